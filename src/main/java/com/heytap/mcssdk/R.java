@@ -1,0 +1,13 @@
+package com.heytap.mcssdk;
+
+public final class R {
+   private R() {
+   }
+
+   public static final class string {
+      public static final int system_default_channel = 2131821906;
+
+      private string() {
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package com.misaza.imagepicker;
+
+import android.app.Activity;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+import unnamed.OnVideoSelectListener;
+import unnamed.PrimitiveUnboxer;
+
+/**
+ * Closure run when the permission aspect proceeds. The state order must match the array built in
+ * ImagePicker.o, with ints boxed.
+ */
+public class ShowVideoPickerJoinPoint extends AspectInvocation {
+    public ShowVideoPickerJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ImagePicker.doShowVideoPicker((ImagePicker) state[0], (Activity) state[1], PrimitiveUnboxer.intValue(state[2]), (OnVideoSelectListener) state[3], (JoinPoint) state[4]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.misaza.libraryim.chat.http.user;
+
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.libraryim.chat.entity.BlockBean;
+import com.misaza.libraryim.chat.entity.IMChatUserInfo;
+
+import io.reactivex.z;
+
+import java.util.List;
+
+/**
+ * UserRepository implements this too and forwards each call unchanged to its data source.
+ */
+public interface UserHttpDataSource {
+
+    /*查询用户*/
+    z<TimeBasicResponse<List<IMChatUserInfo>>> IMGetUserInfo(String ids);
+
+    /*拉黑用户和取消拉黑用户*/
+    z<TimeBasicResponse> blackUser(String toUserId, int type);
+
+    /*获取拉黑用户列表*/
+    z<TimeBasicResponse<BlockBean>> blockList();
+
+    z<TimeBasicResponse<Boolean>> userIsMute();
+}

@@ -1,0 +1,27 @@
+package com.misaza.libraryim.chat.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * AspectJ closure. state holds the listener, the view and the join point, in that order, and run
+ * passes them to bridgeOnClick.
+ */
+public class ChatActivityClickClosure extends AspectInvocation
+{
+    public ChatActivityClickClosure(Object[] state)
+    {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] x = this.state;
+        ChatActivity.MuteCheckClickListener.bridgeOnClick((ChatActivity.MuteCheckClickListener) x[0], (View) x[1], (JoinPoint) x[2]);
+        return null;
+    }
+}

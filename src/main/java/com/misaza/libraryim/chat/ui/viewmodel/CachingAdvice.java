@@ -1,0 +1,21 @@
+package com.misaza.libraryim.chat.ui.viewmodel;
+
+import org.aspectj.lang.c;
+
+import unnamed.AspectInvocation;
+
+public class CachingAdvice extends AspectInvocation {
+
+    public CachingAdvice(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state holds the command at index 0 and the value passed on as c at index 1. The args
+        // parameter is ignored.
+        Object[] values = this.state;
+        ChatViewModel.CheckBlockCommand.runCheckBlock((ChatViewModel.CheckBlockCommand) values[0], (c) values[1]);
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package com.misaza.libraryim.chat.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import com.misaza.librarycommon.annotation.UserMute;
+import com.misaza.librarycommon.annotation.aop.UserMuteAspect;
+import com.misaza.librarycommon.common.MuteType;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import unnamed.Action;
+import unnamed.JoinPointFactory;
+
+class ReloadMessagesCommand implements Action {
+    private static JoinPoint.StaticPart staticPart;
+    private static Annotation muteAnnotation;
+    final ChatViewModel viewModel;
+
+    static {
+        initStaticPart();
+    }
+
+    ReloadMessagesCommand(final ChatViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Builds once the static join point description handed to the aspect with every call.
+     */
+    private static void initStaticPart() {
+        JoinPointFactory factory;
+        staticPart = (factory = new JoinPointFactory("ChatViewModel.java", ReloadMessagesCommand.class))
+                .setExecution("method-execution",
+                factory.methodSignature("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$16", "", "", "", "void"), 821);
+    }
+
+    static final void callBody(ReloadMessagesCommand command, JoinPoint joinPoint) {
+        // Action 2: the current input text is sent as type 1 after the block check.
+        command.viewModel.checkBlockThenRun(2);
+    }
+
+    @Override
+    @UserMute(type = MuteType.LETTER)
+    @SuppressLint("CheckResult")
+    public void call() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            UserMuteAspect aspect = UserMuteAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new TimingAdvice(args).linkClosureAndJoinPoint(69648);
+            Annotation annotation = muteAnnotation;
+            // The annotation is read by reflection once, then cached in a static field.
+            if (annotation == null) {
+                annotation = ReloadMessagesCommand.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
+                muteAnnotation = annotation;
+            }
+            aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
+        } catch (Throwable throwable) {
+            // Rethrows whatever the aspect throws, checked exceptions included, without wrapping
+            // it.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 不经包装地重新抛出受检异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,7 @@
+package com.misaza.time;
+
+/**
+ * Declares no members; it holds no state and no behaviour.
+ */
+public class DataBindingInfo {
+}

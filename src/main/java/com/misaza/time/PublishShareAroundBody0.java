@@ -1,0 +1,22 @@
+package com.misaza.time;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class PublishShareAroundBody0 extends AspectInvocation {
+    public PublishShareAroundBody0(Object[] arguments) {
+        super(arguments);
+    }
+
+    /**
+     * Array slots: 0 is the MainActivity, 1 is the String, 2 is the JoinPoint. The casts depend on
+     * this order.
+     */
+    @Override
+    public Object run(Object[] arguments) {
+        Object[] ajc$args = state;
+        MainActivity.checkPublishShare_aroundBody0((MainActivity)ajc$args[0], (String)ajc$args[1], (JoinPoint)ajc$args[2]);
+        return null;
+    }
+}

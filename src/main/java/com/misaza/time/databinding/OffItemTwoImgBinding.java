@@ -1,0 +1,256 @@
+package com.misaza.time.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.misaza.librarycommon.ui.view.AdapterImageView;
+import com.misaza.time.R;
+import com.misaza.time.home.ui.viewmodel.OffItemTwoImgViewModel;
+
+import org.libpag.PAGImageView;
+
+/**
+ * Abstract binding over the off_item_two_img layout. A concrete subclass supplies setViewModel.
+ * Its view fields match the text item exactly, so only the layout and view model type tell the two
+ * apart.
+ */
+public abstract class OffItemTwoImgBinding extends ViewDataBinding {
+  /**
+   * Every view field is non-null, so each id must be present in all configuration variants of the
+   * layout.
+   */
+  @NonNull
+  public final RelativeLayout emoji1;
+
+  @NonNull
+  public final RelativeLayout emoji2;
+
+  @NonNull
+  public final RelativeLayout emoji3;
+
+  @NonNull
+  public final RelativeLayout flowLayout;
+
+  @NonNull
+  public final ImageView gradient;
+
+  @NonNull
+  public final ImageView hotPng;
+
+  @NonNull
+  public final ConstraintLayout interiorCl;
+
+  @NonNull
+  public final AppCompatImageView ivComment;
+
+  @NonNull
+  public final AdapterImageView ivFlag;
+
+  @NonNull
+  public final ImageView ivHeadImg;
+
+  @NonNull
+  public final PAGImageView ivLike;
+
+  @NonNull
+  public final PAGImageView ivLike2;
+
+  @NonNull
+  public final PAGImageView ivLike3;
+
+  @NonNull
+  public final FrameLayout ivLikeSlot;
+
+  @NonNull
+  public final ImageView ivOfficial;
+
+  @NonNull
+  public final TextView joinPeopleNum;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView moreOption;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final RelativeLayout rlHome;
+
+  @NonNull
+  public final RelativeLayout rlLevel;
+
+  @NonNull
+  public final LinearLayout rlLike;
+
+  @NonNull
+  public final RelativeLayout rlVote;
+
+  @NonNull
+  public final TextView timeGameName;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvLike;
+
+  @NonNull
+  public final TextView tvOption;
+
+  @NonNull
+  public final TextView tvOption2;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUsername;
+
+  @NonNull
+  public final TextView voteEndTime;
+
+  @NonNull
+  public final View voteLine;
+
+  @NonNull
+  public final TextView voteTitle;
+
+  /**
+   * Only setViewModel writes this field, so it remains null until that call.
+   */
+  @Bindable
+  protected OffItemTwoImgViewModel mViewModel;
+
+  /**
+   * The subclass's super call must pass the view arguments in this exact order. Any id added to or
+   * removed from the layout changes the signature.
+   */
+  protected OffItemTwoImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout emoji1, RelativeLayout emoji2, RelativeLayout emoji3,
+      RelativeLayout flowLayout, ImageView gradient, ImageView hotPng, ConstraintLayout interiorCl,
+      AppCompatImageView ivComment, AdapterImageView ivFlag, ImageView ivHeadImg, PAGImageView ivLike,
+      PAGImageView ivLike2, PAGImageView ivLike3, FrameLayout ivLikeSlot, ImageView ivOfficial,
+      TextView joinPeopleNum, View line, TextView moreOption, RelativeLayout rlBottom,
+      RelativeLayout rlHome, RelativeLayout rlLevel, LinearLayout rlLike, RelativeLayout rlVote,
+      TextView timeGameName, TextView tvComment, TextView tvContent, TextView tvLike,
+      TextView tvOption, TextView tvOption2, TextView tvTime, TextView tvTitle, TextView tvUsername,
+      TextView voteEndTime, View voteLine, TextView voteTitle) {
+    // _localFieldCount sizes the base class's table of observed fields and has to agree with what
+    // the subclass registers.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emoji1 = emoji1;
+    this.emoji2 = emoji2;
+    this.emoji3 = emoji3;
+    this.flowLayout = flowLayout;
+    this.gradient = gradient;
+    this.hotPng = hotPng;
+    this.interiorCl = interiorCl;
+    this.ivComment = ivComment;
+    this.ivFlag = ivFlag;
+    this.ivHeadImg = ivHeadImg;
+    this.ivLike = ivLike;
+    this.ivLike2 = ivLike2;
+    this.ivLike3 = ivLike3;
+    this.ivLikeSlot = ivLikeSlot;
+    this.ivOfficial = ivOfficial;
+    this.joinPeopleNum = joinPeopleNum;
+    this.line = line;
+    this.moreOption = moreOption;
+    this.rlBottom = rlBottom;
+    this.rlHome = rlHome;
+    this.rlLevel = rlLevel;
+    this.rlLike = rlLike;
+    this.rlVote = rlVote;
+    this.timeGameName = timeGameName;
+    this.tvComment = tvComment;
+    this.tvContent = tvContent;
+    this.tvLike = tvLike;
+    this.tvOption = tvOption;
+    this.tvOption2 = tvOption2;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvUsername = tvUsername;
+    this.voteEndTime = voteEndTime;
+    this.voteLine = voteLine;
+    this.voteTitle = voteTitle;
+  }
+
+  public abstract void setViewModel(@Nullable OffItemTwoImgViewModel viewModel);
+
+  /**
+   * Returns null if no model has been set or if null was passed in.
+   */
+  @Nullable
+  public OffItemTwoImgViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * Inflates with a null parent and attachToRoot false, so the root view has no parent layout
+   * params.
+   */
+  @NonNull
+  public static OffItemTwoImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Pass attachToRoot false when a container adds the view itself. Passing true adds it to root
+   * right away.
+   */
+  @NonNull
+  public static OffItemTwoImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static OffItemTwoImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OffItemTwoImgBinding>inflateInternal(inflater, R.layout.off_item_two_img, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static OffItemTwoImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<OffItemTwoImgBinding>inflateInternal(inflater, R.layout.off_item_two_img, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a hierarchy inflated from off_item_two_img, because that layout
+   * id chooses this binding type.
+   */
+  public static OffItemTwoImgBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OffItemTwoImgBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OffItemTwoImgBinding)bind(component, view, R.layout.off_item_two_img);
+  }
+}

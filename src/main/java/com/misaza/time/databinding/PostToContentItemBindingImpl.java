@@ -1,0 +1,143 @@
+package com.misaza.time.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.misaza.time.R;
+import com.misaza.time.trend.ui.viewmodel.TopicItemViewModel;
+
+/**
+ * Binds checkCommand to cbCheck, clickCommand to the root container, and topicName text from
+ * TopicItemViewModel. topicLeft is never bound.
+ */
+public class PostToContentItemBindingImpl extends PostToContentItemBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Only topicleft is mapped by id, to slot 3. The container (slot 0), cbCheck (slot 1) and
+        // topicName (slot 2) are found by their tags.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.topicleft, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mContainer;
+
+    public PostToContentItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: the root container plus three public views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PostToContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Tags are cleared on the tag-found views only. topicLeft came from its id and keeps its
+        // tag.
+        this.cbCheck.setTag(null);
+        this.mContainer = (android.widget.RelativeLayout) bindings[0];
+        this.mContainer.setTag(null);
+        this.topicName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // data binding variable id of the view model
+        if (23 == variableId) {
+            setViewModel((TopicItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable TopicItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Setting bit 0x1 falls inside the 0x3 mask, so the next pass rebinds all three views.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No field of the view model is observed. Changing topicName later has no effect until
+        // setViewModel or invalidateAll.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the same lock. A setViewModel that arrives during
+            // binding then schedules another pass instead of being dropped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelTopicName = null;
+        unnamed.BindingCommand viewModelCheckCommand = null;
+        unnamed.BindingCommand viewModelClickCommand = null;
+        com.misaza.time.trend.ui.viewmodel.TopicItemViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null view model, null commands and null text are still applied to the
+                // views.
+                if (viewModel != null) {
+                    // read viewModel.checkCommand
+                    viewModelCheckCommand = viewModel.checkCommand;
+                    // read viewModel.topicName
+                    viewModelTopicName = viewModel.topicName;
+                    // read viewModel.clickCommand
+                    viewModelClickCommand = viewModel.clickCommand;
+                }
+
+
+                // The same adapter is called with false and null for both the checkbox image and
+                // the whole row.
+                unnamed.ImageBindingAdapter.bindCommand(this.cbCheck, viewModelCheckCommand, false, null);
+                unnamed.ImageBindingAdapter.bindCommand(this.mContainer, viewModelClickCommand, false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicName, viewModelTopicName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

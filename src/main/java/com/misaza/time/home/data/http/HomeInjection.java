@@ -1,0 +1,13 @@
+package com.misaza.time.home.data.http;
+
+import com.misaza.basiclib.http.HttpManager;
+
+public class HomeInjection {
+
+    public static HomeRepository provideUserRepository() {
+        // createService runs on every call, but its result is only used while no data source
+        // singleton exists.
+        return HomeRepository.getInstance(HomeHttpDataSourceImpl.getInstance(HttpManager.getInstance().createService(HomeApiService.class)));
+    }
+
+}

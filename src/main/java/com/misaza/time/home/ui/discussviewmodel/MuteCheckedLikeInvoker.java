@@ -1,0 +1,22 @@
+package com.misaza.time.home.ui.discussviewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Proceed target for the identity aspect. Running it starts the mute check, with state laid out as
+ * built in call.
+ */
+public class MuteCheckedLikeInvoker extends AspectInvocation {
+    public MuteCheckedLikeInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(final Object[] args) {
+        Object[] state = this.state;
+        LikeClickAction.toggleLikeWithMuteCheck((LikeClickAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

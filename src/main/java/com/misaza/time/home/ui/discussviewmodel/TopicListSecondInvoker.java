@@ -1,0 +1,23 @@
+package com.misaza.time.home.ui.discussviewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+import unnamed.PrimitiveUnboxer;
+
+/**
+ * State is [view model, boxed value, join point]. Index 1 is unboxed before guardUserMute runs, so
+ * the order must match the array built for it.
+ */
+public class TopicListSecondInvoker extends AspectInvocation {
+    public TopicListSecondInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(final Object[] args) {
+        Object[] state = this.state;
+        TopicListViewModel.guardUserMute((TopicListViewModel) state[0], PrimitiveUnboxer.unbox(state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs LikeClickCommand.runWithUserMute with the state passed in.
+ */
+public class CommentCheckInvoker extends AspectInvocation {
+
+  public CommentCheckInvoker(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object invoke(Object[] args) {
+    // state must hold the command at index 0 and its join point at index 1.
+    Object[] state = this.state;
+    LikeClickCommand.runWithUserMute((LikeClickCommand) state[0],
+        (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs LikeClickCommand.guardedLike with the state passed in.
+ */
+public class CommentLockInvoker extends AspectInvocation {
+
+  public CommentLockInvoker(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object invoke(Object[] args) {
+    // state must hold the command at index 0 and its join point at index 1.
+    Object[] state = this.state;
+    LikeClickCommand.guardedLike((LikeClickCommand) state[0],
+        (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs PostDetailViewModel.DetailAction.runDetailAction from the state pair and always returns
+ * null.
+ */
+public class DetailJoinPoint extends AspectInvocation {
+    public DetailJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PostDetailViewModel.DetailAction.runDetailAction((PostDetailViewModel.DetailAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

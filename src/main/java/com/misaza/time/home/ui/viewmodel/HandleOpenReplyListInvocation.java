@@ -1,0 +1,21 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.c;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Replays handleOpenReplyList with slot 0 as the action and slot 1 as the join point.
+ */
+public class HandleOpenReplyListInvocation extends AspectInvocation {
+   public HandleOpenReplyListInvocation(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object invoke(Object[] params) {
+      Object[] closureArgs = this.args;
+      OpenReplyListAction.handleOpenReplyList((OpenReplyListAction)closureArgs[0], (c)closureArgs[1]);
+      return null;
+   }
+}

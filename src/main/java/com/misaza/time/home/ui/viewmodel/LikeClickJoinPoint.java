@@ -1,0 +1,21 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Final like step, built in runLikeClickWithMute for UserMuteAspect; it runs runLikeClick.
+ */
+public class LikeClickJoinPoint extends AspectInvocation {
+    public LikeClickJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        LikeClickAction.runLikeClick((LikeClickAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class LikeJoinPointInvocation extends AspectInvocation {
+    public LikeJoinPointInvocation(Object[] params) {
+        super(params);
+    }
+
+    /**
+     * Reads the LikeClickCommand and JoinPoint in the order call() stores them, then runs the
+     * like.
+     */
+    @Override
+    public Object run(Object[] args) {
+        LikeClickCommand likeClickCommand = (LikeClickCommand) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
+        LikeClickCommand.performLike(likeClickCommand,joinPoint);
+        return null;
+    }
+}

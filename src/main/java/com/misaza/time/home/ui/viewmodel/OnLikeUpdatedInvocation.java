@@ -1,0 +1,31 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import com.misaza.librarycommon.common.SlotListBean;
+
+import org.aspectj.lang.c;
+
+import unnamed.AspectInvocation;
+import unnamed.PrimitiveUnboxer;
+
+/**
+ * Replays the intercepted like-update call. Slots must stay in order: view model, boxed index,
+ * slot bean, value, join point.
+ */
+public class OnLikeUpdatedInvocation extends AspectInvocation {
+   public OnLikeUpdatedInvocation(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object invoke(Object[] params) {
+      Object[] closureArgs = this.args;
+      PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
+      // The index arrives boxed in the argument array.
+      int index = PrimitiveUnboxer.toInt(closureArgs[1]);
+      SlotListBean slotBean = (SlotListBean)closureArgs[2];
+      String value = (String)closureArgs[3];
+      c joinPoint = (c)closureArgs[4];
+      PostDetailViewModel.onLikeUpdated(viewModel, index, slotBean, value, joinPoint);
+      return null;
+   }
+}

@@ -1,0 +1,58 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import kotlin.Pair;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.Action;
+import unnamed.JoinPointFactory;
+
+/**
+ * Opens the operation menu for a comment, gated by IdentityAuthAspect.
+ */
+class OpenReplyListAction implements Action {
+    final CommentItemViewModel owner;
+    @IdentityAuth
+    @Override
+    public void call() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new OpenReplyListJoinPoint(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+    OpenReplyListAction(final CommentItemViewModel owner) {
+        this.owner = owner;
+    }
+
+    private static JoinPoint.StaticPart joinPointStaticPart;
+
+    static {
+        initJoinPointStaticPart();
+    }
+
+    private static void initJoinPointStaticPart() {
+        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", OpenReplyListAction.class);
+        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$7", "", "", "", "void"), 349);
+    }
+
+    /**
+     * Records the position, sets postType to 2 and stores the comment ID. The event fires last,
+     * carrying isMine and the joined text built in the constructor, so observers see the fields
+     * already set.
+     */
+    static final void runSecondaryReply(OpenReplyListAction openReplyListAction, JoinPoint joinPoint) {
+        ((PostDetailViewModel) openReplyListAction.owner.viewModel).selectedPosition = ((PostDetailViewModel) openReplyListAction.owner.viewModel).indexOfCommentItem(openReplyListAction.owner);
+        ((PostDetailViewModel) openReplyListAction.owner.viewModel).postType = 2;
+        ((PostDetailViewModel) openReplyListAction.owner.viewModel).commentId = openReplyListAction.owner.comment.get().getCommentId();
+        ((PostDetailViewModel) openReplyListAction.owner.viewModel).events.commentOperateEvent.setValue(new Pair<>(openReplyListAction.owner.isMine, openReplyListAction.owner.contentBuilder.toString()));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,30 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import java.util.List;
+
+import org.aspectj.lang.c;
+
+import unnamed.AspectInvocation;
+import unnamed.PrimitiveUnboxer;
+
+/**
+ * Replays the intercepted edit-post call. Slots must stay in order: view model, boxed index,
+ * value, list, join point.
+ */
+public class PrepareEditPostInvocation extends AspectInvocation {
+   public PrepareEditPostInvocation(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object invoke(Object[] params) {
+      Object[] closureArgs = this.args;
+      PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
+      int index = PrimitiveUnboxer.toInt(closureArgs[1]);
+      String value = (String)closureArgs[2];
+      List list = (List)closureArgs[3];
+      c joinPoint = (c)closureArgs[4];
+      PostDetailViewModel.prepareEditPost(viewModel, index, value, list, joinPoint);
+      return null;
+   }
+}

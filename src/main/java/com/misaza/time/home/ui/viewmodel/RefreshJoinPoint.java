@@ -1,0 +1,21 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs RefreshAction.runRefresh with the action in state[0] and its join point in state[1].
+ */
+public class RefreshJoinPoint extends AspectInvocation {
+    public RefreshJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RefreshAction.runRefresh((RefreshAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

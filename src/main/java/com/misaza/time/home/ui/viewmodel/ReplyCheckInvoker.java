@@ -1,0 +1,24 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs ReplyToCommentAction.invokeWithUserMute with the state passed in.
+ */
+public class ReplyCheckInvoker extends AspectInvocation {
+
+  public ReplyCheckInvoker(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object invoke(Object[] args) {
+    // state must hold the action at index 0 and its join point at index 1.
+    Object[] state = this.state;
+    ReplyToCommentAction.invokeWithUserMute((ReplyToCommentAction) state[0],
+        (JoinPoint) state[1]);
+    return null;
+  }
+}

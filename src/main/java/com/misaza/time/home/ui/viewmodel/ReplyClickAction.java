@@ -1,0 +1,79 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import com.misaza.librarycommon.utils.ClickThrottle;
+import com.misaza.time.R;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.JoinPointFactory;
+import unnamed.ToastHelper;
+
+/**
+ * Handles a tap that either follows the author or refreshes, behind the lock check and the
+ * identity check.
+ */
+class ReplyClickAction implements Action {
+
+  private static JoinPoint.StaticPart ajc$tjp_0;
+
+  final PostDetailViewModel viewModel;
+
+  static {
+    ajc$preClinit();
+  }
+
+  ReplyClickAction(final PostDetailViewModel viewModel) {
+    super();
+    this.viewModel = viewModel;
+  }
+
+  private static void ajc$preClinit() {
+    JoinPointFactory ajc$Factory = new JoinPointFactory("PostDetailViewModel.java",
+        ReplyClickAction.class);
+    ajc$tjp_0 = ajc$Factory.makeStaticPart("method-execution",
+        ajc$Factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$27", "", "", "", "void"), 1023);
+  }
+
+  static final void runReplyClick(ReplyClickAction ajc$this,
+      final JoinPoint ajc$thisJoinPoint) {
+
+    // A locked post only shows a toast, and the click throttle is not consulted.
+    if (ajc$this.viewModel.isLocked) {
+      ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+    } else {
+      // Taps that arrive within 1000 of the last accepted one, as measured by ClickThrottle, are
+      // dropped.
+      if (ClickThrottle.isIntervalElapsed(1000)) {
+        // Until the first load has finished there is nothing to act on, so a refresh is requested
+        // instead.
+        if (ajc$this.viewModel.hasInitialLoad) {
+          ajc$this.viewModel.followAuthor(1);
+        } else {
+          ajc$this.viewModel.events.refreshEvent.call();
+        }
+      }
+    }
+  }
+
+  @Override
+  @IdentityAuth
+  public void call() {
+    try {
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this);
+      IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+      Object[] args = {this, joinPoint};
+      aspect.aroundJoinPoint(new DetailJoinPoint(args).createJoinPoint(69648));
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  // throws any throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

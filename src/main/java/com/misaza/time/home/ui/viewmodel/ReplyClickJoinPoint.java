@@ -1,0 +1,22 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Unpacks state[0] as PostDetailViewModel.ToggleLoadAction and state[1] as its join point, runs
+ * runToggleLoad, and returns null.
+ */
+public class ReplyClickJoinPoint extends AspectInvocation {
+    public ReplyClickJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PostDetailViewModel.ToggleLoadAction.runToggleLoad((PostDetailViewModel.ToggleLoadAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs ReplyToCommentAction.showReplyTarget with the state passed in.
+ */
+public class ReplyLockInvoker extends AspectInvocation {
+
+  public ReplyLockInvoker(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object invoke(Object[] args) {
+    // state must hold the action at index 0 and its join point at index 1.
+    Object[] state = this.state;
+    ReplyToCommentAction.showReplyTarget((ReplyToCommentAction) state[0],
+        (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.misaza.time.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Runs PostDetailViewModel.LoadPostAction.runLoadPost with the action and join point taken from
+ * state.
+ */
+public class SecondaryDetailJoinPoint extends AspectInvocation {
+    public SecondaryDetailJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PostDetailViewModel.LoadPostAction.runLoadPost((PostDetailViewModel.LoadPostAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.misaza.time.information.ui.viewmodel;
+
+import com.misaza.basiclib.http.TimeBasicResponse;
+
+import unnamed.CombineFunction;
+
+public final class NotificationResponseMerger implements CombineFunction {
+    public final NotificationViewModel notificationViewModel;
+
+    public NotificationResponseMerger(NotificationViewModel notificationViewModel) {
+        this.notificationViewModel = notificationViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        NotificationViewModel notificationViewModel = this.notificationViewModel;
+        TimeBasicResponse timeBasicResponse = (TimeBasicResponse) obj;
+        TimeBasicResponse timeBasicResponse2 = (TimeBasicResponse) obj2;
+        // Passes both responses to chainChatUnread for its side effects and emits only the second.
+        // An argument that is not a TimeBasicResponse throws ClassCastException.
+        notificationViewModel.chainChatUnread(timeBasicResponse, timeBasicResponse2);
+        return timeBasicResponse2;
+    }
+}

@@ -1,0 +1,74 @@
+package com.misaza.time.profile.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.n0;
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.time.R;
+import com.misaza.time.databinding.ActivityGameServiceBinding;
+import com.misaza.time.profile.data.http.ProfileViewModelFactory;
+import com.misaza.time.profile.ui.viewmodel.GameServiceViewModel;
+
+import java.util.List;
+
+import unnamed.CacheStore;
+
+public class GameServiceActivity extends BaseActivity<ActivityGameServiceBinding, GameServiceViewModel> {
+
+    @Override
+    public GameServiceViewModel initViewModel() {
+        ProfileViewModelFactory factory = ProfileViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(GameServiceViewModel.class);
+    }
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_game_service;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        initView();
+        initListener();
+    }
+
+    private void initListener() {
+        //返回
+        binding.ivBack.setOnClickListener(view -> finish());
+    }
+
+    /**
+     * Rebuilds both lists from the cached config. Clearing first keeps a reused view model from
+     * collecting duplicates.
+     */
+    private void initView() {
+        List<GameConfigResponse> gameConfigList = CacheStore.getList(this, Constants.GAME_CONFIG, GameConfigResponse.class);
+        if (n0.z(viewModel.serviceGames)) {
+            viewModel.serviceGames.clear();
+        }
+        if (n0.z(viewModel.items)) {
+            viewModel.items.clear();
+        }
+        for (GameConfigResponse gameConfigResponse : gameConfigList) {
+            // Only games with getHasCs() == 1 are listed, in cache order.
+            if (gameConfigResponse.getHasCs() == 1)
+                viewModel.serviceGames.add(gameConfigResponse);
+        }
+        if (n0.z(viewModel.serviceGames)) {
+            // Only the final listed game is flagged as last. The flag is set before items copies
+            // the list.
+            viewModel.serviceGames.get(viewModel.serviceGames.size() - 1).setIsLast(true);
+        }
+        viewModel.items.addAll(viewModel.serviceGames);
+    }
+}

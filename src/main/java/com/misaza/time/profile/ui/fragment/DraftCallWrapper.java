@@ -1,0 +1,24 @@
+package com.misaza.time.profile.ui.fragment;
+
+import com.misaza.time.profile.entity.DraftListBean;
+
+import org.aspectj.lang.c;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Forwards to openDraft. args must hold, in order, the observer, the DraftListBean and the c
+ * value.
+ */
+public class DraftCallWrapper extends AspectInvocation {
+    public DraftCallWrapper(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+
+        DraftFragment.DraftClickObserver.openDraft(((DraftFragment.DraftClickObserver) this.args[0]), ((DraftListBean) this.args[1]), ((c) this.args[2]));
+        return null;
+    }
+}

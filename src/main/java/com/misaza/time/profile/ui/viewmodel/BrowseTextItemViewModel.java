@@ -1,0 +1,67 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.databinding.ObservableField;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.profile.entity.HistoryBean;
+
+/**
+ * Text-only history row: the same fields as BrowseImgItemViewModel, minus the cover and
+ * placeholder.
+ */
+public class BrowseTextItemViewModel extends MultiItemViewModel<BrowseHistoryViewModel> {
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> content = new ObservableField<>();
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> timeGame = new ObservableField<>();
+    public ObservableField<HistoryBean.HistoryViewBean> entity = new ObservableField<>();
+
+    public BrowseTextItemViewModel(BrowseHistoryViewModel viewModel, HistoryBean.HistoryViewBean response) {
+        super(viewModel);
+
+        entity.set(response);
+        title.set(response.getPostTitle());
+        content.set(response.getPostContent());
+        name.set(response.getUserName());
+        // Time and game are joined into one line, e.g. time "t" and game "g" give "t · g".
+        timeGame.set(response.getCreateTime() + " · " + response.getGameName());
+    }
+
+    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            //条目的点击事件
+            Bundle bundle = new Bundle();
+            // The post id is parsed with Long.valueOf, so a non-numeric id throws
+            // NumberFormatException here.
+            bundle.putLong("postId", Long.valueOf(entity.get().getPostId()));
+            viewModel.startActivity(PostDetailActivity.class, bundle);
+        }
+    });
+
+    /**
+     * The binding passes in the ImageView, and the avatar is loaded into it circle-cropped.
+     */
+    public BindingCommand<ImageView> iv_head_img = new BindingCommand<>(new BindingConsumer<ImageView>() {
+        @Override
+        public void call(ImageView iv_head_img) {
+            //加载头像
+            Glide.with(Utils.getContext())
+                    .load(entity.get().getUserHeadUrl())
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(iv_head_img);
+
+        }
+    });
+}

@@ -1,0 +1,66 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.time.R;
+import com.misaza.time.profile.entity.DraftBean;
+
+public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
+
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> content = new ObservableField<>();
+    public ObservableField<String> time = new ObservableField<>();
+    public ObservableInt isShowTitleVisibility = new ObservableInt();
+    public ObservableInt isShowContentVisibility = new ObservableInt();
+    public ObservableField<DraftBean.DraftListBean> entity = new ObservableField<>();
+
+    public DraftTextItemViewModel(DraftViewModel viewModel, DraftBean.DraftListBean response) {
+        super(viewModel);
+        entity.set(response);
+        title.set(response.getPostTitle());
+        content.set(response.getReplaceContentStr());
+        // The prefix resource and the edit time are concatenated with no separator, e.g. prefix
+        // "P" and time "t" give "Pt".
+        time.set(Utils.getContext().getString(R.string.str_edit_on)+response.getEditTime());
+        // The title and content views become GONE when their text is null or empty, so an untitled
+        // draft shows only its content.
+        isShowTitleVisibility.set(!TextUtils.isEmpty(response.getPostTitle())?View.VISIBLE: View.GONE);
+        isShowContentVisibility.set(TextUtils.isEmpty(response.getReplaceContentStr())?View.GONE: View.VISIBLE);
+
+    }
+
+    //条目的点击事件
+    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // This uses textItemClickJump, which is separate from the image variant's event, so
+            // the parent can tell the two apart.
+            viewModel.uc.textItemClickJump.setValue(entity.get());
+        }
+    });
+
+
+    public BindingCommand onDeleteClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // The id and position are stored on the parent first, so they are in place when
+            // deleteItemEvent is raised.
+            viewModel.draftId = entity.get().getId();
+            viewModel.SelectPosition = getDraftPosition();
+            viewModel.uc.deleteItemEvent.call();
+        }
+    });
+
+    public int getDraftPosition() {
+        return viewModel.getItemPosition(this);
+    }
+
+}

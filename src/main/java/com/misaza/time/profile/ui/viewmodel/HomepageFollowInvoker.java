@@ -1,0 +1,24 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class HomepageFollowInvoker extends AspectInvocation {
+    public HomepageFollowInvoker(Object[] args) {
+        super(args);
+
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // state[0] must hold the FollowClickListener and state[1] the JoinPoint, or the casts
+        // fail.
+        Object[] arr$ = this.state;
+        ProfileHomepageViewModel.FollowClickListener target = (ProfileHomepageViewModel.FollowClickListener) arr$[0];
+        JoinPoint joinPoint = (JoinPoint) arr$[1];
+        ProfileHomepageViewModel.FollowClickListener.onFollowClick(target, joinPoint);
+        return null;
+    }
+
+}

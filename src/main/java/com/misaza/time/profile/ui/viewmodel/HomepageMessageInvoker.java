@@ -1,0 +1,24 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class HomepageMessageInvoker extends AspectInvocation {
+    public HomepageMessageInvoker(Object[] args) {
+        super(args);
+
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // state[0] must hold the MessageClickListener and state[1] the JoinPoint, or the casts
+        // fail.
+        Object[] arr$ = this.state;
+        ProfileHomepageViewModel.MessageClickListener target = (ProfileHomepageViewModel.MessageClickListener) arr$[0];
+        JoinPoint joinPoint = (JoinPoint) arr$[1];
+        ProfileHomepageViewModel.MessageClickListener.onMessageClick(target, joinPoint);
+        return null;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * The body the aspect runs to proceed. state holds the command and the join point, in the order
+ * call() built them.
+ */
+public class MineFollowClickJoinPoint extends AspectInvocation {
+    public MineFollowClickJoinPoint(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] objArr = this.state;
+        MineFollowItemClickCommand.performFollowClick((MineFollowItemClickCommand) objArr[0], (JoinPoint) objArr[1]);
+        return null;
+    }
+}

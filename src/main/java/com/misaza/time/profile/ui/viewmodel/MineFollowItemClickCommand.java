@@ -1,0 +1,68 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.Action;
+import unnamed.JoinPointFactory;
+
+/**
+ * Follow-button action for a follow row. It matches the fans version except that no click throttle
+ * is applied.
+ */
+class MineFollowItemClickCommand implements Action {
+
+    final MineFollowItemViewModel itemViewModel;
+
+    MineFollowItemClickCommand(MineFollowItemViewModel itemViewModel) {
+        this.itemViewModel = itemViewModel;
+    }
+
+    static {
+        // The static part is built once per class load and shared by every call.
+        initJoinPoints();
+    }
+
+    private static JoinPoint.StaticPart joinPoint;
+    private static void initJoinPoints() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("MineFollowItemViewModel.java", MineFollowItemClickCommand.class);
+        joinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "call", "com.misaza.time.profile.ui.viewmodel.MineFollowItemViewModel$2", "", "", "", "void"), 108);
+    }
+
+    @IdentityAuth
+    @Override
+    public void call() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(MineFollowItemClickCommand.joinPoint, this, this);
+            IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
+            Object[] objArr = {this, joinPoint};
+            aspectOf.aroundJoinPoint(new MineFollowClickJoinPoint(objArr).linkJoinPoint(69648));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets any Throwable leave call() unwrapped even though call()
+     * declares none.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    /**
+     * Runs only when the aspect proceeds. selectedIndex is stored before following. Unfollowing is
+     * only signalled through events.unfollowEvent with followUserId.
+     */
+    static final void performFollowClick(MineFollowItemClickCommand command, JoinPoint point) {
+        MineFollowItemViewModel itemViewModel = command.itemViewModel;
+        ((MineFollowViewModel) itemViewModel.viewModel).selectedIndex = ((MineFollowViewModel) itemViewModel.viewModel).indexOfItem(itemViewModel);
+        if (itemViewModel.followable) {
+            ((MineFollowViewModel) itemViewModel.viewModel).followUser(1, itemViewModel.followInfo.get().getFollowUserId());
+        } else {
+            ((MineFollowViewModel) itemViewModel.viewModel).events.unfollowEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.misaza.time.profile.ui.viewmodel;
+
+import android.widget.ImageView;
+
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.utils.GlideEngine;
+import com.misaza.time.app.AppApplication;
+import com.misaza.time.usergrowing.entity.UserMedalBean;
+
+/**
+ * Plain holder with no ItemViewModel parent; it only supplies the medal icon to its binding.
+ */
+public class ProfileMedalItemViewModel {
+
+    private final UserMedalBean medalBean;
+
+    public ProfileMedalItemViewModel(UserMedalBean medalBean) {
+        this.medalBean = medalBean;
+
+    }
+
+
+    /**
+     * Runs each time the binding hands over the ImageView and loads the medal's icon URL into it.
+     */
+    public BindingCommand<ImageView> medalIcon = new BindingCommand<>(new BindingConsumer<ImageView>() {
+        @Override
+        public void call(ImageView img) {
+            GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), medalBean.getIconUrl(), img);
+
+        }
+    });
+
+}

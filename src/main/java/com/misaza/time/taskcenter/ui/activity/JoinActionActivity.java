@@ -1,0 +1,69 @@
+package com.misaza.time.taskcenter.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.time.R;
+import com.misaza.time.databinding.ActivityJoinActionBinding;
+import com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory;
+import com.misaza.time.taskcenter.ui.viewmodel.JoinActionViewModel;
+
+/**
+ * Lists the actions the user has joined. Loading starts in initData, and the refresh layout is
+ * driven by view model events.
+ */
+public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, JoinActionViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_join_action;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.loadJoinActions();
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.uc.refreshDoneEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                binding.smartRefreshLayout.Q(true);
+                binding.smartRefreshLayout.s();
+                binding.smartRefreshLayout.p();
+            }
+        });
+
+        viewModel.uc.loadMoreEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // When the event is true and no actions are loaded, Q(false) is applied before
+                // c(true). A false event takes V() instead.
+                if (aBoolean){
+                    if (viewModel.actions.size() == 0){
+                        binding.smartRefreshLayout.Q(false);
+                    }
+                    binding.smartRefreshLayout.c(true);
+                }else {
+                    binding.smartRefreshLayout.V();
+                }
+            }
+        });
+    }
+
+    @Override
+    public JoinActionViewModel initViewModel() {
+        return ViewModelProviders.of(this, TaskCenterViewModelFactory.getInstance(this.getApplication())).get(JoinActionViewModel.class);
+    }
+}

@@ -1,0 +1,20 @@
+package com.misaza.time.trend.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class IdentityAuthClosure extends AspectInvocation {
+
+    public IdentityAuthClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GoldMallClickListener inv = (GoldMallClickListener) state[0];
+        inv.openGoldMall((GoldMallClickListener) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.misaza.time.trend.ui.viewmodel;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.JoinPointFactory;
+import unnamed.or;
+
+/**
+ * Action for loadMoreCommand; each call passes through IdentityAuthAspect's around advice before
+ * the body.
+ */
+class SquareAspect implements or {
+    private static JoinPoint.StaticPart staticPart;
+    final SquareViewModel viewModel;
+
+    static {
+        preClinit();
+    }
+
+    SquareAspect(SquareViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Builds the static join point once, at class load; each call then creates only its per-call
+     * join point from it.
+     */
+    private static void preClinit() {
+        JoinPointFactory factory;
+        staticPart = (factory = new JoinPointFactory("SquareViewModel.java", SquareAspect.class))
+                .makeStaticJoinPoint("method-execution",
+                factory.makeMethodSignature("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareViewModel$1", "", "", "", "void"), 554);
+    }
+
+    // call() runs only through the identity check of IdentityAuthAspect
+    @Override
+    @IdentityAuth
+    public void call() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] state = {this, joinPoint};
+            aspect.aroundJoinPoint(new SquareAuthClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // original body of call()
+    static final void callBody(SquareAspect action, JoinPoint joinPoint) {}
+
+    /**
+     * Rethrows any Throwable unchecked. T is inferred as RuntimeException at the call, and erasure
+     * lets checked exceptions pass unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.misaza.time.usergrowing.data.http;
+
+import com.misaza.basiclib.http.HttpManager;
+
+public class UserGrowingInjection {
+    /**
+     * createService runs on every call, but its result is used only when the singletons are first
+     * built.
+     */
+    public static UserGrowingRepository provideUserRepository() {
+        return UserGrowingRepository.getInstance(UserGrowingHttpDataSourceImpl.getInstance(
+                HttpManager.getInstance().createService(UserGrowingApiService.class)));
+    }
+}

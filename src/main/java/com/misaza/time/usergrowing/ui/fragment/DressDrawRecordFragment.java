@@ -1,0 +1,94 @@
+package com.misaza.time.usergrowing.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.time.R;
+import com.misaza.time.databinding.FragmentDressDrawRecordBinding;
+import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.time.usergrowing.ui.viewmodel.DressDrawRecordDetailViewModel;
+
+import unnamed.DensityUtils;
+
+/**
+ * 抽卡记录
+ */
+public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawRecordBinding, DressDrawRecordDetailViewModel> {
+    /**
+     * "type" is kept in the arguments and picks which draw records are loaded.
+     */
+    public static DressDrawRecordFragment newInstance(int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        DressDrawRecordFragment topicDetailFragment = new DressDrawRecordFragment();
+        topicDetailFragment.setArguments(bundle);
+        return topicDetailFragment;
+    }
+
+    @Override
+    public DressDrawRecordDetailViewModel initViewModel() {
+        return ViewModelProviders.of(this, UserGrowingViewModelFactory.getInstance(getActivity().getApplication())).get(DressDrawRecordDetailViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // Runs after every finished load, making the three refresh layout calls in this order.
+        viewModel.refreshFinish.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object aBoolean) {
+                binding.refreshLayout.Q(true);
+                binding.refreshLayout.s();
+                binding.refreshLayout.p();
+            }
+        });
+        // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
+        viewModel.loadMoreEnabled.observe(this, aBoolean -> {
+            if (aBoolean) {
+                // Only an empty list also gets Q(false) before c(true).
+                if (viewModel.records.size() == 0) {
+                    binding.refreshLayout.Q(false);
+                }
+                binding.refreshLayout.c(true);
+            } else {
+                binding.refreshLayout.V();
+            }
+        });
+    }
+
+    @Override
+    protected void onLazyLoadData() {
+        super.onLazyLoadData();
+        // getArguments() is not checked for null; only newInstance guarantees that "type" is set.
+        int type = getArguments().getInt("type");
+        // pageType is set before loadRecords, so the view model knows the type before the first
+        // request.
+        viewModel.pageType = type;
+        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
+        // The empty state is pushed down 120dp by padding the container rather than the image.
+        binding.commonEmpty.emptyContainer.setPadding(0, DensityUtils.dipToPxInt(120f), 0, 0);
+        binding.commonEmpty.emptyText.setText(R.string.not_find_topic);
+        viewModel.loadRecords(type);
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_dress_draw_record;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+}

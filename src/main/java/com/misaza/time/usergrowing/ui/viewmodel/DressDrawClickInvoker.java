@@ -1,0 +1,20 @@
+package com.misaza.time.usergrowing.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class DressDrawClickInvoker extends AspectInvocation {
+    public DressDrawClickInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // state[0] must be the RuleNavigator and state[1] its join point, or the casts throw
+        // ClassCastException.
+        Object[] closureState = this.state;
+        RuleNavigator.navigate((RuleNavigator) closureState[0], (JoinPoint) closureState[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.misaza.time.usergrowing.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class DressDrawTicketClickInvoker extends AspectInvocation {
+    public DressDrawTicketClickInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // state[0] must be the RecordNavigator and state[1] its join point. Any other order throws
+        // ClassCastException here.
+        Object[] closureState = this.state;
+        RecordNavigator.navigate((RecordNavigator) closureState[0], (JoinPoint) closureState[1]);
+        return null;
+    }
+}

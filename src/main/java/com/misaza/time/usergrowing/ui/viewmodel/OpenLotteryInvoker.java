@@ -1,0 +1,20 @@
+package com.misaza.time.usergrowing.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+public class OpenLotteryInvoker extends AspectInvocation {
+    public OpenLotteryInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // Index 0 holds the command and index 1 the join point, matching the array built in
+        // OpenLotteryCommand.call().
+        Object[] closureState = this.state;
+        OpenLotteryCommand.openLotteryPage((OpenLotteryCommand) closureState[0], (JoinPoint) closureState[1]);
+        return null;
+    }
+}

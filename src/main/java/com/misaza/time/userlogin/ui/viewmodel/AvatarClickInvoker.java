@@ -1,0 +1,21 @@
+package com.misaza.time.userlogin.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectInvocation;
+
+/**
+ * Holds the avatar action and its join point in state. run ignores its argument and returns null.
+ */
+public class AvatarClickInvoker extends AspectInvocation {
+  public AvatarClickInvoker(Object[] newParams) {
+    super(newParams);
+  }
+
+  @Override
+  public Object run(Object[] objects) {
+    Object[] params = this.state;
+    AvatarClickAction.invokeClickHandler((AvatarClickAction) params[0], (JoinPoint) params[1]);
+    return null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.misaza.time.userlogin.ui.viewmodel;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.ObservableField;
+
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.misaza.basiclib.base.ItemViewModel;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.time.R;
+import com.misaza.time.userlogin.entity.HeadResponse;
+
+public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> {
+    public ObservableField<HeadResponse> entity = new ObservableField<>();
+    public String imgUrl = "";
+    public ObservableField<Drawable> drawable = new ObservableField<>();
+    /**
+     * The avatar placeholder and circle-crop options are public so the layout can use them when
+     * loading imgUrl.
+     */
+    public Drawable placeImg;
+    public RequestOptions requestOptions;
+
+    public UpdateHeadItemViewModel(@NonNull UpdateHeadViewModel viewModel, HeadResponse entity) {
+        super(viewModel);
+        placeImg = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.avatar_image_default);
+        this.entity.set(entity);
+        imgUrl = entity.getUrl();
+        requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
+        // Starts unselected. A null drawable means no selection mark, the same state
+        // setSelect(false) gives.
+        drawable.set(null);
+    }
+
+    /**
+     * 用戶點選
+     */
+    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // Set before the message is sent so any receiver of "headMessage" sees that the change
+            // came from a tap on an item.
+            viewModel.isClickHeadItem = true;
+            Messenger.getDefault().send(entity.get(),"headMessage");
+            // The position comes from the parent's list. If this item is not in it, indexOf gives
+            // -1 and that is what changeSelect receives.
+            viewModel.changeSelect(viewModel.observableList.indexOf(UpdateHeadItemViewModel.this));
+        }
+    });
+
+
+    /**
+     * Only the mark drawable changes here. The entity and URL stay fixed.
+     */
+    public void setSelect(boolean isSelect) {
+        if (isSelect) {
+            drawable.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.blue_thumb, null));
+        } else {
+            drawable.set(null);
+        }
+    }
+}

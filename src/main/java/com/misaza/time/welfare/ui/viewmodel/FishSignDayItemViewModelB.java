@@ -1,0 +1,48 @@
+package com.misaza.time.welfare.ui.viewmodel;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import com.blankj.utilcode.util.n0;
+import com.misaza.librarycommon.utils.CommonUtils;
+import com.misaza.time.welfare.entity.FishSignDayBean;
+
+/**
+ * Day entry for the sign-in strip under ShopTaskViewModel. Its state is fixed at construction.
+ */
+public class FishSignDayItemViewModelB {
+    ShopTaskViewModel parentViewModel;
+
+    public FishSignDayItemViewModelB(ShopTaskViewModel viewModel, FishSignDayBean bean) {
+        this.parentViewModel = viewModel;
+        signDay.set(bean);
+        // goldText and expText stay null unless the n0.y check passes on each count.
+        if (n0.y(bean.getGoldNum())) {
+            goldText.set("+" + String.valueOf(bean.getGoldNum()));
+        }
+        if (n0.y(bean.getExpNum())) {
+            expText.set("+" + String.valueOf(bean.getExpNum()));
+        }
+
+        dateText.set(CommonUtils.formatDayLabel(bean.getCurTime()));
+        // A non-null isReSignin hides the signed mark and shows re-sign only when it is 0. Null
+        // shows the signed mark instead.
+        if (bean.isReSignin != null) {
+            signedVisibility.set(View.GONE);
+            if (bean.getIsReSignin() == 0) {
+                reSignVisibility.set(View.VISIBLE);
+            }
+        } else {
+            signedVisibility.set(View.VISIBLE);
+            reSignVisibility.set(View.GONE);
+        }
+    }
+
+    public ObservableField<FishSignDayBean> signDay = new ObservableField<>();
+    public ObservableField<Integer> reSignVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> signedVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<String> goldText = new ObservableField<>();
+    public ObservableField<String> expText = new ObservableField<>();
+    public ObservableField<String> dateText = new ObservableField<>();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Single-method token source; callers choose whether to force a refresh.
+ */
+public interface AuthProvider {
+    /**
+     * 获取认证token.
+     *
+     * @param forcedRefresh 是否强制刷新
+     * @return 认证token
+     */
+    AuthTask<com.huawei.agconnect.core.service.auth.d> fetchAuth(boolean forcedRefresh);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.misaza.time.taskcenter.entity.AuthorBean;
+
+/**
+ * Both callbacks default to no-ops, so implementers override only what they need.
+ */
+public interface AuthorChangeListener {
+    default void onAuthorUpdated(AuthorBean bean) {
+    }
+
+    default void onAuthorRemoved(AuthorBean bean) {
+    }
+}
