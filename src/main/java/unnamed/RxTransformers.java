@@ -98,7 +98,7 @@ public class RxTransformers {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
-                return upstream.subscribeOn(SubscribeScheduler.get()).observeOn(ObserveScheduler.get());
+                return upstream.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread());
             }
         };
     }

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.misaza.basiclib.base.BaseApplication;
+
+/**
+ * The application context for code that has none of its own.
+ */
+public final class AppContextHolder {
+
+    private AppContextHolder() {
+    }
+
+    public static Application getContext() {
+        return BaseApplication.getInstance();
+    }
+
+    public static Application getAppContext() {
+        return getContext();
+    }
+
+    public static Application getApp() {
+        return getContext();
+    }
+
+    public static Application get() {
+        return getContext();
+    }
+
+    public static Application getApplication() {
+        return getContext();
+    }
+
+    public static Application getInstance() {
+        return getContext();
+    }
+}
