@@ -16,8 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 初始化媒体数据。所有页面刷新都需要通过imageDirMap
  */
@@ -267,7 +266,7 @@ public class MediaPickerDataManager {
                             imageDirMap.put(mContext.getString(R.string.str_dir_all),
                                     new DirBean(mContext.getString(R.string.str_dir_all), dirCover, allExtensionCount, allEAllExtensionCount));
                         }
-                        MessageBus.getDefault().post(allExtensionCount, "msg_init_image_dir_success");
+                        EventBus.getDefault().post(allExtensionCount, "msg_init_image_dir_success");
                     }
                 }
             } while (mCursor.moveToNext());
@@ -279,7 +278,7 @@ public class MediaPickerDataManager {
             mCursor.close();
             // The status is set before the final post, so listeners already see 2.
             imageDirInitStatus = 2;
-            MessageBus.getDefault().post(allExtensionCount, "msg_init_image_dir_success");
+            EventBus.getDefault().post(allExtensionCount, "msg_init_image_dir_success");
             for (Map.Entry<String, DirBean> entry : imageDirMap.entrySet()) {
                 Log.d(TAG, "dir is " + entry.getValue().getName() + ",count = " + entry.getValue().getCount() + ",exCount = " + entry.getValue().getExcludedExtensionCount());
             }
@@ -312,13 +311,13 @@ public class MediaPickerDataManager {
                 if (size > 0) {
                     videoCount += 1;
                     if (videoCount != 0 && videoCount % 100 == 0) {
-                        MessageBus.getDefault().post(videoCount, "msg_init_video_success");
+                        EventBus.getDefault().post(videoCount, "msg_init_video_success");
                     }
                 }
             } while (mCursor.moveToNext());
             mCursor.close();
             videoInitStatus = 2;
-            MessageBus.getDefault().post(videoCount, "msg_init_video_success");
+            EventBus.getDefault().post(videoCount, "msg_init_video_success");
 
         } else {
             videoCount = 0;
@@ -353,7 +352,7 @@ public class MediaPickerDataManager {
             imageDirMap.get(allStr).setExcludedExtensionCount(imageDirMap.get(allStr).getExcludedExtensionCount() + count);
             imageDirMap.get(allStr).setCover(newPath);
 
-            MessageBus.getDefault().post(true, "update_image_picker_dir");
+            EventBus.getDefault().post(true, "update_image_picker_dir");
             return dirName;
         } else {
             return null;

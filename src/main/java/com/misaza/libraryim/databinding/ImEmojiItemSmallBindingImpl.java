@@ -105,8 +105,8 @@ public class ImEmojiItemSmallBindingImpl extends ImEmojiItemSmallBinding  {
             mDirtyFlags = 0;
         }
         com.misaza.libraryim.view.emojiSoftKeyboard.ImEmojiSoftKeyBoardItemViewModel viewModel = mViewModel;
-        com.misaza.basiclib.binding.command.BindingCommand itemClickGetViewModelItemClick = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> imageviewGetViewModelImageview = null;
+        unnamed.BindingCommand itemClickGetViewModelItemClick = null;
+        unnamed.BindingCommand<android.widget.ImageView> imageviewGetViewModelImageview = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                     // With a null model, both commands stay null and are still passed on below.

@@ -26,8 +26,7 @@ import com.misaza.time.userlogin.ui.activity.LoginActivity;
 import com.misaza.time.userlogin.utils.LoginRecordUtils;
 import com.misaza.time.userlogin.utils.LoginUtils;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * Counts started activities to tell when the whole app moves between background and foreground,
  * and forwards resume, pause and destroy events to the two global bar managers.
@@ -96,7 +95,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             //当引用计数从0到1时，表示app进入了前台
             if (!firstLaunch) {
                 // Reached only on a return from the background, never on the first start.
-                MessageBus.getDefault().send(true, "notify_main_bottom_tab");
+                EventBus.getDefault().send(true, "notify_main_bottom_tab");
                 LoginRecordUtils.loginRecord();
 
                 if (activity instanceof MainActivity) {
@@ -109,7 +108,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             // Runs on every entry to the foreground, including the very first start.
             ensureServicesRunning(activity);
             if (activity instanceof LoginActivity) {
-                MessageBus.getDefault().send(true, "refresh_one_login_info");
+                EventBus.getDefault().send(true, "refresh_one_login_info");
 
             }
         }

@@ -50,7 +50,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ToastHelper;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.mr;
 import unnamed.EmojiManager;
@@ -442,7 +442,7 @@ public class ActivityApiHelper {
                         String group = data.getGroupCode() == 2 ? "B" : "A";
 
                         CacheStore.getInstance().putString("ab_test_group", group);
-                        MessageBus.getDefault().send(group, "ab_test_group_updated");
+                        EventBus.getDefault().send(group, "ab_test_group_updated");
                     }
                 }, throwable -> {
 
@@ -529,9 +529,9 @@ public class ActivityApiHelper {
                             CacheStore.getInstance().putBoolean(Constants.IS_SHOW_HERO_NEW_GAME, false);
                         }
                         //刷新
-                        MessageBus.getDefault().send(false, "profile_red_dot_refresh");
+                        EventBus.getDefault().send(false, "profile_red_dot_refresh");
                         if (isFromHeroTab) {
-                            MessageBus.getDefault().send(true, "refresh_mine_new_game");
+                            EventBus.getDefault().send(true, "refresh_mine_new_game");
                         }
                     }
                 }, throwable -> {

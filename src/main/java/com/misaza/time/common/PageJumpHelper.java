@@ -23,7 +23,7 @@ import com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity;
 import com.misaza.time.userlogin.entity.QuePageBean;
 import com.misaza.time.userlogin.utils.LoginUtils;
 
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.ReportCallback;
 
@@ -242,7 +242,7 @@ public class PageJumpHelper {
                     // The flag is cleared and false is sent on "profile_red_dot_refresh" before
                     // startActivity, so this happens even if the shop then fails to open.
                     UserCenter.getInstance().showDressShopRed = false;
-                    MessageBus.getDefault().send(false, "profile_red_dot_refresh");
+                    EventBus.getDefault().send(false, "profile_red_dot_refresh");
                     break;
                 //金币商城页面
                 case 14:

@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ViewBindings;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 import unnamed.ViewPagerBindings;
 
 /**
@@ -144,8 +144,8 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewCommand viewModelCloseEvent = null;
-        ViewCommand<Integer> viewModelCurrentItem = null;
+        BindingCommand viewModelCloseEvent = null;
+        BindingCommand<Integer> viewModelCurrentItem = null;
         com.misaza.time.home.ui.viewmodel.ImageViewPagerViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageItemViewModel> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;

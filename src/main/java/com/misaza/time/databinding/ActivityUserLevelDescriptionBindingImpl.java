@@ -106,7 +106,7 @@ public class ActivityUserLevelDescriptionBindingImpl extends ActivityUserLevelDe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.basiclib.binding.command.BindingCommand viewModelBackClickCommandGetValue = null;
+        unnamed.BindingCommand viewModelBackClickCommandGetValue = null;
         com.misaza.time.usergrowing.ui.viewmodel.UserLevelDescriptionViewModel viewModel = mViewModel;
 
         // 0x3 covers a new model (0x1) and a full invalidate (0x2). Either one rereads the

@@ -198,26 +198,26 @@ public class AreaItemOneverImgBindingImpl extends AreaItemOneverImgBinding  {
         int viewModelContentVisibilityGet = 0;
         androidx.databinding.ObservableInt viewModelTopicVisibility = null;
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelPostTitle = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelTitle = null;
+        unnamed.BindingCommand viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTextlikeCount = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand viewModelItemClick = null;
         java.lang.String viewModelIvHeadImgUc = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgClickCommand = null;
+        unnamed.BindingCommand viewModelOnImgClickCommand = null;
         android.text.SpannableStringBuilder viewModelPostTitleGet = null;
         java.lang.String viewModelTvTimeUc = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelIvLike = null;
+        unnamed.BindingCommand viewModelIvLike = null;
         androidx.databinding.ObservableInt viewModelContentVisibility = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand viewModelOnTopicClickCommand = null;
         int viewModelTopicVisibilityGet = 0;
         java.lang.String viewModelCommentCountUc = null;
         java.lang.String viewModelTvTopicUc = null;
         java.lang.String viewModelTvContentUc = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnLikeClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelDrawableImg = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelIvDot = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand viewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand viewModelDrawableImg = null;
+        unnamed.BindingCommand viewModelIvDot = null;
+        unnamed.BindingCommand viewModelOnCommentClickCommand = null;
         java.lang.String viewModelTvUsernameUc = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
 
 
         // 0x3f is the union of all six flags; with no bit set, nothing is read or written.

@@ -179,25 +179,25 @@ public class AreaItemTextBindingImpl extends AreaItemTextBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTextlikeCountGet = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnLikeClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand viewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand viewModelItemClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTextlikeCount = null;
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelPostTitle = null;
         int viewModelTopicVisibilityGet = 0;
         android.text.SpannableStringBuilder viewModelPostTitleGet = null;
         androidx.databinding.ObservableInt viewModelTopicVisibility = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
         java.lang.String viewModelTvContent = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnCommentClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
+        unnamed.BindingCommand viewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
         java.lang.String viewModelTvTopic = null;
         java.lang.String viewModelTvTime = null;
         java.lang.String viewModelTvComment = null;
         java.lang.String viewModelIvHeadImg = null;
         com.misaza.time.home.ui.discussviewmodel.AreaItemTextViewModel viewModel = mViewModel;
         java.lang.String viewModelTvUsername = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand viewModelOnTopicClickCommand = null;
 
         // 0x1f covers every bit, so this block runs for any pending change.
         if ((dirtyFlags & 0x1fL) != 0) {

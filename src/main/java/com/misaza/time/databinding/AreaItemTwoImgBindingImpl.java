@@ -218,24 +218,24 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
         java.lang.String viewModelCommentCount = null;
         com.misaza.time.home.ui.discussviewmodel.AreaItemTwoImgViewModel viewModel = mViewModel;
         java.lang.String viewModelTv_username = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnLikeClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgLeftClickCommand = null;
+        unnamed.BindingCommand viewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand viewModelOnImgLeftClickCommand = null;
         int viewModelSumImgVisibilityValue = 0;
         int viewModelTopicVisibilityValue = 0;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelDrawableImgRight = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnTopicClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelDrawableImgRight = null;
+        unnamed.BindingCommand viewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand viewModelItemClick = null;
         java.lang.String viewModelTv_time = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgRightClickCommand = null;
+        unnamed.BindingCommand viewModelOnImgRightClickCommand = null;
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelPostTitle = null;
         java.lang.String viewModelIv_head_img = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnCommentClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
+        unnamed.BindingCommand viewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
         android.text.SpannableStringBuilder postTitleGet = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelDrawableImgLeft = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelDrawableImgLeft = null;
         java.lang.String viewModelTv_topic = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
         int viewModelContentVisibilityValue = 0;
         java.lang.String viewModelImg_sum = null;
         java.lang.String viewModelTv_content = null;
@@ -243,7 +243,7 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
         androidx.databinding.ObservableInt viewModelSumImgVisibility = null;
         androidx.databinding.ObservableInt viewModelContentVisibility = null;
         androidx.databinding.ObservableInt viewModelTopicVisibility = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.TextView> viewModelTitle = null;
+        unnamed.BindingCommand<android.widget.TextView> viewModelTitle = null;
 
         // 0x7f covers all seven flags. With none set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {

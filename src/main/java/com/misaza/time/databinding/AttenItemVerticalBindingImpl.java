@@ -9,7 +9,7 @@ import com.misaza.time.R;
 
 import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter2;
 
 /**
@@ -282,32 +282,32 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         com.misaza.time.trend.ui.viewmodel.TrendAttenItemViewModel viewModel = this.viewModel;
         java.lang.String ViewModelUserFlagUrlVerGet = null;
         int ViewModelIsUserVisibilityGet = 0;
-        ViewCommand<androidx.recyclerview.widget.RecyclerView> viewModelContentRecyclerCommandOnBindingCommand = null;
+        BindingCommand<androidx.recyclerview.widget.RecyclerView> viewModelContentRecyclerCommandOnBindingCommand = null;
         androidx.databinding.ObservableInt ViewModelIsPostContentVisibility = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelAddBackGroundColor = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelHeadUrl = null;
-        ViewCommand<org.libpag.PAGImageView> viewModelHeadPagFrameCommandOnBindingCommand = null;
-        ViewCommand<android.widget.ImageView> viewModelHeadFrameCommandOnBindingCommand = null;
+        BindingCommand<org.libpag.PAGImageView> viewModelHeadPagFrameCommandOnBindingCommand = null;
+        BindingCommand<android.widget.ImageView> viewModelHeadFrameCommandOnBindingCommand = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelMaxLengthInt1 = 0;
         androidx.databinding.ObservableField<java.lang.String> ViewModelFansCount = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelPostTitleVer = null;
         androidx.databinding.ObservableField<java.lang.Integer> ViewModelMaxLength = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelNickName = null;
-        ViewCommand viewModelFollowClickCommandOnBindingCommand = null;
+        BindingCommand viewModelFollowClickCommandOnBindingCommand = null;
         java.lang.String ViewModelFansCountGet = null;
         java.lang.String ViewModelNickNameGet = null;
-        ViewCommand<androidx.constraintlayout.widget.ConstraintLayout> viewModelPostClickCommandOnBindingCommand = null;
-        ViewCommand<org.libpag.PAGImageView> viewModelHeadPagWidgetCommandOnBindingCommand = null;
-        ViewCommand viewModelHeadClickCommandOnBindingCommand = null;
+        BindingCommand<androidx.constraintlayout.widget.ConstraintLayout> viewModelPostClickCommandOnBindingCommand = null;
+        BindingCommand<org.libpag.PAGImageView> viewModelHeadPagWidgetCommandOnBindingCommand = null;
+        BindingCommand viewModelHeadClickCommandOnBindingCommand = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelUserFlagUrlVer = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelModeratorIcon = null;
-        ViewCommand<android.widget.ImageView> viewModelHeadWidgetCommandOnBindingCommand = null;
+        BindingCommand<android.widget.ImageView> viewModelHeadWidgetCommandOnBindingCommand = null;
         androidx.databinding.ObservableInt ViewModelDrawableLogoVisibility = null;
         android.graphics.drawable.Drawable ViewModelModeratorIconGet = null;
         androidx.databinding.ObservableInt ViewModelIsUserVisibility = null;
         int ViewModelDrawableLogoVisibilityGet = 0;
         java.lang.Integer ViewModelMaxLengthGet = null;
-        ViewCommand<com.misaza.librarycommon.ui.view.exposure.ExposureLayout> viewModelVerticalExposureCommandOnBindingCommand = null;
+        BindingCommand<com.misaza.librarycommon.ui.view.exposure.ExposureLayout> viewModelVerticalExposureCommandOnBindingCommand = null;
 
         // 0x1fff covers all thirteen flags, 0 through 12.
         if ((dirtyFlags & 0x1fffL) != 0) {

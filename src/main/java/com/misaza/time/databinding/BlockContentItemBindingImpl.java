@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewCommand;
-
+import unnamed.BindingCommand;
 public class BlockContentItemBindingImpl extends BlockContentItemBinding {
 
     @Nullable
@@ -101,8 +100,8 @@ public class BlockContentItemBindingImpl extends BlockContentItemBinding {
         }
         java.lang.String viewModelTitle = null;
         com.misaza.time.trend.ui.viewmodel.BlockItemViewModel viewModel = this.viewModel;
-        ViewCommand<android.widget.ImageView> viewModelLoadIconCommandOnBindingCommand = null;
-        ViewCommand viewModelOpenTopicCommandOnBindingCommand = null;
+        BindingCommand<android.widget.ImageView> viewModelLoadIconCommandOnBindingCommand = null;
+        BindingCommand viewModelOpenTopicCommandOnBindingCommand = null;
 
         // title is read as a plain field. A later change to it does not show until the model is
         // set again.

@@ -28,8 +28,7 @@ import org.libpag.PAGImageView;
 import unnamed.ImageBindingAdapters;
 import unnamed.TextBindingAdapters;
 import unnamed.ViewBindingAdapters;
-import unnamed.ViewCommand;
-
+import unnamed.BindingCommand;
 /**
  * Binds one CommentItemViewModel to a comment row. Observable fields of the view model sit in
  * local slots 0–7 with dirty bits 0x1–0x80. Bit 0x200 marks a new view model and 0x400 a full
@@ -303,22 +302,22 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         int levelVisibility = 0;
         i itemBinding = null;
         ObservableList observableList = null;
-        ViewCommand<CustomLikeButton> likeButtonViewCommand = null;
-        ViewCommand<AppCompatImageView> imageDecorateBgCommand = null;
-        ViewCommand commentClick = null;
+        BindingCommand<CustomLikeButton> likeButtonViewCommand = null;
+        BindingCommand<AppCompatImageView> imageDecorateBgCommand = null;
+        BindingCommand commentClick = null;
         java.lang.String floorText = null;
-        ViewCommand<AppCompatImageView> imageDecorateWidgetCommand = null;
-        ViewCommand commentLongClick = null;
-        ViewCommand<CommonAvatarView> avatarViewCommand = null;
-        ViewCommand likeBtCommand = null;
-        ViewCommand<PAGImageView> pagDecorateBgCommand = null;
-        ViewCommand<CommonReplyView> replyViewCommand = null;
-        ViewCommand replyListClick = null;
-        ViewCommand userCenterCommand = null;
+        BindingCommand<AppCompatImageView> imageDecorateWidgetCommand = null;
+        BindingCommand commentLongClick = null;
+        BindingCommand<CommonAvatarView> avatarViewCommand = null;
+        BindingCommand likeBtCommand = null;
+        BindingCommand<PAGImageView> pagDecorateBgCommand = null;
+        BindingCommand<CommonReplyView> replyViewCommand = null;
+        BindingCommand replyListClick = null;
+        BindingCommand userCenterCommand = null;
         java.lang.String commentTime = null;
-        ViewCommand<PAGImageView> pagDecorateWidgetCommand = null;
+        BindingCommand<PAGImageView> pagDecorateWidgetCommand = null;
         int userNameMaxWidth = 0;
-        ViewCommand<RecyclerView> recyclerViewCommand = null;
+        BindingCommand<RecyclerView> recyclerViewCommand = null;
 
         if ((dirtyFlags & 0x6ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {

@@ -22,8 +22,7 @@ import com.misaza.time.taskcenter.ui.viewmodel.RecentWorkItemViewModel;
 import unnamed.AppContextHolder;
 import unnamed.ImageBindingAdapter;
 import unnamed.ViewBindingAdapter2;
-import unnamed.pr;
-
+import unnamed.BindingCommand;
 public class DataCenterItemBindingImpl extends DataCenterItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -227,7 +226,7 @@ public class DataCenterItemBindingImpl extends DataCenterItemBinding {
     java.lang.String viewModelShareNumGet = null;
     com.misaza.time.taskcenter.ui.viewmodel.RecentWorkItemViewModel viewModel = this.viewModel;
     java.lang.String viewModelLikeNumGet = null;
-    pr<RoundedImageView> viewModelCoverLoadCommand = null;
+    BindingCommand<RoundedImageView> viewModelCoverLoadCommand = null;
     com.misaza.time.taskcenter.entity.AuthVideoDetailBean viewModelEntity = null;
     java.lang.String viewModelCommentNumGet = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelCommentNum = null;

@@ -95,8 +95,8 @@ public class EmojiContentItemBindingImpl extends EmojiContentItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelImageview = null;
+        unnamed.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelImageview = null;
         com.misaza.time.home.ui.viewmodel.PostDetailGridEmojiItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {

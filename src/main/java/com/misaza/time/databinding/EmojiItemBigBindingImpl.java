@@ -97,8 +97,8 @@ public class EmojiItemBigBindingImpl extends EmojiItemBigBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelImageview = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelImageview = null;
+        unnamed.BindingCommand viewModelItemClick = null;
         com.misaza.time.view.emojiSoftKeyboard.EmojiSoftKeyBoardItemViewModel viewModel = mViewModel;
 
         // 0x3 covers a new model (0x1) or a full invalidate (0x2).

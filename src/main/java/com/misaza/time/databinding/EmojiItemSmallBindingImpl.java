@@ -104,8 +104,8 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
             mDirtyFlags = 0;
         }
         EmojiSoftKeyBoardItemViewModel viewModel = mViewModel;
-        com.misaza.basiclib.binding.command.BindingCommand itemClickAndroidViewViewOnClickListenerCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelImageviewReplyCurrentViewDataVoid = null;
+        unnamed.BindingCommand itemClickAndroidViewViewOnClickListenerCommand = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelImageviewReplyCurrentViewDataVoid = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

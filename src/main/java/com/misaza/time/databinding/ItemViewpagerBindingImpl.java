@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.senab.photoview.PhotoView;
 
 import unnamed.ViewBindings;
-import unnamed.ViewCommand;
-
+import unnamed.BindingCommand;
 /**
  * Binds one pager page. canDown is observed live, while the three commands are reread only when
  * the view model is replaced.
@@ -119,9 +118,9 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
             // Copying and clearing under the lock keeps bits set during binding for the next pass.
             mDirtyFlags = 0;
         }
-        ViewCommand viewModelImageState = null;
-        ViewCommand<PhotoView> viewModelBigUrlState = null;
-        ViewCommand viewModelContainerState = null;
+        BindingCommand viewModelImageState = null;
+        BindingCommand<PhotoView> viewModelBigUrlState = null;
+        BindingCommand viewModelContainerState = null;
         com.misaza.time.home.ui.viewmodel.ImageItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelCanDown = null;
         int viewModelCanDownGetViewVISIBLEViewGONE = 0;

@@ -254,16 +254,16 @@ public class MineItemOnehorImgBindingImpl extends MineItemOnehorImgBinding {
         java.lang.String ViewModelTvUsername = null;
         java.lang.String ViewModelCommentCount = null;
         java.lang.String ViewModelGameName = null;
-        com.misaza.basiclib.binding.command.BindingCommand ViewModelOnHeadClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand ViewModelOnCommentClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand ViewModelOnTopicClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand ViewModelOnImgClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand ViewModelOnLikeClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand ViewModelItemClick = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.TextView> ViewModelTitle = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> ViewModelIvLike = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> ViewModelDrawableImg = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> ViewModelIvDot = null;
+        unnamed.BindingCommand ViewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand ViewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand ViewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand ViewModelOnImgClickCommand = null;
+        unnamed.BindingCommand ViewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand ViewModelItemClick = null;
+        unnamed.BindingCommand<android.widget.TextView> ViewModelTitle = null;
+        unnamed.BindingCommand<android.widget.ImageView> ViewModelIvLike = null;
+        unnamed.BindingCommand<android.widget.ImageView> ViewModelDrawableImg = null;
+        unnamed.BindingCommand<android.widget.ImageView> ViewModelIvDot = null;
 
         // 0xff covers all eight flags. If none is set, nothing is read.
         if ((dirtyFlags & 0xffL) != 0) {

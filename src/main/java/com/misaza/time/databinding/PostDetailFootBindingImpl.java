@@ -133,7 +133,7 @@ public class PostDetailFootBindingImpl extends PostDetailFootBinding {
     java.lang.String viewModelLastEditorTime = null;
     androidx.databinding.ObservableInt viewModelLastEditorTimeVisibility = null;
     com.misaza.time.home.ui.viewmodel.PostDetailFootViewModel viewModel = mViewModel;
-    com.misaza.basiclib.binding.command.BindingCommand viewModelTagFlow = null;
+    unnamed.BindingCommand viewModelTagFlow = null;
 
     // 0x7 means any dirty bit at all.
     if ((dirtyFlags & 0x7L) != 0) {

@@ -152,11 +152,11 @@ public class PostDetailHeadBindingImpl extends PostDetailHeadBinding {
         }
         java.lang.String viewModelAddAttention = null;
         java.lang.String viewModelUserName = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.TextView> viewModelReplyCurrentView = null;
+        unnamed.BindingCommand<android.widget.TextView> viewModelReplyCurrentView = null;
         java.lang.String viewModelHeadCodeUrl = null;
         java.lang.String viewModelPostTime = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnRLAttenClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand viewModelOnRLAttenClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAddAttention1 = null;
         com.misaza.time.home.ui.viewmodel.PostDetailHeadViewModel viewModel = mViewModel;
         android.text.SpannableStringBuilder viewModelPostTitle = null;

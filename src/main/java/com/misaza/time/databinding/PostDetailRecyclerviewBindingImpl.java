@@ -150,12 +150,12 @@ public class PostDetailRecyclerviewBindingImpl extends PostDetailRecyclerviewBin
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelContentBuild = null;
         android.text.SpannableStringBuilder viewModelContentBuild1 = null;
         com.misaza.time.home.ui.viewmodel.PostDetailRecyclerViewModel viewModel = mViewModel;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgClickCommand = null;
+        unnamed.BindingCommand viewModelOnImgClickCommand = null;
         androidx.databinding.ObservableInt viewModelContentVisibility = null;
         androidx.databinding.ObservableField<com.misaza.time.home.entity.PostDetailResponse.PostDetailBean.PostContentBean> viewModelEntity = null;
         com.misaza.time.home.entity.PostDetailResponse.PostDetailBean.PostContentBean viewModelEntityGet = null;
         int viewModelContentVisibility1 = 0;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelDrawableImg = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelDrawableImg = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -94,8 +94,8 @@ public class PublishEmojiContentItemBindingImpl extends PublishEmojiContentItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelImageview = null;
+        unnamed.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelImageview = null;
         com.misaza.time.trend.ui.viewmodel.PublishPostGridEmojiItemViewModel viewModel = mViewModel;
 
         // Any pending bit re-reads both commands. A null model binds both as null.

@@ -170,18 +170,18 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsGif = false;
         com.misaza.time.home.entity.ReplyContentBean viewModelEntityGet = null;
         int viewModelContentVisibilityGet = 0;
-        unnamed.pr viewModelOnReplyClick = null;
-        unnamed.pr<android.widget.ImageView> viewModelImageLoadCommand = null;
-        unnamed.pr<android.widget.TextView> viewModelBindContentCommand = null;
+        unnamed.BindingCommand viewModelOnReplyClick = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelImageLoadCommand = null;
+        unnamed.BindingCommand<android.widget.TextView> viewModelBindContentCommand = null;
         androidx.databinding.ObservableField<com.misaza.time.home.entity.ReplyContentBean> viewModelEntity = null;
         boolean viewModelEntityContentTypeInt2 = false;
         int viewModelEntityContentTypeInt2ViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelIsGif = null;
         com.misaza.time.home.ui.viewmodel.ReplyChildViewModel viewModel = mViewModel;
-        unnamed.pr viewModelOnImageClick = null;
+        unnamed.BindingCommand viewModelOnImageClick = null;
         int viewModelIsGifViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableInt viewModelContentVisibility = null;
-        unnamed.pr viewModelTextCommand = null;
+        unnamed.BindingCommand viewModelTextCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -107,8 +107,8 @@ public class ReplyEmojiContentItemBindingImpl extends ReplyEmojiContentItemBindi
       mDirtyFlags = 0;
     }
     com.misaza.time.home.ui.viewmodel.ReplyListGridEmojiItemViewModel viewModel = mViewModel;
-    com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
-    com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelImageview = null;
+    unnamed.BindingCommand viewModelItemClick = null;
+    unnamed.BindingCommand<android.widget.ImageView> viewModelImageview = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

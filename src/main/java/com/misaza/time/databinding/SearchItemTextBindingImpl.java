@@ -185,28 +185,28 @@ public class SearchItemTextBindingImpl extends SearchItemTextBinding {
         }
         java.lang.String viewModelTvTimeGet = null;
         java.lang.String viewModelTvTopic = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand viewModelOnLikeClickCommand = null;
         androidx.databinding.ObservableBoolean viewModelIsLike = null;
         androidx.databinding.ObservableInt viewModelLikeNum = null;
         int viewModelLikeNumGet = 0;
         java.lang.String viewModelTvUsername = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand viewModelOnCommentClickCommand = null;
         java.lang.String stringUtilsHandlerNumViewModelLikeNumGet = null;
         java.lang.String viewModelTvContent = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
         int viewModelTopicVisibilityGet = 0;
         androidx.databinding.ObservableInt viewModelTopicVisibility = null;
         java.lang.String viewModelIvHeadImg = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand viewModelItemClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTvTime = null;
         android.graphics.drawable.Drawable boolVmHomeIconLikeSVmHomeIconLikeD = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.LinearLayout> viewModelLinearLayout = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.TextView> viewModelTitle = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
+        unnamed.BindingCommand<android.widget.LinearLayout> viewModelLinearLayout = null;
+        unnamed.BindingCommand<android.widget.TextView> viewModelTitle = null;
         java.lang.String viewModelCommentCount = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
         boolean viewModelIsLikeGet = false;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand viewModelOnTopicClickCommand = null;
         com.misaza.time.home.ui.searchviewmodel.SearchItemTextViewModel viewModel = mViewModel;
 
         // 0x3f covers flags 0 to 5, the only bits ever stored in mDirtyFlags. 0x40 and 0x80 are

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.searchviewmodel.SearchItemTwoImgViewModel;

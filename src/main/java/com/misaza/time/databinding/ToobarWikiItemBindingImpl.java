@@ -118,7 +118,7 @@ public class ToobarWikiItemBindingImpl extends ToobarWikiItemBinding  {
         androidx.databinding.ObservableField<com.misaza.time.userlogin.entity.WikiVoEntity.GameWikiVoMap.WikiBean> viewModelEntity = null;
         java.lang.String viewModelEntityWikiName = null;
         com.misaza.time.userlogin.entity.WikiVoEntity.GameWikiVoMap.WikiBean viewModelEntityGet = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnclick = null;
+        unnamed.BindingCommand viewModelOnclick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

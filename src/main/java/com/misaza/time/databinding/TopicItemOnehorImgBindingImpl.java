@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.TopicItemOneHorImgViewModel;

@@ -195,18 +195,18 @@ public class TopicItemTextBindingImpl extends TopicItemTextBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTextlikeCountGet = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
         androidx.databinding.ObservableInt viewModelTopicVisibility = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnCommentClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnLikeClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
+        unnamed.BindingCommand viewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand viewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
         java.lang.String viewModelTvContent = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.LinearLayout> viewModelLinearLayout = null;
+        unnamed.BindingCommand<android.widget.LinearLayout> viewModelLinearLayout = null;
         java.lang.String viewModelTvUsername = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand viewModelOnTopicClickCommand = null;
         java.lang.String viewModelTvTopic = null;
         java.lang.String viewModelIvHeadImg = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand viewModelItemClick = null;
         android.text.SpannableStringBuilder viewModelPostTitle = null;
         // Stays 0 when there is no view model or no topicVisibility object, and setVisibility
         // treats 0 as View.VISIBLE, so tvTopic is then shown.
@@ -215,7 +215,7 @@ public class TopicItemTextBindingImpl extends TopicItemTextBinding {
         java.lang.String viewModelTvTime = null;
         java.lang.String viewModelCommentCount = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTextlikeCount = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
         TopicItemTextViewModel viewModel = mViewModel;
 
         // Each mask pairs one observable's bit with 0x18, so a new view model or a full refresh

@@ -218,7 +218,7 @@ public class TopicItemTwoImgBindingImpl extends TopicItemTwoImgBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTextlikeCountGet = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgLeftClickCommand = null;
+        unnamed.BindingCommand viewModelOnImgLeftClickCommand = null;
         // Visibility values default to 0, which is View.VISIBLE. A null view model or a null
         // observable therefore leaves tvContent, tvTopic and mboundView9 shown.
         int viewModelSumImgVisibilityGet = 0;
@@ -232,23 +232,23 @@ public class TopicItemTwoImgBindingImpl extends TopicItemTwoImgBinding  {
         androidx.databinding.ObservableInt viewModelContentVisibility = null;
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelPostTitle = null;
         androidx.databinding.ObservableInt viewModelTopicVisibility = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgRightClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnCommentClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
+        unnamed.BindingCommand viewModelOnImgRightClickCommand = null;
+        unnamed.BindingCommand viewModelOnCommentClickCommand = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvDot = null;
         java.lang.String viewModelImgSum = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelDrawableImgRight = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelDrawableImgRight = null;
         java.lang.String viewModelTvTopic = null;
         java.lang.String viewModelIvHeadImg = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelDrawableImgLeft = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelDrawableImgLeft = null;
         java.lang.String viewModelTvTime = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.TextView> viewModelTitle = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelItemClick = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnLikeClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
+        unnamed.BindingCommand<android.widget.TextView> viewModelTitle = null;
+        unnamed.BindingCommand viewModelItemClick = null;
+        unnamed.BindingCommand viewModelOnLikeClickCommand = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelIvLike = null;
         java.lang.String viewModelTvContent = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnTopicClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand viewModelOnHeadClickCommand = null;
-        com.misaza.basiclib.binding.command.BindingCommand<android.widget.LinearLayout> viewModelLinearLayout = null;
+        unnamed.BindingCommand viewModelOnTopicClickCommand = null;
+        unnamed.BindingCommand viewModelOnHeadClickCommand = null;
+        unnamed.BindingCommand<android.widget.LinearLayout> viewModelLinearLayout = null;
         java.lang.String viewModelTvUsername = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.time.R;
 
 /**
@@ -98,9 +98,9 @@ public class ReportDialog implements View.OnClickListener{
                 // from must not be null. Only "fromPostDetail" sends on "repostPosition"; any
                 // other value sends on "repostReplyPosition".
                 if (from.equals("fromPostDetail")){
-                    Messenger.getDefault().send(repostPosition,"repostPosition");
+                    EventBus.getDefault().send(repostPosition,"repostPosition");
                 }else {
-                    Messenger.getDefault().send(repostPosition,"repostReplyPosition");
+                    EventBus.getDefault().send(repostPosition,"repostReplyPosition");
                 }
                 break;
         }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import com.misaza.time.R;
 
 import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView;
@@ -55,7 +55,7 @@ public class SpecialTabRound extends BaseTabItem {
 
         // A true "RotateAnimation" message shows the unchecked look and rotates 45→0. mChecked is
         // not changed.
-        Messenger.getDefault().register(this, "RotateAnimation", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "RotateAnimation", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isOpen) {
                 if (isOpen){

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.information.entity.GetUnReadCountData;
 
@@ -187,8 +187,8 @@ public class WebSocketBackgroundService extends IWebSocketPage implements Runnab
         } else {
             UserCenter.getInstance().setUnreadNoticeCount(count + 1);
         }
-        Messenger.getDefault().send(true, "token_red_dot_refresh");
-        Messenger.getDefault().send(type, "notice_type_add");
+        EventBus.getDefault().send(true, "token_red_dot_refresh");
+        EventBus.getDefault().send(type, "notice_type_add");
     }
 
 
@@ -207,7 +207,7 @@ public class WebSocketBackgroundService extends IWebSocketPage implements Runnab
         }
         UserCenter.getInstance().setUnReadCount(data);
         UserCenter.getInstance().setUnreadAddFanCount(count + 1);
-        Messenger.getDefault().send(true, "profile_red_dot_refresh");
+        EventBus.getDefault().send(true, "profile_red_dot_refresh");
     }
 
     private int getDelay() {

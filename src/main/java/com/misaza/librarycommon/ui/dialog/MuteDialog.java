@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ToastHelper;
 
 /**
@@ -290,7 +290,7 @@ public class MuteDialog implements View.OnClickListener {
                 // The dialog closes only when every check passes. Any failed check keeps it open
                 // with a toast.
                 UserMuteBean userMuteBean = new UserMuteBean(gameIds, muteTime, reasonIndex, customReason,userId);
-                MessageBus.getDefault().post(userMuteBean, "userMuteBean");
+                EventBus.getDefault().post(userMuteBean, "userMuteBean");
                 dialog.dismiss();
             }
 

@@ -21,8 +21,7 @@ import com.misaza.basiclib.widget.roundview.RoundViewDelegate;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.utils.CommonUtils;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 //举报
 @SuppressLint("SetTextI18n")
 public class ReportDialog implements View.OnClickListener {
@@ -152,11 +151,11 @@ public class ReportDialog implements View.OnClickListener {
             // from must be one of the three tags passed to showDialog. Any other value closes the
             // dialog without posting.
             if (from.equals("fromPostDetail")){//原贴界面
-                MessageBus.getDefault().post(selectedPosition, "repostPosition");
+                EventBus.getDefault().post(selectedPosition, "repostPosition");
             }else if (from.equals("fromReplyList")){//回复界面
-                MessageBus.getDefault().post(selectedPosition, "repostReplyPosition");
+                EventBus.getDefault().post(selectedPosition, "repostReplyPosition");
             } else if (from.equals("IMBottomDialog")) {
-                MessageBus.getDefault().post(selectedPosition, "imRepostPosition");
+                EventBus.getDefault().post(selectedPosition, "imRepostPosition");
             }
 
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.R;
@@ -69,8 +69,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         initView();
         initWeb();
 
-        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, response -> setUserData(false));
-        Messenger.getDefault().register(this, "register_success", String.class, response -> setUserData(false));
+        EventBus.getDefault().register(this, "login_success_init_websocket", String.class, response -> setUserData(false));
+        EventBus.getDefault().register(this, "register_success", String.class, response -> setUserData(false));
     }
 
     private void initView() {

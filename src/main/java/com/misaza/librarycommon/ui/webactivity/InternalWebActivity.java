@@ -13,8 +13,8 @@ import android.webkit.WebSettings;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.databinding.ActivityUserLevelDescriptionBinding;
@@ -88,13 +88,13 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
             @Override
             public void userPresent() {
                 if (!isCloseDialog && fromAccountCanclePass) {
-                    Messenger.getDefault().send(true, "ShowH5Dialog");
+                    EventBus.getDefault().send(true, "ShowH5Dialog");
                     isCloseDialog = true;
                 }
             }
         });
         //重新跳转弹窗
-        Messenger.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(InternalWebActivity.this, "", "请重新验证手机号", "确定");
@@ -108,7 +108,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
                         ReasonBean reasonBean = new ReasonBean();
                         reasonBean.setReasonDetail(reasonDetail);
                         reasonBean.setSelectPosition(selectPosition);
-                        Messenger.getDefault().send(reasonBean, "ToAccountCanclePhoneActivity");
+                        EventBus.getDefault().send(reasonBean, "ToAccountCanclePhoneActivity");
                         finish();
                     }
                 });
@@ -136,11 +136,11 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
                 }
                 if (TextUtils.equals(reason, SYSTEM_HOME_KEY)) {
                     //表示按了home键,程序到了后台
-                    Messenger.getDefault().send(true, "ShowH5Dialog");
+                    EventBus.getDefault().send(true, "ShowH5Dialog");
                     isCloseDialog = true;
                 } else if (TextUtils.equals(reason, SYSTEM_HOME_KEY_LONG)) {
                     //表示长按home键,显示最近使用的程序列表
-                    Messenger.getDefault().send(true, "ShowH5Dialog");
+                    EventBus.getDefault().send(true, "ShowH5Dialog");
                     isCloseDialog = true;
                 }
             }

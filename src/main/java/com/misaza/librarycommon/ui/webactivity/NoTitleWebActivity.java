@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.R;
@@ -79,10 +79,10 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
         url = getIntent().getStringExtra("url");
         initView();
         initWeb();
-        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, s -> {
+        EventBus.getDefault().register(this, "login_success_init_websocket", String.class, s -> {
             setUserData(false);
         });
-        Messenger.getDefault().register(this, "register_success", String.class, s -> {
+        EventBus.getDefault().register(this, "register_success", String.class, s -> {
             setUserData(false);
         });
     }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
@@ -27,7 +27,7 @@ public class ImEmojiSoftKeyBoardItemViewModel {
      * viewModel is set in the constructor. The command only runs on click, after construction has
      * finished.
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.setEmojiText(dictBean);

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.time.R;
@@ -45,12 +45,12 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         initView();
         initWeb();
 
-        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, msg -> {
+        EventBus.getDefault().register(this, "login_success_init_websocket", String.class, msg -> {
             setUserData(false);
         });
 
         // 注册成功
-        Messenger.getDefault().register(this, "register_success", String.class, msg -> {
+        EventBus.getDefault().register(this, "register_success", String.class, msg -> {
             setUserData(false);
         });
     }

@@ -13,8 +13,8 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivityUserLevelDescriptionBinding;
 import com.misaza.time.profile.ui.activity.AccountCanclePhoneActivity;
@@ -84,13 +84,13 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
             @Override
             public void userPresent() {
                 if (!isCloseDialog && fromAccountCanclePass) {
-                    Messenger.getDefault().send(true, "ShowH5Dialog");
+                    EventBus.getDefault().send(true, "ShowH5Dialog");
                     isCloseDialog = true;
                 }
             }
         });
 
-        Messenger.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean showDialog) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(InternalWebActivity.this, "", "请重新验证手机号","确定");
@@ -127,7 +127,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Messenger.getDefault().send(true, "ShowH5Dialog");
+                            EventBus.getDefault().send(true, "ShowH5Dialog");
                             isCloseDialog = true;
                         }
                     }, 1000);

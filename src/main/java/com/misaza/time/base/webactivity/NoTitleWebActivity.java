@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.time.R;
@@ -67,12 +67,12 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
         initWeb();
 
         // 登录成功之后,web需要刷新token、userId
-        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, s -> {
+        EventBus.getDefault().register(this, "login_success_init_websocket", String.class, s -> {
             setUserData(false);
         });
 
         // 注册成功之后,web需要刷新token、userId
-        Messenger.getDefault().register(this, "register_success", String.class, s -> {
+        EventBus.getDefault().register(this, "register_success", String.class, s -> {
             setUserData(false);
         });
     }

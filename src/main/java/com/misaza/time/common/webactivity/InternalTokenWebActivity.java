@@ -113,7 +113,7 @@ import java.util.Objects;
 import unnamed.ToastHelper;
 import unnamed.AuthorLoginManager;
 import unnamed.PopupCallback;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
@@ -195,18 +195,18 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             initWeb();
         }
 
-        MessageBus.getDefault().register(this, "h5_go_back", Boolean.class,arg -> {
+        EventBus.getDefault().register(this, "h5_go_back", Boolean.class,arg -> {
             if (arg && isFiveYearJump) {
                 binding.webView.goBack();
             }
         });
-        MessageBus.getDefault().register(this, "login_success_init_websocket", String.class,arg -> {
+        EventBus.getDefault().register(this, "login_success_init_websocket", String.class,arg -> {
             viewModel.requestPcToken(false);
         });
-        MessageBus.getDefault().register(this, "register_success", String.class,arg -> {
+        EventBus.getDefault().register(this, "register_success", String.class,arg -> {
             viewModel.requestPcToken(false);
         });
-        MessageBus.getDefault().register(this, "platform_auth", AuthorBean.class, authorBean -> {
+        EventBus.getDefault().register(this, "platform_auth", AuthorBean.class, authorBean -> {
             try {
                 if (n0.x(authorBean.getAuthCode())){
                     //授权成功
@@ -233,7 +233,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             int mCode = r.getCode();
             if (productType == 10 && mCode == 200) {
                 ToastHelper.showShort(getString(R.string.str_go_remark));
-                MessageBus.getDefault().send(true, "internal_web_activity_closed");
+                EventBus.getDefault().send(true, "internal_web_activity_closed");
                 return;
             }
 
@@ -251,7 +251,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 }
                 binding.webView.loadUrl("javascript:refreshPageData()");
                 if (storeType == 2) {
-                    MessageBus.getDefault().send(price, "exchangeGoldNum");
+                    EventBus.getDefault().send(price, "exchangeGoldNum");
                 }
                 if (from.equals("shop") && n0.x(productName)){
                     HashMap<String,Object> track = new HashMap<>();
@@ -521,7 +521,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             HashMap<String, Object> map = new HashMap<>();
             map.put("game_id",mGameId);
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "gc_community_click",map);
-            MessageBus.getDefault().send(mGameId, "change_page_state_from_game_center");
+            EventBus.getDefault().send(mGameId, "change_page_state_from_game_center");
         });
 
     }
@@ -565,7 +565,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 if (fromAccountCanclePass) {
                     if (!isCloseDialog) {
                         if (TextUtils.equals(reason, SYSTEM_HOME_KEY) || TextUtils.equals(reason, SYSTEM_RECENT_APPS)) {//Home键或最近任务键
-                            MessageBus.getDefault().send(true, "ShowH5Dialog");
+                            EventBus.getDefault().send(true, "ShowH5Dialog");
                             isCloseDialog = true;
                         }
                     }
@@ -588,7 +588,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             public void userPresent() {
                 if (!isCloseDialog) {
                     if (fromAccountCanclePass) {
-                        MessageBus.getDefault().send(true, "ShowH5Dialog");
+                        EventBus.getDefault().send(true, "ShowH5Dialog");
                         isCloseDialog = true;
                     }
                 }
@@ -603,7 +603,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             }
         });
-        MessageBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean arg) {
                 ErrorDialog dialog = new ErrorDialog(InternalTokenWebActivity.this, "", "请重新验证手机号", "确定");
@@ -617,7 +617,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         ReasonBean reasonBean = new ReasonBean();
                         reasonBean.setReasonDetail(reasonDetail);
                         reasonBean.setSelectPosition(selectPosition);
-                        MessageBus.getDefault().send(reasonBean, "ToAccountCanclePhoneActivity");
+                        EventBus.getDefault().send(reasonBean, "ToAccountCanclePhoneActivity");
                         finish();
                     }
                 });

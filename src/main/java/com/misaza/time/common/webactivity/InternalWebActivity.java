@@ -21,8 +21,7 @@ import com.misaza.time.R;
 import com.misaza.time.common.webactivity.bean.ReasonBean;
 
 import unnamed.EventBus;
-import unnamed.ValueCallback;
-
+import unnamed.BindingConsumer;
 /**
  * Shows an in-app page from the "url" extra, with the "title" extra as its heading. When
  * fromAccountCanclePass is set, leaving through Home, recent apps or a screen unlock raises a
@@ -167,7 +166,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
 
 
         // Every post of "ShowH5Dialog" ends up here, and the posted Boolean itself is never read.
-        EventBus.getDefault().observe(this, "ShowH5Dialog", Boolean.class, new ValueCallback<Boolean>() {
+        EventBus.getDefault().observe(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(final Boolean showH5Dialog) {
 

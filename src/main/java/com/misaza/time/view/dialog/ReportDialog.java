@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.time.R;
 
 /**
@@ -115,10 +115,10 @@ public class ReportDialog implements View.OnClickListener {
                 // "repostReplyPosition".
                 if (from.equals("fromPostDetail")) {
                     //帖子详情举报
-                    Messenger.getDefault().send(repostPosition, "repostPosition");
+                    EventBus.getDefault().send(repostPosition, "repostPosition");
                 } else {
                     //评论举报
-                    Messenger.getDefault().send(repostPosition, "repostReplyPosition");
+                    EventBus.getDefault().send(repostPosition, "repostReplyPosition");
                 }
 
                 break;

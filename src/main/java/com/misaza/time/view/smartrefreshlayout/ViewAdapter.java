@@ -2,7 +2,7 @@ package com.misaza.time.view.smartrefreshlayout;
 
 import androidx.databinding.BindingAdapter;
 
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

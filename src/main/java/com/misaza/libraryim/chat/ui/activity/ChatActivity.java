@@ -60,7 +60,7 @@ import unnamed.ToastHelper;
 import unnamed.MessageInboxUpdater;
 import unnamed.ImageSelectListener;
 import unnamed.ResendDialog;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import unnamed.MessageInboxQuery;
@@ -645,7 +645,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Only when opened from shield settings and no longer blocked does this post true on
         // "removeUserShiled". Result code 3000 is set on every exit.
         if (fromSettingMsgShiled && !viewModel.isBlocked) {
-            MessageBus.get().post(true, "removeUserShiled");
+            EventBus.get().post(true, "removeUserShiled");
         }
         setResult(3000);
         finish();

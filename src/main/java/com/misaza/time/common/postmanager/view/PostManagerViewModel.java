@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppContextHolder;
 import unnamed.ClickCommand;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.PostManagerCallback;
 import unnamed.PostStatistics;
 import unnamed.ReportCallback;
@@ -195,7 +195,7 @@ public class PostManagerViewModel {
                     } else {
                         ShieldDao.deleteByPostId(shield.getPostId());
                         ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_cancel_shiled_success));
-                        MessageBus.getDefault().send(true, "removeShiled");
+                        EventBus.getDefault().send(true, "removeShiled");
                     }
                     // This must run after the table change, because buildItems reads the shield
                     // state again to choose between the shield and unshield titles.

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -55,7 +55,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     //隐藏推荐
     public ObservableInt recommondVisibility = new ObservableInt();
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -92,7 +92,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -112,7 +112,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             //帖子详情页回复功能，
@@ -134,7 +134,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
      * count; otherwise it sends type 2 and lowers it. The count and icon change locally at once,
      * without waiting for the request's result.
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 

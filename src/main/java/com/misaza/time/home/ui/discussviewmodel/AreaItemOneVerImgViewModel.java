@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -62,7 +62,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public int likeCount;
     public String commentCount;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -158,7 +158,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     }
 
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -246,7 +246,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     }
 
     // 点击评论进入帖子详情
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -258,7 +258,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
     // 话题点击跳转到对应话题的分区中
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -268,7 +268,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
     // 点击头像进入个人中心
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

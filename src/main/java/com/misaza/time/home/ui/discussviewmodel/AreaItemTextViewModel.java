@@ -13,9 +13,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
@@ -47,7 +47,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
     public ImageView likeImg;//点赞的背景图
     public ImageView dotImg;//点击时出现的小圆点背景图
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -58,7 +58,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -67,7 +67,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -78,7 +78,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {//跳转评论详情页，可以直接输入评论
             Bundle bundle = new Bundle();
@@ -94,7 +94,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
      * 2). It starts from the entity's isLike in the ivLike binding, so 0 there gives true.
      */
     boolean isLike=true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userNname = UserCenter.getInstance().getLoginResponse().getUserName();

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -142,7 +142,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点左边图片的动作
      */
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(), 0, ivLeft, ivRight, 2);
@@ -152,7 +152,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点右边图片的动作
      */
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(), 1, ivLeft, ivRight, 2);
@@ -192,7 +192,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击头像
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -204,7 +204,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle1 = new Bundle();
@@ -216,7 +216,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击评论布局
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -238,7 +238,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击喜欢布局
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -274,7 +274,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * item点击事件
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

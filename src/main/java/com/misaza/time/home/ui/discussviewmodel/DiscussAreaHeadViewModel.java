@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
@@ -54,7 +54,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
         super(viewModel);
         // A true "stopLooper" clears every pending scroll callback. Any other value restarts auto
         // scroll, which does nothing until a pager has been bound.
-        Messenger.getDefault().register(this, "stopLooper", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "stopLooper", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isStop) {
                 if (isStop&&mHandler!=null){
@@ -299,26 +299,26 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
     private final int sourceBannerList;
 
     //筛选
-    public BindingCommand onFilterClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onFilterClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickFilterEvent.call();
         }
     });
 
-    public BindingCommand onTvHourClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTvHourClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickHourEvent.call();
         }
     });
-    public BindingCommand onTvWeekClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTvWeekClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickWeekEvent.call();
         }
     });
-    public BindingCommand onTvMonthClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTvMonthClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickMonthEvent.call();

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.DiscussAreaResponse;
@@ -34,7 +34,7 @@ public class DiscussAreaPostFilterItemViewModel extends MultiItemViewModel {
     }
 
     //点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -18,9 +18,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -47,7 +47,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
     /**
      * 条目点击事件
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The tapped position is stored before the post id event fires, so it is already set
@@ -98,7 +98,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         }
     });
 
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         @IdentityAuth
         public void call() {
@@ -151,7 +151,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         return viewModel.getStaggeredItemPosition(this);
     }
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             //点击发布者跳主页

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.common.Constants;
@@ -31,7 +31,7 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
     public ObservableField<Integer> rlBackGroundColor=new ObservableField<>();
     public ObservableField<Drawable> topDrawable=new ObservableField<>();
     int forumId;  int viewPagerPosition;   ArrayList listId;
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The event name embeds the game id, so each game reports its own key.

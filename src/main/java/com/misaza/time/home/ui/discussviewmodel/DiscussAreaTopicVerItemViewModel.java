@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.common.Constants;
@@ -107,7 +107,7 @@ public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterView
         rlBackGroundColor.set(R.color.color_main_14);
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The event name embeds the parent's gameId. For example, gameId 3 gives

@@ -13,8 +13,7 @@ import com.misaza.time.home.ui.activity.PostDetailActivity;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 public class TopPostItemViewModel extends MultiItemViewModel {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<TopListBean> topBean = new ObservableField<>();
@@ -70,7 +69,7 @@ public class TopPostItemViewModel extends MultiItemViewModel {
         @Override
         public void call() {
             // The collapse message is posted before the detail page is opened.
-            MessageBus.getInstance().post("expend", "pack_up_top_post");
+            EventBus.getInstance().post("expend", "pack_up_top_post");
 
             Bundle bundle = new Bundle();
             bundle.putLong("postId", Long.valueOf(topBean.get().getPostId()));

@@ -15,9 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -67,7 +67,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
      * 绑定长图的点击事件
      */
 
-    public BindingCommand itemClick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
      * 绑定头像点击
      */
 
-    public BindingCommand onHeadClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -121,14 +121,14 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     });
 
 
-    public BindingCommand onTopicClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -139,7 +139,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         }
     });
 
-    public BindingCommand onLikeClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();

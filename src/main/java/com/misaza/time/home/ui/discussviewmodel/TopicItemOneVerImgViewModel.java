@@ -15,9 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -115,7 +115,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle mBundle = new Bundle();
@@ -154,7 +154,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 跳转他人中心
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -166,7 +166,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 话题点击事件
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -176,7 +176,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 評論点击跳入
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle mBundle = new Bundle();
@@ -267,7 +267,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 点赞，再次点击取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();

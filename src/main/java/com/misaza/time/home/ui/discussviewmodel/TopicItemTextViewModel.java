@@ -15,9 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
@@ -107,7 +107,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     }
 
     //点击进入帖子详情
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -121,7 +121,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     });
 
     //点击头像进入用户中心
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -130,14 +130,14 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
         }
     });
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
         }
     });
 
     //点击评论进入贴子详情
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -155,7 +155,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
      */
     boolean isLike = true;
     //点赞
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The login response is read before the token check, so it must exist even for a

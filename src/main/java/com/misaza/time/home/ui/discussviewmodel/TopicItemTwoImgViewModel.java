@@ -15,9 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -106,7 +106,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/**
 	 * 跳转到帖子详情
 	 */
-	public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+	public BindingCommand itemClick = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			// itemType() runs before the detail screen starts, so the parent holds this item's
@@ -124,7 +124,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/**
 	 * 点击左边的图片查看大图
 	 */
-	public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			ShowBigImageUtil.show(entity.get().getImgContent(), 0, ivLeft, ivRight, 2);
@@ -134,7 +134,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/**
 	 * 点击右边的图片查看大图
 	 */
-	public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			ShowBigImageUtil.show(entity.get().getImgContent(), 1, ivLeft, ivRight, 2);
@@ -175,7 +175,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 			}
 		}
 	});
-	public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			Bundle bundle_my = new Bundle();
@@ -183,14 +183,14 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 			viewModel.startActivity(ContainHeadActivity.class, bundle_my);
 		}
 	});
-	public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 
 		}
 	});
 
-	public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			Bundle bundle = new Bundle();
@@ -204,7 +204,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/*
 	 * 点赞
 	 */
-	public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			String name = UserCenter.getInstance().getLoginResponse().getUserName();

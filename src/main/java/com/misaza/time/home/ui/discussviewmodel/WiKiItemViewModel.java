@@ -11,8 +11,8 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.base.webactivity.InternalTokenWebActivity;
@@ -32,7 +32,7 @@ public class WiKiItemViewModel extends ItemViewModel<OffWaterViewModel> {
     private WikiVoEntity.GameWikiVoMap.WikiBean mGameWikiVoListBean;
 
 
-    public BindingCommand onclick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onclick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 

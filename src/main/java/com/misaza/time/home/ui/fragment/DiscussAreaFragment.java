@@ -26,7 +26,7 @@ import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 
 import unnamed.AppContextHolder;
 import unnamed.ExposureTracker;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.PostExposureReporter;
 import unnamed.PullRefreshLayout;
 import unnamed.PullRefreshListener;
@@ -533,9 +533,9 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             viewModel.bindForum(forumId, formUiType, gameId, name, iconUrl, iconWhiteUrl, gameForum, forumDataType);
         }
         //对应标题栏操作 展开
-        MessageBus.getInstance().register(this, "pack_up_top_post", String.class, this::handleExpandEvent);
+        EventBus.getInstance().register(this, "pack_up_top_post", String.class, this::handleExpandEvent);
         //刷新
-        MessageBus.getInstance().register(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, this::onRefreshRequested);
+        EventBus.getInstance().register(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, this::onRefreshRequested);
     }
 
 

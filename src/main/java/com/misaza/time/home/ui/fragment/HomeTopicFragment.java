@@ -29,8 +29,7 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import unnamed.BindingConsumer;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 类描述：话题页
  */
@@ -136,7 +135,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         super.onResume();
         // Registered in onResume, so the header follows the latest TopicBean posted under
         // "topicContent". A null bean leaves the header as it was.
-        MessageBus.getDefault().register(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
+        EventBus.getDefault().register(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
             @Override
             public void call(TopicBean bean) {
                 if (bean != null){
@@ -154,7 +153,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
                 }
             }
         });
-        MessageBus.getDefault().register(this, "topicIsOfficial", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "topicIsOfficial", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isOfficialTopic) {
                 // The publish button is shown only for official topics.

@@ -53,8 +53,8 @@ import org.aspectj.lang.JoinPoint;
 
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
-import unnamed.MessageConsumer;
-import unnamed.MessageBus;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.JoinPointFactory;
 
@@ -439,7 +439,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         initAppBarListener();
         binding.publishImgListVibility.setOnClickListener(new PostClickListener(OffWaterFragment.this));
         // 游戏切换监听
-        MessageBus.getDefault().register(this, "square_fragment_switch_game", Integer.class, s -> handleGameSwitch(s));
+        EventBus.getDefault().register(this, "square_fragment_switch_game", Integer.class, s -> handleGameSwitch(s));
     }
 
     @Override
@@ -675,7 +675,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     @Override
     public void onResume() {
         super.onResume();
-        MessageBus.getDefault().register(this, "RedPoint", Boolean.class, new MessageConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "RedPoint", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean value) {
                 // The red point reloads only for the selected game while SWITCH_BACKGROUND is 0.

@@ -30,8 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 搜索贴子界面
  */
@@ -167,7 +166,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
         });
 
         //处理游戏选择
-        MessageBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, gameConfigResponse -> onGameChosen(gameConfigResponse));
+        EventBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, gameConfigResponse -> onGameChosen(gameConfigResponse));
 
 
     }

@@ -28,8 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBinding, SearchWikiViewModel> {
     /**
      * Shared by every instance, so the removeCallbacksAndMessages(null) in onDestroy also cancels
@@ -138,7 +137,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
         super.initViewObservable();
         viewModel.resultEvent.observe(this, newCount -> finishRefreshing(newCount));
         viewModel.emptyEvent.observe(this, enabled -> binding.refreshLayout.Q(enabled));
-        MessageBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
+        EventBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
     }
 
     /**

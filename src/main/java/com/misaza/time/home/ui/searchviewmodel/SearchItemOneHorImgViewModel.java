@@ -18,9 +18,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -64,7 +64,7 @@ public ObservableField<HomeOffWaterResponse.PostListBean> entity = new Observabl
   public ObservableInt topicVisibility = new ObservableInt();
 
 //点击事件
-public BindingCommand itemClick = new BindingCommand<>(new BindingAction() {
+public BindingCommand itemClick = new BindingCommand<>(new Action() {
     @Override
     public void call() {
       // Stores the image data on the parent before the post id event is sent, so whoever handles
@@ -104,7 +104,7 @@ public BindingCommand<ImageView> drawableImg = new BindingCommand<>(new BindingC
       }
 });
 
-public BindingCommand onHeadClickCommand = new BindingCommand<>(new BindingAction() {
+public BindingCommand onHeadClickCommand = new BindingCommand<>(new Action() {
 @Override
 public void call() {
         Bundle bundle = new Bundle();
@@ -113,7 +113,7 @@ public void call() {
         }
 });
 
-public BindingCommand onTopicClickCommand = new BindingCommand<>(new BindingAction() {
+public BindingCommand onTopicClickCommand = new BindingCommand<>(new Action() {
   @Override
   public void call() {
     Bundle bundle = new Bundle();
@@ -123,7 +123,7 @@ public BindingCommand onTopicClickCommand = new BindingCommand<>(new BindingActi
   }
 });
 
-public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAction() {
+public BindingCommand onCommentClickCommand = new BindingCommand<>(new Action() {
   @Override
   public void call() {
     Bundle bundle = new Bundle();
@@ -134,7 +134,7 @@ public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAc
     itemType();
   }
 });
-public BindingCommand onLikeClickCommand = new BindingCommand<>(new BindingAction() {
+public BindingCommand onLikeClickCommand = new BindingCommand<>(new Action() {
   @Override
   public void call() {
     // The token is checked first, so a user who is not logged in goes to login before the user

@@ -19,9 +19,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -123,7 +123,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * item点击
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // itemType runs before the event is sent, so the parent already holds this item's
@@ -156,7 +156,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 头像
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -167,7 +167,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -178,7 +178,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 评论
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -192,7 +192,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The login response is read before the token check. A missing token sends the user to

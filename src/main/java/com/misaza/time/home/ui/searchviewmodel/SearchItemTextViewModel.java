@@ -18,9 +18,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
@@ -94,7 +94,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
 
 
     //点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The host's image fields are filled before the post id event is dispatched, so they
@@ -126,7 +126,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
         }
     }
     //头像点击事件
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
         }
     });
     //话题跳转
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
         }
     });
     //跳转评论页面
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -159,7 +159,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
 
 
     //点赞操作
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 

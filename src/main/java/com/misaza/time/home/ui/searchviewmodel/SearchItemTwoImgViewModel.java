@@ -18,9 +18,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -64,7 +64,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     public int itemNum; //记录items位置
     public String type;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // itemType runs first so the parent's image count, position and size fields are filled
@@ -75,7 +75,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     });
 
     // 图片1点击
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the viewer at index 0 of the post's image list. Both thumbnails and the count
@@ -85,7 +85,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     });
 
     // 图片2点击
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(), 1, ivLeft, ivRight, 2);
@@ -126,7 +126,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         }
     });
     //话题点击
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         }
     });
     //评论点击
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -155,7 +155,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
             itemType();
         }
     });
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The checks run in order: with no token the user goes to login, with a token but no

@@ -23,8 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 描述: 搜索post的ViewModel
  */
@@ -60,7 +59,7 @@ public class SearchPostItemViewModel extends MultiItemViewModel<SearchPostViewMo
     public BindingCommand<TextView> lookMoreCommand = new BindingCommand<TextView>(() -> {
         // Broadcasts true under the "lookMoreClick" token; receivers must register for that same
         // token.
-        MessageBus.getDefault().send(true, "lookMoreClick");
+        EventBus.getDefault().send(true, "lookMoreClick");
     });
 
 

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-
+import unnamed.Action;
+import unnamed.BindingCommand;
 public class CommentHeadViewModel extends MultiItemViewModel<PostDetailViewModel> {
 
     public ObservableInt topLookAllComVibility = new ObservableInt();
@@ -21,7 +20,7 @@ public class CommentHeadViewModel extends MultiItemViewModel<PostDetailViewModel
      * Hides the look-all entry and reloads from page 1 with comment type 0 and order type 2.
      * pageIndex and type must be set before requestCommentList so the request reads them.
      */
-    public BindingCommand positiveClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand positiveClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             topLookAllComVibility.set(View.GONE);

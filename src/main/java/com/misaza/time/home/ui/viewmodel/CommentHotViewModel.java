@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.time.R;

@@ -31,9 +31,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -171,7 +171,7 @@ public class CommentItemRecyclerViewModel {
      * A GIF tap on an abnormal image opens the preview screen. A GIF tap on a normal image loads
      * the animation in place, once. Any other tap opens the big-image viewer.
      */
-    public BindingCommand onImgClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             //判断是不是gif，如果是gif，动图就点哪到哪重新加载gif
@@ -250,7 +250,7 @@ public class CommentItemRecyclerViewModel {
         }
     });
 
-    public BindingCommand onTextClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTextClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Locked posts cannot be replied to.

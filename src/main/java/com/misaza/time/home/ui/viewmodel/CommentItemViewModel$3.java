@@ -1,6 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
+import unnamed.Action;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Item tap handler. call() routes through IdentityAuthAspect's around advice, and the body in
  * call_aroundBody0 runs only if the aspect proceeds.
  */
-class CommentItemViewModel$3 implements BindingAction {
+class CommentItemViewModel$3 implements Action {
   private static JoinPoint.StaticPart ajc$tjp_0;
   final CommentItemViewModel outer;
 

@@ -1,6 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
+import unnamed.Action;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Reply button handler, run through IdentityAuthAspect's around advice, so the body executes only
  * if the aspect proceeds.
  */
-class CommentItemViewModel$4 implements BindingAction {
+class CommentItemViewModel$4 implements Action {
   private static JoinPoint.StaticPart ajc$tjp_0;
   final CommentItemViewModel outer;
 

@@ -1,6 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
+import unnamed.Action;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Like button handler, run through IdentityAuthAspect's around advice, so the body executes only
  * if the aspect proceeds.
  */
-class CommentItemViewModel$5 implements BindingAction {
+class CommentItemViewModel$5 implements Action {
   private static JoinPoint.StaticPart ajc$tjp_0;
   final CommentItemViewModel outer;
 

@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.librarycommon.ui.dialog.SavePicDialog;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -48,7 +48,7 @@ public class ImageViewPagerItemViewModel extends ItemViewModel<ImageViewPagerVie
     }
 
     //下载图片
-    public BindingCommand downCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand downCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Hands the URL to the parent's download event without checking canDown.
@@ -129,7 +129,7 @@ public class ImageViewPagerItemViewModel extends ItemViewModel<ImageViewPagerVie
 
 
     //关闭
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.exitCommand.call();

@@ -13,9 +13,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -36,7 +36,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
     //控制更多按钮是否显示
     public ObservableInt moreVisibility = new ObservableInt();
     //点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             MultiItemBean multiItemBean = new MultiItemBean();
@@ -54,7 +54,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
     });
 
     //点击头像跳转到他人界面
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle map = new Bundle();
@@ -64,7 +64,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
     });
 
     //更多
-    public BindingCommand onMoreCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onMoreCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             profilePostViewModel.postId = entity.get().getPostId();

@@ -26,9 +26,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
@@ -265,7 +265,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
     public ObservableInt noheadVibility = new ObservableInt();
     public ObservableInt isUserVisibility = new ObservableInt();
     //点击item
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Order type is whatever setOrderType stored, 0 if never set. The gameId is copied
@@ -434,7 +434,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
         });
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -443,7 +443,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -454,7 +454,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
         }
     });
 
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         @IdentityAuth
         public void call() {

@@ -26,9 +26,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
@@ -145,7 +145,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
     /**
      * 帖子展开点击事件
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             MultiItemBean multiItemBean = new MultiItemBean();
@@ -340,7 +340,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
     /**
      * 点击头像
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -352,7 +352,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
     /**
      * 点击评论
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -365,7 +365,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
     /**
      * 点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         @IdentityAuth
         public void call() {

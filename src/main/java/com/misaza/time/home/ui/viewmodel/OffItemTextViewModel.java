@@ -27,9 +27,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.common.Constants;
@@ -91,7 +91,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
 
 
     //查看详情
-    public BindingCommand itemClick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
@@ -220,7 +220,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
 
     }
 
-    public BindingCommand onHeadClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -229,7 +229,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

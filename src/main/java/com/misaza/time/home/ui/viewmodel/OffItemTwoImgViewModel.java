@@ -27,9 +27,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
@@ -89,7 +89,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * Opens the post by handing a show-type-3 bean to the owning list's view model along with this
      * row's position. A `from` value outside the five cases sends nothing.
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             MultiItemBean bean = new MultiItemBean();
@@ -125,7 +125,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * Passes every image of the post to the viewer, not just the two shown, and starts it at index
      * 0. The two slot views serve as the viewer's source views.
      */
-    public BindingCommand onImgLeftClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             List<ImageBean> images = new ArrayList<>();
@@ -138,7 +138,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             setImgViewCount();
         }
     });
-    public BindingCommand onImgRightClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             List<ImageBean> images = new ArrayList<>();
@@ -152,7 +152,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -161,7 +161,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
 
         }
     });
-    public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ShieldDao;
@@ -126,7 +126,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(TimeBasicResponse<Boolean> response) throws Exception {
                         if (response.isSuccess() && response.getData()) {
-                            MessageBus.getDefault().post(Boolean.TRUE, "trend_red_dot_refresh");
+                            EventBus.getDefault().post(Boolean.TRUE, "trend_red_dot_refresh");
                         }
                     }
                 }, new RxConsumer<Throwable>() {

@@ -1,7 +1,7 @@
 package com.misaza.time.home.ui.viewmodel;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.utils.FastClickUtil;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.home.ui.view.postview.PostView;

@@ -3,9 +3,9 @@ package com.misaza.time.home.ui.viewmodel;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.time.home.entity.EmojiBean;
 import com.misaza.time.home.entity.EmojiJsonBean;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * dictionary list.
  */
 public class PostDetailGridEmojiItemViewModel {
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
 

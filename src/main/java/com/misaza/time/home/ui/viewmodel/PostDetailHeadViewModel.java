@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
@@ -94,7 +94,7 @@ public class PostDetailHeadViewModel extends MultiItemViewModel<PostDetailViewMo
         }
     }
 
-    public BindingCommand onRLAttenClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onRLAttenClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The login response is read before the token check, so a login response object is
@@ -137,7 +137,7 @@ public class PostDetailHeadViewModel extends MultiItemViewModel<PostDetailViewMo
             }
         }
     });
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -13,9 +13,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
@@ -81,7 +81,7 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
     });
 
 
-    public BindingCommand onImgClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Example: the row at index 5 with count 2 gives image position 2. If this item is not

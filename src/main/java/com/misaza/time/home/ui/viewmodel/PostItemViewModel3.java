@@ -57,10 +57,9 @@ import unnamed.ImageLoaderManager;
 import unnamed.LikeViewHelper;
 import unnamed.PostViewBinder;
 import unnamed.ToastUtil;
-import unnamed.UiAction;
-import unnamed.UiCommand;
-import unnamed.UiConsumer;
-
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 /**
  * List-card view model for one post. Actions go to the parent list view model whose field matches
  * sourcePage ("trend", "search", "topic", "mine" or "area"). Only that one field is dereferenced.
@@ -104,33 +103,33 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
     public int orderType;
 
-    public UiCommand voteItemCommand;
-    public UiCommand postClickCommand;
-    public UiCommand headClickCommand;
-    public UiCommand<TextView> titleBinder;
-    public UiCommand<TextView> contentBinder;
-    public UiCommand<ImageView> layoutLoadedCommand;
-    public UiCommand commentClickCommand;
+    public BindingCommand voteItemCommand;
+    public BindingCommand postClickCommand;
+    public BindingCommand headClickCommand;
+    public BindingCommand<TextView> titleBinder;
+    public BindingCommand<TextView> contentBinder;
+    public BindingCommand<ImageView> layoutLoadedCommand;
+    public BindingCommand commentClickCommand;
 
-    public UiCommand<RelativeLayout> tagBinder;
-    public UiCommand<RelativeLayout> marginBinder;
-    public UiCommand<ImageView> headImageBinder;
-    public UiCommand<ImageView> headFrameBinder;
-    public UiCommand<PAGImageView> headFramePagBinder;
-    public UiCommand<ImageView> headPendantBinder;
-    public UiCommand<PAGImageView> headPendantPagBinder;
+    public BindingCommand<RelativeLayout> tagBinder;
+    public BindingCommand<RelativeLayout> marginBinder;
+    public BindingCommand<ImageView> headImageBinder;
+    public BindingCommand<ImageView> headFrameBinder;
+    public BindingCommand<PAGImageView> headFramePagBinder;
+    public BindingCommand<ImageView> headPendantBinder;
+    public BindingCommand<PAGImageView> headPendantPagBinder;
 
-    public UiCommand<ImageView> bgImageBinder;
-    public UiCommand<PAGImageView> bgPagBinder;
-    public UiCommand<ImageView> pendantBinder;
-    public UiCommand<PAGImageView> pendantPagBinder;
-    public UiCommand<ImageView> gradientBinder;
+    public BindingCommand<ImageView> bgImageBinder;
+    public BindingCommand<PAGImageView> bgPagBinder;
+    public BindingCommand<ImageView> pendantBinder;
+    public BindingCommand<PAGImageView> pendantPagBinder;
+    public BindingCommand<ImageView> gradientBinder;
     private long lastClickTime = 0;
-    public UiCommand<LinearLayout> likeBinder;
-    public UiCommand<PAGImageView> likeIconBinder;
-    public UiCommand<PAGImageView> rankAnimBinderOne;
-    public UiCommand<PAGImageView> rankAnimBinderTwo;
-    public UiCommand<RelativeLayout> marginEndBinder;
+    public BindingCommand<LinearLayout> likeBinder;
+    public BindingCommand<PAGImageView> likeIconBinder;
+    public BindingCommand<PAGImageView> rankAnimBinderOne;
+    public BindingCommand<PAGImageView> rankAnimBinderTwo;
+    public BindingCommand<RelativeLayout> marginEndBinder;
 
     String sourcePage;
     int clickSendType;
@@ -173,7 +172,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
         // setClickVoteItem marks this as a vote tap rather than a plain post tap. gameId is copied
         // only when non-null.
-        voteItemCommand = new UiCommand(new UiAction() {
+        voteItemCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 MultiItemBean multiItemBean = new MultiItemBean();
@@ -206,7 +205,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
             }
         });
-        postClickCommand = new UiCommand(new UiAction() {
+        postClickCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 MultiItemBean multiItemBean = new MultiItemBean();
@@ -241,7 +240,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
             }
         });
-        headClickCommand = new UiCommand(new UiAction() {
+        headClickCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 Bundle bundle = new Bundle();
@@ -249,7 +248,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 viewModel.startActivity(ContainHeadActivity.class, bundle);
             }
         });
-        titleBinder = new UiCommand(new UiConsumer<TextView>() {
+        titleBinder = new BindingCommand(new BindingConsumer<TextView>() {
             @Override
             public void call(TextView title) {
 
@@ -278,7 +277,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 }
             }
         });
-        contentBinder = new UiCommand(new UiConsumer<TextView>() {
+        contentBinder = new BindingCommand(new BindingConsumer<TextView>() {
 
             @Override
             public void call(TextView mContent) {
@@ -310,13 +309,13 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        layoutLoadedCommand = new UiCommand(view -> {
+        layoutLoadedCommand = new BindingCommand(view -> {
 
             postLayoutUpdate((RelativeLayout) view);
         });
         // Opens the post detail with isCommentImg set, unlike the plain post click, which goes
         // through the parent view model.
-        commentClickCommand = new UiCommand(new UiAction() {
+        commentClickCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 Bundle bundle = new Bundle();
@@ -326,7 +325,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        tagBinder = new UiCommand(new UiConsumer<RelativeLayout>() {
+        tagBinder = new BindingCommand(new BindingConsumer<RelativeLayout>() {
             @Override
             public void call(RelativeLayout view) {
                 view.setTag(post.get());
@@ -334,7 +333,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        marginBinder = new UiCommand<>(new UiConsumer<RelativeLayout>() {
+        marginBinder = new BindingCommand<>(new BindingConsumer<RelativeLayout>() {
             @Override
             public void call(RelativeLayout rlhome_margin) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
@@ -349,7 +348,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 rlhome_margin.setLayoutParams(layoutParams);
             }
         });
-        headImageBinder = new UiCommand(new UiConsumer<ImageView>() {
+        headImageBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView iv_head_img) {
@@ -358,7 +357,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         R.drawable.avatar_image_default);
             }
         });
-        headFrameBinder = new UiCommand(new UiConsumer<ImageView>() {
+        headFrameBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView head_frame) {
@@ -372,7 +371,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     head_frame.setVisibility(View.GONE);
             }
         });
-        headFramePagBinder = new UiCommand(new UiConsumer<PAGImageView>() {
+        headFramePagBinder = new BindingCommand(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView head_pag_frame) {
@@ -383,7 +382,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     head_pag_frame.setVisibility(View.GONE);
             }
         });
-        headPendantBinder = new UiCommand(new UiConsumer<ImageView>() {
+        headPendantBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView head_pendant) {
@@ -395,7 +394,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     head_pendant.setVisibility(View.GONE);
             }
         });
-        headPendantPagBinder = new UiCommand(new UiConsumer<PAGImageView>() {
+        headPendantPagBinder = new BindingCommand(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView head_pag_pendant) {
@@ -408,7 +407,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        bgImageBinder = new UiCommand<>(new UiConsumer<ImageView>() {
+        bgImageBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView post_bg) {
@@ -424,7 +423,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_bg.setVisibility(View.GONE);
             }
         });
-        bgPagBinder = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        bgPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView post_pag_bg) {
@@ -438,7 +437,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_bg.setVisibility(View.GONE);
             }
         });
-        pendantBinder = new UiCommand<>(new UiConsumer<ImageView>() {
+        pendantBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView post_pendant) {
@@ -449,7 +448,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_pendant.setVisibility(View.GONE);
             }
         });
-        pendantPagBinder = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        pendantPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView post_pag_pendant) {
@@ -460,7 +459,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_pendant.setVisibility(View.GONE);
             }
         });
-        gradientBinder = new UiCommand(new UiConsumer<ImageView>() {
+        gradientBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView gradient) {
@@ -476,7 +475,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 }
             }
         });
-        likeBinder = new UiCommand<>(new UiConsumer<LinearLayout>() {
+        likeBinder = new BindingCommand<>(new BindingConsumer<LinearLayout>() {
             private boolean isUnlocked() {
                 if (post.get() != null && post.get().isIs_lock()) {
                     ToastUtil.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
@@ -536,7 +535,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
         // Keeps the icon view for later like updates and redraws the current state on a final
         // frame without playing. An unknown reaction URL falls back to the bundled asset.
-        likeIconBinder = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        likeIconBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView ivLike) {
                 likePagView = ivLike;
@@ -557,7 +556,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         });
 
         // The tag is cleared before refreshing the rank animation in this view.
-        rankAnimBinderOne = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        rankAnimBinderOne = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView ivLike2) {
@@ -568,7 +567,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
             }
         });
-        rankAnimBinderTwo = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        rankAnimBinderTwo = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView ivLike3) {
                 rankPagViewTwo = ivLike3;
@@ -580,7 +579,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         });
         // The property callback is registered once per view model and reads marginEndView at fire
         // time. Rebinding to another view redirects it without adding a second listener.
-        marginEndBinder = new UiCommand<>(new UiConsumer<RelativeLayout>() {
+        marginEndBinder = new BindingCommand<>(new BindingConsumer<RelativeLayout>() {
             @Override
             public void call(RelativeLayout rlImg2) {
                 marginEndView = rlImg2;

@@ -23,9 +23,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -77,7 +77,7 @@ public class ReplyContentEmojiItemViewModel {
         this.count = count;
     }
 
-    public BindingCommand onImgClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Subtracting count from this item's index in the parent list gives its index in
@@ -94,7 +94,7 @@ public class ReplyContentEmojiItemViewModel {
         }
     });
 
-    public BindingCommand onTextClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTextClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // On a locked post the tap only shows a toast and never reaches clickItemContent.

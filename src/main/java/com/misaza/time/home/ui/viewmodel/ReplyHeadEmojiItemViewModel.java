@@ -23,9 +23,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -72,7 +72,7 @@ public class ReplyHeadEmojiItemViewModel {
         this.count = count;
     }
 
-    public BindingCommand onImgClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 

@@ -51,7 +51,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.ToastHelper;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.Action;
 import unnamed.BindingCommand;
@@ -232,7 +232,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         retryVisibility.set(View.GONE);
         // Any reason code posted under "repostReplyPosition" starts a report. The report uses
         // whatever commentId and deleteType are current at that moment.
-        MessageBus.getDefault().register(this, "repostReplyPosition", Integer.class, new BindingConsumer<Integer>() {
+        EventBus.getDefault().register(this, "repostReplyPosition", Integer.class, new BindingConsumer<Integer>() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void call(Integer repostPosition) {
@@ -365,14 +365,14 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             // delete. Type 3 removes the reply at replyPosition.
                             if (deleteType == 2) {
                                 events.dismissEvent.setValue(false);
-                                MessageBus.getDefault().send(0, "deletePostReply");
+                                EventBus.getDefault().send(0, "deletePostReply");
                             } else if (deleteType == 3) {
                                 if (replyPosition != -1) {
                                     MultiItemViewModel itemViewModel = items.get(replyPosition);
                                     items.remove(itemViewModel);
                                     // The broadcast index leaves out the head item at 0. For
                                     // example, replyPosition 3 is sent as 2.
-                                    MessageBus.getDefault().send(replyPosition - 1, "deleteReply");
+                                    EventBus.getDefault().send(replyPosition - 1, "deleteReply");
                                     // Reset so a later success cannot remove a second item with a
                                     // stale index.
                                     replyPosition = -1;
@@ -415,7 +415,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             }
                             // Other screens get the new reply on every success, even when it was
                             // not appended here.
-                            MessageBus.getDefault().send(data, "insertReply");
+                            EventBus.getDefault().send(data, "insertReply");
                         }
     }
 
@@ -454,7 +454,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             replies = replyListResponse.getReplys();
                             // Shares this page's replies with the comment screen on every
                             // successful load.
-                            MessageBus.getDefault().send(e0.v(replies), "ReplyListToComment");
+                            EventBus.getDefault().send(e0.v(replies), "ReplyListToComment");
                             if (loadType == REFRESH_TYPE) {
                                 // 刷新时重新添加层主头部
                                 if (replyCommentId == null || replyCommentId == 0L) {
@@ -918,12 +918,12 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         if (response.isSuccess()) {
                             if (deleteType == 2) {
                                 events.dismissEvent.setValue(false);
-                                MessageBus.getDefault().send(0, "deletePostReply");
+                                EventBus.getDefault().send(0, "deletePostReply");
                             } else if (deleteType == 3) {
                                 if (replyPosition != -1) {
                                     MultiItemViewModel itemViewModel = items.get(replyPosition);
                                     items.remove(itemViewModel);
-                                    MessageBus.getDefault().send(replyPosition - 1, "deleteReply");
+                                    EventBus.getDefault().send(replyPosition - 1, "deleteReply");
                                     replyPosition = -1;
                                 }
                             }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.misaza.time.information.entity.MessageBean;
 import com.misaza.time.information.ui.activity.HeroHelpActivity;
 import com.misaza.time.information.ui.activity.ReceivedLikeActivity;

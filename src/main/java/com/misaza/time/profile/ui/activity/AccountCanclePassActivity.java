@@ -30,8 +30,7 @@ import com.misaza.time.profile.ui.viewmodel.AccountCanclePassViewModel;
 
 import unnamed.AppContextHolder;
 import unnamed.BusCallback;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 //注销账号密码校验页面
 public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCanclePassBinding, AccountCanclePassViewModel> {
 
@@ -194,7 +193,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
                 // Unlocking the device prompts at most once until the dialog is confirmed.
                 if (!isCloseDialog) {
                     //app进入后台或者锁屏事件，发送消息给界面显示dialog提示
-                    MessageBus.getDefault().send(true, "ShowPassDialog");
+                    EventBus.getDefault().send(true, "ShowPassDialog");
                     isCloseDialog = true;
                 }
 
@@ -203,7 +202,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
 
         // The dialog cannot be cancelled. Confirming is the only way on, and it leads to SMS
         // verification with the same reason data.
-        MessageBus.getDefault().register(this, "ShowPassDialog", Boolean.class, new BusCallback<Boolean>() {
+        EventBus.getDefault().register(this, "ShowPassDialog", Boolean.class, new BusCallback<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
                 ErrorDialog dialog = new ErrorDialog(AccountCanclePassActivity.this, "", AccountCanclePassActivity.this.getString(R.string.str_pls_check_phone_number), getString(R.string.confirm));
@@ -271,7 +270,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
                             @Override
                             public void run() {
                                 //app进入后台或者前台事件，发送消息给界面显示dialog提示
-                                MessageBus.getDefault().send(true, "ShowPassDialog");
+                                EventBus.getDefault().send(true, "ShowPassDialog");
                                 isCloseDialog = true;
                             }
 

@@ -18,7 +18,7 @@ import com.misaza.time.profile.entity.AcewarBean;
 import com.misaza.time.profile.ui.viewmodel.BindRoleAcewarSureViewModel;
 import com.misaza.time.push.PushImp;
 
-import unnamed.EventMessenger;
+import unnamed.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.ToastHelper;
 
@@ -109,8 +109,8 @@ public class BindRoleAcewarSureActivity extends BaseActivity<ActivityBindRoleSur
                     binding.rlCompleteBind.setVisibility(View.VISIBLE);
                     //设置推送标签
                     PushImp.setTag(BaseApplication.getInstance(), "BAND_" + mGameId);
-                    EventMessenger.getDefault().send(true, "bindRole");
-                    EventMessenger.getDefault().send(true, "updateRoleOrder");
+                    EventBus.getDefault().send(true, "bindRole");
+                    EventBus.getDefault().send(true, "updateRoleOrder");
                 } else if (sureBindBean.getType() == 6) {
                     //已绑定过该游戏
                     ToastHelper.showShort(getString(R.string.str_had_bound));

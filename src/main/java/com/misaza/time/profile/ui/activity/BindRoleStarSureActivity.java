@@ -20,7 +20,7 @@ import com.misaza.time.profile.ui.viewmodel.BindRoleStarSureViewModel;
 import com.misaza.time.push.PushImp;
 
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ToastHelper;
 
 /**
@@ -111,8 +111,8 @@ public class BindRoleStarSureActivity extends BaseActivity<ActivityBindRoleStarS
                     binding.completeBindLayout.setVisibility(View.VISIBLE);
 
                     PushImp.setTag(BaseApplication.getInstance(), "BAND_" + mGameId);
-                    MessageBus.getDefault().post(true, "bindRole");
-                    MessageBus.getDefault().post(true, "updateRoleOrder");
+                    EventBus.getDefault().post(true, "bindRole");
+                    EventBus.getDefault().post(true, "updateRoleOrder");
                 } else if (sureBindBean.getType() == 6) {
                     ToastHelper.showShort(getString(R.string.str_had_bound));
                 } else {

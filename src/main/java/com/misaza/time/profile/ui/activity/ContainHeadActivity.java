@@ -66,10 +66,10 @@ import java.util.Map;
 
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
-import unnamed.EventCallback;
+import unnamed.BindingConsumer;
 import unnamed.GenericTypeHolder;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ToastHelper;
 
 /**
@@ -219,14 +219,14 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
         // These medal listeners are registered once per creation and always use the signed-in
         // user's id, whichever profile is open.
-        MessageBus.getDefault().register(this, "profile_refresh_medal", String.class, str -> {
+        EventBus.getDefault().register(this, "profile_refresh_medal", String.class, str -> {
             Gson gson = new Gson();
             //顺便刷新一下勋章墙数据
             List<UserMedalBean> mMedalListBean = gson.fromJson(str, new GenericTypeHolder<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.loadMedals(mMedalListBean, UserCenter.getInstance().getUserId());
         });
-        MessageBus.getDefault().register(this, "profile_wear_new_medal", UserMedalBean.class, newuser -> {
+        EventBus.getDefault().register(this, "profile_wear_new_medal", UserMedalBean.class, newuser -> {
             viewModel.addMedal(newuser, UserCenter.getInstance().getUserId());
         });
 
@@ -753,10 +753,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 // blacklist and trend pages.
                 if (fromSettingBlack && viewModel.lastBlockType == 0) {
                     //刷新 设置中的黑名单界面
-                    MessageBus.getDefault().send(true, "removeBlackShiled");
+                    EventBus.getDefault().send(true, "removeBlackShiled");
                 }
                 if (fromTrendAttenHead && viewModel.followStatus != -1) {
-                    MessageBus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
+                    EventBus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
                 }
                 finish();
             }
@@ -847,11 +847,11 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (fromBlackAndCancle()) {
                 //刷新 设置中的黑名单界面
-                MessageBus.getDefault().send(true, "removeBlackShiled");
+                EventBus.getDefault().send(true, "removeBlackShiled");
             }
             if(fromTrendAttenChange()){
                 //刷新 关于Ta主页返回时趋势界面
-                MessageBus.getDefault().send(getIsFollowStatus(), "changeAttenBtnStatus");
+                EventBus.getDefault().send(getIsFollowStatus(), "changeAttenBtnStatus");
             }
         }
         return super.onKeyUp(keyCode, event);
@@ -883,7 +883,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
 
             //红点刷新
-            MessageBus.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new EventCallback<Boolean>() {
+            EventBus.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
                         @Override
                         public void call(Boolean flag) {
                             if (mIsFromMine) {
@@ -956,7 +956,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 binding.btnBlack.setVisibility(View.GONE);
             }
             //修改昵称成功
-            MessageBus.getDefault().register(this, "edit_nick_name_suc", Boolean.class, aBoolean -> {
+            EventBus.getDefault().register(this, "edit_nick_name_suc", Boolean.class, aBoolean -> {
                 binding.nickName.setText(UserCenter.getInstance().getLoginResponse().getUserName());
                 binding.nickName2.setText(UserCenter.getInstance().getLoginResponse().getUserName());
                 ToastHelper.showShort(getString(R.string.str_edit_success));

@@ -18,8 +18,7 @@ import com.misaza.time.profile.data.http.ProfileViewModelFactory;
 import com.misaza.time.profile.ui.viewmodel.GameCenterViewModel;
 
 import unnamed.CacheStore;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * Game center list, plus a shortcut back to the main screen.
  */
@@ -61,7 +60,7 @@ public class GameCenterActivity extends BaseActivity<ActivityGameCenterBinding, 
                 // payload.
                 GameCenterActivity.this.finish();
                 //跳转到首页
-                MessageBus.getDefault().send("", "jump_to_main");
+                EventBus.getDefault().send("", "jump_to_main");
             }
         });
     }

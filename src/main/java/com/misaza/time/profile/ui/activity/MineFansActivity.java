@@ -14,8 +14,7 @@ import com.misaza.time.databinding.ActivityMineFansBinding;
 import com.misaza.time.profile.data.http.ProfileViewModelFactory;
 import com.misaza.time.profile.ui.viewmodel.MineFansViewModel;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * Fans list screen. When opened from the user's own profile, leaving it also clears the local
  * new-fan red dot.
@@ -45,7 +44,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewFans(false);
                 UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                MessageBus.getDefault().post(false, "profile_red_dot_refresh");
+                EventBus.getDefault().post(false, "profile_red_dot_refresh");
             }
         }
     }
@@ -148,7 +147,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                                     if (noticeStatusBean != null) {
                                         noticeStatusBean.setHaveNewFans(false);
                                         UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                                        MessageBus.getDefault().post(false, "profile_red_dot_refresh");
+                                        EventBus.getDefault().post(false, "profile_red_dot_refresh");
                                     }
                                 }
                             }
@@ -159,7 +158,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                         if (noticeStatusBean != null) {
                             noticeStatusBean.setHaveNewFans(false);
                             UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                            MessageBus.getDefault().post(false, "profile_red_dot_refresh");
+                            EventBus.getDefault().post(false, "profile_red_dot_refresh");
                         }
                     }
                 }

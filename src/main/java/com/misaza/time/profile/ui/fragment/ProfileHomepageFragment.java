@@ -46,10 +46,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Bus;
+import unnamed.EventBus;
 import unnamed.CommonUtils;
 import unnamed.ContextHolder;
-import unnamed.EventCallback;
+import unnamed.BindingConsumer;
 import unnamed.ImageLoadHelper;
 import unnamed.ImagePreviewHelper;
 import unnamed.SpHelper;
@@ -106,12 +106,12 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // This event carries the medal list as a JSON string. TypeCapture keeps the generic
         // element type so Gson builds UserMedalBean items. Both medal events pass the signed-in
         // user's id, never userId.
-        Bus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
+        EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
             List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeCapture<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.setMedalList(medalBeanList, UserCenter.getInstance().getUserId());
         });
-        Bus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
+        EventBus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
             viewModel.wearMedal(data, UserCenter.getInstance().getUserId());
         });
         binding.refreshHeader.t(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
@@ -458,10 +458,10 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 // block-list entry reports only when blackStatus ended at 0, and an avatar entry
                 // reports only when followStatus is not -1.
                 if (fromSettingBlack && viewModel.blackStatus == 0) {
-                    Bus.getDefault().send(true, "removeBlackShiled");
+                    EventBus.getDefault().send(true, "removeBlackShiled");
                 }
                 if (fromTrendAttenHead && viewModel.followStatus != -1) {
-                    Bus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
+                    EventBus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
                 }
                 getActivity().finish();
             }
@@ -528,7 +528,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 });
             }
         });
-        Bus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
+        EventBus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
             viewModel.userName.set(UserCenter.getInstance().getLoginResponse().getUserName());
             ToastHelper.show(getString(R.string.str_edit_success));
         });
@@ -553,7 +553,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
             }
         });
-        Bus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new EventCallback<Boolean>() {
+        EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isSupport) {
                 //判断是否要显示小红点

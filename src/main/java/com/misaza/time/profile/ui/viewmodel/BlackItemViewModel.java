@@ -3,7 +3,7 @@ package com.misaza.time.profile.ui.viewmodel;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.database.entity.ShieldEntity;
 
 public class BlackItemViewModel  extends ItemViewModel<BlackListViewModel> {

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -43,7 +43,7 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
     }
 
     //条目的点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opening the draft is left to the parent through imgItemClickJump, which receives the
@@ -52,7 +52,7 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
         }
     });
 
-    public BindingCommand onDeleteClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onDeleteClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The id and position are stored on the parent first, so they are in place when

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.profile.entity.DraftBean;
@@ -38,7 +38,7 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
     }
 
     //条目的点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // This uses textItemClickJump, which is separate from the image variant's event, so
@@ -48,7 +48,7 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
     });
 
 
-    public BindingCommand onDeleteClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onDeleteClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The id and position are stored on the parent first, so they are in place when

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.BindingCommand;
 import com.misaza.time.profile.entity.BindGameBean;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
 import com.misaza.time.profile.ui.activity.BindRoleDetailActivity;

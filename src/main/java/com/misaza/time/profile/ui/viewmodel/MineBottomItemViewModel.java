@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
@@ -44,7 +44,7 @@ public class MineBottomItemViewModel extends ItemViewModel<ProfileViewModel> {
     }
 
     //条目的点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.profile.entity.ProfileResponse;
 
@@ -69,7 +69,7 @@ public class MineCommentItemViewModel  extends ItemViewModel<ProfilePostViewMode
 
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

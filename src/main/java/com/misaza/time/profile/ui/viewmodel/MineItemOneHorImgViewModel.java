@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -150,7 +150,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -196,7 +196,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
     });
 
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -207,7 +207,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
     });
 
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -216,7 +216,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
             viewModel.startActivity(HomeDiscuAreaActivity.class, bundle);
         }
     });
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -233,7 +233,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
      * so consecutive taps alternate between liking and unliking.
      */
     boolean isLike =true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 

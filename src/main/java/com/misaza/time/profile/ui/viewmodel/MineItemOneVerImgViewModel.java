@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -62,7 +62,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * item的跳转
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -108,7 +108,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 跳转个人详情
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -120,7 +120,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 跳转话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -132,7 +132,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 跳转帖子
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -152,7 +152,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 点赞或取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The counter and icon change right after the request call, not from its result. The

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -49,7 +49,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * item的跳转
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -67,7 +67,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 跳转个人详情
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -79,7 +79,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 跳转话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 跳转帖子
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 点赞或取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Count and icon update right after the request call, not from its result.

@@ -15,9 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
@@ -151,7 +151,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -161,14 +161,14 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             viewModel.startActivity(PostDetailActivity.class, bundle);
         }
     });
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the viewer at index 0 of the 2 images. The right image uses index 1.
             ShowBigImageUtil.show(entity.get().getImgContent(),0,ivLeft, ivRight,2);
         }
     });
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(),1,ivLeft, ivRight,2);
@@ -202,7 +202,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -210,7 +210,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             viewModel.startActivity(ContainHeadActivity.class, bundle);
         }
     });
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -220,7 +220,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -235,7 +235,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      * is reset from the entity's isLike when the like icon binds, then flips after every tap.
      */
     boolean isLike = true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (isLike) {

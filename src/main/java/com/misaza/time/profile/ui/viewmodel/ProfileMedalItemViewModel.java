@@ -2,8 +2,8 @@ package com.misaza.time.profile.ui.viewmodel;
 
 import android.widget.ImageView;
 
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.usergrowing.entity.UserMedalBean;

@@ -43,13 +43,12 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.Action;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.ValueConsumer;
-import unnamed.ViewCommand;
-
+import unnamed.BindingConsumer;
+import unnamed.BindingCommand;
 public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     private static final String TYPE_TEXT = "text";//文本模式展示
     private static final String TYPE_ONE_HOR_IMG = "onehorimg";//图文（单图）模式展示-图片宽>高
@@ -131,7 +130,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
         // pageIndex is advanced before the request, so the loader fetches the next page and
         // appends to the current items.
-        loadMoreCommand = new ViewCommand<>(new Action() {
+        loadMoreCommand = new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 loadAction = "load";
@@ -143,7 +142,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 }
             }
         });
-        refreshCommand = new ViewCommand<>(new Action() {
+        refreshCommand = new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 // Resetting to page 1 makes the loaders clear the list before adding the response.
@@ -159,7 +158,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         emptyVisibility.set(View.GONE);
         // The bus posts a nonzero state once clean-collect has been clicked. While it is nonzero,
         // collection lists (listType 2) skip loading in loadMine and handleMineResponse.
-        MessageBus.getDefault().register(this, "HiddenCollectState", Integer.class, new ValueConsumer<Integer>() {
+        EventBus.getDefault().register(this, "HiddenCollectState", Integer.class, new BindingConsumer<Integer>() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void call(Integer state) {
@@ -650,8 +649,8 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         }
     }
 
-    public ViewCommand loadMoreCommand;
-    public ViewCommand refreshCommand;
+    public BindingCommand loadMoreCommand;
+    public BindingCommand refreshCommand;
 
     /**
      * Must be called before any load, because targetUserId is null by default and every request

@@ -21,8 +21,7 @@ import unnamed.BindingCommand;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.ks;
-
+import unnamed.EventBus;
 /**
  * Screen model for reordering the user's games. The save command compares sortedRoles with
  * originalRoles position by position and sends a new order only if some position differs.
@@ -113,8 +112,8 @@ public class RoleDraglViewModel extends BaseViewModel<ProfileRepository> {
         if (response.isSuccess()) {
             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_save_success));
             RoleDraglViewModel.this.finish();
-            ks.getDefault().send(true, "bindRole");
-            ks.getDefault().send(true, "updateRoleOrder");
+            EventBus.getDefault().send(true, "bindRole");
+            EventBus.getDefault().send(true, "updateRoleOrder");
         }
     }
 

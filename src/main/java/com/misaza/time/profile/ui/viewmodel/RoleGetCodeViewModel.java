@@ -20,8 +20,7 @@ import com.misaza.time.profile.ui.activity.BindRoleSpecifyActivity;
 import unnamed.BindingCommand;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.ks;
-
+import unnamed.EventBus;
 /**
  * Shows the bind status of one role. If the role turns out bound, closing also removes the earlier
  * bind screens.
@@ -76,8 +75,8 @@ public class RoleGetCodeViewModel extends BaseViewModel<ProfileRepository> {
             isBound.set(status == 2);
             refreshEvent.postValue(null);
             if (status == 2) {
-                ks.getDefault().send(true, "bindRole");
-                ks.getDefault().send(true, "updateRoleOrder");
+                EventBus.getDefault().send(true, "bindRole");
+                EventBus.getDefault().send(true, "updateRoleOrder");
             }
         }
     }

@@ -37,8 +37,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.ks;
-
+import unnamed.EventBus;
 /**
  * Lists the user's bound roles grouped by game. It drives fast and manual binding, deleting a
  * role, and opening the drag-sort screen.
@@ -62,7 +61,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
         emptyVisibility.set(View.GONE);
         // Sent by the drag and bind-status screens. It only raises the flag; the list itself is
         // reloaded in onResume.
-        ks.getDefault().register(this, "updateRoleOrder", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "updateRoleOrder", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean bind) {
                 hasOrderChanged = true;
@@ -128,7 +127,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
     private void onShowRoleSuccess(TimeBasicResponse timeBasicResponse) throws Exception {
         dismissDialog();
-        ks.getDefault().send(true, "bindRole");
+        EventBus.getDefault().send(true, "bindRole");
     }
 
     private void onShowRoleError(Object throwable) throws Exception {
@@ -161,7 +160,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     private void onDeleteSuccess(CheckedExpandableGroup g, TimeBasicResponse timeBasicResponse) throws Exception {
         dismissDialog();
         if (timeBasicResponse.isSuccess()) {
-            ks.getDefault().send(true, "bindRole");
+            EventBus.getDefault().send(true, "bindRole");
             loadRoles(false, g);
         }
     }
@@ -199,7 +198,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
                 hasOrderChanged = true;
                 loadRoles(false, null);
                 ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
-                ks.getDefault().send(true, "bindRole");
+                EventBus.getDefault().send(true, "bindRole");
             } else if (type == 2) {
                 ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
             } else if (type == 3) {

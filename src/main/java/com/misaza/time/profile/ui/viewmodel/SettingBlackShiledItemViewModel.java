@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.time.profile.entity.settingBlackBean;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 
@@ -33,7 +33,7 @@ public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackS
         return viewModel.getItemPosition(this);
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
 

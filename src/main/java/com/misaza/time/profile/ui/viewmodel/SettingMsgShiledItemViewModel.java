@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.libraryim.chat.ui.activity.ChatActivity;
 import com.misaza.time.profile.entity.settingMsgShiledBean;
 
@@ -27,7 +27,7 @@ public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShile
     }
 
     //给RecyclerView中Item设置点击事件监听
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.AuthorChangeListener;
 import unnamed.AuthorLoginManager;
 import unnamed.CacheStore;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ReportCallback;
 import unnamed.ToastHelper;
 
@@ -233,11 +233,11 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         if ("author".equals(fromType)) {
             // Subscribed only in author mode. An auth result with an auth code adds the platform
             // here and posts its type on "more_platform_refresh".
-            MessageBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
+            EventBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
                 if (n0.x(authorBean.getAuthCode())) {
                     platFormAuthorBean = authorBean;
                     viewModel.authReleaseEvent.setValue(true);
-                    MessageBus.getDefault().post(authorBean.getPlatformType(), "more_platform_refresh");
+                    EventBus.getDefault().post(authorBean.getPlatformType(), "more_platform_refresh");
                 } else {
                     viewModel.authReleaseEvent.setValue(false);
                 }

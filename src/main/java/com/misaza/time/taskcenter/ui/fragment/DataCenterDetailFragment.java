@@ -33,8 +33,7 @@ import unnamed.AppContextHolder;
 import unnamed.AuthorLoginManager;
 import unnamed.CacheStore;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * <pre>
  *     desc   : 数据中心详情页
@@ -84,7 +83,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
             viewModel.loadMode = "refresh";
             viewModel.loadAuthUserInfo();
         } else {
-            MessageBus.getDefault().send(true, "finishRefresh");
+            EventBus.getDefault().send(true, "finishRefresh");
         }
 
     }
@@ -95,7 +94,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
         viewModel.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                MessageBus.getDefault().send(true, "finishRefresh");
+                EventBus.getDefault().send(true, "finishRefresh");
             }
         });
         viewModel.uiEvents.noAuthEvent.observe(this, new Observer<Void>() {

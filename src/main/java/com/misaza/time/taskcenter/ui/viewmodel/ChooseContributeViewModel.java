@@ -33,7 +33,7 @@ import unnamed.AuthorLoginManager;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -120,7 +120,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
                 bundle.putString("id", videoId);
                 startActivity(MyContributeActivity.class, bundle);
             } else if ("Contribute".equals(AuthorLoginManager.getInstance().contributeFromType)) {
-                MessageBus.getDefault().send(true, "contribute_success");
+                EventBus.getDefault().send(true, "contribute_success");
             }
             AppManager.getAppManager().killActivity(ChooseContributeActivity.class);
         }

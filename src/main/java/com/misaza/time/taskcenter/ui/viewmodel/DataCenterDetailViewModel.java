@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -54,13 +54,13 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
         super(application, repository);
         // The listeners are registered per instance. Each one compares the event payload against
         // this instance's platformType.
-        MessageBus.getDefault().register(this, "more_platform_refresh", Integer.class, integer -> {
+        EventBus.getDefault().register(this, "more_platform_refresh", Integer.class, integer -> {
             onMorePlatformRefresh(integer);
         });
-        MessageBus.getDefault().register(this, "single_auth", AuthorBean.class, authorBean -> {
+        EventBus.getDefault().register(this, "single_auth", AuthorBean.class, authorBean -> {
             onSingleAuth(authorBean);
         });
-        MessageBus.getDefault().register(this, "cancel_platform_auth", String.class, cancel_platform_auth -> {
+        EventBus.getDefault().register(this, "cancel_platform_auth", String.class, cancel_platform_auth -> {
             onCancelPlatformAuth(cancel_platform_auth);
         });
     }

@@ -66,8 +66,8 @@ import java.util.TimerTask;
 
 import unnamed.AppContextHolder;
 import unnamed.CommonUtils;
-import unnamed.EventCallback;
-import unnamed.EventMessenger;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaQueryUtils;
 import unnamed.PreferenceStore;
@@ -602,7 +602,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
         super.onResume();
         // The "postfinish" listener is registered on every resume; a true value closes this
         // screen.
-        EventMessenger.getDefault().register(this, "postfinish", Boolean.class, new EventCallback<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.NetworkChecker;
 import unnamed.ToastHelper;
 
@@ -466,7 +466,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
                         for (int i = 0; i < mFragments.size(); i++) {
                             Fragment fragment = mFragments.get(i);
                             if (fragment instanceof PublishActionFragment) {
-                                MessageBus.getDefault().post(true, "publish_action_emoji_is_visible");
+                                EventBus.getDefault().post(true, "publish_action_emoji_is_visible");
                                 ((PublishActionFragment) fragment).draftDialogDoConfirm(imgContent, imgIntroduction);
                                 // The trend page is always index 0 when present, so narrowing to 0
                                 // keeps it.

@@ -69,8 +69,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.FileUtils;
-import unnamed.RxBus;
-import unnamed.RxCallback;
+import unnamed.EventBus;
+import unnamed.BindingConsumer;
 import unnamed.SizeFilter;
 import unnamed.SpUtils;
 import unnamed.TypeToken;
@@ -898,7 +898,7 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
         super.onResume();
         // Listeners are registered on every resume. "postfinish" closes this page, and
         // "nextSelectBlock" applies a block and topic chosen on another page.
-        RxBus.getDefault().register(this, "postfinish", Boolean.class, new RxCallback<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
@@ -906,7 +906,7 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
                 }
             }
         });
-        RxBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new RxCallback<BlockToBean>() {
+        EventBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new BindingConsumer<BlockToBean>() {
             @Override
             public void call(BlockToBean blockToBean) {
                 String topics = blockToBean.getTopicId();

@@ -77,8 +77,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.CommonUtils;
-import unnamed.EventConsumer;
-import unnamed.EventMessenger;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import unnamed.GenericTypeHolder;
 import unnamed.HtmlUtils;
 import unnamed.ImageSizeFilter;
@@ -1115,7 +1115,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
         } catch (Exception ignored) {
         }
-        EventMessenger.getDefault().register(this, "postfinish", Boolean.class, new EventConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean b) {
                 // Only a true payload closes the screen.
@@ -1124,7 +1124,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 }
             }
         });
-        EventMessenger.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new EventConsumer<BlockToBean>() {
+        EventBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new BindingConsumer<BlockToBean>() {
             @Override
             public void call(BlockToBean blockToBean) {
                 String topicName = blockToBean.getTopicId();

@@ -81,7 +81,7 @@ import java.util.TimerTask;
 
 import unnamed.BindingConsumer;
 import unnamed.CacheStore;
-import unnamed.ks;
+import unnamed.EventBus;
 import unnamed.ForumSelectCallback;
 import unnamed.ImageSelectListener;
 import unnamed.ReportCallback;
@@ -780,7 +780,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
     public void initViewObservable() {
         super.initViewObservable();
         //发送成功结束activity
-        ks.e().j(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
@@ -789,12 +789,12 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             }
         });
 
-        ks.e().j(this, "publish_action_emoji_is_visible", Boolean.class, b -> {
+        EventBus.getDefault().register(this, "publish_action_emoji_is_visible", Boolean.class, b -> {
             binding.alphaEmojiView.setVisibility(View.GONE);
             binding.emojiIcon.setVisibility(b ? View.VISIBLE : View.GONE);
         });
 
-        ks.e().j(this, "publish_save_draft", Boolean.class, b -> {
+        EventBus.getDefault().register(this, "publish_save_draft", Boolean.class, b -> {
             spDraft();
         });
 
@@ -829,7 +829,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("5th_bg_id", mTrackId);
                     AnalyticsTracker.trackEvent(AppContextHolder.getContext(), "moyu_community_post_success", hashMap);
-                    ks.e().q(Boolean.TRUE, "h5_go_back");
+                    EventBus.getDefault().send(Boolean.TRUE, "h5_go_back");
                 }
                 activity.publishSucceed();
                 Intent intent1 = new Intent(activity, PostDetailActivity.class);//跳去详情页

@@ -103,13 +103,13 @@ import unnamed.ImageSelectListener;
 import unnamed.OnVideoSelectListener;
 import unnamed.ImageFileUtils;
 import unnamed.ForumSelectCallback;
-import unnamed.ks;
+import unnamed.EventBus;
 import unnamed.EditorContentConverter;
 import unnamed.PostHtmlProcessor;
 import unnamed.mr;
 import unnamed.EmojiManager;
 import unnamed.CacheStore;
-import unnamed.qr;
+import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 
 public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding, PublishPostViewModel> {
@@ -850,7 +850,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ks.e().j(this, "postfinish", Boolean.class, new qr<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
@@ -858,7 +858,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         });
-        ks.e().j(this, "nextSelectBlock", BlockToBean.class, new qr<BlockToBean>() {
+        EventBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new BindingConsumer<BlockToBean>() {
             @Override
             public void call(BlockToBean blockToBean) {
                 String currGameForumName = blockToBean.getTopicId();

@@ -1,6 +1,6 @@
 package com.misaza.time.trend.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
+import unnamed.Action;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Follow button action. call hands the click to IdentityAuthAspect, and callBody runs only if the
  * aspect proceeds through FollowClickClosure.
  */
-class FollowClickAction implements BindingAction {
+class FollowClickAction implements Action {
     private static JoinPoint.StaticPart callJoinPoint;
 
     /**

@@ -3,9 +3,9 @@ package com.misaza.time.trend.ui.viewmodel;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.time.home.entity.EmojiBean;
 import com.misaza.time.home.entity.EmojiJsonBean;
 
@@ -19,7 +19,7 @@ public class PublishPostGridEmojiItemViewModel {
     PublishPostViewPagerItemViewModel viewModel;
     public Bitmap bitmap;
     String name;
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Every entry whose image equals name sends its text, so duplicates send several times

@@ -2,8 +2,8 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.time.trend.entity.BlockToBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class PublishPostToContentItemViewModelImg extends MultiItemViewModel<PublishImageViewModel> {
     public String topicName;
-    public BindingCommand onClearCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onClearCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Clearing is by topic name, not by position.
@@ -34,7 +34,7 @@ public class PublishPostToContentItemViewModelImg extends MultiItemViewModel<Pub
         this.gameId = gameId;
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             BlockToBean blockToBean = new BlockToBean();

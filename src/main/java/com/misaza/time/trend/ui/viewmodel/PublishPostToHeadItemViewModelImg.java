@@ -2,8 +2,8 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.time.trend.entity.BlockToBean;
 
@@ -30,7 +30,7 @@ public class PublishPostToHeadItemViewModelImg extends MultiItemViewModel<Publis
         this.gameId = gameId;
     }
 
-    public BindingCommand onCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             BlockToBean blockToBean = new BlockToBean();

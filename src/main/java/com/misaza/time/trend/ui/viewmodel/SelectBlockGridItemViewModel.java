@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.time.R;
@@ -31,7 +31,7 @@ public class SelectBlockGridItemViewModel {
     public boolean pushFromPost;
     public GameConfigResponse.GameForumPictureListBean entity1;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Intent intent = new Intent(Utils.getContext(), SelectTopicActivity.class);

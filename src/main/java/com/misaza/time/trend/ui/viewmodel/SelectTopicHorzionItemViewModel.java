@@ -3,8 +3,8 @@ package com.misaza.time.trend.ui.viewmodel;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.time.trend.entity.GameTopicResponse;
 
 /**
@@ -21,7 +21,7 @@ public class SelectTopicHorzionItemViewModel extends ItemViewModel<SelectTopicVi
         this.topicId = topicId;
     }
 
-    public BindingCommand onClearCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onClearCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The recommendation row is set to unchecked before handleName runs with this chip's

@@ -6,8 +6,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.trend.entity.GameTopicResponse;
@@ -56,7 +56,7 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The icon is set from handleName's result rather than flipped locally. That keeps it
@@ -66,7 +66,7 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
         }
     });
 
-    public BindingCommand checkClick = new BindingCommand(new BindingAction() {
+    public BindingCommand checkClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The data is looked up by the row's current position, not its own entity.

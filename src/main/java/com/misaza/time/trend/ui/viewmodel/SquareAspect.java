@@ -6,13 +6,12 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.JoinPointFactory;
-import unnamed.or;
-
+import unnamed.Action;
 /**
  * Action for loadMoreCommand; each call passes through IdentityAuthAspect's around advice before
  * the body.
  */
-class SquareAspect implements or {
+class SquareAspect implements Action {
     private static JoinPoint.StaticPart staticPart;
     final SquareViewModel viewModel;
 

@@ -58,10 +58,10 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ToastHelper;
-import unnamed.ks;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
-import unnamed.pr;
+import unnamed.BindingCommand;
 import unnamed.AppContextHolder;
 
 /**
@@ -283,7 +283,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                 rewardIcons.setValue(new ArrayList<>());
             }
             if (squareGameRoleEntity.getDetail().getRoleInfo() != null && null != squareGameRoleEntity.getDetail().getRoleInfo().getDefaultShow() && squareGameRoleEntity.isHaveRole()) {
-                ks.e().q(gameId, Constants.GAME_HAVE_BIND_ROLE);
+                EventBus.getDefault().send(gameId, Constants.GAME_HAVE_BIND_ROLE);
                 Constants.DEFAULT_BIND = true;
                 DefaultShowBean defaultShowBean = squareGameRoleEntity.getDetail().getRoleInfo().getDefaultShow();
                 // A missing name or description falls back to the str_none text.
@@ -315,7 +315,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
             // Runs independently of the bind branch above, so a response without a role resets the
             // global DEFAULT_BIND to false.
             if (squareGameRoleEntity.isHaveRole() != true) {
-                ks.e().q(0, Constants.GAME_HAVE_BIND_ROLE);
+                EventBus.getDefault().send(0, Constants.GAME_HAVE_BIND_ROLE);
                 Constants.DEFAULT_BIND = false;
                 // The hint text is chosen by the id in the detail, not by this.gameId; ids not
                 // listed leave the hints unset.
@@ -390,7 +390,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
             if (type ==1) {
                 ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
                 loadDefaultRole(gameId);
-                ks.e().q(true, "bindRole");
+                EventBus.getDefault().send(true, "bindRole");
             } else if (type == 2) {
                 ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
             } else if (type == 3) {
@@ -507,7 +507,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         }
     }
 
-    public pr<SmartRefreshLayout> refreshCommand = new pr<>(this::refreshGame);
+    public BindingCommand<SmartRefreshLayout> refreshCommand = new BindingCommand<>(this::refreshGame);
 
     /**
      * Every layout binds its item under the same variable id; only the layout changes with the
@@ -584,11 +584,11 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         }
     }
 
-    public pr<ConstraintLayout> loadMoreCommand = new pr<>(new SquareAspect(this));
-    public pr<ConstraintLayout> roleManageCommand = new pr<>(this::openRoleManage);
-    public pr<ConstraintLayout> myChartCommand = new pr<>(this::openMyChart);
-    public pr<ConstraintLayout> roomChartCommand = new pr<>(this::openRoomChart);
-    public pr<ConstraintLayout> roleDetailCommand = new pr<>(this::openRoleDetail);
+    public BindingCommand<ConstraintLayout> loadMoreCommand = new BindingCommand<>(new SquareAspect(this));
+    public BindingCommand<ConstraintLayout> roleManageCommand = new BindingCommand<>(this::openRoleManage);
+    public BindingCommand<ConstraintLayout> myChartCommand = new BindingCommand<>(this::openMyChart);
+    public BindingCommand<ConstraintLayout> roomChartCommand = new BindingCommand<>(this::openRoomChart);
+    public BindingCommand<ConstraintLayout> roleDetailCommand = new BindingCommand<>(this::openRoleDetail);
 
     @SuppressLint("CheckResult")
     public void fastBind4() {

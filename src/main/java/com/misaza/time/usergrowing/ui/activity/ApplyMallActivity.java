@@ -29,7 +29,7 @@ import com.misaza.time.userlogin.entity.UserGameListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 
@@ -392,7 +392,7 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         super.onResume();
         // Stops both the refresh and load-more indicators whenever "finishRefresh" is posted while
         // this activity is observing.
-        MessageBus.getDefault().observe(this, "finishRefresh", Boolean.class, aBoolean -> {
+        EventBus.getDefault().observe(this, "finishRefresh", Boolean.class, aBoolean -> {
             binding.smartRefreshLayout.finishRefresh();
             binding.smartRefreshLayout.finishLoadMore();
         });

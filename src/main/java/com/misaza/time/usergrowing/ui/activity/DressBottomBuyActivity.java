@@ -27,8 +27,7 @@ import com.misaza.time.usergrowing.ui.viewmodel.DressBottomBuyViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ks;
-
+import unnamed.EventBus;
 /**
  * desc:装扮
  */
@@ -91,7 +90,7 @@ public class DressBottomBuyActivity extends BaseActivity<ActivityDressBottomBuyB
                         map.put("source", "购买弹窗");
                         AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_backpack_click", map);
                     }else {
-                        ks.e().q(Boolean.TRUE,Constants.FROM_WEAR_SUCCESS);
+                        EventBus.getDefault().send(Boolean.TRUE,Constants.FROM_WEAR_SUCCESS);
                     }
                     // Runs on both branches, so this screen always closes after the tap.
                     finish();

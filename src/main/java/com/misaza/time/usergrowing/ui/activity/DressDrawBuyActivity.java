@@ -18,8 +18,7 @@ import com.misaza.time.databinding.ActivityDressDrawBuyBinding;
 import java.util.HashMap;
 
 import unnamed.CacheStore;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * Centred prompt shown when gold is too low. It offers to close, or to leave the malls for the
  * main screen to get more coins.
@@ -70,7 +69,7 @@ public class DressDrawBuyActivity extends BaseActivity<ActivityDressDrawBuyBindi
                     @Override
                     public void run() {
                         // Code 0 with this tag asks listeners to switch to the main screen.
-                        MessageBus.getDefault().send(0, "jump_to_main_from_welfare");
+                        EventBus.getDefault().send(0, "jump_to_main_from_welfare");
                     }
                 }, 100);
                 HashMap<String, Object> params = new HashMap<String, Object>();

@@ -30,8 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * @describe 装扮商城页面
  */
@@ -338,7 +337,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
     protected void onResume() {
         super.onResume();
         //监听跳转装扮成功消息，关闭页面
-        MessageBus.getInstance().observe(this, Constants.FROM_WEAR_SUCCESS, Boolean.class,
+        EventBus.getInstance().observe(this, Constants.FROM_WEAR_SUCCESS, Boolean.class,
                 aBoolean -> finish());
     }
 

@@ -16,8 +16,7 @@ import com.misaza.time.databinding.FragmentApplyGoodsBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyGoodsViewModel;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * @des:申领商品Fragment
  */
@@ -52,7 +51,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             viewModel.page = 1;
             viewModel.loadProducts();
         } else {
-            MessageBus.getInstance().post(true, "finishRefresh");
+            EventBus.getInstance().post(true, "finishRefresh");
         }
     }
 
@@ -64,7 +63,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         viewModel.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                MessageBus.getInstance().post(true, "finishRefresh");
+                EventBus.getInstance().post(true, "finishRefresh");
             }
         });
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.ui.webactivity.NoTitleWebActivity;
 import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
@@ -153,7 +153,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
         }
     };
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -25,7 +25,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ToastHelper;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
 import unnamed.BindingCommand;
@@ -199,7 +199,7 @@ public class MedalManageViewModel extends BaseViewModel<UserGrowingRepository> {
         uploadWearMedals (JSON.toJSONString(ids));
         Gson gson = new Gson();
         String cacheData = gson.toJson(wearMedals);
-        MessageBus.getDefault().send(cacheData,"profile_refresh_medal");
+        EventBus.getDefault().send(cacheData,"profile_refresh_medal");
     }
 
     public void uploadWearMedals(String json) {

@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ToastHelper;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.Action;
 import unnamed.BindingCommand;
@@ -107,7 +107,7 @@ public class MedalOverviewViewModel extends BaseViewModel<UserGrowingRepository>
         if (response.isSuccess()) {
             AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_medal_introduce_x" + medal.getMedalId() + "_show",null);
             loadMedalDetail(UserCenter.getInstance().getLoginResponse().getUserId());
-            MessageBus.getDefault().send(medal,"profile_wear_new_medal");
+            EventBus.getDefault().send(medal,"profile_wear_new_medal");
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
@@ -53,7 +53,7 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
     }
 
 
-    public BindingCommand ClickGotoTask = new BindingCommand(new BindingAction() {
+    public BindingCommand ClickGotoTask = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Finished tasks ignore clicks, matching the done label set in initData.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.EasyPermissionUtils;
 import com.misaza.time.R;
 import com.misaza.time.utils.UmengStatisticsUtil;
@@ -54,7 +54,7 @@ public class PostActivity extends AppCompatActivity  {
 
                     @Override
                     public void run() {
-                        Messenger.getDefault().send(true, "RotateAnimation");
+                        EventBus.getDefault().send(true, "RotateAnimation");
                     }
                 }, 200 );
             }
@@ -69,7 +69,7 @@ public class PostActivity extends AppCompatActivity  {
 
                     @Override
                     public void run() {
-                        Messenger.getDefault().send(true, "RotateAnimation");
+                        EventBus.getDefault().send(true, "RotateAnimation");
                     }
                 }, 200 );
             }

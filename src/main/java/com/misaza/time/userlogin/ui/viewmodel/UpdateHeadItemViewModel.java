@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.bus.Messenger;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.EventBus;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.time.R;
 import com.misaza.time.userlogin.entity.HeadResponse;
@@ -42,13 +42,13 @@ public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> 
     /**
      * 用戶點選
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Set before the message is sent so any receiver of "headMessage" sees that the change
             // came from a tap on an item.
             viewModel.isClickHeadItem = true;
-            Messenger.getDefault().send(entity.get(),"headMessage");
+            EventBus.getDefault().send(entity.get(),"headMessage");
             // The position comes from the parent's list. If this item is not in it, indexOf gives
             // -1 and that is what changeSelect receives.
             viewModel.changeSelect(viewModel.observableList.indexOf(UpdateHeadItemViewModel.this));

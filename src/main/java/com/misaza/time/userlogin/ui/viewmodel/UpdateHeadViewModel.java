@@ -23,7 +23,7 @@ import unnamed.AppContextHolder;
 import unnamed.CacheStore;
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.MessageDispatcher;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -56,7 +56,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                 // replacing any picked preset.
                 headResponse = new GameNewHeadBean.HeadResponse("", uploadedUrl.getValue(), 0);
             }
-            MessageDispatcher.getInstance().send(headResponse, "headResponseToInfoViewModel");
+            EventBus.getInstance().send(headResponse, "headResponseToInfoViewModel");
             //设置本地缓存
             CacheStore.getInstance().saveObject(getApplication(), "headResponse", headResponse);
             // Carries the URL for uploads and the code for presets.

@@ -33,8 +33,7 @@ import java.util.List;
 
 import unnamed.CacheStore;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInViewModel> {
 
     public List<GameConfigResponse> dataList = new ArrayList<>();
@@ -83,7 +82,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
             binding.gameTabsList.post(() -> scrollGameTabIntoView(0));
         }
 
-        MessageBus.getDefault().register(SignInActivity.this, "message_receive_packs", SignInRewardsBean.class, signInRewardsBean -> {
+        EventBus.getDefault().register(SignInActivity.this, "message_receive_packs", SignInRewardsBean.class, signInRewardsBean -> {
             showReceivePacks(signInRewardsBean);
         });
     }

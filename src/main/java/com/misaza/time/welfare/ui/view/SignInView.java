@@ -33,9 +33,8 @@ import java.util.Set;
 import org.jetbrains.annotations.d;
 
 import unnamed.GameConfigStore;
-import unnamed.MessageBus;
-import unnamed.ValueCallback;
-
+import unnamed.EventBus;
+import unnamed.BindingConsumer;
 /**
  * 游戏签到列表视图
  */
@@ -117,7 +116,7 @@ public class SignInView extends ConstraintLayout {
                             // its state.
                             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                         }
-                        MessageBus.getDefault().unregister(fragment);
+                        EventBus.getDefault().unregister(fragment);
                         // Removing through the iterator avoids ConcurrentModificationException
                         // while walking the map.
                         iterator.remove();
@@ -135,7 +134,7 @@ public class SignInView extends ConstraintLayout {
         binding = WelfareSignInBinding.inflate(LayoutInflater.from(context), this, true);
 
         // Any Boolean posted on reset_pager_height triggers a reset. Its value is ignored.
-        MessageBus.getDefault().register(this.context, "reset_pager_height", Boolean.class, new ValueCallback<Boolean>() {
+        EventBus.getDefault().register(this.context, "reset_pager_height", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 binding.viewPager.resetHeight();
@@ -273,7 +272,7 @@ public class SignInView extends ConstraintLayout {
                 if (fragment.isAdded()) {
                     transaction.remove(fragment);
                 }
-                MessageBus.getDefault().unregister(fragment);
+                EventBus.getDefault().unregister(fragment);
             }
             // One transaction removes every added fragment. State-loss commit lets release run
             // after the host has saved state.

@@ -26,8 +26,7 @@ import java.util.HashMap;
 import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 public class CoinItemViewModel {
     public ObservableField<GrowTaskBean> task = new ObservableField();
     public ObservableField<Drawable> icon = new ObservableField();
@@ -78,7 +77,7 @@ public class CoinItemViewModel {
                     map.put("task_id", "完成摸鱼礼仪答题");
 
                 } else if (taskSource.equals("postPublish")) {
-                    MessageBus.getDefault().send(2, "jump_to_main_from_welfare");
+                    EventBus.getDefault().send(2, "jump_to_main_from_welfare");
                     map.put("task_id", "发布一条帖子鱼塘");
 
 

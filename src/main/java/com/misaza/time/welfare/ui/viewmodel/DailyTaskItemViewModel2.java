@@ -32,8 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 每日任务项
  */
@@ -99,7 +98,7 @@ public class DailyTaskItemViewModel2 {
                     // 打点
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_signin_page_view", null);
                 } else {// 跳转到首页
-                    MessageBus.getDefault().put(1, "jump_to_main_from_welfare");
+                    EventBus.getDefault().put(1, "jump_to_main_from_welfare");
                 }
 
                 trackClick(taskSource, 0);

@@ -33,8 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 public class ShopTaskViewModel {
     public ObservableField<DailyTaskBean> task = new ObservableField();
     public ObservableField<Drawable> icon = new ObservableField();
@@ -100,7 +99,7 @@ public class ShopTaskViewModel {
                     parentViewModel.onDailyTaskClick(task.get(),false);
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_fishpond_signin_page_view",null);
                 }else {
-                    MessageBus.getDefault().send(1, "jump_to_main_from_welfare");
+                    EventBus.getDefault().send(1, "jump_to_main_from_welfare");
                 }
                 trackClick(taskSource, 0);
             } else { //领取

@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -388,7 +388,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                                 int result = ((FastBindResultBean) response.getData()).getType();
                                 if (result == 1) {
                                     ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
-                                    MessageBus.getDefault().send(true, "bindRole");
+                                    EventBus.getDefault().send(true, "bindRole");
                                 } else if (result == 2) {
                                     ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
                                 } else if (result == 3) {

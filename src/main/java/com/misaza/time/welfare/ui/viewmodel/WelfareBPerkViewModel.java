@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppContextHolder;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -89,7 +89,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                                 int result = ((FastBindResultBean) response.getData()).getType();
                                 if (result == 1) {
                                     ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
-                                    MessageBus.getDefault().send(true, "bindRole");
+                                    EventBus.getDefault().send(true, "bindRole");
                                 } else if (result == 2) {
                                     ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
                                 } else if (result == 3) {
@@ -128,7 +128,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                                         && response.getData().getGainGold() > 0) {
                                     ToastHelper.showShort(String.format(AppContextHolder.getContext().getString(R.string.str_receiver_mygold), response.getData().getGainGold()));
                                     // Tells other screens to reload welfare data after a reward.
-                                    MessageBus.getDefault().send(true, "refresh_welfare_data");
+                                    EventBus.getDefault().send(true, "refresh_welfare_data");
                                 }
                             }
                         },
@@ -164,7 +164,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                                     // The refresh and toast happen only when hasUnReceive is set;
                                     // a plain success without it just closes the dialog.
                                     if (response.getData().hasUnReceive) {
-                                        MessageBus.getDefault().send(true, "refresh_welfare_data");
+                                        EventBus.getDefault().send(true, "refresh_welfare_data");
                                         ToastHelper.showShort(String.format(AppContextHolder.getContext().getString(R.string.str_receiver_mygold), response.getData().getGainGold()));
                                     }
                                 }

@@ -26,8 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 福利页面 - 每日任务
  */
@@ -262,7 +261,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
                 datas) {
             if ("signin".equals(task.getTaskSource())) {
                 // 通知是否展示签到
-                MessageBus.getDefault().put(task.getCompleteTimes() == 0, "is_show_sign");
+                EventBus.getDefault().put(task.getCompleteTimes() == 0, "is_show_sign");
             }
             DailyTaskItemViewModel2 foundVm = null;
             for (DailyTaskItemViewModel2 oldVm : dailyItemCache) {
