@@ -71,7 +71,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
         // The size limit only applies in selection mode. The limit is shown in whole MB by integer
         // division, e.g. 104857600 / 1024 / 1024 = 100.
         if (selectVideo && videoSize > OssUploadUtil.uploadSizeLimit) {
-            ToastHelper.show(String.format(getString(R.string.str_video_too_large), OssUploadUtil.uploadSizeLimit / 1024 / 1024));
+            ToastHelper.showShort(String.format(getString(R.string.str_video_too_large), OssUploadUtil.uploadSizeLimit / 1024 / 1024));
             return;
         }
         Intent data = new Intent();

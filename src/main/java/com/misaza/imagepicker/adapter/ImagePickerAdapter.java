@@ -369,13 +369,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 // Checks run in this order: GIF size, readable dimensions, longest side, pixel
                 // count, then height after scaling.
                 if (imageBean.getImagePath().toLowerCase().endsWith(".gif") && imageBean.getImageSize() > MAX_GIF_SIZE) {
-                    ToastHelper.show(activity.getString(R.string.str_gif_too_large));
+                    ToastHelper.showShort(activity.getString(R.string.str_gif_too_large));
                     return;
                 }
                 List<Integer> resolution = ImageCodec.getImageDimensions(imageBean.getImagePath());
                 // Fewer than two entries means width and height couldn't be read.
                 if (resolution.size() < 2) {
-                    ToastHelper.show(activity.getString(R.string.error3));
+                    ToastHelper.showShort(activity.getString(R.string.error3));
                     return;
                 }
 
@@ -384,14 +384,14 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
 
                 // The Long limits are unboxed, so these are plain numeric comparisons.
                 if (originalWidth >= MAX_DIMENSION || originalHeight >= MAX_DIMENSION) {
-                    ToastHelper.show(activity.getString(R.string.error1));
+                    ToastHelper.showShort(activity.getString(R.string.error1));
                     return;
                 }
 
                 // Computed in long. Example: 20000 × 15000 = 300000000, which is at least
                 // 250000000, so it is rejected.
                 if ((long) originalWidth * originalHeight >= MAX_PIXELS) {
-                    ToastHelper.show(activity.getString(R.string.error1));
+                    ToastHelper.showShort(activity.getString(R.string.error1));
                     return;
                 }
 
@@ -403,7 +403,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 // as 1.
                 long scaledHeight = originalHeight / (downscaleFactor == 0 ? 1 : downscaleFactor);
                 if(scaledHeight >= MAX_SCALED_HEIGHT || scaledHeight * 750L >= MAX_SCALED_AREA){
-                    ToastHelper.show(activity.getString(R.string.error1));
+                    ToastHelper.showShort(activity.getString(R.string.error1));
                     return;
                 }
 
@@ -540,7 +540,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
      */
     public void previewSelected() {
         if (selectedList.isEmpty()) {
-            ToastHelper.show(activity.getString(R.string.str_please_select_image));
+            ToastHelper.showShort(activity.getString(R.string.str_please_select_image));
         } else {
             saveSnapshotB();
             List<ImageDataBean> cachedImages = new ArrayList<>(imageCache.values());

@@ -27,9 +27,9 @@ import com.misaza.basiclib.http.interceptor.logging.Level;
 import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
 import com.misaza.basiclib.utils.BuildConfigUtils;
 import com.misaza.basiclib.utils.KLog;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.common.CommonCenter;
@@ -83,7 +83,7 @@ public class UploadUtils {
         this(new Builder());
     }
     public UploadUtils(Builder builder) {
-        this.mContext = Utils.getContext();
+        this.mContext = AppContextHolder.getContext();
         this.mActivity = builder.activity;
         this.updateFlag = builder.updateFlag;
     }
@@ -188,7 +188,7 @@ public class UploadUtils {
                             ThreadUtils.runOnUiThread(() -> {
                                 //主动检测版本
                                 if (is_force == 2) {
-                                    ToastUtils.showText(mActivity.getText(R.string.check_version_hint));
+                                    ToastHelper.showShort(mActivity.getText(R.string.check_version_hint));
                                 } else {
                                     //需要展示弹窗来提示是否进行版本更新
                                     ThreadUtils.runOnUiThread(() -> UploadUtils.this.showDialog());
@@ -200,20 +200,20 @@ public class UploadUtils {
                                     case 0:
                                         try {
                                             String version = appVersionDataBean.getVersion().getVersionNum();
-                                            mVersionName = SPUtils.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME, CommonCenter.getInstance().getApplication().getPackageManager().getPackageInfo(CommonCenter.getInstance().getApplication().getPackageName(), 0).versionName);
+                                            mVersionName = CacheStore.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME, CommonCenter.getInstance().getApplication().getPackageManager().getPackageInfo(CommonCenter.getInstance().getApplication().getPackageName(), 0).versionName);
                                             if (!version.equals(mVersionName)) {
                                                 //有新版本
                                                 showDialog();
-                                                SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, version);
-                                                SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, System.currentTimeMillis());
+                                                CacheStore.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, version);
+                                                CacheStore.getInstance().put(Constants.SHOW_DIALOG_TIME, System.currentTimeMillis());
                                             } else {
                                                 //版本未变 距上次提示已满七天则再提示一次
                                                 long currentTime = System.currentTimeMillis();
-                                                if ((currentTime - SPUtils.getInstance().getLong(Constants.SHOW_DIALOG_TIME)) >= CYCLE_TIME) {
+                                                if ((currentTime - CacheStore.getInstance().getLong(Constants.SHOW_DIALOG_TIME)) >= CYCLE_TIME) {
                                                     //此处显示
                                                     showDialog();
-                                                    SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, currentTime);
-                                                    SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, version);
+                                                    CacheStore.getInstance().put(Constants.SHOW_DIALOG_TIME, currentTime);
+                                                    CacheStore.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, version);
                                                 }
                                             }
                                         } catch (PackageManager.NameNotFoundException e) {
@@ -234,7 +234,7 @@ public class UploadUtils {
                         }
                     } else {
                         if ("update_settinf".equals(updateFlag)) {
-                            ThreadUtils.runOnUiThread(() -> ToastUtils.showText(mActivity.getText(R.string.check_version_hint)));
+                            ThreadUtils.runOnUiThread(() -> ToastHelper.showShort(mActivity.getText(R.string.check_version_hint)));
                         }
                         //无更新，删除升级包 检查热修复版本
                         HotFixUtils.checkHotFixVersion();
@@ -319,7 +319,7 @@ public class UploadUtils {
                 install_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 install_intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             }
-            SPUtils.getInstance().putBoolean("isFirstJump" + GlobalUtil.getVersionName(), true);
+            CacheStore.getInstance().putBoolean("isFirstJump" + GlobalUtil.getVersionName(), true);
             mActivity.startActivity(install_intent);
         }
     }

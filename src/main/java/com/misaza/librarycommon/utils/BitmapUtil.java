@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.CommonCenter;
 
 import java.io.ByteArrayInputStream;
@@ -135,7 +135,7 @@ public class BitmapUtil {
         int h = newOpts.outHeight;
 
 
-        DisplayMetrics mDisplayMetrics = Utils.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics mDisplayMetrics = AppContextHolder.getContext().getResources().getDisplayMetrics();
         //设置最大的宽高，文件未超过maxSize时使用图片原尺寸
         float hh;
         float ww;

@@ -6,8 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.misaza.basiclib.utils.toast.ToastUtils;
-
+import unnamed.ToastHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -46,7 +45,7 @@ public class DownloadShareUtil {
             stream = new FileOutputStream(fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            ToastUtils.showText("保存失败");
+            ToastHelper.showShort("保存失败");
         }
 
         try {
@@ -57,13 +56,13 @@ public class DownloadShareUtil {
                 stream.close();
                 // After the success toast, the media scanner is asked to index the file so gallery
                 // apps list it.
-                ToastUtils.showText("保存成功");
+                ToastHelper.showShort("保存成功");
                 //刷新图库
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(new File(fileName))));
             }
         } catch (IOException e) {
-            ToastUtils.showText("保存失败");
+            ToastHelper.showShort("保存失败");
         }
 
     }

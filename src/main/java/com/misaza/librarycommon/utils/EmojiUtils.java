@@ -62,7 +62,7 @@ public class EmojiUtils {
      */
     public static int measureEmoji(Context context, int type, String message) {
         //读取本地文件
-        List<EmojiConfigBean> emojiList = CacheStore.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiList = CacheStore.getList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         Pattern pattern = Pattern.compile(EMOJI_REGEX);
         Matcher matcher = pattern.matcher(message);
         int resultMess = 0;
@@ -84,7 +84,7 @@ public class EmojiUtils {
                 }
             }
         } catch (Exception e) {
-            CacheStore.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            CacheStore.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         if (type == 1) {
@@ -106,7 +106,7 @@ public class EmojiUtils {
             return;
         }
         emojiInfoMap = new HashMap<>();
-        List<EmojiConfigBean> configList = CacheStore.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> configList = CacheStore.getList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         if (configList == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class EmojiUtils {
                 }
             }
         } catch (Exception e) {
-            CacheStore.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            CacheStore.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         return spannableBuilder;
@@ -205,7 +205,7 @@ public class EmojiUtils {
      */
     public static SpannableStringBuilder buildReplySpannable(Context context, String originalContent, String toUserName) {
         // 读取本地表情配置文件
-        List<EmojiConfigBean> emojiList = CacheStore.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiList = CacheStore.getList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         Pattern pattern = Pattern.compile(EmojiUtils.EMOJI_REGEX);
         Matcher matcher = pattern.matcher(originalContent);
@@ -244,7 +244,7 @@ public class EmojiUtils {
                 }
             }
         } catch (Exception e) {
-            CacheStore.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            CacheStore.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         return spannable;
@@ -260,7 +260,7 @@ public class EmojiUtils {
      */
     public static SpannableStringBuilder buildEmojiSpannable(Context context, String originalContent, boolean isOriginal) {
         //读取本地文件
-        List<EmojiConfigBean> emojiList = CacheStore.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiList = CacheStore.getList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         Pattern pattern = Pattern.compile(EMOJI_REGEX);
         Matcher matcher = pattern.matcher(originalContent);
@@ -288,7 +288,7 @@ public class EmojiUtils {
                 }
             }
         } catch (Exception e) {
-            CacheStore.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            CacheStore.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         return spannable;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.misaza.basiclib.annotation.AndroidPermission;
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.ToastHelper;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.CommentListResponse;
@@ -238,7 +238,7 @@ public class ShowBigImageUtil {
      * before that thread starts.
      */
     public static void downImg(String url) {
-        ToastUtils.showText("保存完成");
+        ToastHelper.showShort("保存完成");
         new Thread(() -> {
             String myImagePath = FileUtil.getImagePath(url);
             String fileName;

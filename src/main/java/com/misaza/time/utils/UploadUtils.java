@@ -27,9 +27,9 @@ import com.misaza.basiclib.http.interceptor.CacheInterceptor;
 import com.misaza.basiclib.http.interceptor.logging.Level;
 import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
 import com.misaza.basiclib.utils.KLog;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.Constants;
@@ -63,7 +63,7 @@ public class UploadUtils {
     private static final String TAG = "update";
     public static final int BASIC_PERMISSION_REQUEST_CODE = 100;
     private VersionDialog versionDialog;
-    private Context mContext = Utils.getContext();
+    private Context mContext = AppContextHolder.getContext();
     //apk下载的位置
     private static File apkFiles;
 
@@ -162,7 +162,7 @@ public class UploadUtils {
                     if (getAppVersionResponseData == null || getAppVersionResponseData.getVersion() == null || !getAppVersionResponseData.needUpdate()) {
                         if (updateFlag.equals("update_settinf")) {
                             ThreadUtils.runOnUiThread(() -> {
-                                ToastUtils.showText(mActivity.getText(R.string.check_version_hint));
+                                ToastHelper.showShort(mActivity.getText(R.string.check_version_hint));
                             });
                         }
                         HotFixUtils.checkHotFixVersion();
@@ -177,7 +177,7 @@ public class UploadUtils {
                         if (updateFlag.equals("update_settinf")) {
                             ThreadUtils.runOnUiThread(() -> {
                                 if (isForce == 2) {
-                                    ToastUtils.showText(mActivity.getText(R.string.check_version_hint));
+                                    ToastHelper.showShort(mActivity.getText(R.string.check_version_hint));
                                 } else {
                                     ThreadUtils.runOnUiThread(() -> {
                                         showDialog();
@@ -191,19 +191,19 @@ public class UploadUtils {
                                     case 0:
                                         String versionNum = getAppVersionResponseData.getVersion().getVersionNum();
                                         try {
-                                            mVersionName = SPUtils.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME, AppApplication.getInstance()
+                                            mVersionName = CacheStore.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME, AppApplication.getInstance()
                                                     .getPackageManager().getPackageInfo(AppApplication.getInstance().getPackageName(), 0).versionName);
                                             if (!versionNum.equals(mVersionName)) {
                                                 showDialog();
-                                                SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionNum);
-                                                SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, System.currentTimeMillis());
+                                                CacheStore.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionNum);
+                                                CacheStore.getInstance().put(Constants.SHOW_DIALOG_TIME, System.currentTimeMillis());
                                             } else {
                                                 long currentTime = System.currentTimeMillis();
-                                                long lastShowDialogTime = SPUtils.getInstance().getLong(Constants.SHOW_DIALOG_TIME);
+                                                long lastShowDialogTime = CacheStore.getInstance().getLong(Constants.SHOW_DIALOG_TIME);
                                                 if (currentTime - lastShowDialogTime >= CYCLE_TIME) {
                                                     showDialog();
-                                                    SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, currentTime);
-                                                    SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionNum);
+                                                    CacheStore.getInstance().put(Constants.SHOW_DIALOG_TIME, currentTime);
+                                                    CacheStore.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionNum);
                                                 }
                                             }
                                         } catch (PackageManager.NameNotFoundException e) {
@@ -335,7 +335,7 @@ public class UploadUtils {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             }
-            SPUtils.getInstance().putBoolean("isFirstJump" + GlobalUtil.getVersionName(), true);
+            CacheStore.getInstance().putBoolean("isFirstJump" + GlobalUtil.getVersionName(), true);
             mActivity.startActivity(intent);
         }
     }

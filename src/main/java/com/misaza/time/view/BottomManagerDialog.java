@@ -23,8 +23,7 @@ import com.misaza.time.R;
 import com.misaza.time.app.annotation.AndroidPermission;
 import com.misaza.time.app.aop.SysPermissionAspect;
 import com.misaza.time.home.entity.PostDetailResponse;
-import com.misaza.time.utils.toast.ToastUtils;
-
+import unnamed.ToastHelper;
 import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
@@ -172,7 +171,7 @@ public class BottomManagerDialog implements View.OnClickListener{
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Uses only mPostId, so copying works even when shareData is null.
                 cmb.setText("https://posts.example:8022/?id="+mPostId);
-                ToastUtils.showText(context.getString(R.string.copy_success));
+                ToastHelper.showShort(context.getString(R.string.copy_success));
                 break;
             case R.id.tv_wechat:
                 // 0 to 3 map to WeChat, WeChat Circle, QQ and QZone in shareBody.

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.Constants;
@@ -43,7 +43,7 @@ public class DropDownPop {
         RecyclerView recyclerView = view.findViewById(R.id.pop_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppApplication.getInstance()));
 
-        List<GameConfigResponse> currentGameConfigList = (List<GameConfigResponse>) SPUtils
+        List<GameConfigResponse> currentGameConfigList = (List<GameConfigResponse>) CacheStore
                 .getDataList(AppApplication.getInstance(), Constants.GAME_CONFIG, GameConfigResponse.class);
         GameConfigResponse gameAll = new GameConfigResponse();
         gameAll.setGameName(AppApplication.getInstance().getString(R.string.all_game));
@@ -95,7 +95,7 @@ public class DropDownPop {
                 holder.mtvItem.setOnClickListener(v -> {
                     if (mItemClickListener != null) {
                         // Saves the position before the callback, and only when a listener is set.
-                        SPUtils.getInstance().put(Constants.SEARCH_POP_POSITION, i);
+                        CacheStore.getInstance().put(Constants.SEARCH_POP_POSITION, i);
                         mItemClickListener.onItemClick(i, gameConfigResponse.getGameId(), gameConfigResponse.getGameName());
                     }
                 });

@@ -22,8 +22,8 @@ import androidx.webkit.WebViewFeature;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.Constants;
@@ -85,7 +85,7 @@ public class PostView extends ConstraintLayout {
         // as it is. The feature check guards WebView versions without FORCE_DARK.
         int currentNightMode = AppApplication.getInstance().getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK;
-        String uiMode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (uiMode.equals("dark")) {
             if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)){
                 WebSettingsCompat.setForceDark(mRichEditor.getSettings(),WebSettingsCompat.FORCE_DARK_ON);
@@ -161,7 +161,7 @@ public class PostView extends ConstraintLayout {
         // getPostDetail must be non-null, because its fields are read without checks.
         PostDetailResponse.PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
         tvPostTitle.setText(postDetailBean.getPostTitle());
-        tvPostTitle.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+        tvPostTitle.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
 
         //官方标识
         if (postDetailBean.getIsOfficial() != 0) {
@@ -371,13 +371,13 @@ public class PostView extends ConstraintLayout {
         flowLayout.setAdapter(new TagAdapter<PostDetailResponse.PostDetailBean.TopicsBean>(topics) {
             @Override
             public View getView(FlowLayout parent, int position, PostDetailResponse.PostDetailBean.TopicsBean o) {
-                View tvTags = View.inflate(Utils.getContext(), R.layout.flow_layout_tv, null);
+                View tvTags = View.inflate(AppContextHolder.getContext(), R.layout.flow_layout_tv, null);
                 TextView title = tvTags.findViewById(R.id.title_tv);
                 ImageView imageView = tvTags.findViewById(R.id.iv_image);
                 title.setText(topics.get(position).getTopicName());
                 // Only "light" and "dark" set a text color and icon. Any other saved mode,
                 // including "system", keeps the layout defaults.
-                String uiMode = SPUtils.getInstance().getString(Constants.UI_MODE);
+                String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE);
                 if (uiMode.equals("light")) {
                     title.setTextColor(Color.parseColor("#CC7352FF"));
                     imageView.setImageResource(R.mipmap.hone_icon_label);

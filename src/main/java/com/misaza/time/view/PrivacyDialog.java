@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.time.R;
 import com.misaza.time.base.ServiceTermActivity;
 
@@ -132,7 +132,7 @@ public class PrivacyDialog implements View.OnClickListener{
                     dialog.dismiss();
                     // Agreement is saved under "POLICY_AGREE" only after the dialog is dismissed
                     // through this button.
-                    SPUtils.getInstance().putBoolean("POLICY_AGREE",true);
+                    CacheStore.getInstance().putBoolean("POLICY_AGREE",true);
                 }
                 break;
         }

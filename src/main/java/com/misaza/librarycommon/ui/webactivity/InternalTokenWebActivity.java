@@ -19,7 +19,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import unnamed.EventBus;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -248,7 +248,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     intent.putExtra("topicId", webAppInnerBean.getTopicId());
                     break;
                 case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity"://勋章总览
-                    String userHeader = SPUtils.getInstance().getString("SET_HEAD_URL");
+                    String userHeader = CacheStore.getInstance().getString("SET_HEAD_URL");
                     intent.putExtra("userHeader", userHeader);//个人头像
                     intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());//用户名
                     intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());//用户签名
@@ -272,7 +272,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         WebInfoBean webBean = new WebInfoBean();
         webBean.setToken(UserCenter.getInstance().getToken());
         webBean.setUserId(UserCenter.getInstance().getUserId());
-        webBean.setUserHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
+        webBean.setUserHeadUrl(CacheStore.getInstance().getString("SET_HEAD_URL"));
         webBean.setUserName(UserCenter.getInstance().getLoginResponse().getUserName());
         webBean.setUserSignature(UserCenter.getInstance().getLoginResponse().getSignature());
         webBean.setUserGender(UserCenter.getInstance().getLoginResponse().getGender());
@@ -287,7 +287,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     public String getCurrentColorMode() {
         //根据手机获取当前处于何种颜色模式
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiModel = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String uiModel = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         String colorMode = "white";
         //默认跟随系统
         if (uiModel.equals("light")) {
@@ -310,7 +310,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiModel = SPUtils.getInstance().getString(Constants.UI_MODE);
+        String uiModel = CacheStore.getInstance().getString(Constants.UI_MODE);
         //手动设置了白天或夜间模式时不做处理
         if (uiModel.equals("light") || uiModel.equals("dark")) {
             return;

@@ -30,7 +30,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import unnamed.EventBus;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
@@ -276,7 +276,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
                     intent.putExtra("from", "h5");
                     break;
                 case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity":
-                    intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
+                    intent.putExtra("userHeader", CacheStore.getInstance().getString("SET_HEAD_URL"));
                     intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                     intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                     intent.putExtra("requestType", 1);
@@ -299,7 +299,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String colorMode = SPUtils.getInstance().getString(Constants.UI_MODE);
+        String colorMode = CacheStore.getInstance().getString(Constants.UI_MODE);
         if (!colorMode.equals("light") && !colorMode.equals("dark")) {
             switch (currentNightMode) {
                 case Configuration.UI_MODE_NIGHT_NO:
@@ -320,7 +320,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
     public String getCurrentColorMode() {
         String colorMode = "white";
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String mode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String mode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (mode.equals("light")) {
             colorMode = "white";
         } else if (mode.equals("dark")) {
@@ -338,7 +338,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
         WebInfoBean webBean = new WebInfoBean();
         webBean.setToken(UserCenter.getInstance().getToken());
         webBean.setUserId(UserCenter.getInstance().getUserId());
-        webBean.setUserHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
+        webBean.setUserHeadUrl(CacheStore.getInstance().getString("SET_HEAD_URL"));
         webBean.setUserName(UserCenter.getInstance().getLoginResponse().getUserName());
         webBean.setUserSignature(UserCenter.getInstance().getLoginResponse().getSignature());
         webBean.setUserGender(UserCenter.getInstance().getLoginResponse().getGender());

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
 import com.misaza.libraryim.BR;
@@ -53,8 +53,8 @@ public class ImEmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
             // Item i pairs beanList[i] with jsonList[i], so both lists must share one order. If
             // either list is null, size() or subList throws, the catch below handles it, and the
             // page stays empty.
-            beanList = (ArrayList<EmojiBean>) SPUtils.getDataList(Constants.getInstance().getApplication(), "emoji", EmojiBean.class);
-            jsonList = (ArrayList<EmojiJsonBean.DictBean>) SPUtils.getDataList(Constants.getInstance().getApplication(), "emojiJson", EmojiJsonBean.DictBean.class);
+            beanList = (ArrayList<EmojiBean>) CacheStore.getDataList(Constants.getInstance().getApplication(), "emoji", EmojiBean.class);
+            jsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(Constants.getInstance().getApplication(), "emojiJson", EmojiJsonBean.DictBean.class);
 
 
             ArrayList<EmojiBean> regularList = new ArrayList<>();

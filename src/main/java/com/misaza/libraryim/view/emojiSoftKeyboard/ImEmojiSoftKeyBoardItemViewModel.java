@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
 
@@ -48,7 +48,7 @@ public class ImEmojiSoftKeyBoardItemViewModel {
 
     public ImEmojiSoftKeyBoardItemViewModel(ImEmojiSoftKeyBoardFragmentViewModel viewModel, EmojiBean emoji, EmojiJsonBean.DictBean dictBean) {
         this.viewModel = viewModel;
-        AssetManager am = Utils.getContext().getAssets();
+        AssetManager am = AppContextHolder.getContext().getAssets();
         try {
             bitmap = BitmapFactory.decodeStream(am.open("img/" + emoji.getName()));
         } catch (IOException e) {

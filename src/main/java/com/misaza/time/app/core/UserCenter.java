@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.misaza.basiclib.http.JsonSerializer;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.basiclib.utils.StringUtils;
 import com.misaza.libraryim.IMCenter;
 import com.misaza.time.app.AppApplication;
@@ -198,13 +198,13 @@ public class UserCenter {
         // A null response or a failed serialization stores "", which getLoginData() treats as
         // nothing saved.
         if (loginResponse == null) {
-            SPUtils.getInstance(USER_DATA).put(LOGIN_DATA_KEY, "");
+            CacheStore.getInstance(USER_DATA).put(LOGIN_DATA_KEY, "");
         } else {
             String sUser = JsonSerializer.getInstance().serialize(loginResponse);
             if (sUser == null) {
-                SPUtils.getInstance(USER_DATA).put(LOGIN_DATA_KEY, "");
+                CacheStore.getInstance(USER_DATA).put(LOGIN_DATA_KEY, "");
             } else {
-                SPUtils.getInstance(USER_DATA).put(LOGIN_DATA_KEY, sUser);
+                CacheStore.getInstance(USER_DATA).put(LOGIN_DATA_KEY, sUser);
             }
         }
     }
@@ -215,7 +215,7 @@ public class UserCenter {
     public void getLoginData() {
         // If nothing is saved, the current object is kept and getters that found null keep
         // returning null. Otherwise the stored JSON replaces the whole object.
-        String loginStr = SPUtils.getInstance(USER_DATA).getString(LOGIN_DATA_KEY);
+        String loginStr = CacheStore.getInstance(USER_DATA).getString(LOGIN_DATA_KEY);
         if (!StringUtils.isEmpty(loginStr)) {
             loginResponse = JsonSerializer.getInstance().deserialize(loginStr, LoginResponse.class);
         }
@@ -287,7 +287,7 @@ public class UserCenter {
         setUnReadCount(null);
         clearToken();
         if (context != null) {
-            SPUtils.clearDataList(context, "imBlockList");
+            CacheStore.removeKey(context, "imBlockList");
             WebSocketBackgroundService.getInstance(context).stopHeartBeat();
         }
         IMCenter.IMStop(AppApplication.getInstance());

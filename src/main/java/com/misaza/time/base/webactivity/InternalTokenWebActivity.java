@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import unnamed.EventBus;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.time.R;
 import com.misaza.time.app.Constants;
@@ -156,7 +156,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     intent.putExtra("forumP",webAppInnerBean.getForumPosition());
                     break;
                 case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity":
-                    intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
+                    intent.putExtra("userHeader", CacheStore.getInstance().getString("SET_HEAD_URL"));
                     intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                     intent.putExtra("userSignature",UserCenter.getInstance().getLoginResponse().getSignature());
                     intent.putExtra("requestType",1);
@@ -180,7 +180,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         WebInfoBean webInfoBean = new WebInfoBean();
         webInfoBean.setToken(UserCenter.getInstance().getToken());
         webInfoBean.setUserId(UserCenter.getInstance().getUserId());
-        webInfoBean.setUserHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
+        webInfoBean.setUserHeadUrl(CacheStore.getInstance().getString("SET_HEAD_URL"));
         webInfoBean.setUserName(UserCenter.getInstance().getLoginResponse().getUserName());
         webInfoBean.setUserSignature(UserCenter.getInstance().getLoginResponse().getSignature());
         webInfoBean.setUserGender(UserCenter.getInstance().getLoginResponse().getGender());
@@ -193,7 +193,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
     public String getCurrentColorMode() {
         int currentMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String value = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String value = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (value.equals("light")) {
             //白天模式
             return "white";
@@ -214,7 +214,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String value = SPUtils.getInstance().getString(Constants.UI_MODE);
+        String value = CacheStore.getInstance().getString(Constants.UI_MODE);
         if(!value.equals("light") && !value.equals("dark")) {
             switch (currentMode) {
                 case Configuration.UI_MODE_NIGHT_NO:

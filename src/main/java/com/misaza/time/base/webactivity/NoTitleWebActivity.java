@@ -21,7 +21,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import unnamed.EventBus;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.time.R;
 import com.misaza.time.app.Constants;
@@ -258,7 +258,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
                     intent.putExtra("postId", webAppInnerBean.getPostId());
                     break;
                 case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity":
-                    intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
+                    intent.putExtra("userHeader", CacheStore.getInstance().getString("SET_HEAD_URL"));
                     intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                     intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                     intent.putExtra("requestType", 1);   //判断是否是自己
@@ -278,7 +278,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
         WebInfoBean webInfoBean = new WebInfoBean();
         webInfoBean.setToken(UserCenter.getInstance().getToken());
         webInfoBean.setUserId(UserCenter.getInstance().getUserId());
-        webInfoBean.setUserHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
+        webInfoBean.setUserHeadUrl(CacheStore.getInstance().getString("SET_HEAD_URL"));
         webInfoBean.setUserName(UserCenter.getInstance().getLoginResponse().getUserName());
         webInfoBean.setUserSignature(UserCenter.getInstance().getLoginResponse().getSignature());
         webInfoBean.setUserGender(UserCenter.getInstance().getLoginResponse().getGender());
@@ -301,7 +301,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
 
     public String getCurrentColorMode() {
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String mode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String mode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (mode.equals("light")) {
             return "white";
         } else if (mode.equals("dark")) {
@@ -322,7 +322,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String mode = SPUtils.getInstance().getString(Constants.UI_MODE);
+        String mode = CacheStore.getInstance().getString(Constants.UI_MODE);
         if (mode.equals("light") || mode.equals("dark")) {
             return;
         }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.misaza.basiclib.annotation.AndroidPermission;
 import com.misaza.basiclib.annotation.SysPermissionAspect;
 import com.misaza.basiclib.database.entity.ShieldEntity;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.ToastHelper;
 import com.misaza.sharestatistic.ShareApi;
 import com.misaza.sharestatistic.entity.SDescription;
 import com.misaza.sharestatistic.entity.SImage;
@@ -244,7 +244,7 @@ public class BottomManagerDialog implements View.OnClickListener {
                     clipboardManager.setText("https://community-share.example:8022/community/post/" + mPostId);
                 }
 
-                ToastUtils.showText(context.getString(R.string.copy_success));
+                ToastHelper.showShort(context.getString(R.string.copy_success));
                 break;
             case R.id.tv_wechat://微信
                 share(0);
@@ -262,7 +262,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             // stays open after the toast.
             case R.id.tv_pull_black://拉黑
                 if (shareData != null && shareData.getIsOfficial() == 1) {
-                    ToastUtils.showText("官方帖子无法屏蔽");
+                    ToastHelper.showShort("官方帖子无法屏蔽");
                     return;
                 }
                 final SingleLineDialog singleLineDialog = new SingleLineDialog(context, "",

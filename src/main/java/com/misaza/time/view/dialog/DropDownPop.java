@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.Constants;
@@ -60,10 +60,10 @@ public class DropDownPop {
         iv2.setVisibility(isLeft?View.GONE:View.VISIBLE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(AppApplication.getInstance()));
-        List<GameConfigResponse> dataList = SPUtils.getDataList(AppApplication.getInstance(),Constants.GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> dataList = CacheStore.getDataList(AppApplication.getInstance(),Constants.GAME_CONFIG, GameConfigResponse.class);
         GameConfigResponse gameConfigResponse = new GameConfigResponse();
         gameConfigResponse.setGameName(AppApplication.getInstance().getString(R.string.all_game));
-        // The list read from SPUtils must be modifiable for this insert. Only the name is set on
+        // The list read from CacheStore must be modifiable for this insert. Only the name is set on
         // this entry.
         dataList.add(0,gameConfigResponse);
         // Exactly one entry is marked selected. A position outside 0..size-1 leaves none marked.
@@ -142,7 +142,7 @@ public class DropDownPop {
 
                         // Saves the tapped index, counting the "all games" entry, and only when a
                         // listener is set.
-                        SPUtils.getInstance().put(Constants.SEARCH_POP_POSITION,position);
+                        CacheStore.getInstance().put(Constants.SEARCH_POP_POSITION,position);
                         mItemClickListener.onItemClick(position,gameConfigResponse.getGameId(), gameConfigResponse.getGameName());
                     }
                 });

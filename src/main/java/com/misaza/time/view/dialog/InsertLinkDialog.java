@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.ToastHelper;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -64,7 +64,7 @@ public class InsertLinkDialog extends BottomPopupView {
 
             if (TextUtils.isEmpty(link)) {
 
-                ToastUtils.showText(getContext().getString(R.string.str_link_hint1));
+                ToastHelper.showShort(getContext().getString(R.string.str_link_hint1));
 
                 return;
             }
@@ -133,7 +133,7 @@ public class InsertLinkDialog extends BottomPopupView {
                 // re-enters this watcher, but at 50 chars the check fails, so it does not loop.
                 if (s.toString().length() > 50) {
                     String editable = s.toString().substring(0, 50);
-                    ToastUtils.showText("链接文本最多输入50个字");
+                    ToastHelper.showShort("链接文本最多输入50个字");
                     etLinkTitle.setText(editable);
                     etLinkTitle.setSelection(editable.length());
                     etLinkTitle.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.ToastHelper;
 import com.misaza.time.R;
 import com.misaza.time.utils.GlobalUtil;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -105,7 +105,7 @@ public class MedalDesDialog extends CenterPopupView {
 				if(clickListener != null){
 					/*回调*/
 					clickListener.buttonClicked();
-					ToastUtils.showText("领取成功");
+					ToastHelper.showShort("领取成功");
 					dismiss();
 				}
 			});

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -152,7 +152,7 @@ public class PrivacyDialog implements View.OnClickListener {
                     dialog.dismiss();
                     // Consent is stored, and the share SDK initialised, only after the user taps
                     // agree.
-                    SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
+                    CacheStore.getInstance().putBoolean("POLICY_AGREE", true);
                     AppApplication.initUmengShare();
                     ActivityUtils.startActivity(MainActivity.class);
                     context.finish();

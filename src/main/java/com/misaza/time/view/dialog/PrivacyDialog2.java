@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.base.webactivity.InternalWebActivity;
@@ -134,7 +134,7 @@ public class PrivacyDialog2 extends CenterPopupView implements View.OnClickListe
                 if (dialog != null) {
                     // The flag is stored and the share SDK initialised before FollowGameActivity
                     // opens. There is no dismiss call here; the host activity is finished instead.
-                    SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
+                    CacheStore.getInstance().putBoolean("POLICY_AGREE", true);
                     AppApplication.initUmengShare();
                     ActivityUtils.startActivity(FollowGameActivity.class);
                     mActivity.finish();

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.misaza.time.R;
 import com.misaza.time.app.Constants;
-import com.misaza.util.SPUtils;
+import unnamed.CacheStore;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
@@ -45,21 +45,21 @@ public class SelectUiModeDialog extends BottomPopupView implements View.OnClickL
             // The mode, stored value and change flag are all set before recreate() rebuilds
             // mActivity.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            SPUtils.getInstance().put(Constants.UI_MODE, "light");
-            SPUtils.getInstance().putBoolean(Constants.CHANGE_MODE, true);
+            CacheStore.getInstance().put(Constants.UI_MODE, "light");
+            CacheStore.getInstance().putBoolean(Constants.CHANGE_MODE, true);
             mActivity.recreate();
 
         } else if (id == R.id.tv_dark) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-            SPUtils.getInstance().put(Constants.UI_MODE, "dark");
-            SPUtils.getInstance().putBoolean(Constants.CHANGE_MODE, true);
+            CacheStore.getInstance().put(Constants.UI_MODE, "dark");
+            CacheStore.getInstance().putBoolean(Constants.CHANGE_MODE, true);
             mActivity.recreate();
 
 
         } else if (id == R.id.tv_system) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-            SPUtils.getInstance().put(Constants.UI_MODE, "system");
-            SPUtils.getInstance().putBoolean(Constants.CHANGE_MODE, true);
+            CacheStore.getInstance().put(Constants.UI_MODE, "system");
+            CacheStore.getInstance().putBoolean(Constants.CHANGE_MODE, true);
             mActivity.recreate();
         }
         // This is reached for every button, cancel included.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
 
@@ -26,7 +26,7 @@ public class EmojiSoftKeyBoardItemViewModel {
 
     public EmojiSoftKeyBoardItemViewModel(EmojiSoftKeyBoardFragmentViewModel viewModel, EmojiBean emojiBean, EmojiJsonBean.DictBean dictBean) {
         this.viewModel = viewModel;
-        AssetManager assets = Utils.getContext().getAssets();
+        AssetManager assets = AppContextHolder.getContext().getAssets();
         try {
             bitmap = BitmapFactory.decodeStream(assets.open("img/" + emojiBean.getName()));
         } catch (IOException e) {

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.misaza.basiclib.utils.BuildConfigUtils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
@@ -217,7 +217,7 @@ public class BottomManagerDialog implements View.OnClickListener {
                     clipboard.setText(shareData.getMusicInfoBean().getLink());
             } else
                 clipboard.setText(BuildConfigUtils.getValue("H5_URL") + "community/post/" + shareData.getPostId());
-            ToastUtils.showText(context.getString(R.string.copy_success));
+            ToastHelper.showShort(context.getString(R.string.copy_success));
         } else if (v.getId() == R.id.tv_wechat) {
             share(0);
         } else if (v.getId() == R.id.tv_wechat_circle) {
@@ -230,7 +230,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             // Official posts (isOfficial 1) cannot be blocked. Returning here skips the dismiss
             // below, so the sheet stays open.
             if (shareData != null && shareData.getIsOfficial() == 1) {
-                ToastUtils.showText("官方帖子无法屏蔽");
+                ToastHelper.showShort("官方帖子无法屏蔽");
                 return;
             }
             // The hint and confirm label are picked from the block state at tap time.

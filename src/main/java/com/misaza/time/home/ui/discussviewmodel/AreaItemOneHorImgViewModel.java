@@ -18,7 +18,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -151,7 +151,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
                     viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(++likeCount));
                 } else {
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(--likeCount));
                 }
@@ -180,10 +180,10 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // onLikeClickCommand and setLikeCount depend on this running before they do, because
             // they use likeImg.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -260,7 +260,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         // after 800 ms, once they have finished.
         dotImg.setVisibility(View.VISIBLE);
 
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator likeAnimatorR = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f,
                 0f);
@@ -299,11 +299,11 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }

@@ -18,7 +18,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -178,7 +178,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
                             // fails.
                             textlikeCount.set(StringUtils.handlerNum(++likeCount));
                         } else {
-                            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                             viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                             textlikeCount.set(StringUtils.handlerNum(--likeCount));
                         }
@@ -203,7 +203,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
 
         // 小红点动画
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", .5f, 1.5f, 1f);
@@ -234,11 +234,11 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
      */
     public void setLikeCount(boolean b) {
         if (b) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
 
@@ -292,10 +292,10 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // 0 from the server means not liked, so the hollow icon is shown and the next tap
             // likes.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }

@@ -16,7 +16,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -112,7 +112,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
                     viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(++likeCount));
                 } else {
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(--likeCount));
                 }
@@ -140,10 +140,10 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {//0 为未点赞
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike=true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike=false;
             }
         }
@@ -204,7 +204,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator animatorSet = ObjectAnimator.ofFloat(likeImg, "rotation", -30.0f, 30.0f, 0.0f);
         ObjectAnimator animatorSetx = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator animatorSety = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -241,11 +241,11 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
      */
     public void setLikeCount(boolean isCancel){
         if (isCancel) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike=false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));//点赞数量
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike=true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));//点赞数量
         }

@@ -18,7 +18,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -259,7 +259,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
                         likeCount++;
                         textlikeCount.set(StringUtils.handlerNum(likeCount));
                     } else {
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         likeCount--;
                         textlikeCount.set(StringUtils.handlerNum(likeCount));
@@ -305,10 +305,10 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() ==0){
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             }else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
 
@@ -322,7 +322,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
         // The dot is shown only for this animation. Both sets run 500 ms in parallel, and the dot
         // is hidden after 800 ms, once they have finished.
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         // Each value list ends at the resting value: rotation 0 and scale 1. This leaves the view
         // unchanged after the animation.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
@@ -353,12 +353,12 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
      */
     public void setLikeCount(boolean support) {
         if (support) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             likeCount++;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             likeCount--;
             textlikeCount.set(StringUtils.handlerNum(likeCount));

@@ -20,7 +20,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -85,20 +85,20 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
         // default 0, which equals View.VISIBLE.
         if (searchType == 1) {
             rlTimeVibility.set(View.GONE);
-            newRecent.set(Utils.getContext().getString(R.string.recent_post));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.recent_post));
         } else if (searchType == 2) {
             rlTimeVibility.set(View.GONE);
-            newRecent.set(Utils.getContext().getString(R.string.recent_reply));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.recent_reply));
         } else if (searchType == 3) {
             if (forumDataType == 3 && clickTopicPosition > 0) {
                 rlTimeVibility.set(View.GONE);
             } else {
                 rlTimeVibility.set(View.VISIBLE);
             }
-            newRecent.set(Utils.getContext().getString(R.string.str_host));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.str_host));
         } else if (searchType == 4) {
             rlTimeVibility.set(View.GONE);
-            newRecent.set(Utils.getContext().getString(R.string.tv_jing));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.tv_jing));
         }
         if (forumDataType == 2) {
             rlFilterVibility.set(View.GONE);

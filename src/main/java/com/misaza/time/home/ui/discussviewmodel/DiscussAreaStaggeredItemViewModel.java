@@ -22,8 +22,8 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -104,7 +104,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         public void call() {
             // A locked post only shows a toast; no like request is sent.
             if(entity.get() != null && entity.get().isIs_lock()) {
-                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;}
             // Not yet liked sends action 1, liked sends 2. isLike and likeNum are not changed
             // here, and nothing is sent when gameId is null.
@@ -175,7 +175,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
             sumImgVisibility.set(View.GONE);
         } else {
             sumImgVisibility.set(View.VISIBLE);
-            img_sum = String.format(Utils.getContext().getString(R.string.total_picture_num), bean.getImgCount());
+            img_sum = String.format(AppContextHolder.getContext().getString(R.string.total_picture_num), bean.getImgCount());
         }
 
         //是否官方0否1是
@@ -186,22 +186,22 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
             // The icon replaces the first of the two leading spaces; the second space keeps the
             // icon apart from the title text.
             builder.append("  " + bean.getPostTitle());
-            ImageSpan span = new ImageSpan(Utils.getContext(), R.drawable.icon_guan);
+            ImageSpan span = new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_guan);
             builder.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_title.set(builder);
         } else if (bean.getIsOfficial()==0&&bean.getIsElite()!=0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("  "+bean.getPostTitle());
-            ImageSpan span = new ImageSpan(Utils.getContext(), R.drawable.icon_jing);
+            ImageSpan span = new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_jing);
             builder.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_title.set(builder);
         }  else if (bean.getIsOfficial()!=0&&bean.getIsElite()!=0) {
             // Five leading spaces: the jing icon replaces char 0 and the guan icon char 3, leaving
             // chars 1, 2 and 4 as gaps, so the title starts at index 5.
             SpannableStringBuilder builder = new SpannableStringBuilder("     " + bean.getPostTitle());
-            ImageSpan span0 = new ImageSpan(Utils.getContext(), R.drawable.icon_guan);
+            ImageSpan span0 = new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_guan);
             builder.setSpan(span0, 3, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ImageSpan span1 = new ImageSpan(Utils.getContext(), R.drawable.icon_jing);
+            ImageSpan span1 = new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_jing);
             builder.setSpan(span1, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_title.set(builder);
         } else  {
@@ -223,7 +223,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
             likeNum.set(likeNum.get() + 1);
 
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             likeNum.set(likeNum.get() - 1);
 
         }
@@ -238,7 +238,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         //点赞图标  旋转-30-30-0
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1f);

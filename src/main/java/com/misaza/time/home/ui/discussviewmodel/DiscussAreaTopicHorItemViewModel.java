@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
@@ -43,7 +43,7 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
             // when this chip's forum is the one at viewPagerPosition. Elements of listId are cast
             // to int, so they must be Integers.
             if(forumId==(int)listId.get(viewPagerPosition)){
-                SPUtils.getInstance().put("dis"+listId.get(viewPagerPosition),position);
+                CacheStore.getInstance().put("dis"+listId.get(viewPagerPosition),position);
             }
             TopicDisBean topicDisBean=new TopicDisBean();
             topicDisBean.setPosition(position);
@@ -68,7 +68,7 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
         entity.set(mTopicListBean);
         // The str_total topic is found by its localized name. It starts with the selected colors
         // and never has an icon.
-        if(entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+        if(entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
             topicName.set(entity.get().getTopicName());
             topicNameColor.set(R.color.white);
             rlBackGroundColor.set(R.color.color_main_15);
@@ -77,12 +77,12 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
             topicNameColor.set(R.color.color_main_13);
             rlBackGroundColor.set(R.color.color_main_14);
         }
-        if(entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+        if(entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
             topDrawable.set(null);
         }else{
             // black_topic is the default; only "light" and "dark" replace it, so any other mode
             // keeps it.
-            String mode = SPUtils.getInstance().getString(Constants.UI_MODE);
+            String mode = CacheStore.getInstance().getString(Constants.UI_MODE);
             topDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.black_topic));
             if (mode.equals("light")) {
                 //非选中状态
@@ -98,7 +98,7 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
      */
     public void setSelect(boolean isSelect){
         if(isSelect){
-            if(entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+            if(entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
                 topDrawable.set(null);
             }else{
                 topDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.mipmap.home_topic_white));
@@ -106,10 +106,10 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
             topicNameColor.set(R.color.white);
             rlBackGroundColor.set(R.color.color_main_15);
         }else{
-            if(entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+            if(entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
                 topDrawable.set(null);
             }else{
-                String mode = SPUtils.getInstance().getString(Constants.UI_MODE);
+                String mode = CacheStore.getInstance().getString(Constants.UI_MODE);
                 topDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.black_topic));
                 if (mode.equals("light")) {
                     //非选中状态

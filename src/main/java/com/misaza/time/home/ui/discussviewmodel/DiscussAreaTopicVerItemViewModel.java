@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
@@ -45,7 +45,7 @@ public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterView
 
         // The "total" entry is recognized only by its name matching R.string.str_total. It starts
         // highlighted and never shows an icon.
-        if (entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+        if (entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
             topicName.set(entity.get().getTopicName());
             topicNameColor.set(R.color.white);
             rlBackGroundColor.set(R.color.color_main_15);
@@ -55,12 +55,12 @@ public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterView
             rlBackGroundColor.set(R.color.color_main_14);
         }
 
-        if (entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+        if (entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
             topvDrawable.set(null);
         }else{
             // R.drawable.black_topic stays as the icon when the stored UI mode is neither "light"
             // nor "dark".
-            String currentMode = SPUtils.getInstance().getString(Constants.UI_MODE);
+            String currentMode = CacheStore.getInstance().getString(Constants.UI_MODE);
             topvDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.black_topic));
             if (currentMode.equals("light")) {
                 topvDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.mipmap.black_topic));
@@ -78,16 +78,16 @@ public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterView
         if (isSelect) {
             topicNameColor.set(R.color.white);
             rlBackGroundColor.set(R.color.color_main_15);
-            if (entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+            if (entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
                 topvDrawable.set(null);
             }else {
                 topvDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.mipmap.home_topic_white));
             }
         } else {
-            if (entity.get().getTopicName().equals(Utils.getContext().getString(R.string.str_total))){
+            if (entity.get().getTopicName().equals(AppContextHolder.getContext().getString(R.string.str_total))){
                 topvDrawable.set(null);
             }else {
-                String currentMode = SPUtils.getInstance().getString(Constants.UI_MODE);
+                String currentMode = CacheStore.getInstance().getString(Constants.UI_MODE);
                 topvDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.black_topic));
                 if (currentMode.equals("light")) {
                     topvDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.mipmap.black_topic));
@@ -124,7 +124,7 @@ public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterView
             // row's forum is the one on the current page. listId elements must be Integers, and
             // viewPagerPosition must be a valid index.
             if (forumId==(int)listId.get(viewPagerPosition)) {
-                SPUtils.getInstance().put("dis"+listId.get(viewPagerPosition),topicVerItemPosition);
+                CacheStore.getInstance().put("dis"+listId.get(viewPagerPosition),topicVerItemPosition);
             }
             TopicDisBean mTopicId=new TopicDisBean();
             mTopicId.setPosition(topicVerItemPosition);

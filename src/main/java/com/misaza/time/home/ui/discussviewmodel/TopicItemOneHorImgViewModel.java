@@ -19,7 +19,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -161,7 +161,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
 
                     } else {
                         //请求点赞接口，状态改为未点赞
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         //点赞数量-1
                         textlikeCount.set(StringUtils.handlerNum(--likeCount));
@@ -192,10 +192,10 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
             // An isLike of 0 means not liked yet, so the next tap likes. Any other value shows the
             // liked icon and makes the next tap unlike.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
 
@@ -295,7 +295,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
         //设置图片点赞背景
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         final ObjectAnimator likeAnimatorRotation = ObjectAnimator.ofFloat(likeImg, "rotation", -30F, 30F, 0F);
         final ObjectAnimator likeAnimatorScaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5F, 1.5F, 1F);
         final ObjectAnimator likeAnimatorScaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5F, 1.5F, 1F);
@@ -334,11 +334,11 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         // tap unlikes, which is the reverse of the argument's meaning. The count moves by one in
         // the same direction as the icon.
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
 

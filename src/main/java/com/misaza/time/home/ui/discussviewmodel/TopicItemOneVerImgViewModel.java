@@ -19,7 +19,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -193,7 +193,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         // Rotation swings from -30 to 30 and settles at 0, while scale goes 0.5 to 1.5 to 1.0,
         // giving a pop.
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);
@@ -229,11 +229,11 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             this.textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             this.textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }
@@ -256,10 +256,10 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -286,7 +286,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
                         viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                         textlikeCount.set(StringUtils.handlerNum(++likeCount));
                     } else {
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         textlikeCount.set(StringUtils.handlerNum(--likeCount));
                     }

@@ -18,7 +18,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -178,7 +178,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
                         likeCount++;
                         textlikeCount.set(StringUtils.handlerNum(likeCount));
                     } else {
-                        likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike
                                 (entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         likeCount--;
@@ -206,10 +206,10 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
             // A server isLike of 0 shows the grey icon and arms the next tap to like.
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -218,7 +218,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     //动画相关
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
         final ObjectAnimator bre = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         final ObjectAnimator bsx = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         final ObjectAnimator bsy = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -247,12 +247,12 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
      */
     public void setLikeCount(boolean b) {
         if (b) {
-            likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             likeCount++;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             likeCount--;
             textlikeCount.set(StringUtils.handlerNum(likeCount));

@@ -19,7 +19,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -218,7 +218,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 					viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
 					textlikeCount.set(StringUtils.handlerNum(++likeCount));
 				} else {
-					likeImg.setBackground(com.misaza.basiclib.utils.Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+					likeImg.setBackground(unnamed.AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
 					viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
 					textlikeCount.set(StringUtils.handlerNum(--likeCount));
 				}
@@ -245,10 +245,10 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 			likeImg = view;
 
 			if (entity.get().getIsLike() == 0) {
-				likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+				likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
 				isLike = true;
 			} else {
-				likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+				likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 				isLike = false;
 			}
 		}
@@ -310,7 +310,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	 */
 	public void setAnimator() {
 		dotImg.setVisibility(View.VISIBLE);
-		likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+		likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 		// 外层Ic动画
 		ObjectAnimator animator_Ic_rotation = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);
 		ObjectAnimator animator_Ic_scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
@@ -343,11 +343,11 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	 */
 	public void setLikeCount(boolean flag) {
 		if (flag) {
-			likeImg.setBackground(com.misaza.basiclib.utils.Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+			likeImg.setBackground(unnamed.AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 			isLike = false;
 			textlikeCount.set(StringUtils.handlerNum(++likeCount));
 		} else {
-			likeImg.setBackground(com.misaza.basiclib.utils.Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+			likeImg.setBackground(unnamed.AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
 			isLike = true;
 			textlikeCount.set(StringUtils.handlerNum(--likeCount));
 		}

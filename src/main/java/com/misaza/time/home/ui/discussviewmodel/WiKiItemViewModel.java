@@ -13,7 +13,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.CacheStore;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.base.webactivity.InternalTokenWebActivity;
 import com.misaza.time.home.ui.viewmodel.OffWaterViewModel;
@@ -58,7 +58,7 @@ public class WiKiItemViewModel extends ItemViewModel<OffWaterViewModel> {
                         intent.setComponent(new ComponentName(currentActivity, mGameWikiVoListBean.getToAppAndroid()));
                         switch (mGameWikiVoListBean.getToAppAndroid()) {
                             case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity":
-                                intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
+                                intent.putExtra("userHeader", CacheStore.getInstance().getString("SET_HEAD_URL"));
                                 intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                                 intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                                 intent.putExtra("requestType", 1);

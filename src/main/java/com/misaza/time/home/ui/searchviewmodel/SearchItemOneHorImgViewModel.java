@@ -22,7 +22,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -153,7 +153,7 @@ public BindingCommand onLikeClickCommand = new BindingCommand<>(new Action() {
                 entity.get().getPostId(), entity.get().getUserId());
         likeNum.set(likeNum.get() + 1);
       } else {
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
         ((SearchPostViewModel) viewModel).requestLike(entity.get().getGameForumId(), 2,
                 entity.get().getPostId(), entity.get().getUserId());
         likeNum.set(likeNum.get() - 1);
@@ -203,7 +203,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
       textView.setText(Html.fromHtml("<img src='2131230960'> " + text, source -> {
         Drawable drawable;
         int id = Integer.parseInt(source);
-        drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+        drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
       }, null));
@@ -212,7 +212,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
               text, source -> {
         Drawable drawable;
         int id = Integer.parseInt(source);
-        drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+        drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
       }, null));
@@ -221,7 +221,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
               "<img src='2131230967'> " + text, source -> {
         Drawable drawable;
         int id = Integer.parseInt(source);
-        drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+        drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
       }, null));
@@ -311,7 +311,7 @@ public SearchItemOneHorImgViewModel(SearchPostViewModel viewModel, HomeOffWaterR
    */
   public void setAnimator() {
     dotImg.setVisibility(View.VISIBLE);
-    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
     ObjectAnimator rotateLike = ObjectAnimator.ofFloat(likeImg, "rotation", -30.0F, 30.0F, 0.0F);
     ObjectAnimator scaleLikeX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5F, 1.5f, 1.0f);
     ObjectAnimator scaleLikeY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5F, 1.5f, 1.0f);

@@ -23,7 +23,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -212,7 +212,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     likeNum.set(likeNum.get() + 1);
                 } else {
                     // likeImg must already have been bound through ivLike.
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     likeNum.set(likeNum.get() - 1);
                 }
@@ -258,7 +258,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     @Override
                     public Drawable getDrawable(String source) {
                         int id = Integer.parseInt(source);//转换为int类型
-                        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+                        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         // Bounds are set to the intrinsic size. A drawable without bounds is 0x0
                         // and the inline image would not show.
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -271,7 +271,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     @Override
                     public Drawable getDrawable(String source) {
                         int id = Integer.parseInt(source);//转换为int类型
-                        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+                        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }
@@ -283,7 +283,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     @Override
                     public Drawable getDrawable(String source) {
                         int id = Integer.parseInt(source);//转换为int类型
-                        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+                        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }
@@ -314,7 +314,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator scalekAnimator = ObjectAnimator.ofFloat(likeImg, "rotation", new float[]{-30, 30, 0});
         ObjectAnimator sXScaleAnimator = ObjectAnimator.ofFloat(likeImg, "scaleX", new float[]{0.5f, 1.5f, 1.0f});
         ObjectAnimator sYScaleAnimator = ObjectAnimator.ofFloat(likeImg, "scaleY", new float[]{0.5f, 1.5f, 1.0f});

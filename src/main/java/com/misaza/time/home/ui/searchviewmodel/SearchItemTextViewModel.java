@@ -21,7 +21,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -175,7 +175,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 // The flag and count change locally right away, without waiting for requestLike.
                 // Per the code's own comments, 2 cancels a like and 1 adds one.
                 if (isLike.get()) {
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     //点赞状态，取消点赞
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     likeNum.set(likeNum.get() - 1);
@@ -249,7 +249,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 tv_title.setText(Html.fromHtml(string + highlighted, source -> {
                     int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
-                    Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                    Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     // Without bounds the drawable has zero size and the icon would not show in the
                     // text.
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
@@ -260,7 +260,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 tv_title.setText(Html.fromHtml(string1 + highlighted, source -> {
                     int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
-                    Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                    Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     return d;
                 }, null));
@@ -270,7 +270,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 tv_title.setText(Html.fromHtml(string2 + highlighted, source -> {
                     int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
-                    Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                    Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     return d;
                 }, null));
@@ -286,7 +286,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
     public void setAnimator() {
         //设置控件显示
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator translationY =
                 ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);

@@ -22,7 +22,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -175,7 +175,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
                     likeNum.set(likeNum.get() + 1);
                 } else {
                     // Un-liking only swaps the icon back; there is no animation.
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(),
                             2, entity.get().getPostId(),entity.get().getUserId());
                     likeNum.set(likeNum.get() - 1);
@@ -338,7 +338,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
      */
     private static Drawable resolveDrawable(String source) {
         try {
-            Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), Integer.parseInt(source));
+            Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), Integer.parseInt(source));
             if (drawable != null) {
                 // Without bounds the drawable has zero size and draws nothing inside the text.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -355,7 +355,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator rotation = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1f);

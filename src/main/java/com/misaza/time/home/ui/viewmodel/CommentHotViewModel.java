@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.time.R;
 
@@ -23,9 +23,9 @@ public class CommentHotViewModel extends MultiItemViewModel<PostDetailViewModel>
     public CommentHotViewModel(PostDetailViewModel viewModel, String title) {
         super(viewModel);
         this.title = title;
-        if (Utils.getContext().getString(R.string.str_hot_comment).equals(title)) {
+        if (AppContextHolder.getContext().getString(R.string.str_hot_comment).equals(title)) {
             titleComment.set(title);
-        } else if (Utils.getContext().getString(R.string.all_comment).equals(title)) {
+        } else if (AppContextHolder.getContext().getString(R.string.all_comment).equals(title)) {
             titleComment.set(title);
         }
     }
@@ -38,7 +38,7 @@ public class CommentHotViewModel extends MultiItemViewModel<PostDetailViewModel>
         @Override
         public void call(RelativeLayout rl) {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rl.getLayoutParams());
-            if (Utils.getContext().getString(R.string.str_hot_comment).equals(title)) {
+            if (AppContextHolder.getContext().getString(R.string.str_hot_comment).equals(title)) {
                 lp.setMargins(0, 0, 0, 0);
             } else {
                 lp.setMargins(0, GlobalUtil.dip2px(15), 0, 0);

@@ -35,8 +35,8 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.GlobalUtil;
@@ -255,7 +255,7 @@ public class CommentItemRecyclerViewModel {
         public void call() {
             // Locked posts cannot be replied to.
             if (viewModel.isLocked()) {
-                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             // A link tap also reaches this click. The flag set by the link span swallows exactly
@@ -327,7 +327,7 @@ public class CommentItemRecyclerViewModel {
                     }
                     // ClickableSpan receives taps only through a link movement method.
                     contentText.setMovementMethod(MyLinkMovementMethod.getInstance());
-                    contentText.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+                    contentText.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
                     contentText.setText(Info);
                 }
                 // The copy menu is attached even when the text is hidden. With no current activity
@@ -341,13 +341,13 @@ public class CommentItemRecyclerViewModel {
                         .watchView(contentText);
                 contentText.setOnLongClickListener(view -> {
                     XPopup.fixLongClick(view);
-                    builder.asAttachList(new String[]{Utils.getContext().getString(R.string.str_copy)}, null
+                    builder.asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)}, null
                             , (position, text) -> {
                                 ClipboardManager myClipboard = (ClipboardManager) AppApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                                 // Copies the displayed text after emoji parsing. toString drops
                                 // the spans.
                                 myClipboard.setText(contentText.getText().toString());
-                                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
+                                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                             }).show();
                     return true;
                 });

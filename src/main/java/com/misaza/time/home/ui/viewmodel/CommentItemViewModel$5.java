@@ -1,8 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
 import unnamed.Action;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.R;
@@ -40,7 +40,7 @@ class CommentItemViewModel$5 implements Action {
    */
   static final void call_aroundBody0(CommentItemViewModel$5 ajc$this, JoinPoint ajc$thisJoinPoint) {
       if(ajc$this.outer.viewModel.isLocked){
-          ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+          ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
           return;
       }
       if (ajc$this.outer.isLike) {

@@ -16,7 +16,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
 import com.misaza.time.home.entity.MultiItemBean;
@@ -79,7 +79,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
         @Override
         public void call(ImageView iv_head_img) {
                 // Loads the avatar with the library context and crops it to a circle.
-                Glide.with(Utils.getContext())
+                Glide.with(AppContextHolder.getContext())
                         .load(entity.get().getUserHeadUrl())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(iv_head_img);

@@ -30,9 +30,9 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
@@ -151,7 +151,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
             setAnimator();
             likeNum.set(likeNum.get() + 1);
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             likeNum.set(likeNum.get() - 1);
         }
         isLike.set(!isLike.get());
@@ -164,7 +164,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(likeImg, "rotation",
                 -30f, 30f, 0f);
@@ -385,7 +385,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                         // The mode is read per chip. Only "light" and "dark" pick their fixed
                         // styles; any other value, including the default "system", gets the third
                         // set.
-                        String uiModel = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+                        String uiModel = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
                         if (uiModel.equals("light")) {
                             view.setCompoundDrawablesWithIntrinsicBounds(AppApplication.getInstance().getDrawable(R.mipmap.black_topic), null, AppApplication.getInstance().getDrawable(R.mipmap.arrow), null);
                             view.setTextColor(AppApplication.getInstance().getColor(R.color.color_2D3556));
@@ -460,7 +460,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
         public void call() {
             // A locked post shows a toast and sends nothing.
             if (entity.get() != null && entity.get().isIs_lock()) {
-                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             MultiItemBean multiItemBean = new MultiItemBean();
@@ -511,7 +511,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
         @Override
         public void call(ImageView img) {
             // Loads the author avatar cropped to a circle.
-            Glide.with(Utils.getContext())
+            Glide.with(AppContextHolder.getContext())
                     .load(entity.get().getUserHeadUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())) // 裁剪为圆形
                     .into(img);
@@ -567,7 +567,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                             // or neither with no image.
                             title.setText(Html.fromHtml(pattern, (String source) -> {
                                 int id = Integer.parseInt(source);
-                                Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                                Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                                 d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                                 return d;
                             }, null));
@@ -575,7 +575,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                             pattern = "<img src='2131231042'> " + pattern;
                             title.setText(Html.fromHtml(pattern, (String source) -> {
                                 int id = Integer.parseInt(source);
-                                Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                                Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                                 d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                                 return d;
                             }, null));
@@ -583,7 +583,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                             pattern = "<img src='2131231035'> <img src='2131231042'> " + pattern;
                             title.setText(Html.fromHtml(pattern, (String source) -> {
                                 int id = Integer.parseInt(source);
-                                Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                                Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                                 d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                                 return d;
                             }, null));

@@ -30,9 +30,9 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
@@ -275,7 +275,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                             // The saved UI mode picks the chip styling. "light" and "dark" force a
                             // palette, and any other value, including the default "system", uses
                             // the theme-following resources.
-                            String savedUiMode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+                            String savedUiMode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
                             if (savedUiMode.equals("light")) {
                                 tv.setCompoundDrawablesWithIntrinsicBounds(AppApplication.getInstance().getDrawable(R.mipmap.black_topic), null,
                                         AppApplication.getInstance().getDrawable(R.mipmap.arrow), null);
@@ -371,7 +371,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
         public void call() {
             // A locked post only shows a toast and sends nothing to the list.
             if (entity.get() != null && entity.get().isIs_lock()) {
-                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             MultiItemBean multiItemBean = new MultiItemBean();
@@ -428,7 +428,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
             // The count changes locally by one and is not reloaded.
             likeNum.set(likeNum.get() + 1);
         } else {//取消点赞
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             likeNum.set(likeNum.get() - 1);
         }
         isLike.set(!isLike.get());
@@ -441,7 +441,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
         // The like icon and the dot each run 500 ms of rotation and scale in parallel. The dot is
         // hidden at 800 ms, 300 ms after both sets finish.
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1f);
         ObjectAnimator animator3 = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1f);
@@ -492,7 +492,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
     public BindingCommand<ImageView> iv_head_img = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            Glide.with(Utils.getContext())
+            Glide.with(AppContextHolder.getContext())
                     .load(entity.get().getUserHeadUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
@@ -598,7 +598,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                             title = "<img src='" + R.drawable.ic_brand + "'> " + title;
                             textView.setText(Html.fromHtml(title, source -> {
                                 Integer valueOf = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), valueOf);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), valueOf);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -606,7 +606,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                             title = "<img src='" + R.drawable.highlight + "'> " + title;
                             textView.setText(Html.fromHtml(title, source -> {
                                 Integer valueOf = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), valueOf);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), valueOf);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -616,7 +616,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                             title = "<img src='" + R.drawable.ic_brand + "'> <img src='" + R.drawable.highlight + "'> " + title;
                             textView.setText(Html.fromHtml(title, source -> {
                                 Integer valueOf = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), valueOf);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), valueOf);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));

@@ -30,8 +30,8 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.time.R;
@@ -159,7 +159,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                             textView.setGravity(Gravity.CENTER);
                             // "light" and "dark" pick fixed resources; any other value, including
                             // the "system" default, uses the R.drawable resources and colours.
-                            String model = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+                            String model = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
                             if (model.equals("light")) {
                                 textView.setCompoundDrawablesWithIntrinsicBounds(AppApplication.getInstance().getDrawable(R.mipmap.black_topic), null,
                                         AppApplication.getInstance().getDrawable(R.mipmap.arrow), null);
@@ -248,7 +248,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> iv_head_img = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            Glide.with(Utils.getContext()).load(entity.get().getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
+            Glide.with(AppContextHolder.getContext()).load(entity.get().getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         }
     });
 
@@ -298,7 +298,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                             String s4 = "<img src='" + R.drawable.post_repo + "'> " + s3;
                             view.setText(Html.fromHtml(s4, old -> {
                                 int idRes = Integer.parseInt(old);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), idRes);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), idRes);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
                                 return drawable;
@@ -307,7 +307,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                             String s4 = "<img src='" + R.drawable.post_good + "'> " + s3;
                             view.setText(Html.fromHtml(s4, old -> {
                                 int idRes = Integer.parseInt(old);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), idRes);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), idRes);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
                                 return drawable;
@@ -317,7 +317,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                             String s4 = "<img src='" + R.drawable.post_repo + "'> " + "<img src='" + R.drawable.post_good + "'> " + s3;
                             view.setText(Html.fromHtml(s4, old -> {
                                 int idRes = Integer.parseInt(old);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), idRes);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), idRes);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
                                 return drawable;
@@ -410,7 +410,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
             setAnimator();
             likeNum.set(likeNum.get() + 1);
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             // No lower bound: the count can go below 0 if unlike is applied when it is already 0.
             likeNum.set(likeNum.get() - 1);
         }
@@ -422,7 +422,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
      */
     public void setAnimator() {//喜欢的缩放动画
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);

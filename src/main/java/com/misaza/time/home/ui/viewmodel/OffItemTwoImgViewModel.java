@@ -31,8 +31,8 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ShowBigImageUtil;
@@ -220,7 +220,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView iv_head_img) {
             // Circle-cropped avatar. Assumes entity is already set, unlike the image slots, which
             // check for null.
-            Glide.with(Utils.getContext()).load(entity.get().getUserHeadUrl()).
+            Glide.with(AppContextHolder.getContext()).load(entity.get().getUserHeadUrl()).
                     apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head_img); //加载用户头像
         }
     });
@@ -270,7 +270,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                         // "light" and "dark" pick fixed-theme icons, colours and backgrounds. Any
                         // other value, including the default "system", uses the resources that
                         // follow the system theme.
-                        String uiMode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+                        String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
                         if (uiMode.equals("light")) {
                             textView.setCompoundDrawablesWithIntrinsicBounds(AppApplication.getInstance().getDrawable(R.mipmap.black_topic), null,
                                     AppApplication.getInstance().getDrawable(R.mipmap.arrow), null);
@@ -361,7 +361,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             // text.
                             titleTv.setText(Html.fromHtml(imgOfficial, source -> {
                                 int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), resId);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -369,7 +369,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             String imgWonderful = "<img src='2131231042'> " + result;
                             titleTv.setText(Html.fromHtml(imgWonderful, source -> {
                                 int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), resId);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -377,7 +377,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             String imgOfWo = "<img src='2131231035'> <img src='2131231042'> " + result;
                             titleTv.setText(Html.fromHtml(imgOfWo, source -> {
                                 int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), resId);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -428,7 +428,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             sumImgVisibility.set(View.GONE);
         } else {
             sumImgVisibility.set(View.VISIBLE);
-            img_sum = String.format(Utils.getContext().getString(R.string.total_picture_num),
+            img_sum = String.format(AppContextHolder.getContext().getString(R.string.total_picture_num),
                     t.getImgCount());  //图片总张数
         }
 
@@ -546,7 +546,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             setAnimator();
             likeNum.set(likeNum.get() + 1);
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             likeNum.set(likeNum.get() - 1);
         }
         this.isLike.set(!this.isLike.get());
@@ -560,7 +560,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator animator3 = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);

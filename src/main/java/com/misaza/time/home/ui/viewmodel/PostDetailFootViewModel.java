@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.home.ui.activity.HomeDiscuAreaActivity;
@@ -58,7 +58,7 @@ public class PostDetailFootViewModel extends MultiItemViewModel<PostDetailViewMo
             mTagFlowLayout.setAdapter(new TagAdapter<PostDetailResponse.PostDetailBean.TopicsBean>(topics) {
                 @Override
                 public View getView(FlowLayout parent, int position, PostDetailResponse.PostDetailBean.TopicsBean topicsBean) {
-                    View view = View.inflate(Utils.getContext(), R.layout.flow_layout_tv, null);
+                    View view = View.inflate(AppContextHolder.getContext(), R.layout.flow_layout_tv, null);
                     TextView tv = view.findViewById(R.id.title_tv);
                     // The label is read from the list given to the adapter, by position, so that
                     // list and the displayed tags stay in the same order.

@@ -13,7 +13,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.PostDetailResponse;
@@ -71,21 +71,21 @@ public class PostDetailHeadViewModel extends MultiItemViewModel<PostDetailViewMo
             // replaces the first space and the second leaves a gap before the title.
             spannableString.append("  " + entity.getPostTitle());
             String imgKey = "1";
-            spannableString.setSpan(new ImageSpan(Utils.getContext(), R.drawable.icon_guan), 0, imgKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_guan), 0, imgKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             postTitle.set(spannableString);
         } else if (entity.getIsOfficial() == 0 && entity.getIsElite() != 0) {
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             spannableString.append("  " + entity.getPostTitle());
             String imgKey = "1";
-            spannableString.setSpan(new ImageSpan(Utils.getContext(), R.drawable.icon_jing), 0, imgKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_jing), 0, imgKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             postTitle.set(spannableString);
         } else if (entity.getIsOfficial() != 0 && entity.getIsElite() != 0) {
             // With both badges there are five leading spaces. The elite icon covers index 0 and
             // the official icon covers index 3. Indexes 1, 2 and 4 remain spaces, separating the
             // icons and the title.
             SpannableStringBuilder spannableString = new SpannableStringBuilder("     " + entity.getPostTitle());
-            spannableString.setSpan(new ImageSpan(Utils.getContext(), R.drawable.icon_guan), 3, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ImageSpan(Utils.getContext(), R.drawable.icon_jing), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_guan), 3, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(AppContextHolder.getContext(), R.drawable.icon_jing), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             postTitle.set(spannableString);
         } else {
             SpannableStringBuilder spannableString = new SpannableStringBuilder();

@@ -17,8 +17,8 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.EmojiBean;
@@ -103,8 +103,8 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
     public void setContentParseEmoji(PostDetailResponse.PostDetailBean.PostContentBean postContentBean) {
         // Both stored lists must be present and be ArrayLists, since they are cast and iterated
         // without checks.
-        ArrayList<EmojiJsonBean.DictBean> emojiJsonList = (ArrayList<EmojiJsonBean.DictBean>) SPUtils.getDataList(Utils.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
-        ArrayList<EmojiBean> emojiList = (ArrayList<EmojiBean>) SPUtils.getDataList(Utils.getContext(), "emoji", EmojiBean.class);
+        ArrayList<EmojiJsonBean.DictBean> emojiJsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
+        ArrayList<EmojiBean> emojiList = (ArrayList<EmojiBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emoji", EmojiBean.class);
         int globalEnd = 0;
         String emojiString = postContentBean.getContent();
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
@@ -138,7 +138,7 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
             }
             // Codes with no matching image stay as plain text.
             if (bitmap != null) {
-                spannableString.setSpan(new ImageSpan(Utils.getContext(), bitmap), start, end,
+                spannableString.setSpan(new ImageSpan(AppContextHolder.getContext(), bitmap), start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // The old matcher scans the previous string, so a new one is built on the tail that

@@ -56,7 +56,7 @@ import unnamed.DataAnalyticsUtil;
 import unnamed.ImageLoaderManager;
 import unnamed.LikeViewHelper;
 import unnamed.PostViewBinder;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
@@ -478,7 +478,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         likeBinder = new BindingCommand<>(new BindingConsumer<LinearLayout>() {
             private boolean isUnlocked() {
                 if (post.get() != null && post.get().isIs_lock()) {
-                    ToastUtil.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                    ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                     return false;
                 }
                 return true;
@@ -505,7 +505,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     return;
                 lastClickTime = currentTime;
                 if (post.get() != null && post.get().isIs_lock()) {
-                    ToastUtil.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                    ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                     return;
                 }
                 int operateType = isLiked.get() ? 2 : 1; // 1 = like, 2 = unlike

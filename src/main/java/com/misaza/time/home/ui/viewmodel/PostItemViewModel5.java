@@ -706,7 +706,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // Locked posts show a toast and refuse both the popup and the plain tap.
         private boolean canReact() {
             if (post.get() != null && post.get().isIs_lock()) {
-                ToastHelper.toast(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return false;
             }
             return true;
@@ -734,7 +734,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             }
             lastLikeClickTime = currentTimeMillis;
             if (post.get() != null && post.get().isIs_lock()) {
-                ToastHelper.toast(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             // 1 点赞，2 取消点赞

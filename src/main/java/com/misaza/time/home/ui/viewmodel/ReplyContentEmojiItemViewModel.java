@@ -27,8 +27,8 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
@@ -99,7 +99,7 @@ public class ReplyContentEmojiItemViewModel {
         public void call() {
             // On a locked post the tap only shows a toast and never reaches clickItemContent.
             if (viewModel.isLocked()) {
-                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             } else {
                 // A link span's onClick sets clickLink. The next text click consumes that flag and
                 // returns, so tapping a link does not also open the reply.
@@ -220,7 +220,7 @@ public class ReplyContentEmojiItemViewModel {
 
                     //接下来设置点击事件
                     contentText.setMovementMethod(MyLinkMovementMethod.getInstance());
-                    contentText.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+                    contentText.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
                     contentText.setText(postContentBuilder);
                 }
                 // If there is no current activity, the long-press copy menu is not attached. Any
@@ -233,7 +233,7 @@ public class ReplyContentEmojiItemViewModel {
                 // Returning true consumes the long press, so no click follows it.
                 contentText.setOnLongClickListener(v -> {
                     XPopup.fixLongClick(v);
-                    builder.asAttachList(new String[]{Utils.getContext().getString(R.string.str_copy)},
+                    builder.asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)},
                             null,
                             (position, content) -> {
                                 ClipboardManager clip = (ClipboardManager) AppApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -243,7 +243,7 @@ public class ReplyContentEmojiItemViewModel {
                                     //复制的内容 “回复 ：” 之后的
                                     String replyTo = replysBean != null && !TextUtils.isEmpty(replysBean.getToUserName()) ? replysBean.getToUserName() + " : " : "";
                                     clip.setText(replysBean != null && !TextUtils.isEmpty(replysBean.getToUserName()) ? s.split(replyTo)[1] : s);
-                                    ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
+                                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                                 } catch (Exception e) {
                                 }
 

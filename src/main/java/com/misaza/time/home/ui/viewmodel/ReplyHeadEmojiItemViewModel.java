@@ -27,8 +27,8 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
@@ -186,7 +186,7 @@ public class ReplyHeadEmojiItemViewModel {
 
                     //接下来设置点击事件
                     contentText.setMovementMethod(MyLinkMovementMethod.getInstance());
-                    contentText.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+                    contentText.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
                     contentText.setText(postContentBuilder);
                 }
 
@@ -198,7 +198,7 @@ public class ReplyHeadEmojiItemViewModel {
                 XPopup.Builder builder = new XPopup.Builder(activity).watchView(contentText);
                 contentText.setOnLongClickListener(v -> {
                     XPopup.fixLongClick(v);
-                    builder.asAttachList(new String[]{Utils.getContext().getString(R.string.str_copy)},
+                    builder.asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)},
                             null,
                             (position, content) -> {
                                 ClipboardManager clip = (ClipboardManager) AppApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -208,7 +208,7 @@ public class ReplyHeadEmojiItemViewModel {
                                 // stripped.
                                 clip.setText(s);
 
-                                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
+                                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                             }).show();
                     // Returning true consumes the long press, so no click follows it.
                     return true;

@@ -25,8 +25,7 @@ import java.util.List;
 
 import unnamed.OnServerSelectListener;
 import unnamed.ServerTypeDialog;
-import unnamed.ToastUtils;
-
+import unnamed.ToastHelper;
 /**
  * Role binding form. The confirm button is enabled only while game, server, role name and game
  * user id are all non-empty.
@@ -75,7 +74,7 @@ public class BindRoleDetailActivity extends BaseActivity<ActivityBindRoleDetailB
             // A game must be chosen first, because the server list passed on is read at index
             // mPosition.
             if (mPosition == -1) {
-                ToastUtils.show(getString(R.string.str_service_hint));
+                ToastHelper.showShort(getString(R.string.str_service_hint));
                 return;
             }
             Intent intent = new Intent(this, SelectServiceNameActivity.class);

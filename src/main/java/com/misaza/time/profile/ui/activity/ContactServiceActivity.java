@@ -241,7 +241,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
             public void onClick(View v) {
                 //匿名用户不需要验证，其余用户需验证
                 if (!viewModel.anonymous && !PhoneUtils.isPhoneNumber(viewModel.contact)) {
-                    ToastHelper.show(AppContextHolder.getApp().getString(R.string.str_phone_number_error));
+                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_phone_number_error));
                     return;
                 }
 

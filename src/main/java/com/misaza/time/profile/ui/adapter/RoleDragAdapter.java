@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.profile.entity.DragRoleBean;
 
@@ -84,7 +84,7 @@ public class RoleDragAdapter extends BaseAdapter {
             }
             // Loading into the same ImageView replaces its earlier request, so a recycled row does
             // not end up with the previous item's icon.
-            Glide.with(Utils.getContext()).load(item.getGameIcon()).apply(options).into(viewHolder.cardIcon);
+            Glide.with(AppContextHolder.getContext()).load(item.getGameIcon()).apply(options).into(viewHolder.cardIcon);
 
         }
         return convertView;

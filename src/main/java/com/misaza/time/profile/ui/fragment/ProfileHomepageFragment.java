@@ -48,11 +48,11 @@ import java.util.List;
 
 import unnamed.EventBus;
 import unnamed.CommonUtils;
-import unnamed.ContextHolder;
+import unnamed.AppContextHolder;
 import unnamed.BindingConsumer;
 import unnamed.ImageLoadHelper;
 import unnamed.ImagePreviewHelper;
-import unnamed.SpHelper;
+import unnamed.CacheStore;
 import unnamed.StatHelper;
 import unnamed.ToastHelper;
 import unnamed.TypeCapture;
@@ -496,7 +496,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     // must be attached because getActivity() supplies the background drawable.
                     @Override
                     public View getView(FlowLayout parent, int position, String options) {
-                        View view = View.inflate(ContextHolder.getContext(), R.layout.logo_flow_layout, null);
+                        View view = View.inflate(AppContextHolder.getContext(), R.layout.logo_flow_layout, null);
                         TextView text = view.findViewById(R.id.moder_name);
                         text.setText(options);
                         RelativeLayout relativeLayout = view.findViewById(R.id.rl_flow_moder);
@@ -530,7 +530,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         });
         EventBus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
             viewModel.userName.set(UserCenter.getInstance().getLoginResponse().getUserName());
-            ToastHelper.show(getString(R.string.str_edit_success));
+            ToastHelper.showShort(getString(R.string.str_edit_success));
         });
     }
 
@@ -543,7 +543,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // headUrl. Each preview is a one-item list starting at index 0.
         binding.avatarImage.setOnClickListener(view -> {
             if (mIsFromMine) {
-                String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
+                String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
                 List<x> list = new ArrayList<>();
                 list.add(new x(headPic, false, 4));
                 ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
@@ -587,7 +587,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // else branch also covers the own page when logged out, which is why userId is
         // null-checked there.
         if (mIsFromMine && !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(token)) {
-            String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
+            String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
             if (viewModel != null && viewModel.profileData != null && viewModel.profileData.getMine().getStatus() == 0) {
                 ImageLoadHelper.getInstance().loadImage(BaseApplication.getInstance(), headPic, binding.avatarImage);
                 ImageLoadHelper.getInstance().loadImage(BaseApplication.getInstance(), headPic, binding.topBarAvatarImage);

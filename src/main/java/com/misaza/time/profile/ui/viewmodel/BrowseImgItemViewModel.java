@@ -14,7 +14,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
@@ -68,7 +68,7 @@ public class BrowseImgItemViewModel extends MultiItemViewModel<BrowseHistoryView
         @Override
         public void call(ImageView iv_head_img) {
             //加载头像
-            Glide.with(Utils.getContext())
+            Glide.with(AppContextHolder.getContext())
                     .load(entity.get().getUserHeadUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(iv_head_img);

@@ -12,7 +12,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.profile.entity.HistoryBean;
 
@@ -57,7 +57,7 @@ public class BrowseTextItemViewModel extends MultiItemViewModel<BrowseHistoryVie
         @Override
         public void call(ImageView iv_head_img) {
             //加载头像
-            Glide.with(Utils.getContext())
+            Glide.with(AppContextHolder.getContext())
                     .load(entity.get().getUserHeadUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(iv_head_img);

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.profile.entity.DraftBean;
@@ -30,7 +30,7 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
         content.set(response.getReplaceContentStr());
         // The prefix resource and the edit time are concatenated with no separator, e.g. prefix
         // "P" and time "t" give "Pt".
-        time.set(Utils.getContext().getString(R.string.str_edit_on)+response.getEditTime());
+        time.set(AppContextHolder.getContext().getString(R.string.str_edit_on)+response.getEditTime());
         // A null or empty cover falls back to the local default drawable, so only one of the two
         // image fields is set.
         if (!TextUtils.isEmpty(response.getPostCover())){

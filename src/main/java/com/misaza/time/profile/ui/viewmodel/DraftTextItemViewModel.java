@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.profile.entity.DraftBean;
 
@@ -29,7 +29,7 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
         content.set(response.getReplaceContentStr());
         // The prefix resource and the edit time are concatenated with no separator, e.g. prefix
         // "P" and time "t" give "Pt".
-        time.set(Utils.getContext().getString(R.string.str_edit_on)+response.getEditTime());
+        time.set(AppContextHolder.getContext().getString(R.string.str_edit_on)+response.getEditTime());
         // The title and content views become GONE when their text is null or empty, so an untitled
         // draft shows only its content.
         isShowTitleVisibility.set(!TextUtils.isEmpty(response.getPostTitle())?View.VISIBLE: View.GONE);

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -31,10 +31,10 @@ public class MineBottomItemViewModel extends ItemViewModel<ProfileViewModel> {
         // Visibility is chosen by matching the title against string resources: history shows
         // view1, setting shows neither, and any other title shows view0. getTitle() must not be
         // null.
-        if (response.getTitle().equals(Utils.getContext().getString(R.string.history))){
+        if (response.getTitle().equals(AppContextHolder.getContext().getString(R.string.history))){
             view1Show.set(View.VISIBLE);
             view0Show.set(View.GONE);
-        }else if (response.getTitle().equals(Utils.getContext().getString(R.string.setting))){
+        }else if (response.getTitle().equals(AppContextHolder.getContext().getString(R.string.setting))){
             view1Show.set(View.GONE);
             view0Show.set(View.GONE);
         }else {

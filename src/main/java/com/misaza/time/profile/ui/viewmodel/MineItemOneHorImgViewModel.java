@@ -18,7 +18,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -247,7 +247,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
                 ++likeCount;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
             }else{
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 //点赞API 1 点赞 2 取消点赞
                 viewModel.requestLike(entity.get().getGameForumId(), 2,entity.get().getPostId(),entity.get().getUserId());
                 --likeCount;
@@ -273,10 +273,10 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
             //isLike: true 未赞 false 已赞
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             }else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
 
@@ -315,7 +315,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
      */
     public void setAnimator(){
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
@@ -353,12 +353,12 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
      */
     public void setLikeCount(boolean zan){
         if (zan) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             ++likeCount;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         }else{
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             --likeCount;
 

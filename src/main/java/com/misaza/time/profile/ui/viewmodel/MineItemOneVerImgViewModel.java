@@ -18,7 +18,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -166,7 +166,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
             } else {
                 // The liked icon is set in setAnimator, so cancelling only swaps back to the plain
                 // icon.
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 ((ProfileViewModel) viewModel).requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                 textlikeCount.set(StringUtils.handlerNum(--likeCount));
             }
@@ -259,7 +259,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         // Rotates the heart from -30° to 30° and back to 0 (the dot only to 20°) while scaling
         // 0.5→1.5→1.0. Both animations run for 500 ms.
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator likeimg_zoomX = ObjectAnimator.ofFloat(likeImg, "rotation", -30.0f, 30.0f, 0);
         ObjectAnimator likeimg_scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator likeimg_scaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -289,11 +289,11 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         // Applies a like state decided elsewhere, with no request and no animation. Each call
         // moves the count by one, so repeating the same state counts it twice.
         if (isAgreeStatus) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }
@@ -311,10 +311,10 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
             likeImg = imageView;
             // 0 means not liked; any other value is treated as liked.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }

@@ -19,7 +19,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -247,7 +247,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
                 likeCount = likeCount + 1;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                 likeCount = likeCount - 1;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
@@ -270,10 +270,10 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             likeImg = imageView;
             // getIsLike() of 0 shows the unliked icon. Any other value counts as liked.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -298,7 +298,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator likeSrimg;
         likeSrimg = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
 
@@ -337,12 +337,12 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             likeCount += 1;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             likeCount -= 1;
             textlikeCount.set(StringUtils.handlerNum(likeCount));

@@ -14,7 +14,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
@@ -73,7 +73,7 @@ public class SettingPostShiledImgItemViewModel extends MultiItemViewModel<Settin
 
             // Glide is bound to the app context, so the load is not cancelled with the hosting
             // screen's lifecycle.
-            Glide.with(Utils.getContext()).load(entity.get().getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
+            Glide.with(AppContextHolder.getContext()).load(entity.get().getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
         }
     });
     /**

@@ -12,7 +12,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.profile.entity.settingPostShiledBean;
 
@@ -60,7 +60,7 @@ public class SettingPostShiledTextItemViewModel extends MultiItemViewModel<Setti
         @Override
         public void call(ImageView view) {
 
-            Glide.with(Utils.getContext()).load(entity.get().getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
+            Glide.with(AppContextHolder.getContext()).load(entity.get().getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
         }
     });
     /**

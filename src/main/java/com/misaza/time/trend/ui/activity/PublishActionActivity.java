@@ -70,7 +70,7 @@ import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaQueryUtils;
-import unnamed.PreferenceStore;
+import unnamed.CacheStore;
 import unnamed.TypeReference;
 
 public class PublishActionActivity extends BaseActivity<ActivityPublishActionBinding, PublishActionViewModel> {
@@ -169,7 +169,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             return false;
         });
         fromEditPost = getIntent().getBooleanExtra("fromEditPost", false);
-        viewpagerPosition = PreferenceStore.getInstance().getInt("homePosition");
+        viewpagerPosition = CacheStore.getInstance().getInt("homePosition");
         if (getIntent().getStringExtra("topicList") != null) {
             String topicList = getIntent().getStringExtra("topicList");
             String topicList1 = getIntent().getStringExtra("topicList1");
@@ -200,7 +200,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                     gameEntity.setName(object1.getName());
                     gameEntity.setIsSpecial(object1.getIsSpecial());
                 } else {
-                    List<GameConfigResponse> configResponses = PreferenceStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+                    List<GameConfigResponse> configResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
                     // This throws if the cached config list is shorter than viewpagerPosition + 1.
                     GameConfigResponse gameConfigResponse = configResponses.get(viewpagerPosition);
                     List<GameForumListBean> list = gameConfigResponse.getGameForumList();
@@ -255,7 +255,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             String publishContent = getIntent().getStringExtra("publishContent");
             List<PostContentVosBean> list = new Gson().fromJson(publishContent, new TypeReference<List<PostContentVosBean>>() {
             }.getType());
-            List<GameConfigResponse> configResponses = PreferenceStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+            List<GameConfigResponse> configResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
             gameId = getIntent().getIntExtra("gameId", 0);
             List<GameForumListBean> list1 = null;
             // The forum comes from the first cached game config whose gameId matches; with no
@@ -306,8 +306,8 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 binding.imageEditor.setContent(this.publishContent, true);
             }
         } else {
-            String contentText = PreferenceStore.getInstance().getString("spImgContent");
-            String editTextIntroduction = PreferenceStore.getInstance().getString("spImgIntroduction");
+            String contentText = CacheStore.getInstance().getString("spImgContent");
+            String editTextIntroduction = CacheStore.getInstance().getString("spImgIntroduction");
             // The restore prompt is only offered on a fresh create (not after a state restore),
             // for a new post, and when some autosaved text or image content exists.
             if (!isChangeUi && !fromEditPost && (!TextUtils.isEmpty(contentText) || !TextUtils.isEmpty(editTextIntroduction))) {
@@ -335,8 +335,8 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 });
             }
         }
-        String contentText = PreferenceStore.getInstance().getString("spImgContent");
-        String editTextIntroduction = PreferenceStore.getInstance().getString("spImgIntroduction");
+        String contentText = CacheStore.getInstance().getString("spImgContent");
+        String editTextIntroduction = CacheStore.getInstance().getString("spImgIntroduction");
         String stringExtra = getIntent().getStringExtra("topicList");
         // With no autosave and no topic extra, there is nothing local to keep, so clearing is
         // allowed.
@@ -348,8 +348,8 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     }
 
     public void clearSp() {
-        PreferenceStore.getInstance().remove("spImgIntroduction");
-        PreferenceStore.getInstance().remove("spImgContent");
+        CacheStore.getInstance().remove("spImgIntroduction");
+        CacheStore.getInstance().remove("spImgContent");
     }
 
     /**
@@ -638,9 +638,9 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 if (!isClickBack) {
                     if (viewModel != null) {
                         if (!fromEditPost) {
-                            PreferenceStore.getInstance().put("spImgIntroduction", viewModel.textContent);
+                            CacheStore.getInstance().put("spImgIntroduction", viewModel.textContent);
 
-                            PreferenceStore.getInstance().put("spImgContent", binding.imageEditor.getImageListContent());
+                            CacheStore.getInstance().put("spImgContent", binding.imageEditor.getImageListContent());
                         }
                     }
                 }

@@ -72,7 +72,7 @@ import unnamed.FileUtils;
 import unnamed.EventBus;
 import unnamed.BindingConsumer;
 import unnamed.SizeFilter;
-import unnamed.SpUtils;
+import unnamed.CacheStore;
 import unnamed.TypeToken;
 import unnamed.UriUtils;
 
@@ -115,9 +115,9 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
                     // the stored local draft.
                     if (!isClickBack && viewModel != null && !fromEditPost) {
                         //保存标题、介绍、内容至sp
-                        SpUtils.getInstance().put("spImgTitle", viewModel.title);
-                        SpUtils.getInstance().put("spImgIntroduction", viewModel.imageDescription);
-                        SpUtils.getInstance().put("spImgContent", binding.imageEditor.getImageListContent());
+                        CacheStore.getInstance().put("spImgTitle", viewModel.title);
+                        CacheStore.getInstance().put("spImgIntroduction", viewModel.imageDescription);
+                        CacheStore.getInstance().put("spImgContent", binding.imageEditor.getImageListContent());
                     }
                     break;
             }
@@ -152,7 +152,7 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
         initSetSoftKeyBoardShowAndHidden();
         //检测系统默认主题
         int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String spUIMode = SpUtils.getInstance().getString(Constants.UI_MODE);
+        String spUIMode = CacheStore.getInstance().getString(Constants.UI_MODE);
         //判断当前处于什么模式
         if (spUIMode.equals("light")) {//浅色模式
             currentModeIsLight = true;
@@ -310,9 +310,9 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
             }
         } else {
             //获取保存在sp中的标题、介绍、内容
-            String spImgTitle = (String) SpUtils.getInstance().getString("spImgTitle"); //获取标题
-            String spImgContent = (String) SpUtils.getInstance().getString("spImgContent");//获取内容
-            String spImgIntroduction = (String) SpUtils.getInstance().getString("spImgIntroduction");//获取介绍
+            String spImgTitle = (String) CacheStore.getInstance().getString("spImgTitle"); //获取标题
+            String spImgContent = (String) CacheStore.getInstance().getString("spImgContent");//获取内容
+            String spImgIntroduction = (String) CacheStore.getInstance().getString("spImgIntroduction");//获取介绍
             //假若sp中存在标题，则直接设置为true
             if (!TextUtils.isEmpty(spImgTitle)) {
                 isHaveTitle = true;
@@ -346,9 +346,9 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
                 });
             }
         }
-        String spImgTitle = (String) SpUtils.getInstance().getString("spImgTitle");
-        String spImgContent = (String) SpUtils.getInstance().getString("spImgContent");
-        String spImgIntroduction = (String) SpUtils.getInstance().getString("spImgIntroduction");
+        String spImgTitle = (String) CacheStore.getInstance().getString("spImgTitle");
+        String spImgContent = (String) CacheStore.getInstance().getString("spImgContent");
+        String spImgIntroduction = (String) CacheStore.getInstance().getString("spImgIntroduction");
         String topic = getIntent().getStringExtra("topicList");
 
         // With nothing stored and no topic extra, nothing older can be lost, so publishing or
@@ -609,7 +609,7 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
 
         //检测系统默认主题
         int uiMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String spUIMode = SpUtils.getInstance().getString(Constants.UI_MODE);
+        String spUIMode = CacheStore.getInstance().getString(Constants.UI_MODE);
         // A stored preference pins the theme and system changes are ignored. Otherwise the
         // activity follows the system and recreates. Saved state carries the topics across the
         // recreate.
@@ -732,9 +732,9 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
 
     //清空本地草稿箱
     public void clearSp() {
-        SpUtils.getInstance().remove("spImgTitle"); //删除标题
-        SpUtils.getInstance().remove("spImgIntroduction"); //删除介绍
-        SpUtils.getInstance().remove("spImgContent"); //删除内容
+        CacheStore.getInstance().remove("spImgTitle"); //删除标题
+        CacheStore.getInstance().remove("spImgIntroduction"); //删除介绍
+        CacheStore.getInstance().remove("spImgContent"); //删除内容
     }
 
     //dp转px

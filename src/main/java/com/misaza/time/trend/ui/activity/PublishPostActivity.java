@@ -84,7 +84,7 @@ import unnamed.HtmlUtils;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaPathUtils;
 import unnamed.PostContentParser;
-import unnamed.PreferenceStore;
+import unnamed.CacheStore;
 import unnamed.ToastHelper;
 
 public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding, PublishPostViewModel> {
@@ -123,8 +123,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 // isClickBack is set by spDraft. After that this autosave stops, so keys that
                 // spDraft just cleared are not written again.
                 if (!isClickBack && viewModel != null && !fromEditPost) {
-                    PreferenceStore.getInstance().put("spTitle", viewModel.title);
-                    PreferenceStore.getInstance().put("spContent", binding.postEditor.getHtml());
+                    CacheStore.getInstance().put("spTitle", viewModel.title);
+                    CacheStore.getInstance().put("spContent", binding.postEditor.getHtml());
                 }
             }
         }
@@ -152,7 +152,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         // An explicit "light" or "dark" preference wins. Any other value follows the system night
         // flag.
         int uiModeNightMask = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiType = PreferenceStore.getInstance().getString(Constants.UI_MODE);
+        String uiType = CacheStore.getInstance().getString(Constants.UI_MODE);
         if (uiType.equals("light")) {
             currentModeIsLight = true;
         } else if (uiType.equals("dark")) {
@@ -353,7 +353,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         binding.rlLines.setOnLineClickListener(bean -> {
             // Lines count as cards, so none can be inserted once MAX_CARD_NUM is reached.
             if (uploadSumImg >= MAX_CARD_NUM) {
-                ToastHelper.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+                ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
             } else {
                 binding.postEditor.insertLine(bean.getUrl(), String.valueOf(bean.getWidth()), String.valueOf(bean.getHeight()));
             }
@@ -465,8 +465,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
         } else {
             //默认适配普通发帖
-            String savedTitle = PreferenceStore.getInstance().getString("spTitle");
-            String savedContent = PreferenceStore.getInstance().getString("spContent");
+            String savedTitle = CacheStore.getInstance().getString("spTitle");
+            String savedContent = CacheStore.getInstance().getString("spContent");
 
             // isHaveTitle becomes true from the saved title alone, before the user chooses to
             // restore or rewrite.
@@ -502,8 +502,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
 
         }
-        String sp_title = PreferenceStore.getInstance().getString("spTitle");
-        String sp_content = PreferenceStore.getInstance().getString("spContent");
+        String sp_title = CacheStore.getInstance().getString("spTitle");
+        String sp_content = CacheStore.getInstance().getString("spContent");
         String topicList = getIntent().getStringExtra("topicList");
         // With no saved draft and no topicList extra there is nothing to keep, so the keys may be
         // cleared on publish or exit.
@@ -565,7 +565,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                         // dialog opens.
                         if (linkType == 1) {
                             if (uploadSumImg >= MAX_CARD_NUM) {
-                                ToastHelper.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+                                ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
                                 return;
                             }
                         }
@@ -1008,7 +1008,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiType = PreferenceStore.getInstance().getString(Constants.UI_MODE);
+        String uiType = CacheStore.getInstance().getString(Constants.UI_MODE);
         // An explicit user preference opposing the new system mode leaves the screen unchanged.
         // Otherwise the matching mode is set, the activity is recreated, and the default is put
         // back to follow-system.
@@ -1099,12 +1099,12 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 int uiModeNightMask = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // Force-dark is applied to the editor WebView only when the preference is "dark",
                 // or "system" with night mode active. The WebView feature must also be supported.
-                if (PreferenceStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("dark")) {
+                if (CacheStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("dark")) {
                     // 夜间模式
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                         WebSettingsCompat.setForceDark(((ActivityPublishPostBinding) binding).postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
                     }
-                } else if (PreferenceStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("system")) {
+                } else if (CacheStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("system")) {
                     if (uiModeNightMask == Configuration.UI_MODE_NIGHT_YES) {
                         // 夜间模式
                         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
@@ -1217,7 +1217,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                         .forResult(23);
             }
         } else {
-            ToastHelper.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+            ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
         }
     }
 
@@ -1244,8 +1244,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
      */
     public void clearSp() {
         //清楚当前的草稿箱
-        PreferenceStore.getInstance().remove("spTitle");
-        PreferenceStore.getInstance().remove("spContent");
+        CacheStore.getInstance().remove("spTitle");
+        CacheStore.getInstance().remove("spContent");
 
     }
 

@@ -187,7 +187,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (throwable instanceof ResponseThrowable) {
-                                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                                    ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                 }
                                 dismissDialog();
                             }
@@ -278,7 +278,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                    // succeeded.
                                    dismissDialog();
                                    if (response.isSuccess()) {
-                                       ToastHelper.show(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
+                                       ToastHelper.showShort(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
                                        events.draftSavedEvent.call();
                                    }
                                }
@@ -288,7 +288,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
                                 if (throwable instanceof ResponseThrowable) {
-                                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                                    ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                 }
                             }
                         });
@@ -306,7 +306,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         if (gameForum.getForumType() != null && gameForum.getForumType() == 2) {
             Activity activity = AppManager.getAppManager().currentActivity();
             if (n0.m(imagesJson) && activity != null) {
-                ToastHelper.show(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
+                ToastHelper.showShort(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
                 return;
             }
         }
@@ -320,13 +320,13 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                 isUploading = true;
             }
             if (images.get(i).getStatus() == 1) {
-                ToastHelper.show(AppContextHolder.getContext().getString(R.string.str_img_error4));
+                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_img_error4));
                 return;
             }
         }
 
         if (isUploading) {
-            ToastHelper.show(AppContextHolder.getContext().getString(R.string.str_img_error));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_img_error));
             return;
         }
         // The dialog opens only after every check has passed, and each later result path dismisses
@@ -374,7 +374,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     if (throwable instanceof ResponseThrowable) {
-                                        ToastHelper.show(((ResponseThrowable) throwable).message);
+                                        ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                     }
                                     dismissDialog();
                                 }

@@ -22,7 +22,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
 import com.misaza.imageeditor.ImageEditor;
-import com.misaza.librarycommon.common.ContextHolder;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.librarycommon.usercenter.entity.PostTipsBean;
 import com.misaza.librarycommon.usercenter.entity.TipsBean;
@@ -43,7 +43,6 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.AppUtils;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.CompressImageTask;
@@ -52,8 +51,7 @@ import unnamed.ImageUtils;
 import unnamed.JsonType;
 import unnamed.RxConsumer;
 import unnamed.RxUtils;
-import unnamed.ToastUtils;
-
+import unnamed.ToastHelper;
 /**
  * Backs the image-post editor: tracks title and description text with their limits, the topic
  * chips, the queued image uploads, and publishing either a new post or an edit of postId.
@@ -135,7 +133,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
           // This toasts on every edit while the text is over the limit.
           if (s.toString().length() > 30) {
             events.titleValid.setValue(false);
-            ToastUtils.showShort(AppUtils.getContext().getString(R.string.str_max_len_for_title));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_max_len_for_title));
           }
         }
       };
@@ -160,7 +158,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
           imageDescription = s.toString();
           if (s.toString().length() > 500) {
             events.descriptionValid.setValue(false);
-            ToastUtils.showShort(AppUtils.getContext().getString(R.string.str_max_len_for_image_des));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_max_len_for_image_des));
           }
         }
       };
@@ -253,7 +251,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                             // Only ResponseThrowable messages are toasted. Other errors just clear
                             // the loading state.
                             if (throwable instanceof ResponseThrowable) {
-                              ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                              ToastHelper.showShort(((ResponseThrowable) throwable).message);
                             }
                           }
                         });
@@ -292,7 +290,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                             dismissDialog();
                             events.loadingEvent.setValue(false);
                             if (throwable instanceof ResponseThrowable) {
-                              ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                              ToastHelper.showShort(((ResponseThrowable) throwable).message);
                             }
                           }
                         });
@@ -443,8 +441,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                 dismissDialog();
                 // A non-success response only closes the dialog, with no message.
                 if (response.isSuccess()) {
-                  ToastUtils.showShort(
-                      AppUtils.getContext().getResources().getString(R.string.look_savedraft));
+                  ToastHelper.showShort(
+                      AppContextHolder.getContext().getResources().getString(R.string.look_savedraft));
                 }
               }
             },
@@ -453,7 +451,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
               public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                  ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                  ToastHelper.showShort(((ResponseThrowable) throwable).message);
                 }
               }
             });
@@ -472,7 +470,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
             },
             throwable -> {
               if (throwable instanceof ResponseThrowable) {
-                ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                ToastHelper.showShort(((ResponseThrowable) throwable).message);
               }
             });
   }
@@ -528,7 +526,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
   public void uploadImages(List<UploadImageBean> images) {
     uploadQueue.clear();
     uploadQueue.addAll(images);
-    showDialog(AppUtils.getContext().getString(R.string.str_in_request));
+    showDialog(AppContextHolder.getContext().getString(R.string.str_in_request));
     uploadNextImage();
   }
 
@@ -562,8 +560,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         file =
                             new File(
-                                ContextHolder.getInstance()
-                                    .getContext()
+                                AppContextHolder.getContext()
                                     .getExternalFilesDir(null)
                                     .getAbsolutePath(),
                                 "boxCompress" + i + ".jpg");
@@ -599,8 +596,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                   }
                 } else {
                   dismissDialog();
-                  ToastUtils.showShort(
-                      AppUtils.getContext().getString(R.string.str_upload_image_failed));
+                  ToastHelper.showShort(
+                      AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                 }
               }
             },
@@ -608,8 +605,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
               @Override
               public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
-                  ToastUtils.showShort(
-                      AppUtils.getContext().getString(R.string.str_upload_image_failed));
+                  ToastHelper.showShort(
+                      AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                 }
                 // 上传完删除已上传的uri
                 uploadQueue.remove(0);

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.time.R;
 import com.misaza.time.trend.ui.activity.SelectBlockActivity;
@@ -34,7 +34,7 @@ public class SelectBlockGridItemViewModel {
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            Intent intent = new Intent(Utils.getContext(), SelectTopicActivity.class);
+            Intent intent = new Intent(AppContextHolder.getContext(), SelectTopicActivity.class);
             intent.putExtra("pushFromPost", pushFromPost);
             // The same "block_entity" key carries a different bean type in each mode. The receiver
             // must read it using the "pushFromPost" extra sent alongside.
@@ -71,15 +71,15 @@ public class SelectBlockGridItemViewModel {
             // Light mode loads the white icon URL. Otherwise the normal icon URL is used.
             if (pushFromPost) {
                 if (currentModeIsLight) {
-                    Glide.with(Utils.getContext()).load(entity.getIconWhiteUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity.getIconWhiteUrl()).apply(myOptions).into(drawable);
                 } else {
-                    Glide.with(Utils.getContext()).load(entity.getIconUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity.getIconUrl()).apply(myOptions).into(drawable);
                 }
             } else {
                 if (currentModeIsLight) {
-                    Glide.with(Utils.getContext()).load(entity1.getIconWhiteUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity1.getIconWhiteUrl()).apply(myOptions).into(drawable);
                 } else {
-                    Glide.with(Utils.getContext()).load(entity1.getIconUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity1.getIconUrl()).apply(myOptions).into(drawable);
 
                 }
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.trend.entity.GameTopicResponse;
 
@@ -50,9 +50,9 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
      */
     public void isClickAndCancle(boolean isClick) {
         if (isClick) {
-            drawable.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.profile_icon_check_s, null));
+            drawable.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.profile_icon_check_s, null));
         } else {
-            drawable.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.profile_icon_check_d, null));
+            drawable.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.profile_icon_check_d, null));
         }
     }
 

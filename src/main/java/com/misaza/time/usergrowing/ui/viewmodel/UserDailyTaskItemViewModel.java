@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
 
@@ -29,7 +29,7 @@ public class UserDailyTaskItemViewModel extends ItemViewModel<UserExperienceView
 
     public void  initData(UserTaskProcessEntity.taskDetail taskDetail){
         taskDes.set(taskDetail.getRemark());
-        expDes.set(Utils.getContext().getString(R.string.str_exp_gain) + taskDetail.getGainExp());
+        expDes.set(AppContextHolder.getContext().getString(R.string.str_exp_gain) + taskDetail.getGainExp());
         // Shown as done over target, e.g. 2 of 5 gives "2/5". progressMax and progressDone feed
         // the bar with the same two numbers.
         progressDes.set(taskDetail.getCompleteTimes() + "/" +  taskDetail.getTimes());

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
 
@@ -42,14 +42,14 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
         // only when gold is 0 or less.
         goldGain.set(taskDetail.getGainGold() > 0);
         if (taskDetail.getGainGold() > 0) {
-            expDes.set(Utils.getContext().getString(R.string.str_gold_gain) + taskDetail.getGainGold());
+            expDes.set(AppContextHolder.getContext().getString(R.string.str_gold_gain) + taskDetail.getGainGold());
         } else {
-            expDes.set(Utils.getContext().getString(R.string.str_exp_gain) + taskDetail.getGainExp());
+            expDes.set(AppContextHolder.getContext().getString(R.string.str_exp_gain) + taskDetail.getGainExp());
         }
         // Done means process is exactly 1.0. A float that is only near 1 still counts as
         // unfinished and shows the go-to button.
         isNormal.set(taskDetail.getProcess() == 1.f ? false : true);
-        buttonText.set(taskDetail.getProcess() != 1.f ? Utils.getContext().getString(R.string.str_task_go_to) : Utils.getContext().getString(R.string.str_task_done));
+        buttonText.set(taskDetail.getProcess() != 1.f ? AppContextHolder.getContext().getString(R.string.str_task_go_to) : AppContextHolder.getContext().getString(R.string.str_task_done));
     }
 
 

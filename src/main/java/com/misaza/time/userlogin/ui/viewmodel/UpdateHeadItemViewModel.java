@@ -13,7 +13,7 @@ import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.userlogin.entity.HeadResponse;
 
@@ -61,7 +61,7 @@ public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> 
      */
     public void setSelect(boolean isSelect) {
         if (isSelect) {
-            drawable.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.blue_thumb, null));
+            drawable.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.blue_thumb, null));
         } else {
             drawable.set(null);
         }

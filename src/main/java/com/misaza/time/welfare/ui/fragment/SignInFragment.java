@@ -518,7 +518,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                     binding.a.setText(R.string.str_already_signed_in);
                 }
             } else {
-                ToastHelper.showToast(getString(R.string.str_retry_success));
+                ToastHelper.showShort(getString(R.string.str_retry_success));
                 // 补签：消耗1次补签机会和货币
                 signInShowData.setRemainReTime(signInShowData.getRemainReTime() - 1);
                 signInShowData.setUserGoldNum(signInShowData.getUserGoldNum() - signInShowData.getPeriod().getRetryCos());

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.d;
 
-import unnamed.GameConfigStore;
+import unnamed.CacheStore;
 import unnamed.EventBus;
 import unnamed.BindingConsumer;
 /**
@@ -80,7 +80,7 @@ public class SignInView extends ConstraintLayout {
         fragments.clear();
         gameNames = new ArrayList<>();
         gameNames.clear();
-        List<GameConfigResponse> gameConfigResponses = GameConfigStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> gameConfigResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         // When this check fails, both lists stay empty and the cache is left untouched.
         if (n0.z(gameConfigResponses)) {
             boolean isSelect = true;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.time.R;
 
@@ -92,14 +92,14 @@ public class FollowAdapter extends BaseAdapter {
                 options = new RequestOptions().placeholder(R.drawable.image_default_04);
             }
             // The image request is tied to the application context rather than the row's context.
-            Glide.with(Utils.getContext()).load(userfollowinfos.getIconUrl()).apply(options).into(viewHolder.cardIcon);
+            Glide.with(AppContextHolder.getContext()).load(userfollowinfos.getIconUrl()).apply(options).into(viewHolder.cardIcon);
 
 
             // The sub icon is hidden when its URL is null or empty, so a recycled row does not
             // keep the previous item's badge.
             if(!TextUtils.isEmpty(userfollowinfos.getSubIconUrl())){
                 viewHolder.subIcon.setVisibility(View.VISIBLE);
-                Glide.with(Utils.getContext()).load(userfollowinfos.getSubIconUrl()).into(viewHolder.subIcon);
+                Glide.with(AppContextHolder.getContext()).load(userfollowinfos.getSubIconUrl()).into(viewHolder.subIcon);
             }else {
                 viewHolder.subIcon.setVisibility(View.GONE);
 

@@ -21,7 +21,7 @@ import com.misaza.time.home.entity.BannerListEntity;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppProvider;
+import unnamed.AppContextHolder;
 import unnamed.ImageLoaderManager;
 
 /**
@@ -58,13 +58,13 @@ public class LoopPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageFilterView imageFilterView = new ImageFilterView(AppProvider.getContext());
+        ImageFilterView imageFilterView = new ImageFilterView(AppContextHolder.getContext());
         imageFilterView.setRound(DisplayUtils.dp2px(6f));
         imageFilterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The view is added to the container and also returned as the page key, which
         // isViewFromObject depends on.
         container.addView(imageFilterView);// 添加视图
-        Glide.with(AppProvider.getContext()).load(bannerList.get(position).getUrl()).into(imageFilterView);
+        Glide.with(AppContextHolder.getContext()).load(bannerList.get(position).getUrl()).into(imageFilterView);
         ImageLoaderManager.getInstance().loadImage(container.getContext(),bannerList.get(position).getUrl(), imageFilterView, false, R.drawable.error_hor, R.drawable.image_default_hor);
 
         final BannerListEntity banner = bannerList.get(position);
