@@ -15,6 +15,14 @@ import org.aspectj.lang.annotation.Aspect;
  **/
 @Aspect
 public class SysPermissionAspect {
+
+    private static final SysPermissionAspect INSTANCE = new SysPermissionAspect();
+
+    /** The one instance, on which the woven call sites run the advice. */
+    public static SysPermissionAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private static final String TAG = "PermissionAspect";
     /**
      * Matches every method carrying AndroidPermission and binds that annotation so its permission

@@ -23,6 +23,13 @@ import unnamed.Aspect;
 @Aspect
 public class IdentityAuthAspect {
 
+    private static final IdentityAuthAspect INSTANCE = new IdentityAuthAspect();
+
+    /** The one instance, on which the woven call sites run the advice. */
+    public static IdentityAuthAspect aspectOf() {
+        return INSTANCE;
+    }
+
     //定注解的切入点,里面的值为注解的全路径
 
     @Around("execution(@com.misaza.librarycommon.annotation.IdentityAuth * *(..))")

@@ -22,6 +22,14 @@ import unnamed.PermissionUtils;
  */
 @Aspect
 public class SysPermissionAspect {
+
+    private static final SysPermissionAspect INSTANCE = new SysPermissionAspect();
+
+    /** The one instance, on which the woven call sites run the advice. */
+    public static SysPermissionAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private static final String TAG = "PermissionAspect";
 
     @Around("execution(@com.misaza.librarycommon.annotation.AndroidPermission * *(..))" +

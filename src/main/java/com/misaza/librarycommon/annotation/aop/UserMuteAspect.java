@@ -18,6 +18,14 @@ import unnamed.ToastHelper;
 
 @Aspect
 public class UserMuteAspect {
+
+    private static final UserMuteAspect INSTANCE = new UserMuteAspect();
+
+    /** The one instance, on which the woven call sites run the advice. */
+    public static UserMuteAspect aspectOf() {
+        return INSTANCE;
+    }
+
     @Around("execution(@com.misaza.librarycommon.annotation.UserMute * *(..)) && @annotation(userMute)")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint, UserMute userMute) throws Throwable {
         Log.i("aopdebug","aroundJoinPoint:" + "UserMute ");

@@ -17,6 +17,13 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class SysPermissionAspect {
 
+    private static final SysPermissionAspect INSTANCE = new SysPermissionAspect();
+
+    /** The one instance, on which the woven call sites run the advice. */
+    public static SysPermissionAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private static final String TAG = "PermissionAspect";
 
     /**
