@@ -6,8 +6,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.misaza.basiclib.database.entity.HistorySearchEntity;
-
+import com.misaza.librarycommon.database.entity.HistorySearchEntity;
 import java.util.List;
 
 /**

@@ -11,8 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.misaza.basiclib.database.entity.HistorySearchEntity;
-
+import com.misaza.librarycommon.database.entity.HistorySearchEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
