@@ -1,8 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.R;
@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Like button handler, run through IdentityAuthAspect's around advice, so the body executes only
  * if the aspect proceeds.
  */
-class CommentItemViewModel$5 implements BindingAction {
+class CommentItemViewModel$5 implements Action {
   private static JoinPoint.StaticPart ajc$tjp_0;
   final CommentItemViewModel outer;
 
@@ -40,7 +40,7 @@ class CommentItemViewModel$5 implements BindingAction {
    */
   static final void call_aroundBody0(CommentItemViewModel$5 ajc$this, JoinPoint ajc$thisJoinPoint) {
       if(ajc$this.outer.viewModel.isLocked){
-          ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+          ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
           return;
       }
       if (ajc$this.outer.isLike) {

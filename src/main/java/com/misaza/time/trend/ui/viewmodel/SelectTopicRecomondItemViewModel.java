@@ -6,9 +6,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.trend.entity.GameTopicResponse;
 
@@ -50,13 +50,13 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
      */
     public void isClickAndCancle(boolean isClick) {
         if (isClick) {
-            drawable.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.profile_icon_check_s, null));
+            drawable.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.profile_icon_check_s, null));
         } else {
-            drawable.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.profile_icon_check_d, null));
+            drawable.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.profile_icon_check_d, null));
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The icon is set from handleName's result rather than flipped locally. That keeps it
@@ -66,7 +66,7 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
         }
     });
 
-    public BindingCommand checkClick = new BindingCommand(new BindingAction() {
+    public BindingCommand checkClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The data is looked up by the row's current position, not its own entity.
