@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.librarycommon.common.Constants;
@@ -103,7 +103,7 @@ public class AuthorLoginManager {
         contributeFromType = contributeFrom;
         String taskDetailStr = CacheStore.getInstance().getString("task_detail_bean");
         try {
-            TaskDetailBean taskDetailBean = e0.h(taskDetailStr, TaskDetailBean.class);
+            TaskDetailBean taskDetailBean = GsonUtils.fromJson(taskDetailStr, TaskDetailBean.class);
             if (taskDetailBean.isMorePlatform()) {
                 Intent intent = new Intent(context, AuthorPlatformActivity.class);
                 intent.putExtra("type", "Contribute");
@@ -116,7 +116,7 @@ public class AuthorLoginManager {
                 boolean isAuth = false;
                 // The platform counts as authorized when the auth list has an entry with the same
                 // platform type (1 or 2).
-                if (n0.y(taskDetailBean.getBean()) && n0.z(taskDetailBean.getBean().getAuthList())) {
+                if (ObjectUtils.isNotEmpty(taskDetailBean.getBean()) && ObjectUtils.isNotEmpty(taskDetailBean.getBean().getAuthList())) {
                     for (AuthorBean authList : taskDetailBean.getBean().getAuthList()) {
                         if (isDY == authList.getPlatformType()) {
                             isAuth = true;
@@ -144,7 +144,7 @@ public class AuthorLoginManager {
                             public void onSuccess(TimeBasicResponse<CategoryBean> bean1) {
                                 // This cast requires the categories list to be an ArrayList.
                                 ArrayList<String> categories = (ArrayList<String>) bean1.getData().getCategories();
-                                if (n0.z(categories) && categories.size() > 0) {
+                                if (ObjectUtils.isNotEmpty(categories) && categories.size() > 0) {
                                     new com.lxj.xpopup.b.b_2(context)
                                         .N(false)
                                         .L(true)
@@ -259,7 +259,7 @@ public class AuthorLoginManager {
                     Log.i("auth", "openId is " + internalResponse.getCode());
                     AuthorBean bean = new AuthorBean();
                     bean.setPlatformType(2);
-                    if (n0.y(internalResponse)) {
+                    if (ObjectUtils.isNotEmpty(internalResponse)) {
                         bean.setAuthCode(internalResponse.getCode());
                     }
                     submitAuth(bean);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseObserver;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.app.AppPrefs;
@@ -67,7 +67,7 @@ public class ExposureManager {
     private boolean canReport() {
         // Reporting needs the switch pref set to exactly 1 and also depends on the user token.
         // Every entry point and every timer restart checks it again.
-        return AppPrefs.getPostReportSwitch() == 1 && n0.x(UserCenter.getInstance().getToken());
+        return AppPrefs.getPostReportSwitch() == 1 && ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
     }
 
     private void restartTimer() {
@@ -75,14 +75,14 @@ public class ExposureManager {
     }
 
     public void addBean(RecordUserBean bean) {
-        if (n0.y(bean)) {
+        if (ObjectUtils.isNotEmpty(bean)) {
             pendingBeans.add(bean);
         }
         Log.i("listR", "id:+" + bean.getPostId() + "------集合个数:" + pendingBeans.size());
     }
 
     public void addBeans(List<RecordUserBean> list) {
-        if (n0.z(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             pendingBeans.addAll(list);
         }
     }
@@ -95,7 +95,7 @@ public class ExposureManager {
      * @param status       0点曝光，1点点击
      */
     public void recordExposure(PostListBean postListBean, boolean fromArea, int status, Integer forumId) {
-        if (!canReport() || !n0.y(postListBean)) return;
+        if (!canReport() || !ObjectUtils.isNotEmpty(postListBean)) return;
         int sort = AppPrefs.getPostFilterId();
         RecordUserBean bean = new RecordUserBean();
         bean.setUserId(UserCenter.getInstance().getUserId());
@@ -107,7 +107,7 @@ public class ExposureManager {
         bean.setListtype(fromArea ? 0 : 1);
         List<TopicEntity> list = postListBean.getTopics();
         StringBuilder sb = new StringBuilder();
-        if (n0.z(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             // Topic ids are joined with commas and no trailing comma, so ids 3 and 7 give "3,7". A
             // post with no topics gives "".
             for (int i = 0; i < list.size(); i++) {
@@ -149,7 +149,7 @@ public class ExposureManager {
 
 
     public void reportBeans(List<RecordUserBean> beans, HashMap<String, List<RecordUserBean>> reportHashMap) {
-        if (n0.z(beans)) {
+        if (ObjectUtils.isNotEmpty(beans)) {
             // Dedup depends on RecordUserBean equals/hashCode. After it, the order follows HashSet
             // iteration, not insertion order.
             if (beans.size() > 1) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.BarUtils;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.home.entity.PostListBean;
 
@@ -135,7 +135,7 @@ public class ExposureTracker {
         int bottom = view.getHeight();
         int halfHeight = bottom / 2;
         int screenHeight = CommonUtils.getScreenHeight();
-        int statusHeight = f.k();
+        int statusHeight = BarUtils.getStatusBarHeight();
         if (top < 0) {
             if (Math.abs(top) > halfHeight) {
                 return;

@@ -364,7 +364,7 @@ public class GlideImageLoader {
             return;
         }
 
-        if (com.blankj.utilcode.util.n0.n(context)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(context)) {
             return;
         }
 

@@ -75,7 +75,7 @@ public class PostHtmlProcessor {
         for (Element div : divs) {
             // span 子节点的文本合并到父节点后移除 span
             org.jsoup.select.Elements spans = div.B1("span");
-            if (com.blankj.utilcode.util.n0.z(spans)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(spans)) {
                 div.x1(spans.text());
                 spans.remove();
             }
@@ -303,7 +303,7 @@ public class PostHtmlProcessor {
         for (Element imgCard : doc.B1("div.w-e_img-card")) {
             org.jsoup.select.Elements uploadingImgs = imgCard.B1("img.img-uploading");
             org.jsoup.select.Elements retryImgs = imgCard.B1("img.img-retry");
-            if (com.blankj.utilcode.util.n0.z(uploadingImgs) || com.blankj.utilcode.util.n0.z(retryImgs)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(uploadingImgs) || com.blankj.utilcode.util.ObjectUtils.isNotEmpty(retryImgs)) {
                 imgCard.N();
             }
         }
@@ -355,7 +355,7 @@ public class PostHtmlProcessor {
             // 含上传中/重试占位图的卡片整体移除
             org.jsoup.select.Elements uploading = imgCard.B1("img.img-uploading");
             org.jsoup.select.Elements retry = imgCard.B1("img.img-retry");
-            if (com.blankj.utilcode.util.n0.z(uploading) || com.blankj.utilcode.util.n0.z(retry)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(uploading) || com.blankj.utilcode.util.ObjectUtils.isNotEmpty(retry)) {
                 imgCard.N();
             }
         }
@@ -472,7 +472,7 @@ public class PostHtmlProcessor {
             org.jsoup.select.Elements cardTitle = linkCard.B1("span.w-e_link-card_title");
             org.jsoup.select.Elements postLinks = cardTitle.select("span.w-e_post-link");
 
-            if (com.blankj.utilcode.util.n0.z(postLinks)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(postLinks)) {
                 String linkText = postLinks.text();
                 for (Element t : cardTitle) {
                     t.x1(linkText);

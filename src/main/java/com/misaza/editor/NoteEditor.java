@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.entity.ContentLink;
 import com.misaza.entity.ImageBean;
@@ -571,9 +571,9 @@ public class NoteEditor extends RelativeLayout {
         }
 
 
-        // Depending on n0.x(text), either only the current row is rebound or the whole list is
+        // Depending on ObjectUtils.isNotEmpty(text), either only the current row is rebound or the whole list is
         // reset.
-        if (n0.x(text)) {
+        if (ObjectUtils.isNotEmpty(text)) {
             adapter.notifyItemChanged(currentPosition);
         } else {
             adapter.setItems(items);

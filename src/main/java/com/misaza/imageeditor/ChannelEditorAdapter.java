@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.misaza.editor.R;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
@@ -274,12 +274,12 @@ public class ChannelEditorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Returns the first position whose game id matches, or -1 when none does or when the n0.o
+     * Returns the first position whose game id matches, or -1 when none does or when the ObjectUtils.isEmpty
      * check on the list holds.
      */
     public int indexOfGame(int gameId){
         List<GameConfigResponse> mFollowChannelList = getChannelList();
-        if(n0.o(mFollowChannelList)){
+        if(ObjectUtils.isEmpty(mFollowChannelList)){
             return -1;
         }else{
             for(int i = 0 ; i < mFollowChannelList.size();i++){
@@ -319,9 +319,9 @@ public class ChannelEditorAdapter extends RecyclerView.Adapter<RecyclerView.View
     * @description 刷新列表
     */
     public void refreshData(List<GameConfigResponse> followList,HashMap<String,HashMap<String, List<String>>> assitentsMap){
-        // Empties the list before appending, when the n0.z check holds. addAll throws
+        // Empties the list before appending, when the ObjectUtils.isNotEmpty check holds. addAll throws
         // NullPointerException if followList is null.
-        if(n0.z(channelList)){
+        if(ObjectUtils.isNotEmpty(channelList)){
             channelList.clear();
         }
         channelList.addAll(followList);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.editor.R;
 import com.misaza.entity.ImageBean;
@@ -448,12 +448,12 @@ public class ImageEditor extends RelativeLayout {
         List<String> stringList = new ArrayList<>();
 
         // Each item yields exactly one entry, so indexes match getItems(). The entry is the url
-        // when n0.x accepts it, else the path when n0.x accepts it, else an empty string.
+        // when ObjectUtils.isNotEmpty accepts it, else the path when ObjectUtils.isNotEmpty accepts it, else an empty string.
         if (spanCount == 3) {
             for (ImageItem item : threeImageAdapter.getItems()) {
-                if (n0.x(item.getImgUrl())) {
+                if (ObjectUtils.isNotEmpty(item.getImgUrl())) {
                     stringList.add(item.getImgUrl());
-                } else if (n0.x(item.getImgPath())) {
+                } else if (ObjectUtils.isNotEmpty(item.getImgPath())) {
                     stringList.add(item.getImgPath());
                 } else {
                     stringList.add("");
@@ -518,7 +518,7 @@ public class ImageEditor extends RelativeLayout {
                 ImageItem item = iterator.next();
                 // Only TYPE_IMAGE items are dropped, so the add tile, with zero size and no url,
                 // always survives.
-                if ((item.getHeight() <= 0 || item.getWidth() <= 0 || n0.m(item.getImgUrl())) && item.getType() == ImageEditorAdapter.TYPE_IMAGE) {
+                if ((item.getHeight() <= 0 || item.getWidth() <= 0 || ObjectUtils.isEmpty(item.getImgUrl())) && item.getType() == ImageEditorAdapter.TYPE_IMAGE) {
                     iterator.remove();
                 }
             }

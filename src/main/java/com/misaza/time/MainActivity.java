@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.d;
 import com.gyf.immersionbar.i;
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 // comparing its string id with mSelectGameId. An installed app is
                                 // launched; otherwise its URL opens in the web page. The loop does
                                 // not stop at the first match.
-                                Map<Integer, GameCenterBean> gameCenterBeanMap = (Map<Integer, GameCenterBean>) e0.i(CacheStore.getDefault().getString(Constants.HERO_GAME_LIST), new TypeToken<Map<Integer, GameCenterBean>>() {
+                                Map<Integer, GameCenterBean> gameCenterBeanMap = (Map<Integer, GameCenterBean>) GsonUtils.fromJson(CacheStore.getDefault().getString(Constants.HERO_GAME_LIST), new TypeToken<Map<Integer, GameCenterBean>>() {
                                 }.getType());
                                 if (gameCenterBeanMap != null && !gameCenterBeanMap.isEmpty()) {
                                     for (Integer key : gameCenterBeanMap.keySet()) {
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_tab_community_show", null);
                                 int game_id = CacheStore.getDefault().getIntOrDefault("square_select_game_id", -1);
                                 int forumId = CacheStore.getDefault().getInt("main_select_band");
-                                if (n0.y(homeFragment)) {
+                                if (ObjectUtils.isNotEmpty(homeFragment)) {
                                     // The saved square selection is applied only when a square
                                     // game id exists and the stored main game is not -1, 0 or 888.
                                     if (game_id != -1 && gameId != -1 && gameId != 0&& gameId != 888) {
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 ExposureManager.getInstance().cancelTimer();
                                 clickBottomTabToRequestRed();
                                 SquareFragment squareFragment = (SquareFragment) mFragments.get(1);
-                                if (n0.y(squareFragment)) {
+                                if (ObjectUtils.isNotEmpty(squareFragment)) {
                                     if (gameId != -1 && gameId != 0) {
                                         squareFragment.refreshData(gameId);
                                     }
@@ -325,10 +325,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 setTabWidget(false);
                                 {
                                     Fragment welfareFragment = mFragments.get(2);
-                                    if (n0.y(welfareFragment) && welfareFragment instanceof WelfareBFragment) {
+                                    if (ObjectUtils.isNotEmpty(welfareFragment) && welfareFragment instanceof WelfareBFragment) {
                                         ((WelfareBFragment) welfareFragment).refreshData();
                                     }
-                                    if (n0.y(welfareFragment) && welfareFragment instanceof WelfareFragment) {
+                                    if (ObjectUtils.isNotEmpty(welfareFragment) && welfareFragment instanceof WelfareFragment) {
                                         ((WelfareFragment) welfareFragment).refreshData();
                                     }
                                 }
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     public void clickBottomTabToRequestRed() {
         String token = UserCenter.getInstance().getToken();
-        if (n0.x(token)) {
+        if (ObjectUtils.isNotEmpty(token)) {
             HomeFragment homeFragment = (HomeFragment) mFragments.get(0);
             if (homeFragment != null) {
                 homeFragment.setRedDotHomeFragment();
@@ -736,7 +736,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             //初始化红点
             initRedDot();
 
-            if (n0.x(UserCenter.getInstance().getToken())) {
+            if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())) {
                 UnreadStatusFetcher.getInstance(this).fetchUnReadCount(AiChannelHelper.isAiMessageEnabled());
                 UnreadStatusFetcher.getInstance(this).fetchRewardStatus();
             }
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 new BindingConsumer<Integer>() {
                     @Override
                     public void call(Integer s) {
-                        if (n0.x(UserCenter.getInstance().getToken())) {
+                        if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())) {
                             SquareFragment squareFragment = null;
                             if (mFragments != null && !mFragments.isEmpty()) {
                                 squareFragment = (SquareFragment) mFragments.get(1);
@@ -1010,7 +1010,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     public void call(String s) {
                         if ("main_check_share_publish".equals(s)) {
                             String shareData = CacheStore.getInstance("share_publish_data").getString("PublishShareData");
-                            if (!n0.x(shareData)) {
+                            if (!ObjectUtils.isNotEmpty(shareData)) {
                                 return;
                             }
                             checkPublishShare(shareData);
@@ -1064,7 +1064,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     @Override
                     public void onSuccess(TimeBasicResponse<BottomBarConfigBean> response) {
 
-                        CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, e0.v(response.getData()));
+                        CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, GsonUtils.toJson(response.getData()));
                         if (binding != null) {
                             setBottomTabData(true);
                         }
@@ -1086,7 +1086,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 }
                 List<GameConfigResponse> newList = CacheStore.getList(AppContextHolder.getContext(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
                 List<GameConfigResponse> originList = CacheStore.getList(AppContextHolder.getContext(), Constants.GAME_CONFIG, GameConfigResponse.class);
-                if (n0.o(newList) || n0.o(originList)) {
+                if (ObjectUtils.isEmpty(newList) || ObjectUtils.isEmpty(originList)) {
                     return;
                 }
                 boolean isFind = false;
@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         ActivityApiHelper.saveUserGame3(GameIdListUtils.joinGameIds(newList));
                         homeFragment.dataList.clear();
                         homeFragment.initData();
-                        if (n0.z(mFragments) && mFragments.size() > 1) {
+                        if (ObjectUtils.isNotEmpty(mFragments) && mFragments.size() > 1) {
                             SquareFragment squareFragment = (SquareFragment) mFragments.get(1);
                             if (squareFragment != null)
                                 squareFragment.refreshGameList();
@@ -1216,7 +1216,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // A splash ad tapped before this activity existed is opened once and then cleared so it
         // does not reopen.
         super.onCreate(savedInstanceState);
-        if (n0.y(LoginUtils.openScreenAdBean)){
+        if (ObjectUtils.isNotEmpty(LoginUtils.openScreenAdBean)){
             PageJumpHelper.jumpByContentType(this, LoginUtils.openScreenAdBean.getContentSubType(), LoginUtils.openScreenAdBean.getContentId(),LoginUtils.openScreenAdBean.getH5Url(), LoginUtils.openScreenAdBean.getIsNeedToken());
             LoginUtils.openScreenAdBean = null;
         }
@@ -1394,7 +1394,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     // "Main_Tab" selects the tab given by the push and "Main_Band" opens a game
                     // and forum on home; any other activity, or any exception while parsing, falls
                     // back to PushImp.jumpPage.
-                    PushCustomBean custom = e0.h(pE.getBody().getCustom(), PushCustomBean.class);
+                    PushCustomBean custom = GsonUtils.fromJson(pE.getBody().getCustom(), PushCustomBean.class);
                     if (custom != null && custom.getActivity().equals("Main_Tab")) {
                         //游戏tab
                         int pos = custom.getTabPosition();
@@ -1436,7 +1436,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }, 100);
 
             String shareData = CacheStore.getInstance("share_publish_data").getString("PublishShareData");
-            if (n0.x(shareData)) {
+            if (ObjectUtils.isNotEmpty(shareData)) {
                 initFollowGameCallback();
                 checkPublishShare(shareData);
             }
@@ -1459,7 +1459,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         } else if (bottomPosition == 1) {
             List<GameConfigResponse> newList = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
-            if (mFragments != null && !mFragments.isEmpty() && mFragments.get(1) != null && n0.z(newList)) {
+            if (mFragments != null && !mFragments.isEmpty() && mFragments.get(1) != null && ObjectUtils.isNotEmpty(newList)) {
                 SquareFragment squareFragment = (SquareFragment) mFragments.get(1);
                 for (int i = 0; i < newList.size(); i++) {
                     if (newList.get(i).getGameId() == gameId) {
@@ -1476,7 +1476,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         homeFragment.dataList.clear();
         homeFragment.initData();
 
-        if (n0.z(mFragments) && mFragments.size() > 1) {
+        if (ObjectUtils.isNotEmpty(mFragments) && mFragments.size() > 1) {
             SquareFragment squareFragment = (SquareFragment) mFragments.get(1);
             if (squareFragment != null)
                 squareFragment.refreshGameList();

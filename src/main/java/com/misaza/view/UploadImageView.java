@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.editor.R;
 import com.misaza.imageeditor.ImageEditorAdapter;
 import com.misaza.imageeditor.ImageItem;
@@ -138,9 +138,9 @@ public class UploadImageView extends FrameLayout {
      */
     public void bindImage(ImageItem imageItem) {
         this.imageItem = imageItem;
-        // Unless n0.m accepts the item's URL, only the stored status is redrawn and no compression
+        // Unless ObjectUtils.isEmpty accepts the item's URL, only the stored status is redrawn and no compression
         // starts.
-        if (!n0.m(imageItem.getImgUrl())) {
+        if (!ObjectUtils.isEmpty(imageItem.getImgUrl())) {
             updateStatus(imageItem, imageItem.getStatus());
             return;
         }

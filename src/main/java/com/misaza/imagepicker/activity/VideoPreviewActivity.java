@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.i;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
@@ -98,9 +98,9 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
         player.getTitleTextView().setVisibility(View.GONE);
         player.getBackButton().setVisibility(View.GONE);
         videoUrl = getIntent().getStringExtra("videoUrl");
-        // An address caught by n0.m, or one not starting with "http" (https also passes), gets the
+        // An address caught by ObjectUtils.isEmpty, or one not starting with "http" (https also passes), gets the
         // error state. Setup still continues below.
-        if (n0.m(videoUrl)
+        if (ObjectUtils.isEmpty(videoUrl)
                 || !videoUrl.startsWith("http")) {
             player.setErrorRes();
         }

@@ -142,7 +142,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             ImageDataBean image = loadImageAt(position);
             if (image != null) {
                 imageCache.put(position, image);
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     bindImage(image);
                 });
             }

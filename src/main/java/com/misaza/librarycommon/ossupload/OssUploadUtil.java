@@ -91,20 +91,20 @@ public class OssUploadUtil {
                 super.onUploadSucceed(info, result);
                 Log.d(TAG, "onUploadSucceed:"+info.getFilePath());
                 uploadProgress = 0;
-                ThreadUtils.s0(listener::onSucceed);
+                ThreadUtils.runOnUiThread(listener::onSucceed);
             }
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 Log.d(TAG, "onUploadFailed:" + info.getFilePath()+"---code:"+code+" "+message);
                 uploadProgress = 0;
-                ThreadUtils.s0(() -> listener.onError("client error:"+message));
+                ThreadUtils.runOnUiThread(() -> listener.onError("client error:"+message));
             }
 
             @Override
             public void onUploadProgress(UploadFileInfo fileInfo, long uploadedSize, long totalSize) {
                 Log.d(TAG, "onUploadProgress:" + fileInfo.getFilePath()+" "+uploadedSize+" "+totalSize);
-                ThreadUtils.s0(() -> updateProgress(uploadedSize, totalSize, listener));
+                ThreadUtils.runOnUiThread(() -> updateProgress(uploadedSize, totalSize, listener));
             }
 
             private void updateProgress(long uploadedSize, long totalSize, UploadListener listener) {
@@ -124,7 +124,7 @@ public class OssUploadUtil {
             public void onUploadTokenExpired() {
                 Log.d(TAG, "onUploadTokenExpired:凭证过期重新上传");
                 uploadProgress = 0;
-                ThreadUtils.s0(listener::onTokenExpired);
+                ThreadUtils.runOnUiThread(listener::onTokenExpired);
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.http.ProxyUtils;
 import com.misaza.basiclib.http.SslUtils;
@@ -93,7 +93,7 @@ public class HotFixUtils {
                     Gson gson = new Gson();
                     TimeBasicResponse<HotFixEntity> data = gson.fromJson(response.body().string(), new mr<TimeBasicResponse<HotFixEntity>>() {
                     }.getType());
-                    Log.e(TAG, e0.v(data));
+                    Log.e(TAG, GsonUtils.toJson(data));
 
                     if (!data.getData().isUpdate()) {
                         return;

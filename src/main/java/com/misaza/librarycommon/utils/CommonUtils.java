@@ -35,7 +35,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
@@ -247,7 +247,7 @@ public class CommonUtils {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         d.getMetrics(displayMetrics);
-        int heightPixels2 = displayMetrics.heightPixels + com.blankj.utilcode.util.f.k();
+        int heightPixels2 = displayMetrics.heightPixels + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         int widthPixels2 = displayMetrics.widthPixels;
         Log.i("数据","heightPixels屏幕高度 "+heightPixels +" heightPixels2内容高度 "+heightPixels2);
 
@@ -279,7 +279,7 @@ public class CommonUtils {
             return true;//全面屏
         }
         // 显示屏幕高度加上 f.i() 的高度等于真实屏幕高度时同样视为全屏
-        if (getScreenHeight() + com.blankj.utilcode.util.f.i() != displayHeight) {
+        if (getScreenHeight() + com.blankj.utilcode.util.BarUtils.getNavBarHeight() != displayHeight) {
             return false;
         } else {
             return true;
@@ -325,14 +325,14 @@ public class CommonUtils {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
-                a.O0(intent);
+                ActivityUtils.startActivity(intent);
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                a.O0(intent);
+                ActivityUtils.startActivity(intent);
             }
         } else {
             Uri content_url = Uri.parse(aliUrl);
-            a.O0(new Intent("android.intent.action.VIEW", content_url));
+            ActivityUtils.startActivity(new Intent("android.intent.action.VIEW", content_url));
         }
     }
 
@@ -738,7 +738,7 @@ public class CommonUtils {
 
         String defaultColor = "#282828";//默认颜色
 
-        if (com.blankj.utilcode.util.n0.m(imageUrl)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(imageUrl)) {
             return defaultColor;
         }
 
@@ -773,10 +773,10 @@ public class CommonUtils {
                 }
                 JSONObject imgJsonObject = JSON.parseObject(stringBuilder.toString());
 
-                // Only a non-null "RGB" that passes n0.x replaces the default. A "0x" prefix
+                // Only a non-null "RGB" that passes ObjectUtils.isNotEmpty replaces the default. A "0x" prefix
                 // becomes "#", so "0x1A2B3C" gives "#1A2B3C".
                 String rgb = (String) imgJsonObject.get("RGB");
-                if (com.blankj.utilcode.util.n0.x(rgb)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(rgb)) {
                     // 将 0x 前缀替换为 #
                     if (rgb.contains("0x")) {
                         rgb = rgb.replace("0x", "#");
@@ -889,7 +889,7 @@ public class CommonUtils {
         if (CommonUtils.isFullScreen(activity)) {
             return CommonUtils.getScreenHeight(); //全面屏，直接返回显示屏幕高度
         } else {
-            return CommonUtils.getScreenHeight() + com.blankj.utilcode.util.f.k();
+            return CommonUtils.getScreenHeight() + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         }
 
     }

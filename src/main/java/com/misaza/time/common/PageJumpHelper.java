@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.ClickThrottle2;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
@@ -129,9 +129,9 @@ public class PageJumpHelper {
                         }
                         return;
                     }
-                    // If n0.x rejects h5Url, the intent keeps no target and reaches startActivity
+                    // If ObjectUtils.isNotEmpty rejects h5Url, the intent keeps no target and reaches startActivity
                     // like the default case.
-                    if (n0.x(h5Url)) {
+                    if (ObjectUtils.isNotEmpty(h5Url)) {
                         //问卷
                         if (h5Url.startsWith("https://survey.example/surveyh5/")) {
                             // A survey link opens only after loadQuePage answers, so the method
@@ -140,7 +140,7 @@ public class PageJumpHelper {
 
                                 @Override
                                 public void onSuccess(QuePageBean response) {
-                                    if (n0.y(response)) {
+                                    if (ObjectUtils.isNotEmpty(response)) {
                                         String addParam;
                                         // This keeps the query string valid. ".../surveyh5/a"
                                         // becomes ".../surveyh5/a?" + paramStr, while

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.common.ChatUnreadLatestBean;
 import com.misaza.time.R;
 import com.misaza.time.information.ui.viewmodel.NotificationItemViewModel;
@@ -324,8 +324,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                     }
                 }
 
-                // read n0.x(viewModel.aiEntity.get().getChannelName())
-                viewModelAiEntityChannelNameCheck = n0.x(viewModelAiEntityChannelName);
+                // read ObjectUtils.isNotEmpty(viewModel.aiEntity.get().getChannelName())
+                viewModelAiEntityChannelNameCheck = ObjectUtils.isNotEmpty(viewModelAiEntityChannelName);
                 // read viewModel.aiEntity.get().isHasUnread() ? View.VISIBLE : View.GONE
                 viewDotVisibility = ((viewModelAiEntityHasUnread) ? (View.VISIBLE) : (View.GONE));
 
@@ -348,7 +348,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         }
         // If the check fails, the str_default_ai_txt resource is used instead.
         if ((dirtyFlags & 0x70L) != 0) {
-                // read n0.x(channelName) ? channelNameWithAiContent : tvContent.getResources().getString(R.string.str_default_ai_txt)
+                // read ObjectUtils.isNotEmpty(channelName) ? channelNameWithAiContent : tvContent.getResources().getString(R.string.str_default_ai_txt)
                 tvContentText = ((viewModelAiEntityChannelNameCheck) ? (channelNameWithAiContent) : (tvContent.getResources().getString(R.string.str_default_ai_txt)));
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -393,7 +393,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         flag 6 (0x40L): invalidateAll
         flag 7 (0x80L): viewModel.aiEntity.get().isHasUnread() is false
         flag 8 (0x100L): viewModel.aiEntity.get().isHasUnread() is true
-        flag 9 (0x200L): n0.x(viewModel.aiEntity.get().getChannelName()) is false
-        flag 10 (0x400L): n0.x(viewModel.aiEntity.get().getChannelName()) is true
+        flag 9 (0x200L): ObjectUtils.isNotEmpty(viewModel.aiEntity.get().getChannelName()) is false
+        flag 10 (0x400L): ObjectUtils.isNotEmpty(viewModel.aiEntity.get().getChannelName()) is true
     flag mapping end*/
 }

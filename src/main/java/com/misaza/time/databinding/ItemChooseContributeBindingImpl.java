@@ -156,11 +156,11 @@ public class ItemChooseContributeBindingImpl extends ItemChooseContributeBinding
             // read AppCompatResources.getDrawable(checkIcon.getContext(), videoDetail.isChecked ? @drawable/profile_icon_check_s : @drawable/profile_icon_check_d)
             AppCompatResourcesGetDrawableVideoDetailIsCheckedCheckIconAndroidDrawableProfileIconCheckSCheckIconAndroidDrawableProfileIconCheckD = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkIconContext, videoDetailIsChecked ? R.drawable.profile_icon_check_s : R.drawable.profile_icon_check_d);
 
-            // read n0.x(videoDetail.title)
-            toolsStringsXStrTitle = com.blankj.utilcode.util.n0.x(videoDetailTitle);
+            // read ObjectUtils.isNotEmpty(videoDetail.title)
+            toolsStringsXStrTitle = com.blankj.utilcode.util.ObjectUtils.isNotEmpty(videoDetailTitle);
 
 
-                // Local-only bits 0x10 and 0x8 record the result of n0.x.
+                // Local-only bits 0x10 and 0x8 record the result of ObjectUtils.isNotEmpty.
                 if((dirtyFlags & 0x6L) != 0) {
                     if(toolsStringsXStrTitle) {
                             dirtyFlags |= 0x10L;
@@ -171,11 +171,11 @@ public class ItemChooseContributeBindingImpl extends ItemChooseContributeBinding
                 }
         }
 
-        // When n0.x returns false, the title is replaced by str_no_title from authorName's
+        // When ObjectUtils.isNotEmpty returns false, the title is replaced by str_no_title from authorName's
         // resources.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // read n0.x(videoDetail.title) ? videoDetail.title : @string/str_no_title
+                // read ObjectUtils.isNotEmpty(videoDetail.title) ? videoDetail.title : @string/str_no_title
                 toolsStringsXStrTitleVideoDetailTitleAuthorNameStrNoTitle = toolsStringsXStrTitle ? videoDetailTitle : authorName.getResources().getString(R.string.str_no_title);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.ContributeEntity;
@@ -250,7 +250,7 @@ public class ItemContributeLiveBindingImpl extends ItemContributeLiveBinding {
                 }
             }
             liveTimeText = liveContent != null ? liveContent.timeDes() : null;
-            boolean contentEmpty = n0.m(content);
+            boolean contentEmpty = ObjectUtils.isEmpty(content);
             Context context;
             int drawableRes;
             if (usesDyIcon != 0) {
@@ -265,7 +265,7 @@ public class ItemContributeLiveBindingImpl extends ItemContributeLiveBinding {
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= contentEmpty ? 0x100L : 0x80L;
             }
-            // 8 and 0 are View.GONE and View.VISIBLE. rtReason is hidden whenever n0.m(content)
+            // 8 and 0 are View.GONE and View.VISIBLE. rtReason is hidden whenever ObjectUtils.isEmpty(content)
             // returns true.
             reasonVisibility = contentEmpty ? 8 : 0;
             gameText = platformAndTime + " 投稿";

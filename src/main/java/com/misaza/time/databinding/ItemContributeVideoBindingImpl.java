@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.ContributeEntity;
 import com.misaza.time.taskcenter.entity.PlatformContentBean;
@@ -270,7 +270,7 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
                 }
             }
                 // read item.reason.content is empty
-                itemReasonContentIsEmpty = n0.m(itemReasonContent);
+                itemReasonContentIsEmpty = ObjectUtils.isEmpty(itemReasonContent);
                 // read item.platformType == 1 ? @drawable/icon_task_dy : @drawable/icon_task_ks
                 ivPlatformDrawable = itemPlatformTypeInt1 ? (AppCompatResources.getDrawable(ivPlatform.getContext(), R.drawable.icon_task_dy)) : (AppCompatResources.getDrawable(ivPlatform.getContext(), R.drawable.icon_task_ks));
                 // read (item.platformTypeStr + " | ") + (item.createTime)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
@@ -220,9 +220,9 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
               }
 
 
-              // showLotteryIcon is n0.x applied to lotteryIconUrl, which may be null here. true
+              // showLotteryIcon is ObjectUtils.isNotEmpty applied to lotteryIconUrl, which may be null here. true
               // gives VISIBLE and false gives GONE for ivLottery.
-              showLotteryIcon = n0.x(viewModelEntityLotteryIconUrl);
+              showLotteryIcon = ObjectUtils.isNotEmpty(viewModelEntityLotteryIconUrl);
 
               if((dirtyFlags & 0xeL) != 0) {
                   if(showLotteryIcon) {
@@ -233,7 +233,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
               }
                   // read viewModel.entity.get().showNewGame ? View.VISIBLE : View.GONE
                   ivNewGameTagVisibility = ((androidxDatabindingViewDataBindingSafeUnboxViewModelEntityIsShowNew) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                  // read n0.x(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
+                  // read ObjectUtils.isNotEmpty(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
                   ivLotteryVisibility = ((showLotteryIcon) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
           }
           // clickCommand is a plain field, re-read only on a view model change or invalidate.
@@ -279,8 +279,8 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
       flag 1 (0x2L): viewModel.entity
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
-      flag 4 (0x10L): n0.x(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
-      flag 5 (0x20L): n0.x(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
+      flag 4 (0x10L): ObjectUtils.isNotEmpty(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
+      flag 5 (0x20L): ObjectUtils.isNotEmpty(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
       flag 6 (0x40L): viewModel.entity.get().showNewGame ? View.VISIBLE : View.GONE
       flag 7 (0x80L): viewModel.entity.get().showNewGame ? View.VISIBLE : View.GONE
   flag mapping end*/

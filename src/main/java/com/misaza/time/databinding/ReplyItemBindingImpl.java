@@ -471,7 +471,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
                     // read String.valueOf(viewModel.reply.userLevel)
                     javaLangStringViewModelReplyUserLevel = java.lang.String.valueOf(viewModelReplyUserLevel);
                     // checks viewModel.reply.toUserName
-                    viewModelReplyToUserNameEmpty = com.blankj.utilcode.util.n0.m(viewModelReplyToUserName);
+                    viewModelReplyToUserNameEmpty = com.blankj.utilcode.util.ObjectUtils.isEmpty(viewModelReplyToUserName);
                 if((dirtyFlags & 0x1820L) != 0) {
                     if(viewModelReplyToUserNameEmpty) {
                             dirtyFlags |= 0x4000L;

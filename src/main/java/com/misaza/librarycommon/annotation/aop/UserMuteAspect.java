@@ -2,8 +2,8 @@ package com.misaza.librarycommon.annotation.aop;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.annotation.UserMute;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.MuteType;
@@ -25,15 +25,15 @@ public class UserMuteAspect {
             // A missing or unreadable cached mute state gives a null bean, which places no
             // restriction.
             String str = CacheStore.instance().getString(Constants.USER_MUTE_STATE);
-            MuteUserResponse bean = e0.h(str, MuteUserResponse.class);
+            MuteUserResponse bean = GsonUtils.fromJson(str, MuteUserResponse.class);
             if (bean == null) {
                 joinPoint.proceed();
                 return;
             }
             // When muted, the method is not run. A toast shows either the response message or the
-            // default notice, as n0.x decides.
+            // default notice, as ObjectUtils.isNotEmpty decides.
             if (isMuted(userMute.type(), bean)) {
-                ToastHelper.showShort(n0.x(bean.getMsg())?bean.getMsg():"当前平台处于管控期，目前您未被授权进行此操作");
+                ToastHelper.showShort(ObjectUtils.isNotEmpty(bean.getMsg())?bean.getMsg():"当前平台处于管控期，目前您未被授权进行此操作");
             } else {
                 joinPoint.proceed();
             }

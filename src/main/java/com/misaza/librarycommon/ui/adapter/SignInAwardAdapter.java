@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.SignInAwardBean;
 
@@ -53,9 +53,9 @@ public class SignInAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void replaceData(List<SignInAwardBean> data) {
-        // awards is emptied only when n0.z(awards) returns true. Otherwise data is appended after
+        // awards is emptied only when ObjectUtils.isNotEmpty(awards) returns true. Otherwise data is appended after
         // what is already held. data must be non-null, or addAll throws.
-        if (n0.z(awards)) {
+        if (ObjectUtils.isNotEmpty(awards)) {
             awards.clear();
         }
         awards.addAll(data);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.R;
 
 import unnamed.AppContextHolder;
@@ -183,13 +183,13 @@ public class AdminAdjustScoreDialog implements View.OnClickListener {
             dismissDialog();
         } else if (view.getId() == R.id.admin_adjust_sure) {
             String score = "";
-            if(n0.x(addNumEdit.getText()) && n0.x(subtractNumEdit.getText())) {
+            if(ObjectUtils.isNotEmpty(addNumEdit.getText()) && ObjectUtils.isNotEmpty(subtractNumEdit.getText())) {
                 String addText = addNumEdit.getText().toString();
                 String subtractText = subtractNumEdit.getText().toString();
                 score = score + (Integer.parseInt(addText) - Integer.parseInt(subtractText));
-            } else if(n0.x(addNumEdit.getText())) {
+            } else if(ObjectUtils.isNotEmpty(addNumEdit.getText())) {
                 score = addNumEdit.getText().toString();
-            } else if(n0.x(subtractNumEdit.getText())) {
+            } else if(ObjectUtils.isNotEmpty(subtractNumEdit.getText())) {
                 score = "-" + subtractNumEdit.getText();
             } else {
                 dismissDialog();

@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.R;
 
 import unnamed.GlideImageLoader;
@@ -58,7 +58,7 @@ public class ArcView extends FrameLayout implements ValueAnimator.AnimatorUpdate
         return px;
     }
     public void loadImageUrl(String url) {
-        if(n0.y(ivIcon)){
+        if(ObjectUtils.isNotEmpty(ivIcon)){
             GlideImageLoader.getInstance().loadImageNoRounding(mContext,url,ivIcon);
         }
 
@@ -88,7 +88,7 @@ public class ArcView extends FrameLayout implements ValueAnimator.AnimatorUpdate
     }
 
     public void setImageDrawable(Drawable drawable) {
-        if (n0.y(ivIcon)) {
+        if (ObjectUtils.isNotEmpty(ivIcon)) {
             ivIcon.setImageDrawable(drawable);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.databinding.CommonAvatarViewLayoutBinding;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -70,13 +70,13 @@ public class CommonAvatarView extends ConstraintLayout {
 
     /**
      * For both the pendant and the frame, a URL ending in ".pag" (case-sensitive) shows the PAG
-     * view and hides the image view, and any other URL does the reverse. Both are hidden when n0.x
+     * view and hides the image view, and any other URL does the reverse. Both are hidden when ObjectUtils.isNotEmpty
      * is false.
      */
     public void setData(String headImage, String avatarFrameIcon, String pendent, Integer userModeratorIdentity) {
         GlideImageLoader.getInstance().loadCircleImageWithFallback(mContext, headImage,
                 mBinding.headImage, com.misaza.basiclib.R.drawable.avatar_image_default);
-        if (n0.x(pendent)) {
+        if (ObjectUtils.isNotEmpty(pendent)) {
             if (pendent.endsWith(".pag")) {
                 PagViewLoader.loadPAGFromNetwork(mBinding.avatarPendantPag, pendent);
                 mBinding.avatarPendantIv.setVisibility(GONE);
@@ -90,7 +90,7 @@ public class CommonAvatarView extends ConstraintLayout {
             mBinding.avatarPendantIv.setVisibility(GONE);
             mBinding.avatarPendantPag.setVisibility(GONE);
         }
-        if (n0.x(avatarFrameIcon)) {
+        if (ObjectUtils.isNotEmpty(avatarFrameIcon)) {
             if (avatarFrameIcon.endsWith(".pag")) {
                 PagViewLoader.loadPAGFromNetwork(mBinding.avatarFramePag, avatarFrameIcon);
                 mBinding.avatarFrameIv.setVisibility(GONE);

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.FinishTaskTipBean;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -213,7 +213,7 @@ public final class GlobalBottomBarManager {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM
             );
-            layoutParams.setMargins(b1.b(SIDE_MARGIN_DP), 0, b1.b(SIDE_MARGIN_DP), b1.b(BOTTOM_OFFSET_DP));
+            layoutParams.setMargins(SizeUtils.dp2px(SIDE_MARGIN_DP), 0, SizeUtils.dp2px(SIDE_MARGIN_DP), SizeUtils.dp2px(BOTTOM_OFFSET_DP));
             decorView.addView(barView, layoutParams);
         }
         bindContent(currentDisplay, taskBean);
@@ -225,7 +225,7 @@ public final class GlobalBottomBarManager {
         if (shouldAnimateIn) {
             // The bar starts one bottom offset below its resting place and transparent, then
             // slides up over 220 ms.
-            barView.setTranslationY(b1.b(BOTTOM_OFFSET_DP));
+            barView.setTranslationY(SizeUtils.dp2px(BOTTOM_OFFSET_DP));
             barView.setAlpha(0f);
             barView.animate()
                     .translationY(0f)
@@ -273,7 +273,7 @@ public final class GlobalBottomBarManager {
     private void bindSwipeDismissGesture(@NonNull View dragRoot) {
         SwipeDismissTouchListener touchListener = new SwipeDismissTouchListener(
                 dragRoot,
-                b1.b(BOTTOM_OFFSET_DP),
+                SizeUtils.dp2px(BOTTOM_OFFSET_DP),
                 ANIMATION_DURATION_MS,
                 new SwipeDismissTouchListener.Callback() {
                     @Override

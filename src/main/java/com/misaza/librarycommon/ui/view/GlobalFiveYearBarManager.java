@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 
@@ -192,7 +192,7 @@ public final class GlobalFiveYearBarManager {
         bindSwipeDismissGesture(barView);
         barView.setOnClickListener(v -> openWebPage(activity, item));
 
-        int horizontalMargin = b1.b(HORIZONTAL_MARGIN_DP);
+        int horizontalMargin = SizeUtils.dp2px(HORIZONTAL_MARGIN_DP);
         // Before the first layout pass the decor width can be 0, so the display width is used
         // instead.
         int width = decorView.getWidth() > 0 ? decorView.getWidth() : activity.getResources().getDisplayMetrics().widthPixels;
@@ -205,13 +205,13 @@ public final class GlobalFiveYearBarManager {
                 barHeight,
                 Gravity.BOTTOM
         );
-        params.setMargins(horizontalMargin, 0, horizontalMargin, b1.b(BOTTOM_MARGIN_DP));
+        params.setMargins(horizontalMargin, 0, horizontalMargin, SizeUtils.dp2px(BOTTOM_MARGIN_DP));
         decorView.addView(barView, params);
         reportBarEvent("moyu_5th_bar_exposure", item);
 
         // Starts lowered by the bottom-margin distance and fully transparent, then slides up into
         // place while fading in.
-        barView.setTranslationY(b1.b(BOTTOM_MARGIN_DP));
+        barView.setTranslationY(SizeUtils.dp2px(BOTTOM_MARGIN_DP));
         barView.setAlpha(0f);
         barView.animate()
                 .translationY(0)
@@ -221,7 +221,7 @@ public final class GlobalFiveYearBarManager {
     }
 
     private void bindSwipeDismissGesture(@NonNull View view) {
-        view.setOnTouchListener(new SwipeDismissTouchListener(view, b1.b(BOTTOM_MARGIN_DP), ANIMATION_DURATION_MS,
+        view.setOnTouchListener(new SwipeDismissTouchListener(view, SizeUtils.dp2px(BOTTOM_MARGIN_DP), ANIMATION_DURATION_MS,
                 new SwipeDismissTouchListener.Callback() {
                     @Override
                     public boolean isActive() {
@@ -279,7 +279,7 @@ public final class GlobalFiveYearBarManager {
         }
         try {
             String jsonStr = CacheStore.getInstance().getString("find_5_entrance");
-            if (!n0.x(jsonStr)) {
+            if (!ObjectUtils.isNotEmpty(jsonStr)) {
                 return;
             }
             // Throws if "url" is absent. Every exception here is swallowed and the bar stays until

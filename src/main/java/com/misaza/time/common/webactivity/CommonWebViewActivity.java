@@ -40,7 +40,7 @@ public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                 // other URLs are never intercepted.
                 if (webUrl.equals(url)) {//抖音授权登录
                     Uri uri = request.getUrl();
-                    if (com.blankj.utilcode.util.n0.y(uri) && uri.toString().startsWith("https://app.example/m/auth")) {//拦截到要授权的url
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(uri) && uri.toString().startsWith("https://app.example/m/auth")) {//拦截到要授权的url
                         // Null when the redirect has no code parameter; a null code is still
                         // submitted.
                         String authCode = request.getUrl().getQueryParameter("code");

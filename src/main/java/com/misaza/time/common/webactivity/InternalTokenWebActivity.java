@@ -46,9 +46,9 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.d;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -189,7 +189,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         super.initData();
         initView();
 
-        if (n0.x(UserCenter.getInstance().getToken())){
+        if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())){
             viewModel.requestPcToken(true);
         } else {
             initWeb();
@@ -208,15 +208,15 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         });
         MessageBus.getDefault().register(this, "platform_auth", AuthorBean.class, authorBean -> {
             try {
-                if (n0.x(authorBean.getAuthCode())){
+                if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())){
                     //授权成功
-                    TaskDetailBean taskDetailBean = e0.h(CacheStore.getInstance().getString("task_detail_bean"), TaskDetailBean.class);
+                    TaskDetailBean taskDetailBean = GsonUtils.fromJson(CacheStore.getInstance().getString("task_detail_bean"), TaskDetailBean.class);
                     AuthorPlatformBean bean = new AuthorPlatformBean();
                     ArrayList<AuthorBean> authorBeans = new ArrayList<>();
                     authorBeans.add(authorBean);
                     bean.setAuthList(authorBeans);
                     taskDetailBean.setBean(bean);
-                    CacheStore.getInstance().putString("task_detail_bean", e0.v(taskDetailBean));
+                    CacheStore.getInstance().putString("task_detail_bean", GsonUtils.toJson(taskDetailBean));
                     AuthorLoginManager.getInstance().startContributeFlow(InternalTokenWebActivity.this, "web_view");
                 }
             } catch (Exception e){}
@@ -253,7 +253,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 if (storeType == 2) {
                     MessageBus.getDefault().send(price, "exchangeGoldNum");
                 }
-                if (from.equals("shop") && n0.x(productName)){
+                if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
                     HashMap<String,Object> track = new HashMap<>();
                     track.put("source",productName);
                     track.put("key","success");
@@ -261,7 +261,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 }
             } else if (mCode == 7777){
                 try {
-                    BuyCodeMsg weChatError = e0.h(r.getMsg(), BuyCodeMsg.class);
+                    BuyCodeMsg weChatError = GsonUtils.fromJson(r.getMsg(), BuyCodeMsg.class);
                     title = weChatError.getTitle();
                     //拿到内容
                     for (String temp : weChatError.getContent()) {
@@ -300,7 +300,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         });
         //拿到默认地址返回
         viewModel.events.defaultAddressEvent.observe(this, addressInfoBean -> {
-            if (n0.y(addressInfoBean)) {
+            if (ObjectUtils.isNotEmpty(addressInfoBean)) {
                 binding.rlNoGoods.setVisibility(View.GONE);
                 binding.rlHaveGoods.setVisibility(View.VISIBLE);
                 binding.btnSureExchange.setEnabled(true);
@@ -319,7 +319,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                 //名字展示的最大宽度为 父容器-电话宽度-换地址的文字的宽度-额外的间距
                                 binding.tvName.setMaxWidth(binding.rlHaveGoods.getWidth() - binding.tvPhone
                                         .getWidth() - binding.tvChooseOtherAddress.getWidth()
-                                        - b1.b(16));
+                                        - SizeUtils.dp2px(16));
                                 //如果名字仅为1行，则电话需要和名字紧靠着 直接设置margin为0。 另一种情况则需要margin展示间距
                                 int width = (int) binding.tvName.getPaint()
                                         .measureText(binding.tvName.getText().toString());
@@ -329,7 +329,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                     //会显示一行+省略号
                                     layoutParams.setMargins(0, 0, 0, 0);
                                 } else {
-                                    layoutParams.setMargins(b1.b(8), 0, 0, 0);
+                                    layoutParams.setMargins(SizeUtils.dp2px(8), 0, 0, 0);
                                 }
                                 binding.tvPhone.setLayoutParams(layoutParams);
                                 return true;
@@ -430,8 +430,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             String substring = "https://portal.example:8022/".substring(0, index);
             String needNav = Uri.parse(url).getQueryParameter("needNav");
             String landScape = Uri.parse(url).getQueryParameter("landscape");
-            setOrientation(n0.x(landScape));
-            isLandScape = n0.x(landScape);
+            setOrientation(ObjectUtils.isNotEmpty(landScape));
+            isLandScape = ObjectUtils.isNotEmpty(landScape);
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.webView.getLayoutParams();
             if ("ai".equals(from)){
@@ -443,7 +443,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 layoutParams.topToBottom = binding.ivBack.getId();
                 binding.conAiTitle.setVisibility(View.GONE);
                 binding.tvAiTest.setVisibility(View.GONE);
-                if (n0.x(needNav)) {
+                if (ObjectUtils.isNotEmpty(needNav)) {
                     if ("1".equals(needNav)) {
                         binding.ivBack.setVisibility(View.VISIBLE);
                         binding.tvTitle.setVisibility(View.VISIBLE);
@@ -477,12 +477,12 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         mGameId = getIntent().getStringExtra("gameId");
         gameName = getIntent().getStringExtra("gameName");
 
-        mIsShowCommunity = n0.x(mGameId);
+        mIsShowCommunity = ObjectUtils.isNotEmpty(mGameId);
         fromCash = getIntent().getBooleanExtra("fromCash",false);
 
         url = getIntent().getStringExtra("url");
         Log.i("webdebug", "initView: url: " + url);
-        if (n0.x(gameName)){
+        if (ObjectUtils.isNotEmpty(gameName)){
             binding.tvTitle.setText(gameName);
         }
 
@@ -657,13 +657,13 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             //背景模式
             webInfoBean.setColorMode(currentColorMode);
         }
-        String json = e0.v(webInfoBean);
+        String json = GsonUtils.toJson(webInfoBean);
 
-        ThreadUtils.s0(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             //写cookie
             CookieHelper.setUserInfoCookie(InternalTokenWebActivity.this, url, json);
             //这儿是用user的信息判断登录状态
-            if (n0.n(loginCallBack) || n0.m(UserCenter.getInstance()
+            if (ObjectUtils.isEmpty(loginCallBack) || ObjectUtils.isEmpty(UserCenter.getInstance()
                     .getLoginResponse().getUserName())){
                 return;
             }
@@ -701,7 +701,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      * 打包图片转json
      */
     private String buildH5PublishImageContent(List<String> images) {
-        if (n0.o(images)) {
+        if (ObjectUtils.isEmpty(images)) {
             return "";
         }
 
@@ -764,7 +764,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                 @Override
                                 public void onCancel() {
                                     dialog.dismiss();
-                                    if (from.equals("shop") && n0.x(productName)){
+                                    if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
                                         HashMap<String,Object> track = new HashMap<>();
                                         track.put("source",productName);
                                         track.put("key","确认弹窗点击取消");
@@ -824,7 +824,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      * 设置按钮状态
      */
     private void setButtonState(int state) {
-        if (from.equals("shop") && n0.x(productName)){
+        if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
             HashMap<String,Object> properties = new HashMap<>();
             properties.put("source", productName);
             properties.put("key","其他");
@@ -853,7 +853,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         .setTextColor(ResourcesCompat.getColor(getResources(), R.color.card_bg, null));
                 binding.btExchange.setText(getString(R.string.str_shop_exchange));
                 binding.btExchange.setBackgroundResource(R.drawable.button_btn_h_bg_24);
-                if (from.equals("shop") && n0.x(productName)){
+                if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
                     HashMap<String,Object> properties = new HashMap<>();
                     properties.put("source", productName);
                     properties.put("key","余额不足");
@@ -932,7 +932,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     dismissDialog();
                 }
                 getMetaContent("orientation");
-                if (n0.x(gameName)){
+                if (ObjectUtils.isNotEmpty(gameName)){
                     binding.tvTitle.setText(gameName);
                 } else if (url.startsWith("https://open.example/surveyh5/")) {
                     binding.tvTitle.setText(AppContextHolder.getContext().getString(R.string.str_my_que_page));
@@ -998,9 +998,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void jumpToLoginPage(String mCallBack) {
                 //去登录页面
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     try {
-                        loginCallBack = e0.h(mCallBack, LoginCallBack.class);
+                        loginCallBack = GsonUtils.fromJson(mCallBack, LoginCallBack.class);
                         if (TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
                             if (ClickThrottle2.tryAcquire()) {
                                 LoginUtils.oneLoginForResult(InternalTokenWebActivity.this,10);
@@ -1016,7 +1016,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             @Override
             public void jumpToPostDetail(String json) {
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     try {
                         String postId = (String) JSON.parseObject(json).get("postId");
                         Class<?> postDetailClass = Class.forName("com.misaza.time.home.ui.activity.PostDetailActivity");
@@ -1031,8 +1031,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             public void getRequestData(String textMsg) {
                 //从H5传过来了数据
                 try {
-                    ThreadUtils.s0(() -> {
-                        ShopDetailBean fromBean = e0.h(textMsg, ShopDetailBean.class);
+                    ThreadUtils.runOnUiThread(() -> {
+                        ShopDetailBean fromBean = GsonUtils.fromJson(textMsg, ShopDetailBean.class);
                         productType = fromBean.getProductType();
                         gameId = fromBean.getGameId();
                         isTrue = fromBean.getProductType() == 2;
@@ -1063,9 +1063,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void saveImageToPhotosAlbum(String url) {
                 super.saveImageToPhotosAlbum(url);
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     try{
-                        DownImageBean bean = e0.h(url, DownImageBean.class);
+                        DownImageBean bean = GsonUtils.fromJson(url, DownImageBean.class);
                         String filePath = bean.getFilePath();
                         if (filePath.startsWith("http")){
                             FileUtil.saveNetworkImageToAlbum(filePath);
@@ -1087,10 +1087,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void jumpInner(String json) {
                 super.jumpInner(json);
-                Log.i("webdebug", "jumpInner: " + e0.v(json));
-                ThreadUtils.s0(() -> {
+                Log.i("webdebug", "jumpInner: " + GsonUtils.toJson(json));
+                ThreadUtils.runOnUiThread(() -> {
                     try{
-                        WebAppInnerBean webAppInnerBean = e0.h(json, WebAppInnerBean.class);
+                        WebAppInnerBean webAppInnerBean = GsonUtils.fromJson(json, WebAppInnerBean.class);
                         jumHandler(webAppInnerBean);
                         mRoleCloseCallBack = webAppInnerBean.getSuccessCallback();
                     }catch (Exception e){
@@ -1102,12 +1102,12 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void jumpToAppShare() {
                 super.jumpToAppShare();
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (mPostManagerDialog != null) {
                         if ( webShareBean != null
                                 && webShareBean.getActionType() == 2
                                 && webShareBean.getContentType() == 1) {
-                            if (n0.m(webShareBean.getLink())) {
+                            if (ObjectUtils.isEmpty(webShareBean.getLink())) {
                                 ToastHelper.showShort(getString(R.string.str_get_share_img_error));
                                 return;
                             }
@@ -1124,13 +1124,13 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void updateShareData(String json) {
                 super.updateShareData(json);
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     try {
                         PostManagerEntity entity = new PostManagerEntity();
                         entity.setOnlyShare(true);
 
-                        webShareBean = e0.h(json, WebShareBean.class);
-                        WebShareBean webShareBean = e0.h(json, WebShareBean.class);
+                        webShareBean = GsonUtils.fromJson(json, WebShareBean.class);
+                        WebShareBean webShareBean = GsonUtils.fromJson(json, WebShareBean.class);
                         PostShareBean bean = new PostShareBean();
                         if (webShareBean.getContentType() == 1
                                 && webShareBean.getActionType() == 2) {
@@ -1155,9 +1155,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void getLastAiHelperGameId(String json) {
                 super.getLastAiHelperGameId(json);
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     try{
-                        WebAppInnerBean webAppInnerBean = e0.h(json, WebAppInnerBean.class);
+                        WebAppInnerBean webAppInnerBean = GsonUtils.fromJson(json, WebAppInnerBean.class);
                         CacheStore.getInstance().putInt("ai_help_last_gameid",Integer.valueOf(webAppInnerBean.getGameId()));
                     }catch (Exception e){
                         e.printStackTrace();
@@ -1167,7 +1167,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             @Override
             public void getTaskData(String s) {
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
 
                     try {
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.webView.getLayoutParams();
@@ -1177,8 +1177,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
                         binding.conRoot.setBackgroundColor(Color.parseColor("#F2F7F9"));
                         binding.rlTask.setVisibility(View.VISIBLE);
-                        mTaskDetailBean = e0.h(s,TaskDetailBean.class);
-                        if (n0.y(mTaskDetailBean)){
+                        mTaskDetailBean = GsonUtils.fromJson(s,TaskDetailBean.class);
+                        if (ObjectUtils.isNotEmpty(mTaskDetailBean)){
                             if (mTaskDetailBean.getIsOnline() == 0){
                                 binding.tvTask.setText(R.string.str_act_pause);
                                 binding.tvTask.setTextColor(Color.parseColor("#9596A3"));
@@ -1217,7 +1217,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                             @Override
                             public void onSuccess(TimeBasicResponse<AuthorPlatformBean> data) {
                                 mTaskDetailBean.setBean(data.getData());
-                                CacheStore.getInstance().putString("task_detail_bean",e0.v(mTaskDetailBean));
+                                CacheStore.getInstance().putString("task_detail_bean",GsonUtils.toJson(mTaskDetailBean));
                             }
 
                             @Override
@@ -1234,7 +1234,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void appBack() {
                 super.appBack();
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     finishPage();
                 });
             }
@@ -1243,7 +1243,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             public void onMetaContentReceived(String metaContent) {
                 super.onMetaContentReceived(metaContent);
                 Log.i("webdebug", "onMetaContentReceived: " + metaContent);
-                if (n0.x(metaContent)){
+                if (ObjectUtils.isNotEmpty(metaContent)){
                     if (metaContent.equals("landscape")&&!isLandScape){
                         setOrientation(true);
                     }
@@ -1253,10 +1253,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             @Override
             public void chooseAddress(String json) {
                 super.chooseAddress(json);
-                h5MethodCallBack = e0.h(json, H5MethodCallBack.class);
-                if (n0.y(h5MethodCallBack)){
+                h5MethodCallBack = GsonUtils.fromJson(json, H5MethodCallBack.class);
+                if (ObjectUtils.isNotEmpty(h5MethodCallBack)){
                     Intent intent;
-                    if (n0.x(h5MethodCallBack.getAddressId())){
+                    if (ObjectUtils.isNotEmpty(h5MethodCallBack.getAddressId())){
                         intent = new Intent(InternalTokenWebActivity.this, AddressManageActivity.class);
                     } else {
                         intent = new Intent(InternalTokenWebActivity.this, ReceivAddressActivity.class);
@@ -1319,7 +1319,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                             if ("1".equals(webAppInnerBean.getToAI())){
                                 intent.putExtra("from","ai");
                             }
-                            intent.putExtra("url",n0.x(webAppInnerBean.getUrl()) ? webAppInnerBean.getUrl() : "");
+                            intent.putExtra("url",ObjectUtils.isNotEmpty(webAppInnerBean.getUrl()) ? webAppInnerBean.getUrl() : "");
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -1348,7 +1348,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     break;
             }
             String userId = "";
-            if (n0.x(webAppInnerBean.getUserId())){
+            if (ObjectUtils.isNotEmpty(webAppInnerBean.getUserId())){
                 userId = webAppInnerBean.getUserId();
             } else if (UserCenter.getInstance().getUserId() != null){
                 userId = UserCenter.getInstance().getUserId();
@@ -1366,12 +1366,12 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     private void openH5PublishPage(String jsonData) {
         new Thread(() -> {
             try {
-                WebAppInnerBean publishInfo = e0.h(jsonData, WebAppInnerBean.class);
+                WebAppInnerBean publishInfo = GsonUtils.fromJson(jsonData, WebAppInnerBean.class);
                 if (publishInfo == null) {
                     return;
                 }
                 String publishImages = buildH5PublishImageContent(publishInfo.getImages());
-                ThreadUtils.s0(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (!isFinishing() && !isDestroyed()) {
                         Intent intent = new Intent(InternalTokenWebActivity.this, PublishActivity.class);
                         intent.putExtra("is_publish_type", "publish_type_action");
@@ -1446,7 +1446,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             mUploadMessage = null;
         } else if (requestCode == CHOOSE_ADDRESS_REQUEST_CODE
                 && resultCode == 200) {
-            if (n0.y(h5MethodCallBack)){
+            if (ObjectUtils.isNotEmpty(h5MethodCallBack)){
                 useAddressID = data.getLongExtra("use_address_id", 0);
                 String h5_address_information = data.getStringExtra("h5_address_information");
                 binding.webView.evaluateJavascript(
@@ -1462,7 +1462,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             }
         } else if (requestCode == 10
                 && resultCode == 12) {
-            if (n0.y(data)) {
+            if (ObjectUtils.isNotEmpty(data)) {
                 shopUseAddressID = data.getLongExtra("use_address_id", 0);
                 if (shopUseAddressID != 0) {
                     AddressInformationBean addressInformationBean = new AddressInformationBean();
@@ -1480,7 +1480,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             }
         }  else if (requestCode == 10
                 && resultCode == 666) {
-            if (n0.x(mRoleCloseCallBack)){
+            if (ObjectUtils.isNotEmpty(mRoleCloseCallBack)){
                 binding.webView.evaluateJavascript(
                         "javascript:" + mRoleCloseCallBack + "()",
                         value -> {
@@ -1489,9 +1489,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             }
         } else if (requestCode == 10
                 && resultCode == 765) {
-            if (n0.y(loginCallBack) &&
-                    n0.m(UserCenter.getInstance().getToken()) &&
-                    n0.m(UserCenter.getInstance().getLoginResponse().getUserName())){
+            if (ObjectUtils.isNotEmpty(loginCallBack) &&
+                    ObjectUtils.isEmpty(UserCenter.getInstance().getToken()) &&
+                    ObjectUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())){
                 binding.webView.evaluateJavascript(
                         "javascript:" + loginCallBack.getErrorCallBack() + "()",
                         value -> { });
@@ -1517,11 +1517,11 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      * 是否横屏
      */
     private void setOrientation(boolean isLand){
-        ThreadUtils.s0(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (isLand){
                 // 获取LayoutParams对象并设置topMargin
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
-                layoutParams.topMargin = b1.b(20);
+                layoutParams.topMargin = SizeUtils.dp2px(20);
                 // 设置全屏标志
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

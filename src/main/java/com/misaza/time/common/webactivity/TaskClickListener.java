@@ -3,7 +3,7 @@ package com.misaza.time.common.webactivity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.taskcenter.ui.activity.MyContributeActivity;
@@ -22,7 +22,7 @@ class TaskClickListener implements View.OnClickListener {
     @IdentityAuth
     public void onClick(View v) {
         if (ClickThrottle.isIntervalElapsed(1000)) {
-            if (n0.y(activity.mTaskDetailBean)){
+            if (ObjectUtils.isNotEmpty(activity.mTaskDetailBean)){
                 int buttonState = activity.mTaskDetailBean.getButtonState();
                 if (activity.mTaskDetailBean.getIsOnline() == 0){
                     return;

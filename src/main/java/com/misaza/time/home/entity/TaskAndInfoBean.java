@@ -1,6 +1,6 @@
 package com.misaza.time.home.entity;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public class TaskAndInfoBean {
     }
 
     /**
-     * Returns a count, not the list. It gives the size when n0.z(business) is true, and 0
+     * Returns a count, not the list. It gives the size when ObjectUtils.isNotEmpty(business) is true, and 0
      * otherwise.
      */
     public int getBusiness() {
-        if (n0.z(business))return business.size();
+        if (ObjectUtils.isNotEmpty(business))return business.size();
         return 0;
     }
 

@@ -1,6 +1,6 @@
 package com.misaza.time.taskcenter.entity;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.TimeFormatUtils;
 
 /**
@@ -47,12 +47,12 @@ public class AuthLiveDetailBean {
     }
 
     /**
-     * When either timestamp fails the n0.m check, this returns an empty string without parsing.
+     * When either timestamp fails the ObjectUtils.isEmpty check, this returns an empty string without parsing.
      * Text that passes that check but is not numeric makes Long.parseLong throw
      * NumberFormatException.
      */
     public String getTimestampStr() {
-        if (n0.m(startTimestamp) || n0.m(endTimestamp)){
+        if (ObjectUtils.isEmpty(startTimestamp) || ObjectUtils.isEmpty(endTimestamp)){
             return "";
         }
         // Converts seconds to milliseconds, e.g. "90" becomes 90000.

@@ -1,6 +1,6 @@
 package com.misaza.time.taskcenter.entity;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.TimeFormatUtils;
 
 /**
@@ -42,11 +42,11 @@ public class AuthVideoDetailBean {
     }
 
     /**
-     * Returns an empty string when createTimestamp fails the n0.m check. Non-numeric text throws
+     * Returns an empty string when createTimestamp fails the ObjectUtils.isEmpty check. Non-numeric text throws
      * NumberFormatException.
      */
     public String getCreateTimestampStr(){
-        if (n0.m(createTimestamp)){
+        if (ObjectUtils.isEmpty(createTimestamp)){
             return "";
         }
         // Unlike the live-session beans, this value is passed on as parsed, without a ×1000

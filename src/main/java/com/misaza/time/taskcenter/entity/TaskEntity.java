@@ -2,7 +2,7 @@ package com.misaza.time.taskcenter.entity;
 
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 
 import unnamed.AppContextHolder;
@@ -42,12 +42,12 @@ public class TaskEntity {
     }
 
     /**
-     * Needs AppContextHolder to hold a context. If game fails the n0.y check, the name part is
+     * Needs AppContextHolder to hold a context. If game fails the ObjectUtils.isNotEmpty check, the name part is
      * empty.
      */
     public String getGameName() {
         String name;
-        if (n0.y(game)) {
+        if (ObjectUtils.isNotEmpty(game)) {
             name = game.getName();
         } else {
             name = "";

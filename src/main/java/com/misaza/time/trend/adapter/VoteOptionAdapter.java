@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 import com.misaza.time.trend.entity.VoteOptionBean;
 
@@ -67,7 +67,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * them as they are.
      */
     public void addOption(VoteOptionBean bean) {
-        if (!n0.n(bean)) options.add(bean);
+        if (!ObjectUtils.isEmpty(bean)) options.add(bean);
         // once a third option exists, the first two may be deleted too
         if (options.size() == 3) {
             options.get(0).setCanDelete(true);
@@ -84,7 +84,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setOptions(List<VoteOptionBean> options) {
-        if (n0.z(options)){
+        if (ObjectUtils.isNotEmpty(options)){
             this.options.clear();
             this.options.addAll(options);
         }

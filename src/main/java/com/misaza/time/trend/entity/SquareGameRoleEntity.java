@@ -1,6 +1,6 @@
 package com.misaza.time.trend.entity;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
 /**
@@ -90,7 +90,7 @@ public class SquareGameRoleEntity {
      */
     public boolean isHaveRole() {
         // With &&, detail.getRoleInfo() is read only after the check on detail passes.
-        return n0.y(detail) && n0.y(detail.getRoleInfo());
+        return ObjectUtils.isNotEmpty(detail) && ObjectUtils.isNotEmpty(detail.getRoleInfo());
     }
 
     public boolean isNextVersionBound() {
@@ -103,7 +103,7 @@ public class SquareGameRoleEntity {
     public boolean isLogin() {
         // Reads the token from UserCenter on each call. Nothing is cached in this entity, so the
         // result follows the current login state.
-        return n0.x(UserCenter.getInstance().getToken());
+        return ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.entity.AddressInformationBean;
 
@@ -236,7 +236,7 @@ public class AddressManageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * @param addressInformationBeanList 地址列表
      */
     public void setAddresses(List<AddressInformationBean> addressInformationBeanList) {
-        if (n0.z(addresses)) {
+        if (ObjectUtils.isNotEmpty(addresses)) {
             addresses.clear();
         }
         // Elements are appended to the adapter's own list, so later changes to the caller's list

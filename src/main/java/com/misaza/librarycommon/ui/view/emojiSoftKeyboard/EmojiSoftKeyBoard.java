@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.Constants;
@@ -98,7 +98,7 @@ public class EmojiSoftKeyBoard extends ConstraintLayout {
     //排序-通用
     private void sortEmojiGroup(){
         List<EmojiConfigBean> mainConfig=CacheStore.getList(mContext,Constants.EMOJI_CONFIG_JSON,EmojiConfigBean.class);
-        if(n0.z(mainConfig)){
+        if(ObjectUtils.isNotEmpty(mainConfig)){
             emojiConfigBeans.add(mainConfig.get(0));
             if(!isChat){
                 List<GameConfigResponse> gameConfig=CacheStore.getList(mContext,Constants.HAVE_GAME_CONFIG,GameConfigResponse.class);

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.Constants;
@@ -64,7 +64,7 @@ public class CustomLikeButton extends FrameLayout {
         LikeTheme likeTheme = (LikeTheme) CacheStore.getObject(context, Constants.LIKE_LOTTERY_JSON );
         // The cached remote animation is used only when all three checks on the cached theme pass,
         // and only for the "like.json" asset. Every other case loads the bundled asset by name.
-        if (n0.y(likeTheme) && n0.x(likeTheme.getLikeIcon()) && n0.x(likeTheme.getLikeJson())){
+        if (ObjectUtils.isNotEmpty(likeTheme) && ObjectUtils.isNotEmpty(likeTheme.getLikeIcon()) && ObjectUtils.isNotEmpty(likeTheme.getLikeJson())){
             //从缓存中取
             if ("like.json".equals(iconName)) {
                 icon.setAnimationFromUrl(likeTheme.getLikeJson());

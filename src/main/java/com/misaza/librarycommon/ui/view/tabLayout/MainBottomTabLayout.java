@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -234,16 +234,16 @@ public class MainBottomTabLayout extends FrameLayout {
     public void initData(boolean isSelectedOld) {
         // The stored bar config decides whether the activity widget shows and whether custom or
         // default tab icons are used.
-        BottomBarConfigBean bottomBarConfigBean = e0.h(CacheStore.getInstance().getString(Constants.BOTTOM_BAR_CONFIG), BottomBarConfigBean.class);
-        if (n0.y(bottomBarConfigBean)) {
+        BottomBarConfigBean bottomBarConfigBean = GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.BOTTOM_BAR_CONFIG), BottomBarConfigBean.class);
+        if (ObjectUtils.isNotEmpty(bottomBarConfigBean)) {
             bottomBarWidgetBean = bottomBarConfigBean.getWidget();
             bottomBarTabBean = bottomBarConfigBean.getTab();
-            isHaveActivity = n0.y(bottomBarWidgetBean);
+            isHaveActivity = ObjectUtils.isNotEmpty(bottomBarWidgetBean);
             // Custom icons are used only when both lists hold exactly five entries; any other
             // shape falls back to the default tabs, which keeps every get(0)..get(4) below in
             // range.
-            isUseDefaultTab = n0.n(bottomBarTabBean) || n0.o(bottomBarTabBean.getPrimaryIcons())
-                    || n0.o(bottomBarTabBean.getSelectedIcons()) || bottomBarTabBean.getPrimaryIcons().size() != 5
+            isUseDefaultTab = ObjectUtils.isEmpty(bottomBarTabBean) || ObjectUtils.isEmpty(bottomBarTabBean.getPrimaryIcons())
+                    || ObjectUtils.isEmpty(bottomBarTabBean.getSelectedIcons()) || bottomBarTabBean.getPrimaryIcons().size() != 5
                     || bottomBarTabBean.getSelectedIcons().size() != 5;
         } else {
             isHaveActivity = false;
@@ -473,7 +473,7 @@ public class MainBottomTabLayout extends FrameLayout {
         } else {
             // 是否显示新游戏小红点
             if (CacheStore.getInstance().getBoolean(Constants.IS_SHOW_HERO_NEW_GAME)) {
-                if (n0.x(UserCenter.getInstance().getToken())) {
+                if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())) {
                     ivProfileDot.setVisibility(View.VISIBLE);
                 }
             } else if (!UserCenter.getInstance().showDressShopRed) {
@@ -505,7 +505,7 @@ public class MainBottomTabLayout extends FrameLayout {
     public void setBindRoleGameIcon(boolean haveBind, int mSelectGameId, int index) {
         if (haveBind) {
             String gameList = CacheStore.getInstance().getString(Constants.HERO_GAME_LIST);
-            Map<Integer, GameCenterBean> gameMap = e0.i(gameList, new mr<Map<Integer, GameCenterBean>>() {
+            Map<Integer, GameCenterBean> gameMap = GsonUtils.fromJson(gameList, new mr<Map<Integer, GameCenterBean>>() {
             }.getType());
             if (gameMap != null && !gameMap.isEmpty()) {
                 for (Integer key : gameMap.keySet()) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ViewAdapter {
                                    final List<Fragment> fragments,
                                    ViewPager viewPager,int currentTab){
 
-        if (n0.z(tab)) {
+        if (ObjectUtils.isNotEmpty(tab)) {
             PagerAdapter adapter = viewPager.getAdapter();
             if (adapter == null) {
                 // The pager's context must be a FragmentActivity; any other context type fails

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -160,11 +160,11 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
     }
 
     private void handleChatSetResponse(TimeBasicResponse response) throws Exception {
-        if (response.isSuccess() && n0.y(response.getData())) {
+        if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
             blockPrivateLetterLive.setValue(((ChatSetEntity) response.getData()).getIsBlockPrivateLetter() == 1);
 
             signatureField.set(((ChatSetEntity) response.getData()).getSignature());
-            signatureVisibility.set(n0.m(((ChatSetEntity) response.getData()).getSignature()) ? View.GONE : View.VISIBLE);
+            signatureVisibility.set(ObjectUtils.isEmpty(((ChatSetEntity) response.getData()).getSignature()) ? View.GONE : View.VISIBLE);
             // The title comes from the nickName field set by the caller, not from the response.
             nickNameField.set(nickName);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.LiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -355,7 +355,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     }
 
     private void sendContent(String text, int typeId) {
-        if (n0.m(text)) {
+        if (ObjectUtils.isEmpty(text)) {
             ToastHelper.showShort(DatabaseManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
             return;
         }
@@ -774,7 +774,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         chatAdapter.updateMessages(newMessages, headUrl.get(), headFrame, headWidget);
 
         if (isLoadingHistory) {
-            if (n0.z(pendingMessages)) {
+            if (ObjectUtils.isNotEmpty(pendingMessages)) {
                 MessageSorter.sort(pendingMessages, pendingMessages.get(pendingMessages.size() - 1));
             }
 

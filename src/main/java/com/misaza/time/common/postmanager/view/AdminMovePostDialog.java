@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
@@ -107,11 +107,11 @@ public class AdminMovePostDialog implements View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     private void refreshForums(boolean isInit) {
         // 当版块集合不为空时
-        if (n0.z(forums)) {
+        if (ObjectUtils.isNotEmpty(forums)) {
             plateTitle.setVisibility(View.VISIBLE);
             forumList.setVisibility(View.VISIBLE);
             // 当原版块id存在且为首次加载时
-            if (n0.y(originalForumId) && isInit) {
+            if (ObjectUtils.isNotEmpty(originalForumId) && isInit) {
                 // On first load, only the first forum whose id equals the post's original forum is
                 // marked, scrolled to, and used as the topic source.
                 for (int j = 0; j < forums.size(); j++) {
@@ -183,7 +183,7 @@ public class AdminMovePostDialog implements View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     private void refreshTopics(boolean isShowTopics, boolean isInit) {
         // 话题集合不为空且需要显示该话题集合
-        if (n0.z(topics) && isShowTopics) {
+        if (ObjectUtils.isNotEmpty(topics) && isShowTopics) {
             topicTitle.setVisibility(View.VISIBLE);
             topicLayout.setVisibility(View.VISIBLE);
             // The checkboxes are rebuilt from scratch, and the selected ids are cleared to match
@@ -207,7 +207,7 @@ public class AdminMovePostDialog implements View.OnClickListener {
                 //  添加到话题集合布局
                 topicLayout.addView(checkBox);
                 // 当原话题集合不为空且为首次加载时，默认选中当前帖子对应的话题
-                if (n0.z(presetTopics) && isInit) {
+                if (ObjectUtils.isNotEmpty(presetTopics) && isInit) {
                     for (TopicsBean topicsBean : presetTopics) {
                         if (topicsBean.getTopicId() == topics.get(i).getTopicId()) {
                             checkBox.setChecked(true);
@@ -296,10 +296,10 @@ public class AdminMovePostDialog implements View.OnClickListener {
         plateTitle = view.findViewById(R.id.str_plate);
         RecyclerView gameList = view.findViewById(R.id.rv_game);
         forumList = view.findViewById(R.id.rv_plate);
-        forumList.addItemDecoration(new GridSpaceItemDecoration(2, b1.b(12.0F), b1.b(8.0F)));
+        forumList.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F)));
         topicLayout = view.findViewById(R.id.topic_layout);
         // 原游戏id存在时默认选中对应游戏
-        if (n0.y(postGameId)) {
+        if (ObjectUtils.isNotEmpty(postGameId)) {
             for (int i = 0; i < mdata.size(); i++) {
                 // The index check keeps mdata entries beyond moveGameIdList from throwing. Any
                 // matching game is marked, scrolled to, and its forums loaded.
@@ -347,13 +347,13 @@ public class AdminMovePostDialog implements View.OnClickListener {
         if (v.getId() == R.id.admin_move_sure) {
             try {
                 // Without a usable game id, confirm just closes the dialog.
-                if (n0.x(gameId)) {
+                if (ObjectUtils.isNotEmpty(gameId)) {
                     if (forumList.getVisibility() == View.VISIBLE) {
                         // Topics are sent only while the topic area is visible. A hidden area
                         // sends an empty string even if ids were chosen earlier.
                         String topicIds = "";
                         // 当话题集合不为空且不为隐藏状态时才去遍历
-                        if (n0.z(selectedTopicIds) && topicLayout.getVisibility() == View.VISIBLE) {
+                        if (ObjectUtils.isNotEmpty(selectedTopicIds) && topicLayout.getVisibility() == View.VISIBLE) {
                             StringBuilder stringBuilder = new StringBuilder();
                             for (String string : selectedTopicIds) {
                                 stringBuilder.append(string).append(",");
@@ -363,7 +363,7 @@ public class AdminMovePostDialog implements View.OnClickListener {
                         // 展示loading动画
                         setProgressVisible(true);
                         // 当返回不为空且最后一位为逗号时去掉逗号
-                        if (n0.x(topicIds) && topicIds.endsWith(",")) {
+                        if (ObjectUtils.isNotEmpty(topicIds) && topicIds.endsWith(",")) {
                             // For example, "12,34," becomes "12,34". setListener must have been
                             // called before this point, or the callback call below throws into the
                             // catch.

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imageeditor.ImageEditor;
@@ -121,7 +121,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
                 suggestFollowList.remove(gameConfigResponse);
                 mSuggestFollowListAdapter.refresh();
                 // The empty-state layout is recomputed after every change to suggestFollowList.
-                binding.notFollowLayout.setVisibility(n0.z(suggestFollowList) ? View.VISIBLE : View.GONE);
+                binding.notFollowLayout.setVisibility(ObjectUtils.isNotEmpty(suggestFollowList) ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
             }
         });
         binding.suggestFollowList.setAdapter(mSuggestFollowListAdapter);
-        binding.notFollowLayout.setVisibility(n0.z(suggestFollowList) ? View.VISIBLE : View.GONE);
+        binding.notFollowLayout.setVisibility(ObjectUtils.isNotEmpty(suggestFollowList) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -260,7 +260,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
                 if (mSuggestFollowListAdapter != null) {
                     mSuggestFollowListAdapter.refresh();
                 }
-                binding.notFollowLayout.setVisibility(n0.z(suggestFollowList) ? View.VISIBLE : View.GONE);
+                binding.notFollowLayout.setVisibility(ObjectUtils.isNotEmpty(suggestFollowList) ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -319,7 +319,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (!StringUtils.isEmpty(UserCenter.getInstance().getToken())) {
-                    if (viewModel != null && !n0.o(viewModel.currentGames)) {
+                    if (viewModel != null && !ObjectUtils.isEmpty(viewModel.currentGames)) {
                         followGameChange = viewModel.hasGameChanged(binding.imageEditor.getChannelEditorAdapterData());
                         if (followGameChange) {
                             if (viewModel != null) {

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -36,7 +36,7 @@ public class LinkTransitActivity extends BaseActivity<ActivityLinkTransitBinding
      * ivControl keeps its layout state.
      */
     private void setUrlDisplay(String url) {
-        if (n0.x(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             TextPaint paint = binding.tvUrl.getPaint();
             // Screen width minus 52 on each side. For example, 1080 with dipToPx(52) at 156 gives
             // 768.

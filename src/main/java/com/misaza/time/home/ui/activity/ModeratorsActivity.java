@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows official and moderator lists as tabs. A list gets a tab only when it passes the n0.z
+ * Shows official and moderator lists as tabs. A list gets a tab only when it passes the ObjectUtils.isNotEmpty
  * check, so there can be zero, one or two tabs.
  */
 public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, BaseViewModel> {
@@ -54,14 +54,14 @@ public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, 
         List operationList = (List) getIntent().getSerializableExtra("officialData");
         List supplyList = (List) getIntent().getSerializableExtra("moderatorData");
 
-        if (n0.z(operationList)) {
+        if (ObjectUtils.isNotEmpty(operationList)) {
 
             titlePager.add(getString(R.string.official_desc));
 
             mFragments.add(ModeratorsFragment.newInstance("official", operationList, gameId));
 
         }
-        if (n0.z(supplyList)) {
+        if (ObjectUtils.isNotEmpty(supplyList)) {
             titlePager.add(getString(R.string.moderator_desc));
 
             mFragments.add(ModeratorsFragment.newInstance("moderator", supplyList, gameId));

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.editor.NoteEditor;
 import com.misaza.entity.ImageBean;
@@ -589,9 +589,9 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 uploadSumImg = 0;
                 viewModel.setOverEmoji(false);
                 binding.postContent.setEmojiNum(emojiNum);
-                // The full-screen animation view is added only when n0.x(url) holds. It removes
+                // The full-screen animation view is added only when ObjectUtils.isNotEmpty(url) holds. It removes
                 // itself at animation end but not on cancel.
-                if (n0.x(url)) {
+                if (ObjectUtils.isNotEmpty(url)) {
                     LottieAnimationView lottieAnimationView = new LottieAnimationView(ReplyListActivity.this);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     lottieAnimationView.setLayoutParams(layoutParams);
@@ -711,9 +711,9 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
         viewModel.events.showManageDialogEvent.observe(this, pair -> {
-            // The manage dialog is shown only when n0.y(pair) holds. A first value of 1 marks the
+            // The manage dialog is shown only when ObjectUtils.isNotEmpty(pair) holds. A first value of 1 marks the
             // content as the user's own.
-            if (n0.y(pair)) {
+            if (ObjectUtils.isNotEmpty(pair)) {
                 PostManagerEntity postManagerEntity = new PostManagerEntity();
                 postManagerEntity.setPostDetailType(viewModel.deleteType);
                 postManagerEntity.setOnlyManage(true);

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -110,7 +110,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
         if (intent != null) {
             String searchText = intent.getStringExtra("searchText");
             boolean isSearchBtn = intent.getBooleanExtra("searchBtn", false);
-            if (n0.x(searchText)) {
+            if (ObjectUtils.isNotEmpty(searchText)) {
                 if (isSearchBtn) { //直接显示搜索结果
                     binding.c.setHint(getString(R.string.str_search_hint));
                     binding.c.setText(searchText);
@@ -213,7 +213,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
         binding.h.setOnClickListener(v -> {
             mSearchContent.setSelectAllOnFocus(false);
             Editable editable = mSearchContent.getText();
-            if (n0.x(editable)) {
+            if (ObjectUtils.isNotEmpty(editable)) {
                 String strConfig = editable.toString().trim();
                 if (!TextUtils.isEmpty(strConfig)) {
                     if (mSearchPreFragment != null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.ui.view.ViewCallBack;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
@@ -61,11 +61,11 @@ public class ChooseSearchGameAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * games is cleared only when n0.z(games) returns true; otherwise the new items are appended
+     * games is cleared only when ObjectUtils.isNotEmpty(games) returns true; otherwise the new items are appended
      * after the old ones. gameDatas must not be null, because ArrayList.addAll throws on null.
      */
     public void replaceGames(List<GameConfigResponse> gameDatas) {
-        if (n0.z(this.games)) {
+        if (ObjectUtils.isNotEmpty(this.games)) {
             this.games.clear();
         }
         this.games.addAll(gameDatas);

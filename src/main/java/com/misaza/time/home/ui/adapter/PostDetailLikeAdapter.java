@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.ui.view.roundview.RoundLinearLayout;
@@ -75,7 +75,7 @@ public class PostDetailLikeAdapter extends RecyclerView.Adapter<PostDetailLikeAd
             // NO_POSITION is skipped, as is the last item, so no gap trails the final chip.
             int position = parent.getChildAdapterPosition(view);
             if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) {
-                outRect.right = b1.b(8f);
+                outRect.right = SizeUtils.dp2px(8f);
             }
         }
     }
@@ -347,9 +347,9 @@ public class PostDetailLikeAdapter extends RecyclerView.Adapter<PostDetailLikeAd
             disableParentClipping(likePag);
             ViewParent parent = likePag.getParent();
             if (parent instanceof View) {
-                ViewCompat.setTranslationZ((View) parent, b1.b(8f));
+                ViewCompat.setTranslationZ((View) parent, SizeUtils.dp2px(8f));
             }
-            ViewCompat.setTranslationZ(likePag, b1.b(12f));
+            ViewCompat.setTranslationZ(likePag, SizeUtils.dp2px(12f));
             likePag.animate().cancel();
             likePag.setRenderScale(1f);
             likePag.setScaleX(HALF_SCALE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.time.R;
@@ -37,7 +37,7 @@ public class SearchKeyWordAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void setKeywords(List<String> dataList) {
         keywords.clear();
         // Copies the contents, so later changes to the caller's list do not show here.
-        if (n0.z(dataList)) keywords.addAll(dataList);
+        if (ObjectUtils.isNotEmpty(dataList)) keywords.addAll(dataList);
         notifyDataSetChanged();
     }
 
@@ -45,7 +45,7 @@ public class SearchKeyWordAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The size check keeps the modulo below from dividing by zero. With no keywords nothing is
         // bound.
-        if (n0.z(keywords) && keywords.size() > 0) {
+        if (ObjectUtils.isNotEmpty(keywords) && keywords.size() > 0) {
             // The item count is unbounded, so positions wrap around the keyword list
             int index = position % keywords.size();
             String data = keywords.get(index);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.common.SignInAwardBean;
 import com.misaza.librarycommon.ui.dialog.DropDownPop;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -194,9 +194,9 @@ public class ZigzagAdapter extends RecyclerView.Adapter<ZigzagAdapter.viewHolder
                 holder.icon.getLayoutParams().width = itemWidth;
                 holder.icon.getLayoutParams().height = itemWidth;
                 ((ViewGroup.MarginLayoutParams) holder.icon.getLayoutParams()).topMargin = CommonUtils.dipToPx(0);
-                // When the n0.m check holds for the continuous icon, the bundled default gift
+                // When the ObjectUtils.isEmpty check holds for the continuous icon, the bundled default gift
                 // drawable is loaded instead of the URL.
-                if (n0.m(signInData.getContinuousIcon())) {
+                if (ObjectUtils.isEmpty(signInData.getContinuousIcon())) {
                     GlideImageLoader.getInstance().loadResourceImage(context, R.drawable.sign_in_gift_packs_default, holder.icon);
                 } else {
                     GlideImageLoader.getInstance().loadImageNoRounding(context, signInData.getContinuousIcon(), holder.icon);
@@ -250,7 +250,7 @@ public class ZigzagAdapter extends RecyclerView.Adapter<ZigzagAdapter.viewHolder
                 holder.iconBorder.setVisibility(View.INVISIBLE);
                 holder.icon.getLayoutParams().width = itemWidth;
                 holder.icon.getLayoutParams().height = itemWidth;
-                if (n0.m(signInData.getContinuousIcon())) {
+                if (ObjectUtils.isEmpty(signInData.getContinuousIcon())) {
                     GlideImageLoader.getInstance().loadResourceImage(context, R.drawable.sign_in_gift_packs_default, holder.icon);
                 } else {
                     GlideImageLoader.getInstance().loadImageNoRounding(context, signInData.getContinuousIcon(), holder.icon);

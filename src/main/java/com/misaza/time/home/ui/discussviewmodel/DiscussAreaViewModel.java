@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -244,7 +244,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         events.refreshStartEvent.call();
         // Nothing is requested unless selectedTabId passes this check, but refreshStartEvent has
         // already been sent.
-        if (n0.y(selectedTabId.getValue())) {
+        if (ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
             if (forumDataType == 1) {
                 if (selectedTabId.getValue() == 5) {
                     newIndex = 0;
@@ -562,7 +562,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                                 // head is always present, and updateEmptyState treats a list
                                 // holding only the head as empty.
                                 if (feedMode == 1) {
-                                    if (forumUiType != 3 && n0.z(topList)) {
+                                    if (forumUiType != 3 && ObjectUtils.isNotEmpty(topList)) {
                                         if (topList.size() > 0) {
                                             items.add(topHeadItem);
                                         }
@@ -775,7 +775,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         viewModel.multiItemType("video");
                         viewModel.gameForumId = forumId;
                         viewModel.discussAreaModel = this;
-                        if (forumDataType == 1 && n0.y(selectedTabId.getValue())) {
+                        if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                             // On tab 5 the row gets -1 instead of a sort type. On other tabs,
                             // feedMode 1 forces 1.
                             viewModel.refreshSubtitle(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
@@ -790,7 +790,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             textViewModel.multiItemType(TEXT_TYPE);
                             textViewModel.sortMode = forumId;
                             textViewModel.discussAreaViewModel = this;
-                            if (forumDataType == 1 && n0.y(selectedTabId.getValue())) {
+                            if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 textViewModel.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
                                 textViewModel.refreshTimeText(feedMode == 1 ? 1 : sortType);
@@ -804,7 +804,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             item.multiItemType(ONE_HOR_IMG_TYPE);
                             item.sourceId = forumId;
                             item.discussAreaViewModel = this;
-                            if (forumDataType == 1 && n0.y(selectedTabId.getValue())) {
+                            if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
                                 item.refreshTimeText(feedMode == 1 ? 1 : sortType);
@@ -819,7 +819,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                                 item.multiItemType(ONE_VER_IMG_TYPE);
                                 item.sortTag = forumId;
                                 item.discussAreaViewModel = this;
-                                if (forumDataType == 1 && n0.y(selectedTabId.getValue())) {
+                                if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                     item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                                 } else {
                                     item.refreshTimeText(feedMode == 1 ? 1 : sortType);
@@ -833,7 +833,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             item.multiItemType(TWO_IMG_TYPE);
                             item.voteIndex = forumId;
                             item.discussAreaViewModel = this;
-                            if (forumDataType == 1 && n0.y(selectedTabId.getValue())) {
+                            if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
                                 item.refreshTimeText(feedMode == 1 ? 1 : sortType);
@@ -847,7 +847,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             item.multiItemType(THREE_IMG_TYPE);
                             item.operatorId = forumId;
                             item.discussAreaViewModel = this;
-                            if (forumDataType == 1 && n0.y(selectedTabId.getValue())) {
+                            if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
                                 item.refreshTimeText(feedMode == 1 ? 1 : sortType);
@@ -859,7 +859,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     }
                 }
             }
-            if (forumDataType == 1 && n0.y(selectedTabId.getValue()) && selectedTabId.getValue() == 5) {
+            if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue()) && selectedTabId.getValue() == 5) {
                 events.hotTabEvent.call();
             }
             events.hideLoadingEvent.setValue(false);
@@ -868,9 +868,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
 
         // On a tab 5 refresh, loadHotList decides whether the list has ended. The branches below
         // handle every other case.
-        if (REFRESH_ACTION.equals(loadMode) && forumDataType == 1 && n0.y(selectedTabId.getValue()) && selectedTabId.getValue() == 5) {
+        if (REFRESH_ACTION.equals(loadMode) && forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue()) && selectedTabId.getValue() == 5) {
             this.loadHotList();
-        } else if (n0.y(selectedTabId.getValue()) && selectedTabId.getValue() == 5) {
+        } else if (ObjectUtils.isNotEmpty(selectedTabId.getValue()) && selectedTabId.getValue() == 5) {
             if (recommendBean != null && this.hasNextPage != null) {
                 // The raw page from the server is tested, not the rows added, so a page whose
                 // posts were all shielded does not count as empty. Example: emptyPageCount is 0
@@ -962,7 +962,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
      * If several tabs are selected, the last selected one's id is the one stored.
      */
     public void reportSelectedTabs() {
-        if (n0.z(filterList)) {
+        if (ObjectUtils.isNotEmpty(filterList)) {
             for (PostFilterBean b : filterList) {
                 if (b.isSelect()) {
                     AppPrefs.setPostFilterId(b.getId());
@@ -1020,11 +1020,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         // bottomAdded is set even when an existing spacer makes this return early, so callers
         // guarded by it do not try again.
         bottomAdded = true;
-        if (forumUiType == 3 && n0.z(staggerItems)) {
+        if (forumUiType == 3 && ObjectUtils.isNotEmpty(staggerItems)) {
             if (staggerItems.get(staggerItems.size() - 1).getItemType() == SPACE_BOTTOM) {
                 return;
             }
-        } else if (n0.z(items)) {
+        } else if (ObjectUtils.isNotEmpty(items)) {
             if (items.get(items.size() - 1).getItemType() == SPACE_BOTTOM) {
                 return;
             }

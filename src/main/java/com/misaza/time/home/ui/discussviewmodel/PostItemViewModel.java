@@ -23,7 +23,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.common.SlotListBean;
@@ -273,7 +273,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         public void call(ImageView head_frame) {
             // Frame urls ending in .pag (any case) go to headPagFrameCommand; other urls are
             // loaded here. At most one of the two views is visible.
-            if(n0.x(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(),head_frame);
             }else {
@@ -284,7 +284,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
     public BindingCommand<PAGImageView> headPagFrameCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if(n0.x(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
             }else {
@@ -296,7 +296,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         @Override
         public void call(ImageView head_pendant) {
             // The same split by .pag extension as the head frame, applied to the pendant.
-            if(n0.x(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(),head_pendant);
             }else {
@@ -307,7 +307,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
     public BindingCommand<PAGImageView> headPagWidgetCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if(n0.x(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
             }else {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -331,7 +331,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             topicResponse = response.getData();
                             if (topicResponse.getTopic() != null) {
                                 topic = topicResponse.getTopic();
-                                if (n0.y(topic.getGameForumVo())) {
+                                if (ObjectUtils.isNotEmpty(topic.getGameForumVo())) {
                                     // Sends false only for an official forum when the user's
                                     // moderator-official value for this game is not 1. Otherwise
                                     // it sends true.

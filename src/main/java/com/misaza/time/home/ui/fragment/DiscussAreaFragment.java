@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.librarycommon.common.Constants;
@@ -171,7 +171,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         // Exposure is reported only for data type 1 forums on tab 5, and only from rvList.
         if(forumDataType==1) {
             if (viewModel != null) {
-                if (n0.y(viewModel.selectedTabId.getValue()) && viewModel.selectedTabId.getValue() == 5) {
+                if (ObjectUtils.isNotEmpty(viewModel.selectedTabId.getValue()) && viewModel.selectedTabId.getValue() == 5) {
                     new PostExposureReporter().report(binding.rvList, gameId);
                 }
             }
@@ -225,7 +225,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                 if (dy > 0) {
                     if (forumDataType == 1) {
                         Integer value = viewModel.selectedTabId.getValue();
-                        if (n0.y(value)) {
+                        if (ObjectUtils.isNotEmpty(value)) {
                             if (value == 5) {
                                 if (viewModel.recommendPage != null && viewModel.recommendPage.hasNext != null) {
                                     if (viewModel.recommendPage.hasNext == 1 && viewModel.feedItemCount > 0) {
@@ -460,7 +460,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         viewModel.events.resetLoadPositionEvent.observe(this, (unused) -> {
             // Only the guards for the current tab family go back to -1. The recommend tab resets
             // the linear position and page, and other tabs reset the list and grid positions.
-            if (n0.y(viewModel.selectedTabId.getValue())) {
+            if (ObjectUtils.isNotEmpty(viewModel.selectedTabId.getValue())) {
                 if (viewModel.selectedTabId.getValue() == 5) {
                     lastLinearLoadPosition = -1; // 重置加载状态
                     lastLoadedPage = -1; // 重置页码记录

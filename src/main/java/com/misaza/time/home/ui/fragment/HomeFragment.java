@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.i;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         try {
 
             String token = UserCenter.getInstance().getToken();
-            if (n0.x(token)) {
+            if (ObjectUtils.isNotEmpty(token)) {
                 setRedDotHomeFragment();
             }
 
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     previousPosition = currentPosition;
                     currentPosition = position;
                     //暂停自动轮播
-                    if (previousPosition != 0 && n0.z(mFragments) && mFragments.size() > previousPosition) {
+                    if (previousPosition != 0 && ObjectUtils.isNotEmpty(mFragments) && mFragments.size() > previousPosition) {
                         ((OffWaterFragment) mFragments.get(previousPosition)).startAutoScroll(false);
                     }
 
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                             CacheStore.getInstance().put("homePosition", position - 1);
                             CacheStore.getInstance().put("homeSelectGameId", gameId);
 
-                            if (n0.z(mFragments) && mFragments.size() > binding.viewPager.getCurrentItem()) {
+                            if (ObjectUtils.isNotEmpty(mFragments) && mFragments.size() > binding.viewPager.getCurrentItem()) {
                                 ((OffWaterFragment) mFragments.get(position)).startAutoScroll(true);
                                 OffWaterFragment fragment = (OffWaterFragment) mFragments.get(binding.viewPager.getCurrentItem());
 
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
     }
 
     private void setImmersionBarStatus(boolean isSet) {
-        if (n0.y(getActivity()))
+        if (ObjectUtils.isNotEmpty(getActivity()))
             i.r3(getActivity()).m3().U2(isSet).b1();//白底使用黑色
     }
 
@@ -475,7 +475,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
     public void refreshData() {
 
         try {
-            if (n0.z(mFragments) && n0.y(binding.viewPager)) {
+            if (ObjectUtils.isNotEmpty(mFragments) && ObjectUtils.isNotEmpty(binding.viewPager)) {
                 // Page 0 only refreshes the follow feed. A game page reloads, flags the click
                 // refresh, broadcasts HAND_REQUEST_REFRESH and tracks the refresh for real game
                 // ids only.
@@ -547,7 +547,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
     }
 
     public void wikiAndHomeRefresh() {
-        if (n0.z(mFragments) && n0.y(binding.viewPager)) {
+        if (ObjectUtils.isNotEmpty(mFragments) && ObjectUtils.isNotEmpty(binding.viewPager)) {
             if (binding.viewPager.getCurrentItem() == 0) {
                 ((TrendFragment) mFragments.get(0)).autoRefresh();
             }

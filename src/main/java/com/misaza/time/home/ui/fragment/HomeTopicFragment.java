@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
@@ -103,12 +103,12 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         });
 
         binding.backIcon.setOnClickListener(view -> {
-            if (n0.y(getActivity())){
+            if (ObjectUtils.isNotEmpty(getActivity())){
                 getActivity().finish();
             }
         });
         binding.headerBackIcon.setOnClickListener(view -> {
-            if (n0.y(getActivity())){
+            if (ObjectUtils.isNotEmpty(getActivity())){
                 getActivity().finish();
             }
         });

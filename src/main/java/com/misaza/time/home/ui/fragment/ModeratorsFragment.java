@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -53,7 +53,7 @@ public class ModeratorsFragment extends BaseFragment<FragmentModeratorsBinding, 
         if (arguments != null){
             String gameId = arguments.getString("game_id");
             String type = arguments.getString("type");
-            if (n0.x(gameId)){
+            if (ObjectUtils.isNotEmpty(gameId)){
                 // The click event is sent only when the gameId check passes, and it carries the id
                 // under "gameid".
                 HashMap<String, Object> params = new HashMap<>();

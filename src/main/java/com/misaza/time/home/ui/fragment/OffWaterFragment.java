@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
@@ -178,10 +178,10 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             binding.clWidget.setVisibility(View.GONE);
         } else {
             //游戏浮标的展示配置文件
-            BottomBarConfigBean bottomBarConfigBean = e0.h(CacheStore.getInstance().getString(Constants.GAME_WIDGET), BottomBarConfigBean.class);
+            BottomBarConfigBean bottomBarConfigBean = GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.GAME_WIDGET), BottomBarConfigBean.class);
             // Hidden when the config or its widget list is missing or empty, or when the widget
             // was closed today. Closing it hides it for the rest of the day.
-            if (!n0.y(bottomBarConfigBean) || !n0.z(bottomBarConfigBean.getGameWidget()) || TimeUtils.isToday(longValue)) {
+            if (!ObjectUtils.isNotEmpty(bottomBarConfigBean) || !ObjectUtils.isNotEmpty(bottomBarConfigBean.getGameWidget()) || TimeUtils.isToday(longValue)) {
                 binding.clWidget.setVisibility(View.GONE);
             } else {
                 List<BottomBarWidgetBean> gameWidget = bottomBarConfigBean.getGameWidget();
@@ -366,11 +366,11 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
      */
     public void startAutoScroll(boolean isScroll) {
         try {
-            if (isScroll && n0.z(searchKeywords)) {
+            if (isScroll && ObjectUtils.isNotEmpty(searchKeywords)) {
                 Runnable scrollRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        if (n0.y(binding.searchRecyclerView.getChildAt(0)) && n0.y(binding.searchRecyclerView.getChildAt(0).getHeight())) {
+                        if (ObjectUtils.isNotEmpty(binding.searchRecyclerView.getChildAt(0)) && ObjectUtils.isNotEmpty(binding.searchRecyclerView.getChildAt(0).getHeight())) {
                             int itemHeight = binding.searchRecyclerView.getChildAt(0).getHeight();
                             binding.searchRecyclerView.smoothScrollBy(0, itemHeight);
                             scrollHandler.postDelayed(this, 3000);
@@ -428,7 +428,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
     public void notifyDiscussGameChanged(int currentGameId) {
         // The index guard keeps an empty or shorter page list from throwing.
-        if (!n0.z(pageFragments)) return;
+        if (!ObjectUtils.isNotEmpty(pageFragments)) return;
         if (pageFragments.size() > binding.viewPager.getCurrentItem())
             ((DiscussAreaFragment) pageFragments.get(binding.viewPager.getCurrentItem())).reportExposure(currentGameId);
     }
@@ -448,7 +448,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         viewModel.events.keywordsEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> s) {
-                if (getActivity() != null && n0.z(s) && s.size() > 0) {
+                if (getActivity() != null && ObjectUtils.isNotEmpty(s) && s.size() > 0) {
                     binding.hint.setVisibility(View.GONE);
                     binding.searchRecyclerView.setVisibility(View.VISIBLE);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -497,9 +497,9 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         HomeFragment parentFragment = (HomeFragment) getParentFragment();
         // The parent is told only on a change, and only for the current game. A non-current
         // fragment keeps its old flag until syncIndicatorStatus runs.
-        if (n0.y(parentFragment) && parentFragment.isCurrentGameFragment(gameId) && this.gameIndicatorVisible != visible) {
+        if (ObjectUtils.isNotEmpty(parentFragment) && parentFragment.isCurrentGameFragment(gameId) && this.gameIndicatorVisible != visible) {
             gameIndicatorVisible = visible;
-            parentFragment.setHomeGameIndicatorStatus(visible, gameIconUrl, !n0.x(UserCenter.getInstance().getToken()));
+            parentFragment.setHomeGameIndicatorStatus(visible, gameIconUrl, !ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken()));
         }
     }
 
@@ -554,7 +554,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         // and 0.75 stays visible only if it already was.
         gameIndicatorVisible = scrollRatio >= EXPAND_THRESHOLD || (gameIndicatorVisible && scrollRatio > COLLAPSE_THRESHOLD);
 
-        parentFragment.setHomeGameIndicatorStatus(gameIndicatorVisible, gameIconUrl, !n0.x(UserCenter.getInstance().getToken()));
+        parentFragment.setHomeGameIndicatorStatus(gameIndicatorVisible, gameIconUrl, !ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken()));
         parentFragment.setPercent(scrollRatio);
     }
 
@@ -582,7 +582,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
         //背景图片、发帖按钮图片
         GlideImageLoader.getInstance().loadImageWithPlaceholder(BaseApplication.getInstance(), getArguments().getString("bgUrl"), binding.ivGameBg, false, R.drawable.home_default_bg, R.drawable.home_default_bg);
-        if (n0.x(getArguments().getString("pubBtn"))) {
+        if (ObjectUtils.isNotEmpty(getArguments().getString("pubBtn"))) {
             Glide.with(BaseApplication.getInstance()).load(getArguments().getString("pubBtn")).into(binding.publishImgListVibility);
         }
 
@@ -647,7 +647,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                     binding.publishImgListVibility.setVisibility(View.VISIBLE);
                 }
 
-                if (n0.z(pageFragments) && pageFragments.size() > binding.viewPager.getCurrentItem())
+                if (ObjectUtils.isNotEmpty(pageFragments) && pageFragments.size() > binding.viewPager.getCurrentItem())
                     ((DiscussAreaFragment) pageFragments.get(position)).reloadForum();
                 if (forumList != null && !forumList.isEmpty()) {
                     // Saves the chosen forum id so the next load of the main game selects it
@@ -706,7 +706,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
     public void refreshCurrentArea() {
         try {
-            if (n0.z(pageFragments) && pageFragments.size() > binding.viewPager.getCurrentItem())
+            if (ObjectUtils.isNotEmpty(pageFragments) && pageFragments.size() > binding.viewPager.getCurrentItem())
                 ((DiscussAreaFragment) pageFragments.get(binding.viewPager.getCurrentItem())).reloadForum();
         } catch (Exception e) {
             // Any failure is rethrown wrapped in RuntimeException, not dropped.

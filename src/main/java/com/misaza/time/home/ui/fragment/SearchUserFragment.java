@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.librarycommon.common.Constants;
@@ -64,7 +64,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             // The game id is stored even when the search below is skipped, so the next search uses
             // it.
             viewModel.gameId = response.getGameId() == -1 ? null : Integer.valueOf(response.getGameId());
-            if (n0.m(searchContent)) return;
+            if (ObjectUtils.isEmpty(searchContent)) return;
             viewModel.searchUsers(searchContent);
         }
     }

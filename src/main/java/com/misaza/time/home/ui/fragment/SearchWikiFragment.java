@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.librarycommon.common.Constants;
@@ -211,7 +211,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
         // With no arguments, no initial search runs.
         if (arguments != null) {
             viewModel.keyword = arguments.getString("search_content");
-            if (n0.x(searchContent))
+            if (ObjectUtils.isNotEmpty(searchContent))
                 viewModel.keyword = searchContent;
             viewModel.search(true);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -298,7 +298,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     public void markCardLast(int i) {
         SearchPostItemViewModel itemViewModel = (SearchPostItemViewModel) items.get(i);
         SearchCardBean cardBean = itemViewModel.card.get();
-        if(n0.y(cardBean)){
+        if(ObjectUtils.isNotEmpty(cardBean)){
             cardBean.setLast(true);
         }
     }
@@ -511,7 +511,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             // they appear once at the top and not on every loaded page.
                             if(REFRESH.equals(loadType)){//有配置的数据才需要置顶
                                 List<PostListBean> cfpPosts = response.getData().getPostSearchCfgs();
-                                if(n0.z(cfpPosts)){
+                                if(ObjectUtils.isNotEmpty(cfpPosts)){
                                     postList.addAll(0,cfpPosts);
                                 }
                             }

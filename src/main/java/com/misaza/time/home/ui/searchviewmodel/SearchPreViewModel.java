@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
 import com.misaza.time.R;
@@ -89,7 +89,7 @@ public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
             public void onResult(Integer result) {
                 try {
                     historyItems.remove(index);
-                    if (n0.o(historyItems)) {
+                    if (ObjectUtils.isEmpty(historyItems)) {
                         emptyVisibility.set(View.GONE);
                     }
                 } catch (Exception e) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -144,9 +144,9 @@ public class SearchUserItemViewModel extends ItemViewModel<SearchUserViewModel> 
     public BindingCommand<ImageView> headFrameBinding = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_frame) {
-            // The suffix check ignores case. When the n0.x check fails, this view and its PAG twin
+            // The suffix check ignores case. When the ObjectUtils.isNotEmpty check fails, this view and its PAG twin
             // are both hidden; otherwise the suffix picks which one shows.
-            if (n0.x(user.get().getHeadFrame()) && !user.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(user.get().getHeadFrame()) && !user.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), user.get().getHeadFrame(), head_frame);
             } else {
@@ -158,7 +158,7 @@ public class SearchUserItemViewModel extends ItemViewModel<SearchUserViewModel> 
     public BindingCommand<PAGImageView> headFramePagBinding = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if (n0.x(user.get().getHeadFrame()) && user.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(user.get().getHeadFrame()) && user.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, user.get().getHeadFrame());
             } else {
@@ -172,7 +172,7 @@ public class SearchUserItemViewModel extends ItemViewModel<SearchUserViewModel> 
         public void call(ImageView head_pendant) {
             // The pendant follows the same rule as the frame: a ".pag" suffix, any case, goes to
             // the PAG view and anything else to this ImageView.
-            if (n0.x(user.get().getHeadWidget()) && !user.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(user.get().getHeadWidget()) && !user.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), user.get().getHeadWidget(), head_pendant);
             } else {
@@ -184,7 +184,7 @@ public class SearchUserItemViewModel extends ItemViewModel<SearchUserViewModel> 
     public BindingCommand<PAGImageView> headPendantPagBinding = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if (n0.x(user.get().getHeadWidget()) && user.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(user.get().getHeadWidget()) && user.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, user.get().getHeadWidget());
             } else {

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -95,7 +95,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
                             cardItems.clear();
 
                             List<SearchCardBean> cardList = response.getData().getCardList();
-                            if (n0.z(cardList)) {
+                            if (ObjectUtils.isNotEmpty(cardList)) {
                                 // isEmpty and emptyEvent carry opposite values: with results,
                                 // isEmpty is false and the event emits true.
                                 isEmpty.set(false);

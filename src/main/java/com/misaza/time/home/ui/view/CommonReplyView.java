@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 import com.misaza.time.databinding.CommentReplyLayoutBinding;
 import com.misaza.time.databinding.ItemReplyLayoutBinding;
@@ -70,7 +70,7 @@ public class CommonReplyView extends ConstraintLayout {
         // The first branch shows the target user's avatar, badge and name and hides the publisher
         // mark; the second hides every target-user view and shows the mark only when
         // getIsPublisher() is 1.
-        if(n0.x(bean.getToUserName())){
+        if(ObjectUtils.isNotEmpty(bean.getToUserName())){
             binding1.tvUserName.setText(bean.getUserName());
             GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(),bean.getToUserHeadUrl(), binding1.ivToUserHead, R.drawable.avatar_image_default);
             binding1.ivToUserM.setVisibility(bean.getToUserModeratorIdentity() == 2?View.GONE:View.VISIBLE);
@@ -101,7 +101,7 @@ public class CommonReplyView extends ConstraintLayout {
     public void setReplies(List<ReplyVosBean> replies, int totalReplyCount,boolean isAllReply) {
         // This check runs before removeAllViews, so when it returns early the rows from a previous
         // call stay.
-        if(n0.o(replies))return;
+        if(ObjectUtils.isEmpty(replies))return;
 
         binding.llReply.removeAllViews();
         int maxCount = 2;

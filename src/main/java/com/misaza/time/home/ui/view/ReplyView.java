@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.EmojiUtils;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ReplyLayoutBinding;
@@ -49,7 +49,7 @@ public class ReplyView extends ConstraintLayout {
      */
     public void setContents(List<ReplyContentBean> contents) {
         // When this returns early the views keep what they showed before.
-        if(n0.o(contents))return;
+        if(ObjectUtils.isEmpty(contents))return;
 
         ReplyContentBean replyContentBean = contents.get(0);
         int contentType = replyContentBean.getContentType();

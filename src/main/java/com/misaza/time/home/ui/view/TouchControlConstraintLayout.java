@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.BarUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 import com.misaza.librarycommon.utils.DisplayUtils;
@@ -68,9 +68,9 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
                 maxHeight = DisplayUtils.getScreenHeight()-DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20)  ;
             }else{
                 if(Build.MODEL.equals("Redmi Note 7") && !DisplayUtils.isNavBarVisible(AppManager.getAppManager().currentActivity()) ){
-                    maxHeight = DisplayUtils.getScreenHeight() +f.k() + f.i() - DisplayUtils.dp2px(96)-DisplayUtils.dp2px(20) ;
+                    maxHeight = DisplayUtils.getScreenHeight() +BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - DisplayUtils.dp2px(96)-DisplayUtils.dp2px(20) ;
                 }else{
-                    maxHeight = DisplayUtils.getScreenHeight()+f.k() - DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20);
+                    maxHeight = DisplayUtils.getScreenHeight()+BarUtils.getStatusBarHeight() - DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20);
                 }
             }
         }

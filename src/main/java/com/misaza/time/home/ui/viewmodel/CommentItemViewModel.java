@@ -19,8 +19,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -95,7 +95,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     public ObservableInt secondaryVisibility = new ObservableInt();
 
     public int maxWidth = CommonUtils.getDisplayWidth()
-            - b1.b(210.0F);
+            - SizeUtils.dp2px(210.0F);
 
 
     public BindingCommand replyCommand = new BindingCommand<>(new ReplyClickAction(this));
@@ -210,7 +210,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         // The ".pag" suffix splits the URL between this PAG view and the image view, so at most
         // one of the two is visible. Height is one fifth of the screen width, e.g. 1080 px gives
         // 216.
-        if (n0.x(decorateUrl) && decorateUrl.endsWith(".pag")) {
+        if (ObjectUtils.isNotEmpty(decorateUrl) && decorateUrl.endsWith(".pag")) {
             imageView.setVisibility(View.VISIBLE);
             int screenWidth = CommonUtils.getScreenWidth();
             // 高度为屏幕宽度的 1/5
@@ -236,7 +236,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
 
         // This is the complement of the PAG check: a non-PAG URL shows here, and the PAG view
         // stays gone.
-        if (n0.x(decorateUrl) && !decorateUrl.endsWith(".pag")) {
+        if (ObjectUtils.isNotEmpty(decorateUrl) && !decorateUrl.endsWith(".pag")) {
             imageView.setVisibility(View.VISIBLE);
 
             int screenWidth = CommonUtils.getScreenWidth();
@@ -260,7 +260,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         String widgetUrl = comment.get().getDecorateWidget();
 
         // Same ".pag" split as the background, so only one widget view is shown for a given URL.
-        if (n0.x(widgetUrl) && widgetUrl.endsWith(".pag")) {
+        if (ObjectUtils.isNotEmpty(widgetUrl) && widgetUrl.endsWith(".pag")) {
             imageView.setVisibility(View.VISIBLE);
             PagViewLoader.loadPAGFromNetwork(imageView, widgetUrl, true);
         } else {
@@ -274,7 +274,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     private void bindImageDecorateWidget(AppCompatImageView imageView) {
         String widgetUrl = comment.get().getDecorateWidget();
 
-        if (n0.x(widgetUrl) && !widgetUrl.endsWith(".pag")) {
+        if (ObjectUtils.isNotEmpty(widgetUrl) && !widgetUrl.endsWith(".pag")) {
             imageView.setVisibility(View.VISIBLE);
             GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), widgetUrl, imageView);
         } else {

@@ -2,7 +2,7 @@ package com.misaza.time.home.ui.viewmodel;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
@@ -50,7 +50,7 @@ class LoadPostAction implements Action {
     // already excluded above.
     ajc$this.viewModel.commentId = Long.valueOf(ajc$this.viewModel.postDetail.getId());
 
-    // The first element is getIsMine() when n0.y accepts it and 0 otherwise, so a rejected value
+    // The first element is getIsMine() when ObjectUtils.isNotEmpty accepts it and 0 otherwise, so a rejected value
     // never gets unboxed. The second element is always empty.
     ajc$this.viewModel.events.emptyState.setValue(new Pair<>(!n0
         .y(ajc$this.viewModel.postDetail.getIsMine()) ? 0

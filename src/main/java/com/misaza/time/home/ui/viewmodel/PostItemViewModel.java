@@ -21,8 +21,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -359,7 +359,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         public void call(TextView mContent) {
             //内容
             mContent.setText("");
-            if (n0.x(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 mContent.setVisibility(View.VISIBLE);
                 // Type 3 posts use PostSpanHelper and a fixed gray01 color. The other branch keeps
                 // the TextView's current color.
@@ -512,7 +512,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                     // Only the mine page with a post decoration widget gets a 12dp top margin.
                     // Other rows reset to 0 so a reused view loses it. The parent must be a
                     // LinearLayout.
-                    if (Objects.equals(sourcePage, "mine") && n0.x(post.get().getDecorateWidget())) {
+                    if (Objects.equals(sourcePage, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
                         layoutParams.setMargins(0, CommonUtils.dipToPx(12), 0, 0);
                     } else {
                         layoutParams.setMargins(0, 0, 0, 0);
@@ -542,7 +542,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(ImageView head_frame) {
                     //非Pag格式头像框
-                    if (n0.x(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                         // Every decoration URL feeds an ImageView and a PAG view; the ".pag"
                         // suffix, in any case, decides which one shows. If the first check fails,
                         // both stay hidden.
@@ -562,7 +562,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(PAGImageView head_pag_frame) {
                     //Pag格式头像框
-                    if (n0.x(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                         head_pag_frame.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
                     } else {
@@ -579,7 +579,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(ImageView head_pendant) {
                     //非Pag格式头像挂件
-                    if (n0.x(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                         head_pendant.setVisibility(View.VISIBLE);
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getHeadWidget(), head_pendant);
                     } else {
@@ -596,7 +596,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(PAGImageView head_pag_pendant) {
                     //Pag格式头像挂件
-                    if (n0.x(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                         head_pag_pendant.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
                     } else {
@@ -613,7 +613,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(ImageView post_bg) {
                     //非Pag格式帖子背景
-                    if (n0.x(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                         post_bg.setVisibility(View.VISIBLE);
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getDecorateBg(), post_bg);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
@@ -635,7 +635,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(PAGImageView post_pag_bg) {
                     //Pag格式帖子背景
-                    if (n0.x(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                         post_pag_bg.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
@@ -655,7 +655,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(ImageView post_pendant) {
                     //非Pag格式帖子挂件
-                    if (n0.x(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                         post_pendant.setVisibility(View.VISIBLE);
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getDecorateWidget(), post_pendant);
                     } else {
@@ -672,7 +672,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(PAGImageView post_pag_pendant) {
                     //Pag格式帖子挂件
-                    if (n0.x(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+                    if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                         post_pag_pendant.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
                     } else {
@@ -1014,7 +1014,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 if (voteBean.isOverEndTime()) {
                     voteDeadline.set(AppContextHolder.getAppContext().getString(R.string.str_vote_over));
                 } else {
-                    voteDeadline.set(String.format(d1.e(R.string.vote_end_time, DateUtils.formatDateTime(voteBean.getDeadlineTimestamp()))));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtils.formatDateTime(voteBean.getDeadlineTimestamp()))));
                 }
             }
             voteJoinNum.set(String.format(AppContextHolder.getAppContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteBean.getVoteUserNum())));

@@ -23,8 +23,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -296,7 +296,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(TextView mContent) {
                 mContent.setText("");
-                if (!n0.x(post.get().getPostContent())) {
+                if (!ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                     mContent.setVisibility(View.GONE);
                 } else {
                     mContent.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(RelativeLayout rlhome_margin) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
-                if(Objects.equals(sourcePage, "mine") && n0.x(post.get().getDecorateWidget())){
+                if(Objects.equals(sourcePage, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())){
                     lp.setMargins(0, CommonUtils.dp2px(12), 0, 0);
                 }else {
                     lp.setMargins(0,0,0,0);
@@ -506,7 +506,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 // The ImageView and the PAG view for each decoration are mutually exclusive. A
                 // case-insensitive ".pag" suffix selects the PAG view, and any other value selects
                 // the ImageView.
-                if (!n0.x(post.get().getHeadFrame())||post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getHeadFrame())||post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                     head_frame.setVisibility(View.GONE);
                 } else {
                     head_frame.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             public void call(PAGImageView head_pag_frame) {
                 // This is the counterpart of the ImageView binding. It becomes visible only for
                 // ".pag" URLs, which are loaded from the network as PAG.
-                if (!n0.x(post.get().getHeadFrame())||!post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getHeadFrame())||!post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                     head_pag_frame.setVisibility(View.GONE);
                 } else {
                     head_pag_frame.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         headPendantBindCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView head_pendant) {
-                if (!n0.x(post.get().getHeadWidget())||post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getHeadWidget())||post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                     head_pendant.setVisibility(View.GONE);
                 } else {
                     head_pendant.setVisibility(View.VISIBLE);
@@ -553,7 +553,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         headPendantPagBindCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView head_pag_pendant) {
-                if (!n0.x(post.get().getHeadWidget())||!post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getHeadWidget())||!post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                     head_pag_pendant.setVisibility(View.GONE);
                 } else {
                     head_pag_pendant.setVisibility(View.VISIBLE);
@@ -569,7 +569,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         postPendantBindCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView post_pendant) {
-                if (!n0.x(post.get().getDecorateWidget())||post.get().getDecorateWidget().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getDecorateWidget())||post.get().getDecorateWidget().toLowerCase().endsWith(".pag")){
                     post_pendant.setVisibility(View.GONE);
                 } else {
                     post_pendant.setVisibility(View.VISIBLE);
@@ -584,7 +584,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         postPendantPagBindCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView post_pag_pendant) {
-                if (!n0.x(post.get().getDecorateWidget())||!post.get().getDecorateWidget().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getDecorateWidget())||!post.get().getDecorateWidget().toLowerCase().endsWith(".pag")){
                     post_pag_pendant.setVisibility(View.GONE);
                 } else {
                     post_pag_pendant.setVisibility(View.VISIBLE);
@@ -599,7 +599,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         postBgBindCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView post_bg) {
-                if (!n0.x(post.get().getDecorateBg())||post.get().getDecorateBg().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getDecorateBg())||post.get().getDecorateBg().toLowerCase().endsWith(".pag")){
                     post_bg.setVisibility(View.GONE);
                 } else {
                     post_bg.setVisibility(View.VISIBLE);
@@ -620,7 +620,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         postBgPagBindCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView post_pag_bg) {
-                if (!n0.x(post.get().getDecorateBg())||!post.get().getDecorateBg().toLowerCase().endsWith(".pag")){
+                if (!ObjectUtils.isNotEmpty(post.get().getDecorateBg())||!post.get().getDecorateBg().toLowerCase().endsWith(".pag")){
                     post_pag_bg.setVisibility(View.GONE);
                 } else {
                     post_pag_bg.setVisibility(View.VISIBLE);
@@ -925,7 +925,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 if (vote.isOverEndTime()) {
                     voteEndTime.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
-                    voteEndTime.set(String.format(d1.e(R.string.vote_end_time, TimeUtils.formatDate(vote.getDeadlineTimestamp()))));
+                    voteEndTime.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatDate(vote.getDeadlineTimestamp()))));
                 }
             }
             voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCount(vote.getVoteUserNum())));

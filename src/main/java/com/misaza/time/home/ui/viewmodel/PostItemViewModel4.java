@@ -23,8 +23,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -263,7 +263,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // Clear the text first, so a hidden or rebound view never shows an earlier post's
             // text.
             mContent.setText("");
-            if (n0.x(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 mContent.setVisibility(View.VISIBLE);
                 // Post type 3 goes through the helper with gray01 text. All other types are parsed
                 // as HTML with emoji.
@@ -526,7 +526,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         public void call(RelativeLayout rlhome_margin) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
             //装饰Widget非空，显示marginTop
-            if (Objects.equals(pageSource, "mine") && n0.x(post.get().getDecorateWidget())) {
+            if (Objects.equals(pageSource, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
                 layoutParams.setMargins(0, CommonUtils.dipToPx(12), 0, 0);
             } else {
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -553,7 +553,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView head_frame) {
             // Exactly one of each image/PAG pair is visible. The ".pag" suffix, compared
             // case-insensitively, picks the PAG view, and an empty value hides both.
-            if (n0.x(post.get().getHeadFrame()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) &&
                     !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -570,7 +570,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> headFramePagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if (n0.x(post.get().getHeadFrame()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) &&
                     post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
@@ -586,7 +586,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> headPendantBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_pendant) {
-            if (n0.x(post.get().getHeadWidget()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) &&
                     !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -602,7 +602,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> headPendantPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if (n0.x(post.get().getHeadWidget()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) &&
                     post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
@@ -617,7 +617,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> postBgBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView post_bg) {
-            if (n0.x(post.get().getDecorateBg()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) &&
                     !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -639,7 +639,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(PAGImageView post_pag_bg) {
             // Same one-third-width height as the image background.
-            if (n0.x(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_pag_bg.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
@@ -657,7 +657,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> decoratePendantBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView post_pendant) {
-            if (n0.x(post.get().getDecorateWidget()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) &&
                     !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -673,7 +673,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> decoratePendantPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView post_pag_pendant) {
-            if (n0.x(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
             } else {
@@ -1023,7 +1023,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                 } else {
                     String timeContent = TimeUtils.formatTimestamp(voteobean.getDeadlineTimestamp());
                     // The formatted deadline goes into the vote end-time string.
-                    voteDeadline.set(String.format(d1.e(R.string.vote_end_time, timeContent)));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, timeContent)));
                 }
             }
             voteJoinCount.set(String.format(AppContextHolder.getAppContext().getString(R.string.str_join_num),

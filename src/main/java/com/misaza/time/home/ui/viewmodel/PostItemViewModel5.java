@@ -23,8 +23,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -317,7 +317,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(TextView mContent) {
             mContent.setText("");
-            if (n0.x(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 mContent.setVisibility(View.VISIBLE);
                 // Post type 3 is rendered by the span helper in gray01. All other types get the
                 // HTML and emoji path.
@@ -542,7 +542,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
             // Only the "mine" list, gated on the decorate widget, gets a 12dp top margin. Every
             // other case resets it to 0, so an earlier margin does not remain.
-            if (Objects.equals(from, "mine") && n0.x(post.get().getDecorateWidget())) {
+            if (Objects.equals(from, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
                 layoutParams.setMargins(0, CommonUtils.dp2px(12.0F), 0, 0);
             } else {
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -564,7 +564,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView head_frame) {
             // The same URL feeds two views. A ".pag" suffix, in any case, goes to the PAG view,
             // and anything else goes to the image view. At most one of the pair is visible.
-            if (n0.x(post.get().getHeadFrame())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame())
                     && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(),
@@ -579,7 +579,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(PAGImageView head_pag_frame) {
             // Counterpart of bindHeadFrame: shown only for a ".pag" URL.
-            if (n0.x(post.get().getHeadFrame())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame())
                     && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
@@ -593,7 +593,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView head_pendant) {
             // Same split by ".pag" suffix as the head frame, here for the head widget.
-            if (n0.x(post.get().getHeadWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget())
                     && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(),
@@ -607,7 +607,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> bindHeadPagPendant = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if (n0.x(post.get().getHeadWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget())
                     && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
@@ -622,7 +622,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView post_bg) {
             // Same ".pag" split. The background height is one third of the screen width, for
             // example 360px on a 1080px screen.
-            if (n0.x(post.get().getDecorateBg())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg())
                     && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(),
@@ -640,7 +640,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(PAGImageView post_pag_bg) {
             // PAG version of bindPostBg, with the same one-third-width height.
-            if (n0.x(post.get().getDecorateBg())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg())
                     && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_pag_bg.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
@@ -657,7 +657,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView post_pendant) {
             // Same ".pag" split for the decorate widget.
-            if (n0.x(post.get().getDecorateWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget())
                     && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(),
@@ -671,7 +671,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> bindPostPagPendant = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView post_pag_pendant) {
-            if (n0.x(post.get().getDecorateWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget())
                     && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
@@ -947,7 +947,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 if (voteVo.isOverEndTime()) {
                     voteDeadlineText.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
-                    voteDeadlineText.set(String.format(d1.e(R.string.vote_end_time,
+                    voteDeadlineText.set(String.format(StringUtils.getString(R.string.vote_end_time,
                             TimeUtils.formatTime(voteVo.getDeadlineTimestamp().longValue()))));
                 }
             }

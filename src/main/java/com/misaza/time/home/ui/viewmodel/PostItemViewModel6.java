@@ -22,8 +22,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -544,7 +544,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             if (voteVO.getDeadlineTimestamp() != null) {
                 if (voteVO.isOverEndTime()) voteDeadline.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 else
-                    voteDeadline.set(String.format(d1.e(R.string.vote_end_time, TimeUtils.formatTime(voteVO.getDeadlineTimestamp()))));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatTime(voteVO.getDeadlineTimestamp()))));
             }
             voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteVO.getVoteUserNum())));
             // With fewer than two options, neither option text is set.
@@ -669,7 +669,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(TextView mContent) {
                 mContent.setText("");
-                if (n0.x(post.get().getPostContent())) {
+                if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                     mContent.setVisibility(View.VISIBLE);
                     String s = post.get().getPostContent().trim();
                     // <em> markers are rewritten to a colored font tag before Html.fromHtml, so
@@ -807,7 +807,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
                 // The extra 12 dp top margin applies only on the mine list when the post has a
                 // decorate widget. The else branch resets it so an earlier margin does not stay.
-                if (Objects.equals(PostItemViewModel6.this.from, "mine") && n0.x(post.get().getDecorateWidget())){
+                if (Objects.equals(PostItemViewModel6.this.from, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())){
                     params.setMargins(0, CommonUtils.dipToPx(12),0,0);
                 }else {
                     params.setMargins(0, 0,0,0);
@@ -827,7 +827,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 // Files ending in .pag, checked without regard to case, go to the PAG view and
                 // anything else goes to the ImageView. In each pair of bindings only one view is
                 // visible, and both are hidden when the URL check fails.
-                if (n0.x(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                     head_frame.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getHeadFrame(), head_frame);
                 }else {
@@ -838,7 +838,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         headFramePagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView head_pag_frame) {
-                if (n0.x(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                     head_pag_frame.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
                 }else {
@@ -849,7 +849,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         headPendantBinding = new BindingCommand(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView head_pendant) {
-                if (n0.x(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                     head_pendant.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getHeadWidget(), head_pendant);
                 }else {
@@ -860,7 +860,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         headPendantPagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView head_pag_pendant) {
-                if (n0.x(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                     head_pag_pendant.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
                 }else {
@@ -871,7 +871,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postBgBinding = new BindingCommand(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView post_bg) {
-                if (n0.x(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                     post_bg.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getDecorateBg(), post_bg);
                     RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
@@ -887,7 +887,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postBgPagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView post_pag_bg) {
-                if (n0.x(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                     post_pag_bg.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_bg,post.get().getDecorateBg());
                     RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
@@ -901,7 +901,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postPendantBinding = new BindingCommand(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView post_pendant) {
-                if (n0.x(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                     post_pendant.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getDecorateWidget(), post_pendant);
                 }else {
@@ -912,7 +912,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postPendantPagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView post_pag_pendant) {
-                if (n0.x(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                     post_pag_pendant.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
                 }else {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -167,7 +167,7 @@ public class PostListItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // This command and the one below split the frame by a case-insensitive ".pag" suffix.
             // Plain images load via Glide and ".pag" files load in the PAG view, so at most one of
             // the two views is visible.
-            if (n0.x(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
             } else {
@@ -179,7 +179,7 @@ public class PostListItemViewModel extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> headPagFrameCommand = new BindingCommand<PAGImageView>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if (n0.x(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
             } else {
@@ -193,7 +193,7 @@ public class PostListItemViewModel extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView head_pendant) {
             // Same split as the frame: a non-".pag" widget goes here, a ".pag" one to the PAG view
             // below.
-            if (n0.x(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
             } else {
@@ -205,7 +205,7 @@ public class PostListItemViewModel extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> headPagWidgetCommand = new BindingCommand<PAGImageView>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if (n0.x(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
             } else {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.R;
@@ -52,7 +52,7 @@ public class ReceiveItemViewModel extends MultiItemViewModel<ReceiveRecordViewMo
         record.set(entity);
         awardName.set(entity.getAwardName());
         //角色(没有名字，就显示id，有名字就显示名字)
-        if (n0.x(entity.getRoleName()) && !entity.getRoleName().equals("-")) {
+        if (ObjectUtils.isNotEmpty(entity.getRoleName()) && !entity.getRoleName().equals("-")) {
             roleText.set(AppContextHolder.getContext().getString(R.string.str_role_name) + "：" + entity.getRoleName());
         } else {
             roleText.set(AppContextHolder.getContext().getString(R.string.str_role_id) + entity.getRoleId());
@@ -64,7 +64,7 @@ public class ReceiveItemViewModel extends MultiItemViewModel<ReceiveRecordViewMo
         // locale.
         timeText.set(AppContextHolder.getContext().getString(R.string.str_record_time) + simpleDateFormat.format(new Date(entity.getCreateTime())));
         //天数，没有就不显示
-        if (n0.y(entity.getDayInPeriod()) && entity.getDayInPeriod() != 0) {
+        if (ObjectUtils.isNotEmpty(entity.getDayInPeriod()) && entity.getDayInPeriod() != 0) {
             dayText.set("第" + String.valueOf(entity.getDayInPeriod()) + "天");
             dayVisibility.set(View.VISIBLE);
         } else {

@@ -16,8 +16,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.ui.view.CommonAvatarView;
@@ -65,7 +65,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
     public ObservableBoolean isLiked = new ObservableBoolean();
     public int likeTotal;
 
-    public int maxContentWidth = CommonUtils.getDisplayWidth() - b1.b(210);
+    public int maxContentWidth = CommonUtils.getDisplayWidth() - SizeUtils.dp2px(210);
 
     public String commentTime;
 
@@ -179,7 +179,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         String decorateBg = comment.get().getDecorateBg();
         // The pag view and the image view split on the ".pag" suffix, so at most one of the pair
         // is shown for the same decorateBg.
-        if (!n0.x(decorateBg) || !decorateBg.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateBg) || !decorateBg.endsWith(".pag")) {
             pagImageView.setVisibility(View.GONE);
             return;
         }
@@ -198,7 +198,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
     //装扮背景（图片）
     private void bindBgImage(AppCompatImageView imageView) {
         String decorateBg = comment.get().getDecorateBg();
-        if (!n0.x(decorateBg) || decorateBg.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateBg) || decorateBg.endsWith(".pag")) {
             imageView.setVisibility(View.GONE);
             return;
         }
@@ -217,7 +217,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
      */
     private void bindWidgetPag(PAGImageView pagImageView) {
         String decorateWidget = comment.get().getDecorateWidget();
-        if (!n0.x(decorateWidget) || !decorateWidget.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateWidget) || !decorateWidget.endsWith(".pag")) {
             pagImageView.setVisibility(View.GONE);
             return;
         }
@@ -229,7 +229,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
 
     private void bindWidgetImage(AppCompatImageView imageView) {
         String decorateWidget = comment.get().getDecorateWidget();
-        if (!n0.x(decorateWidget) || decorateWidget.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateWidget) || decorateWidget.endsWith(".pag")) {
             imageView.setVisibility(View.GONE);
             return;
         }

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.ui.view.CommonAvatarView;
@@ -139,12 +139,12 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
 
         final String toUserName = replysBean.getToUserName();
 
-        if ((replysBean.getIsPublisher() == 1) && n0.m(toUserName)) {
+        if ((replysBean.getIsPublisher() == 1) && ObjectUtils.isEmpty(toUserName)) {
             publisherVisibility.set(View.VISIBLE);
         } else {
             publisherVisibility.set(View.GONE);
         }
-        if ((replysBean.getUserLevel() > 0) && n0.m(toUserName)) {
+        if ((replysBean.getUserLevel() > 0) && ObjectUtils.isEmpty(toUserName)) {
             levelVisibility.set(View.VISIBLE);
         } else {
             levelVisibility.set(View.GONE);
@@ -158,10 +158,10 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         } else if (replysBean.getUserModeratorIdentity() != null && replysBean.getUserModeratorIdentity() == 1) {
             moderatorIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.moderator_guan));
         }
-        // Same mapping for the target user. The badge is also hidden when n0.m holds for the
+        // Same mapping for the target user. The badge is also hidden when ObjectUtils.isEmpty holds for the
         // target user name.
         toUserModeratorVisibility.set(((replysBean.getToUserModeratorIdentity() == null || replysBean.getToUserModeratorIdentity() == 2))
-                || n0.m(replysBean.getToUserName()) ? View.GONE : View.VISIBLE);
+                || ObjectUtils.isEmpty(replysBean.getToUserName()) ? View.GONE : View.VISIBLE);
         if (replysBean.getToUserModeratorIdentity() != null && replysBean.getToUserModeratorIdentity() == 0) {
             toUserModeratorIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.moderator_game));
         } else if (replysBean.getToUserModeratorIdentity() != null && replysBean.getToUserModeratorIdentity() == 1) {
@@ -169,7 +169,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         }
 
         //设置是否显示职业图标
-        if (n0.m(toUserName) && n0.x(replysBean.getIdentificationUrl())) {
+        if (ObjectUtils.isEmpty(toUserName) && ObjectUtils.isNotEmpty(replysBean.getIdentificationUrl())) {
             identificationVisibility.set(View.VISIBLE);
         } else {
             identificationVisibility.set(View.GONE);

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -400,7 +400,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         if (response.isSuccess()) {
                             events.refreshListEvent.call();
                             events.styleJsonEvent.setValue(response.getData().getStyleJson());
-                            if (n0.m(response.getData().getStyleJson())) {
+                            if (ObjectUtils.isEmpty(response.getData().getStyleJson())) {
                                 ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.reply_success));
                             }
                             ReplyVosBean data = response.getData().getReply();
@@ -454,7 +454,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             replies = replyListResponse.getReplys();
                             // Shares this page's replies with the comment screen on every
                             // successful load.
-                            MessageBus.getDefault().send(e0.v(replies), "ReplyListToComment");
+                            MessageBus.getDefault().send(GsonUtils.toJson(replies), "ReplyListToComment");
                             if (loadType == REFRESH_TYPE) {
                                 // 刷新时重新添加层主头部
                                 if (replyCommentId == null || replyCommentId == 0L) {

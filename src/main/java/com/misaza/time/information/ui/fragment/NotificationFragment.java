@@ -44,7 +44,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         // Returns false until the ViewModel exists, so callers may ask before initViewModel has
         // run.
         if (viewModel != null) {
-            return ObjectUtils.o(viewModel.items);
+            return ObjectUtils.isEmpty(viewModel.items);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
                 // The parent must be an InformationParentFragment when present; the cast throws
                 // for any other type, and a null parent casts without error.
                 InformationParentFragment parentFragment = (InformationParentFragment) getParentFragment();
-                if (ObjectUtils.y(parentFragment)) {
+                if (ObjectUtils.isNotEmpty(parentFragment)) {
                     parentFragment.nextLoginStatus();
                 }
             }
@@ -152,7 +152,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         if (viewModel != null) {
 
             //登录之后
-            if (ObjectUtils.x(token)) {
+            if (ObjectUtils.isNotEmpty(token)) {
                 // Only runs when the ViewModel exists and the token check passes; otherwise
                 // nothing is requested.
                 viewModel.loadNotifications(false);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -149,7 +149,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
 
     private void onChatAndMessagesLoaded(boolean isRefresh, TimeBasicResponse response) throws Exception {
         ChatUnreadLatestBean chatUnreadLatestBean = this.chatUnreadLatest.get();
-        if (n0.y(chatUnreadLatestBean)) {
+        if (ObjectUtils.isNotEmpty(chatUnreadLatestBean)) {
             updateFromResponse(response, chatUnreadLatestBean.isHasUnread());
             HashMap<String, Object> params = new HashMap<>();
             params.put("source", "消息中心");
@@ -218,7 +218,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
             hasUnread.set(sumUnread > 0);
 
             List<NotificationBean> notifications = response.getData().getList();
-            if (n0.z(notifications)) {
+            if (ObjectUtils.isNotEmpty(notifications)) {
                 listVisibility.set(View.GONE);
                 emptyVisibility.set(View.VISIBLE);
                 notificationAdapter.setNotifications(notifications);
@@ -239,7 +239,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
                 items.get(i).clearUnread();
             }
             MessageBean messageBean = items.get(i).messageBean.get();
-            if (n0.y(messageBean)) {
+            if (ObjectUtils.isNotEmpty(messageBean)) {
                 total += messageBean.getUnReadCount();
             }
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -236,14 +236,14 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
             }
 
 
-            if (n0.x(messageNoticeBean.getJumpUrl())){
+            if (ObjectUtils.isNotEmpty(messageNoticeBean.getJumpUrl())){
                 // Survey links need extra query parameters fetched first. The page opens only once
                 // that call returns data.
                 if(messageNoticeBean.getJumpUrl().startsWith("https://survey.example/surveyh5/")) {
                     ActivityApiHelper.loadQuePage(new ReportCallback<QuePageBean>() {
                         @Override
                         public void onSuccess(QuePageBean data) {
-                            if (n0.y(data)) {
+                            if (ObjectUtils.isNotEmpty(data)) {
                                 // Appends with '&' when the URL already has a query and with '?'
                                 // otherwise. For example, "a?x=1" becomes "a?x=1&" followed by the
                                 // parameters.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.entity.ImageBean;
 import com.misaza.imageeditor.ImageEditor;
@@ -168,7 +168,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
         super.initData();
 
         //是否匿名
-        viewModel.anonymous = n0.x(UserCenter.getInstance().getToken());
+        viewModel.anonymous = ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
         if (!viewModel.anonymous) {//非匿名
             binding.tvPhone.setVisibility(View.VISIBLE);
             binding.etLoginPhoneNumber.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.ethanhua.skeleton.c;
 import com.ethanhua.skeleton.d;
 import com.google.android.material.appbar.AppBarLayout;
@@ -386,7 +386,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), data.getMine().getHeadUrl(), binding.ivHead2, R.drawable.avatar_image_default);
 
                 //头像框和头像挂件
-                if (n0.x(data.getMine().getHeadFrame())) {
+                if (ObjectUtils.isNotEmpty(data.getMine().getHeadFrame())) {
                     // The suffix check ignores case, so ".PAG" and ".pag" both go to the PAG
                     // views. Any other URL is loaded as a plain image.
                     if (data.getMine().getHeadFrame().toLowerCase().endsWith(".pag")) {
@@ -412,7 +412,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.head2Frame.setVisibility(View.GONE);
                     binding.head2PagFrame.setVisibility(View.GONE);
                 }
-                if (n0.x(data.getMine().getHeadWidget())) {
+                if (ObjectUtils.isNotEmpty(data.getMine().getHeadWidget())) {
                     if (data.getMine().getHeadWidget().toLowerCase().endsWith(".pag")) {
                         binding.headPagPendant.setVisibility(View.VISIBLE);
                         binding.headPendant.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 }
                 // This visibility check must stay in step with the adapter below, because an empty
                 // tagList still gets an adapter.
-                if (n0.z(tagList)) {
+                if (ObjectUtils.isNotEmpty(tagList)) {
                     binding.moderatorInclude.tagLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.moderatorInclude.tagLayout.setVisibility(View.GONE);
@@ -527,7 +527,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // The position is bounds-checked against moderatorVos. Only entries with
                     // canSkip 1 load a moderator list, and isOfficial is kept to choose the jump
                     // type when the list arrives.
-                    if (n0.z(moderatorVos) && moderatorVos.size() > position) {
+                    if (ObjectUtils.isNotEmpty(moderatorVos) && moderatorVos.size() > position) {
                         if(moderatorVos.get(position).getCanSkip()==1){
                             isOfficial = moderatorVos.get(position).getIsOfficial();
                             viewModel.loadModerator(moderatorVos.get(position).getGameId());
@@ -1007,7 +1007,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     public void setProfileBg(String bgUrl) {
         // The default background is used when there is no application context or the URL check
         // fails.
-        if (AppContextHolder.getContext() == null || !n0.x(bgUrl)) {
+        if (AppContextHolder.getContext() == null || !ObjectUtils.isNotEmpty(bgUrl)) {
             binding.profileBgIv.setBackground(getDrawable(R.drawable.profile_bg_iv));
         } else {
             // The average color of the remote image is computed off the main thread; only the

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
@@ -53,10 +53,10 @@ public class GameServiceActivity extends BaseActivity<ActivityGameServiceBinding
      */
     private void initView() {
         List<GameConfigResponse> gameConfigList = CacheStore.getList(this, Constants.GAME_CONFIG, GameConfigResponse.class);
-        if (n0.z(viewModel.serviceGames)) {
+        if (ObjectUtils.isNotEmpty(viewModel.serviceGames)) {
             viewModel.serviceGames.clear();
         }
-        if (n0.z(viewModel.items)) {
+        if (ObjectUtils.isNotEmpty(viewModel.items)) {
             viewModel.items.clear();
         }
         for (GameConfigResponse gameConfigResponse : gameConfigList) {
@@ -64,7 +64,7 @@ public class GameServiceActivity extends BaseActivity<ActivityGameServiceBinding
             if (gameConfigResponse.getHasCs() == 1)
                 viewModel.serviceGames.add(gameConfigResponse);
         }
-        if (n0.z(viewModel.serviceGames)) {
+        if (ObjectUtils.isNotEmpty(viewModel.serviceGames)) {
             // Only the final listed game is flagged as last. The flag is set before items copies
             // the list.
             viewModel.serviceGames.get(viewModel.serviceGames.size() - 1).setIsLast(true);

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n1;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
@@ -580,7 +580,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                         new int[]{Color.parseColor(topColor), Color.parseColor(bottomColor), Color.parseColor(midTopColor)});
                 gradientDrawable.setGradientCenter(0.5f, 0.4f);
 
-                n1.d(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     // The result is applied only if it is still the newest request and the
                     // fragment still has a view. onDestroyView and the empty-URL branch both bump
                     // the counter, so a late result never touches a released binding or covers the

@@ -8,7 +8,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -66,11 +66,11 @@ public class BindRoleDetailViewModel extends BaseViewModel<ProfileRepository> {
             } else if (bean.getData().getType() == 6) {
                 ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_had_bound));
             } else if (bean.getData().getType() == 4) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_error));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_error));
             } else if (bean.getData().getType() == 2) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
             } else if (bean.getData().getType() == 3) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_role));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_role));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -201,12 +201,12 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     /**
      * The four head commands split the frame and widget URLs by extension. A ".pag" ending,
      * matched case-insensitively, goes to the PAGImageView. Anything else goes to the ImageView
-     * via Glide. When n0.x fails, both views of the pair are hidden.
+     * via Glide. When ObjectUtils.isNotEmpty fails, both views of the pair are hidden.
      */
     public BindingCommand<ImageView> headFrameCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_frame) {
-            if(n0.x(fansInfo.get().getHeadFrame()) && !fansInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(fansInfo.get().getHeadFrame()) && !fansInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), fansInfo.get().getHeadFrame(), head_frame);
             }else{
@@ -218,7 +218,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     public BindingCommand<PAGImageView> headPagFrameCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if(n0.x(fansInfo.get().getHeadFrame()) && fansInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(fansInfo.get().getHeadFrame()) && fansInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, fansInfo.get().getHeadFrame());
             }else{
@@ -230,7 +230,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     public BindingCommand<ImageView> headPendantCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_pendant) {
-            if(n0.x(fansInfo.get().getHeadWidget()) && !fansInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(fansInfo.get().getHeadWidget()) && !fansInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), fansInfo.get().getHeadWidget(), head_pendant);
             }else{
@@ -242,7 +242,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     public BindingCommand<PAGImageView> headPagPendantCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if(n0.x(fansInfo.get().getHeadWidget()) && fansInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(fansInfo.get().getHeadWidget()) && fansInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, fansInfo.get().getHeadWidget());
             }else{

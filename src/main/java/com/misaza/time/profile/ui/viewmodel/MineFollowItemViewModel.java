@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -137,12 +137,12 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
 
     /**
      * A ".pag" ending, matched case-insensitively, goes to the PAGImageView. Anything else goes to
-     * the ImageView via Glide. When n0.x fails, both views of the pair are hidden.
+     * the ImageView via Glide. When ObjectUtils.isNotEmpty fails, both views of the pair are hidden.
      */
     public BindingCommand<ImageView> headFrameCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_frame) {
-            if(n0.x(followInfo.get().getHeadFrame()) && !followInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(followInfo.get().getHeadFrame()) && !followInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), followInfo.get().getHeadFrame(), head_frame);
             }else{
@@ -154,7 +154,7 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
     public BindingCommand<PAGImageView> headPagFrameCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if(n0.x(followInfo.get().getHeadFrame()) && followInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(followInfo.get().getHeadFrame()) && followInfo.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, followInfo.get().getHeadFrame());
             }else{
@@ -166,7 +166,7 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
     public BindingCommand<ImageView> headPendantCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_pendant) {
-            if(n0.x(followInfo.get().getHeadWidget()) && !followInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(followInfo.get().getHeadWidget()) && !followInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), followInfo.get().getHeadWidget(), head_pendant);
             }else{
@@ -178,7 +178,7 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
     public BindingCommand<PAGImageView> headPagPendantCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if(n0.x(followInfo.get().getHeadWidget()) && followInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(followInfo.get().getHeadWidget()) && followInfo.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, followInfo.get().getHeadWidget());
             }else{

@@ -26,7 +26,7 @@ import androidx.databinding.ObservableInt;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -446,7 +446,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
         @Override
         public void call(ImageView post_bg) {
             //获取背景
-            if (n0.x(notice.get().getDecorateBg()) && !notice.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(notice.get().getDecorateBg()) && !notice.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), notice.get().getDecorateBg(), post_bg);
             } else {
@@ -463,7 +463,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
         @Override
         public void call(PAGImageView post_pag_bg) {
             // Mirrors bgImageBinding: this view is shown only for ".pag" backgrounds.
-            if (n0.x(notice.get().getDecorateBg()) && notice.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(notice.get().getDecorateBg()) && notice.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_pag_bg.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_bg, notice.get().getDecorateBg());
             } else {
@@ -478,7 +478,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
         @Override
         public void call(ImageView post_pendant) {
             //获取挂件
-            if (n0.x(notice.get().getDecorateWidget()) && !notice.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(notice.get().getDecorateWidget()) && !notice.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), notice.get().getDecorateWidget(), post_pendant);
             } else {
@@ -489,7 +489,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
     public BindingCommand<PAGImageView> pendantPagBinding = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView post_pag_pendant) {
-            if (n0.x(notice.get().getDecorateWidget()) && notice.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(notice.get().getDecorateWidget()) && notice.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_pendant, notice.get().getDecorateWidget());
             } else {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -198,16 +198,16 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
             if (type == 1) {
                 hasOrderChanged = true;
                 loadRoles(false, null);
-                ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                 ks.getDefault().send(true, "bindRole");
             } else if (type == 2) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
             } else if (type == 3) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_role));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_role));
             } else if (type == 4) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_error));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_error));
             } else if (type == 6) {
-                ToastHelper.showShort(d1.d(R.string.str_had_bound));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_had_bound));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -83,13 +83,13 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
         // rolesTheDetailsBean must not be null; it is dereferenced before any check.
         RoleInfoBean roleInfoBean = rolesTheDetailsBean.getRoleInfo();
         //游戏icon
-        gameIcon.set(n0.x(rolesTheDetailsBean.getGameIcon()) ? rolesTheDetailsBean.getGameIcon() : filled);
+        gameIcon.set(ObjectUtils.isNotEmpty(rolesTheDetailsBean.getGameIcon()) ? rolesTheDetailsBean.getGameIcon() : filled);
         //角色姓名
-        roleName.set(n0.y(roleInfoBean) ? n0.x(roleInfoBean.getRoleName()) ? roleInfoBean.getRoleName() : filled : filled);
+        roleName.set(ObjectUtils.isNotEmpty(roleInfoBean) ? ObjectUtils.isNotEmpty(roleInfoBean.getRoleName()) ? roleInfoBean.getRoleName() : filled : filled);
         //服务器 和 等级
-        if (n0.y(roleInfoBean)) {
-            if (n0.x(roleInfoBean.getServerName())) {
-                if (n0.y(roleInfoBean.getDetail()) && n0.x(roleInfoBean.getDetail().getRoleLevel())) {
+        if (ObjectUtils.isNotEmpty(roleInfoBean)) {
+            if (ObjectUtils.isNotEmpty(roleInfoBean.getServerName())) {
+                if (ObjectUtils.isNotEmpty(roleInfoBean.getDetail()) && ObjectUtils.isNotEmpty(roleInfoBean.getDetail().getRoleLevel())) {
                     // E.g. server "S1" with level 35 gives "S1 Lv.35"; without a level, only the
                     // server name is shown.
                     serverAndLevel.set(roleInfoBean.getServerName() + " Lv." + roleInfoBean.getDetail().getRoleLevel());
@@ -104,7 +104,7 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
             serverAndLevel.set(filled);
         }
         // Counters are passed through as-is; only a null value falls back to the placeholder.
-        if (n0.y(roleInfoBean) && n0.y(roleInfoBean.getDetail())) {
+        if (ObjectUtils.isNotEmpty(roleInfoBean) && ObjectUtils.isNotEmpty(roleInfoBean.getDetail())) {
             //登录天数
             loginDays.set(roleInfoBean.getDetail().getLoginday() == null ? filled : roleInfoBean.getDetail().getLoginday());
             //成就数量
@@ -152,7 +152,7 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
         //游戏icon
         gameIcon.set(rolesDetailSource.getGameIcon() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : rolesDetailSource.getGameIcon());
         //角色姓名
-        roleName.set(n0.y(rolesDetailSource) ? n0.x(rolesDetailSource.getRoleName()) ? rolesDetailSource.getRoleName() : AppContextHolder.getContext().getString(R.string.str_number_one) : AppContextHolder.getContext().getString(R.string.str_number_one));
+        roleName.set(ObjectUtils.isNotEmpty(rolesDetailSource) ? ObjectUtils.isNotEmpty(rolesDetailSource.getRoleName()) ? rolesDetailSource.getRoleName() : AppContextHolder.getContext().getString(R.string.str_number_one) : AppContextHolder.getContext().getString(R.string.str_number_one));
         //服务器 和 等级
 
         if (rolesDetailSource.getServerName() == null) {

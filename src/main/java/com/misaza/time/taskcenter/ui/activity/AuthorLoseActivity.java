@@ -3,7 +3,7 @@ package com.misaza.time.taskcenter.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -44,9 +44,9 @@ public class AuthorLoseActivity extends BaseActivity<ActivityAuthorLoseBinding, 
         Object object = CacheStore.readObject(this, platformType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG);
         // If the cached object or its name is unavailable, str_number_one is shown instead of a
         // nickname.
-        if (n0.y(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             AuthUserInfoBean authUserInfoBean = (AuthUserInfoBean) object;
-            if (n0.y(authUserInfoBean) && authUserInfoBean.getUserInfo().getName() != null) {
+            if (ObjectUtils.isNotEmpty(authUserInfoBean) && authUserInfoBean.getUserInfo().getName() != null) {
                 binding.tvUserName.setText(authUserInfoBean.getUserInfo().getName());
             } else {
                 binding.tvUserName.setText(getString(R.string.str_number_one));

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -62,7 +62,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                 // nothing.
                 String taskDetail = CacheStore.getInstance().getString("task_detail_bean");
                 try {
-                    taskDetailBean = e0.h(taskDetail, TaskDetailBean.class);
+                    taskDetailBean = GsonUtils.fromJson(taskDetail, TaskDetailBean.class);
                     netAuthList = taskDetailBean.getBean().getAuthList();
                     // Matching is by platformType only. A platform already in the task's auth list
                     // goes straight to a contribute page instead of auth.
@@ -187,7 +187,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                 // Marks the drag list as changed. managerHaveAuthor sends releaseAuth2 only while
                 // this is true.
                 viewModel.loading = true;
-                if (n0.o(binding.rvDrag.getDragAdapterData())) {
+                if (ObjectUtils.isEmpty(binding.rvDrag.getDragAdapterData())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                 }
             }
@@ -196,9 +196,9 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
             netAuthList = platformBean.getAuthList();
             // taskDetailBean is assigned only in onAuthorRemoved. When set, the fresh platform
             // bean is written back to the cache, so the next removal sees the current auth list.
-            if (n0.y(taskDetailBean)) {
+            if (ObjectUtils.isNotEmpty(taskDetailBean)) {
                 taskDetailBean.setBean(platformBean);
-                CacheStore.getInstance().put("task_detail_bean", e0.v(taskDetailBean));
+                CacheStore.getInstance().put("task_detail_bean", GsonUtils.toJson(taskDetailBean));
             }
             if ("author".equals(fromType)) {
                 binding.clNoAuthor.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
             // Subscribed only in author mode. An auth result with an auth code adds the platform
             // here and posts its type on "more_platform_refresh".
             MessageBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
-                if (n0.x(authorBean.getAuthCode())) {
+                if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
                     platFormAuthorBean = authorBean;
                     viewModel.authReleaseEvent.setValue(true);
                     MessageBus.getDefault().post(authorBean.getPlatformType(), "more_platform_refresh");
@@ -261,7 +261,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
 
         // reuseDrageData decides whether the drag list is replaced by netAuthList or left as it
         // is.
-        if (n0.z(netAuthList)) {
+        if (ObjectUtils.isNotEmpty(netAuthList)) {
             binding.ivEmpty.setVisibility(View.GONE);
             binding.groupDrag.setVisibility(View.VISIBLE);
             if (reuseDrageData) {
@@ -279,7 +279,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
     private void handNoAuthorList(ArrayList<AuthorBean> netAuthList) {
         // 处理未授权数据
         ArrayList<AuthorBean> allAuthList = new ArrayList<>(allPlatformList);
-        if (n0.z(netAuthList)) {
+        if (ObjectUtils.isNotEmpty(netAuthList)) {
             ArrayList<AuthorBean> deleteList = new ArrayList<>();
             // Drops every platform already in netAuthList. Example: if netAuthList holds platform
             // 2, only platform 1 remains, with typeId 2.
@@ -299,7 +299,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         }
         noAuthorPlatformAdapter.replaceItems(allAuthList);
         // 处理未授权布局的是否显示问题
-        if (n0.z(allAuthList)) {
+        if (ObjectUtils.isNotEmpty(allAuthList)) {
             binding.clNoAuthor.setVisibility(View.VISIBLE);
         } else {
             binding.clNoAuthor.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                 bean.setEditRecyclerView(false);
             }
             binding.rvDrag.refreshData();
-            if (n0.z(noAuthorPlatformAdapter.getItems())) {
+            if (ObjectUtils.isNotEmpty(noAuthorPlatformAdapter.getItems())) {
                 binding.clNoAuthor.setVisibility(View.VISIBLE);
             }
             binding.ivManager.setImageResource(R.drawable.have_author_setting);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
@@ -123,7 +123,7 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
         EventBus.getInstance().observe(this, "platform_auth_notify", AuthorBean.class, authorBean -> {
             // After a platform_auth_notify event, the list is reloaded only when the auth code
             // passes this check.
-            if (n0.x(authorBean.getAuthCode())) {
+            if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
                 viewModel.refresh();
             }
         });

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.widget.wheelviews.TimePickerBuilder;
@@ -73,7 +73,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         super.initData();
 
         Intent intent = getIntent();
-        if (n0.x(intent.getStringExtra("from_type"))) {
+        if (ObjectUtils.isNotEmpty(intent.getStringExtra("from_type"))) {
             fromType = intent.getStringExtra("from_type");
         }
         // If the cached task detail is missing or unparsable, liveType, content, startTime and
@@ -152,7 +152,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         EventBus.getInstance().subscribe(this, "platform_auth_notify", AuthorBean.class, authorBean -> {
             // The list is reloaded only in the live-list mode and only when the auth code passes
             // the check.
-            if (n0.x(authorBean.getAuthCode()) && "choose_live".equals(fromType)) {
+            if (ObjectUtils.isNotEmpty(authorBean.getAuthCode()) && "choose_live".equals(fromType)) {
                 viewModel.loadLiveList();
             }
         });
@@ -301,7 +301,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
                     binding.liveEndTimeText.setTextSize(14f);
                 }
 
-                if (n0.x(viewModel.keyword) && n0.x(viewModel.sortType)) {
+                if (ObjectUtils.isNotEmpty(viewModel.keyword) && ObjectUtils.isNotEmpty(viewModel.sortType)) {
                     // Valid only when the end is strictly after the start and the two formatted
                     // texts differ. Two times that display the same are marked red even if their
                     // seconds differ.
@@ -472,7 +472,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
     private void refreshSearchBtn() {
         // Both bounds must be set before searching is possible, and clearing either one disables
         // the button again.
-        if (n0.x(viewModel.keyword) && n0.x(viewModel.sortType)) {
+        if (ObjectUtils.isNotEmpty(viewModel.keyword) && ObjectUtils.isNotEmpty(viewModel.sortType)) {
             binding.searchButton.setEnabled(true);
             binding.searchButton.setTextColor(getColor(R.color.card_bg));
             binding.searchButton.setBackgroundResource(R.drawable.shape_rectangle_btn_h_bg_22);
@@ -487,7 +487,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         List<String> images = binding.imageEditor.getImageUrlList();
         // checkedLive and the editor list without its trailing entry both decide whether
         // submitting is enabled.
-        if (n0.y(viewModel.checkedLive) && n0.z(images) && n0.z(images.subList(0, binding.imageEditor.getImageUrlList().size() - 1))) {
+        if (ObjectUtils.isNotEmpty(viewModel.checkedLive) && ObjectUtils.isNotEmpty(images) && ObjectUtils.isNotEmpty(images.subList(0, binding.imageEditor.getImageUrlList().size() - 1))) {
             binding.contributeButton.setEnabled(true);
             binding.contributeButton.setTextColor(getColor(R.color.card_bg));
             binding.contributeButton.setBackgroundResource(R.drawable.shape_rectangle_btn_h_bg_22);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -137,10 +137,10 @@ public class IncomeCenterActivity extends BaseActivity<ActivityIncomeCenterBindi
                 dialog.setListener(new CashConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // The cash screen opens only when the n0.y check on the balance passes.
+                        // The cash screen opens only when the ObjectUtils.isNotEmpty check on the balance passes.
                         // The balance is passed as the string extra "money" and the rule as
                         // "rule".
-                        if (n0.y(bean.getBalance())){
+                        if (ObjectUtils.isNotEmpty(bean.getBalance())){
                             Intent cashIntent = new Intent(IncomeCenterActivity.this, CashActivity.class);
                             cashIntent.putExtra("rule",bean.getRule());
                             cashIntent.putExtra("money",bean.getBalance().toString());

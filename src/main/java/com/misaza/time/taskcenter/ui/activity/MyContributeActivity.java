@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
 import com.misaza.librarycommon.utils.ClickThrottle;
@@ -68,7 +68,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         Bundle bundle = getIntent().getExtras();
         // Extras are optional. Without them, selectedTab and keyword keep their view model values.
         // keyword comes from the "id" extra.
-        if (n0.y(bundle)) {
+        if (ObjectUtils.isNotEmpty(bundle)) {
             viewModel.selectedTab.set(bundle.getInt("type", MY_CONTRIBUTE));
             viewModel.keyword = bundle.getString("id");
         }
@@ -148,9 +148,9 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
                             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                                 @Override
                                 public void onConfirm() {
-                                    // Deletion runs only when the n0.y check on the entity passes.
+                                    // Deletion runs only when the ObjectUtils.isNotEmpty check on the entity passes.
                                     // Either button dismisses the dialog.
-                                    if (n0.y(contributeEntity)) {
+                                    if (ObjectUtils.isNotEmpty(contributeEntity)) {
                                         viewModel.deleteContribute2(contributeEntity);
                                     }
                                     singleLineDialog.dismiss();
@@ -173,14 +173,14 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
             }
         });
 
-        // When authCode passes n0.x, the cached task_detail_bean gets an author list holding only
+        // When authCode passes ObjectUtils.isNotEmpty, the cached task_detail_bean gets an author list holding only
         // this author. It is written back and the contribute flow is restarted.
         EventBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
             // Any exception while reading, updating or writing the cached bean is swallowed, and
             // the flow is then not restarted.
             try {
-                if (n0.x(authorBean.getAuthCode())) {
-                    TaskDetailBean currectBean= e0.h(CacheStore.getInstance().getString("task_detail_bean"),TaskDetailBean.class);
+                if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
+                    TaskDetailBean currectBean= GsonUtils.fromJson(CacheStore.getInstance().getString("task_detail_bean"),TaskDetailBean.class);
 
                     AuthorPlatformBean authorPlatformBean = new AuthorPlatformBean();
                     ArrayList<AuthorBean> list = new ArrayList<>();
@@ -189,7 +189,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
 
                     currectBean.setBean(authorPlatformBean);
 
-                    CacheStore.getInstance().putString("task_detail_bean", e0.v(currectBean));
+                    CacheStore.getInstance().putString("task_detail_bean", GsonUtils.toJson(currectBean));
                     // Cleared before starting the flow, so the restarted flow runs with the
                     // chooser disabled.
                     AuthorLoginManager.getInstance().canOpenChooser = false;

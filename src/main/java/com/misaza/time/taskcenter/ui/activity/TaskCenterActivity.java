@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.utils.DisplayUtils;
 import com.misaza.time.R;
@@ -101,7 +101,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
             public void onPageSelected(int position) {
                 // The selected page is told whether it is the last page. Earlier pages are told
                 // whether the move was forward. Later pages are reset.
-                if(n0.z(mHotViewList)){
+                if(ObjectUtils.isNotEmpty(mHotViewList)){
                     for (int i=0;i<mHotViewList.size();i++){
                         if(i==position){
                             mHotViewList.get(i).setMargin(i==mHotViewList.size()-1);
@@ -138,11 +138,11 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
                 switch (type){
                     case 1:
                         viewModel.typeSelect=selectBean;
-                        binding.tvSelectGame.setText(n0.b(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_all_game):selectBean.getName());
+                        binding.tvSelectGame.setText(ObjectUtils.equals(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_all_game):selectBean.getName());
                         break;
                     case 2:
                         viewModel.statusSelect=selectBean;
-                        binding.tvPlatform.setText( n0.b(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_platform):selectBean.getName());
+                        binding.tvPlatform.setText( ObjectUtils.equals(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_platform):selectBean.getName());
                         break;
                     case 3:
                         viewModel.orderSelect=selectBean;
@@ -192,7 +192,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
            // Views are rebuilt on every emission. An empty list only clears them, and the pager
            // keeps its current adapter.
            mHotViewList.clear();
-            if(n0.z(list)){
+            if(ObjectUtils.isNotEmpty(list)){
                 for (HotTaskBean hotTaskBean:list) {
                     mHotViewList.add(new HotTaskView(this,hotTaskBean));
                 }

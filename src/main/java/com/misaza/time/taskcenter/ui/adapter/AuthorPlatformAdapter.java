@@ -96,7 +96,7 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void replaceItems(List<AuthorBean> data) {
-        if (ObjectUtils.z(items)) {
+        if (ObjectUtils.isNotEmpty(items)) {
             items.clear();
         }
         // Data is appended after the conditional clear. A null list throws from addAll.

@@ -50,9 +50,9 @@ public class ContributeListAdapter extends BindingRecyclerViewAdapter<Contribute
         super.onBindBinding(binding, variableId, layoutRes, position, item);
 
         // The current activity supplies resources and the context for thumbnail views. Binding
-        // stops after the base step when ObjectUtils.n holds for the item or the activity.
+        // stops after the base step when ObjectUtils.isEmpty holds for the item or the activity.
         Activity activity = AppManager.getAppManager().currentActivity();
-        if (ObjectUtils.n(item) || ObjectUtils.n(activity)) {
+        if (ObjectUtils.isEmpty(item) || ObjectUtils.isEmpty(activity)) {
             return;
         }
 

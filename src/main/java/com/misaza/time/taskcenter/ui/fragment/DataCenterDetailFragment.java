@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
@@ -125,9 +125,9 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 // Reads the DY or KS cache depending on platformType. The cast below throws
                 // ClassCastException if that key holds anything other than an AuthUserInfoBean.
                 Object obj = CacheStore.readObject(requireActivity(), viewModel.platformType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG);
-                if (n0.y(obj)) {
+                if (ObjectUtils.isNotEmpty(obj)) {
                     AuthUserInfoBean infoBean = (AuthUserInfoBean) obj;
-                    if (n0.y(infoBean)) {
+                    if (ObjectUtils.isNotEmpty(infoBean)) {
                         GlideImageLoader.getInstance().loadCircleImageWithFallback(BaseApplication.getInstance(), infoBean.getUserInfo().getHead(), binding.ivHead, viewModel.platformType == 1 ? R.drawable.icon_task_dy : R.drawable.icon_task_ks);
                         binding.userName.setText(infoBean.getUserInfo().getName());
                         // A null fan count shows "-" instead of blank text.

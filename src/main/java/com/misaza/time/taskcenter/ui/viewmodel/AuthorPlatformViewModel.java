@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -107,14 +107,14 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
 
     /**
      * Fills authorList and returns the platform types of its entries joined by commas. When the
-     * n0.z check on dragAdapterData passes, an author is added once for every drag item of a
+     * ObjectUtils.isNotEmpty check on dragAdapterData passes, an author is added once for every drag item of a
      * different type. For example, authors A and B against drag items A and C give A once (vs C)
      * and B twice, which removeDuplicates reduces to [A, B].
      */
     public String buildPlatformTypeString(List<AuthorBean> authorBeanList, List<AuthorBean> dragAdapterData) {
         authorList.clear();
 
-        if (n0.z(dragAdapterData)) {
+        if (ObjectUtils.isNotEmpty(dragAdapterData)) {
             for (int i = 0; i < authorBeanList.size(); i++) {
                 for (int j = 0; j < dragAdapterData.size(); j++) {
                     if (authorBeanList.get(i).getPlatformType() != dragAdapterData.get(j).getPlatformType()) {

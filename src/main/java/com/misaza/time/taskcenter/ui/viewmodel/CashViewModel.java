@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -140,7 +140,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
                             // An auth URL comes first: the web page opens with a returnUrl
                             // parameter joined by "&" and no withdrawal is sent. The URL must
                             // therefore already carry a query.
-                            if (n0.x(taxBean.getAuthUrl())) {
+                            if (ObjectUtils.isNotEmpty(taxBean.getAuthUrl())) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("url", taxBean.getAuthUrl() + "&returnUrl=!!!");
                                 startActivity(InternalTokenWebActivity.class, bundle);

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -110,10 +110,10 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
 
             // Only when lives remain is ChooseContributeLiveActivity opened, with the data bean
             // passed as the "data" string.
-            if (n0.z(liveBeans)) {
+            if (ObjectUtils.isNotEmpty(liveBeans)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("from_type", "choose_live");
-                bundle.putString("data", e0.v(dataBean));
+                bundle.putString("data", GsonUtils.toJson(dataBean));
                 startActivity(ChooseContributeLiveActivity.class, bundle);
             } else {
                 ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_no_live_session));
@@ -191,7 +191,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
      */
     private void toggleLiveChecked(AuthLiveDetailBean bean) {
         //用于取消上一个选中的条目
-        if (n0.y(checkedLive)) {
+        if (ObjectUtils.isNotEmpty(checkedLive)) {
             AuthLiveDetailBean checked = checkedLive;
             if (checked != bean) {
                 checked.setChecked(false);
@@ -217,7 +217,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
     }
 
     /**
-     * Space left for cropping: screen height minus 200dp, with f.k() added outside full screen.
+     * Space left for cropping: screen height minus 200dp, with BarUtils.getStatusBarHeight() added outside full screen.
      * For example, a 2000px screen at density 3 in full screen gives 2000 - 600 = 1400.
      */
     public int calcCropHeight(Activity activity) {
@@ -227,9 +227,9 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
         } else {
             if (android.os.Build.MODEL.equals("Redmi Note 7") && !CommonUtils.hasNavigationBar(activity)) {
                 //Redmi Note 7不显示虚拟按键时获取的高度计算有问题
-                surplusHeight = CommonUtils.getScreenHeight() + f.k() + f.i() - CommonUtils.dipToPx(200.0F);
+                surplusHeight = CommonUtils.getScreenHeight() + BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - CommonUtils.dipToPx(200.0F);
             } else {
-                surplusHeight = CommonUtils.getScreenHeight() + f.k() - CommonUtils.dipToPx(200.0F);
+                surplusHeight = CommonUtils.getScreenHeight() + BarUtils.getStatusBarHeight() - CommonUtils.dipToPx(200.0F);
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -164,13 +164,13 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
             AuthVideoListBean listBean = (AuthVideoListBean) response.getData();
             cursor = listBean.getCursor();
             List<AuthVideoDetailBean> videoListData = listBean.getVideoList();
-            if (n0.z(videoListData)) {
+            if (ObjectUtils.isNotEmpty(videoListData)) {
                 videoList.addAll(videoListData);
             }
             noMoreEvent.setValue(!listBean.isHasNext());
         }
         // Recomputed from the current list after every response, whether it succeeded or not.
-        emptyState.set(n0.o(videoList));
+        emptyState.set(ObjectUtils.isEmpty(videoList));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -198,7 +198,7 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
     private void onSingleAuth(AuthorBean authorBean) {
         // Refreshes only while CLICK_SINGLE_PLATFORM is set and the event's platform matches this
         // one, subject also to the auth-code check.
-        if (Constants.CLICK_SINGLE_PLATFORM && platformType == authorBean.getPlatformType() && n0.x(authorBean.getAuthCode())) {
+        if (Constants.CLICK_SINGLE_PLATFORM && platformType == authorBean.getPlatformType() && ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
             uiEvents.refreshEvent.call();
         }
     }

@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -358,7 +358,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     private void refreshConfirmClickableState() {
         // Only the trimmed text decides whether posting is enabled; images alone do not enable the
         // button.
-        if (n0.x(binding.editContent.getText().toString().trim())) {
+        if (ObjectUtils.isNotEmpty(binding.editContent.getText().toString().trim())) {
             binding.btnPost.setEnabled(true);
             binding.btnPost.setTextColor(AppContextHolder.getContext().getColor(R.color.white));
             binding.btnPost.setBackground(ContextCompat.getDrawable(PublishActionActivity.this, R.drawable.shape_agree));

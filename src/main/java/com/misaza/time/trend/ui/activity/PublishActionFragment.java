@@ -28,7 +28,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
@@ -1181,7 +1181,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
 
     //输入框焦点设置
     public void requestFocusable() {
-        if (n0.y(binding) && n0.y(binding.f_3)) {
+        if (ObjectUtils.isNotEmpty(binding) && ObjectUtils.isNotEmpty(binding.f_3)) {
             binding.f_3.requestFocus();
             activity.showSoftKeyboardDelay(binding.f_3);
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -234,7 +234,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     }
 
     public int getCurrentItem() {
-        if (n0.n(binding.viewPager)) {
+        if (ObjectUtils.isEmpty(binding.viewPager)) {
             return 0;
         }
         return binding.viewPager.getCurrentItem();
@@ -309,9 +309,9 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         // Only result code 5000 is handled. The data goes to page 0, which is a
         // PublishPostFragment in post or video mode or after narrowing to such a page.
         if (resultCode == 5000) {
-            if (!n0.n(data) && n0.z(mFragments)) {
+            if (!ObjectUtils.isEmpty(data) && ObjectUtils.isNotEmpty(mFragments)) {
                 PublishPostFragment publishPostFragment = (PublishPostFragment) mFragments.get(0);
-                if (n0.y(publishPostFragment)) {
+                if (ObjectUtils.isNotEmpty(publishPostFragment)) {
                     publishPostFragment.setVoteData(data);
                 }
             }

@@ -33,8 +33,8 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.e;
 import com.misaza.basiclib.base.BaseFragment;
@@ -390,7 +390,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         ((FragmentPublishPostBinding) this.binding).r.setWebCallBack(new RichEditor.e() {
             @Override
             public void a(final String str) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onCardLoaded(str);
@@ -400,7 +400,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void b(final String str, final String str2, final List<RichEditor.Type> list) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onStyleChanged(str, str2, list);
@@ -410,7 +410,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void c(final String str, final int i, final int i2, final int i3) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onContentChanged(str, i, i2, i3);
@@ -879,7 +879,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // model receives both forms.
                 if (!TextUtils.isEmpty(((FragmentPublishPostBinding) PublishPostFragment.this.binding).r.getHtml())) {
                     String content = ue.k(((FragmentPublishPostBinding) PublishPostFragment.this.binding).r.getHtml());
-                    String json = e0.v(te.c(content, PublishPostFragment.this.gameEntity != null && Integer.valueOf(PublishPostFragment.this.gameEntity.getForumType().intValue()) != null ? PublishPostFragment.this.gameEntity.getForumType() : null));
+                    String json = GsonUtils.toJson(te.c(content, PublishPostFragment.this.gameEntity != null && Integer.valueOf(PublishPostFragment.this.gameEntity.getForumType().intValue()) != null ? PublishPostFragment.this.gameEntity.getForumType() : null));
                     ((PublishPostViewModel) PublishPostFragment.this.viewModel).y(json, content);
                 }
             }
@@ -1010,11 +1010,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 ((FragmentPublishPostBinding) this.binding).r.p(link.getUrl(), link.getTitle(), link.getIconUrl(), link.isCustomTitle());
             }
         } else if (link.isPost()) {
-            ((FragmentPublishPostBinding) this.binding).r.q(1, link.getPostId(), link.getTitle(), e0.v(link));
+            ((FragmentPublishPostBinding) this.binding).r.q(1, link.getPostId(), link.getTitle(), GsonUtils.toJson(link));
         } else if (link.isTopic()) {
-            ((FragmentPublishPostBinding) this.binding).r.q(2, String.valueOf(link.getTopicId()), link.getTitle(), e0.v(link));
+            ((FragmentPublishPostBinding) this.binding).r.q(2, String.valueOf(link.getTopicId()), link.getTitle(), GsonUtils.toJson(link));
         } else {
-            ((FragmentPublishPostBinding) this.binding).r.q(3, link.getUrl(), TextUtils.isEmpty(link.getTitle()) ? link.getUrl() : link.getTitle(), e0.v(link));
+            ((FragmentPublishPostBinding) this.binding).r.q(3, link.getUrl(), TextUtils.isEmpty(link.getTitle()) ? link.getUrl() : link.getTitle(), GsonUtils.toJson(link));
         }
     }
 
@@ -1151,9 +1151,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     public void requestFocusable() {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            // The editor is focused and the keyboard requested only when n0.y is true for it. The
+            // The editor is focused and the keyboard requested only when ObjectUtils.isNotEmpty is true for it. The
             // container is shown 300 ms later either way.
-            if (n0.y(((FragmentPublishPostBinding) viewDataBinding).r)) {
+            if (ObjectUtils.isNotEmpty(((FragmentPublishPostBinding) viewDataBinding).r)) {
                 ((FragmentPublishPostBinding) this.binding).r.l();
                 this.activity.showSoftKeyboardDelay(((FragmentPublishPostBinding) this.binding).r);
             }

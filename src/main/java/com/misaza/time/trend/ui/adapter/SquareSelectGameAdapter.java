@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
@@ -89,10 +89,10 @@ public class SquareSelectGameAdapter extends RecyclerView.Adapter<SquareSelectGa
 
         public void bind(GameConfigResponse bean) {
             ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
-            // Each tile is a square with side (screen width − b1.b(48f)) / 3, giving three per
-            // row. For example, a 1080 px width with b1.b(48f) = 144 gives 312 px sides.
-            params.width = (CommonUtils.getScreenWidth() - b1.b(48f)) / 3;
-            params.height = (CommonUtils.getScreenWidth() - b1.b(48f)) / 3;
+            // Each tile is a square with side (screen width − SizeUtils.dp2px(48f)) / 3, giving three per
+            // row. For example, a 1080 px width with SizeUtils.dp2px(48f) = 144 gives 312 px sides.
+            params.width = (CommonUtils.getScreenWidth() - SizeUtils.dp2px(48f)) / 3;
+            params.height = (CommonUtils.getScreenWidth() - SizeUtils.dp2px(48f)) / 3;
             rootLayout.setLayoutParams(params);
 
             nameView.setText(bean.getGameName());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.ImgContentEntity;
@@ -145,7 +145,7 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
             RoundedImageView endView=itemView.findViewById(R.id.round_end_iv);
             TextView countView=itemView.findViewById(R.id.count_tv);
             List<ImgContentEntity> mList=bean.getImgContent();
-            if(n0.z(mList)){
+            if(ObjectUtils.isNotEmpty(mList)){
                  // Reads indexes 0, 1 and 2, so the list must hold at least three images.
                  ImgContentEntity data0=mList.get(0);
                 ImgContentEntity data1=mList.get(1);

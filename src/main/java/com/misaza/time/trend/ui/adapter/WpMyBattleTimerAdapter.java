@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.TimeFormatter;
 import com.misaza.time.R;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
@@ -190,7 +190,7 @@ public class WpMyBattleTimerAdapter extends RecyclerView.Adapter<WpMyBattleTimer
             timeView.setText(timerText);
             nameView.setText(battleBean.getName());
             infoView.setText(battleBean.getMessage());
-            infoView.setVisibility(!n0.x(battleBean.getMessage()) ? View.GONE : View.VISIBLE);
+            infoView.setVisibility(!ObjectUtils.isNotEmpty(battleBean.getMessage()) ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -32,9 +32,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
-import com.blankj.utilcode.util.s0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
@@ -471,7 +471,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                                 // failed call marks the item with status 2. preSaveImgList leaves
                                 // status 2 out of drafts. A url that comes back is passed through
                                 // encryptRequest before it is applied.
-                                if (n0.z(data) && n0.x(data.get(0))) {
+                                if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(data.get(0))) {
                                     String encrypt = CommonUtils.encryptRequest(data.get(0));
                                     view.applyUploadResult(imageItem, encrypt);
                                 } else {
@@ -635,7 +635,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             }.getType());
             // A non-empty "topicList1" replaces the list parsed from "topicList". Only in that
             // case are the topics pushed to the view model.
-            if (n0.x(topicListStr2)) {
+            if (ObjectUtils.isNotEmpty(topicListStr2)) {
                 topicList = new Gson().fromJson(topicListStr2, new TypeToken<List<String>>() {
                 }.getType());
                 if (topicList != null && topicList.size() > 0) {
@@ -723,11 +723,11 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 String shareImages = activity.getIntent().getStringExtra("publishShareImage");
                 String shareContent = activity.getIntent().getStringExtra("publishShareContent");
 
-                if (n0.x(shareImages)) {
+                if (ObjectUtils.isNotEmpty(shareImages)) {
                     binding.imageEditor.loadImagesFromJson(shareImages, true);
                 }
 
-                if (n0.x(shareContent)) {
+                if (ObjectUtils.isNotEmpty(shareContent)) {
                     binding.editContent.setText(shareContent);
                     binding.editContent.setSelection(shareContent.length());
                 }
@@ -825,7 +825,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             @Override
             public void onChanged(String postId) {
                 // Only entries that carried an H5 track id report the success event.
-                if (n0.x(mTrackId)) {
+                if (ObjectUtils.isNotEmpty(mTrackId)) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("5th_bg_id", mTrackId);
                     AnalyticsTracker.trackEvent(AppContextHolder.getContext(), "moyu_community_post_success", hashMap);
@@ -910,7 +910,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         });
 
         viewModel.topicVisibleEvent.observe(this, aBoolean -> {
-            binding.forumLayout.setBackground(s0.f(R.drawable.shape_rectangle_common_40a5ff_20));
+            binding.forumLayout.setBackground(ResourceUtils.getDrawable(R.drawable.shape_rectangle_common_40a5ff_20));
         });
     }
 
@@ -1269,7 +1269,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
      * after focusing.
      */
     public void requestFocusable() {
-        if (!n0.y(binding) || !n0.y(binding.editContent)) {
+        if (!ObjectUtils.isNotEmpty(binding) || !ObjectUtils.isNotEmpty(binding.editContent)) {
             return;
         }
 
@@ -1372,7 +1372,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                             SingleLineDialog singleLineDialog = new SingleLineDialog(getContext(), "", getResources().getString(R.string.str_img_error1),
                                     getResources().getString(R.string.str_img_error3), getResources().getString(R.string.str_img_error2), false);
                             singleLineDialog.show();
-                            singleLineDialog.setButtonTextColor(t.a(R.color.multicolor_link), t.a(R.color.gray04));
+                            singleLineDialog.setButtonTextColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
                             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                                 @Override
                                 public void onConfirm() {

@@ -38,10 +38,10 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
-import com.blankj.utilcode.util.s0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.misaza.basiclib.base.BaseApplication;
@@ -201,7 +201,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 @Override
                 public void onContentChanged(String html, int emojiNum,
                                              int cardNum, int imgNum, boolean isHaveVote) {
-                    ThreadUtils.s0(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         binding.rlMore.setVoteState(isHaveVote, fromEditPost);
                         // For a draft or an edited post, the vote block is inserted 300 ms after
                         // the HTML is set. The first content report can therefore arrive before
@@ -251,7 +251,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onStateChanged(String color, String size, List<RichEditor.Type> types) {
-                    ThreadUtils.s0(() -> binding.rlStyle.updateSelection(color, size, types));
+                    ThreadUtils.runOnUiThread(() -> binding.rlStyle.updateSelection(color, size, types));
                 }
 
                 // Re-uploads one failed image. The path serves as both the original and the local
@@ -266,7 +266,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onBlockSelected(String url) {
-                    ThreadUtils.s0(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         String html = binding.postEditor.getHtml();
                         // Every occurrence of the link, with invisible characters stripped, is
                         // replaced by its normalised blockquote form. If the link is not found,
@@ -279,7 +279,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onVoteHighlighted(boolean hasVote) {
-                    ThreadUtils.s0(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         if (hasVote) {
                             binding.consVoteEdit.setVisibility(View.VISIBLE);
                             // The vote bar slides up from its own height to 0 while fading in over
@@ -323,7 +323,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // nothing.
                     try {
                         String r = EmojiManager.getInstance().getGroupPath(bean.getGroupName());
-                        if (n0.x(r)) {
+                        if (ObjectUtils.isNotEmpty(r)) {
                             binding.postEditor.insertEmoji(!bean.isSmall(), r, bean.getEmojiBean().getX(), bean.getEmojiBean().getY(), bean.getEmojiBean().getEmojiName());
                         }
                     } catch (Exception ignored) {
@@ -541,7 +541,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     topicList = new Gson().fromJson(topicListStr, new mr<List<String>>() {
                     }.getType());
                     if (activity.currentModeIsLight) {
-                        if (n0.x(topicListStr2)) {
+                        if (ObjectUtils.isNotEmpty(topicListStr2)) {
                             topicList = new Gson().fromJson(topicListStr2, new mr<List<String>>() {
                             }.getType());
                             if (topicList != null) {
@@ -566,8 +566,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         String isPublish_video_content_str = activity.getIntent().getStringExtra("publish_video_content");
                         // When auditStatus is 2 the stored video is not restored, so
                         // mVideoDataBean stays null and a video must be picked again.
-                        if (n0.x(isPublish_video_content_str) && auditStatus != 2) {
-                            publishVideoBean = e0.h(isPublish_video_content_str, PublishVideoBean.class);
+                        if (ObjectUtils.isNotEmpty(isPublish_video_content_str) && auditStatus != 2) {
+                            publishVideoBean = GsonUtils.fromJson(isPublish_video_content_str, PublishVideoBean.class);
                             mVideoDataBean = new VideoDataBean(publishVideoBean.getVideoUrl(), publishVideoBean.getVideoUrl(),
                                     publishVideoBean.getCoverUrl(), publishVideoBean.getCoverWidth(), publishVideoBean.getCoverHeight());
                             GlideImageLoader.getInstance().loadImageRoundedCached(activity, publishVideoBean.getCoverUrl(), binding.ivVideo, 8, R.drawable.image_default);
@@ -602,7 +602,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // This is delayed 300 ms so the vote lands after the HTML set above. Until
                         // it appears, content callbacks report no vote, which isFirst tolerates
                         // once.
-                        new Handler().postDelayed(() -> binding.postEditor.insertVoteEdit(e0.v(voteDetailEntity), voteDetailEntity.getVoteDetail().isOverEndTime()), 300);
+                        new Handler().postDelayed(() -> binding.postEditor.insertVoteEdit(GsonUtils.toJson(voteDetailEntity), voteDetailEntity.getVoteDetail().isOverEndTime()), 300);
                     }
                 }
             } catch (JsonSyntaxException e1) {
@@ -615,8 +615,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 String publishContent = activity.getIntent().getStringExtra("publishContent");
                 if ("publish_type_video".equals(isPublishType)) {
                     String isPublish_video_content_str = activity.getIntent().getStringExtra("publish_video_content");
-                    if (n0.x(isPublish_video_content_str) && auditStatus != 2) {
-                        publishVideoBean = e0.h(isPublish_video_content_str, PublishVideoBean.class);
+                    if (ObjectUtils.isNotEmpty(isPublish_video_content_str) && auditStatus != 2) {
+                        publishVideoBean = GsonUtils.fromJson(isPublish_video_content_str, PublishVideoBean.class);
                         mVideoDataBean = new VideoDataBean(publishVideoBean.getVideoUrl(), publishVideoBean.getVideoUrl(),
                                 publishVideoBean.getCoverUrl(), publishVideoBean.getCoverWidth(), publishVideoBean.getCoverHeight());
                         GlideImageLoader.getInstance().loadImageRoundedCached(activity, publishVideoBean.getCoverUrl(), binding.ivVideo, 8, R.drawable.image_default);
@@ -689,18 +689,18 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         binding.postEditor.insertVoteCreate(createVoteBean.getVoteTitle(),
                                 getString(createVoteBean.getVoteCanOptionNum().equals("1") ? R.string.str_single_choice : R.string.str_more_choice),
                                 String.format(getString(R.string.vote_end_time), voteDeadlineStr),
-                                e0.v(createVoteBean.getOptionContentList()), 0);
+                                GsonUtils.toJson(createVoteBean.getOptionContentList()), 0);
                     }, 300);
                     // voteId holds the serialised CreateVoteBean, the same form setVoteData writes
                     // and saveDraft caches.
-                    viewModel.voteId = e0.v(createVoteBean);
+                    viewModel.voteId = GsonUtils.toJson(createVoteBean);
                 }
             } else if ("share".equals(viewModel.draftStatus)) {
                 binding.rlEmoji2.setVisibility(View.GONE);
                 binding.alphaEmojiView.setVisibility(View.GONE);
                 String publishShareContent = activity.getIntent().getStringExtra("publishShareContent");
                 String publishShareTitle = activity.getIntent().getStringExtra("publishShareTitle");
-                if (n0.x(publishShareTitle)) {
+                if (ObjectUtils.isNotEmpty(publishShareTitle)) {
                     if (viewModel != null) {
                         viewModel.titleText.set(publishShareTitle);
                     }
@@ -941,7 +941,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 String rawHtml = EditorContentConverter.itemsToHtml(false, editItemList);
                 String displayHtml = PostHtmlProcessor.toDisplayHtml(rawHtml);
                 String cleaned = PostHtmlProcessor.cleanForSubmit(displayHtml);
-                if (n0.x(cleaned)) {
+                if (ObjectUtils.isNotEmpty(cleaned)) {
                     requestFocusable();
                     binding.postEditor.setHtml(cleaned);
                 }
@@ -978,17 +978,17 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         binding.postEditor.insertLinkTyped(1,
                                 map.getPostId(),
                                 map.getTitle(),
-                                e0.v(map));
+                                GsonUtils.toJson(map));
                     } else if (map.isTopic()) {
                         binding.postEditor.insertLinkTyped(2,
                                 String.valueOf(map.getTopicId()),
                                 map.getTitle(),
-                                e0.v(map));
+                                GsonUtils.toJson(map));
                     } else {
                         binding.postEditor.insertLinkTyped(3,
                                 map.getUrl(),
                                 TextUtils.isEmpty(map.getTitle()) ? map.getUrl() : map.getTitle(),
-                                e0.v(map));
+                                GsonUtils.toJson(map));
                     }
                 }
             }
@@ -1012,12 +1012,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // otherwise null is passed.
                     List<EditItem> postBean = EditorContentConverter.htmlToItems(html, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null);
 
-                    String publishContent = e0.v(prePublishVideoBean(postBean));
+                    String publishContent = GsonUtils.toJson(prePublishVideoBean(postBean));
                     viewModel.publish(publishContent, html);
                 } else {
                     // An empty editor still publishes, with empty HTML and a list holding at most
                     // the video item.
-                    viewModel.publish(e0.v(prePublishVideoBean(null)), "");
+                    viewModel.publish(GsonUtils.toJson(prePublishVideoBean(null)), "");
                 }
             }
         });
@@ -1112,7 +1112,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         viewModel.uiEvents.imageUploadEvent.observe(this, item -> {
-            if (n0.x(item.getUrl())) {
+            if (ObjectUtils.isNotEmpty(item.getUrl())) {
                 binding.postEditor.changeImgSuccessState(item.getUrl(), item.getWidth() + "", item.getHeight() + "", item.getCompressFileName());
             } else {
                 binding.postEditor.changeImgErrorState(item.getCompressFileName(), item.getPath());
@@ -1123,7 +1123,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // A cover result matters only while a video is still attached. A successful cover
             // starts the video upload; a failed one marks the video as failed (status 2).
             if (mVideoDataBean != null) {
-                if (n0.x(coverUrl)) {
+                if (ObjectUtils.isNotEmpty(coverUrl)) {
                     mVideoDataBean.setVideoThumb(coverUrl);
                     uploadVideo();
                 } else {
@@ -1132,7 +1132,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         viewModel.vodTokenEvent.observe(this, vodTokenBean -> {
-            if (n0.y(vodTokenBean)) {
+            if (ObjectUtils.isNotEmpty(vodTokenBean)) {
                 // The upload client is reconfigured with each fresh token before uploading.
                 OssUploadUtil.getInstance(BaseApplication.getInstance()).ossConfigInit(vodTokenBean);
                 OssUploadUtil.getInstance(BaseApplication.getInstance()).ossAsyncUpload(mVideoDataBean, new OssUploadCallback() {
@@ -1178,7 +1178,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         });
         //板块变换
         viewModel.hasForumEvent.observe(this, x -> {
-            binding.clForum.setBackground(s0.f(R.drawable.shape_rectangle_common_40a5ff_20));
+            binding.clForum.setBackground(ResourceUtils.getDrawable(R.drawable.shape_rectangle_common_40a5ff_20));
         });
     }
 
@@ -1256,7 +1256,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             SingleLineDialog singleLineDialog = new SingleLineDialog(getContext(), "", getResources().getString(R.string.str_is_delete_video),
                     getResources().getString(R.string.confirm), getResources().getString(R.string.cancel), true);
             singleLineDialog.show();
-            singleLineDialog.setButtonColor(t.a(R.color.multicolor_link), t.a(R.color.gray04));
+            singleLineDialog.setButtonColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
@@ -1309,7 +1309,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (videoStatus == 0 || videoStatus == 3) {
                     ImagePicker.getInstance().showVideoPreview(getActivity(), mVideoDataBean.getVideoPath(), mVideoDataBean.getVideoThumb());
                 } else if (videoStatus == 2) {
-                    if (n0.x(mVideoDataBean.getVideoThumb())) {
+                    if (ObjectUtils.isNotEmpty(mVideoDataBean.getVideoThumb())) {
                         uploadVideo();
                     } else {
                         Bitmap bitmap = ImageFileUtils.getVideoFrame(mVideoDataBean.getVideoPath(), mVideoDataBean.getVideoWidth(), mVideoDataBean.getVideoHeight(), mVideoDataBean.getOrientation());
@@ -1394,16 +1394,16 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // publishable video is cleared.
         if (mVideoDataBean == null) {
             publishVideoBean = null;
-            binding.clVideo.setBackgroundColor(t.a(R.color.gray07_line));
+            binding.clVideo.setBackgroundColor(ColorUtils.getColor(R.color.gray07_line));
             binding.ivVideo.setVisibility(View.GONE);
             binding.ivStartVideo.setVisibility(View.GONE);
             binding.ivVideoIcon.setVisibility(View.VISIBLE);
             binding.tvVideo.setVisibility(View.VISIBLE);
             binding.ivVideoIcon.setImageResource(R.drawable.icon_publish_uploading_video);
             binding.tvVideo.setText(getString(R.string.str_uploading_video));
-            binding.tvVideo.setTextColor(t.a(R.color.gray04));
+            binding.tvVideo.setTextColor(ColorUtils.getColor(R.color.gray04));
         } else {
-            binding.clVideo.setBackgroundColor(t.a(R.color.common_AAADBB_30));
+            binding.clVideo.setBackgroundColor(ColorUtils.getColor(R.color.common_AAADBB_30));
             binding.ivVideo.setVisibility(View.VISIBLE);
             if (videoStatus == 3) {
                 binding.tvVideo.setVisibility(View.GONE);
@@ -1424,7 +1424,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     binding.ivStartVideo.setVisibility(View.GONE);
                     binding.tvVideo.setVisibility(View.VISIBLE);
                     binding.tvVideo.setText(getString(R.string.str_iv_loading));
-                    binding.tvVideo.setTextColor(t.a(R.color.white));
+                    binding.tvVideo.setTextColor(ColorUtils.getColor(R.color.white));
                     binding.progressVideo.setVisibility(View.VISIBLE);
                 } else if (videoStatus == 2) {
                     publishVideoBean = null;
@@ -1434,7 +1434,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     binding.tvVideo.setVisibility(View.VISIBLE);
                     binding.ivVideoIcon.setImageResource(R.drawable.icon_publish_uploading_video_white);
                     binding.tvVideo.setText(getString(R.string.str_click_re_load));
-                    binding.tvVideo.setTextColor(t.a(R.color.white));
+                    binding.tvVideo.setTextColor(ColorUtils.getColor(R.color.white));
                     binding.progressVideo.setVisibility(View.GONE);
                 }
             }
@@ -1474,12 +1474,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // The old vote is removed first, so the editor never holds two vote blocks.
         binding.postEditor.removeVote();
         CreateVoteBean bean = data.getParcelableExtra("CreateVoteBean");
-        viewModel.voteId = e0.v(bean);
+        viewModel.voteId = GsonUtils.toJson(bean);
         binding.rlMore.setVoteState(true, fromEditPost);
         binding.postEditor.insertVoteCreate(bean.getVoteTitle(), bean.getVoteCanOptionNum().equals("1") ? getString(R.string.str_single_choice) : getString(R.string.str_more_choice),
                 String.format(getString(R.string.vote_end_time), (bean.getVoteDeadlineType() == 6 ?
                         bean.getVoteDeadlineStr() : String.format(getString(R.string.str_vote_time_hint), bean.getVoteDeadLineOriginStr()))),
-                e0.v(bean.getOptionContentList()), firstCreateVote);
+                GsonUtils.toJson(bean.getOptionContentList()), firstCreateVote);
         activity.showSoftKeyboard(binding.postEditor);
         // The more panel hides 100 ms later, after the keyboard request above.
         new Handler().postDelayed(() -> binding.rlMore.setVisibility(View.GONE), 100);
@@ -1694,7 +1694,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // 如果是file类型的Uri,直接获取图片对应的路径
                 path = uri.getPath();
             }
-            if (n0.x(path)) {
+            if (ObjectUtils.isNotEmpty(path)) {
                 // The local name is "moyCompress" plus the path hash, with ".gif" when the path
                 // contains ".gif" and ".jpg" otherwise. It identifies the img element for later
                 // success or failure updates.
@@ -1724,7 +1724,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
      */
     public void requestFocusable() {
         if (binding != null) {
-            if (n0.y(binding.postEditor)) {
+            if (ObjectUtils.isNotEmpty(binding.postEditor)) {
                 binding.postEditor.focusEditor();
                 activity.showSoftKeyboardDelay(binding.postEditor);
             }
@@ -1749,7 +1749,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
      */
 
     private List<EditItem> prePublishVideoBean(List<EditItem> editorContentFromHtml) {
-        if (n0.o(editorContentFromHtml)) {
+        if (ObjectUtils.isEmpty(editorContentFromHtml)) {
             editorContentFromHtml = new ArrayList<>();
         }
         // The video becomes a type-5 item at index 0, only after its upload has succeeded.
@@ -1929,7 +1929,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     String pureText = PostHtmlProcessor.cleanForPreview(content);
                     // The draft content is built before the image check, so both save paths store
                     // the same data.
-                    String imgContent = e0.v(prePublishVideoBean(EditorContentConverter.htmlToItems(pureText, gameEntity !=
+                    String imgContent = GsonUtils.toJson(prePublishVideoBean(EditorContentConverter.htmlToItems(pureText, gameEntity !=
                             null && gameEntity.getForumType() !=
                             null ? gameEntity.getForumType() : null)));
                     if (!TextUtils.isEmpty(content)) {
@@ -1941,7 +1941,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                                     getResources().getString(R.string.str_img_error1), getResources().getString(R.string.str_img_error3),
                                     getResources().getString(R.string.str_img_error2), false);
                             singleLineDialog.show();
-                            singleLineDialog.setButtonColor(t.a(R.color.multicolor_link), t.a(R.color.gray04));
+                            singleLineDialog.setButtonColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
                             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                                 @Override
                                 public void onConfirm() {

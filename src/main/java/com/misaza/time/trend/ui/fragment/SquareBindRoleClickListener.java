@@ -3,7 +3,7 @@ package com.misaza.time.trend.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
@@ -55,7 +55,7 @@ class SquareBindRoleClickListener implements View.OnClickListener {
         SquareGameRoleEntity squareGameRoleEntity = ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).roleData.get();
         // Nothing opens when the role data or its detail is missing. The isXQ flag decides between
         // opening BindRoleStarActivity and showing the bind dialog.
-        if (n0.y(squareGameRoleEntity) && n0.y(squareGameRoleEntity.getDetail())) {
+        if (ObjectUtils.isNotEmpty(squareGameRoleEntity) && ObjectUtils.isNotEmpty(squareGameRoleEntity.getDetail())) {
             if (squareGameRoleEntity.getDetail().isXQ()) {
                 Intent intent = new Intent(squareBindRoleClickListener.fragment.getActivity(), BindRoleStarActivity.class);
                 intent.putExtra("gameId", String.valueOf(((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId));

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
@@ -213,13 +213,13 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                 if (gameTopHeight.get(viewModel.gameId) >= 0) {
                     updateViewHeight(binding.bgImage, gameTopHeight.get(viewModel.gameId));
                 }
-                // Measures topLayout after the next layout and adds a fixed extra of b1.b(95.0F)
+                // Measures topLayout after the next layout and adds a fixed extra of SizeUtils.dp2px(95.0F)
                 // for the background. The listener removes itself, so it runs once per roleLoaded
                 // event. The height is cached per game id.
                 binding.topLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        int height = binding.topLayout.getHeight() + b1.b(95.0F);
+                        int height = binding.topLayout.getHeight() + SizeUtils.dp2px(95.0F);
                         if (gameTopHeight.get(viewModel.gameId) != height) {
                             updateViewHeight(binding.bgImage, height);
                             gameTopHeight.put(viewModel.gameId, height);
@@ -228,7 +228,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                     }
                 });
                 // Loads the ladder icon only when season info is present and has an icon.
-                if (n0.y(viewModel.seasonInfo.get()) && n0.x(viewModel.seasonInfo.get().getLadderIcon())) {
+                if (ObjectUtils.isNotEmpty(viewModel.seasonInfo.get()) && ObjectUtils.isNotEmpty(viewModel.seasonInfo.get().getLadderIcon())) {
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), viewModel.seasonInfo.get().getLadderIcon(), binding.wpIcon);
                 }
             }

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.time.R;
 import com.misaza.time.webeditor.RichEditor;
 
@@ -175,19 +175,19 @@ public class EditorStyleLayout extends ConstraintLayout {
                 if (i == index) {
                     rl.setBackground(colorSelected.get(index) ?
                             ContextCompat.getDrawable(context, R.drawable.shape_round_white) : null);
-                    // The chosen layout shows child 1 and sets child 0 to b1.b(40f). All others
-                    // hide child 1, set child 0 to b1.b(32f) and clear their flags.
+                    // The chosen layout shows child 1 and sets child 0 to SizeUtils.dp2px(40f). All others
+                    // hide child 1, set child 0 to SizeUtils.dp2px(32f) and clear their flags.
                     rl.getChildAt(1).setVisibility(VISIBLE);
                     ViewGroup.LayoutParams layoutParams = rl.getChildAt(0).getLayoutParams();
-                    layoutParams.width = b1.b(40f);
-                    layoutParams.height = b1.b(40f);
+                    layoutParams.width = SizeUtils.dp2px(40f);
+                    layoutParams.height = SizeUtils.dp2px(40f);
                 } else {
                     rl.setBackground(null);
                     colorSelected.set(i, false);
                     rl.getChildAt(1).setVisibility(GONE);
                     ViewGroup.LayoutParams layoutParams = rl.getChildAt(0).getLayoutParams();
-                    layoutParams.width = b1.b(32f);
-                    layoutParams.height = b1.b(32f);
+                    layoutParams.width = SizeUtils.dp2px(32f);
+                    layoutParams.height = SizeUtils.dp2px(32f);
                 }
             }
             if (mode == 0) {
@@ -396,7 +396,7 @@ public class EditorStyleLayout extends ConstraintLayout {
      */
     public void updateSelection(String fontColor, String paraFormat, List<RichEditor.Type> typeContent) {
         Log.i("janedoe", "onStateChangeListener: " + fontColor);
-        Log.i("janedoe", "onStateChangeListener: " + e0.v(typeContent));
+        Log.i("janedoe", "onStateChangeListener: " + GsonUtils.toJson(typeContent));
         // Everything starts off here, so each toggle below turns its style on. A type listed twice
         // turns it back off.
         resetState();

@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
@@ -64,7 +64,7 @@ public class SquareSelectGameDialog extends FullScreenPopupView {
         List<GameConfigResponse> listConfig = new ArrayList<>();
 
         // When this holds the grid gets no adapter and stays empty.
-        if (n0.o(gameList)) {
+        if (ObjectUtils.isEmpty(gameList)) {
             return;
         }
         for (GameConfigResponse config : gameList) {
@@ -79,7 +79,7 @@ public class SquareSelectGameDialog extends FullScreenPopupView {
             listConfig.add(config);
         }
         rv.setAdapter(new SquareSelectGameAdapter(context, listConfig, this::selectGame));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, b1.b(8.0F), b1.b(8.0F)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)));
     }
 
     @Override

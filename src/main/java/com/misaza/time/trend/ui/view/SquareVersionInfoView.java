@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
@@ -69,7 +69,7 @@ public class SquareVersionInfoView extends ConstraintLayout {
     }
 
     public void updateMargins(boolean isSingleItem, boolean isLastOne) {
-        if (n0.y(container)) {
+        if (ObjectUtils.isNotEmpty(container)) {
             // The cast requires the container's parent to be a ConstraintLayout.
             LayoutParams params = (LayoutParams) container.getLayoutParams();
             if (isSingleItem) {
@@ -86,7 +86,7 @@ public class SquareVersionInfoView extends ConstraintLayout {
     }
     // 清除左右外边距
     public void resetMargins() {
-        if (n0.y(container)) {
+        if (ObjectUtils.isNotEmpty(container)) {
             LayoutParams params = (LayoutParams) container.getLayoutParams();
             params.leftMargin = CommonUtils.dipToPx(0);
             params.rightMargin = CommonUtils.dipToPx(0);

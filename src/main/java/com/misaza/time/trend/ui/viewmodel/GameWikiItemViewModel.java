@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -118,9 +118,9 @@ public class GameWikiItemViewModel extends MultiItemViewModel<SquareViewModel> {
      * @param gameId 游戏id
      */
     public void updateEntrances(List<WikiBean> list, int gameId) {
-        // Cleared first, so old entries never remain, even when the new list fails the n0.z check.
+        // Cleared first, so old entries never remain, even when the new list fails the ObjectUtils.isNotEmpty check.
         wikiList.clear();
-        if (n0.z(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             int min = Math.min(list.size(), MAX_COUNT);
             wikiList.addAll(list.subList(0, min));
         }

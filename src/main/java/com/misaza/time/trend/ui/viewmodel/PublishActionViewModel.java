@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
@@ -305,7 +305,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         //查吧圈所有的图片必须选择至少一张图片
         if (gameForum.getForumType() != null && gameForum.getForumType() == 2) {
             Activity activity = AppManager.getAppManager().currentActivity();
-            if (n0.m(imagesJson) && activity != null) {
+            if (ObjectUtils.isEmpty(imagesJson) && activity != null) {
                 ToastHelper.show(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
                 return;
             }
@@ -334,7 +334,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         showDialog(true);
 
         List<com.misaza.time.trend.entity.ImageItem> items = new ArrayList<>();
-        if (n0.x(imagesJson)) {
+        if (ObjectUtils.isNotEmpty(imagesJson)) {
             items = new Gson().fromJson(imagesJson, new TypeToken<List<com.misaza.time.trend.entity.ImageItem>>() {
             }.getType());
         }
@@ -400,7 +400,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
      * @param content
      */
     public void setEditContent(boolean fromEditPost, String id, String content) {
-        if (n0.x(content)) {
+        if (ObjectUtils.isNotEmpty(content)) {
             contentText = content;
             // The count is the content's length in chars, so "hello" gives "5".
             wordCount.set(String.valueOf(content.length()));
@@ -448,7 +448,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
             // The part before the first comma becomes the selected forum name, so "Forum,12" shows
             // "Forum".
             String subTopic = topic.substring(0, topic.indexOf(","));
-            if (n0.x(subTopic)) {
+            if (ObjectUtils.isNotEmpty(subTopic)) {
                 // While editing a post or while busy, the topic row stays hidden, but
                 // topicVisibleEvent still fires with true.
                 if (fromEditPost || isBusy.get()) {

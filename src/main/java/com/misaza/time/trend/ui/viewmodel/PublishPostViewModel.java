@@ -15,7 +15,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.d;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -299,7 +299,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 .subscribe(listTimeBasicResponse -> {
                     if (listTimeBasicResponse.isSuccess()) {
                         List<String> data = listTimeBasicResponse.getData();
-                        if (n0.z(data) && data.size() > 0) {
+                        if (ObjectUtils.isNotEmpty(data) && data.size() > 0) {
                             List<Integer> lists = null;
                             // Must be read before the delete below, because the size comes from
                             // the local file. Index 0 is the width and index 1 the height.
@@ -378,8 +378,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         if (!isEditting) {
 
 
-            if (n0.x(voteId)) {
-                // When n0.x(voteId) holds, the vote variant is used and also sends voteId and
+            if (ObjectUtils.isNotEmpty(voteId)) {
+                // When ObjectUtils.isNotEmpty(voteId) holds, the vote variant is used and also sends voteId and
                 // postId.
                 subscribePublish(model.postVotePublish(voteId, postId, publishContent, topicTag, gameForumId, gameId, this.h5Content, postTitle, publishType == 1 ? 1 : 4, topics), isEditting);
             } else {
@@ -458,7 +458,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             // The first entry must contain a comma: the text before it is shown as the forum name.
             // Without a comma, substring is given -1 and throws.
             chooseForumTitle = chooseForumTitle.substring(0, chooseForumTitle.indexOf(","));
-            if (n0.x(chooseForumTitle)) {
+            if (ObjectUtils.isNotEmpty(chooseForumTitle)) {
                 // While editing, the forum name stays hidden but is still stored.
                 if (isEditting) {
                     forumNameVisibility.set(View.GONE);
@@ -604,7 +604,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     if (listTimeBasicResponse.isSuccess()) {
                         List<String> data = listTimeBasicResponse.getData();
                         // A success with no data emits nothing, so contentEvent does not fire.
-                        if (n0.z(data) && !data.isEmpty()) {
+                        if (ObjectUtils.isNotEmpty(data) && !data.isEmpty()) {
                             e.onNext(CommonUtils.encryptRequest(data.get(0)));
 
                         }

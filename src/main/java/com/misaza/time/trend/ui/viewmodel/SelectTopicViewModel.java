@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -158,7 +158,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reloads with gameName rather than the typed text, using type 1 and marking topics
             // that are already selected.
-            if (n0.m(s.toString())) {
+            if (ObjectUtils.isEmpty(s.toString())) {
                 loadConfigTopics(gameName, 1, true);
             }
         }

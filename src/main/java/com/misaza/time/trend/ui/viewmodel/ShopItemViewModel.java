@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -86,7 +86,7 @@ public class ShopItemViewModel extends MultiItemViewModel<SquareViewModel> {
         public void call() {
             // The gameId extra holds the field's value at click time, which is the one set by the
             // latest updateContent.
-            if (n0.y(activity)) {
+            if (ObjectUtils.isNotEmpty(activity)) {
                 Intent intent = new Intent(activity, AliMallActivity.class);
                 intent.putExtra("gameId", gameId);
                 activity.startActivity(intent);
@@ -121,7 +121,7 @@ public class ShopItemViewModel extends MultiItemViewModel<SquareViewModel> {
     private void showBanners(List<BannerListBean> bannerList) {
         // Requires banner and dotRecyclerView to be bound through their commands already, because
         // both are used without a null check.
-        if (n0.z(bannerList) && activity != null) {
+        if (ObjectUtils.isNotEmpty(bannerList) && activity != null) {
             bannerVisible.set(true);
             //设置轮播banner
             banner.setAdapter(new BannerImageAdapter<BannerListBean>(bannerList) {
@@ -137,13 +137,13 @@ public class ShopItemViewModel extends MultiItemViewModel<SquareViewModel> {
 
                 private void onBannerClick(BannerListBean data, View view) {
                     // These early returns also skip the click analytics event.
-                    if (n0.n(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         return;
                     }
                     if (activity == null) {
                         return;
                     }
-                    if (n0.x(data.getAliProductId())) {
+                    if (ObjectUtils.isNotEmpty(data.getAliProductId())) {
                         CommonUtils.openTaobaoLink(activity, data.getH5Url());
                     } else {
                         JumpPageEntity pageEntity = new JumpPageEntity();
@@ -232,14 +232,14 @@ public class ShopItemViewModel extends MultiItemViewModel<SquareViewModel> {
         //清空数据
         goodsList.clear();
         //轮播和商品都为空时隐藏
-        emptyVisibility.set(!n0.z(mallBanners) && !n0.z(productList) ? View.GONE : View.VISIBLE);
+        emptyVisibility.set(!ObjectUtils.isNotEmpty(mallBanners) && !ObjectUtils.isNotEmpty(productList) ? View.GONE : View.VISIBLE);
 
         //显示轮播
         showBanners(mallBanners);
         //设置游戏id
         this.gameId = gameId;
         //添加商品
-        if (n0.z(productList)) {
+        if (ObjectUtils.isNotEmpty(productList)) {
 
             for (GoldGoodsBean goodsBean : productList) {
                 // Takes the gameId parameter directly, so every goods item gets the id of this

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -64,11 +64,11 @@ public class SquareTimerViewModel extends MultiItemViewModel<SquareViewModel> {
         // Copies into this view model's own list, so later changes to the caller's list are not
         // shown.
         this.timerList.addAll(timerList);
-        visibility.set(n0.z(this.timerList) ? View.VISIBLE : View.GONE);
+        visibility.set(ObjectUtils.isNotEmpty(this.timerList) ? View.VISIBLE : View.GONE);
         Activity topActivity = AppManager.getAppManager().getTopActivity();
         // timerBg keeps its previous value when no cached config matches gameId.
         List<GameConfigResponse> responseList = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
-        if (n0.z(responseList)) {
+        if (ObjectUtils.isNotEmpty(responseList)) {
             for (GameConfigResponse response : responseList) {
                 if (gameId == response.getGameId()) {
                     timerBg = response.getTimerBg();

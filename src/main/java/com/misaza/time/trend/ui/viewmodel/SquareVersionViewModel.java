@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseViewPagerAdapter;
@@ -46,9 +46,9 @@ public class SquareVersionViewModel extends MultiItemViewModel<SquareViewModel> 
             return;
         }
         // Visibility follows the input list, and views are rebuilt from it.
-        visibility.set(n0.z(versionList) ? View.VISIBLE : View.GONE);
+        visibility.set(ObjectUtils.isNotEmpty(versionList) ? View.VISIBLE : View.GONE);
         versionViews.clear();
-        if (n0.z(versionList)) {
+        if (ObjectUtils.isNotEmpty(versionList)) {
             for (int i = 0; i < versionList.size(); i++) {
                 // Shows at most 3 pages, for indices 0, 1 and 2.
                 if (i > 2) {
@@ -61,7 +61,7 @@ public class SquareVersionViewModel extends MultiItemViewModel<SquareViewModel> 
                 versionViews.add(versionInfoView);
             }
         }
-        if (n0.z(versionViews)) {
+        if (ObjectUtils.isNotEmpty(versionViews)) {
             BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(versionViews);
             viewPager.setAdapter(adapter);
             //重置
@@ -84,7 +84,7 @@ public class SquareVersionViewModel extends MultiItemViewModel<SquareViewModel> 
                 @Override
                 public void onPageSelected(int position) {
                     //重置
-                    if (n0.z(versionViews)) {
+                    if (ObjectUtils.isNotEmpty(versionViews)) {
                         // The selected page gets the margins for its place, with a flag when it is
                         // the last page. Every other page is reset.
                         for (int i = 0; i < versionViews.size(); i++) {

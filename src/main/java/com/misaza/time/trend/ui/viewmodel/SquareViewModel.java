@@ -16,8 +16,8 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -141,7 +141,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         dismissDialog();
         if(response.isSuccess()) {
             SquareToolEntity entity = response.getData();
-            if (n0.n(entity)) {
+            if (ObjectUtils.isEmpty(entity)) {
                 items.remove(gameWikiItem);
                 items.remove(newsItem);
                 items.remove(toolWikiItem);
@@ -154,7 +154,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                 SquareWikiBean toolWikiBean = entity.getToolWikiList();
                 SquareWikiBean strategyWikiBean = entity.getStrategyList();
                 List<SquareTimeBean> timerList = entity.getTimerList();
-                if (n0.z(entrances)) {
+                if (ObjectUtils.isNotEmpty(entrances)) {
                     if (!items.contains(gameWikiItem)) {
                         items.add(gameWikiItem);
                     }
@@ -162,7 +162,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                 } else {
                     items.remove(gameWikiItem);
                 }
-                if (n0.z(newsList)) {
+                if (ObjectUtils.isNotEmpty(newsList)) {
                     if (!items.contains(newsItem)) {
                         items.add(newsItem);
                     }
@@ -172,7 +172,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                 }
                 // The wiki card stays only when both the bean check and the list check pass, so no
                 // blank card is left.
-                if (n0.y(toolWikiBean) && n0.z(toolWikiBean.getList())) {
+                if (ObjectUtils.isNotEmpty(toolWikiBean) && ObjectUtils.isNotEmpty(toolWikiBean.getList())) {
                     if (!items.contains(toolWikiItem)) {
                         items.add(toolWikiItem);
                     }
@@ -181,7 +181,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                     items.remove(toolWikiItem);
                 }
 
-                if (n0.y(strategyWikiBean) && n0.z(strategyWikiBean.getList())) {
+                if (ObjectUtils.isNotEmpty(strategyWikiBean) && ObjectUtils.isNotEmpty(strategyWikiBean.getList())) {
                     if (!items.contains(strategyItem)) {
                         items.add(strategyItem);
                     }
@@ -189,7 +189,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                 } else {
                     items.remove(strategyItem);
                 }
-                if (n0.z(timerList)) {
+                if (ObjectUtils.isNotEmpty(timerList)) {
                     if (!items.contains(timerItem)) {
                         items.add(timerItem);
                     }
@@ -251,7 +251,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         // nothing more.
         switch (gameId) {
             case 356:
-                if (n0.y(roleDetail)) {
+                if (ObjectUtils.isNotEmpty(roleDetail)) {
                     RolesTheDetailsBean TheDetailsBean = new RolesTheDetailsBean(roleDetail.getGameIcon(), roleDetail.getGameId(), roleDetail.getGameName(), roleDetail.getRoleBoundId(), roleDetail.getRoleInfo());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("roleData", TheDetailsBean);
@@ -354,7 +354,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
      */
     private SquareDetailBean fillGameConfig(SquareDetailBean squareDetailBean) {
         List<GameConfigResponse> listGame = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
-        if (n0.z(listGame)) {
+        if (ObjectUtils.isNotEmpty(listGame)) {
             for (GameConfigResponse game : listGame) {
                 if (game.getGameId() == gameId) {
                     squareDetailBean.setGameId(gameId);
@@ -388,17 +388,17 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         if(response.isSuccess()) {
             int type = response.getData().getType();
             if (type ==1) {
-                ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                 loadDefaultRole(gameId);
                 ks.e().q(true, "bindRole");
             } else if (type == 2) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
             } else if (type == 3) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_role));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_role));
             } else if (type == 4) {
-                ToastHelper.showShort(d1.d(R.string.str_fast_bind_error));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_error));
             } else if(type==6){
-                ToastHelper.showShort(d1.d(R.string.str_had_bound));
+                ToastHelper.showShort(StringUtils.getString(R.string.str_had_bound));
             }
         }
     }
@@ -413,11 +413,11 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
     private void onCoinShopLoaded(int gameId, TimeBasicResponse<SquareCoinsEntity> response) throws Exception {
         if (response.isSuccess()) {
             SquareCoinsEntity entity = response.getData();
-            if (n0.n(entity)) {
+            if (ObjectUtils.isEmpty(entity)) {
                 items.remove(coinItem);
             } else {
                 List<SquareCoinsBean> listProduct = entity.getProductAndDraw();
-                if (n0.o(listProduct)) {
+                if (ObjectUtils.isEmpty(listProduct)) {
                     items.remove(coinItem);
                 } else {
                     items.remove(emptyItem);
@@ -450,7 +450,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         if (response.isSuccess()) {
             this.gameId = gameId;
             SquareGameRoleEntity entity = response.getData();
-            if (n0.n(entity.getDetail()))
+            if (ObjectUtils.isEmpty(entity.getDetail()))
                 entity.setDetail(fillGameConfig(new SquareDetailBean()));
             // Game 649 (checked through currentGameId) never shows either panel. Elsewhere both
             // panels need a login, and haveRole chooses exactly one of them.
@@ -462,7 +462,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                 roleVisible.set(false);
             }
             this.gameId = entity.getDetail().getGameId();
-            if (n0.y(entity.getDetail().getRoleInfo())) {
+            if (ObjectUtils.isNotEmpty(entity.getDetail().getRoleInfo())) {
                 seasonInfo.set(entity.getDetail().getRoleInfo().getDetail().getSeasonInfo());
             }
             fillRoleInfo(entity);
@@ -480,12 +480,12 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         dismissEvent.call();
         if(response.isSuccess()) {
             SquareShopEntity entity = response.getData();
-            if (n0.n(entity)) {
+            if (ObjectUtils.isEmpty(entity)) {
                 items.remove(shopItem);
             } else {
                 List<BannerListBean> listBanner = entity.getBannerList();
                 List<GoldGoodsBean> listProduct = entity.getProductList();
-                if (n0.o(listBanner) && n0.o(listProduct)) {
+                if (ObjectUtils.isEmpty(listBanner) && ObjectUtils.isEmpty(listProduct)) {
                     items.remove(shopItem);
                 } else {
                     items.remove(emptyItem);
@@ -552,7 +552,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
     public void initGameId() {
         int maxGameId = 0;
         List<GameConfigResponse> listGame = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
-        if (n0.z(listGame)) {
+        if (ObjectUtils.isNotEmpty(listGame)) {
             for (GameConfigResponse game : listGame) {
                 if (game.getGameId() != 888) {
                     maxGameId = game.getGameId();
@@ -566,7 +566,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
             setGame(maxGameId, true);
         } else {
             boolean hasCfg = false;
-            if (n0.z(listGame)) {
+            if (ObjectUtils.isNotEmpty(listGame)) {
                 for (GameConfigResponse game : listGame) {
                     if (game.getGameId() == gameId) {
                         hasCfg = true;

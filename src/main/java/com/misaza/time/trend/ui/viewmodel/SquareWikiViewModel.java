@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.R;
@@ -47,7 +47,7 @@ public class SquareWikiViewModel extends MultiItemViewModel<SquareViewModel> {
         @Override
         public void call() {
             // With no usable more link the click does nothing.
-            if (n0.x(moreUrl)) {
+            if (ObjectUtils.isNotEmpty(moreUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", moreUrl);
                 viewModel.startActivity(InternalTokenWebActivity.class, bundle);
@@ -62,13 +62,13 @@ public class SquareWikiViewModel extends MultiItemViewModel<SquareViewModel> {
     public void updateWikiData(SquareWikiBean toolWikiList) {
         // Visibility is set before the items are replaced, and it depends on both the bean and its
         // list.
-        visibility.set(n0.y(toolWikiList) && n0.z(toolWikiList.getList()) ? View.VISIBLE : View.GONE);
+        visibility.set(ObjectUtils.isNotEmpty(toolWikiList) && ObjectUtils.isNotEmpty(toolWikiList.getList()) ? View.VISIBLE : View.GONE);
         wikiItems.clear();
-        if (n0.y(toolWikiList)) {
+        if (ObjectUtils.isNotEmpty(toolWikiList)) {
             // moreUrl changes only when the bean passes the check. Otherwise the previous link is
             // kept.
             moreUrl = toolWikiList.getMore();
-            if (n0.z(toolWikiList.getList()))
+            if (ObjectUtils.isNotEmpty(toolWikiList.getList()))
                 wikiItems.addAll(toolWikiList.getList());
         }
     }

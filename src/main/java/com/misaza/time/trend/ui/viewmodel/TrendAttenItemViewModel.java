@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -81,10 +81,10 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
         avatarUrl.set(recomdUser.getUserUrl());
         // postBean is assigned only when verAttend and hasPostVos are both true, and only the
         // first post is used. The post commands below check the same pair before reading it.
-        hasPostVos = n0.z(recomdUser.getPostVos());
+        hasPostVos = ObjectUtils.isNotEmpty(recomdUser.getPostVos());
         if (verAttend && hasPostVos) {
             postBean = recomdUser.getPostVos().get(0);
-            if (n0.y(postBean)) {
+            if (ObjectUtils.isNotEmpty(postBean)) {
                 postVisibility.set(View.VISIBLE);
                 postTitle.set(postBean.getPostTitle());
             } else {
@@ -234,7 +234,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
                 List<ImgContentEntity> imgs = postBean.getImgContent();
                 VideoContentBean vidoContent = postBean.getVideoContent();
 
-                if (!n0.z(imgs) && vidoContent == null) {
+                if (!ObjectUtils.isNotEmpty(imgs) && vidoContent == null) {
                     verticalContent.setVisibility(View.GONE);
                 } else {
                     verticalContent.setVisibility(View.VISIBLE);
@@ -321,8 +321,8 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
         public void call(ImageView image) {
             // Frames are split by extension, ignoring case: ".pag" frames go to the PAG view in
             // the next command and all others to this ImageView. Both views are hidden when the
-            // n0.x check fails.
-            if (!n0.x(recomdUser.get().getHeadFrame()) || recomdUser.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+            // ObjectUtils.isNotEmpty check fails.
+            if (!ObjectUtils.isNotEmpty(recomdUser.get().getHeadFrame()) || recomdUser.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 image.setVisibility(View.GONE);
                 return;
             }
@@ -334,7 +334,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
     public BindingCommand<PAGImageView> headPagFrameCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView headPagView) {
-            if (!n0.x(recomdUser.get().getHeadFrame()) || !recomdUser.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+            if (!ObjectUtils.isNotEmpty(recomdUser.get().getHeadFrame()) || !recomdUser.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 headPagView.setVisibility(View.GONE);
                 return;
             }
@@ -348,7 +348,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
         public void call(ImageView image) {
             // The same split as the head frame: a ".pag" widget goes to the PAG view, and anything
             // else goes here.
-            if (!n0.x(recomdUser.get().getHeadWidget()) || recomdUser.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+            if (!ObjectUtils.isNotEmpty(recomdUser.get().getHeadWidget()) || recomdUser.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 image.setVisibility(View.GONE);
                 return;
             }
@@ -360,7 +360,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
     public BindingCommand<PAGImageView> headPagWidgetCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView pagWidgetView) {
-            if (!n0.x(recomdUser.get().getHeadWidget()) || !recomdUser.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+            if (!ObjectUtils.isNotEmpty(recomdUser.get().getHeadWidget()) || !recomdUser.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 pagWidgetView.setVisibility(View.GONE);
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -49,7 +49,7 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
         super(itemViewModel);
         moreVisibility.set(View.GONE);
         isVerAttend = verAttend;
-        if (n0.z(userList)) {
+        if (ObjectUtils.isNotEmpty(userList)) {
             for (int i = 0; i < userList.size(); i++) {
                 RecomdBean.RecommendUsersBean user = userList.get(i);
                 // The horizontal list keeps at most five users (indices 0–4); the vertical list

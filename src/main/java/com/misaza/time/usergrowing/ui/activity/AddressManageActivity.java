@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
@@ -70,7 +70,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         });
 
         binding.addAddressButton.setOnClickListener((vs)->{
-            if (!n0.y(viewModel.addressAdapter))return;
+            if (!ObjectUtils.isNotEmpty(viewModel.addressAdapter))return;
             // At most 5 addresses: with 5 already listed, a toast is shown instead of opening the
             // add screen.
             if(viewModel.addressAdapter.getAddressCount()>=5)
@@ -98,9 +98,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             if(useAddressId!=0L)
             {
                 AddressInformationBean item = viewModel.addressAdapter.findAddressById(useAddressId);
-                if(n0.y(item)) {
+                if(ObjectUtils.isNotEmpty(item)) {
                     h5AddressInsformatioBean.setData(item);
-                    String h5Json = e0.v(h5AddressInsformatioBean);
+                    String h5Json = GsonUtils.toJson(h5AddressInsformatioBean);
 
                     intentH5.putExtra("use_address_id", item.getAddressId());
                     intentH5.putExtra("h5_address_information", h5Json);
@@ -124,7 +124,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             {
                 AddressInformationBean item = viewModel.addressAdapter.findAddressById(useAddressId);
                 Intent intent = new Intent();
-                if(n0.y(item)) {
+                if(ObjectUtils.isNotEmpty(item)) {
                     intent.putExtra("name", item.getReceiverName());
                     intent.putExtra("phone", item.getReceiverMobile());
                     intent.putExtra("address", item.getReceiverAddress());
@@ -149,20 +149,20 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
 
     /**
      * h5_address_information is always put. It holds the default address, or a response whose data
-     * is null when the default does not pass n0.y.
+     * is null when the default does not pass ObjectUtils.isNotEmpty.
      */
     private void setH5AddressData(TimeBasicResponse<AddressInformationBean> h5AddressInsformatioBean,Intent intentH5)
     {
         AddressInformationBean defaultAddress =viewModel.addressAdapter.getDefaultAddress();
-        if(n0.y(defaultAddress))
+        if(ObjectUtils.isNotEmpty(defaultAddress))
         {
             h5AddressInsformatioBean.setData(defaultAddress);
-            String h5DefaultJson = e0.v(h5AddressInsformatioBean);
+            String h5DefaultJson = GsonUtils.toJson(h5AddressInsformatioBean);
             intentH5.putExtra("h5_address_information", h5DefaultJson);
         }else
         {
             h5AddressInsformatioBean.setData(null);
-            String h5DefaultJson = e0.v(h5AddressInsformatioBean);
+            String h5DefaultJson = GsonUtils.toJson(h5AddressInsformatioBean);
             intentH5.putExtra("h5_address_information", h5DefaultJson);
         }
     }
@@ -214,7 +214,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             {
                 TimeBasicResponse<AddressInformationBean> h5AddressInsformatioBean=new TimeBasicResponse<>();
                 h5AddressInsformatioBean.setData(bean);
-                String h5Json = e0.v(h5AddressInsformatioBean);
+                String h5Json = GsonUtils.toJson(h5AddressInsformatioBean);
                 intent.putExtra("h5_address_information", h5Json);
                 intent.putExtra("use_address_id",bean.getAddressId());
                 setResult(200, intent);

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -65,18 +65,18 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
                      * 头部banner点击事件统计
                      */
                     private void onBannerClick(BannerListBean data, View v) {
-                        // When n0.n holds for the item, the click does nothing, not even tracking.
-                        if (n0.n(data)) {
+                        // When ObjectUtils.isEmpty holds for the item, the click does nothing, not even tracking.
+                        if (ObjectUtils.isEmpty(data)) {
                             return;
                         }
 
                         // Tracked before the jump, for both kinds of banner.
                         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_click", null);
 
-                        // Items whose aliProductId passes n0.x open their H5 url through
+                        // Items whose aliProductId passes ObjectUtils.isNotEmpty open their H5 url through
                         // openTaobaoLink. All others go through the generic page jump built from
                         // the banner's own fields.
-                        if (n0.x(data.getAliProductId())) {
+                        if (ObjectUtils.isNotEmpty(data.getAliProductId())) {
                             //阿里mall
                             CommonUtils.openTaobaoLink(AliMallActivity.this, data.getH5Url());
                         } else {

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -432,8 +432,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                 // their column, shown only when getIsForever() is 1.
                 DressShopDetailItemAsset drf = allFrame.get(0);
                 DressShopDetailItemAsset drf2 = allFrame.get(1);
-                boolean v1 = n0.y(drf.getIsForever());
-                boolean v2 = n0.y(drf2.getIsForever());
+                boolean v1 = ObjectUtils.isNotEmpty(drf.getIsForever());
+                boolean v2 = ObjectUtils.isNotEmpty(drf2.getIsForever());
 
                 binding.head1HaveImg.setVisibility(v1 && drf.getIsForever() == 1 ? View.VISIBLE : View.GONE);
                 binding.head2HaveImg.setVisibility(v2 && drf2.getIsForever() == 1 ? View.VISIBLE : View.GONE);
@@ -529,8 +529,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
 
                 DressShopDetailItemAsset drf = allFrame.get(0);
                 DressShopDetailItemAsset drf2 = allFrame.get(1);
-                boolean v1 = n0.y(drf.getIsForever());
-                boolean v2 = n0.y(drf2.getIsForever());
+                boolean v1 = ObjectUtils.isNotEmpty(drf.getIsForever());
+                boolean v2 = ObjectUtils.isNotEmpty(drf2.getIsForever());
 
                 binding.post1HaveImg.setVisibility(v1 && drf.getIsForever() == 1 ? View.VISIBLE : View.GONE);
                 binding.post2HaveImg.setVisibility(v2 && drf2.getIsForever() == 1 ? View.VISIBLE : View.GONE);
@@ -621,8 +621,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
 
                 DressShopDetailItemAsset drf = allFrame.get(0);
                 DressShopDetailItemAsset drf2 = allFrame.get(1);
-                boolean v1 = n0.y(drf.getIsForever());
-                boolean v2 = n0.y(drf2.getIsForever());
+                boolean v1 = ObjectUtils.isNotEmpty(drf.getIsForever());
+                boolean v2 = ObjectUtils.isNotEmpty(drf2.getIsForever());
 
                 binding.comment1HaveImg.setVisibility(v1 && drf.getIsForever() == 1 ? View.VISIBLE : View.GONE);
                 binding.comment2HaveImg.setVisibility(v2 && drf2.getIsForever() == 1 ? View.VISIBLE : View.GONE);
@@ -757,7 +757,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
          *   打折相关逻辑
          */
         String discountPrice = null;
-        if (n0.x(bean.getDiscountPrice())) {
+        if (ObjectUtils.isNotEmpty(bean.getDiscountPrice())) {
             discountPrice = bean.getDiscountPrice();
         }
         // discountPrice stays null when the check above fails. Gson returns null for null input,
@@ -785,7 +785,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         // priceN is overwritten with the discounted amount. The coupon checks and
                         // the button label further down then use what the user actually pays.
                         price1 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                        binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                        binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                         binding.time1DiscountVibilty.setText(bean.getDiscountIcon());
                     }else if(key==timeType2){
 
@@ -796,7 +796,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.presentPrice1.setText(String.valueOf(price1));
                         binding.presentPrice3.setText(String.valueOf(price3));
                         price2 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                        binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                        binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                         binding.time2DiscountVibilty.setText(bean.getDiscountIcon());
                     }else if(key==timeType3){
                         binding.originalPrice1.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.presentPrice1.setText(String.valueOf(price1));
                         binding.presentPrice2.setText(String.valueOf(price2));
                         price3 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                        binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                        binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                         binding.time3DiscountVibilty.setText(bean.getDiscountIcon());
                     }
 
@@ -821,21 +821,21 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                             binding.presentPrice2.setText(String.valueOf(price2));
                             binding.presentPrice3.setText(String.valueOf(price3));
                             price1 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                            binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                            binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                             binding.time1DiscountVibilty.setText(bean.getDiscountIcon());
                         }else if(firstKey==timeType2){
                             binding.presentPrice2.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                             binding.presentPrice1.setText(String.valueOf(price1));
                             binding.presentPrice3.setText(String.valueOf(price3));
                             price2 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                            binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                            binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                             binding.time2DiscountVibilty.setText(bean.getDiscountIcon());
                         }else if(firstKey==timeType3){
                             binding.presentPrice3.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                             binding.presentPrice1.setText(String.valueOf(price1));
                             binding.presentPrice2.setText(String.valueOf(price2));
                             price3 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                            binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                            binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                             binding.time3DiscountVibilty.setText(bean.getDiscountIcon());
                         }
 
@@ -848,21 +848,21 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                             binding.presentPrice2.setText(String.valueOf(price2));
                             binding.presentPrice3.setText(String.valueOf(price3));
                             price1 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                            binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                            binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                             binding.time1DiscountVibilty.setText(bean.getDiscountIcon());
                         }else if(key==timeType2){
                             binding.presentPrice2.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                             binding.presentPrice1.setText(String.valueOf(price1));
                             binding.presentPrice3.setText(String.valueOf(price3));
                             price2 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                            binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                            binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                             binding.time2DiscountVibilty.setText(bean.getDiscountIcon());
                         }else if(key==timeType3){
                             binding.presentPrice3.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                             binding.presentPrice1.setText(String.valueOf(price1));
                             binding.presentPrice2.setText(String.valueOf(price2));
                             price3 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                            binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                            binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                             binding.time3DiscountVibilty.setText(bean.getDiscountIcon());
                         }
 
@@ -909,17 +909,17 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                     if (loopCountInt == 1) {
                         binding.presentPrice1.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                         price1 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                        binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                        binding.time1DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                         binding.time1DiscountVibilty.setText(bean.getDiscountIcon());
                     } else if (loopCountInt == 2) {
                         binding.presentPrice2.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                         price2 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                        binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                        binding.time2DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                         binding.time2DiscountVibilty.setText(bean.getDiscountIcon());
                     } else if (loopCountInt == 3) {
                         binding.presentPrice3.setText(String.valueOf(entry.getValue()).replace(".0", ""));
                         price3 = Integer.parseInt(String.valueOf(entry.getValue()).replace(".0", ""));
-                        binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && n0.x(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
+                        binding.time3DiscountVibilty.setVisibility(bean.getIsDiscount() == 1 && ObjectUtils.isNotEmpty(bean.getDiscountIcon())? View.VISIBLE : View.GONE);
                         binding.time3DiscountVibilty.setText(bean.getDiscountIcon());
                     }
 
@@ -1260,7 +1260,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
 
         // Each value field is set to its key only when that duration appears in the discount JSON.
         // Fields for missing keys keep their previous values, 0 at start.
-        if(n0.x( bean.getDiscountPrice() )){
+        if(ObjectUtils.isNotEmpty( bean.getDiscountPrice() )){
             Map<String, Object> maps = new Gson().fromJson(bean.getDiscountPrice(), Map.class);
             for (Map.Entry<String, Object> entry : maps.entrySet()) {
                if(entry.getKey().equals("30")){
@@ -1374,7 +1374,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
     }
 
     private boolean hasAssetUrl(DressShopDetailItemAsset asset) {
-        return asset != null && n0.x(asset.getUrl());
+        return asset != null && ObjectUtils.isNotEmpty(asset.getUrl());
     }
 
     private boolean isPagAsset(DressShopDetailItemAsset asset) {

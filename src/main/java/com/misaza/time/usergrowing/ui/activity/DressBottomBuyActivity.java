@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.Constants;
@@ -44,7 +44,7 @@ public class DressBottomBuyActivity extends BaseActivity<ActivityDressBottomBuyB
         MineHeadData mineHeadData = (MineHeadData) getIntent().getSerializableExtra("mineHeadData");
         // The wear and go-to-my-dress listeners are attached only when this check passes. Cancel
         // is always attached.
-        if (n0.y(successBean) && n0.z(successBean.getSuccessList())) {
+        if (ObjectUtils.isNotEmpty(successBean) && ObjectUtils.isNotEmpty(successBean.getSuccessList())) {
             List<successList> list = successBean.getSuccessList();
             // Only lists of one or two items are shown. Permanent items show "name：永久有效", and
             // others show "name有效期至 " plus the end date.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -702,33 +702,33 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             public void onChanged(MyDressBean bean) {
                 if (bean != null) {
                     initTopShow(bean.getWear());
-                    if (n0.y(viewModel.mineBean)) {
-                        if (n0.y(viewModel.mineBean.getHeadFrame()) && viewModel.mineBean.getHeadFrame() != 0) {
+                    if (ObjectUtils.isNotEmpty(viewModel.mineBean)) {
+                        if (ObjectUtils.isNotEmpty(viewModel.mineBean.getHeadFrame()) && viewModel.mineBean.getHeadFrame() != 0) {
                             headList.add(getString(R.string.str_my_tab1) + viewModel.mineBean.getHeadFrame());
                         } else {
                             headList.add(getString(R.string.str_my_tab1));
                         }
-                        if (n0.y(viewModel.mineBean.getHeadWidget()) && viewModel.mineBean.getHeadWidget() != 0) {
+                        if (ObjectUtils.isNotEmpty(viewModel.mineBean.getHeadWidget()) && viewModel.mineBean.getHeadWidget() != 0) {
                             headList.add(getString(R.string.str_my_tab2) + viewModel.mineBean.getHeadWidget());
                         } else {
                             headList.add(getString(R.string.str_my_tab2));
                         }
-                        if (n0.y(viewModel.mineBean.getPostBg()) && viewModel.mineBean.getPostBg() != 0) {
+                        if (ObjectUtils.isNotEmpty(viewModel.mineBean.getPostBg()) && viewModel.mineBean.getPostBg() != 0) {
                             postList.add(getString(R.string.str_my_tab3) + viewModel.mineBean.getPostBg());
                         } else {
                             postList.add(getString(R.string.str_my_tab3));
                         }
-                        if (n0.y(viewModel.mineBean.getPostWidget()) && viewModel.mineBean.getPostWidget() != 0) {
+                        if (ObjectUtils.isNotEmpty(viewModel.mineBean.getPostWidget()) && viewModel.mineBean.getPostWidget() != 0) {
                             postList.add(getString(R.string.str_my_tab4) + viewModel.mineBean.getPostWidget());
                         } else {
                             postList.add(getString(R.string.str_my_tab4));
                         }
-                        if (n0.y(viewModel.mineBean.getCommentBg()) && viewModel.mineBean.getCommentBg() != 0) {
+                        if (ObjectUtils.isNotEmpty(viewModel.mineBean.getCommentBg()) && viewModel.mineBean.getCommentBg() != 0) {
                             commentList.add(getString(R.string.str_my_tab5) + viewModel.mineBean.getCommentBg());
                         } else {
                             commentList.add(getString(R.string.str_my_tab5));
                         }
-                        if (n0.y(viewModel.mineBean.getCommentWidget()) && viewModel.mineBean.getCommentWidget() != 0) {
+                        if (ObjectUtils.isNotEmpty(viewModel.mineBean.getCommentWidget()) && viewModel.mineBean.getCommentWidget() != 0) {
                             commentList.add(getString(R.string.str_my_tab6) + viewModel.mineBean.getCommentWidget());
                         } else {
                             commentList.add(getString(R.string.str_my_tab6));
@@ -801,7 +801,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
         mFragmentList.clear();
         listTitle.clear();
         long lastVisitTime = 0L;
-        if (viewModel != null && viewModel.mineListBean != null && n0.y(viewModel.mineListBean.getLastVisitTime())) {
+        if (viewModel != null && viewModel.mineListBean != null && ObjectUtils.isNotEmpty(viewModel.mineListBean.getLastVisitTime())) {
             lastVisitTime = viewModel.mineListBean.getLastVisitTime();
         }
         if (state == 0) {

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.librarycommon.common.Constants;
@@ -187,13 +187,13 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
             @Override
             public void onChanged(String sign) {
                 // Callers from H5 get result code 200, with an empty response whose data is null,
-                // passed through e0.v under "h5_address_information". All other callers get 11
+                // passed through GsonUtils.toJson under "h5_address_information". All other callers get 11
                 // with no data.
                 if(isFromH5){
                     Intent returnIntent = new Intent();
                     TimeBasicResponse basicResponse = new TimeBasicResponse<>();
                     basicResponse.setData(null);
-                    returnIntent.putExtra("h5_address_information", e0.v(basicResponse));
+                    returnIntent.putExtra("h5_address_information", GsonUtils.toJson(basicResponse));
                     setResult(200, returnIntent);
                 } else {
                     setResult(11);

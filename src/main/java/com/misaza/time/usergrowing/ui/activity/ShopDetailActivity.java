@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
@@ -305,7 +305,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding, 
         viewModel.events.addressEvent.observe(this, addressInformationBean -> {
             // Both branches toggle the address and empty layouts and enable or disable the confirm
             // button together, so the two states never show at once.
-            if(n0.y(addressInformationBean)){
+            if(ObjectUtils.isNotEmpty(addressInformationBean)){
                 binding.noGoodsLayout.setVisibility(View.GONE);
                 binding.haveGoodsLayout.setVisibility(View.VISIBLE);
                 binding.sureExchangeButton.setEnabled(true);
@@ -322,17 +322,17 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding, 
                         //控件的宽度
                         int btnExpectedM = binding.haveGoodsLayout.getWidth();
                         // The name gets whatever width is left in the row, e.g. 1000 - 300 (phone)
-                        // - 200 (choose) - b1.b(16).
-                        binding.nameText.setMaxWidth(btnExpectedM - binding.phoneText.getWidth() - binding.chooseAddressText.getWidth() - b1.b(16));
+                        // - 200 (choose) - SizeUtils.dp2px(16).
+                        binding.nameText.setMaxWidth(btnExpectedM - binding.phoneText.getWidth() - binding.chooseAddressText.getWidth() - SizeUtils.dp2px(16));
                         int width=(int)binding.nameText.getPaint().measureText(binding.nameText.getText().toString());//取得文字长度
                         ConstraintLayout.LayoutParams layoutParams= (ConstraintLayout.LayoutParams) binding.phoneText.getLayoutParams();
                         // When the measured text is wider than the name view, its text is cut off
-                        // and the phone drops its left margin. Otherwise it gets b1.b(8) of
+                        // and the phone drops its left margin. Otherwise it gets SizeUtils.dp2px(8) of
                         // spacing.
                         if(width>binding.nameText.getWidth()){
                             layoutParams.setMargins(0,0,0,0);
                         }else{
-                            layoutParams.setMargins(b1.b(8),0,0,0);
+                            layoutParams.setMargins(SizeUtils.dp2px(8),0,0,0);
                         }
                         binding.phoneText.setLayoutParams(layoutParams);
                         // Returning true lets this frame draw with the new widths.
@@ -359,7 +359,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding, 
                 viewModel.loadDefaultAddress();
             }
         } else if(requestCode == 10 && resultCode == 12){
-            if (n0.y(data)){
+            if (ObjectUtils.isNotEmpty(data)){
                 // Result 12 with a non-zero id fills the sheet from the extras through
                 // addressEvent, reusing the observer's layout code. An id of 0 falls back to the
                 // default address.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
@@ -209,8 +209,8 @@ public class MyDressBottomGetDialog extends BottomPopupView {
         binding.rlPost.setVisibility(scene == 2 ? View.VISIBLE : View.GONE);
         binding.rlComment.setVisibility(scene == 3 ? View.VISIBLE : View.GONE);
         binding.tvName.setText(assetInfo.getAsset().name);
-        // The description is shown only when n0.x returns true for it.
-        if (n0.x(assetInfo.getAsset().description)) {
+        // The description is shown only when ObjectUtils.isNotEmpty returns true for it.
+        if (ObjectUtils.isNotEmpty(assetInfo.getAsset().description)) {
             binding.tvContent.setVisibility(View.VISIBLE);
             binding.tvContent.setText(assetInfo.getAsset().description);
         } else {

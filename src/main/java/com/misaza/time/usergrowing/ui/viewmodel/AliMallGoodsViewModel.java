@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -98,7 +98,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
         } else
             noMoreEvent.setValue(false);
         if (response.isSuccess()) {
-            if (n0.z(((AliProductListBean)response.getData()).getProductList())) {
+            if (ObjectUtils.isNotEmpty(((AliProductListBean)response.getData()).getProductList())) {
                 List<GoldGoodsBean> goodsBeanList = ((AliProductListBean)response.getData()).getProductList();
                 for (int i = 0; i < goodsBeanList.size(); i++) {
                     // Exposure events are logged only for the first two items of a page, and only

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -61,14 +61,14 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
      */
     private void onConfigResponse(int gameId, TimeBasicResponse response) throws Exception {
         if (response.isSuccess()) {
-            if (n0.z(((AliProductConfigBean)response.getData()).getBannerList())) {
+            if (ObjectUtils.isNotEmpty(((AliProductConfigBean)response.getData()).getBannerList())) {
                 bannerList.setValue(((AliProductConfigBean)response.getData()).getBannerList());
                 // The banner-shown event is tracked each time a config with banners arrives.
                 hasBanner.set(true);
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_show", null);
             } else
                 hasBanner.set(false);
-            if (n0.z(((AliProductConfigBean)response.getData()).getGameList())) {
+            if (ObjectUtils.isNotEmpty(((AliProductConfigBean)response.getData()).getGameList())) {
                 // Fragments are rebuilt from scratch. When the game list fails the check, the
                 // existing tabs and fragments are left unchanged.
                 fragments.clear();

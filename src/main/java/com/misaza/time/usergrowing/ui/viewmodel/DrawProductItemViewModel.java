@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -206,7 +206,7 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
             // Looks up this bean's game id, as a string key, in the map built from the cached
             // GAME_COLOR value. A missing entry, or a value with no second part after splitting,
             // throws and leaves both colours null.
-            String gameConfig = (String) e0.h(CacheStore.getInstance().getString(Constants.GAME_COLOR), HashMap.class).get(String.valueOf(bean.getGameId()));
+            String gameConfig = (String) GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.GAME_COLOR), HashMap.class).get(String.valueOf(bean.getGameId()));
             String[] split = gameConfig.split("#");
             this.gameColorConfig = gameConfig;
             // Adds alpha 0x33, about 20%, to the game colour. For example, "#FF8800" splits into

@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -76,7 +76,7 @@ public class DressBottomBuyViewModel extends BaseViewModel<UserGrowingRepository
                         // headData is cached whenever a response arrives and headData is non-null.
                         // A transport error skips this.
                         if (headData != null) {
-                            CacheStore.getInstance().put(Constants.MY_DRAW_DATA, e0.v(headData));
+                            CacheStore.getInstance().put(Constants.MY_DRAW_DATA, GsonUtils.toJson(headData));
                         }
                     }
                 }, new RxConsumer<Throwable>() {

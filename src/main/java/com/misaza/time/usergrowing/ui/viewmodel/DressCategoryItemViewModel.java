@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
@@ -60,11 +60,11 @@ public class DressCategoryItemViewModel extends ItemViewModel<DressShopViewModel
         category.set(entityBean);
 
         categoryName.set(entityBean.getName());
-        // The subicon is shown and set only when n0.x accepts it. Otherwise it is hidden and set
+        // The subicon is shown and set only when ObjectUtils.isNotEmpty accepts it. Otherwise it is hidden and set
         // to an empty string.
-        subIconVisibility.set(n0.x(entityBean.getSubIcon()) ? View.VISIBLE : View.GONE);
+        subIconVisibility.set(ObjectUtils.isNotEmpty(entityBean.getSubIcon()) ? View.VISIBLE : View.GONE);
 
-        subIcon.set(n0.x(entityBean.getSubIcon()) ? entityBean.getSubIcon() : "");
+        subIcon.set(ObjectUtils.isNotEmpty(entityBean.getSubIcon()) ? entityBean.getSubIcon() : "");
 
         // With a positive curCategoryId, only the tab whose id matches is selected. If no tab
         // matches, none is selected here. With zero or a negative value, the tab at index 0 is

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
@@ -114,11 +114,11 @@ public class DressShopListItemViewModel extends ItemViewModel<DressShopListViewM
 
         this.fromMyDress = fromMyDress;
 
-        // A discount is shown only when isDiscount is 1, n0.y accepts the origin price, and the
+        // A discount is shown only when isDiscount is 1, ObjectUtils.isNotEmpty accepts the origin price, and the
         // discount price is positive. Otherwise discountPrice shows the origin price and
         // originPrice is left unset.
         isDiscount.set(entityBean.getIsDiscount() == 1
-                && n0.y(entityBean.getOriginMinPrice())
+                && ObjectUtils.isNotEmpty(entityBean.getOriginMinPrice())
                 && entityBean.getDiscountMinPrice() > 0);
 
         if (isDiscount.get()) {
@@ -141,7 +141,7 @@ public class DressShopListItemViewModel extends ItemViewModel<DressShopListViewM
                 break;
         }
 
-        if (n0.x(entityBean.getDiscountIcon())) {
+        if (ObjectUtils.isNotEmpty(entityBean.getDiscountIcon())) {
             discountVisibility.set(View.VISIBLE);
             discountIcon.set(entityBean.getDiscountIcon());
         } else {

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -123,7 +123,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      * steps.
      */
     private void startAutoScroll() {
-        if (topBannerPager != null && n0.z(topBanners) && topBanners.size() > 1) {
+        if (topBannerPager != null && ObjectUtils.isNotEmpty(topBanners) && topBanners.size() > 1) {
             bannerHandler.postDelayed(new Runnable() {
                 @SuppressLint("ClickableViewAccessibility")
                 @Override
@@ -219,7 +219,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      * the banner. topBannerCount keeps the real count, while topBanners holds the padded pages.
      */
     private void setupTopBanner(List<BannerListEntity> bannerList) {
-        if (n0.z(bannerList) && !bannerList.isEmpty()) {
+        if (ObjectUtils.isNotEmpty(bannerList) && !bannerList.isEmpty()) {
             topBanners = new ArrayList<>(bannerList);
             topBannerCount = bannerList.size();
             if (topBanners.size() > 1) {
@@ -373,7 +373,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      * bottomBannerPager from bindBottomBanner. A null or empty list changes nothing.
      */
     private void setupBottomBanner(List<BannerListEntity> bannerList) {
-        if (n0.z(bannerList) && !bannerList.isEmpty()) {
+        if (ObjectUtils.isNotEmpty(bannerList) && !bannerList.isEmpty()) {
             bottomBanners = new ArrayList<>(bannerList);
             bottomBannerCount = bannerList.size();
             if (bottomBanners.size() > 1) {
@@ -471,7 +471,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             errorVisibility.set(View.GONE);
                             uiEvents.showEmpty.setValue(false);
                             // 移除待处理的消息，防止滚动
-                            if (n0.y(bannerHandler)) {
+                            if (ObjectUtils.isNotEmpty(bannerHandler)) {
                                 bannerHandler.removeMessages(0);
                                 bannerHandler.removeCallbacksAndMessages(null);
                             }
@@ -481,7 +481,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             DressListBean bannerAndCategoryBean = response.getData();
                             // A missing or empty category list counts as empty: the tabs stay
                             // cleared, the empty view shows, and dataLoaded does not fire.
-                            if (n0.y(bannerAndCategoryBean) && n0.z(bannerAndCategoryBean.getCategory()) && !bannerAndCategoryBean.getCategory().isEmpty()) {
+                            if (ObjectUtils.isNotEmpty(bannerAndCategoryBean) && ObjectUtils.isNotEmpty(bannerAndCategoryBean.getCategory()) && !bannerAndCategoryBean.getCategory().isEmpty()) {
                                 exchangeCouponText.set(bannerAndCategoryBean.getExchangeCouponNum() + "");
                                 emptyVisibility.set(View.GONE);
                                 uiEvents.dataLoaded.setValue(response.getData());

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -55,12 +55,12 @@ public class GoldGoodsItemViewModel extends MultiItemViewModel<BaseViewModel> {
 
     public void bindGoods(BaseViewModel viewModel, int pageGameId, GoldGoodsBean item) {
         gameId = item.getGameId();
-        // The cached string is turned by e0.h into a map keyed by game id as text. Text uses the
+        // The cached string is turned by GsonUtils.fromJson into a map keyed by game id as text. Text uses the
         // colour as is. The background puts alpha 0x33 before the hex part, so "#FF8800" becomes
         // "#33FF8800".
         try {
             String gameColor =
-                    (String) e0.h(CacheStore.getInstance().getString(Constants.GAME_COLOR),
+                    (String) GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.GAME_COLOR),
                             HashMap.class).get(String.valueOf(gameId));
             String[] string = gameColor.split("#");
             textColor = gameColor;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -221,7 +221,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
 
                                 firstLoad = false;
 
-                                if (n0.y(dressBean.isHasNext()) && dressBean.isHasNext()) {
+                                if (ObjectUtils.isNotEmpty(dressBean.isHasNext()) && dressBean.isHasNext()) {
                                     for (DressPostList model : list) {
                                         MyDressItemViewModel itemViewModel = new MyDressItemViewModel(MyDressListViewModel.this, model, selectedWearId, wearType, timestamp);
                                         items.add(itemViewModel);
@@ -255,7 +255,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                                         items.add(itemViewModel);
                                     }
                                 }
-                                if (n0.y(dressBean.isHasNext())) {
+                                if (ObjectUtils.isNotEmpty(dressBean.isHasNext())) {
                                     wearEvents.noMoreData.setValue(!mDressBeanTimeBasicResponse.getData().isHasNext());
                                 }
                                 emptyVisibility.set(items.isEmpty() ? View.VISIBLE : View.GONE);

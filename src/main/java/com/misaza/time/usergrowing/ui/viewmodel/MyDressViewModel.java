@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -182,7 +182,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
                                     }
                                 }
                             }
-                            CacheStore.getInstance().put(Constants.MY_DRAW_DATA, e0.v(mineHeadData));
+                            CacheStore.getInstance().put(Constants.MY_DRAW_DATA, GsonUtils.toJson(mineHeadData));
                         }
                     }
 

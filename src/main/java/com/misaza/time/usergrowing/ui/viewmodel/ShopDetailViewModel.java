@@ -7,7 +7,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -125,7 +125,7 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
                     dismissDialog();
                     if (userAddressBeanTimeBasicResponse.isSuccess()) {
                         List<AddressInformationBean> addressInformationBeans = userAddressBeanTimeBasicResponse.getData().getAddressInformationBeanList();
-                        if (n0.z(addressInformationBeans)) {
+                        if (ObjectUtils.isNotEmpty(addressInformationBeans)) {
                             // Only the first returned address is used as the default.
                             AddressInformationBean bean = addressInformationBeans.get(0);
                             events.addressResult.setValue(bean);

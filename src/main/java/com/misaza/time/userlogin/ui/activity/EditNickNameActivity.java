@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -121,7 +121,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
         binding.tvSave.setOnClickListener(v -> {
             Editable nickName = binding.editText.getText();
 
-            if (!n0.x(nickName)) {
+            if (!ObjectUtils.isNotEmpty(nickName)) {
                 return;
             }
 
@@ -226,7 +226,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
     private void refreshConfirmClickableState() {
         // Disabled when the input is empty, equals the current name, or no free or paid edits
         // remain.
-        if (!n0.x(binding.editText.getText())
+        if (!ObjectUtils.isNotEmpty(binding.editText.getText())
                 || userName.equals(binding.editText.getText().toString())
                 || (freeRemainTimes == 0 && costRemainTimes == 0)) {
             binding.tvSave.setEnabled(false);

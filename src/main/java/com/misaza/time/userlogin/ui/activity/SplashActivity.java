@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
@@ -161,8 +161,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
             @Override
             public void onSuccess(TimeBasicResponse<BottomBarConfigBean> data) {
-                CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, e0.v(data.getData()));
-                CacheStore.getDefault().putString(Constants.GAME_WIDGET, e0.v(data.getData()));
+                CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, GsonUtils.toJson(data.getData()));
+                CacheStore.getDefault().putString(Constants.GAME_WIDGET, GsonUtils.toJson(data.getData()));
             }
         });
         viewModel.requestConfigSwitch();
@@ -199,7 +199,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         binding.ivScreen.setOnClickListener(view -> {
             if (ClickThrottle.isIntervalElapsed(1000)) {
                 isClickScreenIv = true;
-                if (n0.m(UserCenter.getInstance().getToken())) {
+                if (ObjectUtils.isEmpty(UserCenter.getInstance().getToken())) {
                     LoginUtils.openScreenAdBean = viewModel.openScreenAd;
 
                     LoginUtils.oneLogin();
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             Bundle bundle = new Bundle();
             String from = getIntent().getStringExtra("from");
             PushEntity bean = getIntent().getParcelableExtra("bean");
-            if (n0.x(UserCenter.getInstance().getToken())) {
+            if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())) {
                 //添加进入首页的来源标志来源：推送
                 if (!TextUtils.isEmpty(from) && "push".equals(from) && bean != null) {
                     bundle.putString("from", from);
@@ -353,7 +353,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         List<GameConfigResponse> gameList = CacheStore.getList(this, Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         if (TextUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName()) ||
                 TextUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getHeadUrl()) ||
-                n0.o(gameList) || (gameList.size() == 1 && gameList.get(0).getGameId() == 888)) {
+                ObjectUtils.isEmpty(gameList) || (gameList.size() == 1 && gameList.get(0).getGameId() == 888)) {
             LoginUtils.clearToken();
         }
         // 设置主题模式
@@ -491,7 +491,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      * 显示福利红点
      */
     public void showWelfareDot() {
-        if(n0.x(UserCenter.getInstance().getToken())){
+        if(ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())){
             viewModel.requestActionUpdate();
             PushImp.handleLogin(BaseApplication.getInstance(), UserCenter.getInstance().getUserId());
             //福利页面红点
@@ -514,7 +514,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 Uri uri = intent.getData();
                 if (uri != null) {
                     Constants.uri = uri;
-                    if(n0.x(UserCenter.getInstance().getToken())) {
+                    if(ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())) {
                         outLinkJumpMethod(uri);
                     } else {
                         binding.ivLogo.postDelayed(()->{

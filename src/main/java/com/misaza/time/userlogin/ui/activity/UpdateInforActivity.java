@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.i;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -303,7 +303,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
      */
     public void setProfileBg() {
         String url = AppPrefs.getProfileBgUrl();
-        if (n0.x(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             new Thread(() -> {
                 String bannerColor = String.valueOf(CommonUtils.getBannerAverageColor(url));
                 // The "#" is swapped for an alpha prefix. For example, "#336699" becomes

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -287,7 +287,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             AppPrefs.setPostReportTime(commonConfigEntity.getLogBehaviorConfigVo().getFreq());
             AppPrefs.setPostReportSwitch(commonConfigEntity.getLogBehaviorConfigVo().getOnAndOff());
             OssUploadUtil.uploadSizeLimit = Long.parseLong(commonConfigEntity.getVodOssConfig().getUploadSizeLimit());
-            if (n0.x(UserCenter.getInstance().getToken())) {
+            if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken())) {
                 requestNotifySwitch();
             }
         }
@@ -304,13 +304,13 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             UserCenter.getInstance().setLatestReactionVersion(((SplashResponse) response.getData()).getReactionVersion());
             String localReactionVersion = CacheStore.getInstance().getString(Constants.LOCAL_REACTION_VERSION);
             if (flag) {
-                if (!localReactionVersion.equals(((SplashResponse) response.getData()).getReactionVersion()) || n0.o(UserCenter.getInstance().getCachedReactionList()) || n0.o(UserCenter.getInstance().getCachedSlotList()))
+                if (!localReactionVersion.equals(((SplashResponse) response.getData()).getReactionVersion()) || ObjectUtils.isEmpty(UserCenter.getInstance().getCachedReactionList()) || ObjectUtils.isEmpty(UserCenter.getInstance().getCachedSlotList()))
                     requestReactionSlot();
                 // Returns before the version checks and navigation, so a resume does not rerun the
                 // splash chain.
                 return;
             }
-            if (!localReactionVersion.equals(((SplashResponse) response.getData()).getReactionVersion()) || n0.o(UserCenter.getInstance().getCachedReactionList()) || n0.o(UserCenter.getInstance().getCachedSlotList()))
+            if (!localReactionVersion.equals(((SplashResponse) response.getData()).getReactionVersion()) || ObjectUtils.isEmpty(UserCenter.getInstance().getCachedReactionList()) || ObjectUtils.isEmpty(UserCenter.getInstance().getCachedSlotList()))
                 requestReactionSlot();
             UserCenter.getInstance().setLatestHeadVersion(((SplashResponse) response.getData()).getHeadVersion());
             // Must be set before requestGameConfig, because onGameConfigResponse saves this value
@@ -458,7 +458,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     if (response.isSuccess()) {
                         ConfigSwitchBean bean = response.getData();
                         if (bean != null) {
-                            CacheStore.getInstance().putString(Constants.CONFIG_SWITCH, e0.v(bean));
+                            CacheStore.getInstance().putString(Constants.CONFIG_SWITCH, GsonUtils.toJson(bean));
                             CacheStore.getInstance().putBoolean("IS_GREY_THEME", bean.isGreyTheme());
                             String id = bean.getDrawId();
                             String cacheId = CacheStore.getInstance().getString(Constants.LOTTERY_ID);
@@ -479,7 +479,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                                 LikeTheme bitmap = new LikeTheme();
                                 CacheStore.saveObject(BaseApplication.getInstance(), Constants.LIKE_LOTTERY_JSON, bitmap);
                             }
-                            if (n0.x(bean.getShareUrl())) {
+                            if (ObjectUtils.isNotEmpty(bean.getShareUrl())) {
                                 UrlConstants.updateMoyuDetailRegex(bean.getShareUrl());
                                 UrlConstants.setMoyuDetailBaseUrl(bean.getShareUrl());
                             }
@@ -630,7 +630,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                         if (reactionBean != null) {
                             // LOCAL_REACTION_VERSION is updated only with non-null data. Otherwise
                             // the stored version stays stale and the next config check refetches.
-                            CacheStore.getInstance().putString(Constants.HOME_EMOJI_JSON, e0.v(reactionBean));
+                            CacheStore.getInstance().putString(Constants.HOME_EMOJI_JSON, GsonUtils.toJson(reactionBean));
                             UserCenter.getInstance().setReactionData(true);
                             CacheStore.getInstance().putString(Constants.LOCAL_REACTION_VERSION, UserCenter.getInstance().getLatestReactionVersion());
                         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -105,7 +105,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
             // Assumes the data is a List whose first element is a String. If a cast fails, RxJava
             // routes the exception to the error consumer, which closes the dialog.
             List data = (List) response.getData();
-            if (n0.z(data) && data.size() > 0) {
+            if (ObjectUtils.isNotEmpty(data) && data.size() > 0) {
                 updateProfileBg2(CommonUtils.encryptRequest((String) data.get(0)));
             }
         } else {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.dialog.SignCardDialog;
@@ -52,7 +52,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                     // With cards in hand the shop opens directly; otherwise a dialog comes first.
                     // Both paths use 101, so the current month is reloaded on return.
                     if (viewModel.signInfo.getSigninCardNum() > 0) {
-                        if (n0.y(viewModel.signInfo.getSigninCardProductId())) {
+                        if (ObjectUtils.isNotEmpty(viewModel.signInfo.getSigninCardProductId())) {
                             Intent intent = new Intent(FishSignActivity.this, InternalTokenWebActivity.class);
                             intent.putExtra("productId",viewModel.signInfo.getSigninCardProductId());
                             intent.putExtra("from","shop");
@@ -64,7 +64,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                         dialog.setClickListener(new SignCardDialog.OnSignConfirmListener() {
                             @Override
                             public void onSignConfirm(boolean confirm) {
-                                if (n0.y(viewModel.signInfo.getSigninCardProductId())) {
+                                if (ObjectUtils.isNotEmpty(viewModel.signInfo.getSigninCardProductId())) {
                                     Intent intent = new Intent(FishSignActivity.this, InternalTokenWebActivity.class);
                                     intent.putExtra("productId",viewModel.signInfo.getSigninCardProductId());
                                     intent.putExtra("from","shop");
@@ -116,7 +116,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                 binding.leftMonthButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (n0.y(viewModel.todayTime)) {
+                        if (ObjectUtils.isNotEmpty(viewModel.todayTime)) {
                             // Flags are recomputed here instead of reusing the captured leftAble,
                             // so the check uses todayTime as it is at tap time.
                             if (CommonUtils.getMonthFlags(viewModel.todayTime)[0]) {
@@ -133,7 +133,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                 binding.rightMonthButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (n0.y(viewModel.todayTime)) {
+                        if (ObjectUtils.isNotEmpty(viewModel.todayTime)) {
                             // Same tap-time recheck as the left button, using the second flag.
                             if (CommonUtils.getMonthFlags(viewModel.todayTime)[1]) {
                                 String selectedDate = CommonUtils.getNextMonthEndDate(viewModel.todayTime);
@@ -185,7 +185,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                     public void onSignConfirm(boolean confirm) {
                         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_makeup_buyguide_click", null);
                         if (viewModel.signInfo != null) {
-                            if (n0.y(viewModel.signInfo.getSigninCardProductId())) {
+                            if (ObjectUtils.isNotEmpty(viewModel.signInfo.getSigninCardProductId())) {
                                 Intent intent = new Intent(FishSignActivity.this, InternalTokenWebActivity.class);
                                 intent.putExtra("productId",viewModel.signInfo.getSigninCardProductId());
                                 intent.putExtra("from","shop");
@@ -238,11 +238,11 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
         super.onActivityResult(requestCode, resultCode, data);
         // 从商城返回后重新加载签到日历
         if (requestCode == 100) {
-            if (n0.x(clickListReSignTime)) {
+            if (ObjectUtils.isNotEmpty(clickListReSignTime)) {
                 viewModel.signIn(CommonUtils.getMonthEndDate(clickListReSignTime));
             }
         } else if (requestCode == 101) {
-            if (n0.y(viewModel.todayTime)) {
+            if (ObjectUtils.isNotEmpty(viewModel.todayTime)) {
                 // todayTime goes through formatDate first, while the saved make-up date is passed
                 // as is.
                 viewModel.signIn(CommonUtils.getMonthEndDate(CommonUtils.formatDate(viewModel.todayTime)));

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
@@ -285,7 +285,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
     }
 
     private void showReceivePacks(SignInRewardsBean rewardsBean) {
-        if (rewardsBean == null || n0.o(rewardsBean.getAwards())) {
+        if (rewardsBean == null || ObjectUtils.isEmpty(rewardsBean.getAwards())) {
             return;
         }
         // revealView stays hidden until the whole scale chain in showReceiveAnimation has

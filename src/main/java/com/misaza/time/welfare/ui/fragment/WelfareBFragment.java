@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
@@ -199,11 +199,11 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             // Clears isShowFive in the cached entrance, so that building the entrance from cache
             // later does not show the icon again.
             String cache = CacheStore.getInstance().getString("find_5_entrance");
-            if (n0.x(cache)) {
-                FiveAnniversaryEntranceBean anniversaryEntranceBean = e0.h(cache, FiveAnniversaryEntranceBean.class);
+            if (ObjectUtils.isNotEmpty(cache)) {
+                FiveAnniversaryEntranceBean anniversaryEntranceBean = GsonUtils.fromJson(cache, FiveAnniversaryEntranceBean.class);
                 if(anniversaryEntranceBean != null) {
                     anniversaryEntranceBean.setIsShowFive(0);
-                    CacheStore.getInstance().putString("find_5_entrance", e0.v(anniversaryEntranceBean));
+                    CacheStore.getInstance().putString("find_5_entrance", GsonUtils.toJson(anniversaryEntranceBean));
                 }
             }
             // The icon is hidden first. When the animations play, the return skips reloading the
@@ -833,8 +833,8 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
 
     private void initFiveAnniversaryEntranceFromCache() {
         String cache = CacheStore.getInstance().getString("find_5_entrance");
-        if (n0.x(cache)) {
-            FiveAnniversaryEntranceBean bean = e0.h(cache, FiveAnniversaryEntranceBean.class);
+        if (ObjectUtils.isNotEmpty(cache)) {
+            FiveAnniversaryEntranceBean bean = GsonUtils.fromJson(cache, FiveAnniversaryEntranceBean.class);
             setFiveAnniversaryEntranceData(bean);
         }
     }

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -123,8 +123,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         initRequest = true;
         // The cached entrance is shown at once, before the network result replaces it.
         String json = CacheStore.getInstance().getString("find_5_entrance");
-        if (n0.x(json)) {
-            FiveAnniversaryEntranceBean bean = e0.h(json, FiveAnniversaryEntranceBean.class);
+        if (ObjectUtils.isNotEmpty(json)) {
+            FiveAnniversaryEntranceBean bean = GsonUtils.fromJson(json, FiveAnniversaryEntranceBean.class);
             setFiveAnniversaryEntranceData(bean);
         }
 
@@ -232,10 +232,10 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                 // Clears isShowFive in the cached entrance so the next cold start does not show
                 // the icon again. The icon is hidden immediately, whatever the response.
                 String json = CacheStore.getInstance().getString("find_5_entrance");
-                if (n0.x(json)) {
-                    FiveAnniversaryEntranceBean bean = e0.h(json, FiveAnniversaryEntranceBean.class);
+                if (ObjectUtils.isNotEmpty(json)) {
+                    FiveAnniversaryEntranceBean bean = GsonUtils.fromJson(json, FiveAnniversaryEntranceBean.class);
                     bean.setIsShowFive(0);
-                    CacheStore.getInstance().putString("find_5_entrance", e0.v(bean));
+                    CacheStore.getInstance().putString("find_5_entrance", GsonUtils.toJson(bean));
                 }
                 setFloatIconVisible(false);
                 // Animations play only while the collected count differs from the total.
@@ -796,8 +796,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         if (bean == null) {
             return false;
         }
-        // Analytics is sent only when n0.x accepts the raw hasNum string.
-        if (n0.x(bean.getHasNum())) {
+        // Analytics is sent only when ObjectUtils.isNotEmpty accepts the raw hasNum string.
+        if (ObjectUtils.isNotEmpty(bean.getHasNum())) {
             HashMap<String, Object> values = new HashMap<>();
             values.put("progress", bean.getHasNum());
             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_5th_five_icon_click", values);
@@ -924,7 +924,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
      * 刷新页面接口
      */
     public void refreshData() {
-        if (n0.y(viewModel)) {
+        if (ObjectUtils.isNotEmpty(viewModel)) {
             viewModel.loadFiveAnniversaryEntrance();
             viewModel.refreshWelfareData(-1, -1, false, true);
 

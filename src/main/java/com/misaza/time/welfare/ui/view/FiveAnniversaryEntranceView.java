@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -122,7 +122,7 @@ public class FiveAnniversaryEntranceView extends FrameLayout {
         getContext().startActivity(intent);
         // Remembers that the entrance has been opened at least once.
         CacheStore.getInstance().putInt("entrance_find_5_already", 1);
-        if (n0.x(entryState)) {
+        if (ObjectUtils.isNotEmpty(entryState)) {
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("entry_state", entryState);
             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_5th_entry_click", properties);

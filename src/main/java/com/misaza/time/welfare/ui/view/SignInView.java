@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
@@ -83,7 +83,7 @@ public class SignInView extends ConstraintLayout {
         gameNames.clear();
         List<GameConfigResponse> gameConfigResponses = GameConfigStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         // When this check fails, both lists stay empty and the cache is left untouched.
-        if (n0.z(gameConfigResponses)) {
+        if (ObjectUtils.isNotEmpty(gameConfigResponses)) {
             boolean isSelect = true;
             Set<Integer> currentGameIds = new HashSet<>();
             for (GameConfigResponse gameBean : gameConfigResponses) {

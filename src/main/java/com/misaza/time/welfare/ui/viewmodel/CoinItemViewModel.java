@@ -11,7 +11,7 @@ import android.text.Spanned;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
@@ -161,7 +161,7 @@ public class CoinItemViewModel {
 
 
     private void applyIcon(String taskSource) {
-        if (n0.x(taskSource)) {
+        if (ObjectUtils.isNotEmpty(taskSource)) {
 
             switch (taskSource) {
                 case "mannerQuiz":
@@ -193,9 +193,9 @@ public class CoinItemViewModel {
                         oldItem.getReceiveTimes() != task.getReceiveTimes() ||
                         oldItem.getTimes() != task.getTimes() ||
                         oldItem.getGainGold() != task.getGainGold() ||
-                        !n0.b(oldItem.getTaskSource(), task.getTaskSource()) ||
-                        !n0.b(oldItem.getRemark(), task.getRemark()) ||
-                        !n0.b(oldItem.getTaskSubtitle(), task.getTaskSubtitle()))) {
+                        !ObjectUtils.equals(oldItem.getTaskSource(), task.getTaskSource()) ||
+                        !ObjectUtils.equals(oldItem.getRemark(), task.getRemark()) ||
+                        !ObjectUtils.equals(oldItem.getTaskSubtitle(), task.getTaskSubtitle()))) {
             this.task.set(task);
             applyIcon(task.getTaskSource());
             applyProgress(this.task.get());

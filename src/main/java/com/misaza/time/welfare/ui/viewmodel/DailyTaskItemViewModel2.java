@@ -13,7 +13,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
@@ -167,7 +167,7 @@ public class DailyTaskItemViewModel2 {
 
     private void applyIcon(String taskSource) {
         // An unknown source leaves the previous icon unchanged.
-        if (n0.x(taskSource)) {
+        if (ObjectUtils.isNotEmpty(taskSource)) {
             switch (taskSource) {
                 case "signin":
                     icon.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.daily_fish_icon, null));
@@ -197,9 +197,9 @@ public class DailyTaskItemViewModel2 {
                 || oldTask.getReceiveTimes() != task.getReceiveTimes()
                 || oldTask.getTimes() != task.getTimes()
                 || oldTask.getGainGold() != task.getGainGold()
-                || !n0.b(oldTask.getTaskSource(), task.getTaskSource())
-                || !n0.b(oldTask.getRemark(), task.getRemark())
-                || !n0.b(oldTask.getTaskSubtitle(), task.getTaskSubtitle())
+                || !ObjectUtils.equals(oldTask.getTaskSource(), task.getTaskSource())
+                || !ObjectUtils.equals(oldTask.getRemark(), task.getRemark())
+                || !ObjectUtils.equals(oldTask.getTaskSubtitle(), task.getTaskSubtitle())
         )) {
             isEqual = false;
         }
@@ -325,7 +325,7 @@ public class DailyTaskItemViewModel2 {
         String taskSource = task.getTaskSource();
         if ("signin".equals(taskSource)) {
             // 钓鱼
-            if (n0.z(signDays)) {
+            if (ObjectUtils.isNotEmpty(signDays)) {
                 fishVisibility.set(View.VISIBLE);
                 for (FishSignDayBean day :
                         signDays) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -112,7 +112,7 @@ public class DressProductItemViewModel  {
         public void call() {
             // The click opens DressBottomActivity with the product id and tracks the product name
             // as the source.
-            if (n0.y(context)) {
+            if (ObjectUtils.isNotEmpty(context)) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("source", product.get().getName());
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_click", map);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.time.R;
@@ -45,9 +45,9 @@ public class FishProductViewModelB {
         this.parentViewModel = model;
         product.set(item);
         name.set(item.getName());
-        // Tiles are built only when the n0.z check on the prize list passes. Otherwise prizeItems
+        // Tiles are built only when the ObjectUtils.isNotEmpty check on the prize list passes. Otherwise prizeItems
         // stays empty.
-        if (n0.z(item.getPrizes())) {
+        if (ObjectUtils.isNotEmpty(item.getPrizes())) {
             prizeItems.clear();
             for (int i = 0; i < item.getPrizes().size(); i++) {
                 PrizesBean itemData = item.getPrizes().get(i);
@@ -63,7 +63,7 @@ public class FishProductViewModelB {
         @Override
         public void call() {
             // A card click opens the same product URL as its tiles.
-            if (n0.y(context)) {
+            if (ObjectUtils.isNotEmpty(context)) {
                 Intent intent = new Intent(context, InternalTokenWebActivity.class);
                 intent.putExtra("url", product.get().getUrl());
                 context.startActivity(intent);

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
@@ -36,10 +36,10 @@ public class FishSignDayCellViewModel extends ItemViewModel<FishSignViewModel> {
             context = BaseApplication.getInstance();
         }
         this.signDay.set(item);
-        if (n0.y(item.getGoldNum())) {
+        if (ObjectUtils.isNotEmpty(item.getGoldNum())) {
             goldText.set("+" + String.valueOf(item.getGoldNum()));
         }
-        if (n0.y(item.getExpNum())) {
+        if (ObjectUtils.isNotEmpty(item.getExpNum())) {
             expText.set("+" + String.valueOf(item.getExpNum()));
         }
 

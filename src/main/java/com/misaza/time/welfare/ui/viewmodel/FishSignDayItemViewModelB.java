@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 
@@ -17,11 +17,11 @@ public class FishSignDayItemViewModelB {
     public FishSignDayItemViewModelB(ShopTaskViewModel viewModel, FishSignDayBean bean) {
         this.parentViewModel = viewModel;
         signDay.set(bean);
-        // goldText and expText stay null unless the n0.y check passes on each count.
-        if (n0.y(bean.getGoldNum())) {
+        // goldText and expText stay null unless the ObjectUtils.isNotEmpty check passes on each count.
+        if (ObjectUtils.isNotEmpty(bean.getGoldNum())) {
             goldText.set("+" + String.valueOf(bean.getGoldNum()));
         }
-        if (n0.y(bean.getExpNum())) {
+        if (ObjectUtils.isNotEmpty(bean.getExpNum())) {
             expText.set("+" + String.valueOf(bean.getExpNum()));
         }
 

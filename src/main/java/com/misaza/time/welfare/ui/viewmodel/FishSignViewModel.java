@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -229,7 +229,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                         if (response.isSuccess()) {
                             // When this check fails, rewardGold keeps its previous value, and the
                             // analytics line below still reports it.
-                            if (n0.y(response.getData())) {//有补签奖励
+                            if (ObjectUtils.isNotEmpty(response.getData())) {//有补签奖励
                                 rewardGold = response.getData().getGoldNum();
                                 rewardExp = response.getData().getExpNum();
                                 events.rewardEvent.call();

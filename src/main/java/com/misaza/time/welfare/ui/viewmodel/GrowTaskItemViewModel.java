@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
@@ -60,7 +60,7 @@ public class GrowTaskItemViewModel {
     }
 
     private void loadTaskIcon(String taskSource) {
-        if (!n0.x(taskSource)) {
+        if (!ObjectUtils.isNotEmpty(taskSource)) {
             return;
         }
         switch (taskSource) {
@@ -101,9 +101,9 @@ public class GrowTaskItemViewModel {
                     || oldTask.getReceiveTimes() != newTask.getReceiveTimes()
                     || oldTask.getTimes() != newTask.getTimes()
                     || oldTask.getGainGold() != newTask.getGainGold()
-                    || !n0.b(oldTask.getTaskSource(), newTask.getTaskSource())
-                    || !n0.b(oldTask.getRemark(), newTask.getRemark())
-                    || !n0.b(oldTask.getTaskSubtitle(), newTask.getTaskSubtitle());
+                    || !ObjectUtils.equals(oldTask.getTaskSource(), newTask.getTaskSource())
+                    || !ObjectUtils.equals(oldTask.getRemark(), newTask.getRemark())
+                    || !ObjectUtils.equals(oldTask.getTaskSubtitle(), newTask.getTaskSubtitle());
         }
         if (!changed) {
             return;

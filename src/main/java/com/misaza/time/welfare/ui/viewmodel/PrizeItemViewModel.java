@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -114,7 +114,7 @@ public class PrizeItemViewModel {
         public void call() {
             // Opens the parent product's URL, not a per-prize one. context may be the application
             // context if no activity was current at construction.
-            if (n0.y(context)) {
+            if (ObjectUtils.isNotEmpty(context)) {
                 Intent intent = new Intent(context, InternalTokenWebActivity.class);
                 intent.putExtra("url", url);
                 context.startActivity(intent);

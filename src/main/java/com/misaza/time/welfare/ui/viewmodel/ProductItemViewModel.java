@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -54,8 +54,8 @@ public class ProductItemViewModel {
         product.set(bean);
 
         productName.set(bean.getName());
-        // The discount price is shown when n0.x accepts it, otherwise the regular price.
-        if (n0.x(bean.getDiscountPrice())) {
+        // The discount price is shown when ObjectUtils.isNotEmpty accepts it, otherwise the regular price.
+        if (ObjectUtils.isNotEmpty(bean.getDiscountPrice())) {
             productPrice.set(bean.getDiscountPrice());
         } else {
             productPrice.set(bean.getPrice());
@@ -101,9 +101,9 @@ public class ProductItemViewModel {
         @Override
         public void call() {
             Activity topActivity = AppManager.getAppManager().getTopActivity();
-            // Nothing is tracked or opened when n0.y rejects the top activity. The click event is
+            // Nothing is tracked or opened when ObjectUtils.isNotEmpty rejects the top activity. The click event is
             // logged before the page starts.
-            if (n0.y(topActivity)) {
+            if (ObjectUtils.isNotEmpty(topActivity)) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("source", product.get().getName());
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_store_click", map);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -50,8 +50,8 @@ public class ProductItemViewModel2 {
         this.parentViewModel = viewModel;
         product.set(item);
         name.set(item.getName());
-        // Shows the discount price when the n0.x check on it passes, otherwise the regular price.
-        price.set(n0.x(item.getDiscountPrice()) ? item.getDiscountPrice() : item.getPrice());
+        // Shows the discount price when the ObjectUtils.isNotEmpty check on it passes, otherwise the regular price.
+        price.set(ObjectUtils.isNotEmpty(item.getDiscountPrice()) ? item.getDiscountPrice() : item.getPrice());
     }
 
     public BindingCommand<ImageView> coverCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
@@ -90,7 +90,7 @@ public class ProductItemViewModel2 {
             // Uses the top activity at click time rather than the context captured in the
             // constructor.
             Activity ac = AppManager.getAppManager().getTopActivity();
-            if (n0.y(ac)) {
+            if (ObjectUtils.isNotEmpty(ac)) {
                 // The event is tracked before the page opens, with the product name as its source.
                 HashMap<String, Object> property = new HashMap<>();
                 property.put("source", product.get().getName());

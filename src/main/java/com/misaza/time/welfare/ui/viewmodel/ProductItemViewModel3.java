@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
@@ -110,7 +110,7 @@ public class ProductItemViewModel3 {
     public BindingCommand detailClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            if (n0.y(context)) {
+            if (ObjectUtils.isNotEmpty(context)) {
                 Intent intent = new Intent(context, DressBottomActivity.class);
                 intent.putExtra("id", product.get().getId());
                 context.startActivity(intent);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
@@ -137,7 +137,7 @@ public class ShopTaskViewModel {
     }
 
     private void applyIcon(String taskSource) {
-        if (n0.x(taskSource)) {
+        if (ObjectUtils.isNotEmpty(taskSource)) {
 
             switch (taskSource) {
                 case "signin":
@@ -162,9 +162,9 @@ public class ShopTaskViewModel {
                         oldItem.getReceiveTimes() != task.getReceiveTimes() ||
                         oldItem.getTimes() != task.getTimes() ||
                         oldItem.getGainGold() != task.getGainGold() ||
-                        !n0.b(oldItem.getTaskSource(), task.getTaskSource()) ||
-                        !n0.b(oldItem.getRemark(), task.getRemark()) ||
-                        !n0.b(oldItem.getTaskSubtitle(), task.getTaskSubtitle()))) {
+                        !ObjectUtils.equals(oldItem.getTaskSource(), task.getTaskSource()) ||
+                        !ObjectUtils.equals(oldItem.getRemark(), task.getRemark()) ||
+                        !ObjectUtils.equals(oldItem.getTaskSubtitle(), task.getTaskSubtitle()))) {
             this.task.set(task);
             applyIcon(task.getTaskSource());
             applyProgress(this.task.get());
@@ -270,7 +270,7 @@ public class ShopTaskViewModel {
         likeItems.clear();
         String taskSource = task.getTaskSource();
         if ("signin".equals(taskSource)) {
-            if (n0.z(signDays)) {
+            if (ObjectUtils.isNotEmpty(signDays)) {
                 fishSignVisible.set(View.VISIBLE);
                 for (FishSignDayBean signDayBean : signDays) {
                     fishSignItems.add(new FishSignDayItemViewModelB(this, signDayBean));

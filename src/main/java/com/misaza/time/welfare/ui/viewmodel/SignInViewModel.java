@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -203,7 +203,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                     if (showData.isTodaySignin()) {
                         signInClickEvent.call();
                     } else {
-                        ToastHelper.showShort(d1.d(R.string.str_please_sign_in_first));
+                        ToastHelper.showShort(StringUtils.getString(R.string.str_please_sign_in_first));
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("check_reissue", String.valueOf(gameId));
@@ -292,9 +292,9 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     }
 
     private void onSignCenterResponse(TimeBasicResponse response) throws Exception {
-        // When the response is not a success or fails the n0.y check, the chain stops here:
+        // When the response is not a success or fails the ObjectUtils.isNotEmpty check, the chain stops here:
         // requestSignInStatus is not called, so infoEvent and showDataEvent are not posted.
-        if (response.isSuccess() && n0.y(response.getData())) {
+        if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
             signInfo.setSignCenterBean((SignCenterBean) response.getData());
             // Chain order: sign center, then sign-in status, then show data only if this flag is
             // true.
@@ -387,16 +387,16 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                             if (response.isSuccess()) {
                                 int result = ((FastBindResultBean) response.getData()).getType();
                                 if (result == 1) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                                     MessageBus.getDefault().send(true, "bindRole");
                                 } else if (result == 2) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
                                 } else if (result == 3) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_role));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_role));
                                 } else if (result == 4) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fast_bind_error));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_error));
                                 } else if (result == 6) {
-                                    ToastHelper.showShort(d1.d(R.string.str_had_bound));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_had_bound));
                                 }
                             }
                         },
@@ -508,7 +508,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                         (new RxConsumer<TimeBasicResponse<SignInBean>>() {
                             @Override
                             public void accept(TimeBasicResponse<SignInBean> signInBeanTimeBasicResponse) throws Exception {
-                                if (signInBeanTimeBasicResponse.isSuccess() && n0.y(signInBeanTimeBasicResponse.getData())) {
+                                if (signInBeanTimeBasicResponse.isSuccess() && ObjectUtils.isNotEmpty(signInBeanTimeBasicResponse.getData())) {
                                     signInfo.setAppSignInGainList(signInBeanTimeBasicResponse.getData().getGainList());
                                     signInfo.setSignInBean(signInBeanTimeBasicResponse.getData());
                                 } else {

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.R;
 import com.misaza.time.welfare.entity.CommunityTasksBean;
@@ -350,7 +350,7 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
         this.setDailyTasks(result.getDailyTask());
         this.growListVisibility.set(View.GONE);
         // When this branch is skipped, the growth list stays hidden from the line above.
-        if (n0.z(result.getGrowTask())) {
+        if (ObjectUtils.isNotEmpty(result.getGrowTask())) {
             this.setGrowTasks(result.getGrowTask());
         }
         // Cleared after every load, so only a load that starts with the flag set hides completed

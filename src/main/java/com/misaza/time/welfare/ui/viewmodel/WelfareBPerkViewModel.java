@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -88,16 +88,16 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                             if (response.isSuccess()) {
                                 int result = ((FastBindResultBean) response.getData()).getType();
                                 if (result == 1) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                                     MessageBus.getDefault().send(true, "bindRole");
                                 } else if (result == 2) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
                                 } else if (result == 3) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_role));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_role));
                                 } else if (result == 4) {
-                                    ToastHelper.showShort(d1.d(R.string.str_fast_bind_error));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_error));
                                 } else if (result == 6) {
-                                    ToastHelper.showShort(d1.d(R.string.str_had_bound));
+                                    ToastHelper.showShort(StringUtils.getString(R.string.str_had_bound));
                                 }
                             }
                         },

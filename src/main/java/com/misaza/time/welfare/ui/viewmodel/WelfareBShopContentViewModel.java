@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -92,7 +92,7 @@ public class WelfareBShopContentViewModel extends MultiItemViewModel<WelfareBSho
         dressItems.clear();
         lotteryItems.clear();
         aliGoodsItems.clear();
-        if (n0.z(data.getProducts())) {
+        if (ObjectUtils.isNotEmpty(data.getProducts())) {
             for (int i = 0; i < data.getProducts().size(); i++) {
                 ProductBean productBean = data.getProducts().get(i);
                 ProductItemViewModel pm = new ProductItemViewModel(this, productBean, i);
@@ -100,7 +100,7 @@ public class WelfareBShopContentViewModel extends MultiItemViewModel<WelfareBSho
             }
         }
 
-        if (n0.z(data.getDecorates())) {
+        if (ObjectUtils.isNotEmpty(data.getDecorates())) {
             for (int i = 0; i < data.getDecorates().size(); i++) {
                 ProductBean productBean = data.getDecorates().get(i);
                 DressProductItemViewModel pm = new DressProductItemViewModel(this, productBean, i);
@@ -110,7 +110,7 @@ public class WelfareBShopContentViewModel extends MultiItemViewModel<WelfareBSho
 
         // Lottery is the only section with its own visibility flag. It is hidden whenever its
         // check fails, so a later update without lottery entries hides it again.
-        if (n0.z(data.getLotteryCfgs())) {
+        if (ObjectUtils.isNotEmpty(data.getLotteryCfgs())) {
             lotteryVisibility.set(View.VISIBLE);
             for (int i = 0; i < data.getLotteryCfgs().size(); i++) {
                 ProductBean productBean = data.getLotteryCfgs().get(i);
@@ -122,7 +122,7 @@ public class WelfareBShopContentViewModel extends MultiItemViewModel<WelfareBSho
             lotteryVisibility.set(View.GONE);
         }
 
-        if (n0.z(data.getAliProducts())) {
+        if (ObjectUtils.isNotEmpty(data.getAliProducts())) {
             for (int i = 0; i < data.getAliProducts().size(); i++) {
                 GoldGoodsBean goldGoodsBean = data.getAliProducts().get(i);
                 // The index becomes position, and only position 0 gets the 16dp leading margin.

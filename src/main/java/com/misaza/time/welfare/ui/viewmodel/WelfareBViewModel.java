@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -130,7 +130,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     private void onTaskDataLoaded(TimeBasicResponse response) throws Exception {//获取任务数据
         dismissDialog();
         if (response.isSuccess()) {
-            if (n0.y(response.getData())) {
+            if (ObjectUtils.isNotEmpty(response.getData())) {
                 WelfareBean welfareBean = (WelfareBean) response.getData();
                 // The top item is only in the list after a successful reload(), so a task refresh
                 // that arrives first does not push gold, level or welfareEvent.
@@ -141,7 +141,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
 
                 // Tasks are forwarded only when the daily task list passes the check; grow tasks
                 // alone never reach the perk tab here.
-                if (n0.y(welfareBean.getCommunityTasks()) && n0.z(welfareBean.getCommunityTasks().getDailyTask())) {//有日常任务
+                if (ObjectUtils.isNotEmpty(welfareBean.getCommunityTasks()) && ObjectUtils.isNotEmpty(welfareBean.getCommunityTasks().getDailyTask())) {//有日常任务
                     updateRedDot(welfareBean.getCommunityTasks());
                     perkFragment.updateTasks(welfareBean.getCommunityTasks());
                 }
@@ -175,12 +175,12 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     }
 
     private void updateRedDot(CommunityTasksBean tasks) {
-        if (n0.y(tasks)) {
+        if (ObjectUtils.isNotEmpty(tasks)) {
             List<DailyTaskBean> taskBeans = tasks.getDailyTask();
             boolean show = false;
             // A task is pending when it has been completed more times than claimed, e.g.
             // completeTimes 3 and receiveTimes 2 lights the dot.
-            if (n0.z(taskBeans)) {//日常任务列表
+            if (ObjectUtils.isNotEmpty(taskBeans)) {//日常任务列表
                 for (DailyTaskBean dailyTaskBean : taskBeans) {
                     if (dailyTaskBean.getReceiveTimes() < dailyTaskBean.getCompleteTimes()) {
                         show = true;
@@ -194,7 +194,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
                 EventBus.getDefault().post(Boolean.TRUE, "welfare_receive_dot_refresh");
             } else {
                 List<GrowTaskBean> taskList = tasks.getGrowTask();
-                if (n0.z(taskList)) {//成长任务列表
+                if (ObjectUtils.isNotEmpty(taskList)) {//成长任务列表
                     for (GrowTaskBean task : taskList) {
                         if (task.getReceiveTimes() < task.getCompleteTimes()) {
                             show = true;
@@ -222,17 +222,17 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
             events.entranceEvent.setValue((FiveAnniversaryEntranceBean) response.getData());
             // The cache entry is written on success, failure and error alike, so it always follows
             // the latest entrance response rather than keeping an older one.
-            CacheStore.getInstance().putString("find_5_entrance", e0.v(response.getData()));//缓存数据
+            CacheStore.getInstance().putString("find_5_entrance", GsonUtils.toJson(response.getData()));//缓存数据
         } else {
             // A null entrance tells observers there is nothing to show.
             events.entranceEvent.setValue(null);
-            CacheStore.getInstance().putString("find_5_entrance", e0.v(null));
+            CacheStore.getInstance().putString("find_5_entrance", GsonUtils.toJson(null));
         }
     }
 
     private void onFiveEntranceError(Throwable throwable) throws Exception {
         events.entranceEvent.setValue(null);
-        CacheStore.getInstance().putString("find_5_entrance", e0.v(null));
+        CacheStore.getInstance().putString("find_5_entrance", GsonUtils.toJson(null));
 
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
@@ -242,7 +242,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     private void onShopLoaded(TimeBasicResponse response) throws Exception {
         if (response.isSuccess()) {
             WelfareShopBean welfareShopBean = (WelfareShopBean) response.getData();
-            if (n0.y(welfareShopBean)) {
+            if (ObjectUtils.isNotEmpty(welfareShopBean)) {
                 shopFragment.updateShopData(welfareShopBean);
             }
         }
@@ -265,7 +265,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
         dismissDialog();
         loadingVisibility.set(View.GONE);
         // Both the success flag and the data check must pass; otherwise the error view is shown.
-        if (response.isSuccess() && n0.y(response.getData())) {
+        if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
             loadError.set(false);
             WelfareBean welfareBean = (WelfareBean) response.getData();
             events.welfareEvent.setValue(welfareBean);
@@ -277,7 +277,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
             }
             welfareTopItem.onWelfareLoaded(welfareBean);
 
-            if (n0.y(welfareBean.getCommunityTasks()) && n0.z(welfareBean.getCommunityTasks().getDailyTask())) {//有日常任务
+            if (ObjectUtils.isNotEmpty(welfareBean.getCommunityTasks()) && ObjectUtils.isNotEmpty(welfareBean.getCommunityTasks().getDailyTask())) {//有日常任务
                 updateRedDot(welfareBean.getCommunityTasks());
                 perkFragment.updateTasks(welfareBean.getCommunityTasks());
             }

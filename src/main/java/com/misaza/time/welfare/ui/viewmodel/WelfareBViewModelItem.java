@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
@@ -87,7 +87,7 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
     public BindingCommand lotteryClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            if (n0.y(iconPrizeCfgs)) {
+            if (ObjectUtils.isNotEmpty(iconPrizeCfgs)) {
                 openWebUrl(iconPrizeCfgs.getUrl());
                 HashMap<String, Object> params = new HashMap<>();
                 // The raw id goes into the params here, while the prize items pass
@@ -176,7 +176,7 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
     private void bindBanners(List<BannerListEntity> data) {
         // The method bails out until both views are bound and an activity exists. onTopBannerReady
         // and onDotsReady both call in again, so whichever view binds last performs the real bind.
-        if (!n0.z(data) || MainActivity.mActivity == null || topBanner == null || topRecycler == null) {
+        if (!ObjectUtils.isNotEmpty(data) || MainActivity.mActivity == null || topBanner == null || topRecycler == null) {
             bannersLoaded.set(false);
             return;
         }
@@ -226,7 +226,7 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
                 pageListener = new OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
-                        if (dotAdapter == null || n0.o(bannerList)) {
+                        if (dotAdapter == null || ObjectUtils.isEmpty(bannerList)) {
                             return;
                         }
                         // This bounds check guards against bannerList having a different size from
@@ -327,15 +327,15 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
     }
 
     public void onWelfareLoaded(WelfareBean bean) {
-        if (n0.y(bean.getUserGoldAndLevel())) {
+        if (ObjectUtils.isNotEmpty(bean.getUserGoldAndLevel())) {
             UserGoldAndLevelBean userGoldAndLevel = bean.getUserGoldAndLevel();
-            if (n0.y(userGoldAndLevel.getGoldNum())) {
+            if (ObjectUtils.isNotEmpty(userGoldAndLevel.getGoldNum())) {
                 goldText.set(String.valueOf(userGoldAndLevel.getGoldNum()));
             }
-            if (n0.y(userGoldAndLevel.getLevelTotal())) {
+            if (ObjectUtils.isNotEmpty(userGoldAndLevel.getLevelTotal())) {
                 levelText.set("Lv." + userGoldAndLevel.getLevelTotal());
             }
-            if (n0.y(userGoldAndLevel.getExchangeCouponNum())) {
+            if (ObjectUtils.isNotEmpty(userGoldAndLevel.getExchangeCouponNum())) {
                 couponText.set(String.valueOf(userGoldAndLevel.getExchangeCouponNum()));
             }
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.R;
 import com.misaza.time.welfare.entity.CommunityTasksBean;
@@ -385,7 +385,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
         this.signDays = data.getDays();
         setDailyTasks(data.getDailyTask());
         growVisibility.set(View.GONE);
-        if (n0.z(data.getGrowTask())) {
+        if (ObjectUtils.isNotEmpty(data.getGrowTask())) {
             setGrowTasks(data.getGrowTask());
         }
         expandAll = false;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
@@ -75,7 +75,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
     public BindingCommand lotteryCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            if (n0.y(prizeConfig)) {
+            if (ObjectUtils.isNotEmpty(prizeConfig)) {
                 openWebPage(prizeConfig.getUrl());
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("activity_id", prizeConfig.getId());
@@ -164,15 +164,15 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
      * later.
      */
     public void bindWelfare(WelfareBean welfareBean) {
-        if (n0.y(welfareBean.getUserGoldAndLevel())) {
+        if (ObjectUtils.isNotEmpty(welfareBean.getUserGoldAndLevel())) {
             UserGoldAndLevelBean userGoldAndLevelBean = welfareBean.getUserGoldAndLevel();
-            if (n0.y(userGoldAndLevelBean.getGoldNum())) {
+            if (ObjectUtils.isNotEmpty(userGoldAndLevelBean.getGoldNum())) {
                 goldText.set(String.valueOf(userGoldAndLevelBean.getGoldNum()));
             }
-            if (n0.y(userGoldAndLevelBean.getLevelTotal())) {
+            if (ObjectUtils.isNotEmpty(userGoldAndLevelBean.getLevelTotal())) {
                 levelText.set("Lv." + userGoldAndLevelBean.getLevelTotal());
             }
-            if (n0.y(userGoldAndLevelBean.getExchangeCouponNum())) {
+            if (ObjectUtils.isNotEmpty(userGoldAndLevelBean.getExchangeCouponNum())) {
                 couponText.set(String.valueOf(userGoldAndLevelBean.getExchangeCouponNum()));
             }
         }
@@ -221,7 +221,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
      * finds data, MainActivity.mActivity and both views present does the work.
      */
     private void bindBanners(List<BannerListEntity> source) {
-        if (!n0.z(source) || MainActivity.mActivity == null || topBanner == null || dotRecycler == null) {
+        if (!ObjectUtils.isNotEmpty(source) || MainActivity.mActivity == null || topBanner == null || dotRecycler == null) {
             bannerLoaded.set(false);
             return;
         }
@@ -285,7 +285,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                     @Override
                     public void onPageSelected(int position) {
                         if (dotAdapter != null) {
-                            if (n0.o(bannerList)) {
+                            if (ObjectUtils.isEmpty(bannerList)) {
                                 return;
                             }
                             // Positions outside the current bannerList are ignored so they cannot

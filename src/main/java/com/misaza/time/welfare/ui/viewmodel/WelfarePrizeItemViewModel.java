@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -38,7 +38,7 @@ public class WelfarePrizeItemViewModel {
             // Resizing happens before the prize check, so the view is squared even when no image
             // is loaded.
             resizeToSquare(imageView);
-            if (n0.y(prize.get())) {
+            if (ObjectUtils.isNotEmpty(prize.get())) {
                 String bg = prize.get().getBackground();
                 boolean isPag = bg != null && bg.toLowerCase().endsWith(".pag");
                 imageView.setVisibility(isPag ? android.view.View.GONE : android.view.View.VISIBLE);
@@ -52,7 +52,7 @@ public class WelfarePrizeItemViewModel {
         @Override
         public void call(PAGImageView pagImageView) {
             resizeToSquare(pagImageView);
-            if (n0.y(prize.get())) {
+            if (ObjectUtils.isNotEmpty(prize.get())) {
                 String bg = prize.get().getBackground();
                 boolean isPag = bg != null && bg.toLowerCase().endsWith(".pag");
                 pagImageView.setVisibility(isPag ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -213,7 +213,7 @@ public class WelfareShopContentViewModel extends MultiItemViewModel<WelfareViewM
         dressItems.clear();
         lotteryItems.clear();
         aliGoodsItems.clear();
-        if (n0.z(data.getProducts())) {
+        if (ObjectUtils.isNotEmpty(data.getProducts())) {
             for (int i = 0; i < data.getProducts().size(); i++) {
                 ProductBean productBean = data.getProducts().get(i);
                 ProductItemViewModel2 pm = new ProductItemViewModel2(this, productBean, i);
@@ -221,7 +221,7 @@ public class WelfareShopContentViewModel extends MultiItemViewModel<WelfareViewM
             }
         }
 
-        if (n0.z(data.getDecorates())) {
+        if (ObjectUtils.isNotEmpty(data.getDecorates())) {
             for (int i = 0; i < data.getDecorates().size(); i++) {
                 ProductBean productBean = data.getDecorates().get(i);
                 ProductItemViewModel3 pm = new ProductItemViewModel3(this, productBean, i);
@@ -231,7 +231,7 @@ public class WelfareShopContentViewModel extends MultiItemViewModel<WelfareViewM
 
         // The only section with a visibility flag. It is hidden again whenever the lottery check
         // fails.
-        if (n0.z(data.getLotteryCfgs())) {
+        if (ObjectUtils.isNotEmpty(data.getLotteryCfgs())) {
             lotteryVisibility.set(View.VISIBLE);
             for (int i = 0; i < data.getLotteryCfgs().size(); i++) {
                 ProductBean productBean = data.getLotteryCfgs().get(i);
@@ -242,7 +242,7 @@ public class WelfareShopContentViewModel extends MultiItemViewModel<WelfareViewM
             lotteryVisibility.set(View.GONE);
         }
 
-        if (n0.z(data.getAliProducts())) {
+        if (ObjectUtils.isNotEmpty(data.getAliProducts())) {
             for (int i = 0; i < data.getAliProducts().size(); i++) {
                 GoldGoodsBean goldGoodsBean = data.getAliProducts().get(i);
                 // The index becomes position, and only the first grid item gets the 16dp leading

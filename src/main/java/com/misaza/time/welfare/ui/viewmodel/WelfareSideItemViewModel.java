@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -34,7 +34,7 @@ public class WelfareSideItemViewModel {
     public BindingCommand<ImageView> imageCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            if (n0.y(prize.get())) {
+            if (ObjectUtils.isNotEmpty(prize.get())) {
                 String bg = prize.get().getBackground();
                 boolean isPag = bg != null && bg.toLowerCase().endsWith(".pag");
                 imageView.setVisibility(isPag ? android.view.View.GONE : android.view.View.VISIBLE);
@@ -48,7 +48,7 @@ public class WelfareSideItemViewModel {
     public BindingCommand<PAGImageView> pagCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView pagImageView) {
-            if (n0.y(prize.get())) {
+            if (ObjectUtils.isNotEmpty(prize.get())) {
                 String bg = prize.get().getBackground();
                 boolean isPag = bg != null && bg.toLowerCase().endsWith(".pag");
                 pagImageView.setVisibility(isPag ? android.view.View.VISIBLE : android.view.View.GONE);

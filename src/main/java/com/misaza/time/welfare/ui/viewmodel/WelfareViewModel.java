@@ -10,9 +10,9 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -63,7 +63,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
      */
     public int postDetailIndex = -1;
     /**
-     * When n0.y accepts it, a bindRole event refreshes only this grow task, with showGainGolden
+     * When ObjectUtils.isNotEmpty accepts it, a bindRole event refreshes only this grow task, with showGainGolden
      * true, instead of reloading every task.
      */
     public GrowTaskBean pendingGrowTask;
@@ -119,7 +119,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         EventBus.getDefault().register(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean item) {
-                if (n0.y(pendingGrowTask)) {
+                if (ObjectUtils.isNotEmpty(pendingGrowTask)) {
                     refreshWelfareData(pendingGrowTask.getTaskId(), 1, true, false);
                 } else if (Constants.WELFARE_BIND_ROLE == 1) {
                     refreshWelfareData(-1, -1, false, true);
@@ -191,15 +191,15 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     /**
      * Sends true on welfare_receive_dot_refresh as soon as any daily or grow task has fewer
      * receipts than completions, for example completeTimes 3 and receiveTimes 2. Daily tasks are
-     * checked first. False is sent only after both lists are checked. If n0.y rejects tasksBean,
+     * checked first. False is sent only after both lists are checked. If ObjectUtils.isNotEmpty rejects tasksBean,
      * nothing is sent and the dot keeps its last state.
      */
     private void updateReceiveDot(CommunityTasksBean tasksBean) {
-        if (!n0.y(tasksBean)) {
+        if (!ObjectUtils.isNotEmpty(tasksBean)) {
             return;
         }
         List<DailyTaskBean> dailyTasks = tasksBean.getDailyTask();
-        if (n0.z(dailyTasks)) {
+        if (ObjectUtils.isNotEmpty(dailyTasks)) {
             for (DailyTaskBean dailyTaskBean : dailyTasks) {
                 if (dailyTaskBean.getReceiveTimes() < dailyTaskBean.getCompleteTimes()) {
                     EventBus.getDefault().send(true, "welfare_receive_dot_refresh");
@@ -209,7 +209,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         }
 
         List<GrowTaskBean> growTasks = tasksBean.getGrowTask();
-        if (n0.z(growTasks)) {
+        if (ObjectUtils.isNotEmpty(growTasks)) {
             for (GrowTaskBean growTaskBean : growTasks) {
                 if (growTaskBean.getReceiveTimes() < growTaskBean.getCompleteTimes()) {
                     EventBus.getDefault().send(true, "welfare_receive_dot_refresh");
@@ -251,7 +251,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                         // A non-success response changes no row, not even the spacer.
                         if (shopBeanTimeBasicResponse.isSuccess()) {
                             WelfareShopBean shopBean = shopBeanTimeBasicResponse.getData();
-                            if (n0.y(shopBean)) {
+                            if (ObjectUtils.isNotEmpty(shopBean)) {
                                 // The contains checks keep repeated loads from adding the same row
                                 // twice.
                                 if (!items.contains(shopViewModel)) {
@@ -306,21 +306,21 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                         int type = resultBean.getType();
                         if (type == 1) {
                             // 绑定成功
-                            ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
+                            ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                             // Type 1 alone sends bindRole, which makes the constructor's handler
                             // refresh the task data.
                             EventBus.getDefault().send(true, "bindRole");
                         } else if (type == 2) {
-                            ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_add));
+                            ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
                         } else if (type == 3) {
                             // 无角色
-                            ToastHelper.showShort(d1.d(R.string.str_fast_bind_no_role));
+                            ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_role));
                         } else if (type == 4) {
                             // 绑定失败
-                            ToastHelper.showShort(d1.d(R.string.str_fast_bind_error));
+                            ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_error));
                         } else if (type == 6) {
                             // 已绑定过
-                            ToastHelper.showShort(d1.d(R.string.str_had_bound));
+                            ToastHelper.showShort(StringUtils.getString(R.string.str_had_bound));
                         }
                     }
                 }, throwable -> {
@@ -368,21 +368,21 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
             @Override
             public void accept(TimeBasicResponse<FiveAnniversaryEntranceBean> entranceBean) throws Exception {
                 // find_5_entrance is rewritten on every outcome. A non-success response or an
-                // error stores e0.v(null) and sends a null entrance, so an older cached entrance
+                // error stores GsonUtils.toJson(null) and sends a null entrance, so an older cached entrance
                 // is not left behind.
                 if (entranceBean.isSuccess()) {
                     events.entranceEvent.setValue(entranceBean.getData());
-                    CacheStore.getInstance().put("find_5_entrance", e0.v(entranceBean.getData()));
+                    CacheStore.getInstance().put("find_5_entrance", GsonUtils.toJson(entranceBean.getData()));
                 } else {
                     events.entranceEvent.setValue(null);
-                    CacheStore.getInstance().put("find_5_entrance", e0.v(null));
+                    CacheStore.getInstance().put("find_5_entrance", GsonUtils.toJson(null));
                 }
             }
         }, new RxConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 events.entranceEvent.setValue(null);
-                CacheStore.getInstance().put("find_5_entrance", e0.v(null));
+                CacheStore.getInstance().put("find_5_entrance", GsonUtils.toJson(null));
                 if (throwable instanceof ResponseThrowable) {
                     ToastHelper.showShort(((ResponseThrowable) throwable).message);
                 }
@@ -412,7 +412,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                 loadingVisibility.set(View.GONE);
                 // Success with data fills the list. Otherwise the empty page shows, and rows from
                 // an earlier load stay in items.
-                if (response.isSuccess() && n0.y(response.getData())) {
+                if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
                     events.showEmpty.setValue(false);
                     WelfareBean welfareData = response.getData();
                     events.userGoldAndLevel.setValue(response.getData().getUserGoldAndLevel());
@@ -429,10 +429,10 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     // loadShop then appends the shop row at 2 and the spacer at 3.
                     int index = items.size();
 
-                    // The receive dot is refreshed here only when daily tasks pass n0.z. Without
+                    // The receive dot is refreshed here only when daily tasks pass ObjectUtils.isNotEmpty. Without
                     // them the task row is removed and the dot keeps its previous state. Removing
                     // a row that is not in the list changes nothing.
-                    if (n0.y(welfareData.getCommunityTasks()) && n0.z(welfareData.getCommunityTasks().getDailyTask())) {
+                    if (ObjectUtils.isNotEmpty(welfareData.getCommunityTasks()) && ObjectUtils.isNotEmpty(welfareData.getCommunityTasks().getDailyTask())) {
                         updateReceiveDot(welfareData.getCommunityTasks());
                         if (!items.contains(dailyTasksViewModel)) {
                             items.add(index, dailyTasksViewModel);
@@ -549,35 +549,35 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
             @Override
             public void accept(TimeBasicResponse<WelfareBean> response) throws Exception {
                 dismissDialog();
-                if (response.isSuccess() && n0.y(response.getData())) {
+                if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
                     WelfareBean welfareData = response.getData();
                     if (items.contains(topViewModel)) {
                         topViewModel.updateUserInfo(response.getData().getUserGoldAndLevel());
                         events.userGoldAndLevel.setValue(response.getData().getUserGoldAndLevel());
                     }
 
-                    if (n0.y(welfareData.getCommunityTasks())) {
+                    if (ObjectUtils.isNotEmpty(welfareData.getCommunityTasks())) {
                         CommunityTasksBean tasksBean = welfareData.getCommunityTasks();
                         updateReceiveDot(tasksBean);
                         // signDays is taken from every refresh, whatever the arguments.
                         dailyTasksViewModel.signDays = tasksBean.getDays();
                         if (reloadAll) {
-                            // A list that fails n0.z is skipped, so the list already shown stays.
-                            if (n0.z(tasksBean.getDailyTask())) {
+                            // A list that fails ObjectUtils.isNotEmpty is skipped, so the list already shown stays.
+                            if (ObjectUtils.isNotEmpty(tasksBean.getDailyTask())) {
                                 List<DailyTaskBean> dailyTasks = tasksBean.getDailyTask();
                                 dailyTasksViewModel.setDailyTasks(dailyTasks);
                             }
 
-                            if (n0.z(tasksBean.getGrowTask())) {
+                            if (ObjectUtils.isNotEmpty(tasksBean.getGrowTask())) {
                                 List<GrowTaskBean> growTasks = tasksBean.getGrowTask();
                                 dailyTasksViewModel.setGrowTasks(growTasks);
                             }
                         } else {
-                            if (n0.z(tasksBean.getDailyTask()) && taskType == 0) {
+                            if (ObjectUtils.isNotEmpty(tasksBean.getDailyTask()) && taskType == 0) {
                                 dailyTasksViewModel.updateDailyTask(welfareData.getCommunityTasks(), taskId);
                             }
 
-                            if (n0.z(tasksBean.getGrowTask()) && taskType == 1) {
+                            if (ObjectUtils.isNotEmpty(tasksBean.getGrowTask()) && taskType == 1) {
                                 List<GrowTaskBean> growTasks = tasksBean.getGrowTask();
                                 // showGainGolden marks gold for the matching grow task only while
                                 // it still has an unclaimed completion, meaning completeTimes is

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
@@ -50,7 +50,7 @@ public class BulletinDialog extends CenterPopupView {
         RoundedImageView ivTop = findViewById(R.id.iv_top);
 
         // The top image is loaded only in this branch; otherwise it is GONE and takes no space.
-        if (n0.x(bulletin.getPic())) {
+        if (ObjectUtils.isNotEmpty(bulletin.getPic())) {
             ivTop.setVisibility(View.VISIBLE);
             GlideImageLoader.getInstance().loadImageNoRounding(activity, bulletin.getPic(), ivTop);
         } else {
@@ -64,8 +64,8 @@ public class BulletinDialog extends CenterPopupView {
         tvContent.setText(bulletin.getContent());
 
         Button btJump = findViewById(R.id.bt_jump);
-        btJump.setVisibility(n0.n(bulletin.getButtonJumpContent()) ? View.GONE : View.VISIBLE);
-        if (n0.y(bulletin.getButtonJumpContent())) {
+        btJump.setVisibility(ObjectUtils.isEmpty(bulletin.getButtonJumpContent()) ? View.GONE : View.VISIBLE);
+        if (ObjectUtils.isNotEmpty(bulletin.getButtonJumpContent())) {
             // The jump content is read once here and captured by the click listener.
             BulletinBean.ButtonJumpContent buttonJumpContent = bulletin.getButtonJumpContent();
             btJump.setOnClickListener((v) -> onJumpButtonClick(buttonJumpContent, v));

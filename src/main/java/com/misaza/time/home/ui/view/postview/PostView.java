@@ -36,9 +36,9 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imagepicker.view.preView.PreView;
@@ -380,7 +380,7 @@ public class PostView extends ConstraintLayout {
             return;
         }
 
-        if (currentReactionId == null || n0.o(likeSlots)) {
+        if (currentReactionId == null || ObjectUtils.isEmpty(likeSlots)) {
             return;
         }
 
@@ -503,7 +503,7 @@ public class PostView extends ConstraintLayout {
                 }
             }
 
-            if (!n0.o(imageInfos)) {
+            if (!ObjectUtils.isEmpty(imageInfos)) {
                 viewPager.setVisibility(View.VISIBLE);
                 // The dot row, counter and dotAdapter exist only for more than one image;
                 // onPageSelected uses dotAdapter under the same condition, so keep both checks
@@ -589,10 +589,10 @@ public class PostView extends ConstraintLayout {
 
     private boolean onTagClick(List topics, View view, int position, FlowLayout parent) {
         try {
-            ThreadUtils.s0(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 Intent intent = new Intent(mContext, HomeDiscusAreaActivity.class);
                 intent.putExtra("topicId", ((TopicsBean) topics.get(position)).getTopicId());
-                com.blankj.utilcode.util.a.O0(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             });
         } catch (Exception ignored) {
         }
@@ -626,7 +626,7 @@ public class PostView extends ConstraintLayout {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemSize, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The last tile has no end margin, so six tiles plus five gaps fill the row.
         if (index < likeSlots.size() - 1) {
-            lp.setMarginEnd(b1.b(11));
+            lp.setMarginEnd(SizeUtils.dp2px(11));
         }
         return lp;
     }
@@ -677,7 +677,7 @@ public class PostView extends ConstraintLayout {
     private int getLikeTagItemSize() {
         // Sized for six tiles with five gaps and side padding. Extra slots overflow the row, and
         // fewer leave space at the end.
-        return (CommonUtils.getScreenWidth() - b1.b(16 * 2) - b1.b(11 * 5)) / 6;
+        return (CommonUtils.getScreenWidth() - SizeUtils.dp2px(16 * 2) - SizeUtils.dp2px(11 * 5)) / 6;
     }
 
     private void bindLikeView(View v, SlotListBean like) {
@@ -770,7 +770,7 @@ public class PostView extends ConstraintLayout {
     }
 
     private int indexOfReaction(int reactionId) {
-        if (n0.o(likeSlots)) {
+        if (ObjectUtils.isEmpty(likeSlots)) {
             return -1;
         }
         for (int i = 0; i < likeSlots.size(); i++) {
@@ -880,8 +880,8 @@ public class PostView extends ConstraintLayout {
         setupVideoBackground(postDetail.getDecorateBg());
         setupVideoWidget(postDetail.getDecorateWidget());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.tvPostTitle.getLayoutParams();
-        // The title's top margin is 94 or 70 via dipToPx, chosen by n0.x on the widget URL.
-        if (n0.x(postDetail.getDecorateWidget())) {
+        // The title's top margin is 94 or 70 via dipToPx, chosen by ObjectUtils.isNotEmpty on the widget URL.
+        if (ObjectUtils.isNotEmpty(postDetail.getDecorateWidget())) {
             params.topMargin = CommonUtils.dipToPx(94);
         } else {
             params.topMargin = CommonUtils.dipToPx(70);
@@ -1097,7 +1097,7 @@ public class PostView extends ConstraintLayout {
             @Override
             public void onImageClick(String clickNetImgUrl) {
                 try {
-                    ThreadUtils.s0(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         int index = 0;
                         List<Object> networkImg = new ArrayList<>();
                         List<Boolean> networkAbnormal = new ArrayList<>();
@@ -1136,7 +1136,7 @@ public class PostView extends ConstraintLayout {
             public void onCardClick(String postId, String url, String topId) {
                 Log.i("PostView", "clickNetCard: " + postId + url + topId);
                 try {
-                    ThreadUtils.s0(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
 
                         // Order of precedence: post card, then topic card, then plain link. An id
                         // that fails to parse as a number is swallowed and nothing opens.
@@ -1144,14 +1144,14 @@ public class PostView extends ConstraintLayout {
                             Intent intent = new Intent(mContext, PostDetailActivity.class);
                             try {
                                 intent.putExtra("postId", Long.valueOf(postId));
-                                com.blankj.utilcode.util.a.O0(intent);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                             } catch (Exception ignored) {
                             }
                         } else if (topId != null) {
                             Intent intent = new Intent(mContext, HomeDiscusAreaActivity.class);
                             try {
                                 intent.putExtra("topicId", Integer.valueOf(topId));
-                                com.blankj.utilcode.util.a.O0(intent);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                             } catch (Exception ignored) {
                             }
                         } else {
@@ -1179,7 +1179,7 @@ public class PostView extends ConstraintLayout {
                                     ActivityApiHelper.loadQuePage(new ReportCallback<QuePageBean>() {
                                         @Override
                                         public void onData(QuePageBean response) {
-                                            if (n0.y(response)) {
+                                            if (ObjectUtils.isNotEmpty(response)) {
                                                 // Example: ".../page" becomes ".../page?k=v", while
                                                 // ".../page?p=1" becomes ".../page?p=1&k=v".
                                                 String param = realUrl.contains("?") ? "&" : "?";
@@ -1192,7 +1192,7 @@ public class PostView extends ConstraintLayout {
                                     intent = new Intent(mContext, InternalTokenWebActivity.class);
                                 }
                                 intent.putExtra("url", realUrl);
-                                com.blankj.utilcode.util.a.O0(intent);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                             } catch (Exception ignored) {
                             }
                         }
@@ -1206,8 +1206,8 @@ public class PostView extends ConstraintLayout {
                 // The header is re-rendered right away. The footer and a second onFinish follow
                 // 250 ms later, so the listener can receive onFinish twice per bindPost. The
                 // footer rebind reloads like state from the cache and the response.
-                ThreadUtils.s0(() -> setHeadData(rsp));
-                ThreadUtils.t0(() -> {
+                ThreadUtils.runOnUiThread(() -> setHeadData(rsp));
+                ThreadUtils.runOnUiThreadDelayed(() -> {
                     setFootData(rsp);
                     if (listener != null) {
                         listener.onFinish();
@@ -1224,7 +1224,7 @@ public class PostView extends ConstraintLayout {
             public void onVoteClick(String optionIds) {
                 // Turns a JSON-style id array into a comma list, e.g. ["12","34"] becomes 12,34.
                 String voteIds = optionIds.replace("[", "").replace("]", "").replace("\"", "");
-                ThreadUtils.s0(() -> postVote(rsp, voteIds));
+                ThreadUtils.runOnUiThread(() -> postVote(rsp, voteIds));
             }
 
             /**
@@ -1256,8 +1256,8 @@ public class PostView extends ConstraintLayout {
                                     voteDetail.setVoteUserNumStr(String.format(mContext.getString(R.string.vote_join_num), CommonUtils.formatCountWan(Integer.parseInt(voteDetail.getVoteUserNum()))));
                                     voteDetail.setJsDes4(mContext.getString(R.string.str_vote_finish));
                                     response.setVoteDetail(voteDetail);
-                                    ThreadUtils.s0(() -> {
-                                        editor.toVoteSuccess(e0.v(response));
+                                    ThreadUtils.runOnUiThread(() -> {
+                                        editor.toVoteSuccess(GsonUtils.toJson(response));
                                     });
                                     // isReload is false: only voteHtml is rebuilt for later
                                     // injections, and the page itself is updated through
@@ -1330,7 +1330,7 @@ public class PostView extends ConstraintLayout {
         // not 1, and the vote is still open; otherwise results show. Logged out: results after the
         // end time, the form before it.
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
-            if (n0.o(voteUserOption) && postResponse.getPostDetail().getIsMine() != null && postResponse.getPostDetail().getIsMine() != 1 && !voteDetail.isOverEndTime()) {
+            if (ObjectUtils.isEmpty(voteUserOption) && postResponse.getPostDetail().getIsMine() != null && postResponse.getPostDetail().getIsMine() != 1 && !voteDetail.isOverEndTime()) {
                 voteHtml = PostHtmlProcessor.buildVoteEditHtml(rsp);
             } else {
                 voteHtml = PostHtmlProcessor.buildVoteResultHtml(rsp, postResponse.getPostDetail().getIsMine() != null && postResponse.getPostDetail().getIsMine() == 1);
@@ -1355,7 +1355,7 @@ public class PostView extends ConstraintLayout {
     private void openInternalUrl(String realUrl) {
         Intent intent = new Intent(mContext, InternalTokenWebActivity.class);
         intent.putExtra("url", realUrl);
-        com.blankj.utilcode.util.a.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     private void setWhiteUrls(List<String> whiteUrl) {
@@ -1370,9 +1370,9 @@ public class PostView extends ConstraintLayout {
         ConstraintLayout root = findViewById(R.id.root);
         ConstraintSet set = new ConstraintSet();
         set.clone(root);
-        set.connect(editor.getId(), ConstraintSet.TOP, R.id.top, ConstraintSet.BOTTOM, b1.b(10));
-        set.connect(R.id.tv_postTime, ConstraintSet.TOP, editor.getId(), ConstraintSet.BOTTOM, b1.b(10));
-        set.connect(R.id.tv_lastEditorTime, ConstraintSet.TOP, R.id.tv_postTime, ConstraintSet.BOTTOM, b1.b(10));
+        set.connect(editor.getId(), ConstraintSet.TOP, R.id.top, ConstraintSet.BOTTOM, SizeUtils.dp2px(10));
+        set.connect(R.id.tv_postTime, ConstraintSet.TOP, editor.getId(), ConstraintSet.BOTTOM, SizeUtils.dp2px(10));
+        set.connect(R.id.tv_lastEditorTime, ConstraintSet.TOP, R.id.tv_postTime, ConstraintSet.BOTTOM, SizeUtils.dp2px(10));
         set.applyTo(root);
     }
 
@@ -1397,7 +1397,7 @@ public class PostView extends ConstraintLayout {
 
     private void refreshLikeTags() {
         if (likeContainer != null) {
-            likeContainer.setVisibility(n0.o(likeSlots) ? View.GONE : View.VISIBLE);
+            likeContainer.setVisibility(ObjectUtils.isEmpty(likeSlots) ? View.GONE : View.VISIBLE);
         }
 
         if (likeContainer == null) {
@@ -1433,7 +1433,7 @@ public class PostView extends ConstraintLayout {
     private boolean loadCachedSlots(List<SlotListBean> reactionRankList, Integer reactionId) {
         List<SlotListBean> cachedSlots = UserCenter.getInstance().getCachedSlotList();
         likeSlots = new ArrayList<>();
-        if (n0.o(cachedSlots)) {
+        if (ObjectUtils.isEmpty(cachedSlots)) {
             return false;
         }
 
@@ -1492,7 +1492,7 @@ public class PostView extends ConstraintLayout {
     }
 
     private int findCheckedIndex() {
-        if (n0.o(likeSlots)) {
+        if (ObjectUtils.isEmpty(likeSlots)) {
             return -1;
         }
         for (int i = 0; i < likeSlots.size(); i++) {
@@ -1743,9 +1743,9 @@ public class PostView extends ConstraintLayout {
 
         ViewParent parent = likePagImageView.getParent();
         if (parent instanceof View) {
-            ViewCompat.setTranslationZ((View) parent, b1.b(8.0F));
+            ViewCompat.setTranslationZ((View) parent, SizeUtils.dp2px(8.0F));
         }
-        ViewCompat.setTranslationZ(likePagImageView, b1.b(12.0F));
+        ViewCompat.setTranslationZ(likePagImageView, SizeUtils.dp2px(12.0F));
 
         likePagImageView.animate().cancel();
         likePagImageView.setRenderScale(1f);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.time.R;
@@ -211,7 +211,7 @@ public class SuggestFollowListAdapter extends RecyclerView.Adapter<RecyclerView.
          * row keeps whatever it last showed, except for the divider.
          */
         public void bind(GameConfigResponse gameConfigResponse, boolean isBottom) {
-            if (n0.y(gameConfigResponse)) {
+            if (ObjectUtils.isNotEmpty(gameConfigResponse)) {
 
                 // The int id is converted to a string to match the moderatorInfos keys.
                 bindModerators(String.valueOf(gameConfigResponse.getGameId()));

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.R;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -89,7 +89,7 @@ public class CategoryDialog extends BottomPopupView {
                 // This stays null until the select listener first fires, and the sure button
                 // passes whatever it holds at that moment.
                 selectedCategories = str.toString();
-                if (n0.x(selectedCategories)) {
+                if (ObjectUtils.isNotEmpty(selectedCategories)) {
                     // Background, enabled flag and text colour change together, so the button
                     // always looks as pressable as it is.
                     btnSure.setBackground(context.getDrawable(R.drawable.shape_rectangle_btn_h_bg_40));

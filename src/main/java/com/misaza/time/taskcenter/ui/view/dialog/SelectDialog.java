@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.time.R;
@@ -61,19 +61,19 @@ public class SelectDialog extends AttachPopupView {
         // 2. Any other type leaves the list empty.
         switch (type) {
             case 3:
-                // A row is marked selected from n0.b of its displayed text and bean's name.
+                // A row is marked selected from ObjectUtils.equals of its displayed text and bean's name.
                 int[] strIds3 = {R.string.str_default, R.string.positive, R.string.tv_back};
                 for (int i = 0; i < strIds3.length; i++) {
                     int index = i + 1;
                     data.add(new PopSelectBean(context.getString(strIds3[i]), index,
-                            n0.b(context.getString(strIds3[i]), bean.getName())));
+                            ObjectUtils.equals(context.getString(strIds3[i]), bean.getName())));
                 }
                 break;
             case 2:
                 int[] strIds1 = {R.string.str_task_all, R.string.str_dy, R.string.str_ks};
                 for (int i = 0; i < strIds1.length; i++) {
                     data.add(new PopSelectBean(context.getString(strIds1[i]), i ,
-                            n0.b(context.getString(strIds1[i]), bean.getName())));
+                            ObjectUtils.equals(context.getString(strIds1[i]), bean.getName())));
                 }
                 break;
             case 1:
@@ -85,10 +85,10 @@ public class SelectDialog extends AttachPopupView {
                     GameBean gameBean = new GameBean();
                     gameBean.setName(context.getString(R.string.str_task_all));
                     gameList.add(0, gameBean);
-                    if (n0.z(gameList)) {
+                    if (ObjectUtils.isNotEmpty(gameList)) {
                         for (GameBean gameObj : gameList) {
                             PopSelectBean selectBean = new PopSelectBean(gameObj.getName(), gameObj.getGameId());
-                            selectBean.setSelect(n0.b(gameObj.getName(), bean.getName()));
+                            selectBean.setSelect(ObjectUtils.equals(gameObj.getName(), bean.getName()));
                             data.add(selectBean);
                         }
                     }

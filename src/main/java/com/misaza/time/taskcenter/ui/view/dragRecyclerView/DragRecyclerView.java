@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.AuthorBean;
 import com.misaza.time.taskcenter.ui.adapter.AuthorPlatformAdapter;
@@ -81,7 +81,7 @@ public class DragRecyclerView extends FrameLayout {
                 itemTouchHelper.attachToRecyclerView(recyclerView);
             }
         } else {
-            if (n0.y(itemTouchHelper)) {
+            if (ObjectUtils.isNotEmpty(itemTouchHelper)) {
                 // The helper is detached before the reference is dropped, so it stops handling
                 // touches. A later enable builds a fresh one.
                 itemTouchHelper.attachToRecyclerView(null);
