@@ -181,7 +181,7 @@ public class ExposureManager {
         cancelTimer();
         Log.d(tag, "计时器开启");
         // The delay is read from prefs in seconds each time the timer starts.
-        io.reactivex.z.timer(AppPrefs.getPostReportTime(), TimeUnit.SECONDS)
+        io.reactivex.Observable.timer(AppPrefs.getPostReportTime(), TimeUnit.SECONDS)
                 .subscribeOn(IoSchedulers.io()).subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -104,7 +104,7 @@ public class ImageEditor extends RelativeLayout {
      * Attributes are read before inflating, since both the layout manager and the adapter depend
      * on spanCount and isContribute.
      */
-    private void initView(Context context, @io.reactivex.annotations.f AttributeSet attrs) {
+    private void initView(Context context, @io.reactivex.annotations.Nullable AttributeSet attrs) {
         this.context = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageEditor);

@@ -1,6 +1,6 @@
 package com.misaza.basiclib.http;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +36,7 @@ public class RetrofitClient {
     private interface DownloadService {
         @Streaming
         @GET
-        z<ResponseBody> downloadFile(@Url String url);
+        Observable<ResponseBody> downloadFile(@Url String url);
     }
 
     private void initRetrofit() {

@@ -14,7 +14,7 @@ import com.misaza.time.welfare.entity.TodaySignFailBean;
 import com.misaza.time.welfare.entity.WelfareBean;
 import com.misaza.time.welfare.entity.WelfareShopBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -31,21 +31,21 @@ public interface WelfareApiService {
      */
     @FormUrlEncoded
     @POST("encourage/welfare/signin/page")
-    z<TimeBasicResponse<FishSignBean>> getFishSignPage(@Field("dateStr") String dateStr);
+    Observable<TimeBasicResponse<FishSignBean>> getFishSignPage(@Field("dateStr") String dateStr);
 
     /**
      * 计算今日摸鱼情况
      */
     @FormUrlEncoded
     @POST("/encourage/welfare/signin/calc")
-    z<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(@Field("dateStr") String dateStr);
+    Observable<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(@Field("dateStr") String dateStr);
 
     /**
      * 社区任务领取接口
      */
     @FormUrlEncoded
     @POST("encourage/level/receiveCommunityTask")
-    z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(@Field("taskId") int taskId);
+    Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(@Field("taskId") int taskId);
 
 
     /**
@@ -53,7 +53,7 @@ public interface WelfareApiService {
      */
     @FormUrlEncoded
     @POST("encourage/level/receiveCommunityTaskOnce")
-    z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(@Field("taskId") int taskId, @Field("receiveNo") int receiveNo);
+    Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(@Field("taskId") int taskId, @Field("receiveNo") int receiveNo);
 
 
     /**
@@ -61,27 +61,27 @@ public interface WelfareApiService {
      */
     @FormUrlEncoded
     @POST("encourage/welfare/signin/reSignin")
-    z<TimeBasicResponse> reSignIn(@Field("dateStr") String dateStr);
+    Observable<TimeBasicResponse> reSignIn(@Field("dateStr") String dateStr);
 
     /**
      * 五周年进行加5的活动
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("encourage/five/anniversary/activity/addFive")
-    z<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary();
+    Observable<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary();
 
     /**
      *  一键绑定
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("role/quickBound")
-    z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
     /**
      * 签到福利的摸鱼签到接口
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("encourage/welfare/signin/signin")
-    z<TimeBasicResponse<TodaySignFailBean>> signInWelfare();
+    Observable<TimeBasicResponse<TodaySignFailBean>> signInWelfare();
 
 
 
@@ -91,7 +91,7 @@ public interface WelfareApiService {
      */
     @FormUrlEncoded
     @POST("encourage/signin/signin")
-    z<TimeBasicResponse<GameSignInResultBean>> gameSignIn(@Field("dayAwardId") int dayAwardId,
+    Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(@Field("dayAwardId") int dayAwardId,
                                                           @Field("signinType") int signinType,
                                                           @Field("periodId") int periodId);
 
@@ -100,47 +100,47 @@ public interface WelfareApiService {
      */
     @FormUrlEncoded
     @POST("encourage/welfare/center/page/top")
-    z<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(@Field("queryType") int queryType);
+    Observable<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(@Field("queryType") int queryType);
 
     /**
      * 福利中心的第2部分
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/encourage/welfare/center/page/tail")
-    z<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail();
+    Observable<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail();
 
     /**
      * 是否有签到接口
      */
     @FormUrlEncoded
     @POST("encourage/signin/isHaveSignin")
-    z<TimeBasicResponse<SignCenterBean>> isHaveSignin(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin(@Field("gameId") int gameId);
 
     /**
      * 是否已经签到
      */
     @FormUrlEncoded
     @POST("user/haveSignInNew")
-    z<TimeBasicResponse<SignInBean>> isSignIn(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SignInBean>> isSignIn(@Field("gameId") int gameId);
 
     /**
      * 五周年标题入口标题
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("encourage/five/anniversary/activity/entrance")
-    z<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance();
+    Observable<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance();
 
     /**
      * 游戏 签到
      */
     @FormUrlEncoded
     @POST("user/signIn")
-    z<TimeBasicResponse<SignInBean>> signIn(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SignInBean>> signIn(@Field("gameId") int gameId);
 
     /**
      * 游戏签到显示接口查询描述
      */
     @FormUrlEncoded
     @POST("encourage/signin/show")
-    z<TimeBasicResponse<GameSignInShowDataBean>> signInShow(@Field("gameId") int id);
+    Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow(@Field("gameId") int id);
 }

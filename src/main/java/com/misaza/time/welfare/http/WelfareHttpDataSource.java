@@ -14,7 +14,7 @@ import com.misaza.time.welfare.entity.TodaySignFailBean;
 import com.misaza.time.welfare.entity.WelfareBean;
 import com.misaza.time.welfare.entity.WelfareShopBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * One contract for both the remote source and the repository, so a caller can be handed either
@@ -23,38 +23,38 @@ import io.reactivex.z;
 public interface WelfareHttpDataSource {
 
 
-    z<TimeBasicResponse<FishSignBean>> getFishSignPage(String dateStr);
+    Observable<TimeBasicResponse<FishSignBean>> getFishSignPage(String dateStr);
 
-    z<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(String dateStr);
+    Observable<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(String dateStr);
 
-    z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(int taskId);
+    Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(int taskId);
 
-    z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(int taskId, int receiveNo);
+    Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(int taskId, int receiveNo);
 
     /**
      * Declares no body type, so the response data is left unparsed by type.
      */
-    z<TimeBasicResponse> reSignIn(String dateStr);
+    Observable<TimeBasicResponse> reSignIn(String dateStr);
 
-    z<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary();
+    Observable<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary();
 
-    z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
-    z<TimeBasicResponse<TodaySignFailBean>> signInWelfare();
+    Observable<TimeBasicResponse<TodaySignFailBean>> signInWelfare();
 
-    z<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId);
+    Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId);
 
-    z<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(int queryType);
+    Observable<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(int queryType);
 
-    z<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail();
+    Observable<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail();
 
-    z<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId);
+    Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId);
 
-    z<TimeBasicResponse<SignInBean>> isSignIn(int gameId);
-    z<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance();
-    z<TimeBasicResponse<SignInBean>> signIn(int gameId);
+    Observable<TimeBasicResponse<SignInBean>> isSignIn(int gameId);
+    Observable<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance();
+    Observable<TimeBasicResponse<SignInBean>> signIn(int gameId);
     /**
      * The argument is sent as the gameId form field.
      */
-    z<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int i);
+    Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int i);
 }

@@ -14,7 +14,7 @@ import com.misaza.time.welfare.entity.TodaySignFailBean;
 import com.misaza.time.welfare.entity.WelfareBean;
 import com.misaza.time.welfare.entity.WelfareShopBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Pass-through to the Retrofit service. Nothing is cached, retried or changed here, and each
@@ -58,82 +58,82 @@ public class WelfareRemoteDataSource implements WelfareHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<FishSignBean>> getFishSignPage(String dateStr) {
+    public Observable<TimeBasicResponse<FishSignBean>> getFishSignPage(String dateStr) {
         return apiService.getFishSignPage(dateStr);
     }
 
     @Override
-    public z<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(String dateStr) {
+    public Observable<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(String dateStr) {
         return apiService.calcTodaySignFail(dateStr);
     }
 
     @Override
-    public z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(int taskId) {
+    public Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(int taskId) {
         return apiService.receiveCommunityTask(taskId);
     }
 
     @Override
-    public z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(int taskId, int receiveNo) {
+    public Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(int taskId, int receiveNo) {
         return apiService.receiveCommunityTaskOnce(taskId, receiveNo);
     }
 
     @Override
-    public z<TimeBasicResponse> reSignIn(String dateStr) {
+    public Observable<TimeBasicResponse> reSignIn(String dateStr) {
         return apiService.reSignIn(dateStr);
     }
 
     @Override
-    public z<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary() {
+    public Observable<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary() {
         return apiService.addFiveAnniversary();
     }
 
     @Override
-    public z<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return apiService.fastBind();
     }
 
     @Override
-    public z<TimeBasicResponse<TodaySignFailBean>> signInWelfare() {
+    public Observable<TimeBasicResponse<TodaySignFailBean>> signInWelfare() {
         return apiService.signInWelfare();
     }
 
     @Override
-    public z<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId) {
+    public Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId) {
         return apiService.gameSignIn(dayAwardId, signinType, periodId);
     }
 
     @Override
-    public z<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(int queryType) {
+    public Observable<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(int queryType) {
         return apiService.getWelfareCenterTop(queryType);
     }
 
     @Override
-    public z<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail() {
+    public Observable<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail() {
         return apiService.getWelfareShopTail();
     }
 
     @Override
-    public z<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId) {
+    public Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId) {
         return apiService.isHaveSignin(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<SignInBean>> isSignIn(int gameId) {
+    public Observable<TimeBasicResponse<SignInBean>> isSignIn(int gameId) {
         return apiService.isSignIn(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance() {
+    public Observable<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance() {
         return apiService.getFiveAnniversaryEntrance();
     }
 
     @Override
-    public z<TimeBasicResponse<SignInBean>> signIn(int gameId) {
+    public Observable<TimeBasicResponse<SignInBean>> signIn(int gameId) {
         return apiService.signIn(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int gameId) {
+    public Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int gameId) {
         return apiService.signInShow(gameId);
     }
 }

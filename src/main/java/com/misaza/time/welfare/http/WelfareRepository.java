@@ -18,7 +18,7 @@ import com.misaza.time.welfare.entity.TodaySignFailBean;
 import com.misaza.time.welfare.entity.WelfareBean;
 import com.misaza.time.welfare.entity.WelfareShopBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Adds nothing over the data source; every call is delegated unchanged. The view models receive
@@ -62,77 +62,77 @@ public class WelfareRepository extends BaseModel implements WelfareHttpDataSourc
     }
 
     @Override
-    public z<TimeBasicResponse<FishSignBean>> getFishSignPage(String dateStr) {
+    public Observable<TimeBasicResponse<FishSignBean>> getFishSignPage(String dateStr) {
         return httpDataSource.getFishSignPage(dateStr);
     }
 
     @Override
-    public z<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(String dateStr) {
+    public Observable<TimeBasicResponse<TodaySignFailBean>> calcTodaySignFail(String dateStr) {
         return httpDataSource.calcTodaySignFail(dateStr);
     }
 
     @Override
-    public z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(int taskId) {
+    public Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTask(int taskId) {
         return httpDataSource.receiveCommunityTask(taskId);
     }
 
     @Override
-    public z<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(int taskId, int receiveNo) {
+    public Observable<TimeBasicResponse<ReceiveDailyTaskBean>> receiveCommunityTaskOnce(int taskId, int receiveNo) {
         return httpDataSource.receiveCommunityTaskOnce(taskId, receiveNo);
     }
 
     @Override
-    public z<TimeBasicResponse> reSignIn(String dateStr) {
+    public Observable<TimeBasicResponse> reSignIn(String dateStr) {
         return httpDataSource.reSignIn(dateStr);
     }
 
     @Override
-    public z<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary() {
+    public Observable<TimeBasicResponse<FiveAnniversaryAddFiveBean>> addFiveAnniversary() {
         return httpDataSource.addFiveAnniversary();
     }
 
     @Override
-    public z<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return httpDataSource.fastBind();
     }
 
     @Override
-    public z<TimeBasicResponse<TodaySignFailBean>> signInWelfare() {
+    public Observable<TimeBasicResponse<TodaySignFailBean>> signInWelfare() {
         return httpDataSource.signInWelfare();
     }
 
     @Override
-    public z<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId) {
+    public Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId) {
         return httpDataSource.gameSignIn(dayAwardId, signinType, periodId);
     }
 
     @Override
-    public z<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(int queryType) {
+    public Observable<TimeBasicResponse<WelfareBean>> getWelfareCenterTop(int queryType) {
         return httpDataSource.getWelfareCenterTop(queryType);
     }
 
     @Override
-    public z<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail() {
+    public Observable<TimeBasicResponse<WelfareShopBean>> getWelfareShopTail() {
         return httpDataSource.getWelfareShopTail();
     }
 
     @Override
-    public z<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId) {
+    public Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId) {
         return httpDataSource.isHaveSignin(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<SignInBean>> isSignIn(int gameId) {
+    public Observable<TimeBasicResponse<SignInBean>> isSignIn(int gameId) {
         return httpDataSource.isSignIn(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance() {
+    public Observable<TimeBasicResponse<FiveAnniversaryEntranceBean>> getFiveAnniversaryEntrance() {
         return httpDataSource.getFiveAnniversaryEntrance();
     }
 
     @Override
-    public z<TimeBasicResponse<SignInBean>> signIn(int gameId) {
+    public Observable<TimeBasicResponse<SignInBean>> signIn(int gameId) {
         return httpDataSource.signIn(gameId);
     }
 
@@ -140,7 +140,7 @@ public class WelfareRepository extends BaseModel implements WelfareHttpDataSourc
      * i is passed on and sent as the gameId form field.
      */
     @Override
-    public z<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int i) {
+    public Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int i) {
         return httpDataSource.signInShow(i);
     }
 }

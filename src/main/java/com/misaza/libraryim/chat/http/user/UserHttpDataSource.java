@@ -4,7 +4,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.libraryim.chat.entity.BlockBean;
 import com.misaza.libraryim.chat.entity.IMChatUserInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public interface UserHttpDataSource {
 
     /*查询用户*/
-    z<TimeBasicResponse<List<IMChatUserInfo>>> IMGetUserInfo(String ids);
+    Observable<TimeBasicResponse<List<IMChatUserInfo>>> IMGetUserInfo(String ids);
 
     /*拉黑用户和取消拉黑用户*/
-    z<TimeBasicResponse> blackUser(String toUserId, int type);
+    Observable<TimeBasicResponse> blackUser(String toUserId, int type);
 
     /*获取拉黑用户列表*/
-    z<TimeBasicResponse<BlockBean>> blockList();
+    Observable<TimeBasicResponse<BlockBean>> blockList();
 
-    z<TimeBasicResponse<Boolean>> userIsMute();
+    Observable<TimeBasicResponse<Boolean>> userIsMute();
 }

@@ -8,7 +8,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.libraryim.chat.entity.BlockBean;
 import com.misaza.libraryim.chat.entity.IMChatUserInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -47,22 +47,22 @@ public class UserRepository extends BaseModel implements UserHttpDataSource {
   }
 
   @Override
-  public z<TimeBasicResponse<List<IMChatUserInfo>>> IMGetUserInfo(String ids) {
+  public Observable<TimeBasicResponse<List<IMChatUserInfo>>> IMGetUserInfo(String ids) {
     return mHttpDataSource.IMGetUserInfo(ids);
   }
 
   @Override
-  public z<TimeBasicResponse> blackUser(String toUserId, int type) {
+  public Observable<TimeBasicResponse> blackUser(String toUserId, int type) {
     return mHttpDataSource.blackUser(toUserId, type);
   }
 
   @Override
-  public z<TimeBasicResponse<BlockBean>> blockList() {
+  public Observable<TimeBasicResponse<BlockBean>> blockList() {
     return mHttpDataSource.blockList();
   }
 
   @Override
-  public z<TimeBasicResponse<Boolean>> userIsMute() {
+  public Observable<TimeBasicResponse<Boolean>> userIsMute() {
     return mHttpDataSource.userIsMute();
   }
 }

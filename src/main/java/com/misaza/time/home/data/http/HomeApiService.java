@@ -58,11 +58,11 @@ public interface HomeApiService {
 
     @POST("config/getTips")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<TipsBean>> getTips();
+    io.reactivex.Observable<TimeBasicResponse<TipsBean>> getTips();
 
     @POST("user/getUserGame")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<channelBean>> getUserGame();
+    io.reactivex.Observable<TimeBasicResponse<channelBean>> getUserGame();
 
 
     /**
@@ -72,26 +72,26 @@ public interface HomeApiService {
      */
     @POST("user/saveUserGame")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> saveUserGame(@Field("gameList") String gameList);
+    io.reactivex.Observable<TimeBasicResponse> saveUserGame(@Field("gameList") String gameList);
 
 
     @POST("user/followYtGame")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse> followYtGame();
+    io.reactivex.Observable<TimeBasicResponse> followYtGame();
 
     /**
      * 关注用户
      */
     @POST("user/followUser")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType, @Field("interface") String interfaceName);
+    io.reactivex.Observable<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType, @Field("interface") String interfaceName);
 
     /**
      * 快速绑定角色
      */
     @POST("role/quickBound")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    io.reactivex.Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
     /**
      * 收藏
@@ -100,7 +100,7 @@ public interface HomeApiService {
      */
     @POST("forum/collect")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> collect(@Field("operateType") int operateType, @Field("postId") long postId, @Field("toUserId") String toUserId);
+    io.reactivex.Observable<TimeBasicResponse> collect(@Field("operateType") int operateType, @Field("postId") long postId, @Field("toUserId") String toUserId);
 
 
     /**
@@ -109,7 +109,7 @@ public interface HomeApiService {
      */
     @POST("forum/viewCount")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> viewCount(@Field("gameId") int gameId, @Field("postId") long postId);
+    io.reactivex.Observable<TimeBasicResponse> viewCount(@Field("gameId") int gameId, @Field("postId") long postId);
 
     /**
      * 获取推荐帖子
@@ -121,7 +121,7 @@ public interface HomeApiService {
      */
     @POST("forum/getRecommendPosts")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(@Field("gameId") int gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    io.reactivex.Observable<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(@Field("gameId") int gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
 
     /**
@@ -129,7 +129,7 @@ public interface HomeApiService {
      */
     @POST("forum/searchPost")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<SearchPostBean>> searchPost(@Field("gameId") Integer gameId, @Field("keyword") String keyword,
+    io.reactivex.Observable<TimeBasicResponse<SearchPostBean>> searchPost(@Field("gameId") Integer gameId, @Field("keyword") String keyword,
                                                                  @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType);
 
     /**
@@ -141,7 +141,7 @@ public interface HomeApiService {
      */
     @POST("forum/hot/ranking/list")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<List<PostListBean>>> hotList(@Field("gameId") int gameId, @Field("type") int type);
+    io.reactivex.Observable<TimeBasicResponse<List<PostListBean>>> hotList(@Field("gameId") int gameId, @Field("type") int type);
 
     /**
      * 服务器表情，系列，提示词
@@ -151,7 +151,7 @@ public interface HomeApiService {
      */
     @POST("forum/search/cfg/keywords")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<KeyWords>> keywords(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<KeyWords>> keywords(@Field("gameId") int gameId);
 
     /**
      * 删除
@@ -163,7 +163,7 @@ public interface HomeApiService {
      */
     @POST("forum/more/delete")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> delete(@Field("deleteType") int deleteType, @Field("id") long id);
+    io.reactivex.Observable<TimeBasicResponse> delete(@Field("deleteType") int deleteType, @Field("id") long id);
 
     /**
      * 举报
@@ -178,7 +178,7 @@ public interface HomeApiService {
      */
     @POST("forum/more/report")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> report(@Field("commentId") Long commentId, @Field("postId") Long postId, @Field("replyId") Long replyId, @Field("reportReason") Integer reportReason, @Field("reportType") Integer reportType);
+    io.reactivex.Observable<TimeBasicResponse> report(@Field("commentId") Long commentId, @Field("postId") Long postId, @Field("replyId") Long replyId, @Field("reportReason") Integer reportReason, @Field("reportType") Integer reportType);
 
     /**
      * 获取评论列表
@@ -186,7 +186,7 @@ public interface HomeApiService {
      */
     @POST("forum/comment/getPostCommentListV2")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<CommentListResponse>> getPostCommentList(@Field("isOnlyPublisher") int isOnlyPublisher, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("postId") long postId, @Field("showOrderType") Integer showOrderType, @Field("lastId") Long lastId);
+    io.reactivex.Observable<TimeBasicResponse<CommentListResponse>> getPostCommentList(@Field("isOnlyPublisher") int isOnlyPublisher, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("postId") long postId, @Field("showOrderType") Integer showOrderType, @Field("lastId") Long lastId);
 
 
     /**
@@ -195,7 +195,7 @@ public interface HomeApiService {
      */
     @POST("forum/comment/getReplyList")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<ReplyListResponse>> getReplyList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("postCommentId") long postCommentId, @Field("postId") long postId);
+    io.reactivex.Observable<TimeBasicResponse<ReplyListResponse>> getReplyList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("postCommentId") long postCommentId, @Field("postId") long postId);
 
 
     /**
@@ -216,7 +216,7 @@ public interface HomeApiService {
      */
     @POST("forum/like")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> like(@Field("forumId") int forumId, @Field("gameId") int gameId, @Field("likeType") int likeType, @Field("operateType") int operateType,
+    io.reactivex.Observable<TimeBasicResponse> like(@Field("forumId") int forumId, @Field("gameId") int gameId, @Field("likeType") int likeType, @Field("operateType") int operateType,
                                            @Field("postCommentId") long postCommentId, @Field("postCommentReplyId") long postCommentReplyId, @Field("postId") long postId,
                                            @Field("postType") int postType, @Field("toUserId") String toUserId,
                                            @Field("reactionId") Integer slotId, @Field("slotIndex") Integer slotImageCryptedKey);
@@ -235,7 +235,7 @@ public interface HomeApiService {
      */
     @POST("forum/comment/createComment")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<CreateCommentResponse>> createComment(@Field("content") String content, @Field("forumId") int forumId, @Field("postId") long postId, @Field("postType") int postType, @Field("toUserId") String toUserId);
+    io.reactivex.Observable<TimeBasicResponse<CreateCommentResponse>> createComment(@Field("content") String content, @Field("forumId") int forumId, @Field("postId") long postId, @Field("postType") int postType, @Field("toUserId") String toUserId);
 
 
     /**
@@ -251,7 +251,7 @@ public interface HomeApiService {
      */
     @POST("forum/comment/createReply")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<ReplayCommentResponse>> createReply(@Field("content") String content, @Field("forumId") int forumId, @Field("postCommentId") long postCommentId, @Field("postId") long postId, @Field("postType") int postType, @Field("toUserId") String toUserId);
+    io.reactivex.Observable<TimeBasicResponse<ReplayCommentResponse>> createReply(@Field("content") String content, @Field("forumId") int forumId, @Field("postCommentId") long postCommentId, @Field("postId") long postId, @Field("postType") int postType, @Field("toUserId") String toUserId);
 
 
     /**
@@ -268,12 +268,12 @@ public interface HomeApiService {
      */
     @POST("forum/comment/createReply")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<ReplayCommentResponse>> createReplyList(@Field("content") String content, @Field("forumId") int forumId, @Field("postCommentId") long postCommentId, @Field("postCommentReplyId") long postCommentReplyId, @Field("postId") long postId, @Field("postType") int postType, @Field("toUserId") String toUserId);
+    io.reactivex.Observable<TimeBasicResponse<ReplayCommentResponse>> createReplyList(@Field("content") String content, @Field("forumId") int forumId, @Field("postCommentId") long postCommentId, @Field("postCommentReplyId") long postCommentReplyId, @Field("postId") long postId, @Field("postType") int postType, @Field("toUserId") String toUserId);
 
 
     @POST("user/block/list")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<BlockBean>> blockList();
+    io.reactivex.Observable<TimeBasicResponse<BlockBean>> blockList();
 
     /**
      * Both ids are Strings, so either one may be null. Retrofit then leaves that field out and
@@ -281,7 +281,7 @@ public interface HomeApiService {
      */
     @POST("user/block/other")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> blockOther(@Field("blockPostId") String blockPostId, @Field("blockUserId") String blockUserId, @Field("type") int type);
+    io.reactivex.Observable<TimeBasicResponse> blockOther(@Field("blockPostId") String blockPostId, @Field("blockUserId") String blockUserId, @Field("type") int type);
 
     /**
      * gameId is a primitive int and always sent. getModeratorAllGame returns the same
@@ -289,7 +289,7 @@ public interface HomeApiService {
      */
     @POST("user/moderator/getModeratorByGame")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<ModeratorByGame>> moderatorByGame(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(@Field("gameId") int gameId);
 
     /**
      * The result map is keyed by String, because JSON object keys are always strings. A lookup
@@ -298,7 +298,7 @@ public interface HomeApiService {
      */
     @POST("user/moderator/getModeratorAllGame")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<Map<String, ModeratorByGame>>> getModeratorAllGame();
+    io.reactivex.Observable<TimeBasicResponse<Map<String, ModeratorByGame>>> getModeratorAllGame();
 
     /**
      * voteId is sent as a String, so ids keep whatever text form the caller holds. A null voteId
@@ -306,7 +306,7 @@ public interface HomeApiService {
      */
     @POST("forum/voteDetail")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<VoteDetailEntity>> getVoteDetail(@Field("voteId") String voteId);
+    io.reactivex.Observable<TimeBasicResponse<VoteDetailEntity>> getVoteDetail(@Field("voteId") String voteId);
 
     /**
      * optionIds is one String field, so a multi-option vote must be joined into a single value by
@@ -315,7 +315,7 @@ public interface HomeApiService {
      */
     @POST("forum/vote")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> toVote(@Field("voteId") String voteId, @Field("optionIds") String optionIds);
+    io.reactivex.Observable<TimeBasicResponse> toVote(@Field("voteId") String voteId, @Field("optionIds") String optionIds);
 
     /**
      * 文件上传
@@ -325,7 +325,7 @@ public interface HomeApiService {
      */
     @POST("forum/uploadForumImg")
     @Multipart
-    io.reactivex.z<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String t, @Part List<MultipartBody.Part> params, @Part("type") RequestBody type);
+    io.reactivex.Observable<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String t, @Part List<MultipartBody.Part> params, @Part("type") RequestBody type);
 
     /**
      * 发帖指南
@@ -335,7 +335,7 @@ public interface HomeApiService {
      */
     @POST("forum/discuss/getWalkthrough")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(@Field("forumId") int forumId);
+    io.reactivex.Observable<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(@Field("forumId") int forumId);
 
 
     //论坛映射流程
@@ -347,11 +347,11 @@ public interface HomeApiService {
      */
     @POST("forum/discuss/getDoujin")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<DiscussAreaResponse>> getDoujin(@Field("forumId") int forumId);
+    io.reactivex.Observable<TimeBasicResponse<DiscussAreaResponse>> getDoujin(@Field("forumId") int forumId);
 
     @POST("forum/list")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<DiscussAreaResponse>> list(@Field("forumId") int forumId, @Field("gameId") int gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType, @Field("timeType") int timeType, @Field("topicId") Integer topicId);
+    io.reactivex.Observable<TimeBasicResponse<DiscussAreaResponse>> list(@Field("forumId") int forumId, @Field("gameId") int gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType, @Field("timeType") int timeType, @Field("topicId") Integer topicId);
 
     /**
      * 兑换交流区
@@ -361,7 +361,7 @@ public interface HomeApiService {
      */
     @POST("forum/discuss/getExchange")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<DiscussAreaResponse>> getExchange(@Field("forumId") int forumId);
+    io.reactivex.Observable<TimeBasicResponse<DiscussAreaResponse>> getExchange(@Field("forumId") int forumId);
 
 
     /**
@@ -372,7 +372,7 @@ public interface HomeApiService {
      */
     @POST("forum/discuss/getPostList")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<DiscussAreaResponse>> getPostList(@Field("forumId") int forumId, @Field("forumType") int forumType, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType, @Field("timeType") int timeType, @Field("topicId") Integer topicId);
+    io.reactivex.Observable<TimeBasicResponse<DiscussAreaResponse>> getPostList(@Field("forumId") int forumId, @Field("forumType") int forumType, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType, @Field("timeType") int timeType, @Field("topicId") Integer topicId);
 
 
     /**
@@ -383,7 +383,7 @@ public interface HomeApiService {
      */
     @POST("forum/discuss/getRank")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<FraternityResponse>> getRankList(@Field("forumId") int forumId);
+    io.reactivex.Observable<TimeBasicResponse<FraternityResponse>> getRankList(@Field("forumId") int forumId);
 
 
     /**
@@ -397,7 +397,7 @@ public interface HomeApiService {
      */
     @POST("config/searchTopic")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<SearchTopicBean>> searchTopic(@Field("gameId") Integer gameId, @Field("keyword") String keyword, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    io.reactivex.Observable<TimeBasicResponse<SearchTopicBean>> searchTopic(@Field("gameId") Integer gameId, @Field("keyword") String keyword, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
 
     /**
@@ -411,7 +411,7 @@ public interface HomeApiService {
      */
     @POST("forum/getPostByTopic")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<TopicListResponse>> getPostByTopic(@Field("orderType") int orderType, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("topicId") Integer topicId);
+    io.reactivex.Observable<TimeBasicResponse<TopicListResponse>> getPostByTopic(@Field("orderType") int orderType, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("topicId") Integer topicId);
 
 
     /**
@@ -424,7 +424,7 @@ public interface HomeApiService {
      */
     @POST("forum/getPostDetail")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<PostDetailResponse>> getPostDetail(@Field("isOnlyPublisher") Integer isOnlyPublisher, @Field("postId") long postId, @Field("showOrderType") Integer showOrderType);
+    io.reactivex.Observable<TimeBasicResponse<PostDetailResponse>> getPostDetail(@Field("isOnlyPublisher") Integer isOnlyPublisher, @Field("postId") long postId, @Field("showOrderType") Integer showOrderType);
 
 
     /**
@@ -439,7 +439,7 @@ public interface HomeApiService {
      */
     @POST("forum/recommend/list")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<RecommendBean>> recommendList(@Field("gameId") int gameId, @Field("recIndex") int recIndex, @Field("newIndex") int newIndex, @Field("size") int size,
+    io.reactivex.Observable<TimeBasicResponse<RecommendBean>> recommendList(@Field("gameId") int gameId, @Field("recIndex") int recIndex, @Field("newIndex") int newIndex, @Field("size") int size,
                                                                    @Field("history") String history);
 
     /**
@@ -449,7 +449,7 @@ public interface HomeApiService {
      */
     @POST("config/bulletin/get")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<BulletinResponse>> getBulletin();
+    io.reactivex.Observable<TimeBasicResponse<BulletinResponse>> getBulletin();
 
     /**
      * chatRecordId is the only field that can be left out, by passing null. sourceType, sourceId
@@ -458,7 +458,7 @@ public interface HomeApiService {
      */
     @POST("ai/knowledge/feedback/record")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse> fbRecord(@Field("chatRecordId") String chatRecordId,
+    io.reactivex.Observable<TimeBasicResponse> fbRecord(@Field("chatRecordId") String chatRecordId,
                                                @Field("sourceType") int sourceType,
                                                @Field("sourceId") long sourceId,
                                                @Field("reasonType") int reasonType);
@@ -471,7 +471,7 @@ public interface HomeApiService {
      */
     @POST("forum/statistics")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<StatisticsBean>> getStatistics(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<StatisticsBean>> getStatistics(@Field("gameId") int gameId);
 
 
     /**
@@ -482,7 +482,7 @@ public interface HomeApiService {
      */
     @POST("user/haveSignInNew")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<SignInBean>> isSignIn(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<SignInBean>> isSignIn(@Field("gameId") int gameId);
 
     /**
      * 签到接口
@@ -492,7 +492,7 @@ public interface HomeApiService {
      */
     @POST("user/signIn")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<SignInBean>> signIn(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<SignInBean>> signIn(@Field("gameId") int gameId);
 
 
     /**
@@ -500,7 +500,7 @@ public interface HomeApiService {
      */
     @POST("encourage/signin/show")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<GameSignInShowDataBean>> signInShow(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow(@Field("gameId") int gameId);
 
     /**
      * 签到  appModule   接口
@@ -512,7 +512,7 @@ public interface HomeApiService {
      */
     @POST("encourage/signin/signin")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<GameSignInResultBean>> gameSignIn(@Field("dayAwardId") int dayAwardId,
+    io.reactivex.Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(@Field("dayAwardId") int dayAwardId,
                                                                        @Field("signinType") int signinType, @Field("periodId") int periodId);
 
     /**
@@ -522,21 +522,21 @@ public interface HomeApiService {
      */
     @POST("/forum/dynamic/isRedPoint")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<Boolean>> isRedPoint();
+    io.reactivex.Observable<TimeBasicResponse<Boolean>> isRedPoint();
 
     /**
      * 是否已签到
      */
     @POST("encourage/signin/isHaveSignin")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<SignCenterBean>> isHaveSignin(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin(@Field("gameId") int gameId);
 
     /**
      * 签到任务列表
      */
     @POST("encourage/signin/receiveLog")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<ReceiveRecord>> receiveLog(@Field("gameId") int gameId, @Field("periodId") int periodId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    io.reactivex.Observable<TimeBasicResponse<ReceiveRecord>> receiveLog(@Field("gameId") int gameId, @Field("periodId") int periodId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
     /**
      * 游戏的横幅
@@ -545,7 +545,7 @@ public interface HomeApiService {
      */
     @POST("forum/gameBanner")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<GameBannerBean>> getGameBanner(@Field("gameId") int gameId);
+    io.reactivex.Observable<TimeBasicResponse<GameBannerBean>> getGameBanner(@Field("gameId") int gameId);
 
     /**
      * 获取用户禁言状态
@@ -554,7 +554,7 @@ public interface HomeApiService {
      */
     @POST("user/operation/getForUser")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    io.reactivex.z<TimeBasicResponse<MuteUserResponse>> muteUser();
+    io.reactivex.Observable<TimeBasicResponse<MuteUserResponse>> muteUser();
 
 
     /**
@@ -567,15 +567,15 @@ public interface HomeApiService {
      */
     @POST("user/searchUser")
     @FormUrlEncoded
-    io.reactivex.z<TimeBasicResponse<SearchUserBean>> searchUser(@Field("keyword") String keyword, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    io.reactivex.Observable<TimeBasicResponse<SearchUserBean>> searchUser(@Field("keyword") String keyword, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
     @POST("statistics/save")
     @Headers({"changeHost:exposure", "isIntercept: false"})
-    io.reactivex.z<TimeBasicResponse> saveStatistics(@Body RequestBody params);
+    io.reactivex.Observable<TimeBasicResponse> saveStatistics(@Body RequestBody params);
 
     @FormUrlEncoded
     @POST("encourage/level/shareTask")
-    io.reactivex.z<TimeBasicResponse> shareTask(@Field("gameId") int gameId, @Field("postId") long postId);
+    io.reactivex.Observable<TimeBasicResponse> shareTask(@Field("gameId") int gameId, @Field("postId") long postId);
 
     //////////////////////////////////////////
     //以下是管理员相关操作
@@ -591,7 +591,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postDelete")
-    io.reactivex.z<TimeBasicResponse> adminDelete(@Field("postId") Long postId, @Field("gameId") int gameId,
+    io.reactivex.Observable<TimeBasicResponse> adminDelete(@Field("postId") Long postId, @Field("gameId") int gameId,
                                                   @Field("gameForumId") Integer gameForumId, @Field("content") String reasonMsg,
                                                   @Field("reasonCode") Integer reasonCode);
 
@@ -605,7 +605,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postUp")
-    io.reactivex.z<TimeBasicResponse> postUp(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId);
+    io.reactivex.Observable<TimeBasicResponse> postUp(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId);
 
 
     /**
@@ -617,7 +617,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postDown")
-    io.reactivex.z<TimeBasicResponse> postDown(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId);
+    io.reactivex.Observable<TimeBasicResponse> postDown(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId);
 
     /**
      * 设置帖子为新鲜贴
@@ -629,7 +629,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/setRefresh")
-    io.reactivex.z<TimeBasicResponse> adminRefreshTime(@Field("postId") long id, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("refresh") int refresh);
+    io.reactivex.Observable<TimeBasicResponse> adminRefreshTime(@Field("postId") long id, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("refresh") int refresh);
 
     /**
      * 设置上下热锁
@@ -641,7 +641,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postHide")
-    io.reactivex.z<TimeBasicResponse> postHide(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("operateType") int operateType);
+    io.reactivex.Observable<TimeBasicResponse> postHide(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("operateType") int operateType);
 
 
     /**
@@ -654,7 +654,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postElite")
-    io.reactivex.z<TimeBasicResponse> postElite(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("operateType") int operateType);
+    io.reactivex.Observable<TimeBasicResponse> postElite(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("operateType") int operateType);
 
     /**
      * 强推
@@ -666,7 +666,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/setForceRecommend")
-    io.reactivex.z<TimeBasicResponse> strongRecommend(@Field("postId") Long postId, @Field("gameId") int gameId,
+    io.reactivex.Observable<TimeBasicResponse> strongRecommend(@Field("postId") Long postId, @Field("gameId") int gameId,
                                                       @Field("gameForumId") Integer gameForumId, @Field("operateType") int operateType);
 
     /**
@@ -680,7 +680,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/setPostWeight")
-    io.reactivex.z<TimeBasicResponse> adminAdjustScore(
+    io.reactivex.Observable<TimeBasicResponse> adminAdjustScore(
             @Field("postId") long postId,
             @Field("gameId") int gameId,
             @Field("gameForumId") int gameForumId,
@@ -698,7 +698,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/reRank")
-    io.reactivex.z<TimeBasicResponse<ScoreBean>> reRank(
+    io.reactivex.Observable<TimeBasicResponse<ScoreBean>> reRank(
             @Field("postId") long postId,
             @Field("gameId") int gameId,
             @Field("gameForumId") int gameForumId,
@@ -718,7 +718,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/commentReplyDelete")
-    io.reactivex.z<TimeBasicResponse> commentDelete(@Field("id") long postCommentId,
+    io.reactivex.Observable<TimeBasicResponse> commentDelete(@Field("id") long postCommentId,
                                                     @Field("gameId") int gameId,
                                                     @Field("gameForumId") int gameForumId,
                                                     @Field("entityType") int postType,
@@ -736,7 +736,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postLock")
-    io.reactivex.z<TimeBasicResponse> lockPost(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("operateType") int operateType);
+    io.reactivex.Observable<TimeBasicResponse> lockPost(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("operateType") int operateType);
 
     /**
      * 移动帖子
@@ -751,6 +751,6 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postMove")
-    io.reactivex.z<TimeBasicResponse> adminMovePost(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("newGameId") String newGameId, @Field("newForumId") String newForumId, @Field("newTopicIdStr") String newTopicIdStr);
+    io.reactivex.Observable<TimeBasicResponse> adminMovePost(@Field("postId") long postId, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("newGameId") String newGameId, @Field("newForumId") String newForumId, @Field("newTopicIdStr") String newTopicIdStr);
 
 }

@@ -37,7 +37,7 @@ import com.misaza.time.home.entity.channelBean;
 import com.misaza.time.profile.entity.BlockBean;
 import com.misaza.time.profile.entity.FastBindResultBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse> adminAdjustScore(long postId, int gameId, int gameForumId, String weight) {
+    public Observable<TimeBasicResponse> adminAdjustScore(long postId, int gameId, int gameForumId, String weight) {
         return mHttpDataSource.adminAdjustScore(postId, gameId, gameForumId, weight);
     }
 
@@ -113,117 +113,117 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * so null reaches the data source untouched.
      */
     @Override
-    public z<TimeBasicResponse> adminDelete(Long postId, int gameId, Integer gameForumId, String content, Integer reasonCode) {
+    public Observable<TimeBasicResponse> adminDelete(Long postId, int gameId, Integer gameForumId, String content, Integer reasonCode) {
         return mHttpDataSource.adminDelete(postId, gameId, gameForumId, content, reasonCode);
     }
 
     @Override
-    public z<TimeBasicResponse> adminMovePost(long postId, int gameId, int gameForumId, String newGameId, String newForumId, String newTopicIdStr) {
+    public Observable<TimeBasicResponse> adminMovePost(long postId, int gameId, int gameForumId, String newGameId, String newForumId, String newTopicIdStr) {
         return mHttpDataSource.adminMovePost(postId, gameId, gameForumId, newGameId, newForumId, newTopicIdStr);
     }
 
     @Override
-    public z<TimeBasicResponse> adminRefreshTime(long postId, int gameId, int gameForumId, int refresh) {
+    public Observable<TimeBasicResponse> adminRefreshTime(long postId, int gameId, int gameForumId, int refresh) {
         return mHttpDataSource.adminRefreshTime(postId, gameId, gameForumId, refresh);
     }
 
     @Override
-    public z<TimeBasicResponse<BlockBean>> blockList() {
+    public Observable<TimeBasicResponse<BlockBean>> blockList() {
         return mHttpDataSource.blockList();
     }
 
     @Override
-    public z<TimeBasicResponse> blockOther(String blockPostId, String blockUserId, int type) {
+    public Observable<TimeBasicResponse> blockOther(String blockPostId, String blockUserId, int type) {
         return mHttpDataSource.blockOther(blockPostId, blockUserId, type);
     }
 
 
     @Override
-    public z<TimeBasicResponse> collect(int operateType, long postId, String toUserId) {
+    public Observable<TimeBasicResponse> collect(int operateType, long postId, String toUserId) {
         return mHttpDataSource.collect(operateType, postId, toUserId);
     }
 
 
     @Override
-    public z<TimeBasicResponse> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode) {
+    public Observable<TimeBasicResponse> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode) {
         return mHttpDataSource.commentDelete(id, gameId, gameForumId, entityType, reason, reasonCode);
     }
 
     @Override
-    public z<TimeBasicResponse<CreateCommentResponse>> createComment(String content, int forumId, long postId, int postType, String toUserId) {
+    public Observable<TimeBasicResponse<CreateCommentResponse>> createComment(String content, int forumId, long postId, int postType, String toUserId) {
         return mHttpDataSource.createComment(content, forumId, postId, postType, toUserId);
     }
 
 
     @Override
-    public z<TimeBasicResponse<ReplayCommentResponse>> createReply(String content, int forumId, long postCommentId, long postId, int postType, String toUserId) {
+    public Observable<TimeBasicResponse<ReplayCommentResponse>> createReply(String content, int forumId, long postCommentId, long postId, int postType, String toUserId) {
         return mHttpDataSource.createReply(content, forumId, postCommentId, postId, postType, toUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<ReplayCommentResponse>> createReplyList(String content, int forumId, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId) {
+    public Observable<TimeBasicResponse<ReplayCommentResponse>> createReplyList(String content, int forumId, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId) {
         return mHttpDataSource.createReplyList(content, forumId, postCommentId, postCommentReplyId, postId, postType, toUserId);
     }
 
     @Override
-    public z<TimeBasicResponse> delete(int deleteType, long id) {
+    public Observable<TimeBasicResponse> delete(int deleteType, long id) {
         return mHttpDataSource.delete(deleteType, id);
     }
 
     @Override
-    public z<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return mHttpDataSource.fastBind();
     }
 
     @Override
-    public z<TimeBasicResponse> fbRecord(String chatRecordId, int sourceType, long postId, int reasonType) {
+    public Observable<TimeBasicResponse> fbRecord(String chatRecordId, int sourceType, long postId, int reasonType) {
         return mHttpDataSource.fbRecord(chatRecordId, sourceType, postId, reasonType);
     }
 
 
     @Override
-    public z<TimeBasicResponse> followUser(String followUserId, int operateType, String from) {
+    public Observable<TimeBasicResponse> followUser(String followUserId, int operateType, String from) {
         return mHttpDataSource.followUser(followUserId, operateType, from);
     }
 
     @Override
-    public z<TimeBasicResponse> followYtGame() {
+    public Observable<TimeBasicResponse> followYtGame() {
         return mHttpDataSource.followYtGame();
     }
 
     @Override
-    public z<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId) {
+    public Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int dayAwardId, int signinType, int periodId) {
         return mHttpDataSource.gameSignIn(dayAwardId, signinType, periodId);
     }
 
     @Override
-    public z<TimeBasicResponse<BulletinResponse>> getBulletin() {
+    public Observable<TimeBasicResponse<BulletinResponse>> getBulletin() {
         return mHttpDataSource.getBulletin();
     }
 
 
     @Override
-    public z<TimeBasicResponse<DiscussAreaResponse>> getDoujin(int forumId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getDoujin(int forumId) {
         return mHttpDataSource.getDoujin(forumId);
     }
 
     @Override
-    public z<TimeBasicResponse<DiscussAreaResponse>> getExchange(int forumId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getExchange(int forumId) {
         return mHttpDataSource.getExchange(forumId);
     }
 
     @Override
-    public z<TimeBasicResponse<GameBannerBean>> getGameBanner(int gameId) {
+    public Observable<TimeBasicResponse<GameBannerBean>> getGameBanner(int gameId) {
         return mHttpDataSource.getGameBanner(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<Map<String, ModeratorByGame>>> getModeratorAllGame() {
+    public Observable<TimeBasicResponse<Map<String, ModeratorByGame>>> getModeratorAllGame() {
         return mHttpDataSource.getModeratorAllGame();
     }
 
     @Override
-    public z<TimeBasicResponse<TopicListResponse>> getPostByTopic(int orderType, int pageIndex, int pageSize, Integer topicId) {
+    public Observable<TimeBasicResponse<TopicListResponse>> getPostByTopic(int orderType, int pageIndex, int pageSize, Integer topicId) {
         return mHttpDataSource.getPostByTopic(orderType, pageIndex, pageSize, topicId);
     }
 
@@ -232,7 +232,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * defaults, alongside the page index and size.
      */
     @Override
-    public z<TimeBasicResponse<CommentListResponse>> getPostCommentList(int isOnlyPublisher, int pageIndex, int pageSize, long postId, Integer showOrderType, Long lastId) {
+    public Observable<TimeBasicResponse<CommentListResponse>> getPostCommentList(int isOnlyPublisher, int pageIndex, int pageSize, long postId, Integer showOrderType, Long lastId) {
         return mHttpDataSource.getPostCommentList(isOnlyPublisher, pageIndex, pageSize, postId, showOrderType, lastId);
     }
 
@@ -241,79 +241,79 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * possible and is forwarded as is.
      */
     @Override
-    public z<TimeBasicResponse<PostDetailResponse>> getPostDetail(Integer isOnlyPublisher, long postId, Integer showOrderType) {
+    public Observable<TimeBasicResponse<PostDetailResponse>> getPostDetail(Integer isOnlyPublisher, long postId, Integer showOrderType) {
         return mHttpDataSource.getPostDetail(isOnlyPublisher, postId, showOrderType);
     }
 
     @Override
-    public z<TimeBasicResponse<DiscussAreaResponse>> getPostList(int forumId, int forumType, int pageIndex, int pageSize, int searchType, int timeType, Integer topicId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getPostList(int forumId, int forumType, int pageIndex, int pageSize, int searchType, int timeType, Integer topicId) {
         return mHttpDataSource.getPostList(forumId, forumType, pageIndex, pageSize, searchType, timeType, topicId);
     }
 
     @Override
-    public z<TimeBasicResponse<FraternityResponse>> getRankList(int forumId) {
+    public Observable<TimeBasicResponse<FraternityResponse>> getRankList(int forumId) {
         return mHttpDataSource.getRankList(forumId);
     }
 
     @Override
-    public z<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(int gameId, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(int gameId, int pageIndex, int pageSize) {
         return mHttpDataSource.getRecommendPosts(gameId, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<ReplyListResponse>> getReplyList(int pageIndex, int pageSize, long postCommentId, long postId) {
+    public Observable<TimeBasicResponse<ReplyListResponse>> getReplyList(int pageIndex, int pageSize, long postCommentId, long postId) {
         return mHttpDataSource.getReplyList(pageIndex, pageSize, postCommentId, postId);
     }
 
     @Override
-    public z<TimeBasicResponse<StatisticsBean>> getStatistics(int gameId) {
+    public Observable<TimeBasicResponse<StatisticsBean>> getStatistics(int gameId) {
         return mHttpDataSource.getStatistics(gameId);
     }
 
 
     @Override
-    public z<TimeBasicResponse<TipsBean>> getTips() {
+    public Observable<TimeBasicResponse<TipsBean>> getTips() {
         return mHttpDataSource.getTips();
     }
 
 
     @Override
-    public z<TimeBasicResponse<channelBean>> getUserGame() {
+    public Observable<TimeBasicResponse<channelBean>> getUserGame() {
         return mHttpDataSource.getUserGame();
     }
 
     @Override
-    public z<TimeBasicResponse<VoteDetailEntity>> getVoteDetail(String voteId) {
+    public Observable<TimeBasicResponse<VoteDetailEntity>> getVoteDetail(String voteId) {
         return mHttpDataSource.getVoteDetail(voteId);
     }
 
     @Override
-    public z<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(int forumId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(int forumId) {
         return mHttpDataSource.getWalkthrough(forumId);
     }
 
     @Override
-    public z<TimeBasicResponse<List<PostListBean>>> hotList(int gameId, int type) {
+    public Observable<TimeBasicResponse<List<PostListBean>>> hotList(int gameId, int type) {
         return mHttpDataSource.hotList(gameId, type);
     }
 
     @Override
-    public z<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId) {
+    public Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin(int gameId) {
         return mHttpDataSource.isHaveSignin(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<Boolean>> isRedPoint() {
+    public Observable<TimeBasicResponse<Boolean>> isRedPoint() {
         return mHttpDataSource.isRedPoint();
     }
 
     @Override
-    public z<TimeBasicResponse<SignInBean>> isSignIn(int gameId) {
+    public Observable<TimeBasicResponse<SignInBean>> isSignIn(int gameId) {
         return mHttpDataSource.isSignIn(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<KeyWords>> keywords(int gameId) {
+    public Observable<TimeBasicResponse<KeyWords>> keywords(int gameId) {
         return mHttpDataSource.keywords(gameId);
     }
 
@@ -324,57 +324,57 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * slotIndex may be null.
      */
     @Override
-    public z<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId, Integer reactionId, Integer slotIndex) {
+    public Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId, Integer reactionId, Integer slotIndex) {
         return mHttpDataSource.like(forumId, gameId, likeType, operateType, postCommentId, postCommentReplyId, postId, postType, toUserId, reactionId, slotIndex);
     }
 
     @Override
-    public z<TimeBasicResponse<DiscussAreaResponse>> list(int forumId, int gameId, int pageIndex, int pageSize, int searchType, int timeType, Integer topicId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> list(int forumId, int gameId, int pageIndex, int pageSize, int searchType, int timeType, Integer topicId) {
         return mHttpDataSource.list(forumId, gameId, pageIndex, pageSize, searchType, timeType, topicId);
     }
 
     @Override
-    public z<TimeBasicResponse> lockPost(long postId, int gameId, int gameForumId, int operateType) {
+    public Observable<TimeBasicResponse> lockPost(long postId, int gameId, int gameForumId, int operateType) {
         return mHttpDataSource.lockPost(postId, gameId, gameForumId, operateType);
     }
 
     @Override
-    public z<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId) {
+    public Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId) {
         return mHttpDataSource.moderatorByGame(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<MuteUserResponse>> muteUser() {
+    public Observable<TimeBasicResponse<MuteUserResponse>> muteUser() {
         return mHttpDataSource.muteUser();
     }
 
     @Override
-    public z<TimeBasicResponse> postDownOrUp(long postId, int gameId, int gameForumId, int operateType) {
+    public Observable<TimeBasicResponse> postDownOrUp(long postId, int gameId, int gameForumId, int operateType) {
         return mHttpDataSource.postDownOrUp(postId, gameId, gameForumId, operateType);
     }
 
     @Override
-    public z<TimeBasicResponse> postElite(long postId, int gameId, int gameForumId, int operateType) {
+    public Observable<TimeBasicResponse> postElite(long postId, int gameId, int gameForumId, int operateType) {
         return mHttpDataSource.postElite(postId, gameId, gameForumId, operateType);
     }
 
     @Override
-    public z<TimeBasicResponse> postHide(long postId, int gameId, int gameForumId, int operateType) {
+    public Observable<TimeBasicResponse> postHide(long postId, int gameId, int gameForumId, int operateType) {
         return mHttpDataSource.postHide(postId, gameId, gameForumId, operateType);
     }
 
     @Override
-    public z<TimeBasicResponse<ScoreBean>> reRank(long postId, int gameId, int gameForumId, String weight) {
+    public Observable<TimeBasicResponse<ScoreBean>> reRank(long postId, int gameId, int gameForumId, String weight) {
         return mHttpDataSource.reRank(postId, gameId, gameForumId, weight);
     }
 
     @Override
-    public z<TimeBasicResponse<ReceiveRecord>> receiveLog(int gameId, int periodId, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<ReceiveRecord>> receiveLog(int gameId, int periodId, int pageIndex, int pageSize) {
         return mHttpDataSource.receiveLog(gameId, periodId, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<RecommendBean>> recommendList(int gameId, int recIndex, int newIndex, int size, String history) {
+    public Observable<TimeBasicResponse<RecommendBean>> recommendList(int gameId, int recIndex, int newIndex, int size, String history) {
         return mHttpDataSource.recommendList(gameId, recIndex, newIndex, size, history);
     }
 
@@ -383,7 +383,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * is forwarded as given.
      */
     @Override
-    public z<TimeBasicResponse> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType) {
+    public Observable<TimeBasicResponse> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType) {
         return mHttpDataSource.report(commentId, postId, replyId, reportReason, reportType);
     }
 
@@ -393,32 +393,32 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * before this call.
      */
     @Override
-    public z<TimeBasicResponse> saveStatistics(RequestBody recordUserBean) {
+    public Observable<TimeBasicResponse> saveStatistics(RequestBody recordUserBean) {
         return mHttpDataSource.saveStatistics(recordUserBean);
     }
 
     @Override
-    public z<TimeBasicResponse> saveUserGame(String gameList) {
+    public Observable<TimeBasicResponse> saveUserGame(String gameList) {
         return mHttpDataSource.saveUserGame(gameList);
     }
 
     @Override
-    public z<TimeBasicResponse<SearchPostBean>> searchPost(Integer gameId, String keyword, int pageIndex, int pageSize, int searchType) {
+    public Observable<TimeBasicResponse<SearchPostBean>> searchPost(Integer gameId, String keyword, int pageIndex, int pageSize, int searchType) {
         return mHttpDataSource.searchPost(gameId, keyword, pageIndex, pageSize, searchType);
     }
 
     @Override
-    public z<TimeBasicResponse<SearchTopicBean>> searchTopic(Integer gameId, String keyword, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<SearchTopicBean>> searchTopic(Integer gameId, String keyword, int pageIndex, int pageSize) {
         return mHttpDataSource.searchTopic(gameId, keyword, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<SearchUserBean>> searchUser(String keyword, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<SearchUserBean>> searchUser(String keyword, int pageIndex, int pageSize) {
         return mHttpDataSource.searchUser(keyword, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse> shareTask(int gameId, long postId) {
+    public Observable<TimeBasicResponse> shareTask(int gameId, long postId) {
         return mHttpDataSource.shareTask(gameId, postId);
     }
 
@@ -426,12 +426,12 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * 根据游戏id去签到
      */
     @Override
-    public z<TimeBasicResponse<SignInBean>> signIn(int gameId) {
+    public Observable<TimeBasicResponse<SignInBean>> signIn(int gameId) {
         return mHttpDataSource.signIn(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int gameId) {
+    public Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow(int gameId) {
         return mHttpDataSource.signInShow(gameId);
     }
 
@@ -440,22 +440,22 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * moderation calls.
      */
     @Override
-    public z<TimeBasicResponse> strongRecommend(Long postId, int gameId, Integer gameForumId, int operateType) {
+    public Observable<TimeBasicResponse> strongRecommend(Long postId, int gameId, Integer gameForumId, int operateType) {
         return mHttpDataSource.strongRecommend(postId, gameId, gameForumId, operateType);
     }
 
     @Override
-    public z<TimeBasicResponse> toVote(String voteId, String optionIds) {
+    public Observable<TimeBasicResponse> toVote(String voteId, String optionIds) {
         return mHttpDataSource.toVote(voteId, optionIds);
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> uploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {
         return mHttpDataSource.uploadImage(path);
     }
 
     @Override
-    public z<TimeBasicResponse> viewCount(int gameId, long postId) {
+    public Observable<TimeBasicResponse> viewCount(int gameId, long postId) {
         return mHttpDataSource.viewCount(gameId, postId);
     }
 }

@@ -28,7 +28,7 @@ import com.misaza.time.profile.entity.BlockBean;
 import com.misaza.time.profile.entity.BlockListBean;
 import com.misaza.time.userlogin.utils.LoginUtils;
 
-import io.reactivex.disposables.d;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +55,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
      * 暂无消息视图的可见性
      */
     public ObservableInt emptyVisibility = new ObservableInt();
-    private final d disposables = new d();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String currentUserId;
 
     /**
@@ -161,9 +161,9 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
         if (messageInboxEntities == null) {
             return;
         }
-        disposables.c(io.reactivex.i0.f0(() -> {
+        disposables.add(io.reactivex.Single.fromCallable(() -> {
             return new InfoViewModel.UnreadSummary(messageInboxEntities);
-        }).Z0(IoSchedulers.io()).E0(MainSchedulers.mainThread()).X0((summary) -> {
+        }).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe((summary) -> {
             updateUnreadSummary(summary);
         }, (throwable) -> {
             Log.e("InfoViewModel", "Unable to prepare chat list", throwable);

@@ -36,7 +36,7 @@ import com.misaza.time.information.ui.adapter.NotificationAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -108,7 +108,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint("CheckResult")
     public void loadNotifications(boolean isRefresh) {
         if (AiChannelHelper.isAiMessageEnabled()) {
-            z.zip(model.getChatUnreadLatest().compose(RxTransformers.ioThreadTransformer())
+            Observable.zip(model.getChatUnreadLatest().compose(RxTransformers.ioThreadTransformer())
                             .compose(RxTransformers.pathErrorTransformer("ChatUnreadLatest"))
                             .doOnSubscribe(disposable -> {
                             }),

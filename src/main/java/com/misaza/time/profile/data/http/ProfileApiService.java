@@ -31,7 +31,7 @@ import com.misaza.time.profile.entity.settingBlackBean;
 import com.misaza.time.profile.entity.settingMsgShiledBean;
 import com.misaza.time.profile.entity.settingPostShiledBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/black/addPost")
-    z<TimeBasicResponse> addPost(@Field("blackPostId") String blackPostId, @Field("isHotBlack") int isHotBlack,
+    Observable<TimeBasicResponse> addPost(@Field("blackPostId") String blackPostId, @Field("isHotBlack") int isHotBlack,
                                  @Field("isRecommendBlack") int isRecommendBlack);
 
     /**
@@ -64,7 +64,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/black/addUser")
-    z<TimeBasicResponse> addUser(@Field("blackUserId") String blackUserId, @Field("dtoStr") String dtoStr);
+    Observable<TimeBasicResponse> addUser(@Field("blackUserId") String blackUserId, @Field("dtoStr") String dtoStr);
 
 
     /**
@@ -76,7 +76,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/blackUser")
-    z<TimeBasicResponse> blackUser(@Field("toUserId") String toUserId, @Field("type") int type);
+    Observable<TimeBasicResponse> blackUser(@Field("toUserId") String toUserId, @Field("type") int type);
 
     /**
      * 屏蔽帖子或用户
@@ -87,7 +87,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/block/other")
-    z<TimeBasicResponse> blockOther(@Field("blockPostId") String blockPostId, @Field("blockUserId") String blockUserId,
+    Observable<TimeBasicResponse> blockOther(@Field("blockPostId") String blockPostId, @Field("blockUserId") String blockUserId,
                                     @Field("type") int type);
 
     /**
@@ -95,7 +95,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/more/cancelCode")
-    z<TimeBasicResponse> cancelCode(@Field("code") String code, @Field("mobile") String mobile);
+    Observable<TimeBasicResponse> cancelCode(@Field("code") String code, @Field("mobile") String mobile);
 
     /**
      * 注销账号
@@ -108,7 +108,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/more/cancel")
-    z<TimeBasicResponse> cancle(@Field("cancelType") int cancelType,
+    Observable<TimeBasicResponse> cancle(@Field("cancelType") int cancelType,
                                 @Field("operateType") int operateType,
                                 @Field("position") String position,
                                 @Field("cancelReason") Integer cancelReason,
@@ -123,7 +123,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/cleanFansNew")
-    z<TimeBasicResponse> cleanFansNew(@Field("type") int type, @Field("userFollowId") String userFollowId);
+    Observable<TimeBasicResponse> cleanFansNew(@Field("type") int type, @Field("userFollowId") String userFollowId);
 
     /**
      * 收藏
@@ -135,7 +135,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("forum/collect")
-    z<TimeBasicResponse> collect(@Field("operateType") int operateType,
+    Observable<TimeBasicResponse> collect(@Field("operateType") int operateType,
                                  @Field("postId") long postId,
                                  @Field("toUserId") String toUserId);
 
@@ -144,7 +144,7 @@ public interface ProfileApiService {
      */
     @Multipart
     @POST("config/img/upload")
-    z<TimeBasicResponse<List<String>>> contributeUploadImage(@Header(value = "t") String userToken,
+    Observable<TimeBasicResponse<List<String>>> contributeUploadImage(@Header(value = "t") String userToken,
                 @Part List<MultipartBody.Part> files,@Part("url") RequestBody url);
 
 
@@ -157,7 +157,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("role/defaultRoleV3")
-    z<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(@Field("otherUserId") String otherUserId,@Field("type") int type);
+    Observable<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(@Field("otherUserId") String otherUserId,@Field("type") int type);
 
     /**
      * 绑定管理 删除
@@ -165,7 +165,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/remove")
-    z<TimeBasicResponse> deleteRole(@Field("roleBoundId") String roleBoundId);
+    Observable<TimeBasicResponse> deleteRole(@Field("roleBoundId") String roleBoundId);
 
     /**
      * 绑定管理 详情
@@ -173,11 +173,11 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/detail")
-    z<TimeBasicResponse<RolesDetailSourceEntity>> detail(@Field("roleBoundId") String roleBoundId);
+    Observable<TimeBasicResponse<RolesDetailSourceEntity>> detail(@Field("roleBoundId") String roleBoundId);
 
     @FormUrlEncoded
     @POST("forum/more/draftDelete")
-    z<TimeBasicResponse> draftDelete(@Field("draftId") String draftId);
+    Observable<TimeBasicResponse> draftDelete(@Field("draftId") String draftId);
 
     /**
      * 获取粉丝列表
@@ -185,14 +185,14 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/fans")
-    z<TimeBasicResponse<MineFansBean>> fans(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize,@Field("type") int type);
+    Observable<TimeBasicResponse<MineFansBean>> fans(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize,@Field("type") int type);
     /**
      * 快速绑定
      */
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("role/quickBound")
-    z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
     /**
      * 提交意见反馈
@@ -205,7 +205,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/more/feedback")
-    z<TimeBasicResponse> feedback(@Field("listPic") String listPic, @Field("proDesc") String proDesc,
+    Observable<TimeBasicResponse> feedback(@Field("listPic") String listPic, @Field("proDesc") String proDesc,
                                   @Field("mobile") String mobile, @Field("isLogin") int isLogin);
 
     /**
@@ -214,7 +214,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/follow")
-    z<TimeBasicResponse<MineFollowBean>> follow(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<MineFollowBean>> follow(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * 关注
@@ -225,25 +225,25 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/followUser")
-    z<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
+    Observable<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
 
     /**
      * 游戏中心列表
      */
      @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/game/center/list")
-    z<TimeBasicResponse<List<GameCenterBean>>> gameCenterList();
+    Observable<TimeBasicResponse<List<GameCenterBean>>> gameCenterList();
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/creator/getApplyStatus")
-    z<TimeBasicResponse<BindStatus>> getApplyStatus();
+    Observable<TimeBasicResponse<BindStatus>> getApplyStatus();
 
     /**
      * Same no-field pattern as getApplyStatus: the header is all that describes the empty body.
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("forum/more/topBanner")
-    z<TimeBasicResponse<BannerBean>> getBanner();
+    Observable<TimeBasicResponse<BannerBean>> getBanner();
 
     /**
      * 绑定状态
@@ -251,11 +251,11 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/getBoundStatus")
-    z<TimeBasicResponse<BindStatus>> getBindStatus(@Field("roleBoundId") String roleBoundId);
+    Observable<TimeBasicResponse<BindStatus>> getBindStatus(@Field("roleBoundId") String roleBoundId);
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/more/getCancelStatus")
-    z<TimeBasicResponse<CancleStatus>> getCancelStatus();
+    Observable<TimeBasicResponse<CancleStatus>> getCancelStatus();
 
     /**
      * Paging keys differ by endpoint: this method and getMessageList use pageIndex, while fans,
@@ -264,13 +264,13 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/getDraftList")
-    z<TimeBasicResponse<DraftBean>> getDraftList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("postType") int postType);
+    Observable<TimeBasicResponse<DraftBean>> getDraftList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("postType") int postType);
 
     /**
      * 绑定游戏 游戏列表
      */
      @POST("role/gameList")
-    z<TimeBasicResponse<BindGamEntity>> getGameList();
+    Observable<TimeBasicResponse<BindGamEntity>> getGameList();
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -278,7 +278,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("/user/notice/list")
-    z<TimeBasicResponse<MessageListBean>> getMessageList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<MessageListBean>> getMessageList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
 
     /**
@@ -288,7 +288,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/notice/mine")
-    z<TimeBasicResponse<ProfileResponse>> getMineComment(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex,
+    Observable<TimeBasicResponse<ProfileResponse>> getMineComment(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex,
                                                          @Field("pageSize") int pageSize, @Field("type") int type);
     /**
      * 获取帖子
@@ -300,7 +300,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/getMinePost")
-    z<TimeBasicResponse<ProfileLoadResponse>> getMinePost(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex,
+    Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex,
                                                           @Field("pageSize") int pageSize, @Field("searchType") int searchType,@Field("type") int type,@Field("postType") int postType);
 
     /**
@@ -309,7 +309,7 @@ public interface ProfileApiService {
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/push/getSwitchStatus")
-    z<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
+    Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
 
     /**
      * 帖子加黑详情
@@ -317,7 +317,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/black/getPostPage")
-    z<TimeBasicResponse<BlackUserBean>> getPostPage(@Field("blackPostId") String blackPostId);
+    Observable<TimeBasicResponse<BlackUserBean>> getPostPage(@Field("blackPostId") String blackPostId);
 
 
     /**
@@ -325,7 +325,7 @@ public interface ProfileApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/getPrivateSet")
-    z<TimeBasicResponse<PrivateSetBean>> getPrivateSet();
+    Observable<TimeBasicResponse<PrivateSetBean>> getPrivateSet();
 
 
     /**
@@ -334,21 +334,21 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/serverList")
-    z<TimeBasicResponse<ServerDataEntity>> getServerList(@Field("gameId") String gameId);
+    Observable<TimeBasicResponse<ServerDataEntity>> getServerList(@Field("gameId") String gameId);
 
     /**
      * Description 黑名单列表
      */
     @FormUrlEncoded
     @POST("user/getUserBlackList")
-    z<TimeBasicResponse<settingBlackBean>> getUserBlackList(@Field("pageIndex") int pageIndex, @Field("pageSize")int pageSize);
+    Observable<TimeBasicResponse<settingBlackBean>> getUserBlackList(@Field("pageIndex") int pageIndex, @Field("pageSize")int pageSize);
     /**
      * 用户加黑详情
      * @param blackUserId 加黑用户id
      */
     @FormUrlEncoded
     @POST("forum/moderator/black/getUserPage")
-    z<TimeBasicResponse<BlackUserBean>> getUserPage(@Field("blackUserId") String blackUserId);
+    Observable<TimeBasicResponse<BlackUserBean>> getUserPage(@Field("blackUserId") String blackUserId);
 
     /**
      * 浏览历史
@@ -356,7 +356,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("forum/historyView")
-    z<TimeBasicResponse<HistoryBean>> historyView(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<HistoryBean>> historyView(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
     /**
      * 点赞
@@ -372,7 +372,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/like")
-    z<TimeBasicResponse> like(@Field("forumId") int forumId,
+    Observable<TimeBasicResponse> like(@Field("forumId") int forumId,
                               @Field("gameId") int gameId,
                               @Field("likeType") int likeType,
                               @Field("operateType") int operateType,
@@ -389,7 +389,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/manualBound")
-    z<TimeBasicResponse<ManualBindEntity>> manualBound(@Field("gameId") Integer gameId, @Field("roleName")String roleName,
+    Observable<TimeBasicResponse<ManualBindEntity>> manualBound(@Field("gameId") Integer gameId, @Field("roleName")String roleName,
                                                         @Field("serverId") Integer serverId,@Field("gameUserId")String gameUserId);
 
 
@@ -401,7 +401,7 @@ public interface ProfileApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("role/manualBoundForSoul")
-    z<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(@Field("roleId") String roleId, @Field("type")int type,
+    Observable<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(@Field("roleId") String roleId, @Field("type")int type,
                                                                 @Field("serverId") String serverId,@Field("code")String code);
 
     /**
@@ -413,7 +413,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/manualBoundForStar")
-    z<TimeBasicResponse<StarBean>> manualBoundForStar(@Field("bindingCode") String bindingCode,
+    Observable<TimeBasicResponse<StarBean>> manualBoundForStar(@Field("bindingCode") String bindingCode,
                                                       @Field("gameId") int gameId,
                                                       @Field("type") int type);
 
@@ -422,7 +422,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/manualBoundForWP")
-    z<TimeBasicResponse<AcewarBean>> manualBoundForWP(@Field("code") String code,
+    Observable<TimeBasicResponse<AcewarBean>> manualBoundForWP(@Field("code") String code,
                                                       @Field("type") int type);
 
     /**
@@ -431,7 +431,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/manualBoundForWPByEmail")
-    z<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(@Field("roleId") String roleId, @Field("type") int type, @Field("code") String code);
+    Observable<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(@Field("roleId") String roleId, @Field("type") int type, @Field("code") String code);
 
 
     /**
@@ -442,7 +442,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("/user/mine")
-    z<TimeBasicResponse<ProfileResponse>> mine(@Field("otherUserId") String otherUserId, @Field("searchType") int searchType,
+    Observable<TimeBasicResponse<ProfileResponse>> mine(@Field("otherUserId") String otherUserId, @Field("searchType") int searchType,
                                                @Field("type") int type, @Field("postType") Integer postType);
     /**
      * Sends only otherUserId. mine above also sends searchType, type and postType, and leaves
@@ -450,14 +450,14 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("/user/mineV2")
-    z<TimeBasicResponse<ProfileResponse>> mineV2(@Field("otherUserId") String otherUserId);
+    Observable<TimeBasicResponse<ProfileResponse>> mineV2(@Field("otherUserId") String otherUserId);
 
     /**
      * 获取同游戏下其他版主
      */
     @FormUrlEncoded
     @POST("user/moderator/getModeratorByGame")
-    z<TimeBasicResponse<ModeratorByGame>> moderatorByGame(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(@Field("gameId") int gameId);
     /**
      * 屏蔽列表详情
      * @param pageNo 页数
@@ -466,7 +466,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/block/listDetail")
-    z<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * 版主解除禁言
@@ -474,7 +474,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/muteCancel")
-    z<TimeBasicResponse> muteCancel(@Field("toUserId") String toUserId);
+    Observable<TimeBasicResponse> muteCancel(@Field("toUserId") String toUserId);
 
     /**
      * 版主禁言用户
@@ -486,7 +486,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/muteUser")
-    z<TimeBasicResponse> muteUser(@Field("toUserId") String toUserId, @Field("gameIdStr")String gameIdStr, @Field("type") int type,
+    Observable<TimeBasicResponse> muteUser(@Field("toUserId") String toUserId, @Field("gameIdStr")String gameIdStr, @Field("type") int type,
                                   @Field("reason") int reason,@Field("content") String content);
     /**
      * 屏蔽列表详情
@@ -496,7 +496,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/block/listDetail")
-    z<TimeBasicResponse<settingPostShiledBean>> postListDetail(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<settingPostShiledBean>> postListDetail(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * Description 隐私设置
@@ -505,25 +505,25 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("user/privateSet")
-    z<TimeBasicResponse> privateSet(@Field("operateType") int operateType, @Field("option") int option);
+    Observable<TimeBasicResponse> privateSet(@Field("operateType") int operateType, @Field("option") int option);
 
     /**
      * 重置游戏排序
      */
     @FormUrlEncoded
     @POST("role/resetUserGameSort")
-    z<TimeBasicResponse> resetUserGameSort(@Field("gameIds") String gameIds);
+    Observable<TimeBasicResponse> resetUserGameSort(@Field("gameIds") String gameIds);
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("role/list")
-    z<TimeBasicResponse<BindRoleList>> roleManager();
+    Observable<TimeBasicResponse<BindRoleList>> roleManager();
 
     /**
      * timeStamp is sent as a string the caller formats. A null value drops the key.
      */
     @FormUrlEncoded
     @POST("user/sms/sendSms")
-    z<TimeBasicResponse> sendSms(@Field("mobile") String mobile, @Field("timeStamp") String timeStamp,
+    Observable<TimeBasicResponse> sendSms(@Field("mobile") String mobile, @Field("timeStamp") String timeStamp,
                                  @Field("type") int type);
 
     /**
@@ -535,7 +535,7 @@ public interface ProfileApiService {
 
     @FormUrlEncoded
     @POST("user/push/updateSwitchStatus")
-    z<TimeBasicResponse> setNotifySwitch(@Field("operateType") int operateType,
+    Observable<TimeBasicResponse> setNotifySwitch(@Field("operateType") int operateType,
                                          @Field("switchType") int switchType);
 
     /**
@@ -544,14 +544,14 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("role/resetDefault")
-    z<TimeBasicResponse> showRole(@Field("roleBoundId") long roleBoundId);
+    Observable<TimeBasicResponse> showRole(@Field("roleBoundId") long roleBoundId);
 
     /**
      * 意见反馈上传图片
      */
     @Multipart
     @POST("user/img/uploadFeedBack")
-    z<TimeBasicResponse<List<String>>> userUploadImage(@Header(value = "t") String userToken,
+    Observable<TimeBasicResponse<List<String>>> userUploadImage(@Header(value = "t") String userToken,
                                                        @Part List<MultipartBody.Part> files);
 
     /**
@@ -559,7 +559,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/viewCount")
-    z<TimeBasicResponse> viewCount(@Field("gameId") int gameId,
+    Observable<TimeBasicResponse> viewCount(@Field("gameId") int gameId,
                               @Field("postId") long postId);
 
     /**
@@ -567,6 +567,6 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/voteDetail")
-    z<TimeBasicResponse<VoteDetailEntity>> voteDetail(@Field("voteId") String voteId);
+    Observable<TimeBasicResponse<VoteDetailEntity>> voteDetail(@Field("voteId") String voteId);
 
 }

@@ -31,51 +31,51 @@ import com.misaza.time.profile.entity.settingBlackBean;
 import com.misaza.time.profile.entity.settingMsgShiledBean;
 import com.misaza.time.profile.entity.settingPostShiledBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import retrofit2.http.Field;
 
 /**
- * Remote source for profile, binding, blacklist and settings requests. Every method returns a z of
+ * Remote source for profile, binding, blacklist and settings requests. Every method returns an Observable of
  * TimeBasicResponse, and the untyped ones carry no typed payload. The implementation forwards
  * arguments in the same order, so changing a parameter order here also means changing it there.
  */
 public interface ProfileHttpDataSource {
 
-    z<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
+    Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
 
-    z<TimeBasicResponse> setNotifySwitch(int operateType, int switchType);
+    Observable<TimeBasicResponse> setNotifySwitch(int operateType, int switchType);
 
     /**
      * postType is boxed here, so callers may pass null. getMinePost takes a primitive int instead.
      */
-    z<TimeBasicResponse<ProfileResponse>> mine(String otherUserId, int searchType, int type, Integer postType);
+    Observable<TimeBasicResponse<ProfileResponse>> mine(String otherUserId, int searchType, int type, Integer postType);
 
-    z<TimeBasicResponse<ProfileResponse>> mineV2(String otherUserId);
+    Observable<TimeBasicResponse<ProfileResponse>> mineV2(String otherUserId);
 
 
-    z<TimeBasicResponse<MessageListBean>> getMessageList(int pageIndex, int pageSize);
+    Observable<TimeBasicResponse<MessageListBean>> getMessageList(int pageIndex, int pageSize);
 
     /**
      * 关注列表
      */
-    z<TimeBasicResponse<MineFollowBean>> follow(String otherUserId, int pageIndex, int pageSize, int type);
+    Observable<TimeBasicResponse<MineFollowBean>> follow(String otherUserId, int pageIndex, int pageSize, int type);
 
     /**
      * 粉丝列表
      */
-    z<TimeBasicResponse<MineFansBean>> fans(String otherUserId, int pageIndex, int pageSize, int type);
+    Observable<TimeBasicResponse<MineFansBean>> fans(String otherUserId, int pageIndex, int pageSize, int type);
 
-    z<TimeBasicResponse> followUser(String followUserId, int operateType);
+    Observable<TimeBasicResponse> followUser(String followUserId, int operateType);
 
     /**
      * The three post ids are long, while forumId and gameId are int. reactionId and slotIndex are
      * boxed and may be null. The arguments are passed on by position, so swapping two of the long
      * ids still compiles but sends the wrong values.
      */
-    z<TimeBasicResponse> like(int forumId, int gameId, int likeType,
+    Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType,
                                     int operateType,
                                     long postCommentId,
                                     long postCommentReplyId,
@@ -88,205 +88,205 @@ public interface ProfileHttpDataSource {
     /**
      * 根据游戏获取版主
      */
-    z<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId);
+    Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId);
 
-    z<TimeBasicResponse> collect(int operateType,
+    Observable<TimeBasicResponse> collect(int operateType,
                                               long postId,
                                               String toUserId);
 
     /**
      * postType is a primitive int here, unlike mine, so null cannot be passed.
      */
-    z<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String otherUserId,int pageIndex, int pageSize,int searchType, int type,int postType);
+    Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String otherUserId,int pageIndex, int pageSize,int searchType, int type,int postType);
 
-    z<TimeBasicResponse<ProfileResponse>> getMineComment(String otherUserId,int pageIndex,int pageSize, int type);
+    Observable<TimeBasicResponse<ProfileResponse>> getMineComment(String otherUserId,int pageIndex,int pageSize, int type);
 
     /**
      * path is a local file path, not a URL. It is sent as one multipart part named "files", and
      * the result is a list of strings.
      */
-    z<TimeBasicResponse<List<String>>> userUploadImage(String path);
+    Observable<TimeBasicResponse<List<String>>> userUploadImage(String path);
 
     /**
      * Despite its name, files holds a single local file path. It is handled as in userUploadImage,
      * plus one fixed text part.
      */
-    z<TimeBasicResponse<List<String>>> contributeUploadImage(String files);
+    Observable<TimeBasicResponse<List<String>>> contributeUploadImage(String files);
 
-    z<TimeBasicResponse> feedback(String listPic,
+    Observable<TimeBasicResponse> feedback(String listPic,
                                             String proDesc,
                                             String mobile,
                                             int isLogin);
 
-    z<TimeBasicResponse<CancleStatus>> getCancelStatus();
+    Observable<TimeBasicResponse<CancleStatus>> getCancelStatus();
 
-    z<TimeBasicResponse> cancelCode(String code, String mobile);
+    Observable<TimeBasicResponse> cancelCode(String code, String mobile);
 
     /**
      * timeStamp is passed as a String, not a number.
      */
-    z<TimeBasicResponse> sendSms(String mobile,
+    Observable<TimeBasicResponse> sendSms(String mobile,
                                               String timeStamp,
                                               int type);
 
-    z<TimeBasicResponse<HistoryBean>> historyView(int pageIndex, int pageSize);
+    Observable<TimeBasicResponse<HistoryBean>> historyView(int pageIndex, int pageSize);
 
     /**
      * cancelReason is boxed and may be null. position and reasonDetail are free strings.
      */
-    z<TimeBasicResponse> cancle(int cancelType, int operateType,
+    Observable<TimeBasicResponse> cancle(int cancelType, int operateType,
                                 String position, Integer cancelReason, String reasonDetail);
 
-    z<TimeBasicResponse<PrivateSetBean>> getPrivateSet();
+    Observable<TimeBasicResponse<PrivateSetBean>> getPrivateSet();
 
-    z<TimeBasicResponse> privateSet(int operateType, int option);
+    Observable<TimeBasicResponse> privateSet(int operateType, int option);
 
-    z<TimeBasicResponse<DraftBean>> getDraftList(int pageIndex, int pageSize, int postType);
+    Observable<TimeBasicResponse<DraftBean>> getDraftList(int pageIndex, int pageSize, int postType);
 
-    z<TimeBasicResponse> draftDelete(String draftId);
+    Observable<TimeBasicResponse> draftDelete(String draftId);
 
-    z<TimeBasicResponse> cleanFansNew(int type, String userFollowId);
+    Observable<TimeBasicResponse> cleanFansNew(int type, String userFollowId);
 
     /**
      * 获取申请状态
      */
-    z<TimeBasicResponse<BindStatus>> getApplyStatus();
+    Observable<TimeBasicResponse<BindStatus>> getApplyStatus();
 
     /**
      * 获取banner
      */
-    z<TimeBasicResponse<BannerBean>> getBanner();
+    Observable<TimeBasicResponse<BannerBean>> getBanner();
 
     /**
      * 获取游戏列表
      */
-    z<TimeBasicResponse<BindGamEntity>> getGameList();
+    Observable<TimeBasicResponse<BindGamEntity>> getGameList();
 
     /**
      * 获取游戏区服
      */
-    z<TimeBasicResponse<ServerDataEntity>> getServerList(String gameId);
+    Observable<TimeBasicResponse<ServerDataEntity>> getServerList(String gameId);
 
     /**
      * 手动绑定
      */
-    z<TimeBasicResponse<ManualBindEntity>> manualBound(Integer gameId, String roleName, Integer serverId, String gameUserId);
+    Observable<TimeBasicResponse<ManualBindEntity>> manualBound(Integer gameId, String roleName, Integer serverId, String gameUserId);
 
     /**
      * 手动绑定
      */
-    z<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(String roleId, int type, String serverId, String code);
+    Observable<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(String roleId, int type, String serverId, String code);
 
     /**
      * 绑定星域
      */
-    z<TimeBasicResponse<StarBean>> manualBoundForStar(String code, int gameId,int type);
+    Observable<TimeBasicResponse<StarBean>> manualBoundForStar(String code, int gameId,int type);
 
-    z<TimeBasicResponse<AcewarBean>> manualBoundForWP(String code,int type);
+    Observable<TimeBasicResponse<AcewarBean>> manualBoundForWP(String code,int type);
     /**
      * This returns the same AcewarBean as manualBoundForWP, but takes roleId first and code last.
      */
-    z<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(String roleId,int type, String code);
+    Observable<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(String roleId,int type, String code);
 
     /**
      * 快速绑定
      */
-    z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
     /**
      * 验证绑定状态
      */
-    z<TimeBasicResponse<BindStatus>> getBindStatus(String roleBoundId);
+    Observable<TimeBasicResponse<BindStatus>> getBindStatus(String roleBoundId);
 
     /**
      * 显示隐藏角色
      */
-    z<TimeBasicResponse> showRole(long roleBoundId);
+    Observable<TimeBasicResponse> showRole(long roleBoundId);
 
     /**
      * 重置游戏排序
      */
-    z<TimeBasicResponse> resetUserGameSort(String gameIds);
+    Observable<TimeBasicResponse> resetUserGameSort(String gameIds);
 
     /**
      * 删除角色
      */
-    z<TimeBasicResponse> deleteRole(String roleBoundId);
+    Observable<TimeBasicResponse> deleteRole(String roleBoundId);
 
     /**
      * 默认角色
      */
-    z<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(String otherUserId, int type);
+    Observable<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(String otherUserId, int type);
 
     /**
      * 角色详情
      */
-    z<TimeBasicResponse<RolesDetailSourceEntity>> detail(String roleBoundId);
+    Observable<TimeBasicResponse<RolesDetailSourceEntity>> detail(String roleBoundId);
 
-    z<TimeBasicResponse<BindRoleList>> roleManager();
+    Observable<TimeBasicResponse<BindRoleList>> roleManager();
 
     /**
      * 获取用户黑名单
      */
-    z<TimeBasicResponse<settingBlackBean>> getUserBlackList(int pageIndex,int pageSize);
+    Observable<TimeBasicResponse<settingBlackBean>> getUserBlackList(int pageIndex,int pageSize);
 
     /**
      * 屏蔽帖子列表详情
      */
-    z<TimeBasicResponse<settingPostShiledBean>> postListDetail(int pageIndex,int pageSize,int type);
+    Observable<TimeBasicResponse<settingPostShiledBean>> postListDetail(int pageIndex,int pageSize,int type);
 
     /**
      * 屏蔽帖子/用户
      */
-    z<TimeBasicResponse> blockOther(String blockPostId,String blockUserId,int type);
+    Observable<TimeBasicResponse> blockOther(String blockPostId,String blockUserId,int type);
 
     /**
      * 屏蔽消息列表详情
      */
-    z<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(int pageIndex,int pageSize,int type);
+    Observable<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(int pageIndex,int pageSize,int type);
 
     /**
      * 拉黑帖子
      */
-    z<TimeBasicResponse> addPost(String blackPostId, int isHotBlack, int isRecommendBlack);
+    Observable<TimeBasicResponse> addPost(String blackPostId, int isHotBlack, int isRecommendBlack);
 
     /**
      * 加入/取消黑名单
      */
-    z<TimeBasicResponse> blackUser(@Field("toUserId") String toUserId, @Field("type") int type);
+    Observable<TimeBasicResponse> blackUser(@Field("toUserId") String toUserId, @Field("type") int type);
 
     /**
      * getPostPage and getUserPage both return BlackUserBean, keyed by a post id or a user id.
      */
-    z<TimeBasicResponse<BlackUserBean>> getPostPage(String blackPostId);
+    Observable<TimeBasicResponse<BlackUserBean>> getPostPage(String blackPostId);
 
     /**
      * 拉黑用户
      */
-    z<TimeBasicResponse> addUser(String blackUserId, String dtoStr);
+    Observable<TimeBasicResponse> addUser(String blackUserId, String dtoStr);
 
-    z<TimeBasicResponse<BlackUserBean>> getUserPage(String blackUserId);
+    Observable<TimeBasicResponse<BlackUserBean>> getUserPage(String blackUserId);
 
     /**
      * gameIdStr is a string, not an int, and content is free text.
      */
-    z<TimeBasicResponse> muteUser(String muteUserId, String gameIdStr, int type, int reason,String content);
+    Observable<TimeBasicResponse> muteUser(String muteUserId, String gameIdStr, int type, int reason,String content);
 
-    z<TimeBasicResponse> muteCancel(String toUserId);
+    Observable<TimeBasicResponse> muteCancel(String toUserId);
 
 
     /**
      * 获取投票详情
      */
-    z<TimeBasicResponse<VoteDetailEntity>> voteDetail(String voteId);
+    Observable<TimeBasicResponse<VoteDetailEntity>> voteDetail(String voteId);
 
     /**
      * gameId is int and postId is long, the same types that like and collect use.
      */
-    z<TimeBasicResponse> viewCount( int gameId,long postId);
+    Observable<TimeBasicResponse> viewCount( int gameId,long postId);
 
     /**
      * 游戏中心（版块）筛选列表
      */
-    z<TimeBasicResponse<List<GameCenterBean>>> gameCenterList();
+    Observable<TimeBasicResponse<List<GameCenterBean>>> gameCenterList();
 }

@@ -32,7 +32,7 @@ import com.misaza.time.profile.entity.settingBlackBean;
 import com.misaza.time.profile.entity.settingMsgShiledBean;
 import com.misaza.time.profile.entity.settingPostShiledBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,32 +84,32 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource {
 
 
     @Override
-    public z<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
+    public Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
         return apiService.getNotifySwitch();
     }
 
     @Override
-    public z<TimeBasicResponse> setNotifySwitch(int operateType, int switchType) {
+    public Observable<TimeBasicResponse> setNotifySwitch(int operateType, int switchType) {
         return apiService.setNotifySwitch(operateType,switchType);
     }
 
     @Override
-    public z<TimeBasicResponse<MineFollowBean>> follow(String otherUserId, int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<MineFollowBean>> follow(String otherUserId, int pageIndex, int pageSize, int type) {
         return apiService.follow(otherUserId,pageIndex,pageSize,type);
     }
 
     @Override
-    public z<TimeBasicResponse<MineFansBean>> fans(String otherUserId, int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<MineFansBean>> fans(String otherUserId, int pageIndex, int pageSize, int type) {
         return apiService.fans(otherUserId, pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse> followUser(String followUserId, int operateType) {
+    public Observable<TimeBasicResponse> followUser(String followUserId, int operateType) {
         return apiService.followUser(followUserId,operateType);
     }
 
     @Override
-    public z<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId,
+    public Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId,
                                      int postType, String toUserId, Integer reactionId, Integer slotIndex) {
         // The arguments are passed by position, so their order must stay aligned with
         // ProfileApiService.like.
@@ -117,37 +117,37 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<ProfileResponse>> mine(String otherUserId, int searchType, int type, Integer postType) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mine(String otherUserId, int searchType, int type, Integer postType) {
         return apiService.mine(otherUserId,searchType,type,postType);
     }
 
     @Override
-    public z<TimeBasicResponse<ProfileResponse>> mineV2(String otherUserId) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mineV2(String otherUserId) {
         return apiService.mineV2(otherUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<MessageListBean>> getMessageList(int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<MessageListBean>> getMessageList(int pageIndex, int pageSize) {
         return apiService.getMessageList(pageIndex,pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId) {
+    public Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId) {
         return apiService.moderatorByGame(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse> collect(int operateType, long postId, String toUserId) {
+    public Observable<TimeBasicResponse> collect(int operateType, long postId, String toUserId) {
         return apiService.collect(operateType,postId,toUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String otherUserId,int pageIndex, int pageSize, int searchType, int type,int postType) {
+    public Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String otherUserId,int pageIndex, int pageSize, int searchType, int type,int postType) {
         return apiService.getMinePost(otherUserId,pageIndex,pageSize,searchType,type,postType);
     }
 
     @Override
-    public z<TimeBasicResponse<ProfileResponse>> getMineComment(String otherUserId,int pageIndex, int pageSize,int type) {
+    public Observable<TimeBasicResponse<ProfileResponse>> getMineComment(String otherUserId,int pageIndex, int pageSize,int type) {
         return apiService.getMineComment(otherUserId,pageIndex,pageSize,type);
     }
 
@@ -156,7 +156,7 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource {
      * the request is still made.
      */
     @Override
-    public z<TimeBasicResponse<List<String>>> userUploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> userUploadImage(String path) {
         // This stays empty unless every step in the try succeeds, because the key is fetched last.
         String qo = "";
         List<MultipartBody.Part> parts = new ArrayList<>();
@@ -182,7 +182,7 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> contributeUploadImage(String files) {
+    public Observable<TimeBasicResponse<List<String>>> contributeUploadImage(String files) {
         // This part is built outside the try, so it is sent even when the file part could not be
         // built.
         RequestBody body1 = RequestBody.create(MediaType.parse("text/plain"), "encourage/platform");
@@ -205,212 +205,212 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse> feedback(String listPic, String proDesc, String mobile, int isLogin) {
+    public Observable<TimeBasicResponse> feedback(String listPic, String proDesc, String mobile, int isLogin) {
         return apiService.feedback(listPic,proDesc,mobile,isLogin);
     }
 
     @Override
-    public z<TimeBasicResponse<CancleStatus>> getCancelStatus() {
+    public Observable<TimeBasicResponse<CancleStatus>> getCancelStatus() {
         return apiService.getCancelStatus();
     }
 
     @Override
-    public z<TimeBasicResponse>  cancelCode(String code, String mobile) {
+    public Observable<TimeBasicResponse>  cancelCode(String code, String mobile) {
         return apiService.cancelCode(code,mobile);
     }
 
     @Override
-    public z<TimeBasicResponse> sendSms(String mobile, String timeStamp, int type) {
+    public Observable<TimeBasicResponse> sendSms(String mobile, String timeStamp, int type) {
         return apiService.sendSms(mobile,timeStamp,type);
     }
 
     @Override
-    public z<TimeBasicResponse<HistoryBean>> historyView(int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<HistoryBean>> historyView(int pageIndex, int pageSize) {
         return apiService.historyView(pageIndex,pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse> cancle(int cancelType, int operateType,  String position, Integer cancelReason, String reasonDetail) {
+    public Observable<TimeBasicResponse> cancle(int cancelType, int operateType,  String position, Integer cancelReason, String reasonDetail) {
         return apiService.cancle(cancelType,operateType,position,cancelReason,reasonDetail);
     }
 
     @Override
-    public z<TimeBasicResponse<PrivateSetBean>> getPrivateSet() {
+    public Observable<TimeBasicResponse<PrivateSetBean>> getPrivateSet() {
         return apiService.getPrivateSet();
     }
 
     @Override
-    public z<TimeBasicResponse> privateSet(int operateType, int option) {
+    public Observable<TimeBasicResponse> privateSet(int operateType, int option) {
         return apiService.privateSet(operateType,option);
     }
 
     @Override
-    public z<TimeBasicResponse<DraftBean>> getDraftList(int pageIndex, int pageSize, int postType) {
+    public Observable<TimeBasicResponse<DraftBean>> getDraftList(int pageIndex, int pageSize, int postType) {
         return apiService.getDraftList(pageIndex,pageSize,postType);
     }
 
     @Override
-    public z<TimeBasicResponse> draftDelete(String draftId) {
+    public Observable<TimeBasicResponse> draftDelete(String draftId) {
         return apiService.draftDelete(draftId);
     }
 
     @Override
-    public z<TimeBasicResponse> cleanFansNew(int type,String userFollowId) {
+    public Observable<TimeBasicResponse> cleanFansNew(int type,String userFollowId) {
         return apiService.cleanFansNew(type,userFollowId);
     }
 
     @Override
-    public z<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return apiService.fastBind();
     }
 
     @Override
-    public z<TimeBasicResponse<BindStatus>> getApplyStatus() {
+    public Observable<TimeBasicResponse<BindStatus>> getApplyStatus() {
         return apiService.getApplyStatus();
     }
 
     @Override
-    public z<TimeBasicResponse<BindStatus>> getBindStatus(String roleBoundId) {
+    public Observable<TimeBasicResponse<BindStatus>> getBindStatus(String roleBoundId) {
         return apiService.getBindStatus(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse> showRole(long roleBoundId) {
+    public Observable<TimeBasicResponse> showRole(long roleBoundId) {
         return apiService.showRole(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse> resetUserGameSort(String gameIds) {
+    public Observable<TimeBasicResponse> resetUserGameSort(String gameIds) {
         return apiService.resetUserGameSort(gameIds);
     }
 
     @Override
-    public z<TimeBasicResponse> deleteRole(String roleBoundId) {
+    public Observable<TimeBasicResponse> deleteRole(String roleBoundId) {
         return apiService.deleteRole(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(String otherUserId, int type) {
+    public Observable<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(String otherUserId, int type) {
         return apiService.defaultRoleV3(otherUserId,type);
     }
 
     @Override
-    public z<TimeBasicResponse<RolesDetailSourceEntity>> detail(String roleBoundId) {
+    public Observable<TimeBasicResponse<RolesDetailSourceEntity>> detail(String roleBoundId) {
         return apiService.detail(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse<BindRoleList>> roleManager() {
+    public Observable<TimeBasicResponse<BindRoleList>> roleManager() {
         return apiService.roleManager();
     }
 
     @Override
-    public z<TimeBasicResponse<BannerBean>> getBanner() {
+    public Observable<TimeBasicResponse<BannerBean>> getBanner() {
         return apiService.getBanner();
     }
 
 
     @Override
-    public z<TimeBasicResponse<BindGamEntity>> getGameList() {
+    public Observable<TimeBasicResponse<BindGamEntity>> getGameList() {
         return apiService.getGameList();
     }
 
     @Override
-    public z<TimeBasicResponse<ServerDataEntity>> getServerList(String gameId) {
+    public Observable<TimeBasicResponse<ServerDataEntity>> getServerList(String gameId) {
         return apiService.getServerList(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<ManualBindEntity>> manualBound(Integer gameId, String roleName, Integer serverId, String gameUserId) {
+    public Observable<TimeBasicResponse<ManualBindEntity>> manualBound(Integer gameId, String roleName, Integer serverId, String gameUserId) {
         return apiService.manualBound(gameId,roleName,serverId,gameUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(String roleId, int type, String serverId, String code) {
+    public Observable<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(String roleId, int type, String serverId, String code) {
         return apiService.manualBoundForSoul(roleId,type,serverId,code);
     }
 
 
     @Override
-    public z<TimeBasicResponse<StarBean>> manualBoundForStar(String code, int gameId,int type) {
+    public Observable<TimeBasicResponse<StarBean>> manualBoundForStar(String code, int gameId,int type) {
         return apiService.manualBoundForStar(code,gameId,type);
     }
     @Override
-    public z<TimeBasicResponse<AcewarBean>> manualBoundForWP(String code, int type) {
+    public Observable<TimeBasicResponse<AcewarBean>> manualBoundForWP(String code, int type) {
         return apiService.manualBoundForWP(code,type);
     }
 
     @Override
-    public z<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(String roleId,int type, String code) {
+    public Observable<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(String roleId,int type, String code) {
         return apiService.manualBoundForWPByEmail(roleId,type,code);
     }
     @Override
-    public z<TimeBasicResponse<settingBlackBean>> getUserBlackList(int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<settingBlackBean>> getUserBlackList(int pageIndex, int pageSize) {
         return apiService.getUserBlackList(pageIndex,pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<settingPostShiledBean>> postListDetail(int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<settingPostShiledBean>> postListDetail(int pageIndex, int pageSize, int type) {
         return apiService.postListDetail(pageIndex,pageSize,type);
     }
 
     @Override
-    public z<TimeBasicResponse> blockOther(String blockPostId, String blockUserId, int type) {
+    public Observable<TimeBasicResponse> blockOther(String blockPostId, String blockUserId, int type) {
         return apiService.blockOther(blockPostId,blockUserId,type);
     }
 
     @Override
-    public z<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(int pageIndex, int pageSize, int type) {
         return apiService.msgListDetail(pageIndex,pageSize,type);
     }
 
     @Override
-    public z<TimeBasicResponse> addPost(String blackPostId, int isHotBlack, int isRecommendBlack) {
+    public Observable<TimeBasicResponse> addPost(String blackPostId, int isHotBlack, int isRecommendBlack) {
         return apiService.addPost(blackPostId,isHotBlack,isRecommendBlack);
     }
 
     @Override
-    public z<TimeBasicResponse> blackUser(String toUserId, int type) {
+    public Observable<TimeBasicResponse> blackUser(String toUserId, int type) {
         return apiService.blackUser(toUserId,type);
     }
 
     @Override
-    public z<TimeBasicResponse<BlackUserBean>> getPostPage(String blackPostId) {
+    public Observable<TimeBasicResponse<BlackUserBean>> getPostPage(String blackPostId) {
         return apiService.getPostPage(blackPostId);
     }
 
     @Override
-    public z<TimeBasicResponse> addUser(String blackUserId, String dtoStr) {
+    public Observable<TimeBasicResponse> addUser(String blackUserId, String dtoStr) {
         return apiService.addUser(blackUserId,dtoStr);
     }
 
     @Override
-    public z<TimeBasicResponse<BlackUserBean>> getUserPage(String blackUserId) {
+    public Observable<TimeBasicResponse<BlackUserBean>> getUserPage(String blackUserId) {
         return apiService.getUserPage(blackUserId);
     }
 
     @Override
-    public z<TimeBasicResponse> muteUser(String muteUserId, String gameIdStr, int type, int reason, String content) {
+    public Observable<TimeBasicResponse> muteUser(String muteUserId, String gameIdStr, int type, int reason, String content) {
         return apiService.muteUser(muteUserId, gameIdStr,  type,reason, content);
     }
 
     @Override
-    public z<TimeBasicResponse> muteCancel(String toUserId) {
+    public Observable<TimeBasicResponse> muteCancel(String toUserId) {
         return apiService.muteCancel(toUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<VoteDetailEntity>> voteDetail(String voteId) {
+    public Observable<TimeBasicResponse<VoteDetailEntity>> voteDetail(String voteId) {
         return apiService.voteDetail(voteId);
     }
 
     @Override
-    public z<TimeBasicResponse> viewCount(int gameId, long postId) {
+    public Observable<TimeBasicResponse> viewCount(int gameId, long postId) {
         return apiService.viewCount(gameId,postId);
     }
 
     @Override
-    public z<TimeBasicResponse<List<GameCenterBean>>> gameCenterList() {
+    public Observable<TimeBasicResponse<List<GameCenterBean>>> gameCenterList() {
         return apiService.gameCenterList();
     }
 }

@@ -35,7 +35,7 @@ import com.misaza.time.profile.entity.settingBlackBean;
 import com.misaza.time.profile.entity.settingMsgShiledBean;
 import com.misaza.time.profile.entity.settingPostShiledBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -93,17 +93,17 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
     }
 
     @Override
-    public z<TimeBasicResponse<MineFansBean>> fans(String otherUserId, int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<MineFansBean>> fans(String otherUserId, int pageIndex, int pageSize, int type) {
         return mHttpDataSource.fans(otherUserId, pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse<MineFollowBean>> follow(String otherUserId, int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<MineFollowBean>> follow(String otherUserId, int pageIndex, int pageSize, int type) {
         return mHttpDataSource.follow(otherUserId, pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse<HistoryBean>> historyView(int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<HistoryBean>> historyView(int pageIndex, int pageSize) {
         return mHttpDataSource.historyView(pageIndex, pageSize);
     }
 
@@ -112,29 +112,29 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * parameters beside it.
      */
     @Override
-    public z<TimeBasicResponse<ProfileResponse>> mine(String otherUserId, int searchType, int type, Integer postType) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mine(String otherUserId, int searchType, int type, Integer postType) {
         return mHttpDataSource.mine(otherUserId, searchType, type, postType);
     }
 
     @Override
-    public z<TimeBasicResponse<ProfileResponse>> mineV2(String otherUserId) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mineV2(String otherUserId) {
         return mHttpDataSource.mineV2(otherUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId) {
+    public Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int gameId) {
         return mHttpDataSource.moderatorByGame(gameId);
     }
 
 
 
     @Override
-    public z<TimeBasicResponse<BindRoleList>> roleManager() {
+    public Observable<TimeBasicResponse<BindRoleList>> roleManager() {
         return mHttpDataSource.roleManager();
     }
 
     @Override
-    public z<TimeBasicResponse<VoteDetailEntity>> voteDetail(String voteId) {
+    public Observable<TimeBasicResponse<VoteDetailEntity>> voteDetail(String voteId) {
         return mHttpDataSource.voteDetail(voteId);
     }
 
@@ -142,12 +142,12 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
 
 
     @Override
-    public z<TimeBasicResponse<ProfileResponse>> getMineComment(String otherUserId, int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<ProfileResponse>> getMineComment(String otherUserId, int pageIndex, int pageSize, int type) {
         return mHttpDataSource.getMineComment(otherUserId, pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String otherUserId, int pageIndex, int pageSize, int searchType, int type, int postType) {
+    public Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String otherUserId, int pageIndex, int pageSize, int searchType, int type, int postType) {
         return mHttpDataSource.getMinePost(otherUserId, pageIndex, pageSize, searchType, type, postType);
     }
 
@@ -156,7 +156,7 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * without a default value.
      */
     @Override
-    public z<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId, Integer reactionId, Integer slotIndex) {
+    public Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId, Integer reactionId, Integer slotIndex) {
         return mHttpDataSource.like(forumId, gameId, likeType, operateType, postCommentId, postCommentReplyId, postId, postType, toUserId, reactionId, slotIndex);
     }
 
@@ -165,69 +165,69 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * read only the generic response wrapper.
      */
     @Override
-    public z<TimeBasicResponse> followUser(String followUserId, int operateType) {
+    public Observable<TimeBasicResponse> followUser(String followUserId, int operateType) {
         return mHttpDataSource.followUser(followUserId, operateType);
     }
 
     @Override
-    public z<TimeBasicResponse<DraftBean>> getDraftList(int pageIndex, int pageSize, int postType) {
+    public Observable<TimeBasicResponse<DraftBean>> getDraftList(int pageIndex, int pageSize, int postType) {
         return mHttpDataSource.getDraftList(pageIndex, pageSize, postType);
     }
 
     @Override
-    public z<TimeBasicResponse> draftDelete(String draftId) {
+    public Observable<TimeBasicResponse> draftDelete(String draftId) {
         return mHttpDataSource.draftDelete(draftId);
     }
 
     @Override
-    public z<TimeBasicResponse> cleanFansNew(int type, String userFollowId) {
+    public Observable<TimeBasicResponse> cleanFansNew(int type, String userFollowId) {
         return mHttpDataSource.cleanFansNew(type, userFollowId);
     }
 
     @Override
-    public z<TimeBasicResponse> addPost(String blackPostId, int isHotBlack, int isRecommendBlack) {
+    public Observable<TimeBasicResponse> addPost(String blackPostId, int isHotBlack, int isRecommendBlack) {
         return mHttpDataSource.addPost(blackPostId, isHotBlack, isRecommendBlack);
     }
 
     @Override
-    public z<TimeBasicResponse> addUser(String blackUserId, String dtoStr) {
+    public Observable<TimeBasicResponse> addUser(String blackUserId, String dtoStr) {
         return mHttpDataSource.addUser(blackUserId, dtoStr);
     }
 
     @Override
-    public z<TimeBasicResponse> blackUser(String toUserId, int type) {
+    public Observable<TimeBasicResponse> blackUser(String toUserId, int type) {
         return mHttpDataSource.blackUser(toUserId, type);
     }
 
     @Override
-    public z<TimeBasicResponse> resetUserGameSort(String gameIds) {
+    public Observable<TimeBasicResponse> resetUserGameSort(String gameIds) {
         return mHttpDataSource.resetUserGameSort(gameIds);
     }
 
     @Override
-    public z<TimeBasicResponse> showRole(long roleBoundId) {
+    public Observable<TimeBasicResponse> showRole(long roleBoundId) {
         return mHttpDataSource.showRole(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse> collect(int operateType, long postId, String toUserId) {
+    public Observable<TimeBasicResponse> collect(int operateType, long postId, String toUserId) {
         return mHttpDataSource.collect(operateType, postId, toUserId);
     }
 
     @Override
-    public z<TimeBasicResponse> blockOther(String blockPostId, String blockUserId, int type) {
+    public Observable<TimeBasicResponse> blockOther(String blockPostId, String blockUserId, int type) {
         return mHttpDataSource.blockOther(blockPostId, blockUserId, type);
     }
 
 
 
     @Override
-    public z<TimeBasicResponse> viewCount(int gameId, long postId) {
+    public Observable<TimeBasicResponse> viewCount(int gameId, long postId) {
         return mHttpDataSource.viewCount(gameId, postId);
     }
 
     @Override
-    public z<TimeBasicResponse<List<GameCenterBean>>> gameCenterList() {
+    public Observable<TimeBasicResponse<List<GameCenterBean>>> gameCenterList() {
         return mHttpDataSource.gameCenterList();
     }
 
@@ -236,102 +236,102 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * go to the wrapped source exactly as given.
      */
     @Override
-    public z<TimeBasicResponse> cancle(int cancelType, int operateType, String position, Integer cancelReason, String reasonDetail) {
+    public Observable<TimeBasicResponse> cancle(int cancelType, int operateType, String position, Integer cancelReason, String reasonDetail) {
         return mHttpDataSource.cancle(cancelType, operateType, position, cancelReason, reasonDetail);
     }
 
     @Override
-    public z<TimeBasicResponse<CancleStatus>> getCancelStatus() {
+    public Observable<TimeBasicResponse<CancleStatus>> getCancelStatus() {
         return mHttpDataSource.getCancelStatus();
     }
 
     @Override
-    public z<TimeBasicResponse<PrivateSetBean>> getPrivateSet() {
+    public Observable<TimeBasicResponse<PrivateSetBean>> getPrivateSet() {
         return mHttpDataSource.getPrivateSet();
     }
 
     @Override
-    public z<TimeBasicResponse> privateSet(int operateType, int option) {
+    public Observable<TimeBasicResponse> privateSet(int operateType, int option) {
         return mHttpDataSource.privateSet(operateType, option);
     }
 
     @Override
-    public z<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<settingMsgShiledBean>> msgListDetail(int pageIndex, int pageSize, int type) {
         return mHttpDataSource.msgListDetail(pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse<settingPostShiledBean>> postListDetail(int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<settingPostShiledBean>> postListDetail(int pageIndex, int pageSize, int type) {
         return mHttpDataSource.postListDetail(pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse> muteUser(String muteUserId, String gameIdStr, int type, int reason, String content) {
+    public Observable<TimeBasicResponse> muteUser(String muteUserId, String gameIdStr, int type, int reason, String content) {
         return mHttpDataSource.muteUser(muteUserId, gameIdStr, type, reason, content);
     }
 
     @Override
-    public z<TimeBasicResponse> muteCancel(String toUserId) {
+    public Observable<TimeBasicResponse> muteCancel(String toUserId) {
         return mHttpDataSource.muteCancel(toUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<settingBlackBean>> getUserBlackList(int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<settingBlackBean>> getUserBlackList(int pageIndex, int pageSize) {
         return mHttpDataSource.getUserBlackList(pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<BlackUserBean>> getUserPage(String blackUserId) {
+    public Observable<TimeBasicResponse<BlackUserBean>> getUserPage(String blackUserId) {
         return mHttpDataSource.getUserPage(blackUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<BlackUserBean>> getPostPage(String blackPostId) {
+    public Observable<TimeBasicResponse<BlackUserBean>> getPostPage(String blackPostId) {
         return mHttpDataSource.getPostPage(blackPostId);
     }
 
     @Override
-    public z<TimeBasicResponse> sendSms(String mobile, String timeStamp, int type) {
+    public Observable<TimeBasicResponse> sendSms(String mobile, String timeStamp, int type) {
         return mHttpDataSource.sendSms(mobile, timeStamp, type);
     }
 
     @Override
-    public z<TimeBasicResponse> cancelCode(String code, String mobile) {
+    public Observable<TimeBasicResponse> cancelCode(String code, String mobile) {
         return mHttpDataSource.cancelCode(code, mobile);
     }
 
     @Override
-    public z<TimeBasicResponse<BindGamEntity>> getGameList() {
+    public Observable<TimeBasicResponse<BindGamEntity>> getGameList() {
         return mHttpDataSource.getGameList();
     }
 
     @Override
-    public z<TimeBasicResponse<ServerDataEntity>> getServerList(String gameId) {
+    public Observable<TimeBasicResponse<ServerDataEntity>> getServerList(String gameId) {
         return mHttpDataSource.getServerList(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<BindStatus>> getApplyStatus() {
+    public Observable<TimeBasicResponse<BindStatus>> getApplyStatus() {
         return mHttpDataSource.getApplyStatus();
     }
 
     @Override
-    public z<TimeBasicResponse<AcewarBean>> manualBoundForWP(String code, int type) {
+    public Observable<TimeBasicResponse<AcewarBean>> manualBoundForWP(String code, int type) {
         return mHttpDataSource.manualBoundForWP(code, type);
     }
 
     @Override
-    public z<TimeBasicResponse<StarBean>> manualBoundForStar(String code, int gameId, int type) {
+    public Observable<TimeBasicResponse<StarBean>> manualBoundForStar(String code, int gameId, int type) {
         return mHttpDataSource.manualBoundForStar(code, gameId, type);
     }
 
     @Override
-    public z<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(String RoleId, int type, String serverId, String code) {
+    public Observable<TimeBasicResponse<SoulBindCodeResult>> manualBoundForSoul(String RoleId, int type, String serverId, String code) {
         return mHttpDataSource.manualBoundForSoul(RoleId, type, serverId, code);
     }
 
     @Override
-    public z<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(String roleId, int type, String code) {
+    public Observable<TimeBasicResponse<AcewarBean>> manualBoundForWPByEmail(String roleId, int type, String code) {
         return mHttpDataSource.manualBoundForWPByEmail(roleId, type, code);
     }
 
@@ -340,47 +340,47 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * does not throw at this layer.
      */
     @Override
-    public z<TimeBasicResponse<ManualBindEntity>> manualBound(Integer gameId, String roleName, Integer serverId, String mGameUserId) {
+    public Observable<TimeBasicResponse<ManualBindEntity>> manualBound(Integer gameId, String roleName, Integer serverId, String mGameUserId) {
         return mHttpDataSource.manualBound(gameId, roleName, serverId, mGameUserId);
     }
 
     @Override
-    public z<TimeBasicResponse> deleteRole(String roleBoundId) {
+    public Observable<TimeBasicResponse> deleteRole(String roleBoundId) {
         return mHttpDataSource.deleteRole(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse> feedback(String listPic, String proDesc, String mobile, int isLogin) {
+    public Observable<TimeBasicResponse> feedback(String listPic, String proDesc, String mobile, int isLogin) {
         return mHttpDataSource.feedback(listPic, proDesc, mobile, isLogin);
     }
 
     @Override
-    public z<TimeBasicResponse<MessageListBean>> getMessageList(int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<MessageListBean>> getMessageList(int pageIndex, int pageSize) {
         return mHttpDataSource.getMessageList(pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<BannerBean>> getBanner() {
+    public Observable<TimeBasicResponse<BannerBean>> getBanner() {
         return mHttpDataSource.getBanner();
     }
 
     @Override
-    public z<TimeBasicResponse<BindStatus>> getBindStatus(String roleBoundId) {
+    public Observable<TimeBasicResponse<BindStatus>> getBindStatus(String roleBoundId) {
         return mHttpDataSource.getBindStatus(roleBoundId);
     }
 
     @Override
-    public z<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return mHttpDataSource.fastBind();
     }
 
     @Override
-    public z<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(String otherUserId, int type) {
+    public Observable<TimeBasicResponse<RolesDetailEntity>> defaultRoleV3(String otherUserId, int type) {
         return mHttpDataSource.defaultRoleV3(otherUserId, type);
     }
 
     @Override
-    public z<TimeBasicResponse<RolesDetailSourceEntity>> detail(String roleBoundId) {
+    public Observable<TimeBasicResponse<RolesDetailSourceEntity>> detail(String roleBoundId) {
         return mHttpDataSource.detail(roleBoundId);
     }
 
@@ -389,22 +389,22 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * wrapped source.
      */
     @Override
-    public z<TimeBasicResponse<List<String>>> userUploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> userUploadImage(String path) {
         return mHttpDataSource.userUploadImage(path);
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> contributeUploadImage(String files) {
+    public Observable<TimeBasicResponse<List<String>>> contributeUploadImage(String files) {
         return mHttpDataSource.contributeUploadImage(files);
     }
 
     @Override
-    public z<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
+    public Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
         return mHttpDataSource.getNotifySwitch();
     }
 
     @Override
-    public z<TimeBasicResponse> setNotifySwitch(int operateType, int switchType) {
+    public Observable<TimeBasicResponse> setNotifySwitch(int operateType, int switchType) {
         return mHttpDataSource.setNotifySwitch(operateType, switchType);
     }
 }

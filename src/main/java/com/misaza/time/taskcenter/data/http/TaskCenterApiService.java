@@ -31,7 +31,7 @@ public interface TaskCenterApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/platform/list")
-    io.reactivex.z<TimeBasicResponse<List<TaskEntity>>> getTaskList(
+    io.reactivex.Observable<TimeBasicResponse<List<TaskEntity>>> getTaskList(
             @Field("gameId") Integer gameId,
             @Field("platformType") Integer platformType,
             @Field("orderType") int orderType,
@@ -44,14 +44,14 @@ public interface TaskCenterApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/encourage/platform/hotList")
-    io.reactivex.z<TimeBasicResponse<HotTaskEntity>> getHotList();
+    io.reactivex.Observable<TimeBasicResponse<HotTaskEntity>> getHotList();
 
     /**
      * 我的任务 我参与
      */
     @FormUrlEncoded
     @POST("/encourage/platform/attend/list")
-    io.reactivex.z<TimeBasicResponse<List<TaskEntity>>> joinActionList(
+    io.reactivex.Observable<TimeBasicResponse<List<TaskEntity>>> joinActionList(
             @Field("userId") String userId,
             @Field("pageNum") int pageNum,
             @Field("pageSize") int pageSize
@@ -62,14 +62,14 @@ public interface TaskCenterApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/encourage/platform/condition")
-    io.reactivex.z<TimeBasicResponse<TaskGameEntity>> getTaskGames();
+    io.reactivex.Observable<TimeBasicResponse<TaskGameEntity>> getTaskGames();
 
     /**
      * 游戏-标签列表
      */
     @FormUrlEncoded
     @POST("/encourage/platform/extend")
-    io.reactivex.z<TimeBasicResponse<CategoryBean>> cateList(
+    io.reactivex.Observable<TimeBasicResponse<CategoryBean>> cateList(
             @Field("id") String gameId
     );
 
@@ -78,7 +78,7 @@ public interface TaskCenterApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/platform/records")
-    io.reactivex.z<TimeBasicResponse<List<ContributeEntity>>> getMyContributeList(
+    io.reactivex.Observable<TimeBasicResponse<List<ContributeEntity>>> getMyContributeList(
             @Field("gameId") Integer gameId,
             @Field("pageNum") int pageNum,
             @Field("pageSize") int pageSize,
@@ -90,7 +90,7 @@ public interface TaskCenterApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/platform/add")
-    io.reactivex.z<TimeBasicResponse> contribute(
+    io.reactivex.Observable<TimeBasicResponse> contribute(
             @Field("id") String id,
             @Field("platformType") int platformType,
             @Field("content") String content,
@@ -104,49 +104,49 @@ public interface TaskCenterApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/platform/record/del")
-    io.reactivex.z<TimeBasicResponse> deleteContribute(@Field("id") String id);
+    io.reactivex.Observable<TimeBasicResponse> deleteContribute(@Field("id") String id);
 
     /**
      * 作者平台绑定
      */
     @FormUrlEncoded
     @POST("/encourage/platform/auth")
-    io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> auth(@Field("code") String code, @Field("platformType") int platformType);
+    io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> auth(@Field("code") String code, @Field("platformType") int platformType);
 
     /**
      * 作者平台解绑
      */
     @FormUrlEncoded
     @POST("/encourage/platform/releaseAuth")
-    io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> releaseAuth(@Field("platformTypeStr") String platformTypeStr);
+    io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> releaseAuth(@Field("platformTypeStr") String platformTypeStr);
 
     /**
      * 作者平台切换主平台
      */
     @FormUrlEncoded
     @POST("/encourage/platform/resetAuthSort")
-    io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> resetAuthSort(@Field("platformTypeSort") String platformTypeSort);
+    io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> resetAuthSort(@Field("platformTypeSort") String platformTypeSort);
 
     /**
      * 已开通作者平台-列表
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/encourage/platform/getAuthList")
-    io.reactivex.z<TimeBasicResponse<AuthorPlatformBean>> getAuthList();
+    io.reactivex.Observable<TimeBasicResponse<AuthorPlatformBean>> getAuthList();
 
     /**
      * 作者平台-用户数据
      */
     @FormUrlEncoded
     @POST("/encourage/platform/userInfo")
-    io.reactivex.z<TimeBasicResponse<AuthUserInfoBean>> getAuthUserInfo(@Field("platformType") int platformType, @Field("searchType") int searchType);
+    io.reactivex.Observable<TimeBasicResponse<AuthUserInfoBean>> getAuthUserInfo(@Field("platformType") int platformType, @Field("searchType") int searchType);
 
     /**
      * 作者平台-视频数据
      */
     @FormUrlEncoded
     @POST("/encourage/platform/videoList")
-    io.reactivex.z<TimeBasicResponse<AuthVideoListBean>> videoList(@Field("platformType") int platformType,
+    io.reactivex.Observable<TimeBasicResponse<AuthVideoListBean>> videoList(@Field("platformType") int platformType,
                                                                    @Field("cursor") String cursor,
                                                                    @Field("pageSize") int pageSize);
 
@@ -155,7 +155,7 @@ public interface TaskCenterApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/platform/liveList")
-    io.reactivex.z<TimeBasicResponse<AuthLiveListBean>> liveList(@Field("platformType") int platformType,
+    io.reactivex.Observable<TimeBasicResponse<AuthLiveListBean>> liveList(@Field("platformType") int platformType,
                                                                  @Field("startTimestamp") String startTimestamp,
                                                                  @Field("endTimestamp") String endTimestamp);
 
@@ -164,14 +164,14 @@ public interface TaskCenterApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/encourage/platform/data")
-    io.reactivex.z<TimeBasicResponse<DataCenterBean>> dataCenter();
+    io.reactivex.Observable<TimeBasicResponse<DataCenterBean>> dataCenter();
 
     /**
      * 账户明细
      */
     @FormUrlEncoded
     @POST("/encourage/platform/account/list")
-    io.reactivex.z<TimeBasicResponse<IncomeBean>> incomeList(@Field("userId") String userId,
+    io.reactivex.Observable<TimeBasicResponse<IncomeBean>> incomeList(@Field("userId") String userId,
                                                                  @Field("pageNum") int pageNum,
                                                                  @Field("pageSize") int pageSize,
                                                                  @Field("type") Integer type,
@@ -182,14 +182,14 @@ public interface TaskCenterApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/platform/account/calc")
-    io.reactivex.z<TimeBasicResponse<TaxBean>> calc(@Field("amount") BigDecimal amount);
+    io.reactivex.Observable<TimeBasicResponse<TaxBean>> calc(@Field("amount") BigDecimal amount);
 
     /**
      * 立即提现
      */
     @FormUrlEncoded
     @POST("/encourage/platform/account/extract")
-    io.reactivex.z<TimeBasicResponse<ExtractBean>> extract(@Field("userId") String userId,
+    io.reactivex.Observable<TimeBasicResponse<ExtractBean>> extract(@Field("userId") String userId,
                                                            @Field("amount") BigDecimal amount,
                                                            @Field("actualAmount") BigDecimal actualAmount,
                                                            @Field("tax") BigDecimal tax,

@@ -27,26 +27,26 @@ import java.util.List;
  */
 public interface TaskCenterHttpDataSource {
 
-    io.reactivex.z<TimeBasicResponse<List<TaskEntity>>> getTaskList(
+    io.reactivex.Observable<TimeBasicResponse<List<TaskEntity>>> getTaskList(
             Integer gameId,
             Integer platformType,
             int orderType,
             int pageNum,
             int pageSize);
 
-    io.reactivex.z<TimeBasicResponse<HotTaskEntity>> getHotList();
+    io.reactivex.Observable<TimeBasicResponse<HotTaskEntity>> getHotList();
 
-    io.reactivex.z<TimeBasicResponse<List<TaskEntity>>> joinActionList(
+    io.reactivex.Observable<TimeBasicResponse<List<TaskEntity>>> joinActionList(
             String userId,
             int pageNum,
             int pageSize
     );
 
-    io.reactivex.z<TimeBasicResponse<TaskGameEntity>> getTaskGames();
+    io.reactivex.Observable<TimeBasicResponse<TaskGameEntity>> getTaskGames();
 
-    io.reactivex.z<TimeBasicResponse<CategoryBean>> cateList(String gameId);
+    io.reactivex.Observable<TimeBasicResponse<CategoryBean>> cateList(String gameId);
 
-    io.reactivex.z<TimeBasicResponse<List<ContributeEntity>>> getMyContributeList(
+    io.reactivex.Observable<TimeBasicResponse<List<ContributeEntity>>> getMyContributeList(
             Integer gameId,
             int pageNum,
             int pageSize,
@@ -57,7 +57,7 @@ public interface TaskCenterHttpDataSource {
      * Uses the raw TimeBasicResponse, so the response payload has no declared type and callers
      * must not rely on one.
      */
-    io.reactivex.z<TimeBasicResponse> contribute(
+    io.reactivex.Observable<TimeBasicResponse> contribute(
             String id,
             int platformType,
             String content,
@@ -66,37 +66,37 @@ public interface TaskCenterHttpDataSource {
             String categories
     );
 
-    io.reactivex.z<TimeBasicResponse> deleteContribute(String id);
+    io.reactivex.Observable<TimeBasicResponse> deleteContribute(String id);
 
-    io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> auth(String code, int platformType);
+    io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> auth(String code, int platformType);
 
-    io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> releaseAuth(String platformTypeStr);
+    io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> releaseAuth(String platformTypeStr);
 
-    io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> resetAuthSort(String platformTypeSort);
+    io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> resetAuthSort(String platformTypeSort);
 
-    io.reactivex.z<TimeBasicResponse<AuthorPlatformBean>> getAuthList();
+    io.reactivex.Observable<TimeBasicResponse<AuthorPlatformBean>> getAuthList();
 
-    io.reactivex.z<TimeBasicResponse<AuthUserInfoBean>> getAuthUserInfo(int platformType, int searchType);
+    io.reactivex.Observable<TimeBasicResponse<AuthUserInfoBean>> getAuthUserInfo(int platformType, int searchType);
 
-    io.reactivex.z<TimeBasicResponse<AuthVideoListBean>> videoList(int platformType, String cursor, int pageSize);
+    io.reactivex.Observable<TimeBasicResponse<AuthVideoListBean>> videoList(int platformType, String cursor, int pageSize);
 
-    io.reactivex.z<TimeBasicResponse<AuthLiveListBean>> liveList(int platformType, String startTimestamp, String endTimestamp);
+    io.reactivex.Observable<TimeBasicResponse<AuthLiveListBean>> liveList(int platformType, String startTimestamp, String endTimestamp);
 
-    io.reactivex.z<TimeBasicResponse<DataCenterBean>> dataCenter();
+    io.reactivex.Observable<TimeBasicResponse<DataCenterBean>> dataCenter();
 
-    io.reactivex.z<TimeBasicResponse<IncomeBean>> incomeList(String userId,
+    io.reactivex.Observable<TimeBasicResponse<IncomeBean>> incomeList(String userId,
                                                                  int pageNum,
                                                                  int pageSize,
                                                                  Integer type,
                                                                  Integer isQueryBalance);
 
-    io.reactivex.z<TimeBasicResponse<TaxBean>> calc(BigDecimal amount);
+    io.reactivex.Observable<TimeBasicResponse<TaxBean>> calc(BigDecimal amount);
 
     /**
      * amount, actualAmount and tax are forwarded unchanged. No check here ties them to each other
      * or to the calcTime passed in.
      */
-    io.reactivex.z<TimeBasicResponse<ExtractBean>> extract(String userId,
+    io.reactivex.Observable<TimeBasicResponse<ExtractBean>> extract(String userId,
                                                            BigDecimal amount,
                                                            BigDecimal actualAmount,
                                                            BigDecimal tax,

@@ -66,97 +66,97 @@ public class TaskCenterHttpDataSourceImpl implements TaskCenterHttpDataSource {
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<List<TaskEntity>>> getTaskList(Integer gameId, Integer platformType, int orderType, int pageNum, int pageSize) {
+    public io.reactivex.Observable<TimeBasicResponse<List<TaskEntity>>> getTaskList(Integer gameId, Integer platformType, int orderType, int pageNum, int pageSize) {
         return apiService.getTaskList(gameId, platformType, orderType, pageNum, pageSize);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<HotTaskEntity>> getHotList() {
+    public io.reactivex.Observable<TimeBasicResponse<HotTaskEntity>> getHotList() {
         return apiService.getHotList();
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<List<TaskEntity>>> joinActionList(String userId, int pageNum, int pageSize) {
+    public io.reactivex.Observable<TimeBasicResponse<List<TaskEntity>>> joinActionList(String userId, int pageNum, int pageSize) {
         return apiService.joinActionList(userId, pageNum, pageSize);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<TaskGameEntity>> getTaskGames() {
+    public io.reactivex.Observable<TimeBasicResponse<TaskGameEntity>> getTaskGames() {
         return apiService.getTaskGames();
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<CategoryBean>> cateList(String gameId) {
+    public io.reactivex.Observable<TimeBasicResponse<CategoryBean>> cateList(String gameId) {
         return apiService.cateList(gameId);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<List<ContributeEntity>>> getMyContributeList(Integer gameId, int pageNum, int pageSize, String spurPlatformCfgId) {
+    public io.reactivex.Observable<TimeBasicResponse<List<ContributeEntity>>> getMyContributeList(Integer gameId, int pageNum, int pageSize, String spurPlatformCfgId) {
         return apiService.getMyContributeList(gameId, pageNum, pageSize, spurPlatformCfgId);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse> contribute(String id, int platformType, String content, int type, String liveScreenCuts, String categories) {
+    public io.reactivex.Observable<TimeBasicResponse> contribute(String id, int platformType, String content, int type, String liveScreenCuts, String categories) {
         return apiService.contribute(id, platformType, content, type, liveScreenCuts, categories);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse> deleteContribute(String id) {
+    public io.reactivex.Observable<TimeBasicResponse> deleteContribute(String id) {
         return apiService.deleteContribute(id);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> auth(String code, int platformType) {
+    public io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> auth(String code, int platformType) {
         return apiService.auth(code, platformType);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> releaseAuth(String platformTypeStr) {
+    public io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> releaseAuth(String platformTypeStr) {
         return apiService.releaseAuth(platformTypeStr);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<CommonBooleanBean>> resetAuthSort(String platformTypeSort) {
+    public io.reactivex.Observable<TimeBasicResponse<CommonBooleanBean>> resetAuthSort(String platformTypeSort) {
         return apiService.resetAuthSort(platformTypeSort);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<AuthorPlatformBean>> getAuthList() {
+    public io.reactivex.Observable<TimeBasicResponse<AuthorPlatformBean>> getAuthList() {
         return apiService.getAuthList();
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<AuthUserInfoBean>> getAuthUserInfo(int platformType, int searchType) {
+    public io.reactivex.Observable<TimeBasicResponse<AuthUserInfoBean>> getAuthUserInfo(int platformType, int searchType) {
         return apiService.getAuthUserInfo(platformType, searchType);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<AuthVideoListBean>> videoList(int platformType, String cursor, int pageSize) {
+    public io.reactivex.Observable<TimeBasicResponse<AuthVideoListBean>> videoList(int platformType, String cursor, int pageSize) {
         return apiService.videoList(platformType, cursor, pageSize);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<AuthLiveListBean>> liveList(int platformType, String startTimestamp, String endTimestamp) {
+    public io.reactivex.Observable<TimeBasicResponse<AuthLiveListBean>> liveList(int platformType, String startTimestamp, String endTimestamp) {
         return apiService.liveList(platformType, startTimestamp, endTimestamp);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<DataCenterBean>> dataCenter() {
+    public io.reactivex.Observable<TimeBasicResponse<DataCenterBean>> dataCenter() {
         return apiService.dataCenter();
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<IncomeBean>> incomeList(String userId, int pageNum, int pageSize, Integer type, Integer isQueryBalance) {
+    public io.reactivex.Observable<TimeBasicResponse<IncomeBean>> incomeList(String userId, int pageNum, int pageSize, Integer type, Integer isQueryBalance) {
         return apiService.incomeList(userId, pageNum, pageSize, type, isQueryBalance);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<TaxBean>> calc(BigDecimal amount) {
+    public io.reactivex.Observable<TimeBasicResponse<TaxBean>> calc(BigDecimal amount) {
         return apiService.calc(amount);
     }
 
     @Override
-    public io.reactivex.z<TimeBasicResponse<ExtractBean>> extract(String userId, BigDecimal amount, BigDecimal actualAmount, BigDecimal tax, String calcTime) {
+    public io.reactivex.Observable<TimeBasicResponse<ExtractBean>> extract(String userId, BigDecimal amount, BigDecimal actualAmount, BigDecimal tax, String calcTime) {
         return apiService.extract(userId, amount, actualAmount, tax, calcTime);
     }
 

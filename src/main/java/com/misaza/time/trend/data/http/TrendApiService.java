@@ -15,7 +15,7 @@ import com.misaza.time.trend.entity.SquareShopEntity;
 import com.misaza.time.trend.entity.SquareToolEntity;
 import com.misaza.time.trend.entity.TrendPostBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public interface TrendApiService {
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("forum/getPostPublishPage")
-    z<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
+    Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
 
     @FormUrlEncoded
     @POST("config/getVodToken")
-    z<TimeBasicResponse<VodTokenBean>> getVodToken(@Field("fileName") String fileName,@Field("title") String title);
+    Observable<TimeBasicResponse<VodTokenBean>> getVodToken(@Field("fileName") String fileName,@Field("title") String title);
 
     /**
      * Form fields go out in parameter order. Int values are sent as decimal text, and null String
@@ -50,7 +50,7 @@ public interface TrendApiService {
      */
     @FormUrlEncoded
     @POST("forum/postPublish")
-    z<TimeBasicResponse<PublishPostResponse>> postPublish(@Field("content") String content,
+    Observable<TimeBasicResponse<PublishPostResponse>> postPublish(@Field("content") String content,
                                                           @Field("draftId") String draftId,
                                                           @Field("gameForumId") int gameForumId,
                                                           @Field("gameId") int gameId,
@@ -64,7 +64,7 @@ public interface TrendApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postPublish")
-    z<TimeBasicResponse<PublishPostResponse>> videoPostPublish(@Field("content") String content,
+    Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(@Field("content") String content,
                                                           @Field("draftId") String draftId,
                                                           @Field("gameForumId") int gameForumId,
                                                           @Field("gameId") int gameId,
@@ -78,7 +78,7 @@ public interface TrendApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/votePostPublish")
-    z<TimeBasicResponse<PublishPostResponse>> postVotePublish(@Field("voteContent") String voteContent,
+    Observable<TimeBasicResponse<PublishPostResponse>> postVotePublish(@Field("voteContent") String voteContent,
                                                               @Field("voteId") String voteId,
                                                               @Field("content") String content,
                                                               @Field("draftId") String draftId,
@@ -91,7 +91,7 @@ public interface TrendApiService {
 
     @FormUrlEncoded
     @POST("forum/draftSave")
-    z<TimeBasicResponse> draftSave(@Field("content") String content,
+    Observable<TimeBasicResponse> draftSave(@Field("content") String content,
                                    @Field("draftId") String draftId,
                                    @Field("h5Content") String h5Content,
                                    @Field("postTitle") String postTitle,
@@ -103,11 +103,11 @@ public interface TrendApiService {
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("role/quickBound")
-    z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/getTips")
-    z<TimeBasicResponse<TipsBean>> getTips();
+    Observable<TimeBasicResponse<TipsBean>> getTips();
 
     /**
      * Each list part is sent as the caller built it, under its own form name, and "type" is an
@@ -115,44 +115,44 @@ public interface TrendApiService {
      */
     @Multipart
     @POST("forum/uploadForumImg")
-    z<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String t,
+    Observable<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String t,
                                                    @Part() List<MultipartBody.Part> file,
                                                    @Part("type") RequestBody type);
 
     @FormUrlEncoded
     @POST("forum/parseLink")
-    z<TimeBasicResponse<ParseLinkBean>> parseLink(@Field("link") String link);
+    Observable<TimeBasicResponse<ParseLinkBean>> parseLink(@Field("link") String link);
 
     @FormUrlEncoded
     @POST("user/getRecommend")
-    z<TimeBasicResponse<RecomdBean>> getRecommend(@Field("history") String history, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<RecomdBean>> getRecommend(@Field("history") String history, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("encourage/store/ali/bannerAndProduct")
-    z<TimeBasicResponse<SquareShopEntity>> getShop(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SquareShopEntity>> getShop(@Field("gameId") int gameId);
 
     @FormUrlEncoded
     @POST("statistics/incr")
-    z<TimeBasicResponse<SquareShopEntity>> incr(@Field("type") String type);
+    Observable<TimeBasicResponse<SquareShopEntity>> incr(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("config/getTool")
-    z<TimeBasicResponse<SquareToolEntity>> getTool(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SquareToolEntity>> getTool(@Field("gameId") int gameId);
 
     @FormUrlEncoded
     @POST("encourage/store/productAndDrawListForTool")
-    z<TimeBasicResponse<SquareCoinsEntity>> getCoinShop(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SquareCoinsEntity>> getCoinShop(@Field("gameId") int gameId);
 
     @FormUrlEncoded
     @POST("role/defaultRoleForTool")
-    z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(@Field("gameId") int gameId);
 
     /**
      * Unlike postEdit, this takes gameId and posts to the moderator path.
      */
     @FormUrlEncoded
     @POST("forum/moderator/postEdit")
-    z<TimeBasicResponse<PublishPostResponse>> posAdminEdit(@Field("voteId") String voteId,
+    Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(@Field("voteId") String voteId,
                                                          @Field("content") String content,
                                                          @Field("gameForumId") int gameForumId,
                                                          @Field("h5Content") String h5Content,
@@ -165,7 +165,7 @@ public interface TrendApiService {
 
     @FormUrlEncoded
     @POST("forum/postEdit")
-    z<TimeBasicResponse<PublishPostResponse>> postEdit(@Field("voteId") String voteId,
+    Observable<TimeBasicResponse<PublishPostResponse>> postEdit(@Field("voteId") String voteId,
                                                        @Field("content") String content,
                                                        @Field("gameForumId") int gameForumId,
                                                        @Field("h5Content") String h5Content,
@@ -181,7 +181,7 @@ public interface TrendApiService {
      */
     @FormUrlEncoded
     @POST("forum/like")
-    z<TimeBasicResponse> like(@Field("forumId") int forumId,
+    Observable<TimeBasicResponse> like(@Field("forumId") int forumId,
                                      @Field("gameId") int gameId,
                                      @Field("likeType") int likeType,
                                      @Field("operateType") int operateType,
@@ -195,12 +195,12 @@ public interface TrendApiService {
 
     @FormUrlEncoded
     @POST("forum/viewCount")
-    z<TimeBasicResponse> viewCount(@Field("gameId") int gameId,
+    Observable<TimeBasicResponse> viewCount(@Field("gameId") int gameId,
                                               @Field("postId") long postId);
 
     @FormUrlEncoded
     @POST("config/getConfigTopicByGameId")
-    z<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(@Field("gameFormId") int gameFormId,
+    Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(@Field("gameFormId") int gameFormId,
                                                                          @Field("name") String name,
                                                                          @Field("showType") int showType);
 
@@ -210,9 +210,9 @@ public interface TrendApiService {
      */
     @FormUrlEncoded
     @POST("/forum/dynamic/list")
-    z<TimeBasicResponse<TrendPostBean>> list(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("userId") String userId);
+    Observable<TimeBasicResponse<TrendPostBean>> list(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("user/followUser")
-    z<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
+    Observable<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
 }

@@ -15,7 +15,7 @@ import com.misaza.time.trend.entity.SquareShopEntity;
 import com.misaza.time.trend.entity.SquareToolEntity;
 import com.misaza.time.trend.entity.TrendPostBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,52 +24,52 @@ import java.util.List;
  * every argument through by position.
  */
 public interface TrendHttpDataSource {
-    z<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
+    Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
 
-    z<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title);
+    Observable<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title);
 
     /**
      * Parameter order must match TrendApiService. Adjacent String and int parameters can be
      * swapped without a compile error and would land in the wrong form fields.
      */
-    z<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId,
+    Observable<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId,
                                                           String h5Content, String postTitle, int postType, String topics);
 
-    z<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId,
+    Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId,
                                                           String h5Content, String postTitle, int postType, String topics);
 
-    z<TimeBasicResponse<PublishPostResponse>> postVotePublish(String voteContent, String voteId, String content,
+    Observable<TimeBasicResponse<PublishPostResponse>> postVotePublish(String voteContent, String voteId, String content,
                                                               String draftId, int gameForumId, int gameId,
                                                               String h5Content, String postTitle, int postType, String topics);
 
-    z<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle,
+    Observable<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle,
                                    int postType, String voteContent, String voteId, int gameId, int videoReUpload);
 
-    z<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
-    z<TimeBasicResponse<TipsBean>> getTips();
+    Observable<TimeBasicResponse<TipsBean>> getTips();
 
     /**
      * Takes a file path. The implementation builds the multipart parts and the t header value
      * itself.
      */
-    z<TimeBasicResponse<List<String>>> uploadImage(String path);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(String path);
 
-    z<TimeBasicResponse<ParseLinkBean>> parseLink(String link);
+    Observable<TimeBasicResponse<ParseLinkBean>> parseLink(String link);
 
-    z<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize);
+    Observable<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize);
 
-    z<TimeBasicResponse<SquareShopEntity>> getShop(int gameId);
+    Observable<TimeBasicResponse<SquareShopEntity>> getShop(int gameId);
 
-    z<TimeBasicResponse<SquareShopEntity>> incr(String type);
+    Observable<TimeBasicResponse<SquareShopEntity>> incr(String type);
 
-    z<TimeBasicResponse<SquareToolEntity>> getTool(int gameId);
+    Observable<TimeBasicResponse<SquareToolEntity>> getTool(int gameId);
 
-    z<TimeBasicResponse<SquareCoinsEntity>> getCoinShop(int gameId);
+    Observable<TimeBasicResponse<SquareCoinsEntity>> getCoinShop(int gameId);
 
-    z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId);
+    Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId);
 
-    z<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String voteId,
+    Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String voteId,
                                                            String content,
                                                            int gameForumId,
                                                            String h5Content,
@@ -83,7 +83,7 @@ public interface TrendHttpDataSource {
     /**
      * Has no gameId parameter, unlike posAdminEdit.
      */
-    z<TimeBasicResponse<PublishPostResponse>> postEdit(String voteId,
+    Observable<TimeBasicResponse<PublishPostResponse>> postEdit(String voteId,
                                                        String content,
                                                        int gameForumId,
                                                        String h5Content,
@@ -96,7 +96,7 @@ public interface TrendHttpDataSource {
     /**
      * reactionId and slotIndex may be null, and the request then omits those fields.
      */
-    z<TimeBasicResponse> like(int forumId,
+    Observable<TimeBasicResponse> like(int forumId,
                               int gameId,
                               int likeType,
                               int operateType,
@@ -108,12 +108,12 @@ public interface TrendHttpDataSource {
                               Integer reactionId,
                               Integer slotIndex);
 
-    z<TimeBasicResponse> viewCount(int gameId,
+    Observable<TimeBasicResponse> viewCount(int gameId,
                               long postId);
 
-    z<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(int gameFormId, String name, int showType);
+    Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(int gameFormId, String name, int showType);
 
-    z<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId);
+    Observable<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId);
 
-    z<TimeBasicResponse> followUser(String followUserId, int operateType);
+    Observable<TimeBasicResponse> followUser(String followUserId, int operateType);
 }

@@ -16,7 +16,7 @@ import com.misaza.time.trend.entity.SquareShopEntity;
 import com.misaza.time.trend.entity.SquareToolEntity;
 import com.misaza.time.trend.entity.TrendPostBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,47 +66,47 @@ public class TrendHttpDataSourceImpl implements TrendHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
+    public Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
         return apiService.getPostPublishPage();
     }
 
     @Override
-    public z<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title) {
+    public Observable<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title) {
         return apiService.getVodToken(fileName, title);
     }
 
     @Override
-    public z<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return apiService.postPublish(content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public z<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return apiService.videoPostPublish(content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public z<TimeBasicResponse<PublishPostResponse>> postVotePublish(String voteContent, String voteId, String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postVotePublish(String voteContent, String voteId, String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return apiService.postVotePublish(voteContent, voteId, content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public z<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle, int postType, String voteContent, String voteId, int gameId, int videoReUpload) {
+    public Observable<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle, int postType, String voteContent, String voteId, int gameId, int videoReUpload) {
         return apiService.draftSave(content, draftId, h5Content, postTitle, postType, voteContent, voteId, gameId, videoReUpload);
     }
 
     @Override
-    public z<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return apiService.fastBind();
     }
 
     @Override
-    public z<TimeBasicResponse<TipsBean>> getTips() {
+    public Observable<TimeBasicResponse<TipsBean>> getTips() {
         return apiService.getTips();
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> uploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {
         // Sent as the text part "type" with the value "post".
         RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "post");
         List<MultipartBody.Part> parts = new ArrayList<>();
@@ -128,72 +128,72 @@ public class TrendHttpDataSourceImpl implements TrendHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<ParseLinkBean>> parseLink(String link) {
+    public Observable<TimeBasicResponse<ParseLinkBean>> parseLink(String link) {
         return apiService.parseLink(link);
     }
 
     @Override
-    public z<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize) {
+    public Observable<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize) {
         return apiService.getRecommend(history, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareShopEntity>> getShop(int gameId) {
+    public Observable<TimeBasicResponse<SquareShopEntity>> getShop(int gameId) {
         return apiService.getShop(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareShopEntity>> incr(String type) {
+    public Observable<TimeBasicResponse<SquareShopEntity>> incr(String type) {
         return apiService.incr(type);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareToolEntity>> getTool(int gameId) {
+    public Observable<TimeBasicResponse<SquareToolEntity>> getTool(int gameId) {
         return apiService.getTool(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareCoinsEntity>> getCoinShop(int gameId) {
+    public Observable<TimeBasicResponse<SquareCoinsEntity>> getCoinShop(int gameId) {
         return apiService.getCoinShop(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId) {
+    public Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId) {
         return apiService.defaultRoleForTool(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String voteId, String content, int gameFormId, String h5Content, String postId, String postTitle, String topics, int postType, int gameId, int videoReUpload) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String voteId, String content, int gameFormId, String h5Content, String postId, String postTitle, String topics, int postType, int gameId, int videoReUpload) {
         return apiService.posAdminEdit(voteId, content, gameFormId, h5Content, postId, postTitle, topics, postType, gameId, videoReUpload);
     }
 
     @Override
-    public z<TimeBasicResponse<PublishPostResponse>> postEdit(String voteId, String content, int gameFormId, String h5Content, String postId, String postTitle, String topics, int postType, int videoReUpload) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postEdit(String voteId, String content, int gameFormId, String h5Content, String postId, String postTitle, String topics, int postType, int videoReUpload) {
         return apiService.postEdit(voteId, content, gameFormId, h5Content, postId, postTitle, topics, postType, videoReUpload);
     }
 
     @Override
-    public z<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId, Integer reactionId, Integer slotIndex) {
+    public Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId, Integer reactionId, Integer slotIndex) {
         return apiService.like(forumId, gameId, likeType, operateType, postCommentId, postCommentReplyId, postId, postType, toUserId, reactionId, slotIndex);
     }
 
     @Override
-    public z<TimeBasicResponse> viewCount(int gameId, long postId) {
+    public Observable<TimeBasicResponse> viewCount(int gameId, long postId) {
         return apiService.viewCount(gameId, postId);
     }
 
     @Override
-    public z<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(int gameFormId, String name, int showType) {
+    public Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(int gameFormId, String name, int showType) {
         return apiService.getConfigTopicByGameId(gameFormId, name, showType);
     }
 
     @Override
-    public z<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId) {
+    public Observable<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId) {
         return apiService.list(pageIndex, pageSize, userId);
     }
 
     @Override
-    public z<TimeBasicResponse> followUser(String followUserId, int operateType) {
+    public Observable<TimeBasicResponse> followUser(String followUserId, int operateType) {
         return apiService.followUser(followUserId, operateType);
     }
 }

@@ -588,7 +588,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     }
 
     @Override
-    protected void onSaveInstanceState(@io.reactivex.annotations.e Bundle outState) {
+    protected void onSaveInstanceState(@io.reactivex.annotations.NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Save the user's current game state
         outState.putString("topicList", GsonUtils.toJson(topicList));

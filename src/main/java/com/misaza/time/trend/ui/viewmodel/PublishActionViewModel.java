@@ -33,7 +33,7 @@ import com.misaza.time.trend.entity.PublishPostResponse;
 import com.misaza.time.trend.entity.UploadImageBean;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,7 +162,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
      * 提交编辑帖子的请求
      */
     @SuppressLint("CheckResult")
-    private void subscribePublish(z<TimeBasicResponse<PublishPostResponse>> observable) {
+    private void subscribePublish(Observable<TimeBasicResponse<PublishPostResponse>> observable) {
         observable.compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -380,7 +380,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                 }
                             });
         } else {
-            z<TimeBasicResponse<PublishPostResponse>> observable;
+            Observable<TimeBasicResponse<PublishPostResponse>> observable;
             // User edits go to postEdit and other edits to posAdminEdit; only the admin call sends
             // gameId.
             if (isUserEdit) {

@@ -28,7 +28,7 @@ import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
 import com.misaza.time.usergrowing.entity.UserTotalLevelEntity;
 import com.misaza.time.userlogin.entity.TokenBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -50,21 +50,21 @@ public interface UserGrowingApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/identification/getGameCreator")
-    z<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator();
+    Observable<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator();
 
     /**
      * 获取总经验和等级
      */
     @FormUrlEncoded
     @POST("/encourage/level/getTotalLevel")
-    z<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(@Field("userId") Long userId);
+    Observable<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(@Field("userId") Long userId);
 
     /**
      * 用户经验任务
      */
     @FormUrlEncoded
     @POST("/encourage/level/getTaskProcess")
-    z<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(@Field("gameId") int gameId, @Field("userId") long userId);
+    Observable<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(@Field("gameId") int gameId, @Field("userId") long userId);
 
     /**
      * 获取用户经验列表
@@ -73,7 +73,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/level/getExpLogs")
-    z<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(@Field("gameId") int gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(@Field("gameId") int gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
 
     /**
@@ -84,7 +84,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/level/getUserGameLevelDetail")
-    z<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(@Field("gameId") Integer gameId, @Field("ifProcess") int ifProcess, @Field("otherUserId") Long otherUserId);
+    Observable<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(@Field("gameId") Integer gameId, @Field("ifProcess") int ifProcess, @Field("otherUserId") Long otherUserId);
 
 
     /**
@@ -94,7 +94,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/medal/getUserOwnAndWearMedal")
-    z<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(@Field("userId") Long userId);
+    Observable<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(@Field("userId") Long userId);
 
     /**
      * 管理勋章（佩戴和卸载合并）
@@ -104,7 +104,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/medal/manageMedal")
-    z<TimeBasicResponse> manageMedal(@Field("medalIdList") String mdeImdelIdList, @Field("userId") Long userId);
+    Observable<TimeBasicResponse> manageMedal(@Field("medalIdList") String mdeImdelIdList, @Field("userId") Long userId);
 
     /**
      * 领取勋章(需要去领取的勋章id)
@@ -113,7 +113,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/medal/claimMedal")
-    z<TimeBasicResponse> claimMedal(@Field("medalId") int mdeImdeId, @Field("userId") Long otherUseId);
+    Observable<TimeBasicResponse> claimMedal(@Field("medalId") int mdeImdeId, @Field("userId") Long otherUseId);
 
     /**
      * 获取用户勋章详情
@@ -122,18 +122,18 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/medal/getUserMedalDetail")
-    z<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(@Field("otherUserId") Long userId);
+    Observable<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(@Field("otherUserId") Long userId);
 
     /**
      * 任务中心分页
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/creator/page")
-    z<TimeBasicResponse<LookPageBean>> page();
+    Observable<TimeBasicResponse<LookPageBean>> page();
 
     @FormUrlEncoded
     @POST("user/creator/apply")
-    z<TimeBasicResponse<ApplyStatusBean>> apply(@Field("type") int type, @Field("id") Integer id, @Field("concatWay") String concatWay,
+    Observable<TimeBasicResponse<ApplyStatusBean>> apply(@Field("type") int type, @Field("id") Integer id, @Field("concatWay") String concatWay,
                                                 @Field("otherPlatform") String otherPlatform, @Field("otherPlatformUrl") String otherPlatformUrl, @Field("otherPlatformFans") String otherPlatformFans,
                                                 @Field("materialUrl") String materialUrl, @Field("gameId") Integer gameId);
 
@@ -144,7 +144,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/store/productList")
-    z<TimeBasicResponse<GoldGoodsEntity>> getProductList(@Field("gameId") Integer gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("storeType") int storeType);
+    Observable<TimeBasicResponse<GoldGoodsEntity>> getProductList(@Field("gameId") Integer gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("storeType") int storeType);
 
     /**
      * 金币明细列表
@@ -154,14 +154,14 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("/encourage/gold/getGoldLogs")
-    z<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("type") int type, @Field("storeType") int storeType);
+    Observable<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("type") int type, @Field("storeType") int storeType);
 
     /**
      * 获取总金币
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/encourage/gold/getTotalGold")
-    z<TimeBasicResponse<GoldTotalBean>> getTotalGold();
+    Observable<TimeBasicResponse<GoldTotalBean>> getTotalGold();
 
     /**
      * 获取用户地址
@@ -170,7 +170,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("user/more/getUserAddress")
-    z<TimeBasicResponse<UserAddressBean>> getUserAddress(@Field("userId") Long userId, @Field("type") int type);
+    Observable<TimeBasicResponse<UserAddressBean>> getUserAddress(@Field("userId") Long userId, @Field("type") int type);
 
     /**
      * This call declares no payload type, unlike edit, set-default and delete, which expect a
@@ -178,7 +178,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("user/more/userAddressAdd")
-    z<TimeBasicResponse> addAddress(@Field("receiverName") String receiverName, @Field("receiverMobile") String receiverMobile, @Field("receiverAddress") String receiverAddress);
+    Observable<TimeBasicResponse> addAddress(@Field("receiverName") String receiverName, @Field("receiverMobile") String receiverMobile, @Field("receiverAddress") String receiverAddress);
 
 
     /**
@@ -187,7 +187,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("user/more/userAddressEdit")
-    z<TimeBasicResponse<CommonBooleanBean>> editAddress(@Field("addressId") Long addressId, @Field("receiverName") String receiverName, @Field("receiverMobile") String receiverMobile, @Field("receiverAddress") String receiverAddress);
+    Observable<TimeBasicResponse<CommonBooleanBean>> editAddress(@Field("addressId") Long addressId, @Field("receiverName") String receiverName, @Field("receiverMobile") String receiverMobile, @Field("receiverAddress") String receiverAddress);
 
     /**
      * addressId is a boxed Long, so a null value is omitted from the form instead of failing
@@ -195,7 +195,7 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("user/more/setDefaultAddress")
-    z<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(@Field("addressId") Long addressId);
+    Observable<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(@Field("addressId") Long addressId);
 
     /**
      * This works the same way as setDefaultAddress: a null addressId produces a form with no
@@ -203,18 +203,18 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("user/more/deleteUserAddress")
-    z<TimeBasicResponse<CommonBooleanBean>> deleteAddress(@Field("addressId") Long addressId);
+    Observable<TimeBasicResponse<CommonBooleanBean>> deleteAddress(@Field("addressId") Long addressId);
 
     /**
      * 商品兑换
      */
     @FormUrlEncoded
     @POST("/encourage/store/buyProduct")
-    z<TimeBasicResponse> buyProduct(@Field("address") String address, @Field("fullName") String fullName, @Field("mobile") String mobile, @Field("productId") Integer productId);
+    Observable<TimeBasicResponse> buyProduct(@Field("address") String address, @Field("fullName") String fullName, @Field("mobile") String mobile, @Field("productId") Integer productId);
 
     @Multipart
     @POST("user/img/uploadHead")
-    z<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token, @Part MultipartBody.Part file);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token, @Part MultipartBody.Part file);
 
     /**
      * This sends an empty form-typed POST with no parameters. The result is a TokenBean rather
@@ -222,20 +222,20 @@ public interface UserGrowingApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/changeToPcToken")
-    z<TimeBasicResponse<TokenBean>> changeToPcToken();
+    Observable<TimeBasicResponse<TokenBean>> changeToPcToken();
 
 
     //装扮相关
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("encourage/decorate/getCategory")
-    z<TimeBasicResponse<DressListBean>> getCategory();
+    Observable<TimeBasicResponse<DressListBean>> getCategory();
 
     /**
      * 商城列表
      */
     @FormUrlEncoded
     @POST("encourage/decorate/getItemList")
-    z<TimeBasicResponse<DressShopList>> getItemList(@Field("fstId") Integer fstId, @Field("sndId") int sndId,
+    Observable<TimeBasicResponse<DressShopList>> getItemList(@Field("fstId") Integer fstId, @Field("sndId") int sndId,
                                                     @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("orderType") int orderType);
 
     /**
@@ -243,21 +243,21 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("encourage/decorate/getItemDetail")
-    z<TimeBasicResponse<DressShopDetail>> getItemDetail(@Field("itemId") int itemId);
+    Observable<TimeBasicResponse<DressShopDetail>> getItemDetail(@Field("itemId") int itemId);
 
     /**
      * 购买商品
      */
     @FormUrlEncoded
     @POST("encourage/decorate/buyItem")
-    z<TimeBasicResponse<DressShopDetailItem>> buyItem(@Field("itemId") int itemId, @Field("timeType") int timeType, @Field("isDiscount") int isDiscount);
+    Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(@Field("itemId") int itemId, @Field("timeType") int timeType, @Field("isDiscount") int isDiscount);
 
     /**
      * 我的
      */
     @FormUrlEncoded
     @POST("encourage/decorate/mineList")
-    z<TimeBasicResponse<MyDressBean>> mineList(@Field("pageIndex") int pageIndex,
+    Observable<TimeBasicResponse<MyDressBean>> mineList(@Field("pageIndex") int pageIndex,
                                                @Field("pageSize") int pageSize,
                                                @Field("scene") int scene,
                                                @Field("type") int type,
@@ -268,28 +268,28 @@ public interface UserGrowingApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("encourage/decorate/mineCount")
-    z<TimeBasicResponse<MyDressBean>> mineCount();
+    Observable<TimeBasicResponse<MyDressBean>> mineCount();
 
     /**
      * 以及佩戴或者去掉
      */
     @FormUrlEncoded
     @POST("encourage/decorate/wearAfterBuy")
-    z<TimeBasicResponse> wearOrOff(@Field("itemId") int itemId);
+    Observable<TimeBasicResponse> wearOrOff(@Field("itemId") int itemId);
 
     /**
      * 主页装扮佩戴
      */
     @FormUrlEncoded
     @POST("encourage/decorate/wearOrOff")
-    z<TimeBasicResponse> wearOrOffHome(@Field("scene") int scene, @Field("asset") String asset);
+    Observable<TimeBasicResponse> wearOrOffHome(@Field("scene") int scene, @Field("asset") String asset);
 
     /**
      * 资产内容获取获取
      */
     @FormUrlEncoded
     @POST("encourage/decorate/assetAcqWay")
-    z<TimeBasicResponse<AssetInnerBean>> assetAcqWay(@Field("assetId") int assetId);
+    Observable<TimeBasicResponse<AssetInnerBean>> assetAcqWay(@Field("assetId") int assetId);
 
 
     /**
@@ -297,27 +297,27 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("encourage/draw/list")
-    z<TimeBasicResponse<LuckyDrawBean>> list(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("queryType") Integer queryType, @Field("gameId") Integer gameId);
+    Observable<TimeBasicResponse<LuckyDrawBean>> list(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("queryType") Integer queryType, @Field("gameId") Integer gameId);
 
     /**
      * @param type      1：dress|2:game//查看类型：1装扮；2游戏
      */
     @FormUrlEncoded
     @POST("/encourage/exchange/coupon/account/getRecords")
-    z<TimeBasicResponse<DressDrawRecordEntity>> getRecords(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<DressDrawRecordEntity>> getRecords(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * ali商品列表
      */
     @FormUrlEncoded
     @POST("encourage/store/ali/productList")
-    z<TimeBasicResponse<AliProductListBean>> getAliProductList(@Field("gameId") Integer gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<AliProductListBean>> getAliProductList(@Field("gameId") Integer gameId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
     /**
      * ali入口配置
      */
     @POST("encourage/store/ali/getAliStoreConfigAndBanner")
-    z<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig();
+    Observable<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig();
 
     /**
      * The path has no leading slash, so it resolves under the base URL. gameId is a primitive and
@@ -325,5 +325,5 @@ public interface UserGrowingApiService {
      */
     @FormUrlEncoded
     @POST("role/defaultRoleForTool")
-    z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(@Field("gameId") int gameId);
 }

@@ -28,7 +28,7 @@ import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
 import com.misaza.time.usergrowing.entity.UserTotalLevelEntity;
 import com.misaza.time.userlogin.entity.TokenBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,17 +38,17 @@ import java.util.List;
  * check each pair before assuming a value is passed unchanged.
  */
 public interface UserGrowingHttpDataSource {
-    z<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator();
+    Observable<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator();
 
     /**
      * userId is a primitive long here, while the service takes a Long. This means a null can never
      * reach the form from this entry point, and the field is always sent.
      */
-    z<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(long userId);
+    Observable<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(long userId);
 
-    z<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long userId);
+    Observable<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long userId);
 
-    z<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int pageIndex, int pageSize);
+    Observable<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int pageIndex, int pageSize);
 
     /**
      * 获取用户游戏等级详情
@@ -56,14 +56,14 @@ public interface UserGrowingHttpDataSource {
      * @param gameId      游戏id   （和游戏列表里面的id一样）
      * @param ifProcess   是否需要显示等级内的升级进度
      */
-    z<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int ifProcess, Long otherUserId);
+    Observable<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int ifProcess, Long otherUserId);
 
     /**
      * 请求用户拥有的勋章列表以及佩戴的勋章
      *
      * @param userId 用户id
      */
-    z<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(Long userId);
+    Observable<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(Long userId);
 
     /**
      * 管理勋章（佩戴和卸载合并）
@@ -71,108 +71,108 @@ public interface UserGrowingHttpDataSource {
      * @param mdeImdelIdList 勋章Id
      * @param userId         勋章所属的用户id
      */
-    z<TimeBasicResponse> manageMedal(String mdeImdelIdList, Long userId);
+    Observable<TimeBasicResponse> manageMedal(String mdeImdelIdList, Long userId);
 
     /**
      * 领取勋章(需要去领取的勋章id)
      *
      * @param mdeImdeId  勋章id (medalId)
      */
-    z<TimeBasicResponse> claimMedal(int mdeImdeId, Long otherUseId);
+    Observable<TimeBasicResponse> claimMedal(int mdeImdeId, Long otherUseId);
 
     /**
      * 获取用户勋章详情
      *
      * @param userId  如果查看用户勋章 有值 否则为null
      */
-    z<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(Long userId);
+    Observable<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(Long userId);
 
     /**
      * 任务中心分页
      */
-    z<TimeBasicResponse<LookPageBean>> page();
+    Observable<TimeBasicResponse<LookPageBean>> page();
 
     /**
      * The argument order must stay the same as in the service's apply, since the two have
      * identical types in matching positions. Swapping two Strings would compile but post the
      * values under the wrong field names.
      */
-    z<TimeBasicResponse<ApplyStatusBean>> apply(int type, Integer id, String concatWay, String otherPlatform,
+    Observable<TimeBasicResponse<ApplyStatusBean>> apply(int type, Integer id, String concatWay, String otherPlatform,
                                                 String otherPlatformUrl, String otherPlatformFans, String materialUrl, Integer gameId);
 
     /**
      * storeType follows the service's values: 1 for the regular store and 2 for the character
      * store.
      */
-    z<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int pageIndex, int pageSize, int storeType);
+    Observable<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int pageIndex, int pageSize, int storeType);
 
     /**
      * type selects the log kind (1 all, 2 earned, 3 spent). storeType uses the same 1/2 values as
      * getProductList.
      */
-    z<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int pageIndex, int pageSize, int type, int storeType);
+    Observable<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int pageIndex, int pageSize, int type, int storeType);
 
-    z<TimeBasicResponse<GoldTotalBean>> getTotalGold();
+    Observable<TimeBasicResponse<GoldTotalBean>> getTotalGold();
 
-    z<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long addressId);
+    Observable<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long addressId);
 
-    z<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String receiverName,
+    Observable<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String receiverName,
                                                         String receiverMobile, String receiverAddress);
 
     /**
      * type is the operation type: 0 means add and 1 means edit.
      */
-    z<TimeBasicResponse<UserAddressBean>> getUserAddress(Long userId, int type);
+    Observable<TimeBasicResponse<UserAddressBean>> getUserAddress(Long userId, int type);
 
-    z<TimeBasicResponse> addAddress(String receiverName, String receiverMobile, String receiverAddress);
+    Observable<TimeBasicResponse> addAddress(String receiverName, String receiverMobile, String receiverAddress);
 
-    z<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId);
+    Observable<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId);
 
     /**
      * The parameters are in the order address, fullName, mobile, productId. The service posts them
      * under those same field names, so a reordering here would silently mislabel fields.
      */
-    z<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId);
+    Observable<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId);
 
     /**
      * Unlike the service method, this accepts only the token and takes no file part.
      */
-    z<TimeBasicResponse<List<String>>> uploadImage(String token);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(String token);
 
-    z<TimeBasicResponse<TokenBean>> changeToPcToken();
+    Observable<TimeBasicResponse<TokenBean>> changeToPcToken();
 
-    z<TimeBasicResponse<DressListBean>> getCategory();
+    Observable<TimeBasicResponse<DressListBean>> getCategory();
 
-    z<TimeBasicResponse> wearOrOff(int itemId);
+    Observable<TimeBasicResponse> wearOrOff(int itemId);
 
-    z<TimeBasicResponse> wearOrOffHome(int scene, String asset);
+    Observable<TimeBasicResponse> wearOrOffHome(int scene, String asset);
 
-    z<TimeBasicResponse<MyDressBean>> mineCount();
+    Observable<TimeBasicResponse<MyDressBean>> mineCount();
 
-    z<TimeBasicResponse<MyDressBean>> mineList(int pageIndex, int pageSize, int scene, int type, int isOwn);
+    Observable<TimeBasicResponse<MyDressBean>> mineList(int pageIndex, int pageSize, int scene, int type, int isOwn);
 
     /**
      * The last parameter is named order here but is posted as the orderType field.
      */
-    z<TimeBasicResponse<DressShopList>> getItemList(Integer fstId, int sndId, int pageIndex, int pageSize, int order);
+    Observable<TimeBasicResponse<DressShopList>> getItemList(Integer fstId, int sndId, int pageIndex, int pageSize, int order);
 
-    z<TimeBasicResponse<DressShopDetail>> getItemDetail(int itemId);
+    Observable<TimeBasicResponse<DressShopDetail>> getItemDetail(int itemId);
 
-    z<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int timeType, int isDiscount);
+    Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int timeType, int isDiscount);
 
-    z<TimeBasicResponse<AssetInnerBean>> assetAcqWay(int assetId);
+    Observable<TimeBasicResponse<AssetInnerBean>> assetAcqWay(int assetId);
 
 
-    z<TimeBasicResponse<LuckyDrawBean>> list(int pageIndex, int pageSize, Integer queryType, Integer gameId);
+    Observable<TimeBasicResponse<LuckyDrawBean>> list(int pageIndex, int pageSize, Integer queryType, Integer gameId);
 
     /**
      * type picks the record kind: 1 for dress items and 2 for games.
      */
-    z<TimeBasicResponse<DressDrawRecordEntity>> getRecords(int pageIndex, int pageSize, int type);
+    Observable<TimeBasicResponse<DressDrawRecordEntity>> getRecords(int pageIndex, int pageSize, int type);
 
-    z<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer gameId, int pageIndex, int pageSize);
+    Observable<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer gameId, int pageIndex, int pageSize);
 
-    z<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig();
+    Observable<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig();
 
-    z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId);
+    Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId);
 }

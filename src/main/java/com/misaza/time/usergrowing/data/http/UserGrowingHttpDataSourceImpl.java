@@ -29,7 +29,7 @@ import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
 import com.misaza.time.usergrowing.entity.UserTotalLevelEntity;
 import com.misaza.time.userlogin.entity.TokenBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -86,7 +86,7 @@ public class UserGrowingHttpDataSourceImpl implements UserGrowingHttpDataSource 
     }
 
     @Override
-    public z<TimeBasicResponse> addAddress(String receiverName, String receiverMobile, String receiverAddress) {
+    public Observable<TimeBasicResponse> addAddress(String receiverName, String receiverMobile, String receiverAddress) {
         return apiService.addAddress(receiverName, receiverMobile, receiverAddress);
     }
 
@@ -94,138 +94,138 @@ public class UserGrowingHttpDataSourceImpl implements UserGrowingHttpDataSource 
      * The boxed id and gameId may be null. They are forwarded as they are, with no check here.
      */
     @Override
-    public z<TimeBasicResponse<ApplyStatusBean>> apply(int type, Integer id, String concatWay, String OtherPlatform,
+    public Observable<TimeBasicResponse<ApplyStatusBean>> apply(int type, Integer id, String concatWay, String OtherPlatform,
                                                        String OtherPlatformUrl, String OtherPlatformFans, String materialUrl, Integer gameId) {
         return apiService.apply(type, id, concatWay, OtherPlatform, OtherPlatformUrl, OtherPlatformFans, materialUrl, gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<AssetInnerBean>> assetAcqWay(int assetId) {
+    public Observable<TimeBasicResponse<AssetInnerBean>> assetAcqWay(int assetId) {
         return apiService.assetAcqWay(assetId);
     }
 
     @Override
-    public z<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int ownType, int isDiscount) {
+    public Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int ownType, int isDiscount) {
         return apiService.buyItem(itemId, ownType, isDiscount);
     }
 
     @Override
-    public z<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId) {
+    public Observable<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId) {
         return apiService.buyProduct(address, fullName, mobile, productId);
     }
 
     @Override
-    public z<TimeBasicResponse<TokenBean>> changeToPcToken() {
+    public Observable<TimeBasicResponse<TokenBean>> changeToPcToken() {
         return apiService.changeToPcToken();
     }
 
     @Override
-    public z<TimeBasicResponse> claimMedal(int medalId, Long userId) {
+    public Observable<TimeBasicResponse> claimMedal(int medalId, Long userId) {
         return apiService.claimMedal(medalId,userId);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId) {
+    public Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId) {
         return apiService.defaultRoleForTool(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId) {
         return apiService.deleteAddress(addressId);
     }
 
     @Override
-    public z<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String receiverName, String receiverMobile, String receiverAddress) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String receiverName, String receiverMobile, String receiverAddress) {
         return apiService.editAddress(addressId, receiverName, receiverMobile, receiverAddress);
     }
 
     @Override
-    public z<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig() {
+    public Observable<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig() {
         return apiService.getAliProductConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer gameId, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer gameId, int pageIndex, int pageSize) {
         return apiService.getAliProductList(gameId, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<DressListBean>> getCategory() {
+    public Observable<TimeBasicResponse<DressListBean>> getCategory() {
         return apiService.getCategory();
     }
 
     @Override
-    public z<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int pageIndex, int pageSize) {
         return apiService.getExpLogsList(gameId, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator() {
+    public Observable<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator() {
         return apiService.getGameCreator();
     }
 
     @Override
-    public z<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int pageIndex, int pageSize, int type, int storeType) {
+    public Observable<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int pageIndex, int pageSize, int type, int storeType) {
         return apiService.getGoldDetailList(pageIndex, pageSize, type, storeType);
     }
 
     @Override
-    public z<TimeBasicResponse<DressShopDetail>> getItemDetail(int itemId) {
+    public Observable<TimeBasicResponse<DressShopDetail>> getItemDetail(int itemId) {
         return apiService.getItemDetail(itemId);
     }
 
     @Override
-    public z<TimeBasicResponse<DressShopList>> getItemList(Integer fstId, int sndId, int pageIndex, int pageSize, int orderType) {
+    public Observable<TimeBasicResponse<DressShopList>> getItemList(Integer fstId, int sndId, int pageIndex, int pageSize, int orderType) {
         return apiService.getItemList(fstId, sndId, pageIndex, pageSize, orderType);
     }
 
     @Override
-    public z<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int pageIndex, int pageSize, int storeType) {
+    public Observable<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int pageIndex, int pageSize, int storeType) {
         return apiService.getProductList(gameId, pageIndex, pageSize, storeType);
     }
 
     @Override
-    public z<TimeBasicResponse<DressDrawRecordEntity>> getRecords(int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<DressDrawRecordEntity>> getRecords(int pageIndex, int pageSize, int type) {
         return apiService.getRecords(pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse<GoldTotalBean>> getTotalGold() {
+    public Observable<TimeBasicResponse<GoldTotalBean>> getTotalGold() {
         return apiService.getTotalGold();
     }
 
     @Override
-    public z<TimeBasicResponse<UserAddressBean>> getUserAddress(Long userId, int type) {
+    public Observable<TimeBasicResponse<UserAddressBean>> getUserAddress(Long userId, int type) {
         return apiService.getUserAddress(userId,type);
     }
 
     @Override
-    public z<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int ifProcess, Long userId) {
+    public Observable<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int ifProcess, Long userId) {
         return apiService.getUserGameLevel( gameId,  ifProcess,  userId);
     }
 
     @Override
-    public z<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long otherUserId) {
+    public Observable<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long otherUserId) {
         return apiService.getUserGameTaskProcess(gameId,otherUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(Long otherUserId) {
+    public Observable<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(Long otherUserId) {
         return apiService.getUserMedalDetail(otherUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(Long userId) {
+    public Observable<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(Long userId) {
         return apiService.getUserOwnAndWearMedal(userId);
     }
 
     @Override
-    public z<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(long userId) {
+    public Observable<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(long userId) {
         return apiService.getUserTotalLevel(userId);
     }
 
     @Override
-    public z<TimeBasicResponse<LuckyDrawBean>> list(int pageIndex, int pageSize, Integer queryType, Integer gameId) {
+    public Observable<TimeBasicResponse<LuckyDrawBean>> list(int pageIndex, int pageSize, Integer queryType, Integer gameId) {
         return apiService.list(pageIndex, pageSize, queryType, gameId);
     }
 
@@ -234,32 +234,32 @@ public class UserGrowingHttpDataSourceImpl implements UserGrowingHttpDataSource 
      * here.
      */
     @Override
-    public z<TimeBasicResponse> manageMedal(String medalIdList, Long userId) {
+    public Observable<TimeBasicResponse> manageMedal(String medalIdList, Long userId) {
         return apiService.manageMedal(medalIdList, userId);
     }
 
     @Override
-    public z<TimeBasicResponse<MyDressBean>> mineCount() {
+    public Observable<TimeBasicResponse<MyDressBean>> mineCount() {
         return apiService.mineCount();
     }
 
     @Override
-    public z<TimeBasicResponse<MyDressBean>> mineList(int pageIndex, int pageSize, int scene, int type, int isOwn) {
+    public Observable<TimeBasicResponse<MyDressBean>> mineList(int pageIndex, int pageSize, int scene, int type, int isOwn) {
         return apiService.mineList(pageIndex, pageSize, scene, type, isOwn);
     }
 
     @Override
-    public z<TimeBasicResponse<LookPageBean>> page() {
+    public Observable<TimeBasicResponse<LookPageBean>> page() {
         return apiService.page();
     }
 
     @Override
-    public z<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long addressId) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long addressId) {
         return apiService.setDefaultAddress(addressId);
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> uploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {
         // The path is not checked for existence or readability, so a bad path is not caught at
         // this point.
         File file = new File(path);
@@ -268,18 +268,18 @@ public class UserGrowingHttpDataSourceImpl implements UserGrowingHttpDataSource 
         // goes in the part header.
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         // Fetched on every call, at the moment uploadImage is invoked rather than when the
-        // returned z is subscribed to.
+        // returned Observable is subscribed to.
         String requestKey = CommonUtils.getEncodedRequestKey();
         return apiService.uploadImage(requestKey,body);
     }
 
     @Override
-    public z<TimeBasicResponse> wearOrOff(int itemId) {
+    public Observable<TimeBasicResponse> wearOrOff(int itemId) {
         return apiService.wearOrOff(itemId);
     }
 
     @Override
-    public z<TimeBasicResponse> wearOrOffHome(int scene, String asset) {
+    public Observable<TimeBasicResponse> wearOrOffHome(int scene, String asset) {
         return apiService.wearOrOffHome(scene,asset);
     }
 }

@@ -32,7 +32,7 @@ import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
 import com.misaza.time.usergrowing.entity.UserTotalLevelEntity;
 import com.misaza.time.userlogin.entity.TokenBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -83,112 +83,112 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
     }
 
     @Override
-    public z<TimeBasicResponse> addAddress(String receiverName, String receiverMobile, String receiverAddress) {
+    public Observable<TimeBasicResponse> addAddress(String receiverName, String receiverMobile, String receiverAddress) {
         return mHttpDataSource.addAddress(receiverName, receiverMobile, receiverAddress);
     }
 
     @Override
-    public z<TimeBasicResponse<ApplyStatusBean>> apply(int type, Integer id, String concatWay, String OtherPlatform, String OtherPlatformUrl, String OtherPlatformFans, String materialUrl, Integer gameId) {
+    public Observable<TimeBasicResponse<ApplyStatusBean>> apply(int type, Integer id, String concatWay, String OtherPlatform, String OtherPlatformUrl, String OtherPlatformFans, String materialUrl, Integer gameId) {
         return mHttpDataSource.apply(type, id, concatWay, OtherPlatform, OtherPlatformUrl, OtherPlatformFans, materialUrl, gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<AssetInnerBean>> assetAcqWay(int assetId) {
+    public Observable<TimeBasicResponse<AssetInnerBean>> assetAcqWay(int assetId) {
         return mHttpDataSource.assetAcqWay(assetId);
     }
 
     @Override
-    public z<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int ownType, int isDiscount) {
+    public Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int ownType, int isDiscount) {
         return mHttpDataSource.buyItem(itemId, ownType, isDiscount);
     }
 
     @Override
-    public z<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId) {
+    public Observable<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId) {
         return mHttpDataSource.buyProduct(address, fullName, mobile, productId);
     }
 
     @Override
-    public z<TimeBasicResponse<TokenBean>> changeToPcToken() {
+    public Observable<TimeBasicResponse<TokenBean>> changeToPcToken() {
         return mHttpDataSource.changeToPcToken();
     }
 
     @Override
-    public z<TimeBasicResponse> claimMedal(int medalId, Long userId) {
+    public Observable<TimeBasicResponse> claimMedal(int medalId, Long userId) {
         return mHttpDataSource.claimMedal(medalId, userId);
     }
 
     @Override
-    public z<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId) {
+    public Observable<TimeBasicResponse<SquareGameRoleEntity>> defaultRoleForTool(int gameId) {
         return mHttpDataSource.defaultRoleForTool(gameId);
     }
 
     @Override
-    public z<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId) {
         return mHttpDataSource.deleteAddress(addressId);
     }
 
     @Override
-    public z<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String receiverName, String receiverMobile, String receiverAddress) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String receiverName, String receiverMobile, String receiverAddress) {
         return mHttpDataSource.editAddress(addressId, receiverName, receiverMobile, receiverAddress);
     }
 
     @Override
-    public z<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig() {
+    public Observable<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig() {
         return mHttpDataSource.getAliProductConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer gameId, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer gameId, int pageIndex, int pageSize) {
         return mHttpDataSource.getAliProductList(gameId, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<DressListBean>> getCategory() {
+    public Observable<TimeBasicResponse<DressListBean>> getCategory() {
         return mHttpDataSource.getCategory();
     }
 
     @Override
-    public z<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int pageIndex, int pageSize) {
+    public Observable<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int pageIndex, int pageSize) {
         return mHttpDataSource.getExpLogsList(gameId, pageIndex, pageSize);
     }
 
     @Override
-    public z<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator() {
+    public Observable<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator() {
         return mHttpDataSource.getGameCreator();
     }
 
     @Override
-    public z<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int pageIndex, int pageSize, int type, int storeType) {
+    public Observable<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int pageIndex, int pageSize, int type, int storeType) {
         return mHttpDataSource.getGoldDetailList(pageIndex, pageSize, type, storeType);
     }
 
     @Override
-    public z<TimeBasicResponse<DressShopDetail>> getItemDetail(int itemId) {
+    public Observable<TimeBasicResponse<DressShopDetail>> getItemDetail(int itemId) {
         return mHttpDataSource.getItemDetail(itemId);
     }
 
     @Override
-    public z<TimeBasicResponse<DressShopList>> getItemList(Integer fstId, int sndId, int pageIndex, int pageSize, int orderType) {
+    public Observable<TimeBasicResponse<DressShopList>> getItemList(Integer fstId, int sndId, int pageIndex, int pageSize, int orderType) {
         return mHttpDataSource.getItemList(fstId, sndId, pageIndex, pageSize, orderType);
     }
 
     @Override
-    public z<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int pageIndex, int pageSize, int storeType) {
+    public Observable<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int pageIndex, int pageSize, int storeType) {
         return mHttpDataSource.getProductList(gameId, pageIndex, pageSize, storeType);
     }
 
     @Override
-    public z<TimeBasicResponse<DressDrawRecordEntity>> getRecords(int pageIndex, int pageSize, int type) {
+    public Observable<TimeBasicResponse<DressDrawRecordEntity>> getRecords(int pageIndex, int pageSize, int type) {
         return mHttpDataSource.getRecords(pageIndex, pageSize, type);
     }
 
     @Override
-    public z<TimeBasicResponse<GoldTotalBean>> getTotalGold() {
+    public Observable<TimeBasicResponse<GoldTotalBean>> getTotalGold() {
         return mHttpDataSource.getTotalGold();
     }
 
     @Override
-    public z<TimeBasicResponse<UserAddressBean>> getUserAddress(Long userId, int type) {
+    public Observable<TimeBasicResponse<UserAddressBean>> getUserAddress(Long userId, int type) {
         return mHttpDataSource.getUserAddress(userId, type);
     }
 
@@ -197,7 +197,7 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * named userId.
      */
     @Override
-    public z<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int ifProcess, Long otherUserId) {
+    public Observable<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int ifProcess, Long otherUserId) {
         return mHttpDataSource.getUserGameLevel(gameId, ifProcess, otherUserId);
     }
 
@@ -206,27 +206,27 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * neighbouring calls.
      */
     @Override
-    public z<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long otherUserId) {
+    public Observable<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long otherUserId) {
         return mHttpDataSource.getUserGameTaskProcess(gameId, otherUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(Long otherUserId) {
+    public Observable<TimeBasicResponse<UserMedalEntity>> getUserMedalDetail(Long otherUserId) {
         return mHttpDataSource.getUserMedalDetail(otherUserId);
     }
 
     @Override
-    public z<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(Long userId) {
+    public Observable<TimeBasicResponse<MedalManageEntity>> getUserOwnAndWearMedal(Long userId) {
         return mHttpDataSource.getUserOwnAndWearMedal(userId);
     }
 
     @Override
-    public z<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(long userId) {
+    public Observable<TimeBasicResponse<UserTotalLevelEntity>> getUserTotalLevel(long userId) {
         return mHttpDataSource.getUserTotalLevel(userId);
     }
 
     @Override
-    public z<TimeBasicResponse<LuckyDrawBean>> list(int pageIndex, int pageSize, Integer queryType, Integer gameId) {
+    public Observable<TimeBasicResponse<LuckyDrawBean>> list(int pageIndex, int pageSize, Integer queryType, Integer gameId) {
         return mHttpDataSource.list(pageIndex, pageSize, queryType, gameId);
     }
 
@@ -235,27 +235,27 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * this call.
      */
     @Override
-    public z<TimeBasicResponse> manageMedal(String medalIdList, Long userId) {
+    public Observable<TimeBasicResponse> manageMedal(String medalIdList, Long userId) {
         return mHttpDataSource.manageMedal(medalIdList, userId);
     }
 
     @Override
-    public z<TimeBasicResponse<MyDressBean>> mineCount() {
+    public Observable<TimeBasicResponse<MyDressBean>> mineCount() {
         return mHttpDataSource.mineCount();
     }
 
     @Override
-    public z<TimeBasicResponse<MyDressBean>> mineList(int pageIndex, int pageSize, int scene, int type, int isOwn) {
+    public Observable<TimeBasicResponse<MyDressBean>> mineList(int pageIndex, int pageSize, int scene, int type, int isOwn) {
         return mHttpDataSource.mineList(pageIndex, pageSize, scene, type, isOwn);
     }
 
     @Override
-    public z<TimeBasicResponse<LookPageBean>> page() {
+    public Observable<TimeBasicResponse<LookPageBean>> page() {
         return mHttpDataSource.page();
     }
 
     @Override
-    public z<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long addressId) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long addressId) {
         return mHttpDataSource.setDefaultAddress(addressId);
     }
 
@@ -264,17 +264,17 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * source, not here.
      */
     @Override
-    public z<TimeBasicResponse<List<String>>> uploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {
         return mHttpDataSource.uploadImage(path);
     }
 
     @Override
-    public z<TimeBasicResponse> wearOrOff(int itemId) {
+    public Observable<TimeBasicResponse> wearOrOff(int itemId) {
         return mHttpDataSource.wearOrOff(itemId);
     }
 
     @Override
-    public z<TimeBasicResponse> wearOrOffHome(int scene, String asset) {
+    public Observable<TimeBasicResponse> wearOrOffHome(int scene, String asset) {
         return mHttpDataSource.wearOrOffHome(scene, asset);
     }
 }

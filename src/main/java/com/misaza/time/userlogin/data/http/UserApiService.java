@@ -24,7 +24,7 @@ import com.misaza.time.userlogin.entity.TokenBean;
 import com.misaza.time.userlogin.entity.UserHeadResponse;
 import com.misaza.time.userlogin.entity.WikiVoEntity;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/sdkLogin")
-    z<TimeBasicResponse<UserDataBean>> login(@Field("loginType") int loginType,
+    Observable<TimeBasicResponse<UserDataBean>> login(@Field("loginType") int loginType,
                                              @Field("sdkToken") String token,
                                              @Field("code") String code,
                                              @Field("gameList") String gameList,
@@ -57,27 +57,27 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/user/getUserGame")
-    z<TimeBasicResponse<FollowGameIdBean>> getUserGame();
+    Observable<TimeBasicResponse<FollowGameIdBean>> getUserGame();
 
     /**
      * 获取启动图
      */
     @POST("config/getConfig")
-    z<TimeBasicResponse<SplashResponse>> getConfig();
+    Observable<TimeBasicResponse<SplashResponse>> getConfig();
 
     /**
      * 刷新token
      */
     @FormUrlEncoded
     @POST("user/refreshToken")
-    z<TimeBasicResponse<TokenBean>> refreshToken(@Field("refreshToken") String refreshToken);
+    Observable<TimeBasicResponse<TokenBean>> refreshToken(@Field("refreshToken") String refreshToken);
 
     /**
      * 发送验证码
      */
     @FormUrlEncoded
     @POST("user/getSmsCode")
-    z<TimeBasicResponse> sendSms(@Field("mobile") String mobile,
+    Observable<TimeBasicResponse> sendSms(@Field("mobile") String mobile,
                                  @Field("vJson") String vJson,
                                  @Field("isCaptcha") Integer isCaptcha);
 
@@ -86,14 +86,14 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/getRsaPublicKey")
-    z<TimeBasicResponse> getPublicKey();
+    Observable<TimeBasicResponse> getPublicKey();
 
     /**
      * 获取问卷页数据
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/investigate/getUserData")
-    z<TimeBasicResponse<QuePageBean>> getQuePage();
+    Observable<TimeBasicResponse<QuePageBean>> getQuePage();
 
 
     /**
@@ -101,7 +101,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/register")
-    z<TimeBasicResponse<UserDataBean>> register(@Field("code") String code,
+    Observable<TimeBasicResponse<UserDataBean>> register(@Field("code") String code,
                                                 @Field("devCode") String devCode,
                                                 @Field("gameList") String gameList,
                                                 @Field("mobile") String mobile,
@@ -113,7 +113,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/saveUserGame")
-    z<TimeBasicResponse> saveUserGame(@Field("gameList") String gameList);
+    Observable<TimeBasicResponse> saveUserGame(@Field("gameList") String gameList);
 
 
     /**
@@ -121,7 +121,7 @@ public interface UserApiService {
      */
     @Multipart
     @POST("user/img/uploadHead")
-    z<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token,
+    Observable<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token,
                                                    @Part MultipartBody.Part imgs);
 
 
@@ -130,7 +130,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/updateHeadUrl")
-    z<TimeBasicResponse> updateHeadUrl(@Field("headUrl") String headUrl);
+    Observable<TimeBasicResponse> updateHeadUrl(@Field("headUrl") String headUrl);
 
 
     /**
@@ -138,54 +138,54 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/saveUserInfo")
-    z<TimeBasicResponse<UserHeadResponse>> saveUserInfo(@Field("gender") Integer gender, @Field("headCode") String headCode, @Field("headUrl") String headUrl, @Field("userName") String nickName);
+    Observable<TimeBasicResponse<UserHeadResponse>> saveUserInfo(@Field("gender") Integer gender, @Field("headCode") String headCode, @Field("headUrl") String headUrl, @Field("userName") String nickName);
 
     /**
      * 修改游戏身份头像
      */
     @FormUrlEncoded
     @POST("/user/updateHeadCode")
-    z<TimeBasicResponse<UserHeadResponse>> updateHeadCode(@Field("headCode") String headCode);
+    Observable<TimeBasicResponse<UserHeadResponse>> updateHeadCode(@Field("headCode") String headCode);
 
 
     /**
      * 修改游戏身份头像 列表
      */
     @POST("user/getGameHeadCode")
-    z<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
+    Observable<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
 
     /**
      * 获取配置开关
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/switchAll")
-    z<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
+    Observable<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
 
     /**
      * 官方表情包配置
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/getEmoji")
-    z<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
+    Observable<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
 
     /**
      * 获取游戏配置文件
      */
     @POST("config/getGameConfig")
-    z<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
+    Observable<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
 
     /**
      * 获取游戏wiki配置
      */
     @POST("config/getGameWiki")
-    z<TimeBasicResponse<WikiVoEntity>> getWikiData();
+    Observable<TimeBasicResponse<WikiVoEntity>> getWikiData();
 
 
     /**
      * 开屏配置信息
      */
     @POST("config/getOpenScreen")
-    z<TimeBasicResponse<ScreenResponse>> getOpenScreen();
+    Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen();
 
 
     /**
@@ -193,21 +193,21 @@ public interface UserApiService {
      */
     @POST("user/notice/account/bulletin/record/update")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    z<TimeBasicResponse> actionUpdate();
+    Observable<TimeBasicResponse> actionUpdate();
 
     /**
      * 更新背景图
      */
     @FormUrlEncoded
     @POST("user/updateBg")
-    z<TimeBasicResponse> updateProfileBg(@Field("bgUrl") String bgUrl);
+    Observable<TimeBasicResponse> updateProfileBg(@Field("bgUrl") String bgUrl);
 
     /**
      * 上传背景图图片
      */
     @Multipart
     @POST("user/img/uploadMineBg")
-    z<TimeBasicResponse<List<String>>> uploadProfileBg(@Header("t") String token,
+    Observable<TimeBasicResponse<List<String>>> uploadProfileBg(@Header("t") String token,
                                                        @Part MultipartBody.Part imgs);
 
 
@@ -215,7 +215,7 @@ public interface UserApiService {
      * 获取底部栏配置
      */
     @POST("encourage/getBottomBarConfig")
-    z<TimeBasicResponse<BottomBarConfigBean>> getBottomBarConfig();
+    Observable<TimeBasicResponse<BottomBarConfigBean>> getBottomBarConfig();
 
 
     /**
@@ -223,21 +223,21 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/updateName")
-    z<TimeBasicResponse<CanEditNickNameBean>> editNickName(@Field("userName") String caption);
+    Observable<TimeBasicResponse<CanEditNickNameBean>> editNickName(@Field("userName") String caption);
 
     /**
      * 编辑个性签名
      */
     @FormUrlEncoded
     @POST("user/edit/signature")
-    z<TimeBasicResponse> signature(@Field("newSignature") String caption);
+    Observable<TimeBasicResponse> signature(@Field("newSignature") String caption);
 
 
     /**
      * 查询可修改昵称次数
      */
     @POST("user/canUpdateNameTimes")
-    z<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
+    Observable<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
 
     /**
      * Gender is a primitive int here, so this field is always sent, unlike the nullable gender in
@@ -245,21 +245,21 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/editGender")
-    z<TimeBasicResponse> editGender(@Field("gender") int gender);
+    Observable<TimeBasicResponse> editGender(@Field("gender") int gender);
 
     /**
      * 按用户获取配置开关
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/switchByUserId")
-    z<TimeBasicResponse<IsShowTaskPlatformBean>> getSwitchByUserId();
+    Observable<TimeBasicResponse<IsShowTaskPlatformBean>> getSwitchByUserId();
 
     /**
      * 圈组推荐配置
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("forum/recommend/config")
-    z<TimeBasicResponse<RecommendConfig>> recommendConfig();
+    Observable<TimeBasicResponse<RecommendConfig>> recommendConfig();
 
 
     /**
@@ -267,7 +267,7 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/block/list")
-    z<TimeBasicResponse<BlockBean>> blockList();
+    Observable<TimeBasicResponse<BlockBean>> blockList();
 
 
     /**
@@ -275,15 +275,15 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("ai/channel/list")
-    z<TimeBasicResponse<AiChannelListBean>> getAiChannelList();
+    Observable<TimeBasicResponse<AiChannelListBean>> getAiChannelList();
 
 
     @POST("user/moderator/getModeratorPermission")
-    z<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
+    Observable<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/getReactionSlot")
-    z<TimeBasicResponse<ReactionBean>> getReactionSlot();
+    Observable<TimeBasicResponse<ReactionBean>> getReactionSlot();
 
 
     /**
@@ -291,7 +291,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/push/updateSwitchStatus")
-    z<TimeBasicResponse> setNotifySwitch(@Field("operateType") int operateType,
+    Observable<TimeBasicResponse> setNotifySwitch(@Field("operateType") int operateType,
                                          @Field("switchType") int switchType);
 
     /**
@@ -299,7 +299,7 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/getCommonConfig")
-    z<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
+    Observable<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
 
 
     /**
@@ -307,7 +307,7 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("encourage/welfare/experiment/group")
-    z<TimeBasicResponse<ABTestBean>> abTestGroup();
+    Observable<TimeBasicResponse<ABTestBean>> abTestGroup();
 
 
     /**
@@ -315,6 +315,6 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/oneTapLoginRestriction")
-    z<TimeBasicResponse> oneTapLoginRestriction();
+    Observable<TimeBasicResponse> oneTapLoginRestriction();
 
 }

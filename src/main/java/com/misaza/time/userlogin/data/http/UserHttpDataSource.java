@@ -24,7 +24,7 @@ import com.misaza.time.userlogin.entity.TokenBean;
 import com.misaza.time.userlogin.entity.UserHeadResponse;
 import com.misaza.time.userlogin.entity.WikiVoEntity;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,116 +34,116 @@ import java.util.List;
  */
 public interface UserHttpDataSource {
 
-    z<TimeBasicResponse<UserDataBean>> login(int loginType, String token,
+    Observable<TimeBasicResponse<UserDataBean>> login(int loginType, String token,
                                              String code, String gameList, String mobile);
 
     /**
      * 最近身份的游戏ID
      */
-    z<TimeBasicResponse<FollowGameIdBean>> getUserGame();
+    Observable<TimeBasicResponse<FollowGameIdBean>> getUserGame();
 
 
-    z<TimeBasicResponse<SplashResponse>> getConfig();
+    Observable<TimeBasicResponse<SplashResponse>> getConfig();
 
-    z<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken);
+    Observable<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken);
 
     /**
      * A null isCaptcha leaves that field out of the request.
      */
-    z<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha);
+    Observable<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha);
 
-    z<TimeBasicResponse> getPublicKey();
+    Observable<TimeBasicResponse> getPublicKey();
 
-    z<TimeBasicResponse<QuePageBean>> getQuePage();
+    Observable<TimeBasicResponse<QuePageBean>> getQuePage();
 
-    z<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password);
+    Observable<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password);
 
-    z<TimeBasicResponse> saveUserGame(String gameList);
+    Observable<TimeBasicResponse> saveUserGame(String gameList);
 
     /**
      * Despite its name, header is a local image file path. The implementation uploads that file
      * and computes the t header itself.
      */
-    z<TimeBasicResponse<List<String>>> uploadImage(String header);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(String header);
 
     /**
      * Any null argument is left out of the form rather than sent empty.
      */
-    z<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String headCode, String headUrl, String nickName);
+    Observable<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String headCode, String headUrl, String nickName);
 
     /**
      * 获取游戏头像列表
      */
-    z<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
+    Observable<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
 
     /**
      * 获取配置开关
      */
-    z<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
+    Observable<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
 
     /**
      * 表情包配置
      */
-    z<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
+    Observable<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
 
     /**
      * 获取游戏配置信息
      */
-    z<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
+    Observable<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
     /**
      * 获取游戏wiki配置信息
      */
-    z<TimeBasicResponse<WikiVoEntity>> getWiki();
+    Observable<TimeBasicResponse<WikiVoEntity>> getWiki();
 
 
-    z<TimeBasicResponse<ScreenResponse>> getOpenScreen();
+    Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen();
 
-    z<TimeBasicResponse> actionUpdate();
+    Observable<TimeBasicResponse> actionUpdate();
 
-    z<TimeBasicResponse> updateProfileBg(String bgUrl);
+    Observable<TimeBasicResponse> updateProfileBg(String bgUrl);
 
-    z<TimeBasicResponse> updateHeadUrl(String headUrl);
+    Observable<TimeBasicResponse> updateHeadUrl(String headUrl);
 
-    z<TimeBasicResponse> setNotifySwitch(int operateType, int switchType);
+    Observable<TimeBasicResponse> setNotifySwitch(int operateType, int switchType);
 
     /**
      * headId is sent as the headCode form field.
      */
-    z<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headId);
+    Observable<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headId);
 
     /**
      * coverUrl is a local image file path, not a remote URL; the file is uploaded as the "files"
      * part.
      */
-    z<TimeBasicResponse<List<String>>> uploadProfileBg(String coverUrl);
+    Observable<TimeBasicResponse<List<String>>> uploadProfileBg(String coverUrl);
 
-    z<TimeBasicResponse<BottomBarConfigBean>> getBottomBarConfig();
+    Observable<TimeBasicResponse<BottomBarConfigBean>> getBottomBarConfig();
 
-    z<TimeBasicResponse<CanEditNickNameBean>> editNickName(String caption);
+    Observable<TimeBasicResponse<CanEditNickNameBean>> editNickName(String caption);
 
-    z<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
+    Observable<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
 
-    z<TimeBasicResponse> signature(String caption);
+    Observable<TimeBasicResponse> signature(String caption);
 
-    z<TimeBasicResponse> editGender(int gender);
+    Observable<TimeBasicResponse> editGender(int gender);
 
-    z<TimeBasicResponse<IsShowTaskPlatformBean>> getSwitchByUserId();
-
-
-    z<TimeBasicResponse<RecommendConfig>> recommendConfig();
-
-    z<TimeBasicResponse<BlockBean>> blockList();
+    Observable<TimeBasicResponse<IsShowTaskPlatformBean>> getSwitchByUserId();
 
 
-    z<TimeBasicResponse<AiChannelListBean>> getAiChannelList();
+    Observable<TimeBasicResponse<RecommendConfig>> recommendConfig();
 
-    z<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
+    Observable<TimeBasicResponse<BlockBean>> blockList();
 
-    z<TimeBasicResponse<ReactionBean>> getReactionSlot();
 
-    z<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
+    Observable<TimeBasicResponse<AiChannelListBean>> getAiChannelList();
 
-    z<TimeBasicResponse<ABTestBean>> abTestGroup();
+    Observable<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
 
-    z<TimeBasicResponse> oneTapLoginRestriction();
+    Observable<TimeBasicResponse<ReactionBean>> getReactionSlot();
+
+    Observable<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
+
+    Observable<TimeBasicResponse<ABTestBean>> abTestGroup();
+
+    Observable<TimeBasicResponse> oneTapLoginRestriction();
 }

@@ -25,7 +25,7 @@ import com.misaza.time.userlogin.entity.TokenBean;
 import com.misaza.time.userlogin.entity.UserHeadResponse;
 import com.misaza.time.userlogin.entity.WikiVoEntity;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -76,7 +76,7 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<UserDataBean>> login(int loginType,
+    public Observable<TimeBasicResponse<UserDataBean>> login(int loginType,
                                                     String token,
                                                     String code,
                                                     String gameList,
@@ -86,47 +86,47 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
 
 
     @Override
-    public z<TimeBasicResponse<FollowGameIdBean>> getUserGame() {
+    public Observable<TimeBasicResponse<FollowGameIdBean>> getUserGame() {
         return apiService.getUserGame();
     }
 
     @Override
-    public z<TimeBasicResponse<SplashResponse>> getConfig() {
+    public Observable<TimeBasicResponse<SplashResponse>> getConfig() {
         return apiService.getConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken) {
+    public Observable<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken) {
         return apiService.refreshToken(refreshToken);
     }
 
     @Override
-    public z<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha) {
+    public Observable<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha) {
         return apiService.sendSms(mobile, vJson, isCaptcha);
     }
 
     @Override
-    public z<TimeBasicResponse> getPublicKey() {
+    public Observable<TimeBasicResponse> getPublicKey() {
         return apiService.getPublicKey();
     }
 
     @Override
-    public z<TimeBasicResponse<QuePageBean>> getQuePage() {
+    public Observable<TimeBasicResponse<QuePageBean>> getQuePage() {
         return apiService.getQuePage();
     }
 
     @Override
-    public z<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password) {
+    public Observable<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password) {
         return apiService.register(code, devCode, gameList, mobile, password);
     }
 
     @Override
-    public z<TimeBasicResponse> saveUserGame(String gameList) {
+    public Observable<TimeBasicResponse> saveUserGame(String gameList) {
         return apiService.saveUserGame(gameList);
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> uploadImage(String header) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String header) {
         File localFile = new File(header);
         //创建 RequestBody，用于封装构建RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), localFile);
@@ -139,71 +139,71 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
 
 
     @Override
-    public z<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String headCode, String headUrl, String nickName) {
+    public Observable<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String headCode, String headUrl, String nickName) {
         return apiService.saveUserInfo(gender, headCode, headUrl, nickName);
     }
 
     @Override
-    public z<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode() {
+    public Observable<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode() {
         return apiService.getGameHeadCode();
     }
 
     @Override
-    public z<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch() {
+    public Observable<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch() {
         return apiService.getConfigSwitch();
     }
 
     @Override
-    public z<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji() {
+    public Observable<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji() {
         return apiService.getEmoji();
     }
 
     @Override
-    public z<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig() {
+    public Observable<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig() {
         return apiService.getGameConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<WikiVoEntity>> getWiki() {
+    public Observable<TimeBasicResponse<WikiVoEntity>> getWiki() {
         // The names differ: this calls getWikiData, which posts to config/getGameWiki.
         return apiService.getWikiData();
     }
 
 
     @Override
-    public z<TimeBasicResponse<ScreenResponse>> getOpenScreen() {
+    public Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen() {
         return apiService.getOpenScreen();
 
     }
 
     @Override
-    public z<TimeBasicResponse> actionUpdate() {
+    public Observable<TimeBasicResponse> actionUpdate() {
         return apiService.actionUpdate();
     }
 
     @Override
-    public z<TimeBasicResponse> updateProfileBg(String bgUrl) {
+    public Observable<TimeBasicResponse> updateProfileBg(String bgUrl) {
         return apiService.updateProfileBg(bgUrl);
     }
 
     @Override
-    public z<TimeBasicResponse> updateHeadUrl(String headUrl) {
+    public Observable<TimeBasicResponse> updateHeadUrl(String headUrl) {
         return apiService.updateHeadUrl(headUrl);
     }
 
     @Override
-    public z<TimeBasicResponse> setNotifySwitch(int operateType, int switchType) {
+    public Observable<TimeBasicResponse> setNotifySwitch(int operateType, int switchType) {
         return apiService.setNotifySwitch(operateType, switchType);
     }
 
     @Override
-    public z<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headId) {
+    public Observable<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headId) {
         // headId goes out as the headCode form field.
         return apiService.updateHeadCode(headId);
     }
 
     @Override
-    public z<TimeBasicResponse<List<String>>> uploadProfileBg(String coverUrl) {
+    public Observable<TimeBasicResponse<List<String>>> uploadProfileBg(String coverUrl) {
         File localFile = new File(coverUrl);
         //创建 RequestBody，用于封装构建RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), localFile);
@@ -215,74 +215,74 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
     }
 
     @Override
-    public z<TimeBasicResponse<BottomBarConfigBean>> getBottomBarConfig() {
+    public Observable<TimeBasicResponse<BottomBarConfigBean>> getBottomBarConfig() {
         return apiService.getBottomBarConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<CanEditNickNameBean>> editNickName(String caption) {
+    public Observable<TimeBasicResponse<CanEditNickNameBean>> editNickName(String caption) {
         return apiService.editNickName(caption);
     }
 
     @Override
-    public z<TimeBasicResponse<CanEditNickNameBean>> canEditNickName() {
+    public Observable<TimeBasicResponse<CanEditNickNameBean>> canEditNickName() {
         return apiService.canEditNickName();
     }
 
     @Override
-    public z<TimeBasicResponse> signature(String caption) {
+    public Observable<TimeBasicResponse> signature(String caption) {
         return apiService.signature(caption);
     }
 
     @Override
-    public z<TimeBasicResponse> editGender(int gender) {
+    public Observable<TimeBasicResponse> editGender(int gender) {
         return apiService.editGender(gender);
     }
 
     @Override
-    public z<TimeBasicResponse<IsShowTaskPlatformBean>> getSwitchByUserId() {
+    public Observable<TimeBasicResponse<IsShowTaskPlatformBean>> getSwitchByUserId() {
         return apiService.getSwitchByUserId();
     }
 
     @Override
-    public z<TimeBasicResponse<RecommendConfig>> recommendConfig() {
+    public Observable<TimeBasicResponse<RecommendConfig>> recommendConfig() {
         return apiService.recommendConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<BlockBean>> blockList() {
+    public Observable<TimeBasicResponse<BlockBean>> blockList() {
         return apiService.blockList();
     }
 
 
     @Override
-    public z<TimeBasicResponse<AiChannelListBean>> getAiChannelList() {
+    public Observable<TimeBasicResponse<AiChannelListBean>> getAiChannelList() {
         return apiService.getAiChannelList();
     }
 
 
     @Override
-    public z<TimeBasicResponse<ModeratorPermission>> getModeratorPermission() {
+    public Observable<TimeBasicResponse<ModeratorPermission>> getModeratorPermission() {
         return apiService.getModeratorPermission();
     }
 
     @Override
-    public z<TimeBasicResponse<ReactionBean>> getReactionSlot() {
+    public Observable<TimeBasicResponse<ReactionBean>> getReactionSlot() {
         return apiService.getReactionSlot();
     }
 
     @Override
-    public z<TimeBasicResponse<CommonConfigEntity>> getCommonConfig() {
+    public Observable<TimeBasicResponse<CommonConfigEntity>> getCommonConfig() {
         return apiService.getCommonConfig();
     }
 
     @Override
-    public z<TimeBasicResponse<ABTestBean>> abTestGroup() {
+    public Observable<TimeBasicResponse<ABTestBean>> abTestGroup() {
         return apiService.abTestGroup();
     }
 
     @Override
-    public z<TimeBasicResponse> oneTapLoginRestriction() {
+    public Observable<TimeBasicResponse> oneTapLoginRestriction() {
         return apiService.oneTapLoginRestriction();
     }
 }
