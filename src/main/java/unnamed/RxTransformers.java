@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.annotations.NonNull;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

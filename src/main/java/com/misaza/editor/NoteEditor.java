@@ -42,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DensityUtils;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows a list of EditItem rows in a RecyclerView. Type 1 is text, type 2 is an image and type 3
@@ -763,7 +763,7 @@ public class NoteEditor extends RelativeLayout {
     public void setEditContent(String textContent) {
 
         Gson gson = new Gson();
-        ArrayList<EditItem> editItems = gson.fromJson(textContent, new mr<List<EditItem>>() {
+        ArrayList<EditItem> editItems = gson.fromJson(textContent, new TypeToken<List<EditItem>>() {
         }.getType());
         if (editItems.get(0).getType() == 1) {
             items.clear();

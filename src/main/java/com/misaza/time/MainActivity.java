@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.i;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
@@ -101,7 +101,7 @@ import unnamed.ReportCallback;
 import unnamed.TaskRunner;
 import unnamed.TextChecker;
 import unnamed.ToastHelper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
     private OpenScreenAdBean openScreenAdBean;
@@ -823,7 +823,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void initFollowGameCallback() {
         viewModel.saveResult.observe(this, result -> {
             String shareData = CacheStore.getInstance("share_publish_data").getString("PublishShareData");
-            PublishShareDataBean publishShareDataBean = (PublishShareDataBean) new d().s(shareData, new TypeToken<PublishShareDataBean>() {
+            PublishShareDataBean publishShareDataBean = (PublishShareDataBean) new Gson().fromJson(shareData, new TypeToken<PublishShareDataBean>() {
             }.getType());
             GameConfigResponse gameConfigResponse = null;
             for (GameConfigResponse bean : CacheStore.getList(this, Constants.GAME_CONFIG, GameConfigResponse.class)) {
@@ -853,7 +853,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @UserMute(type = MuteType.POST)
     private void checkPublishShare(String sharePublishStr) {
         //查询本地是否有 关联游戏id 的游戏数据
-        PublishShareDataBean publishShareDataBean = (PublishShareDataBean) new d().s(sharePublishStr, new TypeToken<PublishShareDataBean>() {
+        PublishShareDataBean publishShareDataBean = (PublishShareDataBean) new Gson().fromJson(sharePublishStr, new TypeToken<PublishShareDataBean>() {
         }.getType());
 
         // checkGameIdForSharePublish returns 888, not -1, for a game in neither list, so that case
@@ -1290,7 +1290,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
             // The cached list is applied only while the home tab is selected, and then cleared;
             // otherwise onSelected applies it when tab 0 is chosen.
-            dataList = (List<GameConfigResponse>) new d().s(CacheStore.getDefault().getString("haveGameMsgToHome"), new TypeToken<List<GameConfigResponse>>() {
+            dataList = (List<GameConfigResponse>) new Gson().fromJson(CacheStore.getDefault().getString("haveGameMsgToHome"), new TypeToken<List<GameConfigResponse>>() {
             }.getType());
             if (dataList != null) {
                 if(selectindex == 0) {

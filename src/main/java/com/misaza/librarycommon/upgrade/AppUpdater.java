@@ -56,7 +56,7 @@ import unnamed.HeaderInterceptor;
 import unnamed.PermissionUtils;
 import unnamed.PersistentCookieJar;
 import unnamed.ToastHelper;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 
 public class AppUpdater {
     private static File apkFile;
@@ -205,7 +205,7 @@ public class AppUpdater {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     TimeBasicResponse<AppVersionDataBean> data = gson.fromJson(response.body().string(),
-                            new mr<TimeBasicResponse<AppVersionDataBean>>() {
+                            new TypeToken<TimeBasicResponse<AppVersionDataBean>>() {
                             }.getType());
                     versionData = data.getData();
                     if (versionData == null || versionData.getVersion() == null || !versionData.needUpdate()) {

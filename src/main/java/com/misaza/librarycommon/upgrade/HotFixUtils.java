@@ -38,7 +38,7 @@ import unnamed.CacheStore;
 import unnamed.AuthInterceptor;
 import unnamed.HeaderInterceptor;
 import unnamed.PersistentCookieJar;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 
 public class HotFixUtils {
     private static final String TAG = "HotFixUtils";
@@ -91,7 +91,7 @@ public class HotFixUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
-                    TimeBasicResponse<HotFixEntity> data = gson.fromJson(response.body().string(), new mr<TimeBasicResponse<HotFixEntity>>() {
+                    TimeBasicResponse<HotFixEntity> data = gson.fromJson(response.body().string(), new TypeToken<TimeBasicResponse<HotFixEntity>>() {
                     }.getType());
                     Log.e(TAG, GsonUtils.toJson(data));
 

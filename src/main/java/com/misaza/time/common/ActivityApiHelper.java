@@ -52,7 +52,7 @@ import java.util.Set;
 import unnamed.ToastHelper;
 import unnamed.MessageBus;
 import unnamed.RxTransformers;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 import unnamed.EmojiManager;
 import unnamed.CacheStore;
 import unnamed.ReportCallback;
@@ -505,7 +505,7 @@ public class ActivityApiHelper {
                                 newTagMap.put(bean.getId(), bean);
                             }
                             String json = CacheStore.getInstance().getString(Constants.HERO_GAME_LIST);
-                            Map<Integer, GameCenterBean> oldMap = GsonUtils.fromJson(json, new mr<Map<Integer, GameCenterBean>>() {
+                            Map<Integer, GameCenterBean> oldMap = GsonUtils.fromJson(json, new TypeToken<Map<Integer, GameCenterBean>>() {
                             }.getType());
                             // No earlier list, on first fetch or after an empty result, counts as
                             // new. Otherwise the flag turns on only when some id is not in the old

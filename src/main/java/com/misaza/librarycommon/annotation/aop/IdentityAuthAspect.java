@@ -13,8 +13,8 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.Around;
-import unnamed.Aspect;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 
 /**
  * 身份认证切面类

@@ -12,8 +12,8 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.Around;
-import unnamed.Aspect;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import unnamed.PermissionUtils;
 
 /**

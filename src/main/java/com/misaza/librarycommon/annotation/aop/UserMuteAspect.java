@@ -11,8 +11,8 @@ import com.misaza.librarycommon.common.MuteUserResponse;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.Around;
-import unnamed.Aspect;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import unnamed.CacheStore;
 import unnamed.ToastHelper;
 

@@ -20,9 +20,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DensityUtil;
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 自定义SmartRefreshLayout的头部，用Lottie动画来演示下拉刷新的状态

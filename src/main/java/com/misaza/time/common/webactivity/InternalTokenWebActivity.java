@@ -49,7 +49,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -728,7 +728,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             }
         }
 
-        return imageItems.isEmpty() ? "" : new d().D(imageItems);
+        return imageItems.isEmpty() ? "" : new Gson().toJson(imageItems);
     }
 
     /**

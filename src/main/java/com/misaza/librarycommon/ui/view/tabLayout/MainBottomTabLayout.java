@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 
@@ -505,7 +505,7 @@ public class MainBottomTabLayout extends FrameLayout {
     public void setBindRoleGameIcon(boolean haveBind, int mSelectGameId, int index) {
         if (haveBind) {
             String gameList = CacheStore.getInstance().getString(Constants.HERO_GAME_LIST);
-            Map<Integer, GameCenterBean> gameMap = GsonUtils.fromJson(gameList, new mr<Map<Integer, GameCenterBean>>() {
+            Map<Integer, GameCenterBean> gameMap = GsonUtils.fromJson(gameList, new TypeToken<Map<Integer, GameCenterBean>>() {
             }.getType());
             if (gameMap != null && !gameMap.isEmpty()) {
                 for (Integer key : gameMap.keySet()) {

@@ -37,7 +37,7 @@ import unnamed.BindingCommand;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * @Description Java 搜索用户

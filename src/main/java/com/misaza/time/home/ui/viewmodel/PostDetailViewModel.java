@@ -79,7 +79,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.Action;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -409,7 +409,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (selectedPosition != -1) {
                     // The reply list arrives as JSON and replaces the selected comment's replies
                     // as a whole.
-                    List<ReplyVosBean> replysList = new Gson().fromJson(relyListStr, new GenericTypeToken<List<ReplyVosBean>>() {
+                    List<ReplyVosBean> replysList = new Gson().fromJson(relyListStr, new TypeToken<List<ReplyVosBean>>() {
                     }.getType());
                     ((CommentItemViewModel) items.get(selectedPosition)).setReplies(replysList);
                 }
@@ -1219,7 +1219,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     // Values 1 and 2 show the same toast. Any value, including ones outside 0 to
                     // 2, is pushed to the header at index 0.
                     String dataStr = response.getData().toString();
-                    FollowBean followBean = new Gson().fromJson(dataStr, new GenericTypeToken<FollowBean>() {
+                    FollowBean followBean = new Gson().fromJson(dataStr, new TypeToken<FollowBean>() {
                     }.getType());
                     int isFollow = followBean.getIsFollow();
                     if (isFollow == 1) {

@@ -65,7 +65,7 @@ import unnamed.DensityUtils;
 import unnamed.EmptyChecker;
 import unnamed.GlideImageLoader;
 import unnamed.EventBus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 

@@ -55,7 +55,7 @@ import unnamed.ImagePreviewHelper;
 import unnamed.SpHelper;
 import unnamed.StatHelper;
 import unnamed.ToastHelper;
-import unnamed.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Profile homepage for the signed-in user (empty userId) or for another user (userId given). It
@@ -103,11 +103,11 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 return false;
             }
         });
-        // This event carries the medal list as a JSON string. TypeCapture keeps the generic
+        // This event carries the medal list as a JSON string. TypeToken keeps the generic
         // element type so Gson builds UserMedalBean items. Both medal events pass the signed-in
         // user's id, never userId.
         Bus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
-            List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeCapture<ArrayList<UserMedalBean>>() {
+            List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeToken<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.setMedalList(medalBeanList, UserCenter.getInstance().getUserId());
         });

@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.RxTransformers;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
 

@@ -32,7 +32,7 @@ import unnamed.BindingCommand;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Backs the follow list of one user; the list is the signed-in user's own list when the requested

@@ -58,7 +58,7 @@ import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Backs a user's homepage screen. Profile, default-role, follow, block and mute requests go

@@ -71,7 +71,7 @@ import unnamed.EventMessenger;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaQueryUtils;
 import unnamed.PreferenceStore;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class PublishActionActivity extends BaseActivity<ActivityPublishActionBinding, PublishActionViewModel> {
 
@@ -230,9 +230,9 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 gameEntity.setName(object.getName());
                 gameEntity.setIsSpecial(object.getIsSpecial());
             }
-            this.topicList = new Gson().fromJson(topicList, new TypeReference<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
-            this.topicList1 = new Gson().fromJson(topicList1, new TypeReference<List<String>>() {
+            this.topicList1 = new Gson().fromJson(topicList1, new TypeToken<List<String>>() {
             }.getType());
             // Only topicList1 feeds the topic row here; topicList is kept so it can be passed on
             // as recomTopicList.
@@ -253,7 +253,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             List<String> topicList = new ArrayList<>();
             topicList.add("draft");
             String publishContent = getIntent().getStringExtra("publishContent");
-            List<PostContentVosBean> list = new Gson().fromJson(publishContent, new TypeReference<List<PostContentVosBean>>() {
+            List<PostContentVosBean> list = new Gson().fromJson(publishContent, new TypeToken<List<PostContentVosBean>>() {
             }.getType());
             List<GameConfigResponse> configResponses = PreferenceStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
             gameId = getIntent().getIntExtra("gameId", 0);
@@ -391,7 +391,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 gameId = data.getIntExtra("gameId", 0);
                 int gameForumId = data.getIntExtra("gameForumId", 0);
                 gameEntity = (GameForumPictureListBean) data.getSerializableExtra("gameEntity");
-                this.topicList = new Gson().fromJson(topicList, new TypeReference<List<String>>() {
+                this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
                 }.getType());
                 if (this.topicList != null && this.topicList.size() > 0) {
                     // An empty or missing topic list leaves the current topics unchanged, although
@@ -449,7 +449,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
         intent1.putExtra("gameId", gameForumBean.gameId);
         intent1.putExtra("fromEditPost", fromEditPost);
         intent1.putStringArrayListExtra("recomTopicList", (ArrayList<String>) new Gson().fromJson(gameForumBean.getTopicList(),
-                new TypeReference<List<String>>() {
+                new TypeToken<List<String>>() {
                 }.getType()));
         startActivityForResult(intent1, 1);
     }
@@ -581,7 +581,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             // Restore value of members from saved state
             String topicList = savedInstanceState.getString("topicList");
             String gameState = savedInstanceState.getString("game");
-            this.topicList = new Gson().fromJson(topicList, new TypeReference<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
             gameEntity = GsonUtils.fromJson(gameState, GameForumPictureListBean.class);
         }

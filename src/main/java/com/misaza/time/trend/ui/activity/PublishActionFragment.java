@@ -69,7 +69,7 @@ import unnamed.ma;
 import unnamed.se;
 import unnamed.t8;
 import unnamed.v9;
-import unnamed.w7;
+import com.google.gson.reflect.TypeToken;
 import unnamed.z7;
 
 /**
@@ -225,8 +225,8 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
                 // Block ids and the entity are overwritten before this parse. If the JSON is an
                 // empty array, topicList becomes empty and the view model is not updated.
-                topicList = new com.google.gson.e().o(topicListString, new w7<List<String>>() {
-                }.h());
+                topicList = new com.google.gson.Gson().fromJson(topicListString, new TypeToken<List<String>>() {
+                }.getType());
                 if (topicList != null && topicList.size() > 0) {
                     viewModel.l(topicList, topics, gameId, gameForumId, gameEntity);
                 }
@@ -464,11 +464,11 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             }
 
             //选择的话题
-            topicList = new com.google.gson.e().o(style, new w7<List<String>>() {
-            }.h());
+            topicList = new com.google.gson.Gson().fromJson(style, new TypeToken<List<String>>() {
+            }.getType());
             //相关的话题
-            topicList1 = new com.google.gson.e().o(topicList1String, new w7<List<String>>() {
-            }.h());
+            topicList1 = new com.google.gson.Gson().fromJson(topicList1String, new TypeToken<List<String>>() {
+            }.getType());
 
             // Only the related list (topicList1) goes to viewModel.l here. topicList is kept for
             // the confirm check and the topic page.
@@ -495,7 +495,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             fromDraft = true;
             // 根据内容从草稿进行发帖
             //草稿中的editPost
-            List<PostContentVosBean> postContentVos = new com.google.gson.e().o(activity.getIntent().getStringExtra("publishContent"), new w7<List<PostContentVosBean>>() {}.h());
+            List<PostContentVosBean> postContentVos = new com.google.gson.Gson().fromJson(activity.getIntent().getStringExtra("publishContent"), new TypeToken<List<PostContentVosBean>>() {}.getType());
             //获取游戏列表
             List<GameConfigResponse> gameL = v9.h(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
 
@@ -540,7 +540,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                         imageDate.add(post);
                     }
                 }
-                publishContent = new com.google.gson.e().z(imageDate);
+                publishContent = new com.google.gson.Gson().toJson(imageDate);
             }
 
             String postId = activity.getIntent().getStringExtra("postId");

@@ -73,7 +73,7 @@ import unnamed.RxBus;
 import unnamed.RxCallback;
 import unnamed.SizeFilter;
 import unnamed.SpUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UriUtils;
 
 //发布帖子-图文

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.entity.ContentLink;
@@ -82,7 +82,7 @@ import unnamed.t8;
 import unnamed.te;
 import unnamed.ue;
 import unnamed.v9;
-import unnamed.w7;
+import com.google.gson.reflect.TypeToken;
 import unnamed.z7;
 
 public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding, PublishPostViewModel> {
@@ -639,10 +639,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     this.gameEntity.setName(gameForumListBean.getName());
                     this.gameEntity.setIsSpecial(gameForumListBean.getIsSpecial());
                 }
-                this.topicList = (List) new e().o(stringExtra, new w7<List<String>>() {
-                }.h());
-                this.topicList1 = (List) new e().o(stringExtra2, new w7<List<String>>() {
-                }.h());
+                this.topicList = (List) new Gson().fromJson(stringExtra, new TypeToken<List<String>>() {
+                }.getType());
+                this.topicList1 = (List) new Gson().fromJson(stringExtra2, new TypeToken<List<String>>() {
+                }.getType());
                 // Light mode uses the "topicList1" extra and dark mode uses "topicList". An empty
                 // or missing list leaves the view model untouched.
                 if (this.activity.currentModeIsLight) {
@@ -816,8 +816,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 PublishPostFragment.this.gameEntity = blockToBean.getEntity();
                 // The bus event replaces topicList whole. The confirm state is refreshed even when
                 // the new list is empty.
-                PublishPostFragment.this.topicList = (ArrayList) new e().o(blockToBean.getTopicList(), new w7<List<String>>() {
-                }.h());
+                PublishPostFragment.this.topicList = (ArrayList) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
+                }.getType());
                 if (PublishPostFragment.this.topicList != null && PublishPostFragment.this.topicList.size() > 0) {
                     ((PublishPostViewModel) PublishPostFragment.this.viewModel).w(PublishPostFragment.this.topicList, topicId, PublishPostFragment.this.gameId, PublishPostFragment.this.gameForumId, PublishPostFragment.this.gameEntity);
                 }
@@ -1040,8 +1040,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 this.gameId = data.getIntExtra("gameId", 0);
                 this.gameForumId = data.getIntExtra("gameForumId", 0);
                 this.gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
-                this.topicList = (List) new e().o(stringExtra, new w7<List<String>>() {
-                }.h());
+                this.topicList = (List) new Gson().fromJson(stringExtra, new TypeToken<List<String>>() {
+                }.getType());
                 List<String> list = this.topicList;
                 if (list != null && list.size() > 0) {
                     ((PublishPostViewModel) this.viewModel).w(this.topicList, stringExtra2, this.gameId, this.gameForumId, this.gameEntity);

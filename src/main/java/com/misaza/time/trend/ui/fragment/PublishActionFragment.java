@@ -86,7 +86,7 @@ import unnamed.ForumSelectCallback;
 import unnamed.ImageSelectListener;
 import unnamed.ReportCallback;
 import unnamed.AppContextHolder;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The action post editor: text with an emoji keyboard, images, forum and topic choice, and draft

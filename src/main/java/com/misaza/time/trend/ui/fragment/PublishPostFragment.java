@@ -106,7 +106,7 @@ import unnamed.ForumSelectCallback;
 import unnamed.ks;
 import unnamed.EditorContentConverter;
 import unnamed.PostHtmlProcessor;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 import unnamed.EmojiManager;
 import unnamed.CacheStore;
 import unnamed.qr;
@@ -538,11 +538,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // The topic list from "topicList" is always parsed first. In light mode it is
                     // replaced by "topicList1" when that extra is present. If "topicList1" is
                     // absent in light mode, setTopics is never called for this entry.
-                    topicList = new Gson().fromJson(topicListStr, new mr<List<String>>() {
+                    topicList = new Gson().fromJson(topicListStr, new TypeToken<List<String>>() {
                     }.getType());
                     if (activity.currentModeIsLight) {
                         if (ObjectUtils.isNotEmpty(topicListStr2)) {
-                            topicList = new Gson().fromJson(topicListStr2, new mr<List<String>>() {
+                            topicList = new Gson().fromJson(topicListStr2, new TypeToken<List<String>>() {
                             }.getType());
                             if (topicList != null) {
                                 if (topicList.size() > 0) {
@@ -709,7 +709,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // link is parsed. The result arrives in linkParsedEvent, where linkFromShare
                 // selects the share branch.
                 List<EditItem> editItemList = new Gson().fromJson(publishShareContent,
-                        new mr<List<EditItem>>() {
+                        new TypeToken<List<EditItem>>() {
                         }.getType());
                 linkFromShare = true;
                 for (EditItem item : editItemList) {
@@ -865,7 +865,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 gameId = blockToBean.getGameId();
                 gameForumId = blockToBean.getGameForumId();
                 gameEntity = blockToBean.getEntity();
-                topicList = new Gson().fromJson(blockToBean.getTopicList(), new mr<List<String>>() {
+                topicList = new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                 }.getType());
                 if (topicList != null) {
                     if (topicList.size() > 0) {
@@ -930,7 +930,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 linkFromShare = false;
                 String publishShareContent = activity.getIntent().getStringExtra("publishShareContent");
                 List<EditItem> editItemList = new Gson().fromJson(publishShareContent,
-                        new mr<List<EditItem>>() {
+                        new TypeToken<List<EditItem>>() {
                         }.getType());
                 for (EditItem item : editItemList) {
                     if (item.getType() == 3) {
@@ -1200,7 +1200,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     viewModel.gameId = gameId;
                     gameForumId = data.getIntExtra("gameForumId", 0);
                     gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
-                    topicList = new Gson().fromJson(topicListStr, new mr<List<String>>() {
+                    topicList = new Gson().fromJson(topicListStr, new TypeToken<List<String>>() {
                     }.getType());
                     if (topicList != null) {
                         if (topicList.size() > 0) {

@@ -49,7 +49,7 @@ import unnamed.BindingCommand;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 发帖页面底部按钮的交互viewModel

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -478,7 +478,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             blockToBean.setTopicName(topics.get(i));
             blockToBean.setEntity(gameForum);
 
-            blockToBean.setTopicList(new d().D(topics));
+            blockToBean.setTopicList(new Gson().toJson(topics));
             blocks.add(blockToBean);
             }
         }

@@ -49,7 +49,7 @@ import unnamed.ToastHelper;
 import unnamed.LikeAnimHelper;
 import unnamed.EventBus;
 import unnamed.RxTransformers;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
