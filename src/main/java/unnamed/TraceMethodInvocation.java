@@ -9,7 +9,7 @@ public class TraceMethodInvocation extends AspectInvocation {
     @Override
     public Object run(Object[] os) {
         // Ignores os and uses the args captured at construction. Slot 0 must be a String.
-        PreviewTracker.aroundBody((String) (this.args[0]), (org.aspectj.lang.c) this.args[1]);
+        PreviewTracker.aroundBody((String) (this.args[0]), (org.aspectj.lang.JoinPoint) this.args[1]);
         return null;
     }
 }

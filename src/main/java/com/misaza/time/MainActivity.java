@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         int gameId = CacheStore.getDefault().getIntOrDefault("main_select_game", -1);
                         switch (selectIndex) {
                             case 0://首页
-                                i.r3(MainActivity.this).m3().U2(false).b1();
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(false).init();
                                 ExposureManager.getInstance().startTimer();
                                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_tab_community_show", null);
                                 int game_id = CacheStore.getDefault().getIntOrDefault("square_select_game_id", -1);
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 setTabWidget(false);
                                 break;
                             case 1://游戏圈
-                                i.r3(MainActivity.this).m3().U2(false).b1();
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(false).init();
                                 ExposureManager.getInstance().cancelTimer();
                                 clickBottomTabToRequestRed();
                                 SquareFragment squareFragment = (SquareFragment) mFragments.get(1);
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 break;
                             case 4://我的
                                 ActivityApiHelper.loadGameCenterList(true);
-                                i.r3(MainActivity.this).m3().U2(false).b1();
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(false).init();
                                 ExposureManager.getInstance().cancelTimer();
                                 //进入我的界面 刷新用户信息
                                 String name = UserCenter.getInstance().getLoginResponse().getUserName();//当前是否登录
@@ -721,10 +721,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             hideHomeNoSignImg();
             binding.mainBottomTab.setSelect(2, false);
         });
-        i.r3(MainActivity.this)
-                .m3()
-                .U2(false)
-                .b1();
+        ImmersionBar.with(MainActivity.this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
         CacheStore.getDefault().putBoolean(Constants.CHANGE_MODE,false);
 
         // postDelayed queues this block behind the current message, so initFragment and

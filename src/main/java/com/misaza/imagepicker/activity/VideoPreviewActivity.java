@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
@@ -92,7 +92,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setContentView(R.layout.activity_video_preview);
         player = findViewById(R.id.detail_player);
         player.getTitleTextView().setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoardItemV
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Dirty bits: 0x1 showSmall, 0x2 observableList, 0x8 viewModel, 0x10 full invalidate. 0x20 to
@@ -247,8 +247,8 @@ public class FragmentEmojiSoftKeyboardBindingImpl extends FragmentEmojiSoftKeybo
 
         // Both RecyclerViews get the same observableList, but different item bindings:
         // itemBinding2 here and itemBinding below.
-        f.a(this.itemRecyclerView, viewModelItemBinding2, viewModelObservableList, null, null, null, null);
-        f.a(this.recyclerViewEmoji, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.itemRecyclerView, viewModelItemBinding2, viewModelObservableList, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerViewEmoji, viewModelItemBinding, viewModelObservableList, null, null, null, null);
     }
 }
 }

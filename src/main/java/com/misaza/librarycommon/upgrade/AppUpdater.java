@@ -146,7 +146,7 @@ public class AppUpdater {
         updateDialog.showDialog();
     }
 
-    public void checkUpdate(@org.jetbrains.annotations.c UpdateCallback callback) {
+    public void checkUpdate(@org.jetbrains.annotations.NotNull UpdateCallback callback) {
         Map<String, String> headerMap = new HashMap<>();
         String channel = WalleChannelReader.getChannel(AppContextHolder.getContext());
         if (TextUtils.isEmpty(channel)) {

@@ -17,7 +17,7 @@ import com.misaza.libraryim.R;
 import com.misaza.libraryim.chat.ui.adapter.ChatListAdapter;
 import com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
 import unnamed.RefreshBindings;
@@ -234,7 +234,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         unnamed.BindingCommand viewModelCheckBlockOnCheckBlockCommand = null;
         unnamed.BindingCommand viewModelLoadMoreOnLoadMoreCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickNameStringVal = null;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSendContentStringVal = null;
         unnamed.BindingCommand viewModelToggleOnToggleCommand = null;
 
@@ -339,7 +339,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         // Runs when the view model changes, the list changes, or on a full invalidate.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            f.a(this.recyclerView, viewModelItemBinding, viewModelMessageList, viewModelChatAdapter, null,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMessageList, viewModelChatAdapter, null,
                     null, null);
         }
     }

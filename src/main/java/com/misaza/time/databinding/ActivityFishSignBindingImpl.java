@@ -13,8 +13,8 @@ import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.misaza.time.R;
 import com.misaza.time.welfare.ui.viewmodel.FishSignDayCellViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the day list to FishSignViewModel. Every other view is only looked up and never updated
@@ -169,7 +169,7 @@ public class ActivityFishSignBindingImpl extends ActivityFishSignBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            i viewModelDayItemBinding = null;
+            ItemBinding viewModelDayItemBinding = null;
             ObservableList<FishSignDayCellViewModel> viewModelDayItems = null;
             com.misaza.time.welfare.ui.viewmodel.FishSignViewModel viewModel = mViewModel;
 
@@ -199,7 +199,7 @@ public class ActivityFishSignBindingImpl extends ActivityFishSignBinding {
         // Any of the three bits rebinds the list. For example, a list event gives 0x1 & 0x7 = 0x1.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            f.a(this.dailyList, viewModelDayItemBinding, viewModelDayItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.dailyList, viewModelDayItemBinding, viewModelDayItems, null, null, null, null);
         }
     }
     // dirty flag

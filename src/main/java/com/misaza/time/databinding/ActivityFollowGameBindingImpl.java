@@ -12,8 +12,8 @@ import com.misaza.time.R;
 import com.misaza.time.userlogin.ui.viewmodel.FollowGameItemViewModel;
 import com.misaza.time.userlogin.ui.viewmodel.FollowGameViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -138,7 +138,7 @@ public class ActivityFollowGameBindingImpl extends ActivityFollowGameBinding {
             mDirtyFlags = 0;
         }
             ObservableList<FollowGameItemViewModel> viewModelGameItems = null;
-            i viewModelItemBinding = null;
+            ItemBinding viewModelItemBinding = null;
             FollowGameViewModel viewModel = mViewModel;
             BindingCommand viewModelSubmitCommand = null;
 
@@ -168,7 +168,7 @@ public class ActivityFollowGameBindingImpl extends ActivityFollowGameBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            f.a(this.recyclerView, viewModelItemBinding, viewModelGameItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelGameItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -170,7 +170,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.ui.viewmodel.LuckyListItemViewModel> viewModelLuckyDrawList = null;
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.usergrowing.ui.viewmodel.LuckyListItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.ui.viewmodel.LuckyListItemViewModel> viewModelItemBinding = null;
         com.misaza.time.usergrowing.ui.viewmodel.LuckyDrawViewModel viewModel = mViewModel;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         unnamed.BindingCommand viewModelRefreshCommand = null;
@@ -243,7 +243,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
 
             // This runs on a list change, a view model change or a full refresh. A null view model
             // passes null for both item binding and list.
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelItemBinding, viewModelLuckyDrawList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelLuckyDrawList, null, null, null, null);
         }
     }
 }

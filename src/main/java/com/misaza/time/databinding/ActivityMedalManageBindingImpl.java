@@ -175,8 +175,8 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
         // Despite its name, this holds GONE when hasWearMedal is true and VISIBLE otherwise.
         int viewModelOwnedMedalViewVISIBLEViewModelOwnedMedalViewGONE = 0;
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel> viewModelOwnedMedalList = null;
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel> viewModelWornItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel> viewModelTotalItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel> viewModelWornItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel> viewModelTotalItemBinding = null;
         unnamed.BindingCommand viewModelSaveCommand = null;
         androidx.databinding.ObservableBoolean viewModelHaveWearMedal = null;
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel> viewModelWornMedalList = null;
@@ -279,11 +279,11 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null view model passes null for both the item binding and the list.
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvMedalTotal, viewModelTotalItemBinding, viewModelOwnedMedalList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMedalTotal, viewModelTotalItemBinding, viewModelOwnedMedalList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvMedalWorn, viewModelWornItemBinding, viewModelWornMedalList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMedalWorn, viewModelWornItemBinding, viewModelWornMedalList, null, null, null, null);
         }
     }
 }

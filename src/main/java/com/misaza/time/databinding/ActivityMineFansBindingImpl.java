@@ -160,7 +160,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding {
         int viewModelEmptyVisibilityGet = 0;
         unnamed.BindingCommand viewModelRefreshCommandOnRefreshCommand = null;
         unnamed.BindingCommand viewModelLoadMoreCommandOnLoadMoreCommand = null;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList viewModelFans = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
 
@@ -213,7 +213,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelItemBinding, viewModelFans, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelFans, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

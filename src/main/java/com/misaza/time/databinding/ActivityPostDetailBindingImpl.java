@@ -21,8 +21,8 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.PostDetailViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -459,7 +459,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         int replyBtnTextColor = 0;
         BindingCommand collectClickCommand = null;
         int noLikeVisibility = 0;
-        i commentItemBinding = null;
+        ItemBinding commentItemBinding = null;
         BindingCommand<CustomLikeButton> collectButtonCommand = null;
         BindingCommand sendCommentCommand = null;
         BindingCommand likeClickCommand = null;
@@ -829,7 +829,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // Item binding and list are always applied together, on a comment-list change or a new
         // view model.
         if ((dirtyFlags & 0x18200L) != 0) {
-            f.a(this.rvList, commentItemBinding, commentList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvList, commentItemBinding, commentList, null, null, null, null);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             this.smartRefreshLayout.setVisibility(allPageVisibility);

@@ -28,7 +28,7 @@ import com.misaza.time.webeditor.RichEditor;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -331,7 +331,7 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            f.a(this.rvList, ViewModelItemBinding, viewModelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvList, ViewModelItemBinding, viewModelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -187,7 +187,7 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
         int viewModelShowEmptyPageViewGONEViewVISIBLE = 0;
         java.lang.Boolean viewModelShowEmptyPageGet = null;
         com.misaza.time.information.ui.viewmodel.RepliesReceivedViewModel viewModel = mViewModel;
-        i viewModelListBinding = null;
+        ItemBinding viewModelListBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmptyPage = null;
         androidx.databinding.ObservableList<com.misaza.time.information.ui.viewmodel.RepliesReceivedItemViewModel> viewModelList = null;
         BindingCommand viewModelUcUiRefreshEvent = null;
@@ -267,7 +267,7 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            f.a(this.postRecyclerView, viewModelListBinding, viewModelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecyclerView, viewModelListBinding, viewModelList, null, null, null, null);
         }
         // Runs the included page's pending bindings on every pass, even when no local bit was set.
         executeBindingsOn(emptyPage);

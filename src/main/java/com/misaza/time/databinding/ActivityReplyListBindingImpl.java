@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -243,7 +243,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelTextFloor = null;
         java.lang.String viewModelTextFloorGet = null;
         java.lang.String viewModelReplyBtnTextGet = null;
-        i viewModelReplyBtnTextBinding = null;
+        ItemBinding viewModelReplyBtnTextBinding = null;
         BindingCommand viewModelOnTACommand = null;
         BindingCommand viewModelOnBottomDialogCommand = null;
         BindingCommand viewModelOnDialogCommand = null;
@@ -378,7 +378,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
 
             // Runs when the list, the model or invalidateAll changes. itemBinding is reread only
             // under the same mask.
-            f.a(this.postRecyclerview, viewModelReplyBtnTextBinding, viewModelPostList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecyclerview, viewModelReplyBtnTextBinding, viewModelPostList, null, null, null, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

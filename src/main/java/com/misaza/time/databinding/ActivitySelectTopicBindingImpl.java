@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
 
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
@@ -216,7 +216,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
         int viewModelRecommendVisibilityGet = 0;
         TextWatcher viewModelSearchWatcher = null;
         int viewModelTopicVisibilityGet = 0;
-        i viewModelSelectedItemBinding = null;
+        ItemBinding viewModelSelectedItemBinding = null;
         ObservableInt viewModelTopicVisibility = null;
         ObservableList viewModelSelectedItems = null;
         ObservableField<String> viewModelSelectedCountText = null;
@@ -224,7 +224,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
         ObservableList viewModelRecommendItems = null;
         ObservableInt viewModelRecommendVisibility = null;
         BindingCommand viewModelCancelCommand = null;
-        i viewModelRecommendItemBinding = null;
+        ItemBinding viewModelRecommendItemBinding = null;
 
         com.misaza.time.trend.ui.viewmodel.SelectTopicViewModel viewModel = this.viewModel;
         // 0xdf is the union of the section masks below. 0x80 alone enters, because every mask
@@ -346,12 +346,12 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // recyclerview takes the slot 2 list and its item binding. rvList below takes slot 1.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerview, viewModelRecommendItemBinding, viewModelRecommendItems, null, null, null
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerview, viewModelRecommendItemBinding, viewModelRecommendItems, null, null, null
                     , null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelSelectedItemBinding, viewModelSelectedItems, null, null, null
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelSelectedItemBinding, viewModelSelectedItems, null, null, null
                     , null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {

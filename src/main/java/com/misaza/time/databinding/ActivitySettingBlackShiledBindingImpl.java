@@ -164,7 +164,7 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
         com.misaza.time.profile.ui.viewmodel.SettingBlackShiledViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList<com.misaza.time.profile.ui.viewmodel.BlackUserItemViewModel> viewModelItems = null;
         BindingCommand viewModelRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelCloseCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
@@ -230,7 +230,7 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
 
             // The list and its item binding are always passed as a pair. Both are null when there
             // is no view model.
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

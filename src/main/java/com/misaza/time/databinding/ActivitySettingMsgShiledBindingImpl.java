@@ -157,7 +157,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
         com.misaza.time.profile.ui.viewmodel.SettingMsgShiledViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList<com.misaza.time.profile.ui.viewmodel.ImBlockItemViewModel> viewModelItems = null;
         BindingCommand viewModelRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelCloseCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
@@ -220,7 +220,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Items and itemBinding go in together and are both null without a view model.
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

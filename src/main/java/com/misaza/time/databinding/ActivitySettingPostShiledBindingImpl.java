@@ -249,7 +249,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Items and itemBinding share mask 0x32, so they are always passed as a matching pair.
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The included binding runs last, after its root visibility has been set.
         executeBindingsOn(noLoginView);

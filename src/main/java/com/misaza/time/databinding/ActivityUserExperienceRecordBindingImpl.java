@@ -179,7 +179,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.entity.UserExperienceRecordBean> viewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelShowEmptyPage = null;
         int viewModelShowEmptyPageViewVISIBLEViewGONE = 0;
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.usergrowing.entity.UserExperienceRecordBean> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.entity.UserExperienceRecordBean> viewModelItemBinding = null;
         unnamed.BindingCommand viewModelBackCommand = null;
         unnamed.BindingCommand viewModelOnRefreshCommand = null;
         unnamed.BindingCommand viewModelOnLoadMoreCommand = null;
@@ -255,7 +255,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.postList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.postList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The style argument is a constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

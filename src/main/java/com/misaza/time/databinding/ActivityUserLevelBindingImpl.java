@@ -165,7 +165,7 @@ public class ActivityUserLevelBindingImpl extends ActivityUserLevelBinding {
         com.misaza.time.usergrowing.ui.viewmodel.UserLevelViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.ui.viewmodel.UserLevelItemViewModel> viewModelItems = null;
         java.lang.String viewModelMyLevelGet = null;
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.usergrowing.ui.viewmodel.UserLevelItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.ui.viewmodel.UserLevelItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMyLevel = null;
 
         // 0x1d = items 0x1 | myLevel 0x4 | viewModel 0x8 | full 0x10.
@@ -208,7 +208,7 @@ public class ActivityUserLevelBindingImpl extends ActivityUserLevelBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvLevel, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvLevel, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The title include's pending bindings run in the same pass, last.
         androidx.databinding.ViewDataBinding.executeBindingsOn(layoutLevelTitle);

@@ -149,7 +149,7 @@ public class ActivityWeChatBindingImpl extends ActivityWeChatBinding {
         com.misaza.time.profile.ui.viewmodel.WeChatViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<com.misaza.time.profile.ui.viewmodel.WeChatItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.profile.ui.viewmodel.WeChatItemViewModel> itemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.profile.ui.viewmodel.WeChatItemViewModel> itemsItemBinding = null;
 
         // 0x1b = items 0x1 | emptyVisibility 0x2 | viewModel 0x8 | full 0x10.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -189,7 +189,7 @@ public class ActivityWeChatBindingImpl extends ActivityWeChatBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, itemsItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, itemsItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -16,8 +16,8 @@ import com.misaza.time.usergrowing.ui.viewmodel.FactorItem;
 import com.misaza.time.usergrowing.ui.viewmodel.ModerFactorViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -158,7 +158,7 @@ public class ApplyItemType3BindingImpl extends ApplyItemType3Binding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitle = null;
-    i viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     ObservableList<FactorItem> viewModelItemList = null;
     BindingCommand<ImageView> viewModelBtnCommand = null;
     com.misaza.time.usergrowing.ui.viewmodel.ModerFactorViewModel viewModel = mViewModel;
@@ -191,7 +191,7 @@ public class ApplyItemType3BindingImpl extends ApplyItemType3Binding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-          f.a(
+          BindingRecyclerViewAdapters.setAdapter(
           rvList, viewModelItemBinding, viewModelItemList, null, null, null, null);
     }
   }

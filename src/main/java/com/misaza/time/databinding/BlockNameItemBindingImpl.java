@@ -18,7 +18,7 @@ import com.misaza.time.trend.ui.viewmodel.BlockItemViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a block's name and its child list. Only list is observed; name is read as a plain field.
@@ -176,7 +176,7 @@ public class BlockNameItemBindingImpl extends BlockNameItemBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Runs on a list change as well as on a new view model.
-            f.a(this.itemList, ViewModelItemBinding, viewModelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, ViewModelItemBinding, viewModelList, null, null, null, null);
         }
     }
 }

@@ -20,8 +20,8 @@ import com.misaza.time.home.entity.PostCommentListBean;
 import com.misaza.time.home.ui.view.CommonReplyView;
 import com.misaza.time.home.ui.viewmodel.CommentItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.libpag.PAGImageView;
 
@@ -301,7 +301,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         int levelIconRes = 0;
         java.lang.String userLevelText = null;
         int levelVisibility = 0;
-        i itemBinding = null;
+        ItemBinding itemBinding = null;
         ObservableList observableList = null;
         ViewCommand<CustomLikeButton> likeButtonViewCommand = null;
         ViewCommand<AppCompatImageView> imageDecorateBgCommand = null;
@@ -521,7 +521,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         if ((dirtyFlags & 0x680L) != 0) {
             // Bit 0x80 is included in this mask, so any change to observableList reaches this
             // call.
-            f.a(this.postRecyclerView, itemBinding, observableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecyclerView, itemBinding, observableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.replyView.setVisibility(viewModelCommentReplayVisibilityGet);

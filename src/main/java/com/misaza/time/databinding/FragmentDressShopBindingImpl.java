@@ -196,7 +196,7 @@ public class FragmentDressShopBindingImpl extends FragmentDressShopBinding {
     int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyVisibityGet = 0;
     androidx.databinding.ObservableList<com.misaza.time.usergrowing.ui.viewmodel.DressShopListItemViewModel> viewModelItems = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingVisibilityGet = 0;
-    me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
     BindingCommand viewModelLoadMoreCommand = null;
 
     // 0x3b is 0x20, 0x10, 0x8, 0x2 and 0x1: every flag that needs the view model read.
@@ -257,7 +257,7 @@ public class FragmentDressShopBindingImpl extends FragmentDressShopBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 

@@ -132,7 +132,7 @@ public class FragmentFraternityListBindingImpl extends FragmentFraternityListBin
     androidx.databinding.ObservableList<com.misaza.time.home.ui.discussviewmodel.FraternityItemViewModel> viewModelList = null;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEmpty = null;
     boolean viewModelIsEmptyGet = false;
-    me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyVISIBLEGONE1 = 0;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyVISIBLEGONE2 = 0;
 
@@ -194,7 +194,7 @@ public class FragmentFraternityListBindingImpl extends FragmentFraternityListBin
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        me.tatarka.bindingcollectionadapter2.f.a(this.postRecyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.postRecyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
     }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import com.misaza.time.userlogin.ui.viewmodel.HeadItemViewModel;
 import com.misaza.time.userlogin.ui.viewmodel.HeadListViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Dirty bits: 0x1 means the headItems list changed, 0x4 means viewModel was set, and 0x8 means
@@ -135,7 +135,7 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding {
         }
         ObservableList<HeadItemViewModel> viewModelItems = null;
         com.misaza.time.userlogin.ui.viewmodel.HeadListViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -155,7 +155,7 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding {
 
             // A null viewModel passes a null item binding and null items to the RecyclerView
             // adapter setup.
-            f.a(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

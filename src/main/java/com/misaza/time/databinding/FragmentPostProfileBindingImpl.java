@@ -13,8 +13,8 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.ProfileNoticeItemViewModel;
 import com.misaza.time.profile.ui.viewmodel.ProfilePostViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.RefreshBindings;
@@ -184,10 +184,10 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding  
         // Read once, so every step uses the same view model even if setViewModel runs mid-pass.
         ProfilePostViewModel viewModel = mViewModel;
         ObservableList viewModelObservableListLinear = null;
-        i viewModelItemBindingLinear = null;
+        ItemBinding viewModelItemBindingLinear = null;
         BindingCommand viewModelOnLoadMoreComment = null;
         BindingCommand viewModelOnRefreshComment = null;
-        i viewModelItemBindingComment = null;
+        ItemBinding viewModelItemBindingComment = null;
         ObservableList viewModelObservableCommentList = null;
         int viewModelEmptyPostListVibilityGet = 0;
 
@@ -238,7 +238,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding  
         if ((dirtyFlags & 0x32L) != 0) {
             // The comment list feeds postRecyclerview, while the linear list feeds
             // textImgRecyclerview further down.
-            f.a(this.postRecyclerview, viewModelItemBindingComment, viewModelObservableCommentList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecyclerview, viewModelItemBindingComment, viewModelObservableCommentList, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.rlEmpty.setVisibility(viewModelEmptyPostListVibilityGet);
@@ -247,7 +247,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding  
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnLoadMoreComment, viewModelOnRefreshComment);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            f.a(this.textImgRecyclerview, viewModelItemBindingLinear, viewModelObservableListLinear, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.textImgRecyclerview, viewModelItemBindingLinear, viewModelObservableListLinear, null, null, null, null);
         }
     }
 }

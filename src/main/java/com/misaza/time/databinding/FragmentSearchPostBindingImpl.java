@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RefreshBindings;
 import unnamed.RefreshLayoutCommand;
@@ -160,7 +160,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding  {
         boolean viewModelIsShowAiGet = false;
         androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> viewModelObservableList = null;
         androidx.databinding.ObservableBoolean viewModelIsShowAi = null;
-        i viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel viewModel = this.viewModel;
         RefreshLayoutCommand viewModelLoadMoreCommand = null;
         com.misaza.time.home.ui.adapter.SearchPostAdapter viewModelAdapter = null;
@@ -218,7 +218,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With a null view model, the item binding, list and adapter passed here are all null.
-            f.a(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 0x1 titleIsVisibleObservable, 0x2 list, 0x4 viewModel, 0x8 all. Masks: 0xd =
@@ -128,7 +128,7 @@ public class FragmentSearchPreBindingImpl extends FragmentSearchPreBinding  {
         androidx.databinding.ObservableList<com.misaza.time.home.ui.searchviewmodel.SearchHistoryItemViewModel> viewModelObservableList = null;
         com.misaza.time.home.ui.searchviewmodel.SearchPreViewModel viewModel = this.viewModel;
         int viewModelTitleIsVisibleGet = 0;
-        i viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -157,7 +157,7 @@ public class FragmentSearchPreBindingImpl extends FragmentSearchPreBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The fourth argument is null here, where the post list passes viewModel.adapter.
-            f.a(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

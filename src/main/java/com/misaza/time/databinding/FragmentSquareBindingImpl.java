@@ -23,7 +23,7 @@ import com.misaza.time.trend.ui.viewmodel.SquareViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.RefreshBindings;
 import unnamed.ViewBindingAdapter2;
@@ -997,7 +997,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             ViewBindingAdapter2.setTextStyle(this.tvNoRoleHint, 1);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            f.a(this.recyclerView, itemBinding, list, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, list, null, null, null, null);
         }
         // Role rows react only to paramCount or view model changes, not to the entity.
         if ((dirtyFlags & 0x608L) != 0) {

@@ -233,7 +233,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -199,7 +199,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -131,7 +131,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel> viewModelBItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel> viewModelBItemBinding = null;
         androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel> viewModelB = null;
         com.misaza.time.home.ui.viewmodel.ModeratorDutyViewModel viewModel = mViewModel;
         java.lang.String viewModelA = null;
@@ -169,7 +169,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The four trailing arguments are always null here.
-            me.tatarka.bindingcollectionadapter2.f.a(this.dutyList, viewModelBItemBinding, viewModelB, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dutyList, viewModelBItemBinding, viewModelB, null, null, null, null);
         }
     }
     // dirty flag

@@ -127,7 +127,7 @@ public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.i<com.misaza.time.home.ui.viewmodel.ModeratorType3ItemViewModel> viewModelBItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.home.ui.viewmodel.ModeratorType3ItemViewModel> viewModelBItemBinding = null;
         androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ModeratorType3ItemViewModel> viewModelB = null;
         com.misaza.time.home.ui.viewmodel.FactorItemViewModel viewModel = mViewModel;
         java.lang.String viewModelA = null;
@@ -161,7 +161,7 @@ public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding  {
 
             // A null view model passes a null list and a null item binding. The four trailing
             // arguments are always null.
-            me.tatarka.bindingcollectionadapter2.f.a(this.rvList, viewModelBItemBinding, viewModelB, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelBItemBinding, viewModelB, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -15,7 +15,6 @@ import com.misaza.librarycommon.databinding.FragmentEmojiSoftKeyboardBinding;
 import com.misaza.librarycommon.ui.view.BottomSpacingItemDecoration;
 import com.misaza.librarycommon.utils.CommonUtils;
 
-import org.jetbrains.annotations.d;
 
 /**
  * @ClassName: EmojiSoftKeyBoardFragment
@@ -43,7 +42,7 @@ public class EmojiSoftKeyBoardFragment extends BaseFragment<FragmentEmojiSoftKey
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_emoji_soft_keyboard;
     }
 

@@ -1,6 +1,6 @@
 package com.misaza.libraryim.chat.ui.viewmodel;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
 
@@ -12,10 +12,10 @@ public class TracingAdvice extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        // state holds the command at index 0 and the value passed on as c at index 1. The args
+        // state holds the command at index 0 and the value passed on as JoinPoint at index 1. The args
         // parameter is ignored.
         Object[] values = this.state;
-        ChatViewModel.ToggleLoadMoreCommand.runToggleLoadMore((ChatViewModel.ToggleLoadMoreCommand) values[0], (c) values[1]);
+        ChatViewModel.ToggleLoadMoreCommand.runToggleLoadMore((ChatViewModel.ToggleLoadMoreCommand) values[0], (JoinPoint) values[1]);
         return null;
     }
 }

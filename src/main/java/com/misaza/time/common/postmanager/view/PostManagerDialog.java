@@ -64,12 +64,12 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         initJoinPoints();
     }
 
-    public PostManagerDialog(@NonNull @org.jetbrains.annotations.c Activity context) {
+    public PostManagerDialog(@NonNull @org.jetbrains.annotations.NotNull Activity context) {
         super(context);
         this.activity = context;
     }
 
-    public PostManagerDialog(@NonNull @org.jetbrains.annotations.c Activity context, PostManagerCallback callBack) {
+    public PostManagerDialog(@NonNull @org.jetbrains.annotations.NotNull Activity context, PostManagerCallback callBack) {
         super(context);
         this.activity = context;
         this.callback = callBack;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.time.R;
@@ -46,9 +46,9 @@ public class HomeDiscusAreaActivity extends BaseActivity<ActivityHomeDiscuAreaBi
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.r3(this)
-                .m3()
-                .U2(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
     }
 }

@@ -1214,7 +1214,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 // The player is set up only on a load not triggered by a reply. Later loads just
                 // restart its timer.
                 if (!viewModel.fromReplyRequest) {
-                    ImmersionBar.with(this).m3().U2(false).b1();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
                     binding.backButton.setImageResource(R.drawable.common_icon_back_white);
                     binding.moreButton.setImageResource(R.drawable.profile_icon_more);
                     binding.videoPlayer.setShowListener(show -> {

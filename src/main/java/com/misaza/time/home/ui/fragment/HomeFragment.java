@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.base.BaseViewModel;
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
     private void setImmersionBarStatus(boolean isSet) {
         if (ObjectUtils.isNotEmpty(getActivity()))
-            i.r3(getActivity()).m3().U2(isSet).b1();//白底使用黑色
+            ImmersionBar.with(getActivity()).transparentStatusBar().statusBarDarkFont(isSet).init();//白底使用黑色
     }
 
     private void setTrendFragmentImmersionBar() {

@@ -18,8 +18,8 @@ import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAd
 import com.misaza.librarycommon.utils.DisplayUtils;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
-import org.jetbrains.annotations.c;
-import org.jetbrains.annotations.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Drag-resizable container: its height moves between minHeight and maxHeight, and each change is
@@ -95,7 +95,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
             valueAnimator.setDuration(300);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@c ValueAnimator animation) {
+                public void onAnimationUpdate(@NotNull ValueAnimator animation) {
                     int h = (int) animation.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = h;
@@ -110,7 +110,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
             valueAnimator.setDuration(300);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@c ValueAnimator animation) {
+                public void onAnimationUpdate(@NotNull ValueAnimator animation) {
                     int h = (int) animation.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = h;
@@ -149,7 +149,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
 
 
     @Override
-    public boolean onInterceptTouchEvent(@d MotionEvent e){
+    public boolean onInterceptTouchEvent(@Nullable MotionEvent e){
         if(e==null)
             return false;
         switch (e.getAction()){
@@ -205,7 +205,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouchEvent(@d MotionEvent event) {
+    public boolean onTouchEvent(@Nullable MotionEvent event) {
         if(event == null){
             return false;
         }

@@ -1,6 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
 
@@ -15,7 +15,7 @@ public class HandleOpenReplyListInvocation extends AspectInvocation {
    @Override
    public Object invoke(Object[] params) {
       Object[] closureArgs = this.args;
-      OpenReplyListAction.handleOpenReplyList((OpenReplyListAction)closureArgs[0], (c)closureArgs[1]);
+      OpenReplyListAction.handleOpenReplyList((OpenReplyListAction)closureArgs[0], (JoinPoint)closureArgs[1]);
       return null;
    }
 }

@@ -2,7 +2,7 @@ package com.misaza.time.home.ui.viewmodel;
 
 import com.misaza.librarycommon.common.SlotListBean;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
 import unnamed.PrimitiveUnboxer;
@@ -24,7 +24,7 @@ public class OnLikeUpdatedInvocation extends AspectInvocation {
       int index = PrimitiveUnboxer.toInt(closureArgs[1]);
       SlotListBean slotBean = (SlotListBean)closureArgs[2];
       String value = (String)closureArgs[3];
-      c joinPoint = (c)closureArgs[4];
+      JoinPoint joinPoint = (JoinPoint)closureArgs[4];
       PostDetailViewModel.onLikeUpdated(viewModel, index, slotBean, value, joinPoint);
       return null;
    }

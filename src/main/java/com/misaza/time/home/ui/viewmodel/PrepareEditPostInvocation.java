@@ -2,7 +2,7 @@ package com.misaza.time.home.ui.viewmodel;
 
 import java.util.List;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
 import unnamed.PrimitiveUnboxer;
@@ -23,7 +23,7 @@ public class PrepareEditPostInvocation extends AspectInvocation {
       int index = PrimitiveUnboxer.toInt(closureArgs[1]);
       String value = (String)closureArgs[2];
       List list = (List)closureArgs[3];
-      c joinPoint = (c)closureArgs[4];
+      JoinPoint joinPoint = (JoinPoint)closureArgs[4];
       PostDetailViewModel.prepareEditPost(viewModel, index, value, list, joinPoint);
       return null;
    }

@@ -27,7 +27,7 @@ import com.ethanhua.skeleton.c;
 import com.ethanhua.skeleton.d;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imagepicker.view.preView.PreView;
@@ -834,10 +834,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //沉浸式状态栏设置
-        i.r3(this)
-                .m3()
-                .U2(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.sharestatistic.ShareCore;
 import com.misaza.time.R;
@@ -159,10 +159,10 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.r3(this)
-                .m3()
-                .U2(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

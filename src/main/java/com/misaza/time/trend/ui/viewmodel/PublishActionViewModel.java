@@ -41,7 +41,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppContextHolder;
 import unnamed.Action;
@@ -101,7 +101,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         }
     });
 
-    public PublishActionViewModel(@NonNull @c Application application, TrendRepository model) {
+    public PublishActionViewModel(@NonNull @NotNull Application application, TrendRepository model) {
         super(application, model);
         // The count starts at "0" until content is set.
         wordCount.set("0");

@@ -286,8 +286,8 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .m3()
-                .U2(false)
-                .b1();
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
     }
 }

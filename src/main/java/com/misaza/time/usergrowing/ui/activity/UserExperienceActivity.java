@@ -27,7 +27,6 @@ import com.misaza.time.usergrowing.ui.viewmodel.UserExperienceViewModel;
 
 import java.util.HashMap;
 
-import org.jetbrains.annotations.d;
 
 public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceBinding, UserExperienceViewModel> {
 
@@ -117,7 +116,7 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
             });
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @d Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only launches using request code 2009 that end with RESULT_OK; the launcher
         // above covers the skipEvent targets.

@@ -18,7 +18,6 @@ import com.misaza.time.databinding.FragmentGoldGoodsBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel;
 
-import org.jetbrains.annotations.d;
 
 /**
  * Goods for one game, shown in a 2-column staggered grid.
@@ -94,7 +93,7 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_gold_goods;
     }
 

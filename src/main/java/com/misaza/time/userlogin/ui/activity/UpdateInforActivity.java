@@ -23,7 +23,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imagepicker.bean.ImageDataBean;
@@ -167,7 +167,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
     @Override
     public void initData() {
         super.initData();
-        i.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setProfileBg();
         String headUrl = CacheStore.getInstance().getString("SET_HEAD_URL");
         viewModel.headUrl.set(headUrl);

@@ -61,7 +61,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import org.jetbrains.annotations.d;
 
 import unnamed.ToastHelper;
 import unnamed.EventBus;
@@ -419,7 +418,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_sign_in;
     }
 

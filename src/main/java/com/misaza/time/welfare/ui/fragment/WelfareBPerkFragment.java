@@ -29,7 +29,6 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.Random;
 
-import org.jetbrains.annotations.d;
 
 /**
  * Hosts the task lists. A task id passed to locateTask is scrolled into view after the next
@@ -46,7 +45,7 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
     private int pendingTaskId = NO_TASK_ID;
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_welfare_b_perk;
     }
 

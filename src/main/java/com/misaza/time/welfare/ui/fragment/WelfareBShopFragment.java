@@ -15,7 +15,6 @@ import com.misaza.time.welfare.entity.WelfareShopBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
 import com.misaza.time.welfare.ui.viewmodel.WelfareBShopViewModel;
 
-import org.jetbrains.annotations.d;
 
 /**
  * Shop tab. Its list holds the shop row followed by a bottom spacer, and each is added only once.
@@ -23,7 +22,7 @@ import org.jetbrains.annotations.d;
 public class WelfareBShopFragment extends BaseLazyFragment<FragmentWelfareBShopBinding, WelfareBShopViewModel> {
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_welfare_b_shop;
     }
 

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.jetbrains.annotations.d;
 
 import unnamed.GameConfigStore;
 import unnamed.MessageBus;
@@ -63,12 +62,12 @@ public class SignInView extends ConstraintLayout {
         initViews(context);
     }
 
-    public SignInView(@NonNull Context context, @d @Nullable AttributeSet attrs) {
+    public SignInView(@NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
 
-    public SignInView(@NonNull Context context, @d @Nullable AttributeSet attrs, int defStyleAttr) {
+    public SignInView(@NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
