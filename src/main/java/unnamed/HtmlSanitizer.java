@@ -24,39 +24,39 @@ public class HtmlSanitizer {
     private Whitelist whitelist;
 
     public HtmlSanitizer(Whitelist whitelist) {
-        Validate.j(whitelist);
+        Validate.notNull(whitelist);
         this.whitelist = whitelist;
     }
 
     public Document clean(Document dirtyDocument) {
-        Validate.j(dirtyDocument);
+        Validate.notNull(dirtyDocument);
 
-        Document clean = Document.S1(dirtyDocument.j());
-        if (dirtyDocument.N1() != null) {
-            copySafeNodes(dirtyDocument.N1(), clean.N1());
+        Document clean = Document.createShell(dirtyDocument.baseUri());
+        if (dirtyDocument.body() != null) {
+            copySafeNodes(dirtyDocument.body(), clean.body());
         }
 
         return clean;
     }
 
     public boolean isValid(Document dirtyDocument) {
-        Validate.j(dirtyDocument);
+        Validate.notNull(dirtyDocument);
 
-        Document clean = Document.S1(dirtyDocument.j());
-        int numDiffNodes = copySafeNodes(dirtyDocument.N1(), clean.N1());
+        Document clean = Document.createShell(dirtyDocument.baseUri());
+        int numDiffNodes = copySafeNodes(dirtyDocument.body(), clean.body());
 
         return numDiffNodes == 0
-                && dirtyDocument.V1().o().size() == 0;
+                && dirtyDocument.head().childNodes().size() == 0;
     }
 
     public boolean isValidBodyHtml(String bodyHtml) {
-        Document clean = Document.S1("");
-        Document dirty = Document.S1("");
+        Document clean = Document.createShell("");
+        Document dirty = Document.createShell("");
         // Only zero versus non-zero errors matters below, so tracking a single error is enough.
         ParseErrorList errorList = ParseErrorList.tracking(1);
-        List<Node> nodes = Parser.i(bodyHtml, dirty.N1(), "", errorList);
-        dirty.N1().j1(0, nodes);
-        int numDiffNodes = copySafeNodes(dirty.N1(), clean.N1());
+        List<Node> nodes = Parser.parseFragment(bodyHtml, dirty.body(), "", errorList);
+        dirty.body().insertChildren(0, nodes);
+        int numDiffNodes = copySafeNodes(dirty.body(), clean.body());
         return numDiffNodes == 0
                 && errorList.size() == 0;
     }
@@ -67,13 +67,13 @@ public class HtmlSanitizer {
      */
     private int copySafeNodes(Element source, Element dest) {
         CleaningVisitor cleaningVisitor = new CleaningVisitor(source, dest);
-        new NodeTraversor(cleaningVisitor).a(source);
+        new NodeTraversor(cleaningVisitor).traverse(source);
         return cleaningVisitor.numDiscarded;
     }
 
     /**
      * Walks the source tree while keeping destination as the element that copies are appended to.
-     * Method b appends a kept element and moves into it. Method a moves back out. Both must test
+     * Method head appends a kept element and moves into it. Method tail moves back out. Both must test
      * the same elements, or later nodes land under the wrong parent.
      */
     private final class CleaningVisitor implements NodeVisitor {
@@ -88,23 +88,23 @@ public class HtmlSanitizer {
         }
 
         @Override
-        public void a(Node source, int depth) {
+        public void tail(Node source, int depth) {
             if (source instanceof Element) {
-                if (whitelist.isSafeTag(source.C())) {
-                    destination = destination.J();
+                if (whitelist.isSafeTag(source.nodeName())) {
+                    destination = destination.parent();
                 }
             }
         }
 
         @Override
-        public void b(Node source, int depth) {
+        public void head(Node source, int depth) {
             if (source instanceof Element) {
                 Element sourceElement = (Element) source;
 
-                if (whitelist.isSafeTag(sourceElement.E1())) {
+                if (whitelist.isSafeTag(sourceElement.tagName())) {
                     ElementMeta meta = createSafeElement(sourceElement);
                     Element destChild = meta.element;
-                    destination.j0(destChild);
+                    destination.appendChild(destChild);
 
                     numDiscarded += meta.numAttribsDiscarded;
                     destination = destChild;
@@ -113,12 +113,12 @@ public class HtmlSanitizer {
                 }
             } else if (source instanceof TextNode) {
                 TextNode sourceText = (TextNode) source;
-                TextNode destText = new TextNode(sourceText.e0(), source.j());
-                destination.j0(destText);
-            } else if (source instanceof DataNode && whitelist.isSafeTag(source.J().C())) {
+                TextNode destText = new TextNode(sourceText.getWholeText(), source.baseUri());
+                destination.appendChild(destText);
+            } else if (source instanceof DataNode && whitelist.isSafeTag(source.parent().nodeName())) {
                 DataNode sourceData = (DataNode) source;
-                DataNode destData = new DataNode(sourceData.d0(), source.j());
-                destination.j0(destData);
+                DataNode destData = new DataNode(sourceData.getWholeData(), source.baseUri());
+                destination.appendChild(destData);
             } else { // else, we don't care about comments, cdata, etc
                 numDiscarded++;
             }
@@ -132,22 +132,22 @@ public class HtmlSanitizer {
      * @return detached, cleaned element
      */
     private ElementMeta createSafeElement(Element sourceEl) {
-        String sourceTag = sourceEl.E1();
+        String sourceTag = sourceEl.tagName();
         Attributes destAttrs = new Attributes();
-        Element dest = new Element(Tag.p(sourceTag), sourceEl.j(), destAttrs);
+        Element dest = new Element(Tag.valueOf(sourceTag), sourceEl.baseUri(), destAttrs);
         int numDiscarded = 0;
 
         // Each rejected attribute adds one to the count. An element kept with even one attribute
         // removed still makes the input invalid.
-        for (Attribute sourceAttr : sourceEl.i()) {
+        for (Attribute sourceAttr : sourceEl.attributes()) {
             if (whitelist.isSafeAttribute(sourceTag, sourceEl, sourceAttr))
-                destAttrs.q(sourceAttr);
+                destAttrs.put(sourceAttr);
             else
                 numDiscarded++;
         }
         // Enforced attributes are added after the filter, so they never count as discarded.
         Attributes enforcedAttrs = whitelist.getEnforcedAttributes(sourceTag);
-        destAttrs.d(enforcedAttrs);
+        destAttrs.addAll(enforcedAttrs);
 
         return new ElementMeta(dest, numDiscarded);
     }

@@ -60,7 +60,7 @@ public class PostHtmlProcessor {
      * @return 文本字符串
      */
     public static String toPlainText(String html) {
-        return Jsoup.j(html).G1();
+        return Jsoup.parse(html).text();
     }
 
     /**
@@ -70,19 +70,19 @@ public class PostHtmlProcessor {
      * @return 替换后的 HTML
      */
     public static String convertOnclickToTouch(String html) {
-        Document doc = Jsoup.j(html);
-        org.jsoup.select.Elements divs = doc.B1("");
+        Document doc = Jsoup.parse(html);
+        org.jsoup.select.Elements divs = doc.select("");
         for (Element div : divs) {
             // span 子节点的文本合并到父节点后移除 span
-            org.jsoup.select.Elements spans = div.B1("span");
+            org.jsoup.select.Elements spans = div.select("span");
             if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(spans)) {
-                div.x1(spans.text());
+                div.prependText(spans.text());
                 spans.remove();
             }
-            div.h("ontouchend", div.g("onclick"));
-            div.O("onclick");
+            div.attr("ontouchend", div.attr("onclick"));
+            div.removeAttr("onclick");
         }
-        return doc.N1().toString();
+        return doc.body().toString();
     }
 
     // ==================== 编辑态处理 ====================
@@ -102,35 +102,35 @@ public class PostHtmlProcessor {
 
         result = replaceEmojiWithSpans(result);
 
-        Document doc = Jsoup.j(result);
-        doc.a2().l(false);
+        Document doc = Jsoup.parse(result);
+        doc.outputSettings().prettyPrint(false);
 
         // 图片卡片：注入删除按钮
-        for (Element imgCard : doc.B1("div.w-e_img-card")) {
-            org.jsoup.select.Elements img = imgCard.B1("img.w_e_network_image");
+        for (Element imgCard : doc.select("div.w-e_img-card")) {
+            org.jsoup.select.Elements img = imgCard.select("img.w_e_network_image");
             img.attr("onerror", "WEImageLoadError(this)");
             img.attr("onload", "WEImageLoadSuccess(this)");
             img.attr("tabIndex", "-1");
             img.append("<img  src=\"baseImg/post_delete.png\" style=\"visibility: visible;\" id=\"img-delete\" ontouchend=\"removeImg(this.parentNode)\">");
         }
         // 线卡：注入删除按钮
-        for (Element lineCard : doc.B1("div.w-e_line-card")) {
-            lineCard.h("tabIndex", "-1");
-            lineCard.B1("img.w_e_line_image").append(
+        for (Element lineCard : doc.select("div.w-e_line-card")) {
+            lineCard.attr("tabIndex", "-1");
+            lineCard.select("img.w_e_line_image").append(
                     "<img  src=\"baseImg/icon_line_delete.png\" style=\"visibility: visible;\" "
                     + "id=\"img-delete-line\" ontouchend=\"removeImg(this.parentNode)\">");
         }
         // 链接卡片：注入删除按钮
-        for (Element linkCard : doc.B1("div.w-e_link-card")) {
-            linkCard.i0("<img  src=\"baseImg/post_delete.png\" style=\"visibility: visible;\" "
+        for (Element linkCard : doc.select("div.w-e_link-card")) {
+            linkCard.append("<img  src=\"baseImg/post_delete.png\" style=\"visibility: visible;\" "
                     + "id=\"img-delete\" ontouchend=\"removeImg(this.parentNode)\">");
         }
         // onclick 直接返回 false
-        for (Element topicCard : doc.B1("")) {
-            topicCard.h("onclick", "return false;");
+        for (Element topicCard : doc.select("")) {
+            topicCard.attr("onclick", "return false;");
         }
 
-        result = doc.N1().toString();
+        result = doc.body().toString();
         result = result.replaceAll("<body>", "");
         result = result.replaceAll("</body>", "");
         return result;
@@ -151,44 +151,44 @@ public class PostHtmlProcessor {
         result = result.replaceAll("<div class=\"w-e_img-card\"", "<p><br></p><p></p><div class=\"w-e_img-card\"");
         result = result.replaceAll("<div class=\"w-e_line-card\"", "<p><br></p><p></p><div class=\"w-e_line-card\"");
 
-        Document doc = Jsoup.j(result);
-        doc.a2().l(false);
+        Document doc = Jsoup.parse(result);
+        doc.outputSettings().prettyPrint(false);
 
         // 设为可见
-        for (Element img : doc.B1("")) {
-            img.h("style", "visibility: visible;");
+        for (Element img : doc.select("")) {
+            img.attr("style", "visibility: visible;");
         }
-        for (Element img : doc.B1("img#img-delete-line")) {
-            img.h("style", "visibility: visible;");
+        for (Element img : doc.select("img#img-delete-line")) {
+            img.attr("style", "visibility: visible;");
         }
 
         // 图片卡片清理
-        for (Element imgCard : doc.B1("div.w-e_img-card")) {
-            imgCard.h("tabIndex", "-1");
-            org.jsoup.select.Elements img = imgCard.B1("img.w_e_network_image");
+        for (Element imgCard : doc.select("div.w-e_img-card")) {
+            imgCard.attr("tabIndex", "-1");
+            org.jsoup.select.Elements img = imgCard.select("img.w_e_network_image");
             img.attr("src", img.attr("src").split("\\?")[0]);
-            imgCard.B1(".gif-icon").remove();
-            imgCard.B1(".img-load").remove();
+            imgCard.select(".gif-icon").remove();
+            imgCard.select(".img-load").remove();
             img.removeAttr("ontouchend");
         }
 
         // 线卡
-        for (Element lineCard : doc.B1("div.w-e_line-card")) {
-            lineCard.h("tabIndex", "-1");
+        for (Element lineCard : doc.select("div.w-e_line-card")) {
+            lineCard.attr("tabIndex", "-1");
         }
 
         // 帖子链接 span 清理
-        for (Element card : doc.B1("span.w-e_post-link")) {
-            card.O("data-postid");
-            card.O("ontouchend");
-            card.F1("link");
+        for (Element card : doc.select("span.w-e_post-link")) {
+            card.removeAttr("data-postid");
+            card.removeAttr("ontouchend");
+            card.tagName("link");
         }
         // 链接卡片
-        for (Element card : doc.B1("div.w-e_link-card")) {
-            card.O("ontouchend");
+        for (Element card : doc.select("div.w-e_link-card")) {
+            card.removeAttr("ontouchend");
         }
 
-        result = doc.N1().E();
+        result = doc.body().outerHtml();
         result = result.replaceAll("<body>", "");
         result = result.replaceAll("</body>", "");
         result = result.replaceAll("<link class=\"w-e_post-link\">", "");
@@ -298,16 +298,16 @@ public class PostHtmlProcessor {
     public static String removeUploadingImages(String html) {
         if (TextUtils.isEmpty(html)) return "";
 
-        Document doc = Jsoup.j(html);
+        Document doc = Jsoup.parse(html);
         // 移除含上传中或重试占位图的卡片
-        for (Element imgCard : doc.B1("div.w-e_img-card")) {
-            org.jsoup.select.Elements uploadingImgs = imgCard.B1("img.img-uploading");
-            org.jsoup.select.Elements retryImgs = imgCard.B1("img.img-retry");
+        for (Element imgCard : doc.select("div.w-e_img-card")) {
+            org.jsoup.select.Elements uploadingImgs = imgCard.select("img.img-uploading");
+            org.jsoup.select.Elements retryImgs = imgCard.select("img.img-retry");
             if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(uploadingImgs) || com.blankj.utilcode.util.ObjectUtils.isNotEmpty(retryImgs)) {
-                imgCard.N();
+                imgCard.remove();
             }
         }
-        return doc.N1().toString().replaceAll("<body>", "").replaceAll("</body>", "");
+        return doc.body().toString().replaceAll("<body>", "").replaceAll("</body>", "");
     }
 
     // ==================== 预览处理 ====================
@@ -327,68 +327,68 @@ public class PostHtmlProcessor {
         result = result.replaceAll("", "<div");
         result = result.replaceAll("", "<div");
 
-        Document doc = Jsoup.j(result);
+        Document doc = Jsoup.parse(result);
         // 节点替换为 "_" + data-name 文本
-        for (Element emoji : doc.B1("")) {
-            String emojiName = emoji.g("data-name");
+        for (Element emoji : doc.select("")) {
+            String emojiName = emoji.attr("data-name");
             result = result.replace(emoji.toString(), "_" + emojiName);
         }
-        for (Element emoji : doc.B1("")) {
-            String emojiName = emoji.g("data-name");
+        for (Element emoji : doc.select("")) {
+            String emojiName = emoji.attr("data-name");
             result = result.replace(emoji.toString(), "_" + emojiName);
         }
 
-        doc = Jsoup.j(result);
-        doc.B1("div.w-e_vote-card").remove();
+        doc = Jsoup.parse(result);
+        doc.select("div.w-e_vote-card").remove();
 
         // 图片卡片清理
-        for (Element imgCard : doc.B1("div.w-e_img-card")) {
-            imgCard.O("tabIndex");
-            imgCard.B1("img.w_e_network_image_success").attr("class", "w_e_network_image");
-            imgCard.B1("img.w_e_img_load--error").attr("class", "w_e_network_image");
-            org.jsoup.select.Elements img = imgCard.B1("img.w_e_network_image");
+        for (Element imgCard : doc.select("div.w-e_img-card")) {
+            imgCard.removeAttr("tabIndex");
+            imgCard.select("img.w_e_network_image_success").attr("class", "w_e_network_image");
+            imgCard.select("img.w_e_img_load--error").attr("class", "w_e_network_image");
+            org.jsoup.select.Elements img = imgCard.select("img.w_e_network_image");
             img.removeAttr("ontouchend");
             img.removeAttr("onerror");
             img.removeAttr("onload");
-            imgCard.B1("#img-delete").remove();
-            imgCard.B1("#img-delete-line").remove();
+            imgCard.select("#img-delete").remove();
+            imgCard.select("#img-delete-line").remove();
             // 含上传中/重试占位图的卡片整体移除
-            org.jsoup.select.Elements uploading = imgCard.B1("img.img-uploading");
-            org.jsoup.select.Elements retry = imgCard.B1("img.img-retry");
+            org.jsoup.select.Elements uploading = imgCard.select("img.img-uploading");
+            org.jsoup.select.Elements retry = imgCard.select("img.img-retry");
             if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(uploading) || com.blankj.utilcode.util.ObjectUtils.isNotEmpty(retry)) {
-                imgCard.N();
+                imgCard.remove();
             }
         }
         // 线卡
-        for (Element lineCard : doc.B1("div.w-e_line-card")) {
-            lineCard.O("tabIndex");
-            lineCard.B1("img.w_e_line_image").removeAttr("ontouchend");
-            lineCard.B1("#img-delete").remove();
-            lineCard.B1("#img-delete-line").remove();
+        for (Element lineCard : doc.select("div.w-e_line-card")) {
+            lineCard.removeAttr("tabIndex");
+            lineCard.select("img.w_e_line_image").removeAttr("ontouchend");
+            lineCard.select("#img-delete").remove();
+            lineCard.select("#img-delete-line").remove();
         }
         // 链接卡片
-        for (Element linkCard : doc.B1("div.w-e_link-card")) {
-            linkCard.O("ontouchend");
-            linkCard.O("data-link");
-            linkCard.O("data-postid");
-            linkCard.O("data-topicId");
-            linkCard.B1("#img-delete").remove();
+        for (Element linkCard : doc.select("div.w-e_link-card")) {
+            linkCard.removeAttr("ontouchend");
+            linkCard.removeAttr("data-link");
+            linkCard.removeAttr("data-postid");
+            linkCard.removeAttr("data-topicId");
+            linkCard.select("#img-delete").remove();
         }
         // ontouchend 按数据属性改为对应的 onclick
-        for (Element topicCard : doc.B1("")) {
-            topicCard.O("ontouchend");
-            if (!TextUtils.isEmpty(topicCard.g("data-postid"))) {
-                topicCard.h("onclick", "clickPostCard(this)");
+        for (Element topicCard : doc.select("")) {
+            topicCard.removeAttr("ontouchend");
+            if (!TextUtils.isEmpty(topicCard.attr("data-postid"))) {
+                topicCard.attr("onclick", "clickPostCard(this)");
             }
-            if (!TextUtils.isEmpty(topicCard.g("data-topicid"))) {
-                topicCard.h("onclick", "clickTopicCard(this)");
+            if (!TextUtils.isEmpty(topicCard.attr("data-topicid"))) {
+                topicCard.attr("onclick", "clickTopicCard(this)");
             }
-            if (!TextUtils.isEmpty(topicCard.g("data-link"))) {
-                topicCard.h("onclick", "clickNetCard(this)");
+            if (!TextUtils.isEmpty(topicCard.attr("data-link"))) {
+                topicCard.attr("onclick", "clickNetCard(this)");
             }
         }
 
-        result = doc.N1().toString().replaceAll("<body>", "").replaceAll("</body>", "");
+        result = doc.body().toString().replaceAll("<body>", "").replaceAll("</body>", "");
         result = result.replaceAll("\n", "");
         return result;
     }
@@ -443,44 +443,44 @@ public class PostHtmlProcessor {
      * 为链接卡片设置点击事件与数据属性，已删除的帖子卡片显示为不存在
      */
     public static String fillLinkCards(String linkHtml) {
-        Document doc = Jsoup.j(linkHtml);
+        Document doc = Jsoup.parse(linkHtml);
 
-        for (Element linkCard : doc.B1("div.w-e_link-card")) {
-            String cardDesc = linkCard.g("card-des");
+        for (Element linkCard : doc.select("div.w-e_link-card")) {
+            String cardDesc = linkCard.attr("card-des");
 
-            linkCard.i0("<img  src=\"baseImg/post_delete.png\" style=\"visibility: hidden;\" id=\"img-delete\" ontouchend=\"removeImg(this.parentNode)\">");
+            linkCard.append("<img  src=\"baseImg/post_delete.png\" style=\"visibility: hidden;\" id=\"img-delete\" ontouchend=\"removeImg(this.parentNode)\">");
 
             if (cardDesc.contains("http")) {
-                linkCard.h("ontouchend", "clickNetCard(this)");
-                linkCard.h("data-link", cardDesc.split(",&,")[0]);
+                linkCard.attr("ontouchend", "clickNetCard(this)");
+                linkCard.attr("data-link", cardDesc.split(",&,")[0]);
             } else if (cardDesc.contains("000000")) {
-                linkCard.h("ontouchend", "clickTopicCard(this)");
-                linkCard.h("data-topicid", cardDesc.split("000000")[1]);
+                linkCard.attr("ontouchend", "clickTopicCard(this)");
+                linkCard.attr("data-topicid", cardDesc.split("000000")[1]);
             } else {
-                linkCard.h("ontouchend", "clickPostCard(this)");
-                linkCard.h("data-postid", cardDesc);
+                linkCard.attr("ontouchend", "clickPostCard(this)");
+                linkCard.attr("data-postid", cardDesc);
                 for (int i = 0; i < deleteCardList.size(); i++) {
                     if (cardDesc.equals(deleteCardList.get(i))) {
-                        linkCard.B1("div.w-e_link-card_content").remove();
-                        linkCard.B1("img.w-e_link-card_img").attr("src", "baseImg/img_empty.png");
-                        linkCard.B1("span.w-e_link-card_title").remove();
-                        linkCard.B1("div.w-e_link-card_detail").append("<span class=\"w-e_link-card_title w-e_hide-font--nowrap\" >该内容不存在</span>");
+                        linkCard.select("div.w-e_link-card_content").remove();
+                        linkCard.select("img.w-e_link-card_img").attr("src", "baseImg/img_empty.png");
+                        linkCard.select("span.w-e_link-card_title").remove();
+                        linkCard.select("div.w-e_link-card_detail").append("<span class=\"w-e_link-card_title w-e_hide-font--nowrap\" >该内容不存在</span>");
                     }
                 }
             }
 
-            org.jsoup.select.Elements cardTitle = linkCard.B1("span.w-e_link-card_title");
+            org.jsoup.select.Elements cardTitle = linkCard.select("span.w-e_link-card_title");
             org.jsoup.select.Elements postLinks = cardTitle.select("span.w-e_post-link");
 
             if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(postLinks)) {
                 String linkText = postLinks.text();
                 for (Element t : cardTitle) {
-                    t.x1(linkText);
+                    t.prependText(linkText);
                 }
                 postLinks.remove();
             }
         }
-        return doc.N1().toString();
+        return doc.body().toString();
     }
 
     /**
@@ -507,11 +507,11 @@ public class PostHtmlProcessor {
      * 网络图片处理：事件属性、gif 标识、图片参数与异常图标记
      */
     public static String processNetworkImages(String html) {
-        Document doc = Jsoup.j(html);
-        ArrayList<Element> imgDivs = doc.B1("div.w-e_img-card");
+        Document doc = Jsoup.parse(html);
+        ArrayList<Element> imgDivs = doc.select("div.w-e_img-card");
 
         for (int i = 0; i < imgDivs.size(); i++) {
-            org.jsoup.select.Elements img = imgDivs.get(i).B1("img.w_e_network_image");
+            org.jsoup.select.Elements img = imgDivs.get(i).select("img.w_e_network_image");
             img.attr("ontouchend", "clickNetImg(this)");
             img.attr("onerror", "WEImageLoadError(this)");
             img.attr("onload", "WEImageLoadSuccess(this)");
@@ -535,21 +535,21 @@ public class PostHtmlProcessor {
                 }
             }
         }
-        return doc.N1().toString();
+        return doc.body().toString();
     }
 
     /**
      * 线卡添加删除按钮（隐藏）
      */
     public static String addLineDeleteButtons(String html) {
-        Document doc = Jsoup.j(html);
-        ArrayList<Element> lineDivs = doc.B1("div.w-e_line-card");
+        Document doc = Jsoup.parse(html);
+        ArrayList<Element> lineDivs = doc.select("div.w-e_line-card");
         for (int i = 0; i < lineDivs.size(); i++) {
-            lineDivs.get(i).B1("img.w_e_line_image").append(
+            lineDivs.get(i).select("img.w_e_line_image").append(
                     "<img  src=\"baseImg/icon_line_delete.png\" style=\"visibility: hidden;\" "
                     + "id=\"img-delete-line\" ontouchend=\"removeImg(this.parentNode)\">");
         }
-        return doc.N1().toString();
+        return doc.body().toString();
     }
 
     /**
@@ -558,21 +558,21 @@ public class PostHtmlProcessor {
     public static String normalizeBlockquote(String html) {
         html = removePatternMatches(html);
         if (html.contains("blockquote")) {
-            Document doc = Jsoup.j(html);
-            doc.a2().l(false);
-            org.jsoup.select.Elements spans = doc.B1("blockquote");
+            Document doc = Jsoup.parse(html);
+            doc.outputSettings().prettyPrint(false);
+            org.jsoup.select.Elements spans = doc.select("blockquote");
             for (int i = 0; i < spans.size(); i++) {
-                spans.get(i).F1("");
+                spans.get(i).tagName("");
             }
-            return doc.N1().toString().replaceAll("<body>", "").replaceAll("</body>", "");
+            return doc.body().toString().replaceAll("<body>", "").replaceAll("</body>", "");
         } else {
-            Document doc = Jsoup.j(html.replaceAll("", "@#"));
-            doc.a2().l(false);
-            org.jsoup.select.Elements quotes = doc.B1("");
+            Document doc = Jsoup.parse(html.replaceAll("", "@#"));
+            doc.outputSettings().prettyPrint(false);
+            org.jsoup.select.Elements quotes = doc.select("");
             for (int i = 0; i < quotes.size(); i++) {
-                quotes.get(i).F1("blockquote");
+                quotes.get(i).tagName("blockquote");
             }
-            return doc.N1().toString().replaceAll("@#", "").replaceAll("<body>", "").replaceAll("</body>", "");
+            return doc.body().toString().replaceAll("@#", "").replaceAll("<body>", "").replaceAll("</body>", "");
         }
     }
 

@@ -67,7 +67,7 @@ public class PasteEditText extends AppCompatEditText {
             //重新修改剪切板文本
             clipboardManager.setText(pasteStr);
             //对剪切板文本进行 html 解析
-            String noHtml = Jsoup.j(pasteStr).G1();
+            String noHtml = Jsoup.parse(pasteStr).text();
             // paste() reads the clipboard again, which now holds pasteStr as set above.
             this.setText(this.getText().toString().replace(paste(), noHtml));
             this.setSelection(this.getText().toString().length());
