@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 
 /** Contains the anchor point, position, scale, skew, skew angle, rotation and opacity of a layer. */
-public class AnimatableTransform implements ContentCreator, com.airbnb.lottie.model.content.c {
+public class AnimatableTransform implements ContentCreator, com.airbnb.lottie.model.content.ContentModel {
     /**
      * Each of the nine parts may be null. Callers must null-check every getter result.
      */
@@ -93,7 +93,7 @@ public class AnimatableTransform implements ContentCreator, com.airbnb.lottie.mo
      */
     @Nullable
     @Override
-    public Content a(LottieDrawable drawable, com.airbnb.lottie.m0 composition, com.airbnb.lottie.model.layer.b layer) {
+    public Content toContent(LottieDrawable drawable, com.airbnb.lottie.LottieComposition composition, com.airbnb.lottie.model.layer.BaseLayer layer) {
         return null;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class MaskAnimatables {
     private final List<Mask> masks;
-    private final List<BaseKeyframeAnimation<com.airbnb.lottie.model.content.j, Path>> maskPaths;
+    private final List<BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path>> maskPaths;
     private final List<BaseKeyframeAnimation<Integer, Integer>> maskOpacities;
 
     /**
@@ -21,15 +21,15 @@ public class MaskAnimatables {
         this.maskPaths = new ArrayList<>(masks.size());
         this.maskOpacities = new ArrayList<>(masks.size());
         for (int i = 0; i < masks.size(); i++) {
-            maskPaths.add(masks.get(i).b().a());
-            maskOpacities.add(masks.get(i).c().a());
+            maskPaths.add(masks.get(i).getMaskPath().createAnimation());
+            maskOpacities.add(masks.get(i).getOpacity().createAnimation());
         }
     }
 
     /**
      * Returns the live list, not a copy.
      */
-    public List<BaseKeyframeAnimation<com.airbnb.lottie.model.content.j, Path>> getMaskPaths() {
+    public List<BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path>> getMaskPaths() {
         return maskPaths;
     }
 

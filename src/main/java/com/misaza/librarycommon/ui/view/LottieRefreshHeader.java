@@ -120,7 +120,7 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        mLottieAnimationView.C();
+        mLottieAnimationView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
@@ -129,7 +129,7 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
         // The Handler binds to the calling thread's looper. The 1000 ms delay matches the returned
         // value, so change both together.
         new Handler().postDelayed(() -> {
-            mLottieAnimationView.B();
+            mLottieAnimationView.pauseAnimation();
             // Rewinding to frame 0 makes the next pull start from the beginning.
             mLottieAnimationView.setProgress(0);
         }, 1000);

@@ -85,7 +85,7 @@ public class CustomLikeButton extends FrameLayout {
         params.height = iconSize;
         icon.setLayoutParams(params);
         //根据黑暗模式设置图标颜色
-        icon.g(composition -> {
+        icon.addLottieOnCompositionLoadedListener(composition -> {
 
             List<KeyPath> kpList = new ArrayList<>() ;
 
@@ -104,7 +104,7 @@ public class CustomLikeButton extends FrameLayout {
             // colours.
             if (!kpList.isEmpty() && activity != null){
                 for (KeyPath kp : kpList){
-                    icon.i(kp, LottieProperty.b,v ->{
+                    icon.addValueCallback(kp, LottieProperty.STROKE_COLOR,v ->{
                         // This is evaluated in the callback, not at init. A stored "dark" forces
                         // the dark colour, and "system" (the default) follows the current night
                         // flag. Any other stored value gives the light colour.
@@ -134,14 +134,14 @@ public class CustomLikeButton extends FrameLayout {
     public void setLiked(Boolean b) {
         this.isChecked = b;
 
-        if (icon.t()) {
+        if (icon.isAnimating()) {
             new Handler().postDelayed(() -> {
-                        icon.j();
+                        icon.cancelAnimation();
                         icon.setProgress(b?1f:0f);
                     }, 500
             );
         }else {
-            icon.j();
+            icon.cancelAnimation();
             icon.setProgress(b?1f:0f);
         }
     }
@@ -152,7 +152,7 @@ public class CustomLikeButton extends FrameLayout {
      */
     public void startAnimation(){
         if (!isChecked){
-            icon.C();
+            icon.playAnimation();
         }else{
             icon.setProgress(0f);
         }

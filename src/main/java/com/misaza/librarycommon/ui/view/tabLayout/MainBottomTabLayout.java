@@ -442,7 +442,7 @@ public class MainBottomTabLayout extends FrameLayout {
             // pass "" to redraw the selection without animating.
             if (lottie != null && !lottie.isEmpty()) {
                 lottieAnimationView.setAnimation(lottie);
-                lottieAnimationView.C();
+                lottieAnimationView.playAnimation();
             } else {
                 lottieAnimationView.setImageDrawable(selectIcon);
             }

@@ -854,7 +854,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 });
                 binding.animationContainer.addView(lottieView);
                 lottieView.setAnimationFromUrl(styleJson);
-                lottieView.C();
+                lottieView.playAnimation();
             }
         });
         viewModel.uc.likeAnimEvent.observe(this, aBoolean -> {

@@ -595,7 +595,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     LottieAnimationView lottieAnimationView = new LottieAnimationView(ReplyListActivity.this);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     lottieAnimationView.setLayoutParams(layoutParams);
-                    lottieAnimationView.d(new Animator.AnimatorListener() {
+                    lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
 
@@ -618,7 +618,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     });
                     binding.rlRoot.addView(lottieAnimationView);
                     lottieAnimationView.setAnimationFromUrl(url);
-                    lottieAnimationView.C();
+                    lottieAnimationView.playAnimation();
                 }
             }
         });

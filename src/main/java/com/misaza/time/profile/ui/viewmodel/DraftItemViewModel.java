@@ -173,18 +173,18 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
             if (bean.getVideoContent() != null) {
                 if (bean.getAuditStatus() == 1) {
                     //处理中
-                    mLottie.C();
+                    mLottie.playAnimation();
                     mLottie.setVisibility(View.VISIBLE);
                     failVisibility.set(View.GONE);
                     statusText.set(AppContextHolder.getContext().getString(R.string.str_video_converting));
                 } else if (bean.getAuditStatus() == 2) {
                     //转码失败
-                    mLottie.j();
+                    mLottie.cancelAnimation();
                     mLottie.setVisibility(View.GONE);
                     failVisibility.set(View.VISIBLE);
                     statusText.set(AppContextHolder.getContext().getString(R.string.str_video_load_fail));
                 } else {
-                    mLottie.j();
+                    mLottie.cancelAnimation();
                     mLottie.setVisibility(View.GONE);
                     failVisibility.set(View.GONE);
                 }

@@ -135,18 +135,18 @@ public class PostItemViewModel extends MultiItemViewModel<SettingPostShiledViewM
             if (itemBean.getVideoContent() != null) {
                 // Status 1 shows the animation view with the converting text.
                 if (itemBean.getAuditStatus() == 1) {
-                    mLottie.C();
+                    mLottie.playAnimation();
                     mLottie.setVisibility(View.VISIBLE);
                     lottieVisibility.set(View.GONE);
                     statusText.set(AppContextHolder.getContext().getString(R.string.str_video_converting));
                 } else if (itemBean.getAuditStatus() == 2) {
-                    mLottie.j();
+                    mLottie.cancelAnimation();
                     mLottie.setVisibility(View.GONE);
                     lottieVisibility.set(View.VISIBLE);
                     statusText.set(AppContextHolder.getContext().getString(R.string.str_video_load_fail));
                 } else {
                     // Any other status hides both views and leaves statusText as it was.
-                    mLottie.j();
+                    mLottie.cancelAnimation();
                     mLottie.setVisibility(View.GONE);
                     lottieVisibility.set(View.GONE);
                 }

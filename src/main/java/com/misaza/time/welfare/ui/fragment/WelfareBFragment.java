@@ -624,7 +624,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             LottieAnimationView lottieView = new LottieAnimationView(requireContext());
             lottieView.setAnimation("find5.json");
             lottieView.setRepeatCount(-1);
-            lottieView.C();
+            lottieView.playAnimation();
             lottieView.setOnClickListener(v -> onFloatIconClick());
             floatIconView = lottieView;
         }
@@ -917,17 +917,17 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     }
 
     private void playFlower5Animation() {
-        binding.lavFlower.D();
+        binding.lavFlower.removeAllAnimatorListeners();
         binding.lavFlower.setVisibility(View.VISIBLE);
         binding.lavFlower.setProgress(0f);
-        binding.lavFlower.d(new AnimatorListenerAdapter() {
+        binding.lavFlower.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.lavFlower.setVisibility(View.GONE);
-                binding.lavFlower.D();
+                binding.lavFlower.removeAllAnimatorListeners();
             }
         });
-        binding.lavFlower.C();
+        binding.lavFlower.playAnimation();
     }
 
     private int setFiveLuckyRecordText(FiveAnniversaryAddFiveBean bean) {

@@ -470,7 +470,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             LottieAnimationView animationView = new LottieAnimationView(requireContext());
             animationView.setAnimation("find5.json");
             animationView.setRepeatCount(ValueAnimator.INFINITE);
-            animationView.C();
+            animationView.playAnimation();
             animationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -825,19 +825,19 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
     }
 
     private void playFlower5Animation() {
-        binding.flowerAnimation.D();
+        binding.flowerAnimation.removeAllAnimatorListeners();
         binding.flowerAnimation.setVisibility(View.VISIBLE);
         // Rewinds to the start so that a repeated tap replays from the beginning. The end listener
         // hides the view again.
         binding.flowerAnimation.setProgress(0);
-        binding.flowerAnimation.d(new AnimatorListenerAdapter() {
+        binding.flowerAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.flowerAnimation.setVisibility(View.GONE);
-                binding.flowerAnimation.D();
+                binding.flowerAnimation.removeAllAnimatorListeners();
             }
         });
-        binding.flowerAnimation.C();
+        binding.flowerAnimation.playAnimation();
     }
 
     private void playFiveLuckyRecordAnimation(FiveAnniversaryAddFiveBean bean) {
