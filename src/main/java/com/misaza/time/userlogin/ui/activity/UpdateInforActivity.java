@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
-import com.gyf.immersionbar.i;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imagepicker.bean.ImageDataBean;
@@ -167,7 +167,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
     @Override
     public void initData() {
         super.initData();
-        i.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setProfileBg();
         String headUrl = CacheStore.getInstance().getString("SET_HEAD_URL");
         viewModel.headUrl.set(headUrl);
@@ -303,7 +303,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
      */
     public void setProfileBg() {
         String url = AppPrefs.getProfileBgUrl();
-        if (n0.x(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             new Thread(() -> {
                 String bannerColor = String.valueOf(CommonUtils.getBannerAverageColor(url));
                 // The "#" is swapped for an alpha prefix. For example, "#336699" becomes
