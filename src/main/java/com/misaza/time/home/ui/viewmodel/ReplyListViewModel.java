@@ -454,11 +454,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             replies = replyListResponse.getReplys();
                             // Shares this page's replies with the comment screen on every
                             // successful load.
-<<<<<<< HEAD
-                            EventBus.getDefault().send(e0.v(replies), "ReplyListToComment");
-=======
-                            MessageBus.getDefault().send(GsonUtils.toJson(replies), "ReplyListToComment");
->>>>>>> libs
+                            EventBus.getDefault().send(GsonUtils.toJson(replies), "ReplyListToComment");
                             if (loadType == REFRESH_TYPE) {
                                 // 刷新时重新添加层主头部
                                 if (replyCommentId == null || replyCommentId == 0L) {

@@ -106,13 +106,8 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // This event carries the medal list as a JSON string. TypeToken keeps the generic
         // element type so Gson builds UserMedalBean items. Both medal events pass the signed-in
         // user's id, never userId.
-<<<<<<< HEAD
         EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
-            List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeCapture<ArrayList<UserMedalBean>>() {
-=======
-        Bus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
             List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeToken<ArrayList<UserMedalBean>>() {
->>>>>>> libs
             }.getType());
             viewModel.setMedalList(medalBeanList, UserCenter.getInstance().getUserId());
         });

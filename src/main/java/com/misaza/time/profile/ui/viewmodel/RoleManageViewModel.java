@@ -197,13 +197,8 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
             if (type == 1) {
                 hasOrderChanged = true;
                 loadRoles(false, null);
-<<<<<<< HEAD
-                ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
-                EventBus.getDefault().send(true, "bindRole");
-=======
                 ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
-                ks.getDefault().send(true, "bindRole");
->>>>>>> libs
+                EventBus.getDefault().send(true, "bindRole");
             } else if (type == 2) {
                 ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
             } else if (type == 3) {

@@ -233,13 +233,8 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         if ("author".equals(fromType)) {
             // Subscribed only in author mode. An auth result with an auth code adds the platform
             // here and posts its type on "more_platform_refresh".
-<<<<<<< HEAD
             EventBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
-                if (n0.x(authorBean.getAuthCode())) {
-=======
-            MessageBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
                 if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
->>>>>>> libs
                     platFormAuthorBean = authorBean;
                     viewModel.authReleaseEvent.setValue(true);
                     EventBus.getDefault().post(authorBean.getPlatformType(), "more_platform_refresh");

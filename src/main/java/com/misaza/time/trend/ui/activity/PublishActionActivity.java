@@ -70,13 +70,8 @@ import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaQueryUtils;
-<<<<<<< HEAD
 import unnamed.CacheStore;
-import unnamed.TypeReference;
-=======
-import unnamed.PreferenceStore;
 import com.google.gson.reflect.TypeToken;
->>>>>>> libs
 
 public class PublishActionActivity extends BaseActivity<ActivityPublishActionBinding, PublishActionViewModel> {
 

@@ -72,13 +72,8 @@ import unnamed.FileUtils;
 import unnamed.EventBus;
 import unnamed.BindingConsumer;
 import unnamed.SizeFilter;
-<<<<<<< HEAD
 import unnamed.CacheStore;
-import unnamed.TypeToken;
-=======
-import unnamed.SpUtils;
 import com.google.gson.reflect.TypeToken;
->>>>>>> libs
 import unnamed.UriUtils;
 
 //发布帖子-图文

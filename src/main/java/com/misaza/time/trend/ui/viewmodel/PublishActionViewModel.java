@@ -305,13 +305,8 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         //查吧圈所有的图片必须选择至少一张图片
         if (gameForum.getForumType() != null && gameForum.getForumType() == 2) {
             Activity activity = AppManager.getAppManager().currentActivity();
-<<<<<<< HEAD
-            if (n0.m(imagesJson) && activity != null) {
-                ToastHelper.showShort(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
-=======
             if (ObjectUtils.isEmpty(imagesJson) && activity != null) {
-                ToastHelper.show(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
->>>>>>> libs
+                ToastHelper.showShort(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
                 return;
             }
         }

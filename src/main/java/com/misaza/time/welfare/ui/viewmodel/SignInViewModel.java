@@ -387,13 +387,8 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                             if (response.isSuccess()) {
                                 int result = ((FastBindResultBean) response.getData()).getType();
                                 if (result == 1) {
-<<<<<<< HEAD
-                                    ToastHelper.showShort(d1.d(R.string.str_fastbind_success));
-                                    EventBus.getDefault().send(true, "bindRole");
-=======
                                     ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
-                                    MessageBus.getDefault().send(true, "bindRole");
->>>>>>> libs
+                                    EventBus.getDefault().send(true, "bindRole");
                                 } else if (result == 2) {
                                     ToastHelper.showShort(StringUtils.getString(R.string.str_fast_bind_no_add));
                                 } else if (result == 3) {
