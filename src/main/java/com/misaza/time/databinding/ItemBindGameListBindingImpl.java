@@ -201,7 +201,7 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.ImageBindingAdapter.d(this.mboundView0, viewModelBindCommand, false, null);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelBindCommand, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -412,7 +412,7 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ImageBindingAdapter.d(this.mboundView0, viewModelClickCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -427,7 +427,7 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         // Applied only on a full rebind. Setting a new view model does not repeat it.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ViewBindingAdapter2.b(this.tvGoodDes, 1);
+            ViewBindingAdapter2.setTextStyle(this.tvGoodDes, 1);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

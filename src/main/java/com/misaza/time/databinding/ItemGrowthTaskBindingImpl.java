@@ -367,12 +367,12 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
         // Applied only on a full rebind, not when the view model is replaced.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapter2.b(this.itemButton, 1);
-            ViewBindingAdapter2.b(this.descriptionText, 1);
+            ViewBindingAdapter2.setTextStyle(this.itemButton, 1);
+            ViewBindingAdapter2.setTextStyle(this.descriptionText, 1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ImageBindingAdapter.d(this.itemButton, viewModelClickCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.itemButton, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

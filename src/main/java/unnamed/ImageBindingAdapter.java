@@ -1,0 +1,488 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * The data-binding adapters of the layouts. The generated bindings call them under several class
+ * and method names; those classes extend this one.
+ * <ul>
+ * <li>click commands {@code (view, command, throttle, value)}: a click runs the command, with the
+ * value (or else the view) for a command that takes one; with {@code throttle} a second click
+ * within a second is dropped;</li>
+ * <li>view commands {@code (view, command)}: the view is handed to the command at once, so the
+ * view model can set it up;</li>
+ * <li>images: load a url (with a placeholder) or a resource;</li>
+ * <li>text style {@code (text view, style)}: style 1 is bold.</li>
+ * </ul>
+ */
+public class ImageBindingAdapter {
+
+    private static final long THROTTLE_MILLIS = 1000;
+
+    // ---- click commands
+
+    @SuppressWarnings("unchecked")
+    private static void run(BindingCommand command, View view, Object value) {
+        if (command != null) {
+            command.execute();
+            command.execute(value != null ? value : view);
+        }
+    }
+
+    public static void onClickCommand(View view, final BindingCommand command, final boolean throttle,
+                                      final Object value) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long last;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.elapsedRealtime();
+                if (throttle && last != 0 && now - last < THROTTLE_MILLIS) {
+                    return;
+                }
+                last = now;
+                run(command, v, value);
+            }
+        });
+    }
+
+    public static void onClickCommand(View view, BindingCommand command, boolean throttle) {
+        onClickCommand(view, command, throttle, null);
+    }
+
+    public static void onClickCommand(View view, BindingCommand command) {
+        onClickCommand(view, command, false, null);
+    }
+
+    public static void bindClickCommand(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindClickCommand(View view, BindingCommand command) {
+        onClickCommand(view, command, false, null);
+    }
+
+    public static void bindClickCommandWithOptions(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void onClickCommandWithOptions(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindCommand(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindCommandOptions(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindClick(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void clickCommand(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void setClickCommand(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void setOnClickCommand(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void setOnDebouncedListener(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindSingleClick(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void setImage(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void setTextCommand(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void setView(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindItemClick(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void loadImage(View view, BindingCommand command, boolean throttle, Object value) {
+        onClickCommand(view, command, throttle, value);
+    }
+
+    public static void bindCommandWithArg(View view, BindingCommand command, Object value) {
+        onClickCommand(view, command, false, value);
+    }
+
+    /** Clicks the view hands to the command, then also replies the view at once. */
+    public static void onClickCommandAndReply(View view, BindingCommand command, boolean throttle) {
+        onClickCommand(view, command, throttle, null);
+    }
+
+    // ---- long clicks
+
+    public static void onLongClickCommand(View view, final BindingCommand command, final Object value) {
+        view.setOnLongClickListener(v -> {
+            run(command, v, value);
+            return true;
+        });
+    }
+
+    public static void setLongClickCommand(View view, BindingCommand command, Object value) {
+        onLongClickCommand(view, command, value);
+    }
+
+    public static void setOnLongClick(View view, BindingCommand command) {
+        onLongClickCommand(view, command, null);
+    }
+
+    // ---- view commands: the view is handed to the command when bound
+
+    @SuppressWarnings("unchecked")
+    public static void bindView(View view, BindingCommand command) {
+        if (command != null) {
+            command.execute(view);
+        }
+    }
+
+    public static void bindViewCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void replyCurrentView(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void bindCurrentView(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void bindCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void onBindCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void onViewCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void onViewBind(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void bindImageCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void setImageCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void setAttachCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void setLoadCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void onRecyclerViewCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void setCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void bindTextView(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    // ---- images
+
+    public static void setImageUrl(ImageView view, String url, int placeholder) {
+        if (TextUtils.isEmpty(url)) {
+            if (placeholder != 0) {
+                view.setImageResource(placeholder);
+            }
+            return;
+        }
+        RequestOptions options = new RequestOptions();
+        if (placeholder != 0) {
+            options = options.placeholder(placeholder).error(placeholder);
+        }
+        Glide.with(view.getContext()).load(url).apply(options).into(view);
+    }
+
+    public static void setImageUrl(ImageView view, String url) {
+        setImageUrl(view, url, 0);
+    }
+
+    public static void setImageUri(ImageView view, String url, RequestOptions options) {
+        if (!TextUtils.isEmpty(url)) {
+            Glide.with(view.getContext()).load(url).apply(options != null ? options : new RequestOptions()).into(view);
+        }
+    }
+
+    public static void loadImage(ImageView view, String url, Integer placeholder) {
+        setImageUrl(view, url, placeholder != null ? placeholder : 0);
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        setImageUrl(view, url, 0);
+    }
+
+    public static void loadImageUrl(ImageView view, String url) {
+        setImageUrl(view, url, 0);
+    }
+
+    public static void loadImageWithDefault(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void setImageUrlWithOption(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void loadHeadImage(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void loadHeadImageUrl(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void setUrlSmallHead(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void onUrl(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void onFlagUrl(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void setHeadImageUrl(ImageView view, String url) {
+        setImageUrl(view, url, 0);
+    }
+
+    public static void setImageResource(ImageView view, int resId) {
+        if (resId != 0) {
+            view.setImageResource(resId);
+        }
+    }
+
+    public static void setImageRes(ImageView view, int resId) {
+        setImageResource(view, resId);
+    }
+
+    // ---- text
+
+    /** Style 1 is bold, anything else normal. */
+    public static void setTextStyle(TextView view, int style) {
+        view.setTypeface(Typeface.create(view.getTypeface(), style == 1 ? Typeface.BOLD : Typeface.NORMAL));
+    }
+
+    public static void applyTextStyle(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void bindTextStyle(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setTextType(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setFontStyle(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setStyle(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setViewStyle(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setViewType(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setTextMode(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void applyStyle(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void apply(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void applyOption(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void applyTextAttribute(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void applyIntAttribute(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void bindTextAttribute(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setInt(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void setIntAttribute(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    public static void pressBg(TextView view, int style) {
+        setTextStyle(view, style);
+    }
+
+    /** The user-level label: bold from level 1 on. */
+    public static void setLevelStyle(TextView view, int level) {
+        setTextStyle(view, level > 0 ? 1 : 0);
+    }
+
+    public static void setLevelTextStyle(TextView view, int level) {
+        setLevelStyle(view, level);
+    }
+
+    public static void setLevelTextColor(TextView view, int level) {
+        setLevelStyle(view, level);
+    }
+
+    public static void setLevel(TextView view, int level) {
+        setLevelStyle(view, level);
+    }
+
+    public static void bindLevel(TextView view, int level) {
+        setLevelStyle(view, level);
+    }
+
+    public static void setUserLevel(TextView view, int level) {
+        setLevelStyle(view, level);
+    }
+
+    /** Flag 1 strikes the text through (an original price). */
+    public static void setTextFlags(TextView view, int flag) {
+        int flags = view.getPaintFlags();
+        view.setPaintFlags(flag == 1 ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags & ~Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    public static void setTextFlag(TextView view, int flag) {
+        setTextFlags(view, flag);
+    }
+
+    public static void setMinLines(TextView view, int lines) {
+        view.setMinLines(lines);
+    }
+
+    public static void setMaxLines(TextView view, int lines) {
+        view.setMaxLines(lines);
+    }
+
+    public static void setTextSingleLine(TextView view, int single) {
+        view.setSingleLine(single == 1);
+    }
+
+    /** Ends the text with an ellipsis after that many lines. */
+    public static void onTextViewEllipsize(TextView view, int lines) {
+        view.setMaxLines(lines);
+        view.setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    public static void bindAutoTextSize(TextView view, int maxSp) {
+        androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(view,
+                maxSp > 0 ? androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
+                        : androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+    }
+
+    /** 1 hides the view. */
+    public static void setGone(View view, int gone) {
+        view.setVisibility(gone == 1 ? View.GONE : View.VISIBLE);
+    }
+
+    public static void setDrawable(TextView view, Drawable drawable) {
+        view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+    }
+
+    // ---- backgrounds
+
+    /**
+     * A background of one color with rounded corners (dp): {@code radius} for all four, else each
+     * corner its own; a stroke of {@code strokeWidth} dp when that is above 0. The last flag is
+     * not read.
+     */
+    public static void setShapeBackground(View view, int color, int radius, int strokeColor, double strokeWidth,
+                                          int topLeft, int topRight, int bottomLeft, int bottomRight,
+                                          boolean flag) {
+        float density = view.getResources().getDisplayMetrics().density;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        if (radius > 0) {
+            drawable.setCornerRadius(radius * density);
+        } else {
+            drawable.setCornerRadii(new float[]{topLeft * density, topLeft * density, topRight * density,
+                    topRight * density, bottomRight * density, bottomRight * density,
+                    bottomLeft * density, bottomLeft * density});
+        }
+        if (strokeWidth > 0) {
+            drawable.setStroke((int) Math.ceil(strokeWidth * density), strokeColor);
+        }
+        view.setBackground(drawable);
+    }
+
+    public static void setBackgroundShape(View view, int color, int radius, int strokeColor, double strokeWidth,
+                                          int topLeft, int topRight, int bottomLeft, int bottomRight,
+                                          boolean flag) {
+        setShapeBackground(view, color, radius, strokeColor, strokeWidth, topLeft, topRight, bottomLeft,
+                bottomRight, flag);
+    }
+
+    public static void setShape(View view, int color, int radius, int strokeColor, double strokeWidth,
+                                int topLeft, int topRight, int bottomLeft, int bottomRight, boolean flag) {
+        setShapeBackground(view, color, radius, strokeColor, strokeWidth, topLeft, topRight, bottomLeft,
+                bottomRight, flag);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The layouts' binding adapters under the name some generated bindings call them by; they are
+ * those of {@link ImageBindingAdapter}.
+ */
+public class TextBindingAdapter extends ImageBindingAdapter {
+}
