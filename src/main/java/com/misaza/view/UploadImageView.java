@@ -1,5 +1,6 @@
 package com.misaza.view;
 
+import unnamed.AppContextHolder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -21,7 +22,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.editor.R;
 import com.misaza.imageeditor.ImageEditorAdapter;
 import com.misaza.imageeditor.ImageItem;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.utils.ImageCodec;
 import com.misaza.librarycommon.utils.DownloadTask;
 
@@ -180,7 +180,7 @@ public class UploadImageView extends FrameLayout {
         } else {
             // On API 29 and later the compressed copy is looked up in the app's external files
             // directory, otherwise in the external storage root.
-            file = Build.VERSION.SDK_INT >= 29 ? new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(),
+            file = Build.VERSION.SDK_INT >= 29 ? new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
                     "boxCompress" + imageItem.getHashCode() + ".jpg") :
                     new File(Environment.getExternalStorageDirectory(), "boxCompress" + imageItem.getHashCode() + ".jpg");
         }

@@ -24,7 +24,6 @@ import com.misaza.basiclib.http.interceptor.logging.Level;
 import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.VersionDialog;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -85,7 +84,7 @@ public class AppUpdater {
     }
 
     private File getAppExternalApkFile() {
-        return new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(),
+        return new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
                 "downLoad/HeroMys-" + versionData.getVersion().getVersionNum() + ".apk");
     }
 
@@ -222,7 +221,7 @@ public class AppUpdater {
                         //删除安装包
                         File file = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(),
+                            file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
                                     "downLoad/HeroMys-" + CommonUtils.getVersionName() + ".apk");
                         } else if (PermissionUtils.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             file = new File(Environment.getExternalStorageDirectory(),
@@ -255,8 +254,8 @@ public class AppUpdater {
                                     try {
                                         String newVersionName = versionData.getVersion().getVersionNum();
                                         mostNewVersionName = CacheStore.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME,
-                                                CommonCenter.getInstance().getApplication().getPackageManager()
-                                                        .getPackageInfo(CommonCenter.getInstance().getApplication().getPackageName(), 0).versionName);
+                                                AppContextHolder.getContext().getPackageManager()
+                                                        .getPackageInfo(AppContextHolder.getContext().getPackageName(), 0).versionName);
                                         if (!newVersionName.equals(mostNewVersionName)) {
                                             //说明又新添加了版本内容，就显示出来
                                             showUpdateDialog();

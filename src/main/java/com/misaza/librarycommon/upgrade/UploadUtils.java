@@ -32,7 +32,6 @@ import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.VersionDialog;
 import com.misaza.librarycommon.utils.DeviceId;
@@ -200,7 +199,7 @@ public class UploadUtils {
                                     case 0:
                                         try {
                                             String version = appVersionDataBean.getVersion().getVersionNum();
-                                            mVersionName = CacheStore.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME, CommonCenter.getInstance().getApplication().getPackageManager().getPackageInfo(CommonCenter.getInstance().getApplication().getPackageName(), 0).versionName);
+                                            mVersionName = CacheStore.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME, AppContextHolder.getContext().getPackageManager().getPackageInfo(AppContextHolder.getContext().getPackageName(), 0).versionName);
                                             if (!version.equals(mVersionName)) {
                                                 //有新版本
                                                 showDialog();
@@ -348,8 +347,8 @@ public class UploadUtils {
     private String getChannel() {
         try {
             //获取应用程序的信息, 第二个参数是把meta_data的信息获取下来
-            ApplicationInfo appInfo = CommonCenter.getInstance().getApplication().getPackageManager().
-                    getApplicationInfo(CommonCenter.getInstance().getApplication().getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = AppContextHolder.getContext().getPackageManager().
+                    getApplicationInfo(AppContextHolder.getContext().getPackageName(), PackageManager.GET_META_DATA);
             String msg = appInfo.metaData.getString("UMENG_CHANNEL");
             return msg;
         } catch (PackageManager.NameNotFoundException e) {

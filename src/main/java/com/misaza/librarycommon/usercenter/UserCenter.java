@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.http.JsonUtils;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.GameDetail;
 import com.misaza.librarycommon.common.GameModeratorPermissions;
@@ -448,7 +447,7 @@ public class UserCenter {
         this.context = context;
         CommonUtils.updateLocaleConstants();
         getLoginData();
-        RequestHeaders.setCommonHeaders(CommonCenter.getInstance().getApplication(), getToken());
+        RequestHeaders.setCommonHeaders(AppContextHolder.getContext(), getToken());
     }
 
     /**

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 import unnamed.AppContextHolder;
-import com.misaza.librarycommon.common.CommonCenter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -271,7 +270,7 @@ public class BitmapUtil {
     public static String getImagePath(String url) {
         // future.get() blocks until Glide has the file, so call this off the main thread. Returns
         // null if the download is interrupted or fails.
-        FutureTarget<File> future = Glide.with(CommonCenter.getInstance().getApplication())
+        FutureTarget<File> future = Glide.with(AppContextHolder.getContext())
                 .load(url)
                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         String path = null;

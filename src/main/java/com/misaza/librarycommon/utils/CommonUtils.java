@@ -37,7 +37,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.ArcView;
 
@@ -134,9 +133,9 @@ public class CommonUtils {
     public static void updateLocaleConstants() {
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = CommonCenter.getInstance().getApplication().getResources().getConfiguration().getLocales().get(0);
+            locale = AppContextHolder.getContext().getResources().getConfiguration().getLocales().get(0);
         } else {
-            locale = CommonCenter.getInstance().getApplication().getResources().getConfiguration().locale;
+            locale = AppContextHolder.getContext().getResources().getConfiguration().locale;
         }
 
         String language = locale.getLanguage();
@@ -377,17 +376,17 @@ public class CommonUtils {
 
     //px转dp
     public static int pxToDp(float pxValue) {
-        final float scale = CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().density;
+        final float scale = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
 
 
     public static int getScreenHeight() {
-        return CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().heightPixels;
+        return AppContextHolder.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidth() {
-        return CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().widthPixels;
+        return AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     public static void setNoSpaceFilter(EditText editText) {
@@ -409,7 +408,7 @@ public class CommonUtils {
      * Scales by density, the same as dipToPx; the user font scale is not applied.
      */
     public static int spToPx(float sp) {
-        final float scale = CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().density;
+        final float scale = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
         return (int) (sp * scale + 0.5f);
     }
 
@@ -611,13 +610,13 @@ public class CommonUtils {
 
     //dip转px
     public static int dipToPx(float dipValue) {
-        final float scale = CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().density;
+        final float scale = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
         return (int) (dipValue * scale + 0.5f);
     }
 
     //dip转px
     public static float dipToPxFloat(float dipValue) {
-        final float scale = CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().density;
+        final float scale = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
         // The +0.5 offset is kept even in float, so 1 dp at density 2 gives 2.5f.
         return (float) (dipValue * scale + 0.5f);
     }
@@ -702,7 +701,7 @@ public class CommonUtils {
      * Resources.NotFoundException.
      */
     public static String getAppLabel() {
-        return CommonCenter.getInstance().getApplication().getResources().getString(CommonCenter.getInstance().getApplication().getApplicationInfo().labelRes);
+        return AppContextHolder.getContext().getResources().getString(AppContextHolder.getContext().getApplicationInfo().labelRes);
     }
 
 
@@ -820,7 +819,7 @@ public class CommonUtils {
     }
 
     public static String getPackageName2() {
-        return CommonCenter.getInstance().getApplication().getPackageName();
+        return AppContextHolder.getContext().getPackageName();
     }
 
     /**
@@ -926,11 +925,11 @@ public class CommonUtils {
     }
 
     public static int getDisplayHeight() {
-        return CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().heightPixels;
+        return AppContextHolder.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getDisplayWidth() {
-        return CommonCenter.getInstance().getApplication().getResources().getDisplayMetrics().widthPixels;
+        return AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     //获取今天时间yyyy-MM-dd
@@ -949,7 +948,7 @@ public class CommonUtils {
         int versionCode = 0;
         try {
             //获取软件版本号，对应AndroidManifest.xml下android:versionCode
-            versionCode = CommonCenter.getInstance().getApplication()
+            versionCode = AppContextHolder.getContext()
                     .getPackageManager()
                     .getPackageInfo(getPackageName2(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -962,7 +961,7 @@ public class CommonUtils {
     //获取当前版本号
     public static String getVersionName() {
         try {
-            PackageInfo pi = CommonCenter.getInstance().getApplication()
+            PackageInfo pi = AppContextHolder.getContext()
                     .getPackageManager()
                     .getPackageInfo(getPackageName2(), 0);
             return pi.versionName;

@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.dialog;
 
+import unnamed.AppContextHolder;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.PopupWindow;
 
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.R;
-import com.misaza.librarycommon.common.CommonCenter;
 
 public class CoinPopup {
 
@@ -27,8 +27,8 @@ public class CoinPopup {
      * alpha is reset to 1, so AppManager must have a current activity at that moment.
      */
     public static void showCoinPopup(View view) {
-        PopupWindow popupWindow = new PopupWindow(CommonCenter.getInstance().getApplication());
-        View popupView = LayoutInflater.from(CommonCenter.getInstance().getApplication()).inflate(R.layout.pop_coin, null);
+        PopupWindow popupWindow = new PopupWindow(AppContextHolder.getContext());
+        View popupView = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.pop_coin, null);
         // 设置弹窗的大小和布局
         popupWindow.setContentView(popupView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

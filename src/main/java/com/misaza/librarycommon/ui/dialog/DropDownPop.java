@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.dialog;
 
+import unnamed.AppContextHolder;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.R;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.SignInAwardBean;
 import com.misaza.librarycommon.ui.adapter.SignInAwardAdapter;
@@ -107,8 +107,8 @@ public class DropDownPop {
      * tv_specify type 1, both with gameId 0 and an empty name.
      */
     public static void showRolePop(View view, @NonNull SelectCallback selectCallback) {
-        PopupWindow popupWindow = new PopupWindow(CommonCenter.getInstance().getApplication());
-        View popupView = LayoutInflater.from(CommonCenter.getInstance().getApplication()).inflate(R.layout.pop_role_select, null);
+        PopupWindow popupWindow = new PopupWindow(AppContextHolder.getContext());
+        View popupView = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.pop_role_select, null);
         popupWindow.setContentView(popupView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.dialog;
 
+import unnamed.AppContextHolder;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.upgrade.AppVersionDataBean;
 import com.misaza.librarycommon.upgrade.HotFixUtils;
 import com.misaza.librarycommon.utils.AntiShakeUtils;
@@ -107,7 +107,7 @@ public class VersionDialog implements View.OnClickListener {
      */
     private void initApkDir() {
         try {
-            File rootFile = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), "downLoad");
+            File rootFile = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "downLoad");
             if (!rootFile.exists()) {
                 rootFile.mkdir();
             }

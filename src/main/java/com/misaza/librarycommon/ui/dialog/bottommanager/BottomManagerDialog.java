@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.dialog.bottommanager;
 
+import unnamed.AppContextHolder;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,7 +21,6 @@ import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.database.entity.ShieldEntity;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.ui.dialog.ReportDialog;
@@ -239,7 +239,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             commonDialog.setClicklistener(new CommonDialog.ClickListenerInterface() {
                 @Override
                 public void doConfirm() {
-                    UmengStatisticsUtil.reportNormalParams(CommonCenter.getInstance().getApplication(), CommonUtils.isBlack(shareData.getPostId()) ? "moyu_postdetail_unblock_click" : "moyu_postdetail_block_click", null);
+                    UmengStatisticsUtil.reportNormalParams(AppContextHolder.getContext(), CommonUtils.isBlack(shareData.getPostId()) ? "moyu_postdetail_unblock_click" : "moyu_postdetail_block_click", null);
                     if (clickListenerInterface != null && shareData != null) {
                         ShieldEntity shieldEntity = new ShieldEntity();
                         shieldEntity.setPostId(String.valueOf(shareData.getPostId()));

@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.view.emojiSoftKeyboard;
 
+import unnamed.AppContextHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.BR;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.EmojiConfigBean;
 import com.misaza.librarycommon.databinding.FragmentEmojiSoftKeyboardBinding;
 import com.misaza.librarycommon.ui.view.BottomSpacingItemDecoration;
@@ -53,7 +53,7 @@ public class EmojiSoftKeyBoardFragment extends BaseFragment<FragmentEmojiSoftKey
 
     @Override
     public EmojiSoftKeyBoardFragmentViewModel initViewModel() {
-        return new EmojiSoftKeyBoardFragmentViewModel(CommonCenter.getInstance().getApplication());
+        return new EmojiSoftKeyBoardFragmentViewModel(AppContextHolder.getContext());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.view;
 
+import unnamed.AppContextHolder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.ViewCallBack;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
@@ -29,7 +29,7 @@ public class ChooseSearchGameView extends FrameLayout {
      * Field initializers run before the constructor body, so the list exists when the first entry
      * is inserted at index 0.
      */
-    private final List<GameConfigResponse> gameList = CacheStore.getDataList(CommonCenter.getInstance().getApplication(),Constants.GAME_CONFIG, GameConfigResponse.class);
+    private final List<GameConfigResponse> gameList = CacheStore.getDataList(AppContextHolder.getContext(),Constants.GAME_CONFIG, GameConfigResponse.class);
     private ViewCallBack listener;
 
     public ChooseSearchGameView(@NonNull Context context) {
@@ -68,7 +68,7 @@ public class ChooseSearchGameView extends FrameLayout {
         // This entry with gameId -1 sits at index 0, so every cached game is shifted by one in
         // stored positions.
         gameConfigResponse.setGameId(-1);
-        gameConfigResponse.setGameName(CommonCenter.getInstance().getApplication().getString(R.string.str_total));
+        gameConfigResponse.setGameName(AppContextHolder.getContext().getString(R.string.str_total));
         gameList.add(0,gameConfigResponse);
         adapter = new ChooseSearchGameAdapter(context, new ViewCallBack() {
             @Override

@@ -31,7 +31,6 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.UserMute;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.MuteType;
 import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -1949,7 +1948,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             // dimensions are read and it is then deleted. GIF sources are never
                             // deleted.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
+                                file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
                             }

@@ -22,7 +22,6 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.database.entity.ShieldEntity;
 import com.misaza.librarycommon.usercenter.entity.CommentTipsBean;
 import com.misaza.librarycommon.usercenter.entity.TipsBean;
@@ -823,7 +822,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                                     // external files directory. Earlier versions read it from the
                                     // external storage root.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                        File getFileDic = CommonCenter.getInstance().getApplication().getExternalFilesDir(null);
+                                        File getFileDic = AppContextHolder.getContext().getExternalFilesDir(null);
                                         newFile = new File(getFileDic.getAbsolutePath(), "boxCompress" + i + ".jpg");
                                     } else {
                                         newFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");

@@ -15,7 +15,6 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.DownloadTask;
 import com.misaza.librarycommon.utils.ImageCodec;
@@ -181,7 +180,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                                         // app-specific external files dir, and before that in the
                                         // external storage root. Its name is rebuilt from the loop
                                         // index i.
-                                        String absolutePath = CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath();
+                                        String absolutePath = AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath();
                                         tempFile = new File(absolutePath, "boxCompress" + i +".jpg");
                                     } else {
                                         tempFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i +".jpg");

@@ -20,7 +20,6 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.ImageCodec;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -287,7 +286,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
                             imageFile = new File(pendingImages.get(i).getRealPath());
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                imageFile = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath() + File.separator + "boxCompress" + i + ".jpg");
+                                imageFile = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + "boxCompress" + i + ".jpg");
                             } else {
                                 imageFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
                             }

@@ -24,7 +24,6 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ContentLink;
 import com.misaza.entity.ImageBean;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.ossupload.bean.VodTokenBean;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.librarycommon.usercenter.entity.PostTipsBean;
@@ -287,7 +286,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             // From API 29 the copy is looked for in the app-specific external files directory.
             // Earlier versions use the external storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), uploadImageBean.getCompressFileName());
+                file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), uploadImageBean.getCompressFileName());
             } else {
                 file = new File(Environment.getExternalStorageDirectory(), uploadImageBean.getCompressFileName());
             }

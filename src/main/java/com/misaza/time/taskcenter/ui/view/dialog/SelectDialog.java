@@ -1,5 +1,6 @@
 package com.misaza.time.taskcenter.ui.view.dialog;
 
+import unnamed.AppContextHolder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.GameBean;
@@ -78,7 +78,7 @@ public class SelectDialog extends AttachPopupView {
                 break;
             case 1:
                 try {
-                    List<GameBean> gameList = CacheStore.getList(CommonCenter.getInstance().getApplication(),
+                    List<GameBean> gameList = CacheStore.getList(AppContextHolder.getContext(),
                             Constants.TASK_GAMES, GameBean.class);
                     // The prepended "all" entry has only a name, so its game id is whatever
                     // GameBean holds by default.
