@@ -11,7 +11,8 @@ import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.TopicListBean;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * 游戏讨论区顶部 动态话题分类
  */
 public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterViewModel> {
-    public ObservableField<GameConfigResponse.GameAllForumListBean.TopicListBean> entity= new ObservableField<>();
+    public ObservableField<TopicListBean> entity= new ObservableField<>();
     public ObservableField<String> topicName=new ObservableField<>();//话题名称
     public ObservableField<Integer> topicNameColor=new ObservableField<>();//话题字体颜色
     public ObservableField<Integer> rlBackGroundColor=new ObservableField<>();
@@ -60,7 +61,7 @@ public class DiscussAreaTopicHorItemViewModel extends ItemViewModel<OffWaterView
         }
     });
 
-    public DiscussAreaTopicHorItemViewModel(OffWaterViewModel viewModel, GameConfigResponse.GameAllForumListBean.TopicListBean mTopicListBean,int forumId,ArrayList mid,int listPosition){
+    public DiscussAreaTopicHorItemViewModel(OffWaterViewModel viewModel, TopicListBean mTopicListBean,int forumId,ArrayList mid,int listPosition){
         super(viewModel);
         this.forumId=forumId;
         this.listId=mid;

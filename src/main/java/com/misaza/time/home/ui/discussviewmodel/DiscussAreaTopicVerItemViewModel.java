@@ -11,7 +11,8 @@ import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.TopicListBean;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  */
 public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterViewModel> {
 
-    public ObservableField<GameConfigResponse.GameAllForumListBean.TopicListBean> entity = new ObservableField<>();
+    public ObservableField<TopicListBean> entity = new ObservableField<>();
 
     public ObservableField<String> topicName = new ObservableField<>();
     public ObservableField<Integer> topicNameColor = new ObservableField<>();
@@ -36,7 +37,7 @@ public class DiscussAreaTopicVerItemViewModel extends ItemViewModel<OffWaterView
     ArrayList listId;
     int viewPagerPosition;
 
-    public DiscussAreaTopicVerItemViewModel(OffWaterViewModel viewModel, GameConfigResponse.GameAllForumListBean.TopicListBean mTopicListBean, int forumId, ArrayList listId, int viewPagerPosition) {
+    public DiscussAreaTopicVerItemViewModel(OffWaterViewModel viewModel, TopicListBean mTopicListBean, int forumId, ArrayList listId, int viewPagerPosition) {
         super(viewModel);
         this.forumId = forumId;
         this.listId = listId;

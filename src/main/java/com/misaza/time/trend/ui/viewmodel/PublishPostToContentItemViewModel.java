@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.time.trend.entity.BlockToBean;
 
 import java.util.List;
@@ -24,10 +25,10 @@ public class PublishPostToContentItemViewModel extends MultiItemViewModel<Publis
         }
     });
     List<String> topicList;
-    public GameConfigResponse.GameForumListBean gameEntity;
+    public GameForumListBean gameEntity;
     public int gameId;
 
-    public PublishPostToContentItemViewModel(PublishPostViewModel viewModel, String topicName, List<String> topicList, GameConfigResponse.GameForumListBean entity, int gameId) {
+    public PublishPostToContentItemViewModel(PublishPostViewModel viewModel, String topicName, List<String> topicList, GameForumListBean entity, int gameId) {
         super(viewModel);
         this.topicName = topicName;
         this.topicList = topicList;

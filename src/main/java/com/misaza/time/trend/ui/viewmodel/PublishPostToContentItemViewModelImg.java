@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.time.trend.entity.BlockToBean;
 
 import java.util.List;
@@ -23,10 +24,10 @@ public class PublishPostToContentItemViewModelImg extends MultiItemViewModel<Pub
         }
     });
     List<String> topicList;
-    public GameConfigResponse.GameForumPictureListBean gameEntity;
+    public GameForumPictureListBean gameEntity;
     public int gameId;
 
-    public PublishPostToContentItemViewModelImg(PublishImageViewModel viewModel, String topicName, List<String> topicList, GameConfigResponse.GameForumPictureListBean entity, int gameId) {
+    public PublishPostToContentItemViewModelImg(PublishImageViewModel viewModel, String topicName, List<String> topicList, GameForumPictureListBean entity, int gameId) {
         super(viewModel);
         this.topicName = topicName;
         this.topicList = topicList;

@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.time.trend.entity.BlockToBean;
 
 import java.util.List;
@@ -16,11 +17,11 @@ import java.util.List;
 public class PublishPostToHeadItemViewModel extends MultiItemViewModel<PublishPostViewModel> {
     public String iconUrl;
     public String blockName;
-    public GameConfigResponse.GameForumListBean gameEntity;
+    public GameForumListBean gameEntity;
     List<String> topicList;
     public int gameId;
 
-    public PublishPostToHeadItemViewModel(PublishPostViewModel viewModel, String blockName, List<String> topicList, GameConfigResponse.GameForumListBean entity, int gameId) {
+    public PublishPostToHeadItemViewModel(PublishPostViewModel viewModel, String blockName, List<String> topicList, GameForumListBean entity, int gameId) {
         super(viewModel);
         // blockName must hold "name,icon" and is split at the first comma. "Guides,icon.png" gives
         // blockName "Guides" and iconUrl "icon.png". With no comma, indexOf is -1 and substring

@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.time.trend.entity.BlockToBean;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 public class PublishPostToHeadItemViewModelImg extends MultiItemViewModel<PublishImageViewModel> {
     public String iconUrl;
     public String blockName;
-    public GameConfigResponse.GameForumPictureListBean gameEntity;
+    public GameForumPictureListBean gameEntity;
     List<String> topicList;
     public int gameId;
 
@@ -21,7 +22,7 @@ public class PublishPostToHeadItemViewModelImg extends MultiItemViewModel<Publis
      * commas stay in iconUrl. With no comma, substring(0, -1) throws
      * StringIndexOutOfBoundsException.
      */
-    public PublishPostToHeadItemViewModelImg(PublishImageViewModel viewModel, String blockName, List<String> topicList, GameConfigResponse.GameForumPictureListBean entity, int gameId) {
+    public PublishPostToHeadItemViewModelImg(PublishImageViewModel viewModel, String blockName, List<String> topicList, GameForumPictureListBean entity, int gameId) {
         super(viewModel);
         this.blockName = blockName.substring(0, blockName.indexOf(","));
         this.iconUrl = blockName.substring(blockName.indexOf(",") + 1, blockName.length());

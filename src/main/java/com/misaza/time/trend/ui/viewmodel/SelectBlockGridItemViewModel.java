@@ -10,7 +10,9 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
+import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.time.R;
 import com.misaza.time.trend.ui.activity.SelectBlockActivity;
 import com.misaza.time.trend.ui.activity.SelectTopicActivity;
@@ -26,10 +28,10 @@ public class SelectBlockGridItemViewModel {
     public int gameId;
     public String gameName;
     SelectBlockItemViewModel viewModel;
-    public GameConfigResponse.GameForumListBean entity;
+    public GameForumListBean entity;
 
     public boolean pushFromPost;
-    public GameConfigResponse.GameForumPictureListBean entity1;
+    public GameForumPictureListBean entity1;
 
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
@@ -91,8 +93,8 @@ public class SelectBlockGridItemViewModel {
      * The bean matching pushFromPost must be non-null, because its getName() is read here. The
      * other bean may be null and is not read here.
      */
-    public SelectBlockGridItemViewModel(SelectBlockItemViewModel viewModel, GameConfigResponse.GameForumListBean entity,
-                                        GameConfigResponse.GameForumPictureListBean picEntity,
+    public SelectBlockGridItemViewModel(SelectBlockItemViewModel viewModel, GameForumListBean entity,
+                                        GameForumPictureListBean picEntity,
                                         int gameId, String gameName, SelectBlockActivity activity, boolean pushFromPost, boolean currentModeIsLight, boolean fromDraft) {
         this.currentModeIsLight = currentModeIsLight;
         this.pushFromPost = pushFromPost;

@@ -4,7 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.R;
 import com.misaza.time.trend.ui.activity.SelectBlockActivity;
@@ -33,7 +34,7 @@ public class SelectBlockItemViewModel extends ItemViewModel<SelectBlockViewModel
         this.gameName = gameTopic.getGameName();
         // Normal forums go in first, so they always come before picture forums in the grid. Both
         // lists must be non-null, or size() throws.
-        List<GameConfigResponse.GameForumListBean> entityList = new ArrayList<>();
+        List<GameForumListBean> entityList = new ArrayList<>();
         for (int i = 0; i < gameTopic.getGameForumList().size(); i++) {
             entityList.add(gameTopic.getGameForumList().get(i));
         }
@@ -41,7 +42,7 @@ public class SelectBlockItemViewModel extends ItemViewModel<SelectBlockViewModel
         for (int i = 0; i < gameTopic.getGameForumPictureList().size(); i++) {
             // Only the nine fields set below are carried over. Any other field of the new bean
             // keeps its default.
-            GameConfigResponse.GameForumListBean it = new GameConfigResponse.GameForumListBean();
+            GameForumListBean it = new GameForumListBean();
             it.setForumType(gameTopic.getGameForumPictureList().get(i).getForumType());
             it.setForumDataType(gameTopic.getGameForumPictureList().get(i).getForumDataType());
             it.setIconUrl(gameTopic.getGameForumPictureList().get(i).getIconUrl());
@@ -60,7 +61,7 @@ public class SelectBlockItemViewModel extends ItemViewModel<SelectBlockViewModel
                 // The user flag is boxed, so it is null-checked before unboxing. A null flag
                 // counts as not official.
                 if (UserCenter.getInstance().getIsOfficial() != null && UserCenter.getInstance().getIsOfficial() == 1) {
-                    GameConfigResponse.GameForumListBean gameForumListBean = entityList.get(i);
+                    GameForumListBean gameForumListBean = entityList.get(i);
                     // Every tile gets the merged GameForumListBean, with picEntity passed as null.
                     SelectBlockGridItemViewModel model = new SelectBlockGridItemViewModel(this, gameForumListBean, null,
                             gameTopic.getGameId(), gameTopic.getGameName(), activity, pushFromPost, currentModeIsLight, fromDraft);
@@ -70,7 +71,7 @@ public class SelectBlockItemViewModel extends ItemViewModel<SelectBlockViewModel
                 // The official check runs first, so an official forum that is also special still
                 // shows to official users.
                 if (entityList.get(i).getIsSpecial() != 1) {
-                    GameConfigResponse.GameForumListBean gameForumListBean = entityList.get(i);
+                    GameForumListBean gameForumListBean = entityList.get(i);
                     SelectBlockGridItemViewModel model = new SelectBlockGridItemViewModel(this, gameForumListBean, null,
                             gameTopic.getGameId(), gameTopic.getGameName(), activity,pushFromPost, currentModeIsLight, fromDraft);
                     observableList.add(model);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.AppContextHolder;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.time.R;
 
 import java.util.List;
