@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.imagepicker.view.preView.PreView;
-import com.misaza.librarycommon.preview.BigImageBean;
+import com.misaza.librarycommon.preview.ImageInfo;
 import com.misaza.librarycommon.utils.ScreenUtils;
 import com.misaza.time.R;
 
@@ -25,7 +25,7 @@ import unnamed.GlideImageLoader;
  */
 public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.ImageViewHolder> {
 
-    private final List<BigImageBean> imageList;
+    private final List<ImageInfo> imageList;
     private final int imageHeight;
     /**
      * Taken from the parent in onCreateViewHolder, so it stays null until the first holder is
@@ -33,7 +33,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
      */
     private Context context;
 
-    public ImagePagerAdapter(List<BigImageBean> bigImageList, int imageHeight) {
+    public ImagePagerAdapter(List<ImageInfo> bigImageList, int imageHeight) {
         this.imageList = bigImageList;
         this.imageHeight = imageHeight;
     }
@@ -47,7 +47,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
         List<Object> previewImages = new ArrayList<>();
         List<ImageView> pictureImages = new ArrayList<>();
         List<Boolean> preImages = new ArrayList<>();
-        for (BigImageBean image : this.imageList) {
+        for (ImageInfo image : this.imageList) {
             if (image.isAbnormal()) {
                 previewImages.add("");
                 preImages.add(true);
@@ -68,7 +68,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        BigImageBean bigImage = imageList.get(position);
+        ImageInfo bigImage = imageList.get(position);
 
         String imageUrl = bigImage.getUrl();
 

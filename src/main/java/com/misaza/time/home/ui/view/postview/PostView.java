@@ -497,8 +497,8 @@ public class PostView extends ConstraintLayout {
                     imageInfo.setAbnormal(postContent.getAbnormal());
                     imageInfo.setType(2);
                     imageInfo.setUrl(postContent.getUrl());
-                    imageInfo.setWidth(postContent.getImgWidth());
-                    imageInfo.setHeight(postContent.getImgHeight());
+                    imageInfo.setImageWidth(postContent.getImgWidth());
+                    imageInfo.setImageHeight(postContent.getImgHeight());
                     imageInfos.add(imageInfo);
                 }
             }
