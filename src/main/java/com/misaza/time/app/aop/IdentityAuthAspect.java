@@ -61,7 +61,7 @@ public class IdentityAuthAspect {
      * Runs around every method annotated with IdentityAuth. The advice returns void, so the result
      * of proceed() is dropped; annotate only void methods.
      */
-    @Around("execution(@com.misaza.time.app.annotation.IdentityAuth * *(..))")
+    @Around("execution(@com.misaza.librarycommon.annotation.IdentityAuth * *(..))")
     public void aroundJoinPoint(final ProceedingJoinPoint joinPoint) throws Throwable {
         Log.i("damaris", "aroundJoinPoint: ");
         Activity activity = AppManager.getAppManager().currentActivity();

@@ -25,7 +25,7 @@ import unnamed.CacheStore;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.time.R;
 import com.misaza.time.app.Constants;
-import com.misaza.time.app.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.base.webactivity.bean.WebAppInnerBean;
 import com.misaza.time.base.webactivity.bean.WebInfoBean;

@@ -1,4 +1,4 @@
-package com.misaza.time.app.annotation;
+package com.misaza.librarycommon.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
