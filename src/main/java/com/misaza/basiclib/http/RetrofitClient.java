@@ -1,6 +1,6 @@
 package com.misaza.basiclib.http;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,6 +9,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -36,7 +37,7 @@ public class RetrofitClient {
     private interface DownloadService {
         @Streaming
         @GET
-        z<ResponseBody> downloadFile(@Url String url);
+        Observable<ResponseBody> downloadFile(@Url String url);
     }
 
     private void initRetrofit() {
@@ -52,6 +53,7 @@ public class RetrofitClient {
 
         retrofit = new Retrofit.Builder()
                 .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(HttpConfig.BASE_URL)
                 .build();
@@ -68,6 +70,13 @@ public class RetrofitClient {
         return instance;
     }
 
+
+    /**
+     * The implementation of one of the server's Retrofit service interfaces.
+     */
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
 
     public void download(String downUrl, final DownloadListener2 listener) {
         // The body is handed to the listener on an IO thread, before the switch to the main

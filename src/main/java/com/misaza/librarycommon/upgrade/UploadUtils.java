@@ -25,7 +25,7 @@ import com.misaza.basiclib.http.interceptor.BaseInterceptor;
 import com.misaza.basiclib.http.interceptor.CacheInterceptor;
 import com.misaza.basiclib.http.interceptor.logging.Level;
 import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
-import com.misaza.basiclib.utils.BuildConfigUtils;
+import unnamed.AppConfig;
 import com.misaza.basiclib.utils.KLog;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
@@ -67,7 +67,7 @@ public class UploadUtils {
     private static AppVersionDataBean appVersionDataBean;
     private static String updateUrl;
     static {
-        updateUrl = BuildConfigUtils.getValue("Base_Url") + "config/appVersion";
+        updateUrl = AppConfig.getConfig("Base_Url") + "config/appVersion";
     }
 
     public static final Long CYCLE_TIME = 7 * 24 * 60 * 60 * 1000L;// 7天的周期

@@ -6,7 +6,7 @@ import static com.misaza.time.app.Constants.USER_DATA;
 import android.content.Context;
 import android.util.Log;
 
-import com.misaza.basiclib.http.JsonSerializer;
+import com.misaza.basiclib.http.JsonUtils;
 import unnamed.CacheStore;
 import com.misaza.basiclib.utils.StringUtils;
 import com.misaza.libraryim.IMCenter;
@@ -200,7 +200,7 @@ public class UserCenter {
         if (loginResponse == null) {
             CacheStore.getInstance(USER_DATA).put(LOGIN_DATA_KEY, "");
         } else {
-            String sUser = JsonSerializer.getInstance().serialize(loginResponse);
+            String sUser = JsonUtils.getInstance().toJson(loginResponse);
             if (sUser == null) {
                 CacheStore.getInstance(USER_DATA).put(LOGIN_DATA_KEY, "");
             } else {
@@ -217,7 +217,7 @@ public class UserCenter {
         // returning null. Otherwise the stored JSON replaces the whole object.
         String loginStr = CacheStore.getInstance(USER_DATA).getString(LOGIN_DATA_KEY);
         if (!StringUtils.isEmpty(loginStr)) {
-            loginResponse = JsonSerializer.getInstance().deserialize(loginStr, LoginResponse.class);
+            loginResponse = JsonUtils.getInstance().fromJson(loginStr, LoginResponse.class);
         }
     }
 

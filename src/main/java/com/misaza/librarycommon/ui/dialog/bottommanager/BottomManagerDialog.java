@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.misaza.basiclib.utils.BuildConfigUtils;
+import unnamed.AppConfig;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
@@ -216,7 +216,7 @@ public class BottomManagerDialog implements View.OnClickListener {
                 if (shareData.getMusicInfoBean() != null)
                     clipboard.setText(shareData.getMusicInfoBean().getLink());
             } else
-                clipboard.setText(BuildConfigUtils.getValue("H5_URL") + "community/post/" + shareData.getPostId());
+                clipboard.setText(AppConfig.getConfig("H5_URL") + "community/post/" + shareData.getPostId());
             ToastHelper.showShort(context.getString(R.string.copy_success));
         } else if (v.getId() == R.id.tv_wechat) {
             share(0);
@@ -377,7 +377,7 @@ public class BottomManagerDialog implements View.OnClickListener {
                 ShareUrlInfo mShareUrlInfo = ShareUrlInfo.ShareUrlInfoBuilder.buildShareUrlInfo()
                         .with(target.context)
                         .platType(sharePlatType)
-                        .shareUrl(BuildConfigUtils.getValue("H5_URL") + "community/post/" + target.shareData.getPostId())
+                        .shareUrl(AppConfig.getConfig("H5_URL") + "community/post/" + target.shareData.getPostId())
                         .withDesc(new SDescription(
                                 target.shareData.getPostTitle(),
                                 new SImage(R.mipmap.moyulogo),

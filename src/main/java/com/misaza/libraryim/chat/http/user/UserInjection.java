@@ -1,14 +1,13 @@
 package com.misaza.libraryim.chat.http.user;
 
-import com.misaza.basiclib.http.i;
-
+import com.misaza.basiclib.http.RetrofitClient;
 public class UserInjection {
 
     /*获取UserRepository实例*/
     public static UserRepository provideUserRepository() {
         // Only the first call's data source is kept by the repository.
         return UserRepository.getInstance(
-                UserHttpDataSourceImpl.getInstance(i.c().a(UserApiService.class))
+                UserHttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(UserApiService.class))
                );
     }
 }

@@ -1,7 +1,6 @@
 package com.misaza.time.taskcenter.data.http;
 
-import com.misaza.basiclib.http.i;
-
+import com.misaza.basiclib.http.RetrofitClient;
 /**
  * Wires the repository to the Retrofit-backed data source.
  */
@@ -9,7 +8,7 @@ public class TaskCenterInjection {
 
     public static TaskCenterRepository provideUserRepository() {
         // The service is fetched on every call, but once both singletons exist it is discarded.
-        return TaskCenterRepository.getInstance(TaskCenterHttpDataSourceImpl.getInstance(i.c().a(TaskCenterApiService.class)));
+        return TaskCenterRepository.getInstance(TaskCenterHttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(TaskCenterApiService.class)));
     }
 
 }

@@ -1,7 +1,6 @@
 package com.misaza.time.usergrowing.data.http;
 
-import com.misaza.basiclib.http.HttpManager;
-
+import com.misaza.basiclib.http.RetrofitClient;
 public class UserGrowingInjection {
     /**
      * createService runs on every call, but its result is used only when the singletons are first
@@ -9,6 +8,6 @@ public class UserGrowingInjection {
      */
     public static UserGrowingRepository provideUserRepository() {
         return UserGrowingRepository.getInstance(UserGrowingHttpDataSourceImpl.getInstance(
-                HttpManager.getInstance().createService(UserGrowingApiService.class)));
+                RetrofitClient.getInstance().create(UserGrowingApiService.class)));
     }
 }

@@ -1,7 +1,6 @@
 package com.misaza.time.userlogin.data.http;
 
-import com.misaza.basiclib.http.HttpManager;
-
+import com.misaza.basiclib.http.RetrofitClient;
 public class UserInjection {
 
     /**
@@ -12,7 +11,7 @@ public class UserInjection {
         // UserHttpDataSourceImpl.
         return UserRepository.getInstance(
                 UserHttpDataSourceImpl.getInstance(
-                        HttpManager.getInstance().create(UserApiService.class)
+                        RetrofitClient.getInstance().create(UserApiService.class)
                 )
         );
     }
