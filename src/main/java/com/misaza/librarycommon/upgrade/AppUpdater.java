@@ -27,7 +27,7 @@ import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.VersionDialog;
 import com.misaza.librarycommon.utils.CommonUtils;
-import com.misaza.librarycommon.utils.DeviceUtils;
+import com.misaza.librarycommon.utils.DeviceId;
 import com.meituan.android.walle.WalleChannelReader;
 
 import java.io.File;
@@ -49,11 +49,11 @@ import okhttp3.Response;
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
 import unnamed.AppLogger;
-import unnamed.AuthInterceptor;
+import unnamed.RequestInterceptor;
 import unnamed.CacheStore;
-import unnamed.HeaderInterceptor;
+import com.misaza.basiclib.http.interceptor.BaseInterceptor;
 import unnamed.PermissionUtils;
-import unnamed.PersistentCookieJar;
+import com.misaza.basiclib.http.cookie.CookieJarImpl;
 import unnamed.ToastHelper;
 import com.google.gson.reflect.TypeToken;
 
@@ -157,16 +157,16 @@ public class AppUpdater {
         headerMap.put("source", "android");
         headerMap.put("market", channel);
         headerMap.put("version", TextUtils.isEmpty(CommonUtils.getVersionName()) ? "1.0.0" : CommonUtils.getVersionName());
-        headerMap.put("devCode", DeviceUtils.getDevCode());
+        headerMap.put("devCode", DeviceId.getIdentify());
         headerMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
 
-        HeaderInterceptor headerInterceptor = new HeaderInterceptor(headerMap);
+        BaseInterceptor headerInterceptor = new BaseInterceptor(headerMap);
         SslUtils.SslParams sslParams = SslUtils.createDefault();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new PersistentCookieJar(new PersistentCookieStore(context)))
+                .cookieJar(new CookieJarImpl(new PersistentCookieStore(context)))
                 .addInterceptor(headerInterceptor)
-                .addInterceptor(new AuthInterceptor(context))
+                .addInterceptor(new RequestInterceptor())
                 .sslSocketFactory(sslParams.socketFactory, sslParams.trustManager)
                 .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)

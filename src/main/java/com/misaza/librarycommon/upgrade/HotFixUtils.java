@@ -35,9 +35,9 @@ import okhttp3.Response;
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
-import unnamed.AuthInterceptor;
-import unnamed.HeaderInterceptor;
-import unnamed.PersistentCookieJar;
+import unnamed.RequestInterceptor;
+import com.misaza.basiclib.http.interceptor.BaseInterceptor;
+import com.misaza.basiclib.http.cookie.CookieJarImpl;
 import com.google.gson.reflect.TypeToken;
 
 public class HotFixUtils {
@@ -52,13 +52,13 @@ public class HotFixUtils {
         headerMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         headerMap.put("hotUpdateVersion", hotFix.getString(Constants.HOT_FIX_LOCAL, ""));
 
-        HeaderInterceptor headerInterceptor = new HeaderInterceptor(headerMap);
+        BaseInterceptor headerInterceptor = new BaseInterceptor(headerMap);
         SslUtils.SslParams sslParams = SslUtils.createDefault();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new PersistentCookieJar(new PersistentCookieStore(AppContextHolder.getContext())))
+                .cookieJar(new CookieJarImpl(new PersistentCookieStore(AppContextHolder.getContext())))
                 .addInterceptor(headerInterceptor)
-                .addInterceptor(new AuthInterceptor(AppContextHolder.getContext()))
+                .addInterceptor(new RequestInterceptor())
                 .sslSocketFactory(sslParams.socketFactory, sslParams.trustManager)
                 .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)

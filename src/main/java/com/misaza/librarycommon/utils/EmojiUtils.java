@@ -160,7 +160,7 @@ public class EmojiUtils {
                 int endIndex = matcher.end();
                 EmojiInfo emojiInfo = emojiInfoMap.get(result);
                 if (emojiInfo != null) {
-                    SpriteSpan sprite = EmojiManager.c().h(emojiInfo.size == 1, emojiInfo.title, emojiInfo.detail, false);
+                    SpriteSpan sprite = EmojiManager.getInstance().createSpriteSpan(emojiInfo.size == 1, emojiInfo.title, emojiInfo.detail, false);
                     if (sprite != null) {
                         spannableBuilder.setSpan(sprite, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
@@ -233,7 +233,7 @@ public class EmojiUtils {
                 for (int i = 0; i < emojiList.size(); i++) {
                     for (int j = 0; j < emojiList.get(i).getEmojiDetailList().size(); j++) {
                         if (emojiList.get(i).getEmojiDetailList().get(j).getEmojiName().equals(result)) {
-                            sprite = EmojiManager.c().h(emojiList.get(i).getSize() == 1, emojiList.get(i).getTitle(), emojiList.get(i).getEmojiDetailList().get(j), true);
+                            sprite = EmojiManager.getInstance().createSpriteSpan(emojiList.get(i).getSize() == 1, emojiList.get(i).getTitle(), emojiList.get(i).getEmojiDetailList().get(j), true);
                             break;
                         }
                     }
@@ -277,7 +277,7 @@ public class EmojiUtils {
                 for (int i = 0; i < emojiList.size(); i++) {
                     for (int j = 0; j < emojiList.get(i).getEmojiDetailList().size(); j++) {
                         if (emojiList.get(i).getEmojiDetailList().get(j).getEmojiName().equals(result)) {
-                            sprite = EmojiManager.c().h(emojiList.get(i).getSize() == 1, emojiList.get(i).getTitle(), emojiList.get(i).getEmojiDetailList().get(j), isOriginal);
+                            sprite = EmojiManager.getInstance().createSpriteSpan(emojiList.get(i).getSize() == 1, emojiList.get(i).getTitle(), emojiList.get(i).getEmojiDetailList().get(j), isOriginal);
                             break;
                         }
                     }

@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
-import unnamed.PermissionUtils;
+import com.misaza.basiclib.utils.EasyPermissionUtils;
 
 /**
  * 权限切面类
@@ -41,7 +41,7 @@ public class SysPermissionAspect {
 
             // Request code 1008. The method runs only in onPermissionGranted, so on denial, or
             // with no current activity, it is silently skipped.
-            PermissionUtils.requestPermissions(activity, 1008, androidPermission.value(), new PermissionUtils.PermissionCallback() {
+            EasyPermissionUtils.requestPermissionsResult(activity, 1008, androidPermission.value(), new EasyPermissionUtils.OnPermissionListener() {
                 @Override
                 public void onPermissionGranted() {
                     //权限通过

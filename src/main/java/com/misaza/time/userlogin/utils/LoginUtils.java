@@ -17,7 +17,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
-import com.misaza.librarycommon.utils.DeviceUtils;
+import com.misaza.librarycommon.utils.DeviceId;
 import com.misaza.librarycommon.websocket.WebSocketManager;
 import com.misaza.libraryim.IMInitHelper;
 import com.misaza.libraryim.chat.entity.IMInitBean;
@@ -54,7 +54,7 @@ public class LoginUtils {
         String url = CacheStore.getInstance().getString("SET_HEAD_URL");
         initBean.setHeadUrl(url);
         initBean.setAppId("com.misaza.time");
-        initBean.setDevCode(DeviceUtils.getDeviceCode());
+        initBean.setDevCode(DeviceId.getIdentify());
         return initBean;
     }
 

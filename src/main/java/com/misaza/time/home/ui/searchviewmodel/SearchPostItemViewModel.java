@@ -12,7 +12,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
-import com.misaza.librarycommon.utils.ClickGuard;
+import com.misaza.librarycommon.utils.ClickThrottle2;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.home.entity.SearchCardBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
@@ -82,10 +82,10 @@ public class SearchPostItemViewModel extends MultiItemViewModel<SearchPostViewMo
                 bundle.putLong("postId", searchCardBean.getPostId());
                 viewModel.startActivity(PostDetailActivity.class, bundle);
             } else if (jumpType == 2) {
-                // A card that needs a token is blocked while logged out. ClickGuard limits
+                // A card that needs a token is blocked while logged out. ClickThrottle2 limits
                 // repeated login prompts, and the page stays closed either way.
                 if (searchCardBean.getIsNeedToken() == 1 && TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
-                    if (ClickGuard.isClickAllowed()) {
+                    if (ClickThrottle2.canClick()) {
                         LoginUtils.oneLogin();
                     }
                     return;

@@ -2,7 +2,7 @@ package com.misaza.time.home.ui.viewmodel;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.BindingCommand;
-import com.misaza.librarycommon.utils.FastClickUtil;
+import com.misaza.librarycommon.utils.ClickThrottle2;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.home.ui.view.postview.PostView;
 
@@ -26,8 +26,8 @@ public class PostBodyViewModel extends MultiItemViewModel<PostDetailViewModel> {
             // finished.
             PostBodyViewModel.this.mPostView.setOnLoadFinishListener(() -> viewModel.setCommentData());
             PostBodyViewModel.this.mPostView.setOnClickListener(() -> {
-                // The follow action runs only when isFastClick returns true.
-                if (FastClickUtil.isFastClick()) {
+                // The follow action runs only when ClickThrottle2.tryAcquire returns true.
+                if (ClickThrottle2.tryAcquire()) {
                     if (PostBodyViewModel.this.mPostView.isFollowCheck) {
                         PostBodyViewModel.this.viewModel.requestIsFollow(1);
                     } else {

@@ -41,7 +41,7 @@ import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.DownloadTask;
-import com.misaza.librarycommon.utils.LoginGuard;
+import com.misaza.librarycommon.utils.ClickThrottle2;
 import com.misaza.time.R;
 import com.misaza.time.home.data.http.HomeRepository;
 import com.misaza.time.home.entity.CommentListResponse;
@@ -1250,7 +1250,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void reportPost(int repostResonposition) {
         // The report target is built from commentId, the post id, reportTargetId and postType as
         // set by the caller. hostActivity must be set for the success toast. Code 230 starts a
-        // one-tap login only when LoginGuard.tryAcquire allows it.
+        // one-tap login only when ClickThrottle2.tryAcquire allows it.
         model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -1265,7 +1265,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     ToastHelper.showShort(hostActivity.getResources().getString(R.string.submit_success));
                 } else {
                     if (response.getCode() == 230) {
-                        if (LoginGuard.tryAcquire()) {
+                        if (ClickThrottle2.tryAcquire()) {
                             LoginUtils.oneLogin();
                         }
                     }

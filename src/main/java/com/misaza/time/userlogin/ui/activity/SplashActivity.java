@@ -28,7 +28,7 @@ import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.librarycommon.utils.CommonUtils;
-import com.misaza.librarycommon.utils.LoginClickThrottle;
+import com.misaza.librarycommon.utils.ClickThrottle2;
 import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.common.ActivityApiHelper;
@@ -461,7 +461,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 }
             }
             if (realIsNeedToken == 1 && TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
-                if(LoginClickThrottle.tryAcquire()) {
+                if(ClickThrottle2.tryAcquire()) {
                     LoginUtils.oneLogin();
                 }
             } else {

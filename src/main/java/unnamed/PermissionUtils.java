@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Whether the app holds a runtime permission.
+ */
+public final class PermissionUtils {
+
+    private PermissionUtils() {
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return isGranted(context, permission);
+    }
+}
