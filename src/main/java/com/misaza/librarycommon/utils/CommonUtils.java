@@ -38,7 +38,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.database.entity.ShieldEntity;
 import com.misaza.librarycommon.ui.view.ArcView;
+import com.misaza.librarycommon.ui.webactivity.bean.NoLoginPageName;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -54,12 +56,14 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
+import unnamed.ShieldDao;
 
 public class CommonUtils {
 
@@ -1026,5 +1030,28 @@ public class CommonUtils {
             return "";
         }
 
+    }
+
+    /**
+     * Whether the post is on the user's block list.
+     */
+    public static boolean isBlack(long postId) {
+        List<ShieldEntity> shields = ShieldDao.queryAll();
+        if (shields != null) {
+            for (ShieldEntity shield : shields) {
+                if (String.valueOf(postId).equals(shield.getPostId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a page a web page asks for (by class name) opens without login.
+     */
+    public static boolean webJumpNoLogin(String page) {
+        return NoLoginPageName.MAIN.equals(page) || NoLoginPageName.HOMEDISCU.equals(page)
+                || NoLoginPageName.POSTDETAIL.equals(page) || NoLoginPageName.SEARCH.equals(page);
     }
 }

@@ -101,7 +101,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         binding.webView.setCallBack(new WebViewCallBackImpl() {
             @Override
             @IdentityAuth
-            public void jumpTolLoginPage() {
+            public void jumpToLoginPage(String name) {
                 try {
                     Log.i("webauth", "aroundJoinPoint: ");
                     //未登录需要跳登录或者跳填昵称页
@@ -139,8 +139,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
 
             @Override
-            public void appShareData(String shareData) {
-                super.appShareData(shareData);
+            public void updateShareData(String shareData) {
+                super.updateShareData(shareData);
                 ThreadUtils.runOnUiThread(() -> {
                     try {
                         binding.ivShare.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
 
             @IdentityAuth
             @Override
-            public void jumpTolLoginPage() {
+            public void jumpToLoginPage(String name) {
                 Log.i("IdentityAuth", "aroundJoinPoint: ");
                 Activity currentActivity = AppManager.getAppManager().currentActivity();
                 String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -157,8 +157,8 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
             }
 
             @Override
-            public void appShare() {
-                super.appShare();
+            public void jumpToAppShare() {
+                super.jumpToAppShare();
                 ThreadUtils.runOnUiThread(() -> {
                     if (bottomManagerDialog != null) {
                         if (webShareBean != null &&
@@ -172,8 +172,8 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
             }
 
             @Override
-            public void appShareData(String json) {
-                super.appShareData(json);
+            public void updateShareData(String json) {
+                super.updateShareData(json);
                 ThreadUtils.runOnUiThread(() -> {
                     try {
                         webShareBean = GsonUtils.fromJson(json, WebShareBean.class);

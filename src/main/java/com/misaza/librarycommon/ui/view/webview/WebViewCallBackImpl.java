@@ -1,6 +1,6 @@
 package com.misaza.librarycommon.ui.view.webview;
 
-public class WebViewCallBackImpl implements WebViewCallBack {
+public class WebViewCallBackImpl implements WebViewCallBack, JsCallback {
 
     @Override
     public void postByH5(String data) {
