@@ -31,7 +31,7 @@ import com.misaza.librarycommon.ui.dialog.bottommanager.PostShareBean;
 import com.misaza.librarycommon.ui.view.webview.WebViewCallBackImpl;
 import com.misaza.librarycommon.ui.view.webview.WebViewClientCallBack;
 import com.misaza.librarycommon.ui.webactivity.bean.WebAppInnerBean;
-import com.misaza.librarycommon.ui.webactivity.bean.WebInfoBean;
+import com.misaza.time.common.webactivity.bean.WebInfoBean;
 import com.misaza.librarycommon.ui.webactivity.bean.WebShareBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.CommonUtils;

@@ -21,7 +21,7 @@ import com.misaza.librarycommon.databinding.ActivityUserLevelDescriptionBinding;
 import com.misaza.librarycommon.ui.dialog.ConfirmDialog;
 import com.misaza.librarycommon.ui.view.ScreenStatusController;
 import com.misaza.librarycommon.ui.view.ScreenStatusListener;
-import com.misaza.librarycommon.ui.webactivity.bean.ReasonBean;
+import com.misaza.time.common.webactivity.bean.ReasonBean;
 
 //内部链接
 public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescriptionBinding, BaseViewModel> {
