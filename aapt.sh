@@ -26,6 +26,10 @@ res=()
 pkgs=(com.misaza.librarycommon com.misaza.basiclib com.misaza.libraryim com.misaza.imagepicker com.misaza.editor com.misaza.sharestatistic com.misaza.time.umpush)
 for aar in "$T"/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
+  # SmartRefreshLayout's AARs are compiled against the support library: rewrite them to AndroidX
+  case $(basename "$aar") in
+    refresh-*) java -cp "$T/jetifier/*" Jetify.java "$aar" "$aar.x" && mv "$aar.x" "$aar" ;;
+  esac
   unzip -q -o "$aar" -d "$d"
   # the AAR's classes onto the compile and test class path (target/classes is on both)
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
