@@ -12,14 +12,14 @@ public class RefreshBindings {
      */
     @BindingAdapter(value ={"onRefreshCommand","onLoadMoreCommand"}, requireAll = false)
     public static void bindRefreshCommands(SmartRefreshLayout ivPic,final BindingCommand onRefreshCommand,final BindingCommand onLoadMoreCommand) {
-        ivPic.z(new OnRefreshListener() {
+        ivPic.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (onRefreshCommand!=null)
                 onRefreshCommand.execute();
             }
         });
-        ivPic.R(new OnLoadMoreListener() {
+        ivPic.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (onLoadMoreCommand!=null)

@@ -251,8 +251,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         initSetSoftKeyBoardShowAndHidden();
 
         binding.voiceButton.setOnClickListener(null);
-        binding.refreshLayout.j0(true);
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // Runs after the extras are read, since it needs mOtherUserId.
         updateUnReadMsg();
@@ -367,8 +367,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         viewModel.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasNext) {
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
             }
         });

@@ -532,17 +532,17 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         binding.slideView.setSlideViewListener(new SlideView.slideViewListener() {
             @Override
             public void closeFooter() {
-                binding.refreshLayout.X();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
             public void scrollToMaxHeight() {
-                binding.refreshLayout.j0(false);
+                binding.refreshLayout.setEnableRefresh(false);
             }
 
             @Override
             public void scrollToMinHeight() {
-                binding.refreshLayout.j0(true);
+                binding.refreshLayout.setEnableRefresh(true);
             }
 
             @Override
@@ -757,39 +757,39 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
         viewModel.uc.finishRefreshEvent.observe(this, o -> {
-            binding.refreshLayout.X();
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.s();
+            binding.refreshLayout.closeHeaderOrFooter();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.uc.noMoreDataEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshLayout.X();
-                        binding.refreshLayout.c(true);
+                        binding.refreshLayout.closeHeaderOrFooter();
+                        binding.refreshLayout.setNoMoreData(true);
                         noMoreData = true;
                         // Applies only when the list holds just two items plus the empty-comment
                         // placeholder at index 2.
                         if (viewModel.postItemList.size() == 3
                                 && viewModel.postItemList.get(2).getItemType().equals("commentEmpty")) {
-                            binding.refreshLayout.Q(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 }, delayMilliseconds);
             } else {
-                binding.refreshLayout.V();
-                binding.refreshLayout.p();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishLoadMore();
                 noMoreData = false;
             }
         });
         viewModel.uc.resetNoMoreEvent.observe(this, aBoolean -> {
             if (noMoreData) {
                 noMoreData = false;
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.X();
-                binding.refreshLayout.V();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.closeHeaderOrFooter();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishLoadMore();
                 // Set only when a no-more state was actually cleared.
                 viewModel.loadMoreReset = true;
             }
@@ -906,13 +906,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.uc.sortReverseEvent.observe(this, aBoolean -> isPositived = 2);
         viewModel.uc.onlyPostEvent.observe(this, aBoolean -> {
             isOnLyPost = aBoolean;
-            binding.refreshLayout.X();
+            binding.refreshLayout.closeHeaderOrFooter();
         });
         viewModel.uc.commentRefreshEvent.observe(this, aBoolean -> {
             if (viewModel.currentComment == null) {
                 return;
             }
-            binding.refreshLayout.X();
+            binding.refreshLayout.closeHeaderOrFooter();
         });
         viewModel.uc.emojiInputEvent.observe(this, emojiText -> {
             if (EmojiUtils.isValidEmoji(emojiText)) {
@@ -1050,7 +1050,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             startActivityForResult(intent, 25);
         });
         viewModel.uc.scrollControllerEvent.observe(this, aBoolean -> scrollToController());
-        viewModel.uc.finishLoadMoreEvent.observe(this, aBoolean -> binding.refreshLayout.X());
+        viewModel.uc.finishLoadMoreEvent.observe(this, aBoolean -> binding.refreshLayout.closeHeaderOrFooter());
         viewModel.uc.loginEvent.observe(this, aBoolean -> {
             if (aBoolean && ClickThrottle2.canClick()) {
                 LoginUtils.oneLoginForResult(this, 200);
@@ -1058,7 +1058,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         });
         viewModel.uc.autoLoadMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoLoadMore();
             }
         });
         //投票后滚动到投票位置
@@ -1382,7 +1382,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * at item 0.
      */
     private void commentEventImpl(boolean showContent) {
-        binding.refreshLayout.X();
+        binding.refreshLayout.closeHeaderOrFooter();
         if (showContent) {
             setShowContent();
             topSmoothScroller.setTargetPosition(1);
@@ -1775,7 +1775,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 boolean postHeartFlag = data.getBooleanExtra("clickLike", false);
                 viewModel.refreshLikeStatus(postHeartFlag);
             } else {
-                binding.refreshLayout.X();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
         }
 

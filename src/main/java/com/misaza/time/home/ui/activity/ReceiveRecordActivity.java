@@ -34,9 +34,9 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
         viewModel.refreshEvents.finishRefreshing.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         viewModel.refreshEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
@@ -45,11 +45,11 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
                 if (aBoolean) {
                     // With no items, Q(false) is called before c(true).
                     if (viewModel.items.size() == 0) {
-                        binding.smartRefreshLayout.Q(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });

@@ -100,7 +100,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         layoutParams.height = CommonUtils.dipToPx(CacheStore.getInstance().getInt("soft_keyboard_height", 328));
         binding.clEmojiKeyboard.setLayoutParams(layoutParams);
         mActivity = this;
-        binding.smartRefreshLayout.j0(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         Bundle b = getIntent().getExtras();
         postId = b.getLong("postId");
         Long postCommentId = b.getLong("postCommentId");
@@ -526,10 +526,10 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.V();
-                    binding.smartRefreshLayout.p();
+                    binding.smartRefreshLayout.resetNoMoreData();
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -28,8 +28,8 @@ import unnamed.AppContextHolder;
 import unnamed.ExposureTracker;
 import unnamed.MessageBus;
 import unnamed.PostExposureReporter;
-import unnamed.PullRefreshLayout;
-import unnamed.PullRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 //圈子详情的帖子列表
 public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBinding, DiscussAreaViewModel> {
@@ -61,7 +61,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     }
 
     private void onRefreshRequested(Boolean b) {
-        binding.smartRefreshLayout.X();
+        binding.smartRefreshLayout.closeHeaderOrFooter();
     }
 
     public static DiscussAreaFragment newInstance(int gameId, GameAllForumListBean gameEntity) {
@@ -103,7 +103,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             // An automatic refresh goes through the refresh layout. Its listener then calls this
             // method with false, which does the real work.
             if (isAuto) {
-                binding.smartRefreshLayout.i0();
+                binding.smartRefreshLayout.autoRefresh();
             } else {
                 // If the parent is not an OffWaterFragment, the cast throws and is caught, so the
                 // list still refreshes below.
@@ -139,8 +139,8 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         if (viewModel != null) {
             viewModel.pageNum = 1;
             viewModel.loadMode = "refresh";
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.c(false);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.setNoMoreData(false);
             // Tab 5 is the recommend feed: its indices and hot-list flag restart from zero. Tab 3
             // maps to filterType 1 and every other tab to 0. sortType keeps the raw tab id.
             if (filterType == 5) {
@@ -375,9 +375,9 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                 }
             }
         });
-        binding.smartRefreshLayout.z(new PullRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 DiscussAreaFragment.this.onRefresh(false);
             }
         });
@@ -440,19 +440,19 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             // matches formUiType.
             if (empty) {
                 boolean hasItems = formUiType == 3 ? viewModel.staggerItems.size() != 0 : viewModel.items.size() != 0;
-                binding.smartRefreshLayout.Q(hasItems);
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setEnableLoadMore(hasItems);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.resetNoMoreData();
+                binding.smartRefreshLayout.finishLoadMore();
                 // 还有下一页时重新启用加载
                 if (viewModel != null && viewModel.hasNextPage != null && viewModel.hasNextPage == 1) {
-                    binding.smartRefreshLayout.Q(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         });
         viewModel.events.stopRefreshEvent.observe(this, unused -> {
-            binding.smartRefreshLayout.s();
+            binding.smartRefreshLayout.finishRefresh();
         });
         /**
          * 重置加载位置

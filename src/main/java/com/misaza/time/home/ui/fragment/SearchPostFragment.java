@@ -121,10 +121,10 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
         viewModel.uiEvents.finishRefreshing.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.X();
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.closeHeaderOrFooter();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //b、加载更多
@@ -133,11 +133,11 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
             public void onChanged(Boolean has) {
                 if (has) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.c(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

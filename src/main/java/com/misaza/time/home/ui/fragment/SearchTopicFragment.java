@@ -85,9 +85,9 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
             @Override
             public void onChanged(@Nullable Object o) {
                 // 更新刷新控件状态
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -96,10 +96,10 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
             public void onChanged(Boolean display) {
                 if (display) {
                     if (viewModel.topicItems.size() == 0)
-                        binding.refreshLayout.Q(false);
-                    binding.refreshLayout.c(true);
+                        binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

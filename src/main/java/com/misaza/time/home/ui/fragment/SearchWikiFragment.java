@@ -59,8 +59,8 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
     }
 
     private void finishRefreshing(Integer newCount) {
-        binding.refreshLayout.s();
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setNoMoreData(true);
 
     }
 
@@ -137,7 +137,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.resultEvent.observe(this, newCount -> finishRefreshing(newCount));
-        viewModel.emptyEvent.observe(this, enabled -> binding.refreshLayout.Q(enabled));
+        viewModel.emptyEvent.observe(this, enabled -> binding.refreshLayout.setEnableLoadMore(enabled));
         MessageBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
     }
 

@@ -100,9 +100,9 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
@@ -110,12 +110,12 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.c(true);
+                    binding.refreshLayout.setNoMoreData(true);
 
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

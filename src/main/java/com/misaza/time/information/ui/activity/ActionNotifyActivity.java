@@ -62,20 +62,20 @@ public class ActionNotifyActivity extends BaseActivity<ActivityActionNotifyBindi
         viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object s) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         viewModel.hasMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 // The empty-list check runs only when more data is reported.
                 if (viewModel.items.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
         viewModel.deleteEvent.observe(this, new Observer<Integer>() {

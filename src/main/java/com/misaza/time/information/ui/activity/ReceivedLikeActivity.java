@@ -50,9 +50,9 @@ public class ReceivedLikeActivity extends BaseActivity<ActivityReceivedLikeBindi
         viewModel.clearEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);//防止下拉刷新的时候还可以上拉加载
-                binding.smartRefreshLayout.s();//关闭刷新
-                binding.smartRefreshLayout.p();//关闭刷新
+                binding.smartRefreshLayout.setEnableLoadMore(true);//防止下拉刷新的时候还可以上拉加载
+                binding.smartRefreshLayout.finishRefresh();//关闭刷新
+                binding.smartRefreshLayout.finishLoadMore();//关闭刷新
             }
         });
         // True means there is nothing more to load; the extra call runs only when the list is
@@ -62,11 +62,11 @@ public class ReceivedLikeActivity extends BaseActivity<ActivityReceivedLikeBindi
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     if (viewModel.items.size() == 0) {
-                        binding.smartRefreshLayout.Q(false);//防止下拉刷新的时候还可以上拉加载
+                        binding.smartRefreshLayout.setEnableLoadMore(false);//防止下拉刷新的时候还可以上拉加载
                     }
-                    binding.smartRefreshLayout.c(true);//结束刷新并且不再加载更多
+                    binding.smartRefreshLayout.setNoMoreData(true);//结束刷新并且不再加载更多
                 } else {
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });

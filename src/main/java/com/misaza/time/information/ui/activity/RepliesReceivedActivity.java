@@ -49,9 +49,9 @@ public class RepliesReceivedActivity extends BaseActivity<ActivityRepliesReceive
         viewModel.clearEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);//防止下拉刷新的时候还可以上拉加载
-                binding.refreshLayout.s();//关闭刷新
-                binding.refreshLayout.p();//关闭刷新
+                binding.refreshLayout.setEnableLoadMore(true);//防止下拉刷新的时候还可以上拉加载
+                binding.refreshLayout.finishRefresh();//关闭刷新
+                binding.refreshLayout.finishLoadMore();//关闭刷新
             }
         });
         // True means there is nothing more to load; the extra call runs only when the list is
@@ -61,11 +61,11 @@ public class RepliesReceivedActivity extends BaseActivity<ActivityRepliesReceive
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);//防止下拉刷新的时候还可以上拉加载
+                        binding.refreshLayout.setEnableLoadMore(false);//防止下拉刷新的时候还可以上拉加载
                     }
-                    binding.refreshLayout.c(true);//结束刷新并且不再加载更多
+                    binding.refreshLayout.setNoMoreData(true);//结束刷新并且不再加载更多
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

@@ -51,9 +51,9 @@ public class ServiceMessageActivity extends BaseActivity<ActivityServiceMessageB
         viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);//防止下拉刷新的时候还可以上拉加载
-                binding.smartRefreshLayout.s();//关闭刷新
-                binding.smartRefreshLayout.p();//关闭刷新
+                binding.smartRefreshLayout.setEnableLoadMore(true);//防止下拉刷新的时候还可以上拉加载
+                binding.smartRefreshLayout.finishRefresh();//关闭刷新
+                binding.smartRefreshLayout.finishLoadMore();//关闭刷新
             }
         });
         // Here true is the no-more-data case, handled like noMoreEvent on the other message
@@ -61,11 +61,11 @@ public class ServiceMessageActivity extends BaseActivity<ActivityServiceMessageB
         viewModel.hasMoreEvent.observe(this, b -> {
             if (b) {
                 if (viewModel.items.isEmpty()) {
-                    binding.smartRefreshLayout.Q(false);//防止下拉刷新的时候还可以上拉加载
+                    binding.smartRefreshLayout.setEnableLoadMore(false);//防止下拉刷新的时候还可以上拉加载
                 }
-                binding.smartRefreshLayout.c(true);//结束刷新并且不再加载更多
+                binding.smartRefreshLayout.setNoMoreData(true);//结束刷新并且不再加载更多
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
 

@@ -138,7 +138,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         viewModel.finishRefreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean refresh) {
-                binding.smartRefreshLayout.s();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }

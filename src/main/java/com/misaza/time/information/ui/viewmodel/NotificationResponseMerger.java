@@ -2,9 +2,9 @@ package com.misaza.time.information.ui.viewmodel;
 
 import com.misaza.basiclib.http.TimeBasicResponse;
 
-import unnamed.CombineFunction;
+import io.reactivex.functions.BiFunction;
 
-public final class NotificationResponseMerger implements CombineFunction {
+public final class NotificationResponseMerger implements BiFunction {
     public final NotificationViewModel notificationViewModel;
 
     public NotificationResponseMerger(NotificationViewModel notificationViewModel) {

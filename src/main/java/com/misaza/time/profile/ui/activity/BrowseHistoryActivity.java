@@ -27,9 +27,9 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
         viewModel.listState.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -40,12 +40,12 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
                 // then c(true). When nothing more follows, only V() is called.
                 if (hasMore) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
-                    binding.refreshLayout.c(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

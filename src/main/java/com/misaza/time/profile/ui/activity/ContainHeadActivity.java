@@ -67,7 +67,7 @@ import java.util.Map;
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
 import unnamed.EventCallback;
-import unnamed.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.GlideImageLoader;
 import unnamed.MessageBus;
 import unnamed.ToastHelper;
@@ -190,7 +190,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     @Override
     public void initData() {
         super.initData();
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false);
         // Collapsing is off while the skeleton covers the header. It is turned back on once
         // loading finishes or the profile arrives.
         mAppBarParams = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
@@ -222,7 +222,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         MessageBus.getDefault().register(this, "profile_refresh_medal", String.class, str -> {
             Gson gson = new Gson();
             //顺便刷新一下勋章墙数据
-            List<UserMedalBean> mMedalListBean = gson.fromJson(str, new GenericTypeHolder<ArrayList<UserMedalBean>>() {
+            List<UserMedalBean> mMedalListBean = gson.fromJson(str, new TypeToken<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.loadMedals(mMedalListBean, UserCenter.getInstance().getUserId());
         });
@@ -230,13 +230,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             viewModel.addMedal(newuser, UserCenter.getInstance().getUserId());
         });
 
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         // Null or empty userId means the user's own page. viewModel.isMine is set by the same
         // rule.
         mIsFromMine = userId == null || TextUtils.isEmpty(userId);
         viewModel.isMine = userId == null || TextUtils.isEmpty(userId);
         if (mIsFromMine) {
-            binding.smartRefreshLayout.j0(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
             viewModel.setUserId(UserCenter.getInstance().getUserId());
             binding.ivEdit.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
@@ -370,8 +370,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         viewModel.events.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         //加载个人数据
@@ -654,7 +654,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.btnBlack.setVisibility(View.GONE);
                     viewModel.resetMedalFlags();
                     binding.ivSex.setVisibility(View.GONE);
-                    binding.smartRefreshLayout.j0(false);
+                    binding.smartRefreshLayout.setEnableRefresh(false);
 
                 } else {
                     binding.rlEmpty.setVisibility(View.GONE);
@@ -686,7 +686,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
                     binding.llTab.setVisibility(View.VISIBLE);
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.smartRefreshLayout.j0(true);
+                    binding.smartRefreshLayout.setEnableRefresh(true);
                     //加载标签验证
                     binding.rlBlack.setVisibility(View.GONE);
                     binding.moderatorInclude.tagLayout.setVisibility(View.VISIBLE);
@@ -983,7 +983,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         binding.rlHaveRoles.setVisibility(View.GONE);
         binding.llTab.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
-        binding.smartRefreshLayout.j0(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         binding.rlBlack.setVisibility(View.VISIBLE);
         binding.moderatorInclude.tagLayout.setVisibility(View.GONE);
         mAppBarParams.setScrollFlags(0);

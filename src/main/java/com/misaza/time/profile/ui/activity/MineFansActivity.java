@@ -70,18 +70,18 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
     @Override
     public void initViewObservable() {
         viewModel.uiEvents.refreshEvent.observe(this, o -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
         viewModel.uiEvents.loadEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.fans.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
         viewModel.uiEvents.cancelFollowEvent.observe(this, userId -> {

@@ -33,18 +33,18 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
     @Override
     public void initViewObservable() {
         viewModel.events.refreshEvent.observe(this, o -> {
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.s();
-            binding.refreshLayout.p();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         viewModel.events.loadEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
         viewModel.events.cancelFollowEvent.observe(this, s -> {

@@ -58,7 +58,7 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
         super.initData();
         // 0 when the caller passes no "gameId" extra.
         viewModel.selectedGameId = getIntent().getIntExtra("gameId",0);
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -170,8 +170,8 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
         viewModel.hideRefreshEvent.observe(this,new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
     }

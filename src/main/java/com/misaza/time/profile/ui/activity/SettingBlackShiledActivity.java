@@ -46,9 +46,9 @@ public class SettingBlackShiledActivity  extends BaseActivity<ActivitySettingBla
             @Override
             public void onChanged(@Nullable Object o) {
                 // These three calls run on every refresh event, whatever its payload.
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         //加载完成状态
@@ -60,12 +60,12 @@ public class SettingBlackShiledActivity  extends BaseActivity<ActivitySettingBla
                     // Q(false) is applied only when a successful load leaves the list empty. Each
                     // refresh event applies Q(true) again.
                     if(viewModel.items.size()==0){
-                        binding.smartRefreshLayout.Q(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 }else{
                     // A false load state takes this branch.
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
 
             }

@@ -46,9 +46,9 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
             @Override
             public void onChanged(@Nullable Object o) {
                 // These three calls run on every refresh event, whatever its payload.
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //加载完成状态
@@ -60,12 +60,12 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
                     // Q(false) is applied only when a successful load leaves the list empty, and
                     // it is called before c(true).
                     if(viewModel.items.size()==0){
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.c(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 }else{
                     // A false load state takes this branch.
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
 
             }

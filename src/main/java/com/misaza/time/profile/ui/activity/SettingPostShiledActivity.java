@@ -55,9 +55,9 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
             @Override
             public void onChanged(@Nullable Object o) {
                 // These three calls run on every refresh event, whatever its payload.
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //加载完成状态
@@ -68,11 +68,11 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
                 if(aBoolean){
                     // Q(false) is applied only when a successful load leaves the list empty.
                     if(viewModel.items.size()==0){
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.c(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 }else{
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
 
             }

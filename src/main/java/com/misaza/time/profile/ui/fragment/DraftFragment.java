@@ -48,9 +48,9 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
         viewModel.uiEvents.refreshFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -61,10 +61,10 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
                 // calls only V().
                 if (aBoolean) {
                     if(viewModel.drafts.size()==0)
-                        binding.refreshLayout.Q(false);
-                    binding.refreshLayout.c(true);
+                        binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

@@ -114,9 +114,9 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         Bus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
             viewModel.wearMedal(data, UserCenter.getInstance().getUserId());
         });
-        binding.refreshHeader.t(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
-        binding.refreshHeader.f(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_7352FF));
-        binding.refreshLayout.q0(false);
+        binding.refreshHeader.setAccentColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
+        binding.refreshHeader.setPrimaryColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_7352FF));
+        binding.refreshLayout.setEnableLoadMore(false);
         // Arguments must have been set before initData, because the bundle is read without a null
         // check.
         Bundle bundle = getArguments();
@@ -142,7 +142,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             binding.followButton.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.GONE);
             binding.messageButton.setVisibility(View.GONE);
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.infoLayout.setVisibility(View.VISIBLE);
             haveLoginCommonPage();
         } else {
@@ -275,8 +275,8 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         viewModel.uiChange.finishRefreshing.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.L();//刷新成功收起刷新控件
-                binding.refreshLayout.F();
+                binding.refreshLayout.finishRefresh();//刷新成功收起刷新控件
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //显示取消关注弹窗
@@ -334,7 +334,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     binding.viewPager.setVisibility(View.GONE);
                     binding.blackLayout.setVisibility(View.GONE);
                     binding.moderatorLayout.moderatorContainer.setVisibility(View.GONE);
-                    binding.refreshLayout.E(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 } else {
                     binding.emptyLayout.setVisibility(View.GONE);
                 }
@@ -369,7 +369,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     }
                     binding.tabContainer.setVisibility(View.VISIBLE);
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.E(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     binding.blackLayout.setVisibility(View.GONE);
                     binding.moderatorLayout.moderatorContainer.setVisibility(View.VISIBLE);
                 } else if (type == 1 || type == 3) {//屏蔽或自己拉黑
@@ -634,7 +634,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         binding.roleCardLayout.setVisibility(View.GONE);
         binding.tabContainer.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.blackLayout.setVisibility(View.VISIBLE);
         viewModel.bottomBarVisibility.set(View.GONE);
         binding.moderatorLayout.moderatorContainer.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
             if (!isForChild) {
                 // This only runs when arguments exist and the child flag is false. Without
                 // arguments the layout keeps its default.
-                binding.smartRefreshLayout.j0(false);
+                binding.smartRefreshLayout.setEnableRefresh(false);
             }
         }
 
@@ -92,13 +92,13 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
                     // emptiness check must read the list that matches the current type.
                     if ((viewModel.listType == 3 && viewModel.commentItems.size() == 0) ||
                             (viewModel.listType != 3 && viewModel.items.size() == 0)) {
-                        binding.smartRefreshLayout.Q(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
                     //正常刷新
-                    binding.smartRefreshLayout.V();
-                    binding.smartRefreshLayout.p();
+                    binding.smartRefreshLayout.resetNoMoreData();
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -106,9 +106,9 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
         viewModel.events.loadFinishEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
 
@@ -266,7 +266,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
             //是我的
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
             String token = UserCenter.getInstance().getToken();
-            binding.smartRefreshLayout.Q( !StringUtils.isEmpty(token) && !TextUtils.isEmpty(userName));
+            binding.smartRefreshLayout.setEnableLoadMore( !StringUtils.isEmpty(token) && !TextUtils.isEmpty(userName));
         }
     }
 

@@ -110,11 +110,11 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
         viewModel.noMoreEvent.observe(this, noMore -> {
             if (noMore) {
                 if (viewModel.videoList.isEmpty()) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
         viewModel.selectedVideosEvent.observe(this, authVideoDetailBeans -> refreshContributeBtn(authVideoDetailBeans));

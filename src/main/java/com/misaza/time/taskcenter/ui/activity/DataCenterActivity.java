@@ -66,7 +66,7 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
     @Override
     public void initData() {
         super.initData();
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         // pagerFragment reads dataList, so the tab titles must be loaded before it is called.
         dataList = Arrays.asList(BaseApplication.getInstance().getResources().getStringArray(R.array.platform_tab));
@@ -162,8 +162,8 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
     protected void onResume() {
         super.onResume();
         EventBus.getDefault().observe(this, "finishRefresh", Boolean.class, aObject -> {
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
     }
 

@@ -39,9 +39,9 @@ public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, 
         viewModel.uc.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
 
@@ -52,11 +52,11 @@ public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, 
                 // c(true). A false event takes V() instead.
                 if (aBoolean){
                     if (viewModel.actions.size() == 0){
-                        binding.smartRefreshLayout.Q(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 }else {
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });

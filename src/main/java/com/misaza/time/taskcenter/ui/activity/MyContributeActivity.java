@@ -116,19 +116,19 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.refreshDoneEvent.observe(this, o -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
 
         viewModel.loadMoreEvent.observe(this, o -> {
             if (o) {
                 if (viewModel.items.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
 
@@ -169,7 +169,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         EventBus.getDefault().observe(this, "contribute_success", Boolean.class, b -> {
             // binding is checked for null before the refresh layout is used.
             if (binding != null) {
-                binding.smartRefreshLayout.i0();
+                binding.smartRefreshLayout.autoRefresh();
             }
         });
 

@@ -28,9 +28,9 @@ public class RecentWorksActivity extends BaseActivity<ActivityRecentWorksBinding
         viewModel.events.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         viewModel.events.loadMoreEvent.observe(this, new Observer<Boolean>() {
@@ -40,10 +40,10 @@ public class RecentWorksActivity extends BaseActivity<ActivityRecentWorksBinding
                 // false, only V() runs.
                 if(aBoolean){
                     if(viewModel.items.size()==0)
-                        binding.smartRefreshLayout.Q(false);
-                    binding.smartRefreshLayout.c(true);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 }else
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
             }
         });
     }

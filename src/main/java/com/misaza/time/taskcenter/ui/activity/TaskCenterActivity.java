@@ -175,18 +175,18 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.refreshDoneEvent.observe(this,integer -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
 
         viewModel.loadMoreEvent.observe(this,b->{
             if(b){
                 if(viewModel.items.size()==0)
-                    binding.smartRefreshLayout.Q(false);
-                binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }else
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
         });
         viewModel.hotTasks.observe(this,list->{
            // Views are rebuilt on every emission. An empty list only clears them, and the pager

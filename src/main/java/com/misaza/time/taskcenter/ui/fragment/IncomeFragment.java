@@ -60,9 +60,9 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
         viewModel.uiEvents.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         viewModel.uiEvents.loadMoreFinishEvent.observe(this, new Observer<Boolean>() {
@@ -71,11 +71,11 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
                 // A null Boolean throws NullPointerException on unboxing.
                 if (aBoolean) {
                     if (viewModel.records.size() == 0){
-                        binding.smartRefreshLayout.Q(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });
@@ -102,7 +102,7 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
             viewModel.loadIncomeList();
 
             binding.rvList.scrollToPosition(0);
-            binding.smartRefreshLayout.X();
+            binding.smartRefreshLayout.closeHeaderOrFooter();
         } else {
             // If the view model is not created yet, nothing can be reloaded here. Instead it
             // clears the three cash-page flags and hands control to the activity's nextLoad.

@@ -79,7 +79,7 @@ import java.util.TimerTask;
 import unnamed.CommonUtils;
 import unnamed.EventConsumer;
 import unnamed.EventMessenger;
-import unnamed.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.HtmlUtils;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaPathUtils;
@@ -411,9 +411,9 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
 
                     gameEntity.setIsSpecial(gameEntity2.getIsSpecial());
                 }
-                topicList = new Gson().fromJson(topicListJson, new GenericTypeHolder<List<String>>() {
+                topicList = new Gson().fromJson(topicListJson, new TypeToken<List<String>>() {
                 }.getType());
-                topicList1 = new Gson().fromJson(topicList1Json, new GenericTypeHolder<List<String>>() {
+                topicList1 = new Gson().fromJson(topicList1Json, new TypeToken<List<String>>() {
                 }.getType());
 
                 //区分深浅模式
@@ -922,7 +922,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 intent.putExtra("gameId", blockToBean.gameId);
                 intent.putExtra("fromEditPost", fromEditPost);
                 intent.putStringArrayListExtra("recomTopicList",
-                        (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new GenericTypeHolder<List<String>>() {
+                        (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                         }.getType()));
                 startActivityForResult(intent, 1);
             }
@@ -990,7 +990,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 int gameForumId = data.getIntExtra("gameForumId", 0);
                 gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
 
-                List<String> list = new Gson().fromJson(topicListJson, new GenericTypeHolder<List<String>>() {
+                List<String> list = new Gson().fromJson(topicListJson, new TypeToken<List<String>>() {
                 }.getType());
                 this.topicList = list;
                 if (this.topicList != null && this.topicList.size() > 0) {
@@ -1051,7 +1051,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             int visibility = savedInstanceState.getInt("visi");
             String game = savedInstanceState.getString("game");
             binding.selectTopic.setVisibility(visibility);
-            this.topicList = new Gson().fromJson(topicList, new GenericTypeHolder<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
             gameEntity = GsonUtils.fromJson(game, GameForumListBean.class);
         }
@@ -1133,7 +1133,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 gameEntity = blockToBean.getEntity();
                 // A block chosen through the event bus replaces the game, the forum and the topic
                 // list. The Post button state is then checked again.
-                topicList = (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new GenericTypeHolder<List<String>>() {
+                topicList = (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                 }.getType());
                 if (null != topicList && topicList.size() > 0) {
                     binding.selectTopic.setVisibility(View.GONE);

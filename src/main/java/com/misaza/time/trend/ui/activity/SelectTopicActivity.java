@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Topic picker. It finishes with result code 3 and the chosen-topic intent, or with
@@ -150,7 +150,7 @@ public class SelectTopicActivity extends BaseActivity<ActivitySelectTopicBinding
         // The reload is posted 300 ms later on this thread's looper rather than run inline.
         if (savedInstanceState != null) {
             String selectedList = savedInstanceState.getString("topicList");
-            viewModel.selectedNames = new Gson().fromJson(selectedList, new TypeHolder<List<String>>() {
+            viewModel.selectedNames = new Gson().fromJson(selectedList, new TypeToken<List<String>>() {
             }.getType());
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -109,8 +109,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         super.initData();
         // These calls run before the ViewModel gets the view lifecycle owner and before any events
         // are registered.
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableOverScrollDrag(false);
         viewModel.lifecycleOwner = getViewLifecycleOwner();
 
         // After a new registration, the game id is looked up again.
@@ -204,7 +204,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         super.initViewObservable();
         // Stops the refresh indicator whenever the ViewModel signals dismissal. Pull-to-refresh
         // itself was switched off in initData.
-        viewModel.dismissEvent.observe(this, integer -> binding.refreshLayout.s());
+        viewModel.dismissEvent.observe(this, integer -> binding.refreshLayout.finishRefresh());
         viewModel.roleLoaded.observe(this, loaded -> {
             if (loaded) {
                 // Applies the height measured last time for this game, so the background has a

@@ -43,7 +43,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
     public void autoRefresh() {
         // Does nothing when offline. Otherwise it triggers the refresh and jumps to the top.
         if (NetworkUtils.isConnected(getContext())) {
-            binding.smartRefreshLayout.i0();
+            binding.smartRefreshLayout.autoRefresh();
             binding.rvList.scrollToPosition(0);
         }
     }
@@ -113,9 +113,9 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object s) {
-                binding.smartRefreshLayout.Q(true);//是否启用下拉刷新功能
-                binding.smartRefreshLayout.s();//结束刷新
-                binding.smartRefreshLayout.p();//结束加载更多
+                binding.smartRefreshLayout.setEnableLoadMore(true);//是否启用下拉刷新功能
+                binding.smartRefreshLayout.finishRefresh();//结束刷新
+                binding.smartRefreshLayout.finishLoadMore();//结束加载更多
             }
         });
         viewModel.uiEvents.loadMoreEndEvent.observe(this, new Observer<Boolean>() {
@@ -125,10 +125,10 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 // is switched off as well.
                 if (aBoolean) {
                     if (viewModel.items.size() == 0)
-                        binding.smartRefreshLayout.Q(false);//是否启用下拉刷新功能
-                    binding.smartRefreshLayout.c(true);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });
@@ -136,17 +136,17 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    binding.smartRefreshLayout.Q(false);//是否启用下拉刷新功能
+                    binding.smartRefreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
                 } else {
-                    binding.smartRefreshLayout.Q(true);//是否启用下拉刷新功能
+                    binding.smartRefreshLayout.setEnableLoadMore(true);//是否启用下拉刷新功能
                 }
             }
         });
         viewModel.uiEvents.noDataEvent.observe(this, flag -> {
             if (flag) {
-                binding.smartRefreshLayout.Q(false);//是否启用下拉刷新功能
+                binding.smartRefreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
         //跳转详情页面
@@ -201,13 +201,13 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
         if (StringUtils.isEmpty(UserCenter.getInstance().getToken())) {
             binding.rvList.setVisibility(View.GONE);
             binding.includeNoLogin.noLoginLayout.setVisibility(View.VISIBLE);
-            binding.smartRefreshLayout.Q(false);
-            binding.smartRefreshLayout.j0(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
             viewModel.postList = null;
             viewModel.items.clear();
             EventBus.getDefault().send(false, "trend_red_dot_refresh");
         } else if (!TextUtils.isEmpty(username)) {
-            binding.smartRefreshLayout.j0(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
             binding.includeNoLogin.noLoginLayout.setVisibility(View.GONE);
             binding.rvList.setVisibility(View.VISIBLE);
             // Reloads only when nothing is cached and recommend mode is on. The followed posts

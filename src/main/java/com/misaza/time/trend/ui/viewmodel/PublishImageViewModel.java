@@ -49,7 +49,7 @@ import unnamed.BindingCommand;
 import unnamed.CompressImageTask;
 import unnamed.ImageDescriptionUtils;
 import unnamed.ImageUtils;
-import unnamed.JsonType;
+import com.google.gson.reflect.TypeToken;
 import unnamed.RxConsumer;
 import unnamed.RxUtils;
 import unnamed.ToastUtils;
@@ -195,7 +195,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
               contentJson = imageEditor.getImageListContent();
               ArrayList<ImageItem> contentItemList;
               contentItemList =
-                  new Gson().fromJson(contentJson, new JsonType<List<ImageItem>>() {}.getType());
+                  new Gson().fromJson(contentJson, new TypeToken<List<ImageItem>>() {}.getType());
               ImageItem imageItem = new ImageItem();
               // The typed description goes in as the first content item with content type "1", so
               // the text comes before the image items in contentJson. saveDraft builds it the same
@@ -410,7 +410,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
       contentItemList = new ArrayList<>();
     } else {
       contentItemList =
-          new Gson().fromJson(contentJson, new JsonType<List<ImageItem>>() {}.getType());
+          new Gson().fromJson(contentJson, new TypeToken<List<ImageItem>>() {}.getType());
     }
     ImageItem imageItem = new ImageItem();
     if (!TextUtils.isEmpty(imageDescription)) { // text迁移

@@ -67,8 +67,8 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
         categoryFstId = getIntent().getIntExtra("categoryFstId", 0);
         categorySndId = getIntent().getIntExtra("categorySndId", 0);
 
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.btnClose.setOnClickListener(v -> finish());
 
         //跳转我的装扮
@@ -191,7 +191,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
         });
 
         viewModel.uc.refreshEvent.observe(this, o -> {
-            binding.smartRefreshLayout.s();
+            binding.smartRefreshLayout.finishRefresh();
             // A refresh goes back to the first tab, resets the sort and marks every tab as not yet
             // loaded again.
             if (binding.viewPager != null && mFragmentList.size() > 0) {
@@ -215,7 +215,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
                 binding.btnClose.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.common_icon_back_white, null));
                 binding.myDress.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.btn_my_dress_banner_white, null));
                 binding.rlDressCoupon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_common_ffffff_14, null));
-                binding.smartRefreshLayout.F(false);
+                binding.smartRefreshLayout.setEnableOverScrollDrag(false);
 
                 ViewGroup.LayoutParams layoutParams = binding.collapsingHead.getLayoutParams();
                 layoutParams.height = CommonUtils.dipToPx(192.0F);
@@ -255,7 +255,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
                 binding.btnClose.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.common_icon_back_black, null));
                 binding.myDress.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.btn_my_dress_banner_black, null));
                 binding.rlDressCoupon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_common_aaadbb_14, null));
-                binding.smartRefreshLayout.F(true);
+                binding.smartRefreshLayout.setEnableOverScrollDrag(true);
                 //隐藏头部折叠区域
                 ViewGroup.LayoutParams layoutParams = binding.collapsingHead.getLayoutParams();
                 layoutParams.height = 0;

@@ -60,9 +60,9 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
         viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
 
             }
         });
@@ -71,11 +71,11 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
             public void onChanged(@Nullable Boolean loadMoreEnable) {
                 if (loadMoreEnable) {
                     if (viewModel.items.size() == 0) {
-                        binding.smartRefreshLayout.Q(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.V();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });
@@ -83,9 +83,9 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
             // One scroller instance is reused, so the target is reset to 0 before every scroll.
             topSmoothScroller.setTargetPosition(0);
             layoutManager.startSmoothScroll(topSmoothScroller);
-            binding.smartRefreshLayout.X();
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.closeHeaderOrFooter();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
     }
 

@@ -55,9 +55,9 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
         viewModel.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.loadMoreEvent.observe(this, new Observer<Boolean>() {
@@ -67,11 +67,11 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
                 if (hasMore) {
                     // Only an empty list also gets Q(false) before c(true).
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.c(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

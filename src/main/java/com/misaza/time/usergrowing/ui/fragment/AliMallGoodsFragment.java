@@ -58,9 +58,9 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
             @Override
             public void onChanged(@Nullable Object aBoolean) {
                 // Runs after every reset, making the three refresh layout calls in this order.
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
@@ -68,11 +68,11 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
             if (aBoolean) {
                 if (viewModel.goodsList.size() == 0) {
                     // Only an empty list also gets Q(false) before c(true).
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
     }

@@ -72,11 +72,11 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             if (aBoolean) {
                 // Only an empty list also gets Q(false) before c(true).
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         }));
     }
@@ -84,7 +84,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
     @Override
     protected void onLazyLoadData() {
         super.onLazyLoadData();
-        binding.refreshLayout.j0(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.goodsList.setItemAnimator(null);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

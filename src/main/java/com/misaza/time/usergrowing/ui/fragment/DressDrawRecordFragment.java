@@ -48,9 +48,9 @@ public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawR
         viewModel.refreshFinish.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
@@ -58,11 +58,11 @@ public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawR
             if (aBoolean) {
                 // Only an empty list also gets Q(false) before c(true).
                 if (viewModel.records.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
     }

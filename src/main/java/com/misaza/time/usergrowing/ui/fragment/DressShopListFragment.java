@@ -36,7 +36,7 @@ public class DressShopListFragment extends BaseLazyFragment<FragmentDressShopBin
      * 处理刷新状态
      */
     private void handleRefreshEvent(Boolean isSuccess) {
-        binding.refreshLayout.D(100);
+        binding.refreshLayout.finishRefresh(100);
         // The reset is scheduled only on success. On failure the state stays as the call above
         // left it.
         if (isSuccess) {
@@ -54,7 +54,7 @@ public class DressShopListFragment extends BaseLazyFragment<FragmentDressShopBin
     @Override
     protected void onLazyLoadData() {
         super.onLazyLoadData();
-        binding.refreshLayout.j0(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // With no item animator, data changes are applied directly instead of animated while the
         // grid reflows.
         binding.recyclerView.setItemAnimator(null);
@@ -115,8 +115,8 @@ public class DressShopListFragment extends BaseLazyFragment<FragmentDressShopBin
      * 重置刷新状态
      */
     private void resetRefreshState() {
-        binding.refreshLayout.c(true);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setNoMoreData(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -155,9 +155,9 @@ public class DressShopListFragment extends BaseLazyFragment<FragmentDressShopBin
             viewModel.orderType = 3;
         }
 
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.d(true);
-        binding.refreshLayout.X();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.closeHeaderOrFooter();
         // Jumps to the top so the re-sorted first page is shown from its start.
         binding.recyclerView.scrollToPosition(0);
         viewModel.loadItems();

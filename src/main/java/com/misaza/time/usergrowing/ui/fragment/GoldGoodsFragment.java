@@ -45,9 +45,9 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
         viewModel.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 binding.goodsList.scrollToPosition(0);
                 if (binding.goodsList.getAdapter() != null) {
                     binding.goodsList.getAdapter().notifyDataSetChanged();
@@ -58,11 +58,11 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
             if (b) {
                 // Special case for a successful load that produced no items at all.
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
     }

@@ -54,20 +54,20 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
         viewModel.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.Q(true);
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         viewModel.loadMoreEvent.observe(this, b -> {
             if (b) {
                 // A successful load with no records at all is handled specially.
                 if (viewModel.records.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
     }

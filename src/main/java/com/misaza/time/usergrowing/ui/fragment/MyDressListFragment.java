@@ -93,11 +93,11 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
         viewModel.wearEvents.loadFinishEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
@@ -121,7 +121,7 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
     @Override
     protected void onLazyLoadData() {
         super.onLazyLoadData();
-        binding.refreshLayout.j0(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.setItemAnimator(null);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

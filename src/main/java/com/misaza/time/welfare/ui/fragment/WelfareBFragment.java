@@ -143,7 +143,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
         super.initData();
         initFiveAnniversaryEntranceFromCache();
         viewModel.viewPager.set(binding.viewPager);
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         viewModel.lifecycleOwner = getViewLifecycleOwner();
         setupTitleActions();
         binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
@@ -186,7 +186,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.events.refreshFinishedEvent.observe(this, integer -> {
-            binding.smartRefreshLayout.s();
+            binding.smartRefreshLayout.finishRefresh();
         });
 
         viewModel.events.welfareDataEvent.observe(this, welfareBean -> {

@@ -130,7 +130,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
 
         binding.recyclerView.setItemAnimator(null);
 
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         initFloatIcon();
 
         viewModel.lifecycleOwner = getViewLifecycleOwner();
@@ -144,8 +144,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         viewModel.events.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
