@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class RefreshBindings {
     /**
