@@ -44,6 +44,8 @@ for aar in "$T"/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout's classes name support-library types: point them at AndroidX (Jetify.java)
+java "$PWD/Jetify.java" "$T/classes"
 # the app's res first: with --auto-add-overlay the leftmost -S wins
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FW" \

@@ -104,6 +104,12 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // false lets the refresh layout run its own opening animation.
+        return false;
+    }
+
+    @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
