@@ -125,11 +125,11 @@ public class AuthorLoginManager {
                     }
                 }
                 if (!isAuth) {
-                    new com.lxj.xpopup.b.b_2(context)
-                            .N(false)
-                            .L(true)
-                            .M(true)
-                        .t(new AuthorHintDialog(context, isDY, () -> {
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .enableDrag(false)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(true)
+                        .asCustom(new AuthorHintDialog(context, isDY, () -> {
                             // An empty authFrom means the "notify" handling in submitAuth does not
                             // apply.
                             AuthorLoginManager.getInstance().startAuth(context, isDY, "");
@@ -145,11 +145,11 @@ public class AuthorLoginManager {
                                 // This cast requires the categories list to be an ArrayList.
                                 ArrayList<String> categories = (ArrayList<String>) bean1.getData().getCategories();
                                 if (ObjectUtils.isNotEmpty(categories) && categories.size() > 0) {
-                                    new com.lxj.xpopup.b.b_2(context)
-                                        .N(false)
-                                        .L(true)
-                                        .M(true) 
-                                        .t(new CategoryDialog(context, finalIsDY, new CategoryDialog.CategoryListener() {
+                                    new com.lxj.xpopup.XPopup.Builder(context)
+                                        .enableDrag(false)
+                                        .dismissOnBackPressed(true)
+                                        .dismissOnTouchOutside(true) 
+                                        .asCustom(new CategoryDialog(context, finalIsDY, new CategoryDialog.CategoryListener() {
                                             @Override
                                             public void onCategorySelected(String s) {
                                                 // Re-checked because the dialog or request finishes

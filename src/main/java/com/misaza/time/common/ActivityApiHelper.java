@@ -40,7 +40,7 @@ import com.misaza.time.userlogin.entity.QuePageBean;
 import com.misaza.time.userlogin.ui.activity.SplashActivity;
 import com.misaza.time.welfare.entity.FiveAnniversaryEntranceBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -83,11 +83,11 @@ public class ActivityApiHelper {
                     if (nativeAdPageBeanTimeBasicResponse.isSuccess()) {
                         int beforeBulletinId = CacheStore.getInstance().getInt(Constants.BULLETIN_ID);
                         if (ObjectUtils.isNotEmpty(nativeAdPageBeanTimeBasicResponse.getData()) && ObjectUtils.isNotEmpty(nativeAdPageBeanTimeBasicResponse.getData().getBulletins()) && beforeBulletinId != nativeAdPageBeanTimeBasicResponse.getData().getBulletins().getId()) {
-                            new b.b_2(activity)
-                                    .L(true)
-                                    .M(false)
-                                    .N(true)
-                                    .t(new BulletinDialog(activity, nativeAdPageBeanTimeBasicResponse.getData().getBulletins(), () -> {
+                            new XPopup.Builder(activity)
+                                    .dismissOnBackPressed(true)
+                                    .dismissOnTouchOutside(false)
+                                    .enableDrag(true)
+                                    .asCustom(new BulletinDialog(activity, nativeAdPageBeanTimeBasicResponse.getData().getBulletins(), () -> {
                                         if (activity instanceof MainActivity) {
                                         }
                                     }))

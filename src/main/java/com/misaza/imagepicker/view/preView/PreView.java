@@ -119,10 +119,10 @@ public class PreView {
         }
         // Shows the popup that was just stored in imagePreView.
         new XPopup.Builder(context)
-                .X(true)
-                .Q(true)
-                .Y(false)
-                .b0(true)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .isLightNavigationBar(false)
+                .isThreeDrag(true)
                 .asCustom(imagePreView)
                 .show();
     }
@@ -162,10 +162,10 @@ public class PreView {
         // Receives the same URL list and start position that the popup itself was given.
         imageViewerPopupView.setData(mImageUrls, pos);
         new XPopup.Builder(activity)
-                .X(true)
-                .Q(true)
-                .Y(false)
-                .b0(true)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .isLightNavigationBar(false)
+                .isThreeDrag(true)
                 .asCustom(imageViewerPopupView)
                 .show();
     }
@@ -212,10 +212,10 @@ public class PreView {
         // The listener is registered before the popup is shown.
         ImagePicker.getInstance().setImageListener(listener);
         new XPopup.Builder(context)
-                .X(true)
-                .Q(true)
-                .Y(false)
-                .b0(true)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .isLightNavigationBar(false)
+                .isThreeDrag(true)
                 .asCustom(iv1)
                 .show();
     }

@@ -187,11 +187,11 @@ public class AdminDeleteDialog implements View.OnClickListener {
             // again.
             contentView.setVisibility(View.GONE);
             new XPopup.Builder(context)
-                    .I(Boolean.TRUE)
-                    .c0(false)
-                    .N(false)
-                    .b(0)
-                    .t(new InputBottomDialog(context, deleteCause, new InputBottomDialog.InputListener() {
+                    .autoOpenSoftInput(Boolean.TRUE)
+                    .isTouchThrough(false)
+                    .enableDrag(false)
+                    .animationDuration(0)
+                    .asCustom(new InputBottomDialog(context, deleteCause, new InputBottomDialog.InputListener() {
 
                 @Override
                 public void onDismissed() {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaza.librarycommon.R;
-import com.lxj.xpopup.util.h;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Confirm/cancel dialog built from delete_dialog. The title and cancel button hide themselves when
@@ -46,9 +46,9 @@ public class DeleteDialog2 extends Dialog {
 
         View llayout = findViewById(R.id.llayout);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) llayout.getLayoutParams();
-        // The bottom margin comes from h.y(). The params are changed in place before the first
+        // The bottom margin comes from XPopupUtils.getStatusBarHeight(). The params are changed in place before the first
         // layout, so no setLayoutParams call is needed.
-        linearParams.setMargins(0, 0, 0, h.y());
+        linearParams.setMargins(0, 0, 0, XPopupUtils.getStatusBarHeight());
 
         TextView titleView = (TextView) view.findViewById(R.id.title);
         TextView contentView = (TextView) view.findViewById(R.id.content);

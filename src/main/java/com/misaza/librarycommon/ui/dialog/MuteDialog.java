@@ -301,8 +301,8 @@ public class MuteDialog implements View.OnClickListener {
             // The sheet is hidden while the input popup is up and shown again on both dismiss and
             // confirm. The current customReason is passed in as the starting text.
             popView.setVisibility(View.GONE);
-            new XPopup.Builder(activity).I(true).c0(false)
-                    .N(false).b(0).t(new InputBottomDialog(activity, customReason, new InputBottomDialog.InputListener() {
+            new XPopup.Builder(activity).autoOpenSoftInput(true).isTouchThrough(false)
+                    .enableDrag(false).animationDuration(0).asCustom(new InputBottomDialog(activity, customReason, new InputBottomDialog.InputListener() {
                         @Override
                         public void onDismissed() {
 

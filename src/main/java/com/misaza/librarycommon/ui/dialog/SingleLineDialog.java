@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.utils.CommonUtils;
-import com.lxj.xpopup.util.h;
+import com.lxj.xpopup.util.XPopupUtils;
 
 //带取消键的单行dialog
 public class SingleLineDialog extends Dialog {
@@ -68,9 +68,9 @@ public class SingleLineDialog extends Dialog {
 
         View llayout = findViewById(R.id.llayout);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) llayout.getLayoutParams();
-        // The bottom margin comes from h.y(). The params object is changed in place before the
+        // The bottom margin comes from XPopupUtils.getStatusBarHeight(). The params object is changed in place before the
         // first layout pass, so no setLayoutParams call follows.
-        linearParams.setMargins(0, 0, 0, h.y());
+        linearParams.setMargins(0, 0, 0, XPopupUtils.getStatusBarHeight());
         titleView = (TextView) view.findViewById(R.id.title);
         contentView = (TextView) view.findViewById(R.id.content);
         // Single-line mode forces the content onto one centered line.

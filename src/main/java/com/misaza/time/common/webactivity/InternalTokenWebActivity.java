@@ -101,7 +101,7 @@ import com.misaza.time.usergrowing.ui.activity.ReceivAddressActivity;
 import com.misaza.time.usergrowing.ui.viewmodel.ShopDetailViewModel;
 import com.misaza.time.userlogin.utils.LoginUtils;
 import com.misaza.sharestatistic.ShareCore;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -112,7 +112,7 @@ import java.util.Objects;
 
 import unnamed.ToastHelper;
 import unnamed.AuthorLoginManager;
-import unnamed.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.MessageBus;
 import unnamed.CacheStore;
 import unnamed.BindingConsumer;
@@ -141,7 +141,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     private String gameName;
 
     private PostManagerDialog mPostManagerDialog;//分享弹框
-    private b.b_2 mBuilder;
+    private XPopup.Builder mBuilder;
     private String mRoleCloseCallBack;
     private ScreenStatusController mScreenStatusController;//监听屏幕解锁广播
     TaskDetailBean mTaskDetailBean;
@@ -351,10 +351,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         viewModel.roleName.observe(this, roleName -> {
             boolean hasRole = !TextUtils.isEmpty(roleName);
 
-            b.b_2 builder = new b.b_2(this);
-            builder.L(true)
-                    .M(true)
-                    .t(
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(
                             new ShopExchangeDialog(this, hasRole
                                     ? getString(R.string.str_exchange_shop_des1)
                                     : getString(R.string.str_exchange_shop_des2),
@@ -487,17 +487,17 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         }
 
         //初始化分享弹框
-        mBuilder = new b.b_2(this);
-        mPostManagerDialog = (PostManagerDialog)mBuilder.L(true)
-                .M(true)
-                .r0(new PopupCallback() {
+        mBuilder = new XPopup.Builder(this);
+        mPostManagerDialog = (PostManagerDialog)mBuilder.dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
                         binding.ivRoleScale.setVisibility(View.GONE);
                         binding.ivBlur.setVisibility(View.GONE);
                     }
-                }).t(new PostManagerDialog(this));
+                }).asCustom(new PostManagerDialog(this));
 
         PostManagerEntity entity = new PostManagerEntity();
         entity.setOnlyShare(true);
@@ -646,7 +646,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         if (binding.ivBack.getVisibility() != View.VISIBLE) {
             webInfoBean.setStatusTitleHeight(53);
             try {
-                int statusHeight = com.lxj.xpopup.util.h.y() / 3;
+                int statusHeight = com.lxj.xpopup.util.XPopupUtils.getStatusBarHeight() / 3;
                 webInfoBean.setStatusBarHeight(statusHeight);
             } catch (Exception e) {
                 //其余情况给默认的38
@@ -1557,7 +1557,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      * 角色二维码分享
      */
     private void roleShareAnimator(){
-        mBuilder.R(false);
+        mBuilder.hasShadowBg(false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

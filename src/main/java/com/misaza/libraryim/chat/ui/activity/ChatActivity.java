@@ -382,7 +382,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             @Override
             public void onChanged(TextView textView) {
                 XPopup.Builder builder = new XPopup.Builder(ChatActivity.this)
-                        .u0(textView);
+                        .watchView(textView);
 
                 textView.setOnLongClickListener(v-> {
                      XPopup.fixLongClick(v);

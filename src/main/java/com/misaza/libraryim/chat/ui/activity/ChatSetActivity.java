@@ -68,8 +68,8 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
                 viewModel.shieldUser(0);
             } else {
                 new XPopup.Builder(ChatSetActivity.this)
-                        .L(true)
-                        .M(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(new ChatBottomDialog(ChatSetActivity.this, 1, () -> viewModel.shieldUser(1))).show();
             }
         });
@@ -80,8 +80,8 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
                 viewModel.blackUser2(0);
             } else {
                 new XPopup.Builder(ChatSetActivity.this)
-                        .L(true)
-                        .M(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(new ChatBottomDialog(ChatSetActivity.this, 2, () -> viewModel.blackUser2(1))).show();
             }
         });

@@ -265,8 +265,8 @@ public class ChatListAdapter extends BindingRecyclerViewAdapter<MessageEntity> {
         // When canSaveImage is true, a save dialog is shown. Otherwise the file is saved directly.
         if (canSaveImage) {
             new XPopup.Builder(activity)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(new SavePicDialog(activity, fileUrl)).show();
         } else {
             FileUtil.saveImage(fileUrl);

@@ -327,8 +327,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         binding.emojiContainer.setLayoutParams(params);
 
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(new PostManagerDialog(this, new PostManagerCallback() {
                 @Override
                 public void onRefresh(boolean fromPostDetail) {
@@ -492,8 +492,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 viewModel.submitAiFeedback(aiRefChatRecordId, postId, reasonCode);
             });
             new XPopup.Builder(this)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(mAiFeedbackDialog)
                     .show();
         });

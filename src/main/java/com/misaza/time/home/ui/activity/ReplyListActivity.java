@@ -196,7 +196,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         // then consumed instead of reaching views beneath it.
         binding.llEditPage.setOnClickListener(null);
         viewModel.loadTips();
-        mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(ReplyListActivity.this).L(true).M(true).asCustom(new PostManagerDialog(ReplyListActivity.this, new PostManagerCallback() {
+        mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(ReplyListActivity.this).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(new PostManagerDialog(ReplyListActivity.this, new PostManagerCallback() {
             @Override
             public void onDelete(boolean isMy, String deleteReason, Integer deleteReasonInt) {
                 if (isMy) {

@@ -196,7 +196,7 @@ public class ReplyChildViewModel {
                     return;
                 }
                 new XPopup.Builder(ac)
-                        .u0(content);
+                        .watchView(content);
                 // Returning true consumes the long press, so no click follows it.
                 content.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override

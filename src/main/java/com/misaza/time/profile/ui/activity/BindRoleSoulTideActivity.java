@@ -23,8 +23,8 @@ public class BindRoleSoulTideActivity extends BaseActivity<ActivityBindRoleSoulT
         super.initData();
         binding.serverSelectIcon.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(this)
-                    .L(true)
-                    .M(true);
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true);
             // The callback both shows the name and stores it in the view model; onResume restores
             // the label from there.
             SelectSoulTideServiceDialog serverDialog = new SelectSoulTideServiceDialog(this, (service, serverId) -> {

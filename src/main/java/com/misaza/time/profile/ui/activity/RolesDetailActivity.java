@@ -27,7 +27,7 @@ import com.misaza.time.profile.ui.viewmodel.RolesDetailViewModel;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.SimplePopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 角色详情
@@ -63,11 +63,11 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
         // back to 1, the source view, close and share buttons and register text return, and the
         // card's top corners go square again.
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
-                .L(true).M(true)
-                .r0(new SimplePopupCallback() {
+                .dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void onPopupDismiss(BasePopupView popupView) {
-                        super.onPopupDismiss(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         setAnimator(0.85f, 1f);
                         binding.splicing.setVisibility(View.GONE);
                         binding.source.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
                         binding.profileRoleShareLogoSm.setVisibility(View.GONE);
                     }
                 })
-                .t(new PostManagerDialog(this));
+                .asCustom(new PostManagerDialog(this));
         // The dialog is share-only. Its bitmap is attached later, when the share event fires.
         PostManagerEntity entity = new PostManagerEntity();
         PostShareBean shareBean = new PostShareBean();

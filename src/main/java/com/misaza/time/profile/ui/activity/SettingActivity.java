@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         binding.tvUiMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new XPopup.Builder(SettingActivity.this).L(true).M(true).asCustom
+                new XPopup.Builder(SettingActivity.this).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom
                         (new SelectUiModeDialog(SettingActivity.this)).show();
             }
         });

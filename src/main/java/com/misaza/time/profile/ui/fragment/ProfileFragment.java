@@ -609,9 +609,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     public void showBindDialog(String url, int id) {
 
         XPopup.Builder builder = (new XPopup.Builder(getActivity()))
-                .L(Boolean.TRUE)
-                .M(Boolean.TRUE)
-                .N(true);
+                .dismissOnBackPressed(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .enableDrag(true);
 
         builder.asCustom(new SquareBindRoleDialog(getActivity(), url, id, () -> {
             viewModel.fastBind2();

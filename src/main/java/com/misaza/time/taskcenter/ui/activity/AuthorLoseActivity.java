@@ -63,9 +63,9 @@ public class AuthorLoseActivity extends BaseActivity<ActivityAuthorLoseBinding, 
                 finish();
             });
             new XPopup.Builder(AuthorLoseActivity.this)
-                    .N(false)
-                    .L(true)
-                    .M(true)
+                    .enableDrag(false)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(authorHintDialog)
                     .show();
         });

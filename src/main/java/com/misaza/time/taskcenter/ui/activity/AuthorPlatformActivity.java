@@ -92,9 +92,9 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                             finish();
                         });
                         new XPopup.Builder(AuthorPlatformActivity.this)
-                                .N(false)
-                                .L(true)
-                                .M(true)
+                                .enableDrag(false)
+                                .dismissOnBackPressed(true)
+                                .dismissOnTouchOutside(true)
                                 .asCustom(authorHintDialog)
                                 .show();
                     }

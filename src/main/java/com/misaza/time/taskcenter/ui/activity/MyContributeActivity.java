@@ -25,7 +25,7 @@ import com.misaza.time.taskcenter.ui.adapter.ContributeListAdapter;
 import com.misaza.time.taskcenter.ui.view.dialog.DeleteDialog;
 import com.misaza.time.taskcenter.ui.view.dialog.SelectDialog;
 import com.misaza.time.taskcenter.ui.viewmodel.MyContributeViewModel;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
      * Opens the filter popup anchored under the filter icon, showing the current selection t.
      */
     private void showPop(PopSelectBean t) {
-        new b.b_2(this).F(binding.ivFilter).n0(PopupPosition.Bottom).j0(-CommonUtils.dipToPx(10.0F))
-                .t(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
+        new XPopup.Builder(this).atView(binding.ivFilter).popupPosition(PopupPosition.Bottom).offsetY(-CommonUtils.dipToPx(10.0F))
+                .asCustom(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
                     @Override
                     public void onSelected(PopSelectBean tPopSelectBean) {
                         // Id 0 shows the plain icon; any other id shows the selected icon.
@@ -136,8 +136,8 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
             @Override
             public void onChanged(ContributeEntity contributeEntity) {
                 // 先弹出删除入口，确认后再弹出删除确认框
-                new b.b_2(MyContributeActivity.this).L(Boolean.TRUE).M(Boolean.TRUE)
-                        .t(new DeleteDialog(MyContributeActivity.this, () -> {
+                new XPopup.Builder(MyContributeActivity.this).dismissOnBackPressed(Boolean.TRUE).dismissOnTouchOutside(Boolean.TRUE)
+                        .asCustom(new DeleteDialog(MyContributeActivity.this, () -> {
                             // Second step of deletion. The confirm dialog has an empty title and
                             // centered content.
                             SingleLineDialog singleLineDialog = new SingleLineDialog(MyContributeActivity.this, "", AppContextHolder.getContext().getString(R.string.ask_delete_contribute),

@@ -124,8 +124,8 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     private void showPop(int type, PopSelectBean popSelectBean, boolean isCenter){
         // An unknown type anchors to the game selector. Only the platform popup passes true to
         // U().
-        new XPopup.Builder(this).F(type==1?binding.tvSelectGame:type==2?
-                binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).a0(false).U(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
+        new XPopup.Builder(this).atView(type==1?binding.tvSelectGame:type==2?
+                binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).isRequestFocus(false).isCenterHorizontal(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
             @Override
             public void onClosed() {
                // Both arrows are reset whichever popup closed. The sort popup rotates neither.

@@ -172,9 +172,9 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AuthorLoginManager.getInstance().startAuth(AppManager.getAppManager().getTopActivity(),authorBean.getPlatformType(),"");
             });
             new XPopup.Builder(context)
-                    .N(false)
-                    .L(true)
-                    .M(true)
+                    .enableDrag(false)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(dialog)
                     .show();
         }

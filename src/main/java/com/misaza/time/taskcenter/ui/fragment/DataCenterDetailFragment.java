@@ -186,9 +186,9 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                     AuthorLoginManager.getInstance().startAuth(AppManager.getAppManager().getTopActivity(), viewModel.platformType, "");
                 });
                 new XPopup.Builder(getActivity())
-                        .N(false)
-                        .L(true)
-                        .M(true)
+                        .enableDrag(false)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(authorHintDialog)
                         .show();
             }

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.PopupStateCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 发起投票界面
@@ -174,18 +174,18 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
             // Disabled until the popup is dismissed, so repeated taps cannot open stacked popups.
             binding.m.setEnabled(false);
             new XPopup.Builder(this)
-                    .L(Boolean.TRUE)
-                    .M(Boolean.FALSE)
-                    .N(false)
-                    .h0(getColor(R.color.pop_bg))
-                    .r0(new PopupStateCallback() {
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .enableDrag(false)
+                    .navigationBarColor(getColor(R.color.pop_bg))
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
                             binding.m.setEnabled(true);
                         }
                     })
-                    .t(new VoteOptionSelectDialog(this, 1, mAdapter.getItemCount(), bean.getVoteCanOptionNum(), (str, position) -> {
+                    .asCustom(new VoteOptionSelectDialog(this, 1, mAdapter.getItemCount(), bean.getVoteCanOptionNum(), (str, position) -> {
                         bean.setVoteCanOptionNum(str);
                         binding.m.setText(String.format(getString(R.string.str_selected_options_num), str));
                     }))
@@ -195,18 +195,18 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
         binding.n.setOnClickListener(v -> {
             binding.n.setEnabled(false);
             new XPopup.Builder(this)
-                    .L(Boolean.TRUE)
-                    .M(Boolean.FALSE)
-                    .N(false)
-                    .h0(getColor(R.color.pop_bg))
-                    .r0(new PopupStateCallback() {
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .enableDrag(false)
+                    .navigationBarColor(getColor(R.color.pop_bg))
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
                             binding.n.setEnabled(true);
                         }
                     })
-                    .t(new VoteOptionSelectDialog(this, 2, 6, bean.getVoteDeadLineOriginStr(), (str, position) -> {
+                    .asCustom(new VoteOptionSelectDialog(this, 2, 6, bean.getVoteDeadLineOriginStr(), (str, position) -> {
                         bean.setVoteDeadLineOriginStr(str);
                         if (str.isEmpty()) {//自定义时间（返回的是空字符串）
                             showCustomVoteTimePicker();

@@ -57,7 +57,7 @@ import com.misaza.time.profile.entity.PostContentVosBean;
 import com.misaza.time.trend.data.http.TrendViewModelFactory;
 import com.misaza.time.trend.entity.UploadImageBean;
 import com.misaza.time.trend.ui.viewmodel.PublishActionViewModel;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,8 +149,8 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         // still runs.
         if (fromEditPost)
             return;
-        new b.b_2(activity).c0(false).N(true).a0(false).b(0)
-                .g0(false).t(new SelectBlockActivity(activity, true, fromDraft, gameForumId, new se() {
+        new XPopup.Builder(activity).isTouchThrough(false).enableDrag(true).isRequestFocus(false).animationDuration(0)
+                .moveUpToKeyboard(false).asCustom(new SelectBlockActivity(activity, true, fromDraft, gameForumId, new se() {
                     @Override
                     public void a(GameForumListBean data) {
                         gameEntity = data;
@@ -184,7 +184,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                             showSelectTopicDialog();
                         }
                     }
-                }, true)).J();
+                }, true)).show();
     }
 
     /**

@@ -555,11 +555,11 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         });
         binding.ivLink.setOnClickListener(v -> {
             new XPopup.Builder(PublishPostActivity.this)
-                    .F(v)
-                    .a0(false)
-                    .U(true)
+                    .atView(v)
+                    .isRequestFocus(false)
+                    .isCenterHorizontal(true)
                     .popupPosition(PopupPosition.Top)
-                    .R(false)
+                    .hasShadowBg(false)
                     .asCustom(new SelectLinkTypeDialog(PublishPostActivity.this, linkType -> {
                         // Only link type 1 is checked against the card limit before the link
                         // dialog opens.
@@ -573,10 +573,10 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                         // reset.
                         isClickLink = true;
                         basePopupView = new XPopup.Builder(PublishPostActivity.this)
-                                .I(true)
-                                .c0(false)
-                                .N(false)
-                                .b(0)
+                                .autoOpenSoftInput(true)
+                                .isTouchThrough(false)
+                                .enableDrag(false)
+                                .animationDuration(0)
                                 .asCustom(new InsertLinkDialog(PublishPostActivity.this, new InsertLinkDialog.OnLinkInsertListener() {
                                     @Override
                                     public void onInsert(String linkUrl, String linkTitle) {
@@ -588,9 +588,9 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                                         isClickLink = false;
                                     }
                                 }));
-                        basePopupView.J();
+                        basePopupView.show();
                     }))
-                    .J();
+                    .show();
         });
         viewModel.loadData();
     }
@@ -809,7 +809,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         viewModel.events.linkClicked.observe(this, new Observer<ContentLink>() {
             @Override
             public void onChanged(ContentLink link) {
-                basePopupView.q();
+                basePopupView.dismiss();
                 // Card links insert a post, topic or web card. Text links use type 1 for posts, 2
                 // for topics and 3 for URLs.
                 if (link.isCardLink()) {

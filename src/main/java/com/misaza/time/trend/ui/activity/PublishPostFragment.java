@@ -64,7 +64,7 @@ import com.misaza.time.trend.ui.view.InsertLinkDialog;
 import com.misaza.time.trend.ui.view.SelectLinkTypeDialog;
 import com.misaza.time.trend.ui.viewmodel.PublishPostViewModel;
 import com.misaza.time.webeditor.RichEditor;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
@@ -292,7 +292,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // When editing an existing post the block cannot be changed; only the publish type
         // selection above still runs.
         if (!this.fromEditPost) {
-            new b.b_2(this.activity).c0(false).N(true).a0(false).b(0).g0(false).t(new SelectBlockActivity(this.activity, true, this.fromDraft, this.gameForumId, new se() {
+            new XPopup.Builder(this.activity).isTouchThrough(false).enableDrag(true).isRequestFocus(false).animationDuration(0).moveUpToKeyboard(false).asCustom(new SelectBlockActivity(this.activity, true, this.fromDraft, this.gameForumId, new se() {
                 @Override
                 public void a(GameForumListBean gameForumListBean) {
                     PublishPostFragment.this.gameEntity = gameForumListBean;
@@ -321,7 +321,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         PublishPostFragment.this.showSelectTopicDialog();
                     }
                 }
-            }, false)).J();
+            }, false)).show();
         }
     }
 
@@ -763,7 +763,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             @Override
             public void onClick(View view) {
                 if (PublishPostFragment.this.activity.getCurrentFocus() != null) {
-                    new b.b_2(PublishPostFragment.this.activity).F(((FragmentPublishPostBinding) PublishPostFragment.this.binding).y).a0(false).U(true).n0(PopupPosition.Top).t(new SelectLinkTypeDialog(PublishPostFragment.this.activity, linkType -> {
+                    new XPopup.Builder(PublishPostFragment.this.activity).atView(((FragmentPublishPostBinding) PublishPostFragment.this.binding).y).isRequestFocus(false).isCenterHorizontal(true).popupPosition(PopupPosition.Top).asCustom(new SelectLinkTypeDialog(PublishPostFragment.this.activity, linkType -> {
                         // Only link type 1 is blocked at the 100-card limit; other link types can
                         // still be inserted.
                         if (linkType == 1 && PublishPostFragment.this.uploadSumImg >= 100) {
@@ -775,7 +775,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // popup is kept in basePopupView so onLinkInserted can dismiss it once the
                         // view model returns the link.
                         PublishPostFragment.this.isClickLink = true;
-                        (PublishPostFragment.this.basePopupView = new b.b_2(PublishPostFragment.this.activity).I(true).c0(false).N(false).b(0).t(new InsertLinkDialog(PublishPostFragment.this.activity, new InsertLinkDialog.c() {
+                        (PublishPostFragment.this.basePopupView = new XPopup.Builder(PublishPostFragment.this.activity).autoOpenSoftInput(true).isTouchThrough(false).enableDrag(false).animationDuration(0).asCustom(new InsertLinkDialog(PublishPostFragment.this.activity, new InsertLinkDialog.c() {
                             @Override
                             public void b(String str, String str2) {
                                 ((PublishPostViewModel) PublishPostFragment.this.viewModel).B(str, str2, linkType);
@@ -785,8 +785,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             public void a() {
                                 PublishPostFragment.this.isClickLink = false;
                             }
-                        }))).J();
-                    })).J();
+                        }))).show();
+                    })).show();
                     return;
                 }
                 ((PublishPostViewModel) PublishPostFragment.this.viewModel).y.call();
@@ -997,7 +997,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     private void onLinkInserted(ContentLink link) {
         // Dismisses the insert dialog first, so basePopupView must already be set by the link flow
         // in initData.
-        this.basePopupView.q();
+        this.basePopupView.dismiss();
         // Card links insert a post, topic or URL card. Inline links pass type codes 1 for post, 2
         // for topic and 3 for URL, with the whole link serialized as JSON. An inline URL with an
         // empty title shows the URL itself.

@@ -1047,9 +1047,9 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         activity.selectPublishType(0, true, true, false);
         if (!fromEditPost) {//编辑帖子的版块不可更换
             new XPopup.Builder(activity)
-                    .c0(false)
-                    .N(true).a0(false)
-                    .b(0).g0(Boolean.FALSE).asCustom(new SelectBlockActivity(activity, homePosition, true, fromDraft, gameForumId, new ForumSelectCallback() {
+                    .isTouchThrough(false)
+                    .enableDrag(true).isRequestFocus(false)
+                    .animationDuration(0).moveUpToKeyboard(Boolean.FALSE).asCustom(new SelectBlockActivity(activity, homePosition, true, fromDraft, gameForumId, new ForumSelectCallback() {
                         @Override
                         public void onForumSelected(GameForumListBean selectedForum) {
                             gameEntity = selectedForum;

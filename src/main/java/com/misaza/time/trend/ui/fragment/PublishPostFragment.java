@@ -805,9 +805,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             });
             binding.ivLink.setOnClickListener(v -> {
                 if (activity.getCurrentFocus() != null) {
-                    XPopup.Builder popupInfo = new XPopup.Builder(activity).F(binding.spaceIvLink)
-                            .a0(false).U(true).n0(PopupPosition.Top);
-                    popupInfo.t(new SelectLinkTypeDialog(activity, linkType -> {
+                    XPopup.Builder popupInfo = new XPopup.Builder(activity).atView(binding.spaceIvLink)
+                            .isRequestFocus(false).isCenterHorizontal(true).popupPosition(PopupPosition.Top);
+                    popupInfo.asCustom(new SelectLinkTypeDialog(activity, linkType -> {
                         // Link type 1 inserts a card, so it counts against MAX_CARD_NUM. The other
                         // link types are not limited here.
                         if (linkType == 1) {
@@ -819,8 +819,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // While the link dialog is open, keyBoardShow leaves the panels alone.
                         // onDismissed clears this flag.
                         isClickLink = true;
-                        basePopupView = new XPopup.Builder(activity).I(true).c0(false).N(false).b(0)
-                                .t(new InsertLinkDialog(activity, new InsertLinkDialog.LinkInsertListener() {
+                        basePopupView = new XPopup.Builder(activity).autoOpenSoftInput(true).isTouchThrough(false).enableDrag(false).animationDuration(0)
+                                .asCustom(new InsertLinkDialog(activity, new InsertLinkDialog.LinkInsertListener() {
                                     @Override
                                     public void onLinkInserted(String url, String title) {
                                         viewModel.parseLink2(url, title, linkType);
@@ -1340,10 +1340,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         if (fromEditPost) {
             return;
         }
-        BasePopupView popupInfo = new XPopup.Builder(activity).c0(false)
-                .N(true).a0(false)
-                .b(0).g0(false)
-                .t(new SelectBlockActivity(activity, homePosition, true, fromDraft, gameForumId, new ForumSelectCallback() {
+        BasePopupView popupInfo = new XPopup.Builder(activity).isTouchThrough(false)
+                .enableDrag(true).isRequestFocus(false)
+                .animationDuration(0).moveUpToKeyboard(false)
+                .asCustom(new SelectBlockActivity(activity, homePosition, true, fromDraft, gameForumId, new ForumSelectCallback() {
                     @Override
                     public void onForumSelected(GameForumListBean bean) {
                         gameEntity = bean;

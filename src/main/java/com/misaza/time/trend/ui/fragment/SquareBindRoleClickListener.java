@@ -61,7 +61,7 @@ class SquareBindRoleClickListener implements View.OnClickListener {
                 intent.putExtra("gameId", String.valueOf(((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId));
                 squareBindRoleClickListener.fragment.startActivity(intent);
             } else {
-                new XPopup.Builder(squareBindRoleClickListener.fragment.getActivity()).L(true).M(true).N(true).t(new SquareBindRoleDialog(squareBindRoleClickListener.fragment.getActivity(), ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).toolBoundUrl, ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId, () -> squareBindRoleClickListener.requestRefresh())).show();
+                new XPopup.Builder(squareBindRoleClickListener.fragment.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(squareBindRoleClickListener.fragment.getActivity(), ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).toolBoundUrl, ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId, () -> squareBindRoleClickListener.requestRefresh())).show();
             }
         }
     }

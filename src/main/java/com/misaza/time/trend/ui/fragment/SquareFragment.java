@@ -131,11 +131,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         binding.selectGameLayout.setOnClickListener(view -> {
             // 选择游戏弹窗
             new XPopup.Builder(getActivity())
-                    .L(true)
-                    .M(true)
-                    .l0(PopupAnimation.TranslateAlphaFromTop)
-                    .Z(true)
-                    .t(new SquareSelectGameDialog(getActivity(), viewModel.gameId, gameId -> {
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+                    .isLightStatusBar(true)
+                    .asCustom(new SquareSelectGameDialog(getActivity(), viewModel.gameId, gameId -> {
                         // Persists the chosen game before the ViewModel switches to it. Clearing
                         // the exposure set afterwards lets the new game's items be reported again.
                         CacheStore.getInstance().put("main_select_game", gameId);

@@ -62,10 +62,10 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
             @Override
             public void onClick(View v) {
                 new XPopup.Builder(ApplyCreativeCenterActivity.this)
-                        .N(false)
-                        .L(true)
-                        .M(true)
-                        .t(new CreatorSelectGameDialog(ApplyCreativeCenterActivity.this, viewModel.talentGames, new GameSelectCallback() {
+                        .enableDrag(false)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .asCustom(new CreatorSelectGameDialog(ApplyCreativeCenterActivity.this, viewModel.talentGames, new GameSelectCallback() {
                             @Override
                             public void onGameSelected(ArrayList<CreatorTypeBean.CreatorsBean> list, int gameId) {
                                 Intent intent=new Intent(ApplyCreativeCenterActivity.this,ApplyTalentActivity.class);
@@ -86,10 +86,10 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
             @Override
             public void onClick(View v) {
                 new XPopup.Builder(ApplyCreativeCenterActivity.this)
-                        .N(false)
-                        .L(true)
-                        .M(true)
-                        .t(new CreatorSelectGameDialog(ApplyCreativeCenterActivity.this, viewModel.games, new GameSelectCallback() {
+                        .enableDrag(false)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .asCustom(new CreatorSelectGameDialog(ApplyCreativeCenterActivity.this, viewModel.games, new GameSelectCallback() {
                                     @Override
                                     public void onGameSelected(ArrayList<CreatorTypeBean.CreatorsBean> list, int gameId) {
 

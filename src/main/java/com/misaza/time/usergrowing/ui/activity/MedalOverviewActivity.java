@@ -17,7 +17,7 @@ import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.UserMedalBean;
 import com.misaza.time.usergrowing.ui.view.MedalDesDialog;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalOverviewViewModel;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 
 public class MedalOverviewActivity extends BaseActivity<ActivityMedalOverviewBinding, MedalOverviewViewModel> {
     @Override
@@ -49,12 +49,12 @@ public class MedalOverviewActivity extends BaseActivity<ActivityMedalOverviewBin
             @Override
             public void onChanged(UserMedalBean medalBean) {
                 if (medalBean != null) {
-                    new b.b_2(MedalOverviewActivity.this)
-                            .L(Boolean.FALSE)
-                            .h0(0xB3000000)
-                            .M(Boolean.TRUE)
-                            .P(true)
-                            .t(new MedalDesDialog(MedalOverviewActivity.this, medalBean.getIconUrl(), medalBean.getName(), medalBean.getDescription(), medalBean.getStatus(), () -> onMedalConfirm(medalBean)))
+                    new XPopup.Builder(MedalOverviewActivity.this)
+                            .dismissOnBackPressed(Boolean.FALSE)
+                            .navigationBarColor(0xB3000000)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .hasBlurBg(true)
+                            .asCustom(new MedalDesDialog(MedalOverviewActivity.this, medalBean.getIconUrl(), medalBean.getName(), medalBean.getDescription(), medalBean.getStatus(), () -> onMedalConfirm(medalBean)))
                             .show();
 
                     // Resets the event to null straight after showing, so a later redelivery of

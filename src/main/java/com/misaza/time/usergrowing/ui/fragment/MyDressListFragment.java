@@ -166,10 +166,10 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
         // The value given to e0 is the screen height minus 100 dp. For example, a 2400 px screen
         // at density 3 gives 2400 − 300 = 2100 px.
         new XPopup.Builder(activity)
-                .L(true)
-                .M(true)
-                .e0(CommonUtils.getScreenHeight() - CommonUtils.dipToPx(100))
-                .N(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .maxHeight(CommonUtils.getScreenHeight() - CommonUtils.dipToPx(100))
+                .enableDrag(true)
                 .asCustom(new MyDressBottomGetDialog(activity, entityWearInnerBean, fromDressShopActivity))
                 .show();
     }

@@ -19,8 +19,8 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.AppContextHolder;
 import unnamed.GlideImageLoader;
-import unnamed.PopupAnimator;
-import unnamed.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import unnamed.ToastHelper;
 
 @SuppressLint("ViewConstructor")

@@ -25,10 +25,10 @@ public class AgreementActivity extends BaseActivity {
             // The splash branch does not finish, so the privacy dialog is shown over this
             // activity.
             new XPopup.Builder(this)
-                    .L(false)
-                    .M(false)
-                    .N(false)
-                    .t(new PrivacyDialog(this))
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .asCustom(new PrivacyDialog(this))
                     .show();
         } else if ("main".equals(fromModel)) {
             startActivity(MainActivity.class);

@@ -340,7 +340,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         Constants.FROM_WELFARE_BIND_ROLE = true;
         Constants.WELFARE_BIND_ROLE = 1;
         // On completion the dialog calls reloadViewModel, which re-requests the binding state.
-        new XPopup.Builder(this.getActivity()).L(true).M(true).N(true).asCustom(new SquareBindRoleDialog(getSafeContext(), null, gameId, this::reloadViewModel)).show();
+        new XPopup.Builder(this.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(getSafeContext(), null, gameId, this::reloadViewModel)).show();
     }
 
     /**
@@ -410,9 +410,9 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         // 显示签到说明对话框
         SignInInstructionDialog signInInstructionDialog = new SignInInstructionDialog(getSafeContext(), signInShowData.getTotalReTime(), signInShowData.getPeriod().getRetryCos());
         new XPopup.Builder(this.getActivity())
-                .L(true)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
                 .asCustom(signInInstructionDialog)
                 .show();
     }
@@ -481,8 +481,8 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // 有游戏签到但未绑定角色：弹出签到成功对话框，引导绑定角色
             if (hasSignedInCenter && !hasRole) {
                 new XPopup.Builder(this.getActivity())
-                        .L(true).M(true).N(true)
-                        .f0(CommonUtils.getScreenWidth())
+                        .dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true)
+                        .maxWidth(CommonUtils.getScreenWidth())
                         .asCustom(new SignInSuccessDialog(getSafeContext(), binding.o.getText().toString(), ((ZigzagAdapter) binding.k.getAdapter()).buildAwardList(signInShowData.getSigninTime()), new SignInSuccessDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -640,10 +640,10 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             }
         }, signInShowData.getPeriod().getRetryCos(), signInShowData.getRemainReTime(), signInShowData.getUserGoldNum(), signInShowData.getSigninCardNum(), ((ZigzagAdapter) binding.k.getAdapter()).buildAwardList(signInShowData.getSigninTime()));
         new XPopup.Builder(this.getActivity())
-                .L(true)
-                .M(true)
-                .N(true)
-                .f0(CommonUtils.getScreenWidth())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(true)
+                .maxWidth(CommonUtils.getScreenWidth())
                 .asCustom(SupplementarySignInDialog)
                 .show();
     }

@@ -74,9 +74,9 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
             public void onChanged(Integer gameId) {
                 Constants.FROM_WELFARE_BIND_ROLE = Boolean.TRUE;
                 new XPopup.Builder(getActivity())
-                        .L(Boolean.TRUE)
-                        .M(Boolean.TRUE)
-                        .N(true)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.TRUE)
+                        .enableDrag(true)
                         .asCustom(new SquareBindRoleDialog(getActivity(), null, gameId, () -> refreshAfterBind()))
                         .show();
             }

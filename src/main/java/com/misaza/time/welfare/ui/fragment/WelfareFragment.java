@@ -347,10 +347,10 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
     private void bindRole(int gameId) {
         Constants.FROM_WELFARE_BIND_ROLE = true;      //福利tab
         new XPopup.Builder(getActivity())
-                .L(true)
-                .M(true)
-                .N(true)
-                .t(new SquareBindRoleDialog(getActivity(), null, gameId,
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(true)
+                .asCustom(new SquareBindRoleDialog(getActivity(), null, gameId,
                         () -> viewModel.bindFastRole() //请求设置为首选角色的接口
                 )).show();
     }
