@@ -1795,13 +1795,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             orientationUtils.backToProtVideo();
         }
         // When this returns true, the back press ends here and the page stays open.
-        if (com.shuyu.gsyvideoplayer.c.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (binding instanceof ActivityPostDetailBinding) {
             binding.videoPlayer.setVideoAllCallBack(null);
         }
-        com.shuyu.gsyvideoplayer.c.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
     }
 

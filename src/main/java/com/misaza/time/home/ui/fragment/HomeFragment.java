@@ -48,10 +48,10 @@ import unnamed.CacheStore;
 import unnamed.EventBus;
 import unnamed.ExposureManager;
 import unnamed.GlideImageLoader;
-import unnamed.IndicatorView;
-import unnamed.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.AppContextHolder;
-import unnamed.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseViewModel> {
 
@@ -250,14 +250,14 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         CommonNavigator navigator = new CommonNavigator(getActivity());
         // The selected tab is scrolled to 18% of the navigator width from the left edge.
         navigator.setScrollPivotX(0.18f);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titlePager.size();
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 View view = LayoutInflater.from(context).inflate(R.layout.simple_home_image_title_layout, null);
                 ConstraintLayout cl_padd = view.findViewById(R.id.cl_padd);
@@ -345,12 +345,12 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no line indicator is drawn under the tabs; selection is
                 // shown only through the title views.
                 return null;
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         //首页指示器页面
-        binding.magicIndicator.c(0);
+        binding.magicIndicator.onPageSelected(0);
 
     }
 

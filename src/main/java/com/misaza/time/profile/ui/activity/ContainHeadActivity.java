@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.ethanhua.skeleton.c;
-import com.ethanhua.skeleton.d;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -88,7 +88,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     private AppBarLayout.LayoutParams mAppBarParams;
 
     //骨架屏
-    private d mSkeletonScreen;
+    private SkeletonScreen mSkeletonScreen;
 
     //从趋势关于Ta主页返回时是否 改变了关注状态
     public boolean fromTrendAttenHead;
@@ -196,10 +196,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         mAppBarParams = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
         mAppBarParams.setScrollFlags(0);
         //骨架屏的一个背景蒙层用了布局 rl_head,如果细化的话需要每个成员都加骨架布局
-        mSkeletonScreen = c.b(binding.rlHead)
-                .j(R.layout.fragment_homepage_profile_skeleton)
-                .k(false)
-                .l();
+        mSkeletonScreen = Skeleton.bind(binding.rlHead)
+                .load(R.layout.fragment_homepage_profile_skeleton)
+                .shimmer(false)
+                .show();
 
         //获取来源拉黑或取消拉黑
         fromSettingBlack = getIntent().getBooleanExtra("fromSettingBlack", false);

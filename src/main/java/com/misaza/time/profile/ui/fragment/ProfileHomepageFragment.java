@@ -38,7 +38,7 @@ import com.misaza.time.profile.ui.adapter.RoleLoopPagerAdapter;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.usergrowing.entity.UserMedalBean;
 import com.misaza.time.userlogin.ui.activity.AgreementActivity;
-import com.wgw.photo.preview.x;
+import com.wgw.photo.preview.ImageBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -544,13 +544,13 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         binding.avatarImage.setOnClickListener(view -> {
             if (mIsFromMine) {
                 String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
-                List<x> list = new ArrayList<>();
-                list.add(new x(headPic, false, 4));
-                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
+                List<ImageBean> list = new ArrayList<>();
+                list.add(new ImageBean(headPic, false, 4));
+                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             } else {
-                List<x> list = new ArrayList<>();
-                list.add(new x(viewModel.headUrl.get(), false, 4));
-                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
+                List<ImageBean> list = new ArrayList<>();
+                list.add(new ImageBean(viewModel.headUrl.get(), false, 4));
+                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             }
         });
         Bus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new EventCallback<Boolean>() {

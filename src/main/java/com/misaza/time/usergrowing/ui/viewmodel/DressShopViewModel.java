@@ -50,9 +50,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -230,14 +230,14 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                 // One indicator tab is made per real banner, not per padded page.
                 CommonNavigator commonNavigator = new CommonNavigator(AppContextHolder.getContext());
                 commonNavigator.setAdjustMode(true);
-                commonNavigator.setAdapter(new NavigatorAdapter() {
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         return topBannerCount;
                     }
 
                     @Override
-                    public PagerTitleView getTitleView(Context context, int i) {
+                    public IPagerTitleView getTitleView(Context context, int i) {
                         CommonPagerTitleView titleView = new CommonPagerTitleView(AppContextHolder.getContext());
                         View rootView = LayoutInflater.from(context).inflate(R.layout.home_banner_indicator_layout, null);
                         ImageView selectedIndicator = rootView.findViewById(R.id.home_banner_indicator_selected_bg);
@@ -267,12 +267,12 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             }
 
                             @Override
-                            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                             }
 
                             @Override
-                            public void c(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                             }
                         });
@@ -280,12 +280,12 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                     }
 
                     @Override
-                    public PagerIndicator getIndicator(Context context) {
+                    public IPagerIndicator getIndicator(Context context) {
                         return null;
                     }
                 });
                 bannerIndicator.setNavigator(commonNavigator);
-                bannerIndicator.c(0);
+                bannerIndicator.onPageSelected(0);
             }
             // With one real banner the list stays a single page, with no padding, no auto-scroll,
             // and the banner hidden.
@@ -357,7 +357,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                                 int realPosition = (position - 1) % topBannerCount;
                                 // Uses the position from before the jump: page 1 → 0, page 3 → 2,
                                 // page 4 → 3 % 3 = 0.
-                                bannerIndicator.c(realPosition);
+                                bannerIndicator.onPageSelected(realPosition);
                                 break;
                         }
                     }

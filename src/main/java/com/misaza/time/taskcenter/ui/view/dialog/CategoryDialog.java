@@ -13,7 +13,7 @@ import com.misaza.time.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,33 +43,33 @@ public class CategoryDialog extends BottomPopupView {
     private void setupFlowLayout(Button btnSure) {
         // Each tag view gets its text from the category string at the same position, so positions
         // index into categories.
-        flowLayout.setAdapter(new b<String>(categories) {
+        flowLayout.setAdapter(new TagAdapter<String>(categories) {
             @Override
-            public void f(int position, View tagView) {
-                super.f(position, tagView);
+            public void onSelected(int position, View tagView) {
+                super.onSelected(position, tagView);
                 TextView category = tagView.findViewById(R.id.text_category);
                 category.setTextColor(context.getColor(R.color.multicolor_orange));
             }
 
             @Override
-            public void k(int position, View tagView) {
-                super.k(position, tagView);
+            public void unSelected(int position, View tagView) {
+                super.unSelected(position, tagView);
                 TextView category = tagView.findViewById(R.id.text_category);
                 category.setTextColor(context.getColor(R.color.gray02));
             }
 
             @Override
-            public View d(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String s) {
                 View flowLayoutView = View.inflate(parent.getContext(), R.layout.category_flow_layout, null);
                 TextView textView = flowLayoutView.findViewById(R.id.text_category);
                 textView.setText(s);
                 return flowLayoutView;
             }
         });
-        flowLayout.setOnSelectListener(new TagFlowLayout.b() {
+        flowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 List<String> list = new ArrayList<>();
                 // The joined order follows the iteration order of selectPosSet, not the order of
                 // categories.
