@@ -98,10 +98,10 @@ import kotlin.Pair;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.ToastHelper;
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.GlideImageLoader;
 import unnamed.ImageSelectListener;
-import unnamed.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.EventBus;
 import unnamed.PostManagerCallback;
 import unnamed.CacheStore;
@@ -1495,7 +1495,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     public void initVideoData(PublishVideoBean postContentBean, String title) {
         // Set before building, so a later detail load skips this setup.
         isPlayEd = true;
-        new VideoPlayerBuilder()
+        new GSYVideoOptionBuilder()
                 .setStartAfterPrepared(true)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(true)
@@ -1508,7 +1508,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .setVideoTitle(title)
                 .setNeedOrientationUtils(true)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
