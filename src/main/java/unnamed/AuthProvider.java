@@ -10,5 +10,5 @@ public interface AuthProvider {
      * @param forcedRefresh 是否强制刷新
      * @return 认证token
      */
-    AuthTask<com.huawei.agconnect.core.service.auth.d> fetchAuth(boolean forcedRefresh);
+    com.huawei.hmf.tasks.Task<com.huawei.agconnect.core.service.auth.Token> fetchAuth(boolean forcedRefresh);
 }

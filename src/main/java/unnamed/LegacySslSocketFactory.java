@@ -12,7 +12,7 @@ import java.security.cert.CertificateException;
  * the listed exceptions.
  */
 @Deprecated
-public class LegacySslSocketFactory extends com.huawei.secure.android.common.ssl.l {
+public class LegacySslSocketFactory extends com.huawei.secure.android.common.ssl.SecureSSLSocketFactory {
     @Deprecated
     public LegacySslSocketFactory(Context context) throws IOException, NoSuchAlgorithmException,
             CertificateException, KeyStoreException, IllegalAccessException {

@@ -56,7 +56,7 @@ public class SignInDialog extends CenterPopupView {
     }
 
     private void onCloseClicked(View view) {
-        q();
+        dismiss();
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -90,10 +90,10 @@ public class SignInDialog extends CenterPopupView {
         rl_shop.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity starts first, then q() runs, then the event is tracked. The event
+                // The activity starts first, then dismiss() runs, then the event is tracked. The event
                 // name includes gameId, so gameId 3 gives "moyu_c3_signin_mall_click".
                 ActivityUtils.startActivity(GoldMallActivity.class);
-                q();
+                dismiss();
                 EventTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
             }
         });
@@ -105,7 +105,7 @@ public class SignInDialog extends CenterPopupView {
                 intent.putExtra("gameId",gameId);
                 intent.putExtra("userId", UserCenter.getInstance().getUserId());
                 ActivityUtils.startActivity(intent);
-                q();
+                dismiss();
                 EventTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
             }
         });
