@@ -20,8 +20,8 @@ import com.misaza.time.databinding.ActivityUserLevelDescriptionBinding;
 import com.misaza.time.profile.ui.activity.AccountCanclePhoneActivity;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.ui.viewmodel.UserLevelDescriptionViewModel;
-import com.misaza.time.view.ScreenStatusController;
-import com.misaza.time.view.ScreenStatusListener;
+import com.misaza.librarycommon.ui.view.ScreenStatusController;
+import com.misaza.librarycommon.ui.view.ScreenStatusListener;
 import com.misaza.time.view.dialog.ConfirmDialog;
 
 public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescriptionBinding, UserLevelDescriptionViewModel> {

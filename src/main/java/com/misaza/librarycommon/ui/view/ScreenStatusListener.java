@@ -1,4 +1,4 @@
-package com.misaza.time.view;
+package com.misaza.librarycommon.ui.view;
 
 /**
  * Receives screen-on, screen-off and user-present events.
