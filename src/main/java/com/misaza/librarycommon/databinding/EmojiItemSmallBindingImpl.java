@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.widget.roundview.RoundRelativeLayout;
-import com.misaza.librarycommon.BindingVariableIds;
+import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoardItemViewModel;
 
 import unnamed.BindingCommand;
@@ -83,7 +83,7 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only the viewModel id is accepted. A value of another type throws ClassCastException.
-    if (BindingVariableIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((EmojiSoftKeyBoardItemViewModel) variable);
     } else {
       variableSet = false;
@@ -100,7 +100,7 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
       // new value.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
