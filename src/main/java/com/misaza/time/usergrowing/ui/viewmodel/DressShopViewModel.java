@@ -253,11 +253,11 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                         selectedIndicator.setLayoutParams(lp);
 
                         titleView.setContentView(rootView);
-                        // onSelected shows the tab's bar, a hides it, and b and c do nothing, so
+                        // onSelected shows the tab's bar, onDeselected hides it, and onEnter and onLeave do nothing, so
                         // only the selected tab shows a bar.
                         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                             @Override
-                            public void a(int index, int totalCount) {
+                            public void onDeselected(int index, int totalCount) {
                                 selectedIndicator.setVisibility(View.GONE);
                             }
 
