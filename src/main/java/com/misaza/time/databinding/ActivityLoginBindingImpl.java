@@ -87,7 +87,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if (viewModelGetVerifyCodeJavaLangObjectNull) {
 
 
-                viewModelGetVerifyCode = viewModel.getVerifyCode;
+                viewModelGetVerifyCode = viewModel.sendButtonText;
 
                 viewModelGetVerifyCodeJavaLangObjectNull = (viewModelGetVerifyCode) != (null);
                 if (viewModelGetVerifyCodeJavaLangObjectNull) {
@@ -243,7 +243,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getVerifyCode
-                    viewModelGetVerifyCode = viewModel.getVerifyCode;
+                    viewModelGetVerifyCode = viewModel.sendButtonText;
                 }
                 // Listens to the current field. A null field or view model drops the listener.
                 updateRegistration(0, viewModelGetVerifyCode);

@@ -15,7 +15,7 @@ import unnamed.BindingCommand;
 import unnamed.EventBus;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
-import com.misaza.time.userlogin.entity.HeadResponse;
+import com.misaza.time.userlogin.entity.GameNewHeadBean.HeadResponse;
 
 public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> {
     public ObservableField<HeadResponse> entity = new ObservableField<>();
