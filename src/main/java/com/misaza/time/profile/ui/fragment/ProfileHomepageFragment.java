@@ -38,7 +38,7 @@ import com.misaza.time.profile.ui.adapter.RoleLoopPagerAdapter;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.usergrowing.entity.UserMedalBean;
 import com.misaza.time.userlogin.ui.activity.AgreementActivity;
-import com.wgw.photo.preview.x;
+import com.wgw.photo.preview.ImageBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -114,9 +114,9 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         EventBus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
             viewModel.wearMedal(data, UserCenter.getInstance().getUserId());
         });
-        binding.refreshHeader.t(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
-        binding.refreshHeader.f(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_7352FF));
-        binding.refreshLayout.q0(false);
+        binding.refreshHeader.setAccentColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
+        binding.refreshHeader.setPrimaryColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_7352FF));
+        binding.refreshLayout.setEnableLoadMore(false);
         // Arguments must have been set before initData, because the bundle is read without a null
         // check.
         Bundle bundle = getArguments();
@@ -142,7 +142,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             binding.followButton.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.GONE);
             binding.messageButton.setVisibility(View.GONE);
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.infoLayout.setVisibility(View.VISIBLE);
             haveLoginCommonPage();
         } else {
@@ -275,8 +275,8 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         viewModel.uiChange.finishRefreshing.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.L();//刷新成功收起刷新控件
-                binding.refreshLayout.F();
+                binding.refreshLayout.finishRefresh();//刷新成功收起刷新控件
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //显示取消关注弹窗
@@ -334,7 +334,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     binding.viewPager.setVisibility(View.GONE);
                     binding.blackLayout.setVisibility(View.GONE);
                     binding.moderatorLayout.moderatorContainer.setVisibility(View.GONE);
-                    binding.refreshLayout.E(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 } else {
                     binding.emptyLayout.setVisibility(View.GONE);
                 }
@@ -369,7 +369,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     }
                     binding.tabContainer.setVisibility(View.VISIBLE);
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.E(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     binding.blackLayout.setVisibility(View.GONE);
                     binding.moderatorLayout.moderatorContainer.setVisibility(View.VISIBLE);
                 } else if (type == 1 || type == 3) {//屏蔽或自己拉黑
@@ -544,13 +544,13 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         binding.avatarImage.setOnClickListener(view -> {
             if (mIsFromMine) {
                 String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
-                List<x> list = new ArrayList<>();
-                list.add(new x(headPic, false, 4));
-                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
+                List<ImageBean> list = new ArrayList<>();
+                list.add(new ImageBean(headPic, false, 4));
+                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             } else {
-                List<x> list = new ArrayList<>();
-                list.add(new x(viewModel.headUrl.get(), false, 4));
-                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
+                List<ImageBean> list = new ArrayList<>();
+                list.add(new ImageBean(viewModel.headUrl.get(), false, 4));
+                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             }
         });
         EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
@@ -634,7 +634,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         binding.roleCardLayout.setVisibility(View.GONE);
         binding.tabContainer.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.blackLayout.setVisibility(View.VISIBLE);
         viewModel.bottomBarVisibility.set(View.GONE);
         binding.moderatorLayout.moderatorContainer.setVisibility(View.GONE);

@@ -124,8 +124,8 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     private void showPop(int type, PopSelectBean popSelectBean, boolean isCenter){
         // An unknown type anchors to the game selector. Only the platform popup passes true to
         // U().
-        new XPopup.Builder(this).F(type==1?binding.tvSelectGame:type==2?
-                binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).a0(false).U(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
+        new XPopup.Builder(this).atView(type==1?binding.tvSelectGame:type==2?
+                binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).isRequestFocus(false).isCenterHorizontal(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
             @Override
             public void onClosed() {
                // Both arrows are reset whichever popup closed. The sort popup rotates neither.
@@ -175,18 +175,18 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.refreshDoneEvent.observe(this,integer -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
 
         viewModel.loadMoreEvent.observe(this,b->{
             if(b){
                 if(viewModel.items.size()==0)
-                    binding.smartRefreshLayout.Q(false);
-                binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }else
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
         });
         viewModel.hotTasks.observe(this,list->{
            // Views are rebuilt on every emission. An empty list only clears them, and the pager

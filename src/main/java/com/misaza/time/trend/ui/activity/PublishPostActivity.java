@@ -79,7 +79,7 @@ import java.util.TimerTask;
 import unnamed.CommonUtils;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.HtmlUtils;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaPathUtils;
@@ -411,9 +411,9 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
 
                     gameEntity.setIsSpecial(gameEntity2.getIsSpecial());
                 }
-                topicList = new Gson().fromJson(topicListJson, new GenericTypeHolder<List<String>>() {
+                topicList = new Gson().fromJson(topicListJson, new TypeToken<List<String>>() {
                 }.getType());
-                topicList1 = new Gson().fromJson(topicList1Json, new GenericTypeHolder<List<String>>() {
+                topicList1 = new Gson().fromJson(topicList1Json, new TypeToken<List<String>>() {
                 }.getType());
 
                 //区分深浅模式
@@ -555,11 +555,11 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         });
         binding.ivLink.setOnClickListener(v -> {
             new XPopup.Builder(PublishPostActivity.this)
-                    .F(v)
-                    .a0(false)
-                    .U(true)
+                    .atView(v)
+                    .isRequestFocus(false)
+                    .isCenterHorizontal(true)
                     .popupPosition(PopupPosition.Top)
-                    .R(false)
+                    .hasShadowBg(false)
                     .asCustom(new SelectLinkTypeDialog(PublishPostActivity.this, linkType -> {
                         // Only link type 1 is checked against the card limit before the link
                         // dialog opens.
@@ -573,10 +573,10 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                         // reset.
                         isClickLink = true;
                         basePopupView = new XPopup.Builder(PublishPostActivity.this)
-                                .I(true)
-                                .c0(false)
-                                .N(false)
-                                .b(0)
+                                .autoOpenSoftInput(true)
+                                .isTouchThrough(false)
+                                .enableDrag(false)
+                                .animationDuration(0)
                                 .asCustom(new InsertLinkDialog(PublishPostActivity.this, new InsertLinkDialog.OnLinkInsertListener() {
                                     @Override
                                     public void onInsert(String linkUrl, String linkTitle) {
@@ -588,9 +588,9 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                                         isClickLink = false;
                                     }
                                 }));
-                        basePopupView.J();
+                        basePopupView.show();
                     }))
-                    .J();
+                    .show();
         });
         viewModel.loadData();
     }
@@ -809,7 +809,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         viewModel.events.linkClicked.observe(this, new Observer<ContentLink>() {
             @Override
             public void onChanged(ContentLink link) {
-                basePopupView.q();
+                basePopupView.dismiss();
                 // Card links insert a post, topic or web card. Text links use type 1 for posts, 2
                 // for topics and 3 for URLs.
                 if (link.isCardLink()) {
@@ -922,7 +922,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 intent.putExtra("gameId", blockToBean.gameId);
                 intent.putExtra("fromEditPost", fromEditPost);
                 intent.putStringArrayListExtra("recomTopicList",
-                        (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new GenericTypeHolder<List<String>>() {
+                        (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                         }.getType()));
                 startActivityForResult(intent, 1);
             }
@@ -990,7 +990,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 int gameForumId = data.getIntExtra("gameForumId", 0);
                 gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
 
-                List<String> list = new Gson().fromJson(topicListJson, new GenericTypeHolder<List<String>>() {
+                List<String> list = new Gson().fromJson(topicListJson, new TypeToken<List<String>>() {
                 }.getType());
                 this.topicList = list;
                 if (this.topicList != null && this.topicList.size() > 0) {
@@ -1051,7 +1051,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             int visibility = savedInstanceState.getInt("visi");
             String game = savedInstanceState.getString("game");
             binding.selectTopic.setVisibility(visibility);
-            this.topicList = new Gson().fromJson(topicList, new GenericTypeHolder<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
             gameEntity = GsonUtils.fromJson(game, GameForumListBean.class);
         }
@@ -1133,7 +1133,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 gameEntity = blockToBean.getEntity();
                 // A block chosen through the event bus replaces the game, the forum and the topic
                 // list. The Post button state is then checked again.
-                topicList = (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new GenericTypeHolder<List<String>>() {
+                topicList = (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                 }.getType());
                 if (null != topicList && topicList.size() > 0) {
                     binding.selectTopic.setVisibility(View.GONE);
