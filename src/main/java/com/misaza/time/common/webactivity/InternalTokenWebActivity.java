@@ -86,7 +86,7 @@ import com.misaza.time.common.webactivity.bean.ReasonBean;
 import com.misaza.time.common.webactivity.bean.TaskDetailBean;
 import com.misaza.time.common.webactivity.bean.WebAppInnerBean;
 import com.misaza.time.common.webactivity.bean.WebInfoBean;
-import com.misaza.time.common.webactivity.bean.WebShareBean;
+import com.misaza.librarycommon.ui.webactivity.bean.WebShareBean;
 import com.misaza.time.databinding.ActivitySheetMusicBinding;
 import com.misaza.time.profile.ui.activity.RoleManageActivity;
 import com.misaza.time.taskcenter.entity.AuthorBean;

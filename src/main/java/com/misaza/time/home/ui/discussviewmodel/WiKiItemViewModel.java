@@ -15,7 +15,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import com.misaza.time.app.core.UserCenter;
-import com.misaza.time.base.webactivity.InternalTokenWebActivity;
+import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.home.ui.viewmodel.OffWaterViewModel;
 import com.misaza.time.userlogin.entity.WikiVoEntity;
 import com.misaza.time.utils.UmengStatisticsUtil;
