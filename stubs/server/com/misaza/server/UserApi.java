@@ -341,8 +341,8 @@ final class UserApi {
     }
 
     private static int gender(int gender) {
-        if (gender < 0 || gender > 2) {
-            throw new Fail(Fail.BAD, "gender must be 0, 1 or 2");
+        if (gender < 0 || gender > 3) {
+            throw new Fail(Fail.BAD, "gender must be 0 (unset), 1 (man), 2 (woman) or 3 (secret)");
         }
         return gender;
     }

@@ -284,6 +284,24 @@ public class ActivityApiHelper {
     }
 
     /**
+     * The bottom bar configuration: the whole response to onResult on success, onFail otherwise.
+     */
+    @SuppressLint("CheckResult")
+    public static void loadBottomBarConfig(ReportCallback<TimeBasicResponse<BottomBarConfigBean>> reportCallback) {
+        UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
+                .getBottomBarConfig()
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(response -> {
+                    if (response.isSuccess()) {
+                        reportCallback.onResult(response);
+                    } else {
+                        reportCallback.onFail();
+                    }
+                }, throwable -> reportCallback.onFail());
+    }
+
+    /**
      * The emoji data is replaced on success only. A non-success response keeps what EmojiManager
      * already holds.
      */

@@ -172,12 +172,12 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
 
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelUpdateSignatureOnClickCommand = viewModel.updateSignatureOnClickCommand;
-                    viewModelUpdateHeadOnClickCommand = viewModel.updateHeadOnClickCommand;
-                    viewModelUpdateNickNameOnClickCommand = viewModel.updateNickNameOnClickCommand;
-                    viewModelNDataAvatarOnCommand = viewModel.nDataAvatarOnCommand;
-                    viewModelClickFinish = viewModel.mClickFinish;
-                    viewModelUserAvatarBind = viewModel.userAvatarBind;
+                    viewModelUpdateSignatureOnClickCommand = viewModel.signatureClick;
+                    viewModelUpdateHeadOnClickCommand = viewModel.headClick;
+                    viewModelUpdateNickNameOnClickCommand = viewModel.nickNameClick;
+                    viewModelNDataAvatarOnCommand = viewModel.avatarClick;
+                    viewModelClickFinish = viewModel.finishClickListener;
+                    viewModelUserAvatarBind = viewModel.avatarBinding;
                 }
             }
             // Registering on every pass moves the listener to the current model's headUrl. A null

@@ -8,4 +8,8 @@ public class UserHeadResponse {
     private String headUrl;
     private String userName;
     private Integer gender;
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
 }

@@ -28,7 +28,7 @@ public class FollowGameActivity extends BaseActivity<ActivityFollowGameBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.gameSwitch.enabled.observe(this, new Observer<Boolean>() {
+        viewModel.checkState.checkedState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The LiveData value is unboxed here, so it must never be null.
@@ -73,7 +73,7 @@ public class FollowGameActivity extends BaseActivity<ActivityFollowGameBinding, 
             // The view model outlives recreate(), so its lists are emptied first. initData then
             // calls loadGameConfig again on a clean state.
             viewModel.gameItems.clear();
-            viewModel.selectedGameIds.clear();
+            viewModel.followUpGame.clear();
             viewModel.gameConfigs.clear();
             recreate();
         }

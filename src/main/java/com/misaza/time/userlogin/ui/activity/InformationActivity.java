@@ -115,7 +115,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.events.jumpUpdateHeadEvent.observe(this, new Observer<String>() {
+        viewModel.events.toastEvent.observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(String unused) {
@@ -131,7 +131,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                 GlideImageLoader.getInstance().loadCircleImageWithFallback(getApplicationContext(), headUrl, binding.inforImg, R.drawable.avatar_image_default);
             }
         });
-        viewModel.events.nicknameFilterEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.enableEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isNoBlank) {
                 if (isNoBlank) {

@@ -73,7 +73,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
 
     @Override
     public void initViewObservable() {
-        viewModel.signUiEvents.filterEvent.observe(this, new Observer<Boolean>() {
+        viewModel.signUiEvents.textChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isNoBlank) {
                 if (isNoBlank) {
@@ -98,7 +98,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
             }
         });
 
-        viewModel.signUiEvents.signSavedEvent.observe(this, new Observer<String>() {
+        viewModel.signUiEvents.signatureChanged.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String sign) {
                 Intent intent = new Intent();
@@ -109,7 +109,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
             }
         });
 
-        viewModel.signUiEvents.saveEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.signUiEvents.saveEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
                 binding.postButton.setEnabled(enable);

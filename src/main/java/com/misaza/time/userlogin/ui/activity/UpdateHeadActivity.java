@@ -240,7 +240,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
             }
         });
 
-        viewModel.headEvents.headCodeEvent.observe(this, new Observer<String>() {
+        viewModel.headEvents.selectedHead.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String headCode) {
                 Intent intent = new Intent();
@@ -277,7 +277,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
             }
         });
 
-        viewModel.headEvents.headListEvent.observe(this, new Observer<List<GameNewHeadBean>>() {
+        viewModel.headEvents.headList.observe(this, new Observer<List<GameNewHeadBean>>() {
             @Override
             public void onChanged(List<GameNewHeadBean> GameNewHeadBeans) {
                 dataList = GameNewHeadBeans;

@@ -96,7 +96,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 .build()
                 .compressToFile(new File(mPath));
         // Uploads the compressed file's path, not the source image's path.
-        viewModel.uploadProfileBg(file.getPath());
+        viewModel.uploadProfileBg2(file.getPath());
     }
 
     /**
@@ -151,15 +151,15 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
      * 当字符超过一行的时候 向左动
      */
     private void updateSignatureAlign() {
-        binding.tvSignature.getViewTreeObserver().addOnGlobalLayoutListener(
+        binding.tvSign.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Line count is only known after layout, hence the listener. One line
                         // stays end-aligned, longer text aligns to the start.
-                        binding.tvSignature.setGravity(binding.tvSignature.getLineCount() > 1 ? Gravity.START : Gravity.END);
+                        binding.tvSign.setGravity(binding.tvSign.getLineCount() > 1 ? Gravity.START : Gravity.END);
                         // Removed after the first pass, so each call adjusts gravity once.
-                        binding.tvSignature.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        binding.tvSign.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
     }
@@ -171,41 +171,41 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
         setProfileBg();
         String headUrl = CacheStore.getInstance().getString("SET_HEAD_URL");
         viewModel.headUrl.set(headUrl);
-        binding.tvUserName.setText(UserCenter.getInstance().getLoginResponse().getUserName());
+        binding.nickTv.setText(UserCenter.getInstance().getLoginResponse().getUserName());
         String signature = UserCenter.getInstance().getLoginResponse().getSignature();
         if (!TextUtils.isEmpty(signature)) {
-            binding.tvSignature.setText(signature);
+            binding.tvSign.setText(signature);
             updateSignatureAlign();
         }
         // Gender codes: 1 man, 2 woman, 3 secret. Any other value leaves the label and
         // viewModel.gender untouched.
         int sex = UserCenter.getInstance().getLoginResponse().getGender();
         if (sex == 1) {
-            binding.tvGender.setText(getResources().getString(R.string.man));
+            binding.tvSex.setText(getResources().getString(R.string.man));
             viewModel.gender = 1;
         } else if (sex == 2) {
-            binding.tvGender.setText(getResources().getString(R.string.woman));
+            binding.tvSex.setText(getResources().getString(R.string.woman));
             viewModel.gender = 2;
         } else if (sex == 3) {
-            binding.tvGender.setText(getResources().getString(R.string.secrect));
+            binding.tvSex.setText(getResources().getString(R.string.secrect));
             viewModel.gender = 3;
         }
     }
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.headUrlEvent.observe(this, headUrl -> {
+        viewModel.events.headUrlChanged.observe(this, headUrl -> {
             viewModel.headUrl.set(headUrl);
         });
 
-        viewModel.uc.headClickEvent.observe(this, v -> {
+        viewModel.events.avatarClickEvent.observe(this, v -> {
             Intent intent = new Intent(UpdateInforActivity.this, UpdateHeadActivity.class);
             intent.putExtra("from", "updateInfoActivity");
             // Request code 1 is matched together with result code 4 in onActivityResult.
             startActivityForResult(intent, 1);
         });
 
-        viewModel.uc.genderClickEvent.observe(this, v -> {
+        viewModel.events.headClickEvent.observe(this, v -> {
             final SexSelectDialog dialog = new SexSelectDialog(UpdateInforActivity.this,
                     getResources().getString(R.string.man),
                     getResources().getString(R.string.woman),
@@ -217,25 +217,25 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 // closing the dialog.
                 @Override
                 public void onFirst() {
-                    binding.tvGender.setText(getResources().getString(R.string.man));
+                    binding.tvSex.setText(getResources().getString(R.string.man));
                     viewModel.gender = 1;
-                    viewModel.updateInfo();
+                    viewModel.saveGender();
                     dialog.dismiss();
                 }
 
                 @Override
                 public void onSecond() {
-                    binding.tvGender.setText(getResources().getString(R.string.woman));
+                    binding.tvSex.setText(getResources().getString(R.string.woman));
                     viewModel.gender = 2;
-                    viewModel.updateInfo();
+                    viewModel.saveGender();
                     dialog.dismiss();
                 }
 
                 @Override
                 public void onThird() {
-                    binding.tvGender.setText(getResources().getString(R.string.secrect));
+                    binding.tvSex.setText(getResources().getString(R.string.secrect));
                     viewModel.gender = 3;
-                    viewModel.updateInfo();
+                    viewModel.saveGender();
                     dialog.dismiss();
 
                 }
@@ -247,14 +247,14 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
             });
         });
 
-        viewModel.uc.signatureClickEvent.observe(this, v -> {
+        viewModel.events.signatureClickEvent.observe(this, v -> {
             Intent intent = new Intent(UpdateInforActivity.this, SignActivity.class);
             // Request code 3 is matched together with result code 4 in onActivityResult.
             startActivityForResult(intent, 3);
 
         });
 
-        viewModel.profileBgEvent.observe(this, o -> {
+        viewModel.profileBgChanged.observe(this, o -> {
             setProfileBg();
         });
 
@@ -271,16 +271,16 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
         if (requestCode == 1 && resultCode == 4) {
             String headCode = data.getStringExtra("headCode");
             boolean from = data.getBooleanExtra("from", false);
-            // The boolean "from" extra selects saveHeadCode when true and updateHeadCode
-            // otherwise.
+            // The boolean "from" extra marks an uploaded picture (its URL) rather than a preset
+            // head's code.
             if (from) {
-                viewModel.saveHeadCode(headCode);
+                viewModel.saveHeadUrl(headCode);
             } else {
-                viewModel.updateHeadCode(headCode);
+                viewModel.saveHeadCode(headCode);
             }
         } else if (requestCode == 3 && resultCode == 4) {
             String sign = data.getStringExtra("sign");
-            binding.tvSignature.setText(sign);
+            binding.tvSign.setText(sign);
             updateSignatureAlign();
         } else if (requestCode == 16709 && data != null) {
             // 16709: crop request code, 404: crop error result code
@@ -317,10 +317,10 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 gradientDrawable.setGradientCenter(0.5f, 0.4f);
                 // View work must return to the UI thread from the worker thread.
                 runOnUiThread(() -> GlideImageLoader.getInstance()
-                        .loadImage(AppContextHolder.getContext(), url, binding.ivProfileBg));
+                        .loadImage(AppContextHolder.getContext(), url, binding.profileBgIv));
             }).start();
         } else {
-            binding.ivProfileBg.setImageResource(R.drawable.profile_bg_iv);
+            binding.profileBgIv.setImageResource(R.drawable.profile_bg_iv);
         }
     }
 
