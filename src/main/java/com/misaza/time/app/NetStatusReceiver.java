@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.misaza.time.app.core.UserCenter;
+import com.misaza.librarycommon.usercenter.UserCenter;
 
 public class NetStatusReceiver extends BroadcastReceiver {
     @Override

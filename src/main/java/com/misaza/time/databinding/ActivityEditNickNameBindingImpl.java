@@ -136,7 +136,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
 
         // With a null view model the command stays null and is still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelBackOnClick = viewModel.backOnClick;
+            viewModelBackOnClick = viewModel.finishCommand;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.time.app.core.UserCenter;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.userlogin.ui.activity.InformationActivity;
 import com.misaza.time.userlogin.ui.activity.LoginActivity;
 

@@ -11,6 +11,10 @@ public class GameNewHeadBean implements Serializable {
     private String gameName;
     private List<HeadResponse> headCodes;
 
+    public String getGameName() {
+        return gameName;
+    }
+
     public List<HeadResponse> getHeadCodes() {
         return headCodes;
     }

@@ -30,7 +30,7 @@ import com.misaza.time.R;
 import com.misaza.time.base.webactivity.bean.WebShareBean;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.utils.BusinessUtils;
-import com.misaza.time.utils.UmengStatisticsUtil;
+import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 
 import java.lang.annotation.Annotation;
 

@@ -14,11 +14,11 @@ import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import com.misaza.time.app.core.UserCenter;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.home.ui.viewmodel.OffWaterViewModel;
 import com.misaza.time.userlogin.entity.WikiVoEntity;
-import com.misaza.time.utils.UmengStatisticsUtil;
+import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 
 /**
  * Item view model for one wiki entry. A click opens a native screen or an in-app web page,

@@ -25,7 +25,7 @@ import com.misaza.basiclib.utils.GlideEngine;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
-import com.misaza.time.app.core.UserCenter;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
 import com.misaza.time.home.ui.activity.HomeDiscuAreaActivity;
 import com.misaza.time.home.ui.activity.PostDetailActivity;

@@ -23,7 +23,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
-import com.misaza.time.app.core.UserCenter;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
 import com.misaza.time.home.ui.activity.HomeDiscuAreaActivity;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
