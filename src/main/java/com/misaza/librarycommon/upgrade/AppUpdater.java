@@ -180,7 +180,7 @@ public class AppUpdater {
         OkHttpClient.Builder clientBuilder = builder.connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS));
-        ProxyUtils.configure(clientBuilder);
+        ProxyUtils.applyProxyBypass(clientBuilder);
         OkHttpClient okHttpClient = clientBuilder.build();
 
         RequestBody requestBody = RequestBody
