@@ -269,7 +269,7 @@ public class BottomManagerDialog implements View.OnClickListener {
         }
         // The report dialog is closed and released, so this instance is for teardown only.
         if (reportDialog != null) {
-            reportDialog.closeDialog();
+            reportDialog.dismissDialog();
             reportDialog = null;
         }
     }
