@@ -214,9 +214,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 // Only a true value triggers the update check.
                 if (aBoolean) {
                     if (uploadUtils != null) {
-                        uploadUtils.checkUpdate(new AppUpdater.UncertainDownloadProgressListener() {
+                        uploadUtils.checkUpdate(new AppUpdater.UpdateCallback() {
                             @Override
-                            public void onStart2Download() {
+                            public void onComplete() {
 
                             }
                         });
