@@ -1,0 +1,82 @@
+package com.misaza.librarycommon.ui.view.emojiSoftKeyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.text.SpannableStringBuilder;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.common.EmojiConfigBean;
+import com.misaza.librarycommon.utils.EmojiUtils;
+import com.misaza.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.EmojiManager;
+import unnamed.SpriteSpan;
+
+/**
+ * The emoji keyboard: the groups the server sent (with their sprite sheet fetched from it) fill a
+ * keyboard page, a tap on an emoji hands it to the keyboard's listener, and its name in the edit
+ * field is drawn as that emoji.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EmojiKeyboardTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void pickedEmojiReachesTheListenerAndShowsInText() throws Exception {
+        server = new StandInServer(0).start().useForApp();
+        Application app = RuntimeEnvironment.getApplication();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(192, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String sheet = server.baseUrl() + "files/" + server.store.putFile(png.toByteArray(), "image/png", null);
+        List<EmojiConfigBean> groups = new Gson().fromJson("[{\"title\":\"smile\",\"size\":1,\"url\":\"" + sheet + "\","
+                + "\"emojiDetailList\":[{\"emojiName\":\"_[/hi]\",\"x\":0,\"y\":0},{\"emojiName\":\"_[/ok]\",\"x\":96,\"y\":0}]}]",
+                new TypeToken<List<EmojiConfigBean>>() {
+                }.getType());
+
+        EmojiManager.getInstance().setData(groups);
+        for (int i = 0; i < 100 && EmojiManager.getInstance().needsRefresh(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        List<EmojiBean> picked = new ArrayList<>();
+        EmojiSoftKeyBoardFragmentViewModel page = new EmojiSoftKeyBoardFragmentViewModel(app);
+        page.initView(groups.get(0), true, 1, picked::add);
+        assertEquals(2, page.observableList.size());
+        EmojiSoftKeyBoardItemViewModel ok = page.observableList.get(1);
+        assertNotNull(ok.mSpriteImageSpan);
+        ok.itemClick.execute();
+
+        assertEquals(1, picked.size());
+        String name = picked.get(0).getEmojiBean().getEmojiName();
+        assertEquals("_[/ok]", name);
+        SpannableStringBuilder text = EmojiUtils.buildEmojiSpannable(app, "nice " + name, true);
+        SpriteSpan[] spans = text.getSpans(0, text.length(), SpriteSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(5, text.getSpanStart(spans[0]));
+    }
+}
