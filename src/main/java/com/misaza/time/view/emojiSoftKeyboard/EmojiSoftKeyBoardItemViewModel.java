@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
 
@@ -26,7 +26,7 @@ public class EmojiSoftKeyBoardItemViewModel {
 
     public EmojiSoftKeyBoardItemViewModel(EmojiSoftKeyBoardFragmentViewModel viewModel, EmojiBean emojiBean, EmojiJsonBean.DictBean dictBean) {
         this.viewModel = viewModel;
-        AssetManager assets = Utils.getContext().getAssets();
+        AssetManager assets = AppContextHolder.getContext().getAssets();
         try {
             bitmap = BitmapFactory.decodeStream(assets.open("img/" + emojiBean.getName()));
         } catch (IOException e) {
@@ -40,7 +40,7 @@ public class EmojiSoftKeyBoardItemViewModel {
      * A tap hands this cell's dictionary entry up through the page view model to the keyboard
      * listener.
      */
-    public BindingCommand itemClick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             viewModel.setEmojiText(dictBean);

@@ -15,11 +15,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -115,7 +115,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle mBundle = new Bundle();
@@ -154,7 +154,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 跳转他人中心
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -166,7 +166,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 话题点击事件
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -176,7 +176,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 評論点击跳入
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle mBundle = new Bundle();
@@ -193,7 +193,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         // Rotation swings from -30 to 30 and settles at 0, while scale goes 0.5 to 1.5 to 1.0,
         // giving a pop.
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);
@@ -229,11 +229,11 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             this.textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             this.textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }
@@ -256,10 +256,10 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -267,7 +267,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 点赞，再次点击取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -286,7 +286,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
                         viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                         textlikeCount.set(StringUtils.handlerNum(++likeCount));
                     } else {
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         textlikeCount.set(StringUtils.handlerNum(--likeCount));
                     }

@@ -15,10 +15,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -107,7 +107,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     }
 
     //点击进入帖子详情
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -121,7 +121,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     });
 
     //点击头像进入用户中心
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -130,14 +130,14 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
         }
     });
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
         }
     });
 
     //点击评论进入贴子详情
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -155,7 +155,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
      */
     boolean isLike = true;
     //点赞
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The login response is read before the token check, so it must exist even for a
@@ -178,7 +178,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
                         likeCount++;
                         textlikeCount.set(StringUtils.handlerNum(likeCount));
                     } else {
-                        likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike
                                 (entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         likeCount--;
@@ -206,10 +206,10 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
             // A server isLike of 0 shows the grey icon and arms the next tap to like.
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -218,7 +218,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     //动画相关
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
         final ObjectAnimator bre = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         final ObjectAnimator bsx = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         final ObjectAnimator bsy = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -247,12 +247,12 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
      */
     public void setLikeCount(boolean b) {
         if (b) {
-            likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             likeCount++;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground((Utils.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground((AppContextHolder.getContext()).getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             likeCount--;
             textlikeCount.set(StringUtils.handlerNum(likeCount));

@@ -1,8 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.R;
@@ -16,4 +16,4 @@ import org.aspectj.runtime.reflect.Factory;
  * clickItemMethod. Any Throwable from the advice is rethrown as is, including checked ones,
  * without wrapping.
  */
-class ItemContentClickAction implements BindingAction { private static JoinPoint.StaticPart callJoinPoint; static { initJoinPoints(); } private static void initJoinPoints() { Factory factory = new Factory("ReplyItemViewModel.java", ItemContentClickAction.class); callJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$4", "", "", "", "void"), 157); } final ReplyItemViewModel itemViewModel; ItemContentClickAction(final ReplyItemViewModel itemViewModel) { this.itemViewModel = itemViewModel; } static final void call_aroundBody0(ItemContentClickAction itemContentClickAction, JoinPoint joinPoint) { if (itemContentClickAction.itemViewModel.viewModel.isLocked) { ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock)); return; }itemContentClickAction.itemViewModel.clickItemMethod(); } @IdentityAuth @Override public void call() { try { JoinPoint joinPoint = Factory.makeJP(callJoinPoint, this, this); IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf(); Object[] args = new Object[] { this, joinPoint }; aspectOf.aroundJoinPoint(new ItemContentClickClosure(args).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); } } @SuppressWarnings("unchecked") private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown; }}
+class ItemContentClickAction implements Action { private static JoinPoint.StaticPart callJoinPoint; static { initJoinPoints(); } private static void initJoinPoints() { Factory factory = new Factory("ReplyItemViewModel.java", ItemContentClickAction.class); callJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$4", "", "", "", "void"), 157); } final ReplyItemViewModel itemViewModel; ItemContentClickAction(final ReplyItemViewModel itemViewModel) { this.itemViewModel = itemViewModel; } static final void call_aroundBody0(ItemContentClickAction itemContentClickAction, JoinPoint joinPoint) { if (itemContentClickAction.itemViewModel.viewModel.isLocked) { ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock)); return; }itemContentClickAction.itemViewModel.clickItemMethod(); } @IdentityAuth @Override public void call() { try { JoinPoint joinPoint = Factory.makeJP(callJoinPoint, this, this); IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf(); Object[] args = new Object[] { this, joinPoint }; aspectOf.aroundJoinPoint(new ItemContentClickClosure(args).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); } } @SuppressWarnings("unchecked") private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown; }}

@@ -46,13 +46,13 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Bus;
+import unnamed.EventBus;
 import unnamed.CommonUtils;
-import unnamed.ContextHolder;
-import unnamed.EventCallback;
+import unnamed.AppContextHolder;
+import unnamed.BindingConsumer;
 import unnamed.ImageLoadHelper;
 import unnamed.ImagePreviewHelper;
-import unnamed.SpHelper;
+import unnamed.CacheStore;
 import unnamed.StatHelper;
 import unnamed.ToastHelper;
 import unnamed.TypeCapture;
@@ -106,12 +106,12 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // This event carries the medal list as a JSON string. TypeCapture keeps the generic
         // element type so Gson builds UserMedalBean items. Both medal events pass the signed-in
         // user's id, never userId.
-        Bus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
+        EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
             List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeCapture<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.setMedalList(medalBeanList, UserCenter.getInstance().getUserId());
         });
-        Bus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
+        EventBus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
             viewModel.wearMedal(data, UserCenter.getInstance().getUserId());
         });
         binding.refreshHeader.t(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
@@ -458,10 +458,10 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 // block-list entry reports only when blackStatus ended at 0, and an avatar entry
                 // reports only when followStatus is not -1.
                 if (fromSettingBlack && viewModel.blackStatus == 0) {
-                    Bus.getDefault().send(true, "removeBlackShiled");
+                    EventBus.getDefault().send(true, "removeBlackShiled");
                 }
                 if (fromTrendAttenHead && viewModel.followStatus != -1) {
-                    Bus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
+                    EventBus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
                 }
                 getActivity().finish();
             }
@@ -496,7 +496,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     // must be attached because getActivity() supplies the background drawable.
                     @Override
                     public View getView(FlowLayout parent, int position, String options) {
-                        View view = View.inflate(ContextHolder.getContext(), R.layout.logo_flow_layout, null);
+                        View view = View.inflate(AppContextHolder.getContext(), R.layout.logo_flow_layout, null);
                         TextView text = view.findViewById(R.id.moder_name);
                         text.setText(options);
                         RelativeLayout relativeLayout = view.findViewById(R.id.rl_flow_moder);
@@ -528,9 +528,9 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 });
             }
         });
-        Bus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
+        EventBus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
             viewModel.userName.set(UserCenter.getInstance().getLoginResponse().getUserName());
-            ToastHelper.show(getString(R.string.str_edit_success));
+            ToastHelper.showShort(getString(R.string.str_edit_success));
         });
     }
 
@@ -543,7 +543,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // headUrl. Each preview is a one-item list starting at index 0.
         binding.avatarImage.setOnClickListener(view -> {
             if (mIsFromMine) {
-                String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
+                String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
                 List<x> list = new ArrayList<>();
                 list.add(new x(headPic, false, 4));
                 ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
@@ -553,7 +553,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
             }
         });
-        Bus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new EventCallback<Boolean>() {
+        EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isSupport) {
                 //判断是否要显示小红点
@@ -587,7 +587,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // else branch also covers the own page when logged out, which is why userId is
         // null-checked there.
         if (mIsFromMine && !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(token)) {
-            String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
+            String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
             if (viewModel != null && viewModel.profileData != null && viewModel.profileData.getMine().getStatus() == 0) {
                 ImageLoadHelper.getInstance().loadImage(BaseApplication.getInstance(), headPic, binding.avatarImage);
                 ImageLoadHelper.getInstance().loadImage(BaseApplication.getInstance(), headPic, binding.topBarAvatarImage);

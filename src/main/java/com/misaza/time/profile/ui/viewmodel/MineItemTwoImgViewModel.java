@@ -15,11 +15,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -151,7 +151,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -161,14 +161,14 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             viewModel.startActivity(PostDetailActivity.class, bundle);
         }
     });
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the viewer at index 0 of the 2 images. The right image uses index 1.
             ShowBigImageUtil.show(entity.get().getImgContent(),0,ivLeft, ivRight,2);
         }
     });
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(),1,ivLeft, ivRight,2);
@@ -202,7 +202,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -210,7 +210,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             viewModel.startActivity(ContainHeadActivity.class, bundle);
         }
     });
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -220,7 +220,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -235,7 +235,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      * is reset from the entity's isLike when the like icon binds, then flips after every tap.
      */
     boolean isLike = true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (isLike) {
@@ -247,7 +247,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
                 likeCount = likeCount + 1;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                 likeCount = likeCount - 1;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
@@ -270,10 +270,10 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             likeImg = imageView;
             // getIsLike() of 0 shows the unliked icon. Any other value counts as liked.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -298,7 +298,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator likeSrimg;
         likeSrimg = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
 
@@ -337,12 +337,12 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             likeCount += 1;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             likeCount -= 1;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
