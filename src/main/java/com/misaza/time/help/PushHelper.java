@@ -83,7 +83,7 @@ public class PushHelper {
         mPushAgent.setDisplayNotificationNumber(5);
 
         //是否让应用在前台的时候，通知也弹出来
-        PushAgent.getInstance(context).setNotificationOnForeground(false);
+        PushAgent.getInstance(context).setNotificaitonOnForeground(false);
 
         /**
          * 设置通知到达处理类
