@@ -20,9 +20,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DensityUtil;
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 自定义SmartRefreshLayout的头部，用Lottie动画来演示下拉刷新的状态
@@ -104,6 +104,12 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // false lets the refresh layout run its own opening animation.
+        return false;
+    }
+
+    @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
@@ -120,7 +126,7 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        mLottieAnimationView.C();
+        mLottieAnimationView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
@@ -129,7 +135,7 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
         // The Handler binds to the calling thread's looper. The 1000 ms delay matches the returned
         // value, so change both together.
         new Handler().postDelayed(() -> {
-            mLottieAnimationView.B();
+            mLottieAnimationView.pauseAnimation();
             // Rewinding to frame 0 makes the next pull start from the beginning.
             mLottieAnimationView.setProgress(0);
         }, 1000);

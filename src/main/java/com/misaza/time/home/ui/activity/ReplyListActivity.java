@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.editor.NoteEditor;
 import com.misaza.entity.ImageBean;
@@ -100,7 +100,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         layoutParams.height = CommonUtils.dipToPx(CacheStore.getInstance().getInt("soft_keyboard_height", 328));
         binding.clEmojiKeyboard.setLayoutParams(layoutParams);
         mActivity = this;
-        binding.smartRefreshLayout.j0(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         Bundle b = getIntent().getExtras();
         postId = b.getLong("postId");
         Long postCommentId = b.getLong("postCommentId");
@@ -196,7 +196,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         // then consumed instead of reaching views beneath it.
         binding.llEditPage.setOnClickListener(null);
         viewModel.loadTips();
-        mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(ReplyListActivity.this).L(true).M(true).asCustom(new PostManagerDialog(ReplyListActivity.this, new PostManagerCallback() {
+        mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(ReplyListActivity.this).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(new PostManagerDialog(ReplyListActivity.this, new PostManagerCallback() {
             @Override
             public void onDelete(boolean isMy, String deleteReason, Integer deleteReasonInt) {
                 if (isMy) {
@@ -526,10 +526,10 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.V();
-                    binding.smartRefreshLayout.p();
+                    binding.smartRefreshLayout.resetNoMoreData();
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -589,13 +589,13 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 uploadSumImg = 0;
                 viewModel.setOverEmoji(false);
                 binding.postContent.setEmojiNum(emojiNum);
-                // The full-screen animation view is added only when n0.x(url) holds. It removes
+                // The full-screen animation view is added only when ObjectUtils.isNotEmpty(url) holds. It removes
                 // itself at animation end but not on cancel.
-                if (n0.x(url)) {
+                if (ObjectUtils.isNotEmpty(url)) {
                     LottieAnimationView lottieAnimationView = new LottieAnimationView(ReplyListActivity.this);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     lottieAnimationView.setLayoutParams(layoutParams);
-                    lottieAnimationView.d(new Animator.AnimatorListener() {
+                    lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
 
@@ -618,7 +618,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     });
                     binding.rlRoot.addView(lottieAnimationView);
                     lottieAnimationView.setAnimationFromUrl(url);
-                    lottieAnimationView.C();
+                    lottieAnimationView.playAnimation();
                 }
             }
         });
@@ -711,9 +711,9 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
         viewModel.events.showManageDialogEvent.observe(this, pair -> {
-            // The manage dialog is shown only when n0.y(pair) holds. A first value of 1 marks the
+            // The manage dialog is shown only when ObjectUtils.isNotEmpty(pair) holds. A first value of 1 marks the
             // content as the user's own.
-            if (n0.y(pair)) {
+            if (ObjectUtils.isNotEmpty(pair)) {
                 PostManagerEntity postManagerEntity = new PostManagerEntity();
                 postManagerEntity.setPostDetailType(viewModel.deleteType);
                 postManagerEntity.setOnlyManage(true);

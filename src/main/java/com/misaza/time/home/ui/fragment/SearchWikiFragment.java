@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.librarycommon.common.Constants;
@@ -58,8 +58,8 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
     }
 
     private void finishRefreshing(Integer newCount) {
-        binding.refreshLayout.s();
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setNoMoreData(true);
 
     }
 
@@ -136,7 +136,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.resultEvent.observe(this, newCount -> finishRefreshing(newCount));
-        viewModel.emptyEvent.observe(this, enabled -> binding.refreshLayout.Q(enabled));
+        viewModel.emptyEvent.observe(this, enabled -> binding.refreshLayout.setEnableLoadMore(enabled));
         EventBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
     }
 
@@ -210,7 +210,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
         // With no arguments, no initial search runs.
         if (arguments != null) {
             viewModel.keyword = arguments.getString("search_content");
-            if (n0.x(searchContent))
+            if (ObjectUtils.isNotEmpty(searchContent))
                 viewModel.keyword = searchContent;
             viewModel.search(true);
         }

@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
-import com.ethanhua.skeleton.c;
-import com.ethanhua.skeleton.d;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imagepicker.view.preView.PreView;
@@ -67,7 +67,7 @@ import java.util.Map;
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
 import unnamed.BindingConsumer;
-import unnamed.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.GlideImageLoader;
 import unnamed.EventBus;
 import unnamed.ToastHelper;
@@ -88,7 +88,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     private AppBarLayout.LayoutParams mAppBarParams;
 
     //骨架屏
-    private d mSkeletonScreen;
+    private SkeletonScreen mSkeletonScreen;
 
     //从趋势关于Ta主页返回时是否 改变了关注状态
     public boolean fromTrendAttenHead;
@@ -190,16 +190,16 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     @Override
     public void initData() {
         super.initData();
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false);
         // Collapsing is off while the skeleton covers the header. It is turned back on once
         // loading finishes or the profile arrives.
         mAppBarParams = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
         mAppBarParams.setScrollFlags(0);
         //骨架屏的一个背景蒙层用了布局 rl_head,如果细化的话需要每个成员都加骨架布局
-        mSkeletonScreen = c.b(binding.rlHead)
-                .j(R.layout.fragment_homepage_profile_skeleton)
-                .k(false)
-                .l();
+        mSkeletonScreen = Skeleton.bind(binding.rlHead)
+                .load(R.layout.fragment_homepage_profile_skeleton)
+                .shimmer(false)
+                .show();
 
         //获取来源拉黑或取消拉黑
         fromSettingBlack = getIntent().getBooleanExtra("fromSettingBlack", false);
@@ -222,7 +222,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         EventBus.getDefault().register(this, "profile_refresh_medal", String.class, str -> {
             Gson gson = new Gson();
             //顺便刷新一下勋章墙数据
-            List<UserMedalBean> mMedalListBean = gson.fromJson(str, new GenericTypeHolder<ArrayList<UserMedalBean>>() {
+            List<UserMedalBean> mMedalListBean = gson.fromJson(str, new TypeToken<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.loadMedals(mMedalListBean, UserCenter.getInstance().getUserId());
         });
@@ -230,13 +230,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             viewModel.addMedal(newuser, UserCenter.getInstance().getUserId());
         });
 
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         // Null or empty userId means the user's own page. viewModel.isMine is set by the same
         // rule.
         mIsFromMine = userId == null || TextUtils.isEmpty(userId);
         viewModel.isMine = userId == null || TextUtils.isEmpty(userId);
         if (mIsFromMine) {
-            binding.smartRefreshLayout.j0(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
             viewModel.setUserId(UserCenter.getInstance().getUserId());
             binding.ivEdit.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
@@ -370,8 +370,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         viewModel.events.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
         //加载个人数据
@@ -386,7 +386,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), data.getMine().getHeadUrl(), binding.ivHead2, R.drawable.avatar_image_default);
 
                 //头像框和头像挂件
-                if (n0.x(data.getMine().getHeadFrame())) {
+                if (ObjectUtils.isNotEmpty(data.getMine().getHeadFrame())) {
                     // The suffix check ignores case, so ".PAG" and ".pag" both go to the PAG
                     // views. Any other URL is loaded as a plain image.
                     if (data.getMine().getHeadFrame().toLowerCase().endsWith(".pag")) {
@@ -412,7 +412,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.head2Frame.setVisibility(View.GONE);
                     binding.head2PagFrame.setVisibility(View.GONE);
                 }
-                if (n0.x(data.getMine().getHeadWidget())) {
+                if (ObjectUtils.isNotEmpty(data.getMine().getHeadWidget())) {
                     if (data.getMine().getHeadWidget().toLowerCase().endsWith(".pag")) {
                         binding.headPagPendant.setVisibility(View.VISIBLE);
                         binding.headPendant.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 }
                 // This visibility check must stay in step with the adapter below, because an empty
                 // tagList still gets an adapter.
-                if (n0.z(tagList)) {
+                if (ObjectUtils.isNotEmpty(tagList)) {
                     binding.moderatorInclude.tagLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.moderatorInclude.tagLayout.setVisibility(View.GONE);
@@ -527,7 +527,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // The position is bounds-checked against moderatorVos. Only entries with
                     // canSkip 1 load a moderator list, and isOfficial is kept to choose the jump
                     // type when the list arrives.
-                    if (n0.z(moderatorVos) && moderatorVos.size() > position) {
+                    if (ObjectUtils.isNotEmpty(moderatorVos) && moderatorVos.size() > position) {
                         if(moderatorVos.get(position).getCanSkip()==1){
                             isOfficial = moderatorVos.get(position).getIsOfficial();
                             viewModel.loadModerator(moderatorVos.get(position).getGameId());
@@ -654,7 +654,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.btnBlack.setVisibility(View.GONE);
                     viewModel.resetMedalFlags();
                     binding.ivSex.setVisibility(View.GONE);
-                    binding.smartRefreshLayout.j0(false);
+                    binding.smartRefreshLayout.setEnableRefresh(false);
 
                 } else {
                     binding.rlEmpty.setVisibility(View.GONE);
@@ -686,7 +686,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
                     binding.llTab.setVisibility(View.VISIBLE);
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.smartRefreshLayout.j0(true);
+                    binding.smartRefreshLayout.setEnableRefresh(true);
                     //加载标签验证
                     binding.rlBlack.setVisibility(View.GONE);
                     binding.moderatorInclude.tagLayout.setVisibility(View.VISIBLE);
@@ -834,10 +834,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //沉浸式状态栏设置
-        i.r3(this)
-                .m3()
-                .U2(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
@@ -983,7 +983,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         binding.rlHaveRoles.setVisibility(View.GONE);
         binding.llTab.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
-        binding.smartRefreshLayout.j0(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         binding.rlBlack.setVisibility(View.VISIBLE);
         binding.moderatorInclude.tagLayout.setVisibility(View.GONE);
         mAppBarParams.setScrollFlags(0);
@@ -1007,7 +1007,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     public void setProfileBg(String bgUrl) {
         // The default background is used when there is no application context or the URL check
         // fails.
-        if (AppContextHolder.getContext() == null || !n0.x(bgUrl)) {
+        if (AppContextHolder.getContext() == null || !ObjectUtils.isNotEmpty(bgUrl)) {
             binding.profileBgIv.setBackground(getDrawable(R.drawable.profile_bg_iv));
         } else {
             // The average color of the remote image is computed off the main thread; only the

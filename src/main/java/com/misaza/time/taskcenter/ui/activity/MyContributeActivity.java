@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
 import com.misaza.librarycommon.utils.ClickThrottle;
@@ -25,7 +25,7 @@ import com.misaza.time.taskcenter.ui.adapter.ContributeListAdapter;
 import com.misaza.time.taskcenter.ui.view.dialog.DeleteDialog;
 import com.misaza.time.taskcenter.ui.view.dialog.SelectDialog;
 import com.misaza.time.taskcenter.ui.viewmodel.MyContributeViewModel;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         Bundle bundle = getIntent().getExtras();
         // Extras are optional. Without them, selectedTab and keyword keep their view model values.
         // keyword comes from the "id" extra.
-        if (n0.y(bundle)) {
+        if (ObjectUtils.isNotEmpty(bundle)) {
             viewModel.selectedTab.set(bundle.getInt("type", MY_CONTRIBUTE));
             viewModel.keyword = bundle.getString("id");
         }
@@ -91,8 +91,8 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
      * Opens the filter popup anchored under the filter icon, showing the current selection t.
      */
     private void showPop(PopSelectBean t) {
-        new b.b_2(this).F(binding.ivFilter).n0(PopupPosition.Bottom).j0(-CommonUtils.dipToPx(10.0F))
-                .t(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
+        new XPopup.Builder(this).atView(binding.ivFilter).popupPosition(PopupPosition.Bottom).offsetY(-CommonUtils.dipToPx(10.0F))
+                .asCustom(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
                     @Override
                     public void onSelected(PopSelectBean tPopSelectBean) {
                         // Id 0 shows the plain icon; any other id shows the selected icon.
@@ -116,19 +116,19 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.refreshDoneEvent.observe(this, o -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
 
         viewModel.loadMoreEvent.observe(this, o -> {
             if (o) {
                 if (viewModel.items.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
 
@@ -136,8 +136,8 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
             @Override
             public void onChanged(ContributeEntity contributeEntity) {
                 // 先弹出删除入口，确认后再弹出删除确认框
-                new b.b_2(MyContributeActivity.this).L(Boolean.TRUE).M(Boolean.TRUE)
-                        .t(new DeleteDialog(MyContributeActivity.this, () -> {
+                new XPopup.Builder(MyContributeActivity.this).dismissOnBackPressed(Boolean.TRUE).dismissOnTouchOutside(Boolean.TRUE)
+                        .asCustom(new DeleteDialog(MyContributeActivity.this, () -> {
                             // Second step of deletion. The confirm dialog has an empty title and
                             // centered content.
                             SingleLineDialog singleLineDialog = new SingleLineDialog(MyContributeActivity.this, "", AppContextHolder.getContext().getString(R.string.ask_delete_contribute),
@@ -148,9 +148,9 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
                             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                                 @Override
                                 public void onConfirm() {
-                                    // Deletion runs only when the n0.y check on the entity passes.
+                                    // Deletion runs only when the ObjectUtils.isNotEmpty check on the entity passes.
                                     // Either button dismisses the dialog.
-                                    if (n0.y(contributeEntity)) {
+                                    if (ObjectUtils.isNotEmpty(contributeEntity)) {
                                         viewModel.deleteContribute2(contributeEntity);
                                     }
                                     singleLineDialog.dismiss();
@@ -169,18 +169,18 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         EventBus.getDefault().observe(this, "contribute_success", Boolean.class, b -> {
             // binding is checked for null before the refresh layout is used.
             if (binding != null) {
-                binding.smartRefreshLayout.i0();
+                binding.smartRefreshLayout.autoRefresh();
             }
         });
 
-        // When authCode passes n0.x, the cached task_detail_bean gets an author list holding only
+        // When authCode passes ObjectUtils.isNotEmpty, the cached task_detail_bean gets an author list holding only
         // this author. It is written back and the contribute flow is restarted.
         EventBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
             // Any exception while reading, updating or writing the cached bean is swallowed, and
             // the flow is then not restarted.
             try {
-                if (n0.x(authorBean.getAuthCode())) {
-                    TaskDetailBean currectBean= e0.h(CacheStore.getInstance().getString("task_detail_bean"),TaskDetailBean.class);
+                if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
+                    TaskDetailBean currectBean= GsonUtils.fromJson(CacheStore.getInstance().getString("task_detail_bean"),TaskDetailBean.class);
 
                     AuthorPlatformBean authorPlatformBean = new AuthorPlatformBean();
                     ArrayList<AuthorBean> list = new ArrayList<>();
@@ -189,7 +189,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
 
                     currectBean.setBean(authorPlatformBean);
 
-                    CacheStore.getInstance().putString("task_detail_bean", e0.v(currectBean));
+                    CacheStore.getInstance().putString("task_detail_bean", GsonUtils.toJson(currectBean));
                     // Cleared before starting the flow, so the restarted flow runs with the
                     // chooser disabled.
                     AuthorLoginManager.getInstance().canOpenChooser = false;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.utils.DisplayUtils;
 import com.misaza.time.R;
@@ -101,7 +101,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
             public void onPageSelected(int position) {
                 // The selected page is told whether it is the last page. Earlier pages are told
                 // whether the move was forward. Later pages are reset.
-                if(n0.z(mHotViewList)){
+                if(ObjectUtils.isNotEmpty(mHotViewList)){
                     for (int i=0;i<mHotViewList.size();i++){
                         if(i==position){
                             mHotViewList.get(i).setMargin(i==mHotViewList.size()-1);
@@ -124,8 +124,8 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     private void showPop(int type, PopSelectBean popSelectBean, boolean isCenter){
         // An unknown type anchors to the game selector. Only the platform popup passes true to
         // U().
-        new XPopup.Builder(this).F(type==1?binding.tvSelectGame:type==2?
-                binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).a0(false).U(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
+        new XPopup.Builder(this).atView(type==1?binding.tvSelectGame:type==2?
+                binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).isRequestFocus(false).isCenterHorizontal(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
             @Override
             public void onClosed() {
                // Both arrows are reset whichever popup closed. The sort popup rotates neither.
@@ -138,11 +138,11 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
                 switch (type){
                     case 1:
                         viewModel.typeSelect=selectBean;
-                        binding.tvSelectGame.setText(n0.b(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_all_game):selectBean.getName());
+                        binding.tvSelectGame.setText(ObjectUtils.equals(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_all_game):selectBean.getName());
                         break;
                     case 2:
                         viewModel.statusSelect=selectBean;
-                        binding.tvPlatform.setText( n0.b(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_platform):selectBean.getName());
+                        binding.tvPlatform.setText( ObjectUtils.equals(selectBean.getName(),getString(R.string.str_task_all))?getString(R.string.str_platform):selectBean.getName());
                         break;
                     case 3:
                         viewModel.orderSelect=selectBean;
@@ -175,24 +175,24 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.refreshDoneEvent.observe(this,integer -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
 
         viewModel.loadMoreEvent.observe(this,b->{
             if(b){
                 if(viewModel.items.size()==0)
-                    binding.smartRefreshLayout.Q(false);
-                binding.smartRefreshLayout.c(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }else
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
         });
         viewModel.hotTasks.observe(this,list->{
            // Views are rebuilt on every emission. An empty list only clears them, and the pager
            // keeps its current adapter.
            mHotViewList.clear();
-            if(n0.z(list)){
+            if(ObjectUtils.isNotEmpty(list)){
                 for (HotTaskBean hotTaskBean:list) {
                     mHotViewList.add(new HotTaskView(this,hotTaskBean));
                 }

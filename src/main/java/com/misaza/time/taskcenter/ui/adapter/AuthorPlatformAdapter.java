@@ -96,7 +96,7 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void replaceItems(List<AuthorBean> data) {
-        if (ObjectUtils.z(items)) {
+        if (ObjectUtils.isNotEmpty(items)) {
             items.clear();
         }
         // Data is appended after the conditional clear. A null list throws from addAll.
@@ -172,9 +172,9 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AuthorLoginManager.getInstance().startAuth(AppManager.getAppManager().getTopActivity(),authorBean.getPlatformType(),"");
             });
             new XPopup.Builder(context)
-                    .N(false)
-                    .L(true)
-                    .M(true)
+                    .enableDrag(false)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(dialog)
                     .show();
         }

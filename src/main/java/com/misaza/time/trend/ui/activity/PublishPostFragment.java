@@ -33,10 +33,10 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.entity.ContentLink;
@@ -64,7 +64,7 @@ import com.misaza.time.trend.ui.view.InsertLinkDialog;
 import com.misaza.time.trend.ui.view.SelectLinkTypeDialog;
 import com.misaza.time.trend.ui.viewmodel.PublishPostViewModel;
 import com.misaza.time.webeditor.RichEditor;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
@@ -82,7 +82,7 @@ import unnamed.t8;
 import unnamed.te;
 import unnamed.ue;
 import unnamed.v9;
-import unnamed.w7;
+import com.google.gson.reflect.TypeToken;
 import unnamed.z7;
 
 public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding, PublishPostViewModel> {
@@ -292,7 +292,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // When editing an existing post the block cannot be changed; only the publish type
         // selection above still runs.
         if (!this.fromEditPost) {
-            new b.b_2(this.activity).c0(false).N(true).a0(false).b(0).g0(false).t(new SelectBlockActivity(this.activity, true, this.fromDraft, this.gameForumId, new se() {
+            new XPopup.Builder(this.activity).isTouchThrough(false).enableDrag(true).isRequestFocus(false).animationDuration(0).moveUpToKeyboard(false).asCustom(new SelectBlockActivity(this.activity, true, this.fromDraft, this.gameForumId, new se() {
                 @Override
                 public void a(GameForumListBean gameForumListBean) {
                     PublishPostFragment.this.gameEntity = gameForumListBean;
@@ -321,7 +321,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         PublishPostFragment.this.showSelectTopicDialog();
                     }
                 }
-            }, false)).J();
+            }, false)).show();
         }
     }
 
@@ -390,7 +390,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         ((FragmentPublishPostBinding) this.binding).r.setWebCallBack(new RichEditor.e() {
             @Override
             public void a(final String str) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onCardLoaded(str);
@@ -400,7 +400,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void b(final String str, final String str2, final List<RichEditor.Type> list) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onStyleChanged(str, str2, list);
@@ -410,7 +410,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void c(final String str, final int i, final int i2, final int i3) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onContentChanged(str, i, i2, i3);
@@ -639,10 +639,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     this.gameEntity.setName(gameForumListBean.getName());
                     this.gameEntity.setIsSpecial(gameForumListBean.getIsSpecial());
                 }
-                this.topicList = (List) new e().o(stringExtra, new w7<List<String>>() {
-                }.h());
-                this.topicList1 = (List) new e().o(stringExtra2, new w7<List<String>>() {
-                }.h());
+                this.topicList = (List) new Gson().fromJson(stringExtra, new TypeToken<List<String>>() {
+                }.getType());
+                this.topicList1 = (List) new Gson().fromJson(stringExtra2, new TypeToken<List<String>>() {
+                }.getType());
                 // Light mode uses the "topicList1" extra and dark mode uses "topicList". An empty
                 // or missing list leaves the view model untouched.
                 if (this.activity.currentModeIsLight) {
@@ -763,7 +763,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             @Override
             public void onClick(View view) {
                 if (PublishPostFragment.this.activity.getCurrentFocus() != null) {
-                    new b.b_2(PublishPostFragment.this.activity).F(((FragmentPublishPostBinding) PublishPostFragment.this.binding).y).a0(false).U(true).n0(PopupPosition.Top).t(new SelectLinkTypeDialog(PublishPostFragment.this.activity, linkType -> {
+                    new XPopup.Builder(PublishPostFragment.this.activity).atView(((FragmentPublishPostBinding) PublishPostFragment.this.binding).y).isRequestFocus(false).isCenterHorizontal(true).popupPosition(PopupPosition.Top).asCustom(new SelectLinkTypeDialog(PublishPostFragment.this.activity, linkType -> {
                         // Only link type 1 is blocked at the 100-card limit; other link types can
                         // still be inserted.
                         if (linkType == 1 && PublishPostFragment.this.uploadSumImg >= 100) {
@@ -775,7 +775,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // popup is kept in basePopupView so onLinkInserted can dismiss it once the
                         // view model returns the link.
                         PublishPostFragment.this.isClickLink = true;
-                        (PublishPostFragment.this.basePopupView = new b.b_2(PublishPostFragment.this.activity).I(true).c0(false).N(false).b(0).t(new InsertLinkDialog(PublishPostFragment.this.activity, new InsertLinkDialog.c() {
+                        (PublishPostFragment.this.basePopupView = new XPopup.Builder(PublishPostFragment.this.activity).autoOpenSoftInput(true).isTouchThrough(false).enableDrag(false).animationDuration(0).asCustom(new InsertLinkDialog(PublishPostFragment.this.activity, new InsertLinkDialog.c() {
                             @Override
                             public void b(String str, String str2) {
                                 ((PublishPostViewModel) PublishPostFragment.this.viewModel).B(str, str2, linkType);
@@ -785,8 +785,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             public void a() {
                                 PublishPostFragment.this.isClickLink = false;
                             }
-                        }))).J();
-                    })).J();
+                        }))).show();
+                    })).show();
                     return;
                 }
                 ((PublishPostViewModel) PublishPostFragment.this.viewModel).y.call();
@@ -816,8 +816,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 PublishPostFragment.this.gameEntity = blockToBean.getEntity();
                 // The bus event replaces topicList whole. The confirm state is refreshed even when
                 // the new list is empty.
-                PublishPostFragment.this.topicList = (ArrayList) new e().o(blockToBean.getTopicList(), new w7<List<String>>() {
-                }.h());
+                PublishPostFragment.this.topicList = (ArrayList) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
+                }.getType());
                 if (PublishPostFragment.this.topicList != null && PublishPostFragment.this.topicList.size() > 0) {
                     ((PublishPostViewModel) PublishPostFragment.this.viewModel).w(PublishPostFragment.this.topicList, topicId, PublishPostFragment.this.gameId, PublishPostFragment.this.gameForumId, PublishPostFragment.this.gameEntity);
                 }
@@ -879,7 +879,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // model receives both forms.
                 if (!TextUtils.isEmpty(((FragmentPublishPostBinding) PublishPostFragment.this.binding).r.getHtml())) {
                     String content = ue.k(((FragmentPublishPostBinding) PublishPostFragment.this.binding).r.getHtml());
-                    String json = e0.v(te.c(content, PublishPostFragment.this.gameEntity != null && Integer.valueOf(PublishPostFragment.this.gameEntity.getForumType().intValue()) != null ? PublishPostFragment.this.gameEntity.getForumType() : null));
+                    String json = GsonUtils.toJson(te.c(content, PublishPostFragment.this.gameEntity != null && Integer.valueOf(PublishPostFragment.this.gameEntity.getForumType().intValue()) != null ? PublishPostFragment.this.gameEntity.getForumType() : null));
                     ((PublishPostViewModel) PublishPostFragment.this.viewModel).y(json, content);
                 }
             }
@@ -997,7 +997,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     private void onLinkInserted(ContentLink link) {
         // Dismisses the insert dialog first, so basePopupView must already be set by the link flow
         // in initData.
-        this.basePopupView.q();
+        this.basePopupView.dismiss();
         // Card links insert a post, topic or URL card. Inline links pass type codes 1 for post, 2
         // for topic and 3 for URL, with the whole link serialized as JSON. An inline URL with an
         // empty title shows the URL itself.
@@ -1010,11 +1010,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 ((FragmentPublishPostBinding) this.binding).r.p(link.getUrl(), link.getTitle(), link.getIconUrl(), link.isCustomTitle());
             }
         } else if (link.isPost()) {
-            ((FragmentPublishPostBinding) this.binding).r.q(1, link.getPostId(), link.getTitle(), e0.v(link));
+            ((FragmentPublishPostBinding) this.binding).r.q(1, link.getPostId(), link.getTitle(), GsonUtils.toJson(link));
         } else if (link.isTopic()) {
-            ((FragmentPublishPostBinding) this.binding).r.q(2, String.valueOf(link.getTopicId()), link.getTitle(), e0.v(link));
+            ((FragmentPublishPostBinding) this.binding).r.q(2, String.valueOf(link.getTopicId()), link.getTitle(), GsonUtils.toJson(link));
         } else {
-            ((FragmentPublishPostBinding) this.binding).r.q(3, link.getUrl(), TextUtils.isEmpty(link.getTitle()) ? link.getUrl() : link.getTitle(), e0.v(link));
+            ((FragmentPublishPostBinding) this.binding).r.q(3, link.getUrl(), TextUtils.isEmpty(link.getTitle()) ? link.getUrl() : link.getTitle(), GsonUtils.toJson(link));
         }
     }
 
@@ -1040,8 +1040,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 this.gameId = data.getIntExtra("gameId", 0);
                 this.gameForumId = data.getIntExtra("gameForumId", 0);
                 this.gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
-                this.topicList = (List) new e().o(stringExtra, new w7<List<String>>() {
-                }.h());
+                this.topicList = (List) new Gson().fromJson(stringExtra, new TypeToken<List<String>>() {
+                }.getType());
                 List<String> list = this.topicList;
                 if (list != null && list.size() > 0) {
                     ((PublishPostViewModel) this.viewModel).w(this.topicList, stringExtra2, this.gameId, this.gameForumId, this.gameEntity);
@@ -1151,9 +1151,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     public void requestFocusable() {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            // The editor is focused and the keyboard requested only when n0.y is true for it. The
+            // The editor is focused and the keyboard requested only when ObjectUtils.isNotEmpty is true for it. The
             // container is shown 300 ms later either way.
-            if (n0.y(((FragmentPublishPostBinding) viewDataBinding).r)) {
+            if (ObjectUtils.isNotEmpty(((FragmentPublishPostBinding) viewDataBinding).r)) {
                 ((FragmentPublishPostBinding) this.binding).r.l();
                 this.activity.showSoftKeyboardDelay(((FragmentPublishPostBinding) this.binding).r);
             }

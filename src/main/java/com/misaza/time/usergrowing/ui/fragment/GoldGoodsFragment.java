@@ -18,7 +18,6 @@ import com.misaza.time.databinding.FragmentGoldGoodsBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel;
 
-import org.jetbrains.annotations.d;
 
 /**
  * Goods for one game, shown in a 2-column staggered grid.
@@ -46,9 +45,9 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
         viewModel.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 binding.goodsList.scrollToPosition(0);
                 if (binding.goodsList.getAdapter() != null) {
                     binding.goodsList.getAdapter().notifyDataSetChanged();
@@ -59,11 +58,11 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
             if (b) {
                 // Special case for a successful load that produced no items at all.
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
     }
@@ -94,7 +93,7 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_gold_goods;
     }
 

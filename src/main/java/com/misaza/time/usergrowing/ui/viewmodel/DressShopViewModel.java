@@ -19,7 +19,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -50,9 +50,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -123,7 +123,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      * steps.
      */
     private void startAutoScroll() {
-        if (topBannerPager != null && n0.z(topBanners) && topBanners.size() > 1) {
+        if (topBannerPager != null && ObjectUtils.isNotEmpty(topBanners) && topBanners.size() > 1) {
             bannerHandler.postDelayed(new Runnable() {
                 @SuppressLint("ClickableViewAccessibility")
                 @Override
@@ -219,7 +219,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      * the banner. topBannerCount keeps the real count, while topBanners holds the padded pages.
      */
     private void setupTopBanner(List<BannerListEntity> bannerList) {
-        if (n0.z(bannerList) && !bannerList.isEmpty()) {
+        if (ObjectUtils.isNotEmpty(bannerList) && !bannerList.isEmpty()) {
             topBanners = new ArrayList<>(bannerList);
             topBannerCount = bannerList.size();
             if (topBanners.size() > 1) {
@@ -230,14 +230,14 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                 // One indicator tab is made per real banner, not per padded page.
                 CommonNavigator commonNavigator = new CommonNavigator(AppContextHolder.getContext());
                 commonNavigator.setAdjustMode(true);
-                commonNavigator.setAdapter(new NavigatorAdapter() {
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         return topBannerCount;
                     }
 
                     @Override
-                    public PagerTitleView getTitleView(Context context, int i) {
+                    public IPagerTitleView getTitleView(Context context, int i) {
                         CommonPagerTitleView titleView = new CommonPagerTitleView(AppContextHolder.getContext());
                         View rootView = LayoutInflater.from(context).inflate(R.layout.home_banner_indicator_layout, null);
                         ImageView selectedIndicator = rootView.findViewById(R.id.home_banner_indicator_selected_bg);
@@ -253,11 +253,11 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                         selectedIndicator.setLayoutParams(lp);
 
                         titleView.setContentView(rootView);
-                        // onSelected shows the tab's bar, a hides it, and b and c do nothing, so
+                        // onSelected shows the tab's bar, onDeselected hides it, and onEnter and onLeave do nothing, so
                         // only the selected tab shows a bar.
                         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                             @Override
-                            public void a(int index, int totalCount) {
+                            public void onDeselected(int index, int totalCount) {
                                 selectedIndicator.setVisibility(View.GONE);
                             }
 
@@ -267,12 +267,12 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             }
 
                             @Override
-                            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                             }
 
                             @Override
-                            public void c(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                             }
                         });
@@ -280,12 +280,12 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                     }
 
                     @Override
-                    public PagerIndicator getIndicator(Context context) {
+                    public IPagerIndicator getIndicator(Context context) {
                         return null;
                     }
                 });
                 bannerIndicator.setNavigator(commonNavigator);
-                bannerIndicator.c(0);
+                bannerIndicator.onPageSelected(0);
             }
             // With one real banner the list stays a single page, with no padding, no auto-scroll,
             // and the banner hidden.
@@ -357,7 +357,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                                 int realPosition = (position - 1) % topBannerCount;
                                 // Uses the position from before the jump: page 1 → 0, page 3 → 2,
                                 // page 4 → 3 % 3 = 0.
-                                bannerIndicator.c(realPosition);
+                                bannerIndicator.onPageSelected(realPosition);
                                 break;
                         }
                     }
@@ -373,7 +373,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      * bottomBannerPager from bindBottomBanner. A null or empty list changes nothing.
      */
     private void setupBottomBanner(List<BannerListEntity> bannerList) {
-        if (n0.z(bannerList) && !bannerList.isEmpty()) {
+        if (ObjectUtils.isNotEmpty(bannerList) && !bannerList.isEmpty()) {
             bottomBanners = new ArrayList<>(bannerList);
             bottomBannerCount = bannerList.size();
             if (bottomBanners.size() > 1) {
@@ -471,7 +471,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             errorVisibility.set(View.GONE);
                             uiEvents.showEmpty.setValue(false);
                             // 移除待处理的消息，防止滚动
-                            if (n0.y(bannerHandler)) {
+                            if (ObjectUtils.isNotEmpty(bannerHandler)) {
                                 bannerHandler.removeMessages(0);
                                 bannerHandler.removeCallbacksAndMessages(null);
                             }
@@ -481,7 +481,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             DressListBean bannerAndCategoryBean = response.getData();
                             // A missing or empty category list counts as empty: the tabs stay
                             // cleared, the empty view shows, and dataLoaded does not fire.
-                            if (n0.y(bannerAndCategoryBean) && n0.z(bannerAndCategoryBean.getCategory()) && !bannerAndCategoryBean.getCategory().isEmpty()) {
+                            if (ObjectUtils.isNotEmpty(bannerAndCategoryBean) && ObjectUtils.isNotEmpty(bannerAndCategoryBean.getCategory()) && !bannerAndCategoryBean.getCategory().isEmpty()) {
                                 exchangeCouponText.set(bannerAndCategoryBean.getExchangeCouponNum() + "");
                                 emptyVisibility.set(View.GONE);
                                 uiEvents.dataLoaded.setValue(response.getData());

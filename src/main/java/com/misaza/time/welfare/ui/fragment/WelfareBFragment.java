@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
@@ -143,7 +143,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
         super.initData();
         initFiveAnniversaryEntranceFromCache();
         viewModel.viewPager.set(binding.viewPager);
-        binding.smartRefreshLayout.Q(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         viewModel.lifecycleOwner = getViewLifecycleOwner();
         setupTitleActions();
         binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
@@ -186,7 +186,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.events.refreshFinishedEvent.observe(this, integer -> {
-            binding.smartRefreshLayout.s();
+            binding.smartRefreshLayout.finishRefresh();
         });
 
         viewModel.events.welfareDataEvent.observe(this, welfareBean -> {
@@ -199,11 +199,11 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             // Clears isShowFive in the cached entrance, so that building the entrance from cache
             // later does not show the icon again.
             String cache = CacheStore.getInstance().getString("find_5_entrance");
-            if (n0.x(cache)) {
-                FiveAnniversaryEntranceBean anniversaryEntranceBean = e0.h(cache, FiveAnniversaryEntranceBean.class);
+            if (ObjectUtils.isNotEmpty(cache)) {
+                FiveAnniversaryEntranceBean anniversaryEntranceBean = GsonUtils.fromJson(cache, FiveAnniversaryEntranceBean.class);
                 if(anniversaryEntranceBean != null) {
                     anniversaryEntranceBean.setIsShowFive(0);
-                    CacheStore.getInstance().putString("find_5_entrance", e0.v(anniversaryEntranceBean));
+                    CacheStore.getInstance().putString("find_5_entrance", GsonUtils.toJson(anniversaryEntranceBean));
                 }
             }
             // The icon is hidden first. When the animations play, the return skips reloading the
@@ -624,7 +624,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             LottieAnimationView lottieView = new LottieAnimationView(requireContext());
             lottieView.setAnimation("find5.json");
             lottieView.setRepeatCount(-1);
-            lottieView.C();
+            lottieView.playAnimation();
             lottieView.setOnClickListener(v -> onFloatIconClick());
             floatIconView = lottieView;
         }
@@ -833,8 +833,8 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
 
     private void initFiveAnniversaryEntranceFromCache() {
         String cache = CacheStore.getInstance().getString("find_5_entrance");
-        if (n0.x(cache)) {
-            FiveAnniversaryEntranceBean bean = e0.h(cache, FiveAnniversaryEntranceBean.class);
+        if (ObjectUtils.isNotEmpty(cache)) {
+            FiveAnniversaryEntranceBean bean = GsonUtils.fromJson(cache, FiveAnniversaryEntranceBean.class);
             setFiveAnniversaryEntranceData(bean);
         }
     }
@@ -917,17 +917,17 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     }
 
     private void playFlower5Animation() {
-        binding.lavFlower.D();
+        binding.lavFlower.removeAllAnimatorListeners();
         binding.lavFlower.setVisibility(View.VISIBLE);
         binding.lavFlower.setProgress(0f);
-        binding.lavFlower.d(new AnimatorListenerAdapter() {
+        binding.lavFlower.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.lavFlower.setVisibility(View.GONE);
-                binding.lavFlower.D();
+                binding.lavFlower.removeAllAnimatorListeners();
             }
         });
-        binding.lavFlower.C();
+        binding.lavFlower.playAnimation();
     }
 
     private int setFiveLuckyRecordText(FiveAnniversaryAddFiveBean bean) {

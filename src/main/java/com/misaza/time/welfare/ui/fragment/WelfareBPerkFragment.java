@@ -29,7 +29,6 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.Random;
 
-import org.jetbrains.annotations.d;
 
 /**
  * Hosts the task lists. A task id passed to locateTask is scrolled into view after the next
@@ -46,7 +45,7 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
     private int pendingTaskId = NO_TASK_ID;
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_welfare_b_perk;
     }
 
@@ -75,9 +74,9 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
             public void onChanged(Integer gameId) {
                 Constants.FROM_WELFARE_BIND_ROLE = Boolean.TRUE;
                 new XPopup.Builder(getActivity())
-                        .L(Boolean.TRUE)
-                        .M(Boolean.TRUE)
-                        .N(true)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.TRUE)
+                        .enableDrag(true)
                         .asCustom(new SquareBindRoleDialog(getActivity(), null, gameId, () -> refreshAfterBind()))
                         .show();
             }
