@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.time.R;
 import com.misaza.time.common.postmanager.entity.PostManagerEntity;
-import com.misaza.time.common.postmanager.view.PostManagerView;
+import com.misaza.time.common.postmanager.view.PostManagerViewModel;
 
 /**
  * Binding for post_manager_layout: a title, a RecyclerView list and a share row (conShare) with
@@ -57,10 +57,10 @@ public abstract class PostManagerLayoutBinding extends ViewDataBinding {
    * implementation.
    */
   @Bindable
-  protected PostManagerEntity entity;
+  protected PostManagerEntity mEntity;
 
   @Bindable
-  protected PostManagerView shareView;
+  protected PostManagerViewModel mShareView;
 
   /**
    * Every view reference is final and NonNull, so the layout must contain all nine views.
@@ -85,14 +85,14 @@ public abstract class PostManagerLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public PostManagerEntity getEntity() {
-    return entity;
+    return mEntity;
   }
 
-  public abstract void setShareView(@Nullable PostManagerView shareView);
+  public abstract void setShareView(@Nullable PostManagerViewModel shareView);
 
   @Nullable
-  public PostManagerView getShareView() {
-    return shareView;
+  public PostManagerViewModel getShareView() {
+    return mShareView;
   }
 
   /**

@@ -15,7 +15,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.utils.DisplayUtils;
 import com.misaza.librarycommon.utils.StatisticsUtils;
 import com.misaza.time.R;
-import com.misaza.time.common.PageJumpUtils;
+import com.misaza.time.common.PageJumpHelper;
 import com.misaza.time.home.entity.BannerListEntity;
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class LoopPagerAdapter extends PagerAdapter {
                     // records the event.
                     Activity topActivity = AppManager.getAppManager().getTopActivity();
                     if (topActivity != null) {
-                        PageJumpUtils.jumpToPage(topActivity,banner.getContentSubType(), banner.getContentId(), banner.getH5Url(),banner.getIsNeedToken());
+                        PageJumpHelper.jumpByContentType(topActivity,banner.getContentSubType(), banner.getContentId(), banner.getH5Url(),banner.getIsNeedToken());
                     }
             }
         });
