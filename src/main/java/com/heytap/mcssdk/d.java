@@ -53,7 +53,7 @@ public class d {
             continue;
          }
          // 交给每个处理器分发
-         for (DataMessageHandler DataMessageHandler : a.W().c0()) {
+         for (DataMessageHandler DataMessageHandler : PushService.getInstance().getProcessors()) {
             if (DataMessageHandler == null) {
                continue;
             }
