@@ -1,0 +1,29 @@
+// Stand-in for Aliyun VOD upload (com.alibaba.sdk.android.vod.upload), which no registry serves:
+// the events of an upload, with empty bodies.
+package com.alibaba.sdk.android.vod.upload;
+
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodUploadResult;
+
+public abstract class VODUploadCallback {
+    public void onUploadSucceed(UploadFileInfo info, VodUploadResult result) {
+    }
+
+    public void onUploadFailed(UploadFileInfo info, String code, String message) {
+    }
+
+    public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
+    }
+
+    public void onUploadTokenExpired() {
+    }
+
+    public void onUploadStarted(UploadFileInfo info) {
+    }
+
+    public void onUploadRetry(String code, String message) {
+    }
+
+    public void onUploadRetryResume() {
+    }
+}
