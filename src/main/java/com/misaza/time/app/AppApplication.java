@@ -1,15 +1,12 @@
 package com.misaza.time.app;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.meituan.android.walle.WalleChannelReader;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
-import com.misaza.time.BuildConfig;
 import com.misaza.time.help.PushHelper;
 
 import unnamed.CacheStore;
@@ -22,9 +19,8 @@ public class AppApplication extends BaseApplication {
 
     private static final String TAG = "AppApplication";
     /**
-     * The manifest meta-data that names the store the build is for.
+     * The channel of an APK that was not packed for a store.
      */
-    private static final String CHANNEL_KEY = "UMENG_CHANNEL";
     private static final String DEFAULT_CHANNEL = "official";
 
     private static AppApplication instance;
@@ -45,18 +41,11 @@ public class AppApplication extends BaseApplication {
     }
 
     /**
-     * The store channel of this build, from the manifest.
+     * The store channel that the packer wrote into the APK.
      */
     public static String getChannel() {
-        try {
-            ApplicationInfo info = instance.getPackageManager()
-                    .getApplicationInfo(instance.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            String channel = metaData == null ? null : metaData.getString(CHANNEL_KEY);
-            return channel == null ? DEFAULT_CHANNEL : channel;
-        } catch (PackageManager.NameNotFoundException e) {
-            return DEFAULT_CHANNEL;
-        }
+        String channel = WalleChannelReader.getChannel(instance);
+        return channel == null ? DEFAULT_CHANNEL : channel;
     }
 
     public static String getChannelName() {
@@ -93,8 +82,11 @@ public class AppApplication extends BaseApplication {
         }).init();
     }
 
+    /**
+     * Asks the carrier for the phone's number ahead of the first login.
+     */
     public static void initOneKeyLogin() {
-        OneKeyLoginManager.getInstance().init(instance, BuildConfig.APP_ID,
-                (code, result) -> Log.i(TAG, "one-tap login init: " + code + " " + result));
+        OneKeyLoginManager.getInstance().getPhoneInfo(
+                (code, result) -> Log.i(TAG, "one-tap login pre-fetch: " + code + " " + result));
     }
 }
