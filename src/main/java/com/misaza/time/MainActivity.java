@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         uploadUtils = new AppUpdater.Builder()
                 .setActivity(this)
                 .setFlag("update_main")
-                .build2();
+                .build();
     }
 
     /**
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         showHomeNoSignImgIfNeeded();
         initImageDir();
-        uploadUtils.checkVersion(() -> {
+        uploadUtils.checkUpdate(() -> {
             ActivityApiHelper.showBulletin(this);
         });
     }
