@@ -127,7 +127,7 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
             case 0 :
                 return onChangeViewModelLikeNum((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelItem((androidx.databinding.ObservableField<com.misaza.time.home.entity.RankListBean>) object, fieldId);
+                return onChangeViewModelItem((androidx.databinding.ObservableField<com.misaza.time.home.entity.PostListBean>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsLike((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItem(androidx.databinding.ObservableField<com.misaza.time.home.entity.RankListBean> ViewModelItem, int fieldId) {
+    private boolean onChangeViewModelItem(androidx.databinding.ObservableField<com.misaza.time.home.entity.PostListBean> ViewModelItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,8 +179,8 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
         java.lang.String stringUtilsFormatCountWanViewModelItemCommentCount = null;
         java.lang.String stringUtilsFormatCountWanViewModelLikeNum = null;
         boolean viewModelIsLikeGet = false;
-        androidx.databinding.ObservableField<com.misaza.time.home.entity.RankListBean> viewModelItem = null;
-        com.misaza.time.home.entity.RankListBean viewModelItemInt0 = null;
+        androidx.databinding.ObservableField<com.misaza.time.home.entity.PostListBean> viewModelItem = null;
+        com.misaza.time.home.entity.PostListBean viewModelItemInt0 = null;
         java.lang.String viewModelItemUserName = null;
         java.lang.String viewModelItemShowTime = null;
         BindingCommand<ImageView> viewModelHeadBackIcon = null;

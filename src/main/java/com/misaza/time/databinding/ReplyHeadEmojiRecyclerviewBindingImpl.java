@@ -118,7 +118,7 @@ public class ReplyHeadEmojiRecyclerviewBindingImpl extends ReplyHeadEmojiRecycle
         // contentVisibility.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.misaza.time.home.entity.CommentContentEntity>) object, fieldId);
+                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.misaza.time.home.entity.ReplyContentBean>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsGif((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -126,7 +126,7 @@ public class ReplyHeadEmojiRecyclerviewBindingImpl extends ReplyHeadEmojiRecycle
         }
         return false;
     }
-    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.misaza.time.home.entity.CommentContentEntity> ViewModelEntity, int fieldId) {
+    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.misaza.time.home.entity.ReplyContentBean> ViewModelEntity, int fieldId) {
         // Only a whole-object change sets the bit. Other field ids return false and cause no
         // rebind.
         if (fieldId == BR._all) {
@@ -167,12 +167,12 @@ public class ReplyHeadEmojiRecyclerviewBindingImpl extends ReplyHeadEmojiRecycle
         }
         int viewModelEntityContentType = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsGif = false;
-        com.misaza.time.home.entity.CommentContentEntity viewModelEntityGet = null;
+        com.misaza.time.home.entity.ReplyContentBean viewModelEntityGet = null;
         int viewModelContentVisibilityGet = 0;
         unnamed.BindingCommand viewModelOnReplyClick = null;
         unnamed.BindingCommand<android.widget.ImageView> viewModelImageLoadCommand = null;
         unnamed.BindingCommand<android.widget.TextView> viewModelBindContentCommand = null;
-        androidx.databinding.ObservableField<com.misaza.time.home.entity.CommentContentEntity> viewModelEntity = null;
+        androidx.databinding.ObservableField<com.misaza.time.home.entity.ReplyContentBean> viewModelEntity = null;
         boolean viewModelEntityContentTypeInt2 = false;
         int viewModelEntityContentTypeInt2ViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelIsGif = null;

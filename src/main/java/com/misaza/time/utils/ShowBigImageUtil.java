@@ -1,5 +1,8 @@
 package com.misaza.time.utils;
 
+import com.misaza.time.home.entity.CommentContentBean;
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostContentBean;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -92,10 +95,10 @@ public class ShowBigImageUtil {
     /**
      * Every image gets the same load type, which is also passed to the loader.
      */
-    public static void show(List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgList, int defaultShowImgPo, ImageView ivl, ImageView ivr, int type) {
+    public static void show(List<ImgContentEntity> imgList, int defaultShowImgPo, ImageView ivl, ImageView ivr, int type) {
         FragmentActivity activity = (FragmentActivity) AppManager.getAppManager().currentActivity();
         List<ImageBean> allList = new ArrayList<>();
-        for (HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean : imgList) {
+        for (ImgContentEntity imgContentBean : imgList) {
             allList.add(new ImageBean(imgContentBean.getUrl(), imgContentBean.getAbnormal(), type));
         }
         PhotoPreview.with(activity)
@@ -125,7 +128,7 @@ public class ShowBigImageUtil {
      * Opens post-content images, where showImgList may hold fewer entries than contentAllImgBean;
      * defaultShowImgPo indexes showImgList.
      */
-    public static void show(List<PostDetailResponse.PostDetailBean.PostContentBean> contentAllImgBean,
+    public static void show(List<PostContentBean> contentAllImgBean,
                             List<ShowImageBean> showImgList, int defaultShowImgPo, LinearLayoutManager mLayoutManager) {
         FragmentActivity activity = (FragmentActivity) AppManager.getAppManager().currentActivity();
 
@@ -172,7 +175,7 @@ public class ShowBigImageUtil {
      * Comment-list variant of the post-content preview; the matched index is used as the adapter
      * position without an offset.
      */
-    public static void showComment(List<CommentListResponse.PostCommentListBean.CommentContentBean> contentAllImgBean, List<ShowImageBean> showImgList, int defaultShowImgPo, LinearLayoutManager mLayoutManager) {
+    public static void showComment(List<CommentContentBean> contentAllImgBean, List<ShowImageBean> showImgList, int defaultShowImgPo, LinearLayoutManager mLayoutManager) {
         FragmentActivity activity = (FragmentActivity) AppManager.getAppManager().currentActivity();
         List<ImageBean> list = new ArrayList<>();
         for (ShowImageBean imageBean : showImgList) {

@@ -1,5 +1,6 @@
 package com.misaza.time.view;
 
+import com.misaza.time.home.entity.PostDetailBean;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,7 +53,7 @@ public class BottomManagerDialog implements View.OnClickListener{
     private Integer isMine;
     private String from;
     private int deleteType;
-    private PostDetailResponse.PostDetailBean shareData;
+    private PostDetailBean shareData;
     private long mPostId;
 
     static {
@@ -83,7 +84,7 @@ public class BottomManagerDialog implements View.OnClickListener{
         this.deleteType = deleteType;
     }
 
-    public void setShareData(PostDetailResponse.PostDetailBean shareData, long mPostId){
+    public void setShareData(PostDetailBean shareData, long mPostId){
         this.shareData = shareData;
         this.mPostId=mPostId;
     }

@@ -1,5 +1,8 @@
 package com.misaza.time.view;
 
+import com.misaza.time.home.entity.PostContentBean;
+import com.misaza.time.home.entity.PostDetailBean;
+import com.misaza.time.home.entity.TopicsBean;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -159,7 +162,7 @@ public class PostView extends ConstraintLayout {
         RelativeLayout rlLevel = findViewById(R.id.rl_level);
 
         // getPostDetail must be non-null, because its fields are read without checks.
-        PostDetailResponse.PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
+        PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
         tvPostTitle.setText(postDetailBean.getPostTitle());
         tvPostTitle.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
 
@@ -245,14 +248,14 @@ public class PostView extends ConstraintLayout {
     }
 
     private void loadWebData(PostDetailResponse postDetailResponse) {
-        List<PostDetailResponse.PostDetailBean.PostContentBean> postContent = postDetailResponse.getPostDetail().getPostContent();
+        List<PostContentBean> postContent = postDetailResponse.getPostDetail().getPostContent();
         List<ImageBean> imgList = new ArrayList<ImageBean>();
         List<String> businessList = new ArrayList<String>();
         List<String> abnormalPostId = new ArrayList<>();
         // One pass builds three lists: gallery images (type 2 with a non-empty URL), URLs of
         // abnormal items, and post ids of deleted linked posts. getPostContent must be non-null.
         for (int i = 0; i < postContent.size(); i++) {
-            PostDetailResponse.PostDetailBean.PostContentBean postContentBean = postContent.get(i);
+            PostContentBean postContentBean = postContent.get(i);
             if (postContentBean.getContentType() == 2) {
                 if (!TextUtils.isEmpty(postContentBean.getUrl()))
                     imgList.add(new ImageBean(postContentBean.getUrl(), postContentBean.getAbnormal(), 2));
@@ -360,17 +363,17 @@ public class PostView extends ConstraintLayout {
         //标签
         TextView tvLastTime = findViewById(R.id.tv_lastEditorTime);
         TagFlowLayout flowLayout = findViewById(R.id.hot_search_flow_layout);
-        PostDetailResponse.PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
-        List<PostDetailResponse.PostDetailBean.TopicsBean> topics = postDetailBean.getTopics();
+        PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
+        List<TopicsBean> topics = postDetailBean.getTopics();
         if (postDetailBean.getLastEditorTime() != null) {
             tvLastTime.setVisibility(VISIBLE);
             tvLastTime.setText("最后编辑于:" + postDetailBean.getLastEditorTime());
         } else {
             tvLastTime.setVisibility(GONE);
         }
-        flowLayout.setAdapter(new TagAdapter<PostDetailResponse.PostDetailBean.TopicsBean>(topics) {
+        flowLayout.setAdapter(new TagAdapter<TopicsBean>(topics) {
             @Override
-            public View getView(FlowLayout parent, int position, PostDetailResponse.PostDetailBean.TopicsBean o) {
+            public View getView(FlowLayout parent, int position, TopicsBean o) {
                 View tvTags = View.inflate(AppContextHolder.getContext(), R.layout.flow_layout_tv, null);
                 TextView title = tvTags.findViewById(R.id.title_tv);
                 ImageView imageView = tvTags.findViewById(R.id.iv_image);

@@ -41,17 +41,17 @@ public class PostCommentBean implements Serializable {
      */
     public Integer userModeratorIdentity;//用户版主身份
     /**
-     * Element type is CommentContentEntity here, while PostCommentListBean uses
+     * Element type is ReplyContentBean here, while PostCommentListBean uses
      * CommentContentBean.
      */
-    private List<CommentContentEntity> commentContent;//评论内容列表
+    private List<ReplyContentBean> commentContent;//评论内容列表
     /**
      * Untyped, so callers must cast elements. PostCommentListBean types this as ReplyVosBean.
      * Serializing this object fails if any element is not serializable.
      */
     private List<?> replyVos;
 
-    public List<CommentContentEntity> getCommentContent() {
+    public List<ReplyContentBean> getCommentContent() {
         return commentContent;
     }
 
@@ -238,7 +238,7 @@ public class PostCommentBean implements Serializable {
         return userModeratorIdentity;
     }
 
-    public void setCommentContent(List<CommentContentEntity> commentContent) {
+    public void setCommentContent(List<ReplyContentBean> commentContent) {
         this.commentContent = commentContent;
     }
 

@@ -40,7 +40,7 @@ public class PostCommentListBean implements Serializable {
     private String decorateWidget;//装饰挂件
     private String identificationUrl;//身份认证
     /**
-     * Holds CommentContentBean items, unlike PostCommentBean, which uses CommentContentEntity.
+     * Holds CommentContentBean items, unlike PostCommentBean, which uses ReplyContentBean.
      */
     private List<CommentContentBean> commentContent;//评论内容列表
     /**

@@ -1,5 +1,6 @@
 package com.misaza.time.home.utils;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -17,7 +18,7 @@ public class PostSetImgUtils {
      * Prefixes the title with badge icons that replace leading spaces. An isOfficial or isElite
      * value other than 0 counts as set.
      */
-    public static void setImg(HomeOffWaterResponse.PostListBean response, ObservableField<SpannableStringBuilder> field) {
+    public static void setImg(PostListBean response, ObservableField<SpannableStringBuilder> field) {
         if (response.getIsOfficial() != 0 && response.getIsElite() == 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("  " + response.getPostTitle());

@@ -1,5 +1,6 @@
 package com.misaza.time.home.utils;
 
+import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
 
 import java.util.ArrayList;
@@ -11,11 +12,11 @@ public class PostUtils {
      * @param mListCache   post 存储器
      * @param mList  当前get 下来的数据
      */
-    public static List<List<HomeOffWaterResponse.PostListBean>> removeDuplicates(List<List<HomeOffWaterResponse.PostListBean>> mListCache,
-                                                                                  List<HomeOffWaterResponse.PostListBean> mList) {
-        List<HomeOffWaterResponse.PostListBean> massList = new ArrayList<>();
+    public static List<List<PostListBean>> removeDuplicates(List<List<PostListBean>> mListCache,
+                                                                                  List<PostListBean> mList) {
+        List<PostListBean> massList = new ArrayList<>();
         try {
-            for (List<HomeOffWaterResponse.PostListBean> list : mListCache) {
+            for (List<PostListBean> list : mListCache) {
                 massList.addAll(list);
             }
             for (int i = 0; i < massList.size(); i++) {

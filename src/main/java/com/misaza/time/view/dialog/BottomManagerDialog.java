@@ -1,5 +1,6 @@
 package com.misaza.time.view.dialog;
 
+import com.misaza.time.home.entity.PostDetailBean;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -48,7 +49,7 @@ public class BottomManagerDialog implements View.OnClickListener {
     private TextView tv_report, tv_delete, tv_edit, tv_pull_black;
     private Integer isMine;
     private String from;
-    private PostDetailResponse.PostDetailBean shareData;
+    private PostDetailBean shareData;
 
     public Boolean isFromRoles = false;
     public Bitmap bitmapScreen;
@@ -80,7 +81,7 @@ public class BottomManagerDialog implements View.OnClickListener {
         this.deleteType = deleteType;
     }
 
-    public void setShareData(PostDetailResponse.PostDetailBean shareData, long postId) {
+    public void setShareData(PostDetailBean shareData, long postId) {
         this.shareData = shareData;
         this.mPostId = postId;
     }

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     //点赞数
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     //隐藏内容
     public ObservableInt contentVisibility = new ObservableInt();
@@ -67,7 +69,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
     private ImageView bigIv;
 
     public BindingCommand onImgClickCommand = new BindingCommand(new BindingConsumer<ImageView>() {
@@ -83,7 +85,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         @Override
         public void call(ImageView imageView) {
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 // Only the first image is shown; the list must not be empty.
                 mImgContentBean = postListBean.getImgContent().get(0);
@@ -201,7 +203,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    public AreaItemOneHorImgViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean bean) {
+    public AreaItemOneHorImgViewModel(DiscussAreaViewModel viewModel, PostListBean bean) {
         super(viewModel);
         entity.set(bean);
         iv_head_img = bean.getUserHeadUrl();
@@ -237,7 +239,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public void itemType() {
         ((DiscussAreaViewModel) viewModel).ImgCount = entity.get().getImgCount();
         ((DiscussAreaViewModel) viewModel).selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> list = entity.get().getImgContent();
+        List<ImgContentEntity> list = entity.get().getImgContent();
         if (list.size() == 1) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getImgHeight() != 0 && list.get(i).getImgWidth() != 0) {

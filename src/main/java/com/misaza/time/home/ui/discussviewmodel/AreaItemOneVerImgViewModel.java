@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public ImageView likeImg;
     private ImageView bigIv;
     public TextView content;
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     //显示内容文字
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
@@ -50,7 +52,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public ObservableField<String> textlikeCount = new ObservableField<>();
 
     //用来展示列表数据
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
@@ -89,7 +91,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // Kept so onImgClickCommand can open the preview from this view. This command must run
             // before an image click, or bigIv and mImgContentBean are still null.
             bigIv = view;
-            HomeOffWaterResponse.PostListBean bean = entity.get();
+            PostListBean bean = entity.get();
             if (bean != null) {
                 // Assumes the post has at least one image; an empty list throws here.
                 mImgContentBean = bean.getImgContent().get(0);
@@ -101,7 +103,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
 
-    public AreaItemOneVerImgViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean bean) {
+    public AreaItemOneVerImgViewModel(DiscussAreaViewModel viewModel, PostListBean bean) {
         super(viewModel);
         entity.set(bean);
         iv_head_img = bean.getUserHeadUrl();
@@ -140,7 +142,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
         // the parent view model for the detail screen to read.
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         // With more or fewer than one image, the size fields keep whatever an earlier item left in
         // them.
         if (imgContent.size() == 1) {

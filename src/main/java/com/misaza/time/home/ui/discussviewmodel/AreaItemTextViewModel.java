@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
     public ObservableField<String> textlikeCount = new ObservableField<>();//点赞数量
     public int likeCount;//点赞数量
     public String commentCount;//评论数量
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ObservableInt topicVisibility = new ObservableInt();//话题可见
 
@@ -149,7 +151,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public AreaItemTextViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean entity) {
+    public AreaItemTextViewModel(DiscussAreaViewModel viewModel, PostListBean entity) {
         super(viewModel);
         this.entity.set(entity);
         iv_head_img = entity.getUserHeadUrl();
@@ -182,7 +184,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         // item's list position, and the image size when there is exactly one image.
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgCont = entity.get().getImgContent();
+        List<ImgContentEntity> imgCont = entity.get().getImgContent();
         if(imgCont.size() == 1){ //单图
             for (int i = 0; i < imgCont.size(); i++) {
                 // If either side of the single image is 0, both stored sizes are 0, so a partial

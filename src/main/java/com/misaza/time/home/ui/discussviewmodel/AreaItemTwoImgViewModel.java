@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
 
     public ObservableField<String> textlikeCount = new ObservableField<>();
 
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
@@ -70,7 +72,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
      */
     public ObservableInt sumImgVisibility = new ObservableInt();//非两张图时显示共几张
 
-    public AreaItemTwoImgViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean postListBean) {
+    public AreaItemTwoImgViewModel(DiscussAreaViewModel viewModel, PostListBean postListBean) {
         super(viewModel);
         entity.set(postListBean);
         iv_head_img = postListBean.getUserHeadUrl();
@@ -119,7 +121,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i=0;i<imgContent.size();i++){
                 if (imgContent.get(i).getImgHeight() ==0 || imgContent.get(i).getImgWidth() ==0){
@@ -166,10 +168,10 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
         @Override
         public void call(ImageView imageView) {
             ivLeft = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 // Needs at least one entry in imgContent. The right image needs at least two.
-                HomeOffWaterResponse.PostListBean.ImgContentBean sinleImg = postListBean.getImgContent().get(0);
+                ImgContentEntity sinleImg = postListBean.getImgContent().get(0);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), sinleImg.getUrl(), imageView, sinleImg.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
@@ -181,9 +183,9 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
         @Override
         public void call(ImageView imageView) {
             ivRight = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean sinleImg = postListBean.getImgContent().get(1);
+                ImgContentEntity sinleImg = postListBean.getImgContent().get(1);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), sinleImg.getUrl(), imageView, sinleImg.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.BannerListBean;
+import com.misaza.time.home.entity.TopListBean;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -40,8 +42,8 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
     public DiscussAreaHeadViewModel(DiscussAreaViewModel viewModel,
                                     int gameId,
-                                    List<DiscussAreaResponse.BannerListBean> bannerList,
-                                    List<DiscussAreaResponse.TopListBean> topList,
+                                    List<BannerListBean> bannerList,
+                                    List<TopListBean> topList,
                                     int searchType,
                                     int forumDataType,
                                     int clickTopicPosition,
@@ -140,10 +142,10 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
     public ObservableInt bannerVibilty = new ObservableInt();
 
-    public void initTopList(List<DiscussAreaResponse.TopListBean> topList) {
+    public void initTopList(List<TopListBean> topList) {
         if (topList != null && topList.size() > 0) {
             for (int i = 0; i < topList.size(); i++) {
-                DiscussAreaResponse.TopListBean bean = topList.get(i);
+                TopListBean bean = topList.get(i);
                 DiscussAreaPostFilterItemViewModel filterItemViewModel = new DiscussAreaPostFilterItemViewModel(viewModel, this, bean);
                 observableListFilter.add(filterItemViewModel);
             }
@@ -294,7 +296,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
     int gameId;
     ViewPager mViewPager;
-    List<DiscussAreaResponse.BannerListBean> bannerList;
+    List<BannerListBean> bannerList;
     private int addBannersize;
     private final int sourceBannerList;
 

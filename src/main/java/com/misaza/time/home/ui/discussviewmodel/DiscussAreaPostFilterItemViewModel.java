@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.TopListBean;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
@@ -18,13 +19,13 @@ import com.misaza.time.home.ui.activity.PostDetailActivity;
  */
 public class DiscussAreaPostFilterItemViewModel extends MultiItemViewModel {
     public ObservableField<String> postTitle = new ObservableField<>();
-    public ObservableField<DiscussAreaResponse.TopListBean> entity = new ObservableField<>();
+    public ObservableField<TopListBean> entity = new ObservableField<>();
     DiscussAreaHeadViewModel viewModel;
     BaseViewModel baseViewModel;
     /**
      * topListBean must not be null. baseViewModel is the one used to start the detail activity.
      */
-    public DiscussAreaPostFilterItemViewModel(BaseViewModel baseViewModel,DiscussAreaHeadViewModel viewModel,DiscussAreaResponse.TopListBean topListBean) {
+    public DiscussAreaPostFilterItemViewModel(BaseViewModel baseViewModel,DiscussAreaHeadViewModel viewModel,TopListBean topListBean) {
         super(baseViewModel);
         this.viewModel=viewModel;
          this.baseViewModel=baseViewModel;

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -35,7 +36,7 @@ import com.misaza.time.profile.ui.activity.ContainHeadActivity;
  * 瀑布流
  */
 public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> {
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableField<SpannableStringBuilder>tv_title = new ObservableField<>();
    public ObservableBoolean isLike=new ObservableBoolean();//是否已赞
     public ObservableInt likeNum = new ObservableInt();//点赞数
@@ -84,7 +85,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
                 view.setScaleType(ImageView.ScaleType.FIT_XY);
             }
 
-            HomeOffWaterResponse.PostListBean offWaterEntity = entity.get();
+            PostListBean offWaterEntity = entity.get();
             if (offWaterEntity != null&&offWaterEntity.getPostCoverVo()!=null) {
                 isGif.set(offWaterEntity.getPostCoverVo() != null ? offWaterEntity.getPostCoverVo().isGif() : false);
                 // The query suffix asks the image service for a copy 750 wide, quality 60,
@@ -162,7 +163,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         }
     });
 
-    public DiscussAreaStaggeredItemViewModel(DiscussAreaViewModel viewModel , HomeOffWaterResponse.PostListBean bean) {
+    public DiscussAreaStaggeredItemViewModel(DiscussAreaViewModel viewModel , PostListBean bean) {
         super(viewModel);
         entity.set(bean);
         iv_head_img = bean.getUserHeadUrl();

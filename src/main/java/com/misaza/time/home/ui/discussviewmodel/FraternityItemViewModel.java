@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import androidx.databinding.ObservableInt;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.time.R;
-import com.misaza.time.home.entity.RankListBean;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 
 import unnamed.Action;
@@ -29,11 +29,11 @@ import unnamed.GlideImageLoader;
  */
 public class FraternityItemViewModel extends ItemViewModel<FraternityListViewModel> {
 
-    public ObservableField<RankListBean> item = new ObservableField<>();
+    public ObservableField<PostListBean> item = new ObservableField<>();
     public ObservableBoolean isLiked = new ObservableBoolean();
     public ObservableInt likeCount = new ObservableInt();
     public BindingCommand<ImageView> coverBinding = new BindingCommand<>(imageView -> {
-        RankListBean item = this.item.get();
+        PostListBean item = this.item.get();
         // With no item or no cover, the ImageView is left as it is and no placeholder is set.
         if (item == null || item.getPostCoverVo() == null) {
             return;
@@ -42,7 +42,7 @@ public class FraternityItemViewModel extends ItemViewModel<FraternityListViewMod
     });
     public BindingCommand<ImageView> rankIconBinding = new BindingCommand<>(imageView -> imageView.setImageResource(getRankIcon()));
 
-    public FraternityItemViewModel(@NonNull FraternityListViewModel viewModel, RankListBean itemsEntity) {
+    public FraternityItemViewModel(@NonNull FraternityListViewModel viewModel, PostListBean itemsEntity) {
         super(viewModel);
         item.set(itemsEntity);
         // Any non-zero isLike counts as liked.

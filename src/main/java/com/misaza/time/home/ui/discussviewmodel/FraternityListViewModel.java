@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -13,7 +14,6 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.time.R;
 import com.misaza.time.home.data.http.HomeRepository;
-import com.misaza.time.home.entity.RankListBean;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,10 +51,10 @@ public class FraternityListViewModel extends BaseViewModel<HomeRepository> {
      * Rebuilds the whole list on each call. An empty list clears the items and sets isEmpty to
      * true. The list itself must not be null.
      */
-    public void setRankList(ArrayList<RankListBean> list) {
+    public void setRankList(ArrayList<PostListBean> list) {
         items.clear();
         if (!list.isEmpty()) {
-            for (RankListBean item : list) {
+            for (PostListBean item : list) {
                 FraternityItemViewModel viewModel = new FraternityItemViewModel(this, item);
                 items.add(viewModel);
             }

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -15,7 +16,6 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.time.R;
 import com.misaza.time.home.data.http.HomeRepository;
 import com.misaza.time.home.entity.FraternityResponse;
-import com.misaza.time.home.entity.RankListBean;
 import com.misaza.time.home.ui.fragment.FraternityListFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -75,9 +75,9 @@ public class FraternityViewModel extends BaseViewModel<HomeRepository> {
         // A response that is not successful is dropped without any message, and the fragments keep
         // their previous data.
         if (response.isSuccess()) {
-            List<RankListBean> dayList = response.getData().getDayRankList();
-            List<RankListBean> weekList = response.getData().getWeekRankList();
-            List<RankListBean> monthList = response.getData().getMonthRankList();
+            List<PostListBean> dayList = response.getData().getDayRankList();
+            List<PostListBean> weekList = response.getData().getWeekRankList();
+            List<PostListBean> monthList = response.getData().getMonthRankList();
             // 按标签页顺序把榜单数据交给对应的 Fragment
             for (int i = 0; i < tabTitles.get().size(); i++) {
                 switch (i) {

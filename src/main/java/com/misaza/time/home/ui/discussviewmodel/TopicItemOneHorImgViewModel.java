@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -57,8 +59,8 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     public String tv_topic;
     public int itemNum;
     public String type;
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    public ObservableField<PostListBean> entity = new ObservableField<>();
+    private ImgContentEntity mImgContentBean;
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
@@ -97,7 +99,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         @Override
         public void call(ImageView iv) {
             bigIv = iv;
-            HomeOffWaterResponse.PostListBean entity2 = entity.get();
+            PostListBean entity2 = entity.get();
             if (entity2 != null) {
                 // Only the first image is loaded, so getImgContent must hold at least one entry
                 // whenever the entity is present.
@@ -231,7 +233,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         }
     });
 
-    public TopicItemOneHorImgViewModel(TopicListViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int itemNum, String typ) {
+    public TopicItemOneHorImgViewModel(TopicListViewModel viewModel, PostListBean entity, int itemNum, String typ) {
         super(viewModel);
         this.entity.set(entity);
         this.itemNum = itemNum;
@@ -272,7 +274,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     public void itemType() {
         ((TopicListViewModel) viewModel).ImgCount = entity.get().getImgCount();
         ((TopicListViewModel) viewModel).selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         // The loop body runs exactly once here. Posts with several images leave imgHeight and
         // imgWidth at their previous values.
         if (imgContent.size() == 1) {

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -39,12 +41,12 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
 
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     public String iv_head_img;
     public String tv_username;
@@ -59,7 +61,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     public String type;
     private ImageView bigIv;
 
-    public TopicItemOneVerImgViewModel(TopicListViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int itemNum, String type) {
+    public TopicItemOneVerImgViewModel(TopicListViewModel viewModel, PostListBean entity, int itemNum, String type) {
         super(viewModel);
         this.entity.set(entity);
         this.itemNum = itemNum;
@@ -98,7 +100,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         // model before the detail page opens.
         viewModel.ImgCount = this.entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgList = this.entity.get().getImgContent();
+        List<ImgContentEntity> imgList = this.entity.get().getImgContent();
         // With more or fewer than one image, the previous imgHeight and imgWidth stay as they
         // were.
         if (imgList.size() == 1) {
@@ -140,7 +142,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
             // Kept for the big-image preview. onImgClickCommand relies on this binding having run
             // first, since it also sets mImgContentBean.
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean entity = TopicItemOneVerImgViewModel.this.entity.get();
+            PostListBean entity = TopicItemOneVerImgViewModel.this.entity.get();
             if (entity != null) {
                 // This layout shows only the first image.
                 mImgContentBean = entity.getImgContent().get(0);

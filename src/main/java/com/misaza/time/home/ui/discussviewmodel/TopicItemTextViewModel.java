@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     public String tv_topic;
     public String commentCount;
     public int likeCount;
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ImageView dotImg;
     public ImageView likeImg;
@@ -52,7 +54,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     public ObservableInt topicVisibility = new ObservableInt();
 
     public TopicItemTextViewModel(TopicListViewModel viewModel,
-                                  HomeOffWaterResponse.PostListBean entity,
+                                  PostListBean entity,
                                   int itemNum, String type) {
         super(viewModel);
         this.entity.set(entity);
@@ -90,7 +92,7 @@ public class TopicItemTextViewModel extends MultiItemViewModel<TopicListViewMode
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> contentList = entity.get().getImgContent();
+        List<ImgContentEntity> contentList = entity.get().getImgContent();
         //设置图片的宽高
         if (contentList.size() == 1) {
             for (int i = 0; i < contentList.size(); i++) {

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	public int likeCount;
 	public String commentCount;
 	public ObservableField<String> textlikeCount = new ObservableField<>();
-	public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+	public ObservableField<PostListBean> entity = new ObservableField<>();
 	public ImageView likeImg;
 	public ImageView dotImg;
 	public String img_sum;
@@ -62,7 +64,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	 * @param model
 	 * @param postEntity
 	 */
-	public TopicItemTwoImgViewModel(TopicListViewModel model, HomeOffWaterResponse.PostListBean postEntity, int itemNum, String type) {
+	public TopicItemTwoImgViewModel(TopicListViewModel model, PostListBean postEntity, int itemNum, String type) {
 		super(model);
 		entity.set(postEntity);
 		this.itemNum = itemNum;
@@ -148,10 +150,10 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 		@Override
 		public void call(ImageView view) {
 			ivLeft = view;
-			HomeOffWaterResponse.PostListBean bean = entity.get();
+			PostListBean bean = entity.get();
 
 			if (bean != null) {
-				HomeOffWaterResponse.PostListBean.ImgContentBean entity = bean.getImgContent().get(0);
+				ImgContentEntity entity = bean.getImgContent().get(0);
 				GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
 						entity.getUrl(), view, entity.getAbnormal(),
 						R.drawable.error_2, R.drawable.image_default_02);
@@ -165,10 +167,10 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 		@Override
 		public void call(ImageView view) {
 			ivRight = view;
-			HomeOffWaterResponse.PostListBean bean = entity.get();
+			PostListBean bean = entity.get();
 
 			if (bean != null) {
-				HomeOffWaterResponse.PostListBean.ImgContentBean entity = bean.getImgContent().get(1);
+				ImgContentEntity entity = bean.getImgContent().get(1);
 				GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
 						entity.getUrl(), view, entity.getAbnormal(),
 						R.drawable.error_2, R.drawable.image_default_02);
@@ -261,7 +263,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	public void itemType() {
 		viewModel.ImgCount = entity.get().getImgCount();
 		viewModel.selectIndex = viewModel.getItemPosition(this);
-		List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+		List<ImgContentEntity> imgContent = entity.get().getImgContent();
 		if (imgContent.size() == 1) {
 			for (int i = 0; i < imgContent.size(); i++) {
 				if (imgContent.get(i).getImgHeight() != 0 && imgContent.get(i).getImgWidth() != 0) {

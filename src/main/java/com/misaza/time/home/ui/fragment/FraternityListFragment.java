@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.fragment;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.time.R;
 import com.misaza.time.databinding.FragmentFraternityListBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
-import com.misaza.time.home.entity.RankListBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.home.ui.discussviewmodel.FraternityListViewModel;
 
@@ -57,11 +57,11 @@ public class FraternityListFragment extends BaseFragment<FragmentFraternityListB
         }
     }
 
-    public void setData(List<RankListBean> rankList) {
+    public void setData(List<PostListBean> rankList) {
         if (viewModel != null) {
             // The cast requires an ArrayList; other List types throw ClassCastException. Calls
             // made while viewModel is still null are dropped.
-            viewModel.setRankList((ArrayList<RankListBean>) rankList);
+            viewModel.setRankList((ArrayList<PostListBean>) rankList);
         }
     }
 

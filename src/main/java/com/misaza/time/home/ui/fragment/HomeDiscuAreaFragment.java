@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.fragment;
 
+import com.misaza.time.home.entity.GameForumListBean;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class HomeDiscuAreaFragment extends BaseFragment<FragmentBasePagerDiscuss
 
     private List<Fragment> mFragments;
     private List<String> listTitle = new ArrayList<>();
-    private ArrayList<HomeOffWaterResponse.GameForumListBean> dataList;
+    private ArrayList<GameForumListBean> dataList;
     private int gameId;
     private String gameName;
 

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.searchviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -58,7 +60,7 @@ public String commentCount;
 public String tv_topic;
 public ObservableBoolean isLike = new ObservableBoolean();
 public ObservableInt likeNum = new ObservableInt();
-public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+public ObservableField<PostListBean> entity = new ObservableField<>();
 
   public ObservableInt contentVisibility = new ObservableInt();
   public ObservableInt topicVisibility = new ObservableInt();
@@ -78,7 +80,7 @@ public ImageView dotImg;
 public ImageView likeImg;
 private ImageView bigIv;
 
-  private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+  private ImgContentEntity mImgContentBean;
 
 public BindingCommand onImgClickCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
@@ -93,7 +95,7 @@ public BindingCommand<ImageView> drawableImg = new BindingCommand<>(new BindingC
     @Override
     public void call(ImageView image) {
       bigIv = image;
-      HomeOffWaterResponse.PostListBean bean = entity.get();
+      PostListBean bean = entity.get();
         if (bean != null) {
           // Only the first image of the post is shown.
           mImgContentBean = bean.getImgContent().get(0);
@@ -246,7 +248,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
     }
   });
 
-public SearchItemOneHorImgViewModel(SearchPostViewModel viewModel, HomeOffWaterResponse.PostListBean bean,
+public SearchItemOneHorImgViewModel(SearchPostViewModel viewModel, PostListBean bean,
                                     int itemNum, String type) {
   super(viewModel);
   this.itemNum = itemNum;
@@ -292,7 +294,7 @@ public SearchItemOneHorImgViewModel(SearchPostViewModel viewModel, HomeOffWaterR
   public void itemType() {
     ((SearchPostViewModel) viewModel).ImgCount = entity.get().getImgCount();
     ((SearchPostViewModel) viewModel).selectIndex = viewModel.getItemPosition(this);
-    List<HomeOffWaterResponse.PostListBean.ImgContentBean> dataImg = entity.get().getImgContent();
+    List<ImgContentEntity> dataImg = entity.get().getImgContent();
     if (dataImg.size() == 1) {
       for (int i = 0; i < dataImg.size(); i++) {
         if (dataImg.get(i).getImgHeight() != 0 && dataImg.get(i).getImgWidth() != 0) {

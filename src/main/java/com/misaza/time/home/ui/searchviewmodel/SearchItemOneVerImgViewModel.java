@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.searchviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -52,7 +54,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     public ObservableField<String> tv_time = new ObservableField<>();
     public ObservableBoolean isLike = new ObservableBoolean();
     public ObservableInt likeNum = new ObservableInt();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public int itemNum;
     public String type;
     public String tv_content;
@@ -61,10 +63,10 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     public ObservableInt topicVisibility = new ObservableInt();
     public String commentCount;
     private ImageView bigIv;
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
     public ImageView dotImg;
     public ImageView likeImg;
-    public SearchItemOneVerImgViewModel(@NonNull SearchPostViewModel viewModel, HomeOffWaterResponse.PostListBean listBean, int number, String type) {
+    public SearchItemOneVerImgViewModel(@NonNull SearchPostViewModel viewModel, PostListBean listBean, int number, String type) {
         super(viewModel);
         this.itemNum = number;
         this.type = type;
@@ -107,7 +109,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> list = entity.get().getImgContent();
+        List<ImgContentEntity> list = entity.get().getImgContent();
         if (list.size() == 1) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getImgHeight() != 0 && list.get(i).getImgWidth() != 0) {
@@ -144,7 +146,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
         @Override
         public void call(ImageView imageView) {
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean listBean = entity.get();
+            PostListBean listBean = entity.get();
             if (listBean != null) {
                 mImgContentBean = listBean.getImgContent().get(0);
                 // The query string asks OSS for a 164x164 fill-cropped thumbnail instead of the

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.searchviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -50,12 +52,12 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
     public String commentCount;
     public ObservableBoolean isLike = new ObservableBoolean();
     public ObservableInt likeNum = new ObservableInt();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public int itemNum;
     public String type;
 
     public SearchItemTextViewModel(SearchPostViewModel viewModel,
-                                   HomeOffWaterResponse.PostListBean bean, int itemNum, String type) {
+                                   PostListBean bean, int itemNum, String type) {
         super(viewModel);
         topicVisibility = new ObservableInt();
         this.itemNum = itemNum;
@@ -112,7 +114,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
 
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContentBeans = entity.get().getImgContent();
+        List<ImgContentEntity> imgContentBeans = entity.get().getImgContent();
         if(imgContentBeans.size() == 1){
             for (int i = 0; i < imgContentBeans.size(); i++) {
                 if(imgContentBeans.get(i).getImgHeight() == 0 || imgContentBeans.get(i).getImgWidth() == 0){

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.searchviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -54,7 +56,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     public ObservableBoolean isLike = new ObservableBoolean();
 
     public ObservableInt likeNum = new ObservableInt();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt sumImgVisibility = new ObservableInt();
@@ -101,9 +103,9 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         @Override
         public void call(ImageView ivImg) {
             ivLeft = ivImg;
-            HomeOffWaterResponse.PostListBean offWaterBean = entity.get();
+            PostListBean offWaterBean = entity.get();
             if (offWaterBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean = offWaterBean.getImgContent().get(0);
+                ImgContentEntity imgContentBean = offWaterBean.getImgContent().get(0);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(),
                         ivImg, imgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
@@ -117,9 +119,9 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         @Override
         public void call(ImageView ivImg) {
             ivRight = ivImg;
-            HomeOffWaterResponse.PostListBean offWaterBean = entity.get();
+            PostListBean offWaterBean = entity.get();
             if (offWaterBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean = offWaterBean.getImgContent().get(1);
+                ImgContentEntity imgContentBean = offWaterBean.getImgContent().get(1);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(),
                         ivImg, imgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
@@ -289,7 +291,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     });
 
     public SearchItemTwoImgViewModel(SearchPostViewModel viewModel,
-                                     HomeOffWaterResponse.PostListBean postListBean, int itemNum, String type) {
+                                     PostListBean postListBean, int itemNum, String type) {
         super(viewModel);
         this.itemNum = itemNum;
         this.type = type;

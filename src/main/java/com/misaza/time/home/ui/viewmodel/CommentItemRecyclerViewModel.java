@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.CommentContentBean;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -64,20 +65,20 @@ public class CommentItemRecyclerViewModel {
     private ImageView iv;
     private ProgressBar mProgressBar;
     CommentItemViewModel viewModel;
-    public ObservableField<CommentListResponse.PostCommentListBean.CommentContentBean> entity = new ObservableField<>();
+    public ObservableField<CommentContentBean> entity = new ObservableField<>();
     List<ShowImageBean> bigImgList = new ArrayList<>();
     public ObservableInt contentVisibility = new ObservableInt();
-    private CommentListResponse.PostCommentListBean.CommentContentBean mCommentContentBean;
+    private CommentContentBean mCommentContentBean;
     public int count;
     public ObservableBoolean isGif = new ObservableBoolean();
-    private final List<CommentListResponse.PostCommentListBean.CommentContentBean> mCommentContentList;
+    private final List<CommentContentBean> mCommentContentList;
 
 
     /**
      * count is subtracted from this item's position in the parent's observableList to get the
      * image index used by the preview.
      */
-    public CommentItemRecyclerViewModel(CommentItemViewModel viewModel, List<CommentListResponse.PostCommentListBean.CommentContentBean> commentContentList, CommentListResponse.PostCommentListBean.CommentContentBean commentContentBean, List<ShowImageBean> PostImgList, int count) {
+    public CommentItemRecyclerViewModel(CommentItemViewModel viewModel, List<CommentContentBean> commentContentList, CommentContentBean commentContentBean, List<ShowImageBean> PostImgList, int count) {
         this.viewModel = viewModel;
         entity.set(commentContentBean);
         this.bigImgList = PostImgList;
@@ -230,7 +231,7 @@ public class CommentItemRecyclerViewModel {
                     List<ImageBean> pics = new ArrayList<>();
                     // pics follows mCommentContentList in order, so first must index into that
                     // list.
-                    for (CommentListResponse.PostCommentListBean.CommentContentBean bean : mCommentContentList) {
+                    for (CommentContentBean bean : mCommentContentList) {
                         pics.add(new ImageBean(bean.getUrl(), bean.isAbnormal(), 1));
                     }
                     //处理异常图

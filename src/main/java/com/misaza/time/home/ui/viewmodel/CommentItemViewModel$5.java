@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostCommentListBean;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
@@ -52,7 +53,7 @@ class CommentItemViewModel$5 implements Action {
       }
       // isLike is not changed here, so this writes the state from before the tap; setLikeMethod is
       // the one that flips it.
-      CommentListResponse.PostCommentListBean postCommentListBean  = ajc$this.outer.entity.get();
+      PostCommentListBean postCommentListBean  = ajc$this.outer.entity.get();
       if(postCommentListBean != null){
           postCommentListBean.setIsLike(ajc$this.outer.isLike?0:1);
       }

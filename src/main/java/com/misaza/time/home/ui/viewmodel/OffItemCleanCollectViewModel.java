@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +32,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
     ProfilePostViewModel profilePostViewModel;
     public ObservableField<String> tv_time = new ObservableField<>();
     public String tv_username;
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();//正文内容
+    public ObservableField<PostListBean> entity = new ObservableField<>();//正文内容
     public ObservableInt isUserVisibility = new ObservableInt();
     //控制更多按钮是否显示
     public ObservableInt moreVisibility = new ObservableInt();
@@ -86,7 +87,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
 
         }
     });
-    public OffItemCleanCollectViewModel(BaseViewModel viewModel, HomeOffWaterResponse.PostListBean item, boolean mIsFromMine) {
+    public OffItemCleanCollectViewModel(BaseViewModel viewModel, PostListBean item, boolean mIsFromMine) {
         super(viewModel);
         entity.set(item);
         // For example, show time "10:00" and game "Foo" give "10:00·Foo".

@@ -1,5 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.entity.TopicEntity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -71,7 +74,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
     public ObservableInt likeNum = new ObservableInt();
     public ImageView dotImg;
     public ImageView likeImg;
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableBoolean isShowLevel = new ObservableBoolean();
     DiscussAreaViewModel discussAreaViewModel;
     int clickSendPost,mOrderType;
@@ -79,9 +82,9 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
     TopicListViewModel topicListViewModel;
     SearchPostViewModel searchPostViewModel;
     ProfilePostViewModel profileViewModel;
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
-    public OffItemOneHorImgViewModel(BaseViewModel viewModel, String from, HomeOffWaterResponse.PostListBean postListBean, int clickSendPost) {
+    public OffItemOneHorImgViewModel(BaseViewModel viewModel, String from, PostListBean postListBean, int clickSendPost) {
         super(viewModel);
         this.from = from;
         this.clickSendPost = clickSendPost;
@@ -279,7 +282,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
             if (entity.get().getGameId() != null) {
                 multiItemBean.setGameId(entity.get().getGameId());
             }
-            List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+            List<ImgContentEntity> imgContent = entity.get().getImgContent();
             // Image size is forwarded only when the post has exactly one image.
             if (imgContent.size() == 1) {
                 multiItemBean.setImgHeight(imgContent.get(0).getImgHeight());
@@ -345,7 +348,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
     public BindingCommand<ImageView> drawableImg = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            HomeOffWaterResponse.PostListBean listBean = entity.get();
+            PostListBean listBean = entity.get();
             if (listBean != null) {
                 // Only the first image is shown; a post with an empty image list throws here.
                 mImgContentBean = listBean.getImgContent().get(0);
@@ -372,11 +375,11 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                 // Existing chips are cleared first so a rebind of a reused row does not append a
                 // second set.
                 topicLin.removeAllViews();
-                HomeOffWaterResponse.PostListBean bean = entity.get();
+                PostListBean bean = entity.get();
                 if (null == bean) {
                     return;
                 }
-                List<HomeOffWaterResponse.PostListBean.TopicsBean> topics = bean.getTopics();
+                List<TopicEntity> topics = bean.getTopics();
                 if (topics != null && topics.size() > 0) {
                     int width = 0;
                     for (int i = 0; i < topics.size(); i++) {

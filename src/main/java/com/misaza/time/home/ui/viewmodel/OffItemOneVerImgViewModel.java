@@ -1,5 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.entity.TopicEntity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -63,7 +66,7 @@ import java.util.regex.Pattern;
 public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableField<String> tv_time = new ObservableField<>();
     public String tv_topic;
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
 
     public ObservableBoolean isLike = new ObservableBoolean();
@@ -71,7 +74,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
     public ImageView dotImg;//放大圆点
     public ImageView likeImg;
     public ObservableBoolean isShowLevel = new ObservableBoolean();//等级
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt headVibility = new ObservableInt();//有头像
@@ -96,7 +99,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
      * the setter for the list named by `from` needs calling; the other parent view models stay
      * null.
      */
-    public OffItemOneVerImgViewModel(BaseViewModel viewModel, String from, HomeOffWaterResponse.PostListBean response, int clickSendPost) {
+    public OffItemOneVerImgViewModel(BaseViewModel viewModel, String from, PostListBean response, int clickSendPost) {
         super(viewModel);
         this.from = from;
         this.clickSendPost = clickSendPost;
@@ -157,7 +160,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
             if (entity.get().getGameId()!=null){
                 multiItemBean.setGameId(entity.get().getGameId());//游戏id
             }
-            List<HomeOffWaterResponse.PostListBean.ImgContentBean> mImgContent = entity.get().getImgContent();
+            List<ImgContentEntity> mImgContent = entity.get().getImgContent();
             // Image size is passed along only when the post has exactly one image.
             if (mImgContent.size() == 1) {
                 multiItemBean.setImgHeight(mImgContent.get(0).getImgHeight() != 0 ? mImgContent.get(0).getImgHeight() : 0);//高度
@@ -226,7 +229,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
         @Override
         public void call(ImageView imageView) {
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean it = entity.get();
+            PostListBean it = entity.get();
             if (it == null) {
                 return;
             }
@@ -260,11 +263,11 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                     // Clearing first keeps a rebound item from stacking a second set of chips onto
                     // the old ones.
                     linearLayout.removeAllViews();
-                    HomeOffWaterResponse.PostListBean it = entity.get();
+                    PostListBean it = entity.get();
                     if (it == null) {
                         return;
                     }
-                    List<HomeOffWaterResponse.PostListBean.TopicsBean> topics = it.getTopics();
+                    List<TopicEntity> topics = it.getTopics();
                     //循环添加视图到父布局中
                     int viewLayoutWidth = 0;//用于计算展示话题的位置
                     if (topics!=null&&topics.size()>0){

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.entity.TopicEntity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -65,7 +67,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableInt likeNum = new ObservableInt();
     public ObservableField<String> pageFrom = new ObservableField<>();
     public ObservableBoolean isShowLevel = new ObservableBoolean();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ImageView dotImg;
     public ImageView likeImg;
     public String tv_topic;
@@ -147,11 +149,11 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                     // Cleared before the null check, so a reused row never keeps chips from an
                     // earlier post.
                     llContainer.removeAllViews();
-                    HomeOffWaterResponse.PostListBean beanData = entity.get();
+                    PostListBean beanData = entity.get();
                     if (beanData == null) {
                         return;
                     }
-                    List<HomeOffWaterResponse.PostListBean.TopicsBean> topics = beanData.getTopics();
+                    List<TopicEntity> topics = beanData.getTopics();
                     if (topics != null && topics.size() > 0) {
                         int showW = 0;
                         for (int i = 0; i < topics.size(); i++) {
@@ -367,7 +369,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
      * from2 == 1 hides the author header and shows "showTime·gameName"; any other value shows the
      * user name. from2 is kept as clickSendPost for setSearchType.
      */
-    public OffItemTextViewModel(@NonNull BaseViewModel viewModel, String from, HomeOffWaterResponse.PostListBean postsBean, int from2) {
+    public OffItemTextViewModel(@NonNull BaseViewModel viewModel, String from, PostListBean postsBean, int from2) {
         super(viewModel);
         entity.set(postsBean);
         this.from = from;

@@ -1,5 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.entity.TopicEntity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -69,7 +72,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableBoolean isLike = new ObservableBoolean();//否喜欢
     public ObservableInt likeNum = new ObservableInt(); //喜欢数
     public ObservableBoolean isShowLevel = new ObservableBoolean();  //是否显示等级
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();  //贴子内容是否显示
     public ObservableInt sumImgVisibility = new ObservableInt();   //图片总个数是否显示
     public ObservableInt headVibility = new ObservableInt();   //默认布局
@@ -129,7 +132,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call() {
             List<ImageBean> images = new ArrayList<>();
-            for (HomeOffWaterResponse.PostListBean.ImgContentBean imgBean : entity.get().getImgContent()
+            for (ImgContentEntity imgBean : entity.get().getImgContent()
                     ) {
                 images.add(new ImageBean(imgBean.getUrl(), imgBean.getAbnormal(), 2));
             }
@@ -142,7 +145,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call() {
             List<ImageBean> images = new ArrayList<>();
-            for (HomeOffWaterResponse.PostListBean.ImgContentBean imgBean : entity.get().getImgContent()
+            for (ImgContentEntity imgBean : entity.get().getImgContent()
                     ) {
                 images.add(new ImageBean(imgBean.getUrl(), imgBean.getAbnormal(), 2));
             }
@@ -191,9 +194,9 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView imgIg) {
             ivLeft = imgIg;
-            HomeOffWaterResponse.PostListBean userBean = entity.get();
+            PostListBean userBean = entity.get();
             if (userBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgBean = userBean.getImgContent().get(0);
+                ImgContentEntity imgBean = userBean.getImgContent().get(0);
                 isGifLeft.set(imgBean.isGif());
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgBean.getUrl(), imgIg, imgBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
@@ -203,9 +206,9 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView imgIg) {
             ivRight = imgIg;
-            HomeOffWaterResponse.PostListBean userBean = entity.get();
+            PostListBean userBean = entity.get();
             if (userBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgBean = userBean.getImgContent().get(1);
+                ImgContentEntity imgBean = userBean.getImgContent().get(1);
                 isGifRight.set(imgBean.isGif());
                 // The query string asks the image host for a 750-wide, quality-60, interlaced webp
                 // copy. Only the right slot adds it; the left slot and the viewer use the plain
@@ -257,10 +260,10 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                 // previous post.
                 llTop.removeAllViews();
 
-                HomeOffWaterResponse.PostListBean userBean = entity.get();
+                PostListBean userBean = entity.get();
                 if (userBean == null) return;
 
-                List<HomeOffWaterResponse.PostListBean.TopicsBean> list = userBean.getTopics();
+                List<TopicEntity> list = userBean.getTopics();
                 if (list != null && list.size() > 0) {
                     int topicWidth = 0;
 
@@ -398,7 +401,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * name. Any other value shows the avatar and name. getPostContent() must be non-null, since
      * trim() is called on it.
      */
-    public OffItemTwoImgViewModel(@NonNull BaseViewModel viewModel, String from, HomeOffWaterResponse.PostListBean t, int sendPost) {
+    public OffItemTwoImgViewModel(@NonNull BaseViewModel viewModel, String from, PostListBean t, int sendPost) {
         super(viewModel);
         this.from = from;
         this.clickSendPost = sendPost;

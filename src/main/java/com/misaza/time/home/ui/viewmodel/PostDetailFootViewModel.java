@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostDetailBean;
+import com.misaza.time.home.entity.TopicsBean;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,10 +29,10 @@ import java.util.List;
 public class PostDetailFootViewModel extends MultiItemViewModel<PostDetailViewModel> {
     public String lastEditorTime;
 
-    public ObservableField<PostDetailResponse.PostDetailBean> entity = new ObservableField<>();
+    public ObservableField<PostDetailBean> entity = new ObservableField<>();
     public ObservableInt lastEditorTimeVisibility = new ObservableInt();
 
-    public PostDetailFootViewModel(PostDetailViewModel viewModel, PostDetailResponse.PostDetailBean postDetailBean) {
+    public PostDetailFootViewModel(PostDetailViewModel viewModel, PostDetailBean postDetailBean) {
         super(viewModel);
 
         entity.set(postDetailBean);
@@ -54,10 +56,10 @@ public class PostDetailFootViewModel extends MultiItemViewModel<PostDetailViewMo
         @Override
         public void call(TagFlowLayout tagFlowLayout) {
             mTagFlowLayout = tagFlowLayout;
-            List<PostDetailResponse.PostDetailBean.TopicsBean> topics = entity.get().getTopics();
-            mTagFlowLayout.setAdapter(new TagAdapter<PostDetailResponse.PostDetailBean.TopicsBean>(topics) {
+            List<TopicsBean> topics = entity.get().getTopics();
+            mTagFlowLayout.setAdapter(new TagAdapter<TopicsBean>(topics) {
                 @Override
-                public View getView(FlowLayout parent, int position, PostDetailResponse.PostDetailBean.TopicsBean topicsBean) {
+                public View getView(FlowLayout parent, int position, TopicsBean topicsBean) {
                     View view = View.inflate(AppContextHolder.getContext(), R.layout.flow_layout_tv, null);
                     TextView tv = view.findViewById(R.id.title_tv);
                     // The label is read from the list given to the adapter, by position, so that

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostDetailBean;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -33,12 +34,12 @@ public class PostDetailHeadViewModel extends MultiItemViewModel<PostDetailViewMo
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> addAttention = new ObservableField<>();
     int isFollow;
-    public ObservableField<PostDetailResponse.PostDetailBean> entity = new ObservableField<>();
+    public ObservableField<PostDetailBean> entity = new ObservableField<>();
     public String postTime;
     public String headCodeUrl;
     public String userName;
 
-    public PostDetailHeadViewModel(PostDetailViewModel viewModel, PostDetailResponse.PostDetailBean entity, int isFollow) {
+    public PostDetailHeadViewModel(PostDetailViewModel viewModel, PostDetailBean entity, int isFollow) {
         super(viewModel);
 
         this.entity.set(entity);

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostContentBean;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -39,12 +40,12 @@ import java.util.regex.Pattern;
 public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailViewModel> {
     public String content;
     public ObservableField<SpannableStringBuilder> contentBuild = new ObservableField<>();
-    public ObservableField<PostDetailResponse.PostDetailBean.PostContentBean> entity = new ObservableField<>();
+    public ObservableField<PostContentBean> entity = new ObservableField<>();
     List<ShowImageBean> bigImgList = new ArrayList<>();
     public int count;
     public ObservableInt contentVisibility = new ObservableInt();
 
-    public PostDetailRecyclerViewModel(PostDetailViewModel viewModel, PostDetailResponse.PostDetailBean.PostContentBean postContentBean, List<ShowImageBean> bigImgList, int count) {
+    public PostDetailRecyclerViewModel(PostDetailViewModel viewModel, PostContentBean postContentBean, List<ShowImageBean> bigImgList, int count) {
         super(viewModel);
         entity.set(postContentBean);
         this.bigImgList = bigImgList;
@@ -67,7 +68,7 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
         @Override
         public void call(ImageView imageView) {
 
-            PostDetailResponse.PostDetailBean.PostContentBean data = entity.get();
+            PostContentBean data = entity.get();
             if (data != null) {
 
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), data.getUrl(),
@@ -100,7 +101,7 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
      * Replaces every emoji code found in the content with its image. It scans a shrinking tail of
      * the string; globalEnd maps tail offsets back to the full content.
      */
-    public void setContentParseEmoji(PostDetailResponse.PostDetailBean.PostContentBean postContentBean) {
+    public void setContentParseEmoji(PostContentBean postContentBean) {
         // Both stored lists must be present and be ArrayLists, since they are cast and iterated
         // without checks.
         ArrayList<EmojiJsonBean.DictBean> emojiJsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
+import com.misaza.time.home.entity.ReplyVosBean;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -53,7 +55,7 @@ public class ReplyContentEmojiItemViewModel {
      */
     public String REGEX;
     //条目实体类，也可以在这里处理业务逻辑，例如获取数据或缓存数据等
-    public ObservableField<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> entity = new ObservableField<>();
+    public ObservableField<ReplyContentBean> entity = new ObservableField<>();
     //ViewModel对象，可以操作更多...
     ReplyItemViewModel viewModel;
     List<ShowImageBean> bigImgList = new ArrayList<>();
@@ -62,10 +64,10 @@ public class ReplyContentEmojiItemViewModel {
     //图片位置的偏移量
     public int count;
 
-    CommentListResponse.PostCommentListBean.ReplyVosBean replysBean;
+    ReplyVosBean replysBean;
 
 
-    public ReplyContentEmojiItemViewModel(ReplyItemViewModel _viewModel, CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean commentDataBean, List<ShowImageBean> PostImgList, int count, CommentListResponse.PostCommentListBean.ReplyVosBean _replysBean) {
+    public ReplyContentEmojiItemViewModel(ReplyItemViewModel _viewModel, ReplyContentBean commentDataBean, List<ShowImageBean> PostImgList, int count, ReplyVosBean _replysBean) {
         this.replysBean = _replysBean;
         this.viewModel = _viewModel;
         entity.set(commentDataBean);
@@ -115,7 +117,7 @@ public class ReplyContentEmojiItemViewModel {
     public ObservableBoolean isGif = new ObservableBoolean();
 
     public BindingCommand<ImageView> drawableImg = new BindingCommand<>(imageView -> {
-        CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean entity = this.entity.get();
+        ReplyContentBean entity = this.entity.get();
         // If either dimension is zero, sizing and loading are skipped. This also keeps
         // getImageViewInfo from dividing by zero.
         if (entity != null && entity.imgHeight != 0 && entity.imgWidth != 0) {

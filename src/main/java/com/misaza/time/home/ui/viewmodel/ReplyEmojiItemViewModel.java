@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.ImageSizeUtils;
 import com.misaza.time.R;
 import com.misaza.time.app.UrlConstants;
-import com.misaza.time.home.entity.CommentContentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ import unnamed.BindingConsumer;
 import unnamed.GlideImageLoader;
 
 public class ReplyEmojiItemViewModel {
-    public ObservableField<CommentContentEntity> content = new ObservableField<>();
+    public ObservableField<ReplyContentBean> content = new ObservableField<>();
     public ObservableInt  contentVisibility = new ObservableInt();
     public String unusedText;
     public int offset;//图片角标偏移量
     public String imageUrl;
     ReplyHeadItemViewModel parentViewModel;
-    private List<CommentContentEntity> contentList;
+    private List<ReplyContentBean> contentList;
     /**
      * 预览点击
      */
@@ -96,7 +96,7 @@ public class ReplyEmojiItemViewModel {
      * offset is computed by the caller over the shared list; contentList is the whole comment, not
      * just this entry.
      */
-    public ReplyEmojiItemViewModel(ReplyHeadItemViewModel replyHeadItemViewModel, CommentContentEntity contentEntityBean, int offset, List<CommentContentEntity> commentContentBeanList) {
+    public ReplyEmojiItemViewModel(ReplyHeadItemViewModel replyHeadItemViewModel, ReplyContentBean contentEntityBean, int offset, List<ReplyContentBean> commentContentBeanList) {
         this.parentViewModel = replyHeadItemViewModel;
         content.set(contentEntityBean);
         contentList = commentContentBeanList;
@@ -136,7 +136,7 @@ public class ReplyEmojiItemViewModel {
     public BindingCommand<ImageView> imageLoadCommand = new BindingCommand<>((view) -> bindImage(view));
 
     private void bindImage(ImageView image) {
-        CommentContentEntity entity = content.get();
+        ReplyContentBean entity = content.get();
         if (entity != null) {
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             int[] imageSize = ImageSizeUtils.computeCropSize(2, entity.getImgWidth(), entity.getImgHeight());

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -52,7 +53,7 @@ public class ReplyHeadEmojiItemViewModel {
      */
     public String REGEX;
     //条目实体类，也可以在这里处理业务逻辑，例如获取数据或缓存数据等
-    public ObservableField<ReplyListResponse.PostCommentBean.CommentContentBean> entity = new ObservableField<>();
+    public ObservableField<ReplyContentBean> entity = new ObservableField<>();
     //ViewModel对象，可以操作更多...
     ReplyHeadItemViewModel viewModel;
     List<ShowImageBean> bigImgList = new ArrayList<>();
@@ -61,7 +62,7 @@ public class ReplyHeadEmojiItemViewModel {
     //图片位置的偏移量
     public int count;
 
-    public ReplyHeadEmojiItemViewModel(ReplyHeadItemViewModel _viewModel, ReplyListResponse.PostCommentBean.CommentContentBean commentDataBean, List<ShowImageBean> PostImgList, int count) {
+    public ReplyHeadEmojiItemViewModel(ReplyHeadItemViewModel _viewModel, ReplyContentBean commentDataBean, List<ShowImageBean> PostImgList, int count) {
         this.viewModel = _viewModel;
         entity.set(commentDataBean);
         this.bigImgList = PostImgList;
@@ -93,7 +94,7 @@ public class ReplyHeadEmojiItemViewModel {
     public ObservableBoolean isGif = new ObservableBoolean();
 
     public BindingCommand<ImageView> drawableImg = new BindingCommand<>(imageView -> {
-        ReplyListResponse.PostCommentBean.CommentContentBean entity = this.entity.get();
+        ReplyContentBean entity = this.entity.get();
         // Only null is checked here. The image dimensions go straight into getImageViewInfo.
         if (entity != null) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();

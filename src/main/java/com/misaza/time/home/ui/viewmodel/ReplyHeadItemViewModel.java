@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,7 +26,6 @@ import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
-import com.misaza.time.home.entity.CommentContentEntity;
 import com.misaza.time.home.entity.PostCommentBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
@@ -120,10 +120,10 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         } else {
             identificationVisibility.set(View.VISIBLE);
         }
-        List<CommentContentEntity> commentContentBeanList = postCommentBean.getCommentContent();
+        List<ReplyContentBean> commentContentBeanList = postCommentBean.getCommentContent();
         int offset = 0;
         for (int i = 0; i < commentContentBeanList.size(); i++) {
-            CommentContentEntity contentEntityBean = commentContentBeanList.get(i);
+            ReplyContentBean contentEntityBean = commentContentBeanList.get(i);
             // offset must be incremented before the item is created, because
             // ReplyEmojiItemViewModel subtracts it from the item's own index.
             if (contentEntityBean.getUrl() == null) {

@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
 
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
@@ -56,11 +58,11 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
     private ImageView bigIv;
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     public ImageView dotImg,likeImg;
 
-    public MineItemOneHorImgViewModel(ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int item,int type) {
+    public MineItemOneHorImgViewModel(ProfileViewModel viewModel, PostListBean entity, int item,int type) {
 
         super(viewModel);
 
@@ -115,7 +117,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
 
 
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean entity){
+    public void setHeadVisible(PostListBean entity){
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = entity.getUserHeadUrl();
@@ -134,7 +136,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
         viewModel.ImgCount = entity.get().getImgCount();
         // The position of this item within the parent's list.
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if(imgContent.size() == 1){
             for (int i=0;i<imgContent.size();i++){
                 if (imgContent.get(i).getImgHeight()!=0 && imgContent.get(i).getImgWidth()!=0){
@@ -182,7 +184,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
             bigIv = imageView;
 
-            HomeOffWaterResponse.PostListBean post = entity.get();
+            PostListBean post = entity.get();
 
             if (post!=null) {
 

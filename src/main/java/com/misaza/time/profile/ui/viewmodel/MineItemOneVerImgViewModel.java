@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ import java.util.List;
 public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewModel> {
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
@@ -57,7 +59,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     public String commentCount;
     private ImageView bigIv;
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     /**
      * item的跳转
@@ -95,7 +97,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         public void call(ImageView imageView) {
             // Kept so the tap handler can open the preview from this view.
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 // Only the first image is shown, so imgContent must hold at least one entry.
                 mImgContentBean = postListBean.getImgContent().get(0);
@@ -176,7 +178,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     });
 
 
-    public MineItemOneVerImgViewModel(ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean postListBean, int position, int ViewType) {
+    public MineItemOneVerImgViewModel(ProfileViewModel viewModel, PostListBean postListBean, int position, int ViewType) {
         super(viewModel);
         this.entity.set(postListBean);
         // 8 and 0 are View.GONE and View.VISIBLE.
@@ -216,7 +218,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         PostSetImgUtils.setImg(postListBean, postTitle);
     }
 
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean postListBean) {
+    public void setHeadVisible(PostListBean postListBean) {
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = postListBean.getUserHeadUrl();
@@ -233,7 +235,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i = 0; i < imgContent.size(); i++) {
                 if ((imgContent.get(i).getImgHeight()) != 0 && (imgContent.get(i).getImgWidth()) != 0) {

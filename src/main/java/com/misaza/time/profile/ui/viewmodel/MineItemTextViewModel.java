@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -33,7 +35,7 @@ import java.util.List;
 public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> {
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt headVibility = new ObservableInt();
     public ObservableInt noheadVibility = new ObservableInt();
@@ -130,7 +132,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     });
 
 
-    public MineItemTextViewModel(ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean postListBean, int position, int ViewType) {
+    public MineItemTextViewModel(ProfileViewModel viewModel, PostListBean postListBean, int position, int ViewType) {
         super(viewModel);
         this.entity.set(postListBean);
         if (ViewType == 1) {
@@ -164,7 +166,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
         PostSetImgUtils.setImg(postListBean, postTitle);
     }
 
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean postListBean) {
+    public void setHeadVisible(PostListBean postListBean) {
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = postListBean.getUserHeadUrl();
@@ -180,7 +182,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i = 0; i < imgContent.size(); i++) {
                 if ((imgContent.get(i).getImgHeight()) != 0 && (imgContent.get(i).getImgWidth()) != 0) {

@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
     public ImageView dotImg;
     public ImageView likeImg;
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     private ImageView ivLeft, ivRight;
     public ObservableInt contentVisibility = new ObservableInt();
@@ -73,7 +75,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      * Otherwise the header fields are filled. Exactly one of headVibility and noheadVibility is
      * VISIBLE.
      */
-    public MineItemTwoImgViewModel(@NonNull ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int position, int discuss) {
+    public MineItemTwoImgViewModel(@NonNull ProfileViewModel viewModel, PostListBean entity, int position, int discuss) {
         super(viewModel);
         this.entity.set(entity);
         if (discuss == 1) {
@@ -120,7 +122,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
     /**
      * Fills the avatar, user name and time, and makes the header the visible variant.
      */
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean entity) {
+    public void setHeadVisible(PostListBean entity) {
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = entity.getUserHeadUrl();
@@ -135,7 +137,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i = 0; i < imgContent.size(); i++) {
                 // If either dimension is 0, both are stored as 0 so the size is never partly
@@ -183,9 +185,9 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         @Override
         public void call(ImageView imageView) {
             ivLeft = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean = postListBean.getImgContent().get(0);
+                ImgContentEntity imgContentBean = postListBean.getImgContent().get(0);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
             }
         }
@@ -194,9 +196,9 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         @Override
         public void call(ImageView imageView) {
             ivRight = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean = postListBean.getImgContent().get(1);
+                ImgContentEntity imgContentBean = postListBean.getImgContent().get(1);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
             }
         }

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.view.postview;
 
+import com.misaza.time.home.entity.PostContentBean;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -162,9 +163,9 @@ public class PostViewUtils {
      * Maps server content beans one-to-one onto editor items. Unknown types keep only their type.
      * Images set url rather than content.
      */
-    public static List<EditItem> getEditItems(List<PostDetailResponse.PostDetailBean.PostContentBean> postContent) {
+    public static List<EditItem> getEditItems(List<PostContentBean> postContent) {
         List<EditItem> items = new ArrayList<>();
-        for (PostDetailResponse.PostDetailBean.PostContentBean bean : postContent) {
+        for (PostContentBean bean : postContent) {
             EditItem item = new EditItem();
             item.setType(bean.getContentType());
             if (bean.getContentType() == 1) {
