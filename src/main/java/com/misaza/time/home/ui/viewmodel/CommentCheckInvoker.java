@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Runs LikeClickCommand.runWithUserMute with the state passed in.
+ * Runs ReplyItemViewModel.LikeClickCommand.runWithUserMute with the state passed in.
  */
 public class CommentCheckInvoker extends AspectInvocation {
 
@@ -17,7 +17,7 @@ public class CommentCheckInvoker extends AspectInvocation {
   public Object invoke(Object[] args) {
     // state must hold the command at index 0 and its join point at index 1.
     Object[] state = this.state;
-    LikeClickCommand.runWithUserMute((LikeClickCommand) state[0],
+    ReplyItemViewModel.LikeClickCommand.runWithUserMute((ReplyItemViewModel.LikeClickCommand) state[0],
         (JoinPoint) state[1]);
     return null;
   }

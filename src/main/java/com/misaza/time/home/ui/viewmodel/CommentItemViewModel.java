@@ -24,6 +24,11 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.UserMute;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import com.misaza.librarycommon.annotation.aop.UserMuteAspect;
+import com.misaza.librarycommon.common.MuteType;
 import com.misaza.librarycommon.ui.view.CommonAvatarView;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -37,10 +42,13 @@ import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.home.ui.view.CommonReplyView;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.libpag.PAGImageView;
 
 import unnamed.Action;
@@ -48,6 +56,8 @@ import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.GlideImageLoader;
+import unnamed.JoinPointFactory;
+import unnamed.ToastHelper;
 
 /**
  * Item view model for one top-level comment in the post detail list. It derives badge visibility,
@@ -553,5 +563,80 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         replies.set(replyList);
         hasNewReply = showNewAtTop;
         replyView.setReplies(replies.get(), replyCount, hasNewReply);
+    }
+
+    /**
+     * Reply click handler. call() goes through IdentityAuthAspect; handleReplyClickWithMute adds the
+     * UserMuteAspect check for MuteType.REPLY; handleReplyClick is the final step.
+     */
+    static class ReplyClickAction implements Action {
+        final CommentItemViewModel owner;
+        @IdentityAuth
+        @UserMute(type = MuteType.REPLY)
+        @Override
+        public void call() {
+            try {
+                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new CommentListAspectCallB(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrowUnchecked(throwable);
+            }
+        }
+        ReplyClickAction(final CommentItemViewModel owner) {
+            this.owner = owner;
+        }
+
+        private static Annotation userMuteAnnotation;
+        private static JoinPoint.StaticPart joinPointStaticPart;
+
+        static {
+            initJoinPointStaticPart();
+        }
+
+        private static void initJoinPointStaticPart() {
+            JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", ReplyClickAction.class);
+            joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 204);
+        }
+
+        static final void handleReplyClick(ReplyClickAction replyClickAction, JoinPoint joinPoint) {
+            // Locked posts show a toast and return before lastClickTime is touched.
+            if (((PostDetailViewModel) replyClickAction.owner.viewModel).isLocked) {
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                return;
+            }
+            long currentTime = System.currentTimeMillis();
+            // 防抖：1 秒内只响应一次
+            if (currentTime - replyClickAction.owner.lastClickTime > 1000) {
+                replyClickAction.owner.lastClickTime = currentTime;
+                replyClickAction.owner.prepareReplyTarget();
+            }
+        }
+
+        static final void handleReplyClickWithMute(ReplyClickAction replyClickAction, JoinPoint joinPoint) {
+            try {
+                UserMuteAspect aspect = UserMuteAspect.aspectOf();
+                Object[] state = {replyClickAction, joinPoint};
+                ProceedingJoinPoint proceedingJoinPoint = new CommentListAspectCallA(state).linkJoinPoint(69648);
+                Annotation annotation = userMuteAnnotation;
+                // The annotation is looked up by reflection once and cached in a static field shared
+                // by all instances. call() must keep @UserMute.
+                if (annotation == null) {
+                    // 缓存 call() 上的 UserMute 注解
+                    annotation = ReplyClickAction.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
+                    userMuteAnnotation = annotation;
+                }
+                aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
+            } catch (Throwable throwable) {
+                throw rethrowUnchecked(throwable);
+            }
+        }
+
+        /**
+         * Rethrows any Throwable, checked ones included, without wrapping. The return type only lets
+         * callers write throw.
+         */
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+            throw (T) th;
+        }
     }
 }

@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Runs LikeClickCommand.guardedLike with the state passed in.
+ * Runs ReplyItemViewModel.LikeClickCommand.guardedLike with the state passed in.
  */
 public class CommentLockInvoker extends AspectInvocation {
 
@@ -17,7 +17,7 @@ public class CommentLockInvoker extends AspectInvocation {
   public Object invoke(Object[] args) {
     // state must hold the command at index 0 and its join point at index 1.
     Object[] state = this.state;
-    LikeClickCommand.guardedLike((LikeClickCommand) state[0],
+    ReplyItemViewModel.LikeClickCommand.guardedLike((ReplyItemViewModel.LikeClickCommand) state[0],
         (JoinPoint) state[1]);
     return null;
   }

@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Runs PostDetailViewModel.DetailAction.runDetailAction from the state pair and always returns
+ * Runs ReplyClickAction.runReplyClick from the state pair and always returns
  * null.
  */
 public class DetailJoinPoint extends AspectInvocation {
@@ -16,7 +16,7 @@ public class DetailJoinPoint extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PostDetailViewModel.DetailAction.runDetailAction((PostDetailViewModel.DetailAction) state[0], (JoinPoint) state[1]);
+        ReplyClickAction.runReplyClick((ReplyClickAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Replays handleOpenReplyList with slot 0 as the action and slot 1 as the join point.
+ * Replays runSecondaryReply with slot 0 as the action and slot 1 as the join point.
  */
 public class HandleOpenReplyListInvocation extends AspectInvocation {
    public HandleOpenReplyListInvocation(Object[] args) {
@@ -15,7 +15,7 @@ public class HandleOpenReplyListInvocation extends AspectInvocation {
    @Override
    public Object invoke(Object[] params) {
       Object[] closureArgs = this.args;
-      OpenReplyListAction.handleOpenReplyList((OpenReplyListAction)closureArgs[0], (JoinPoint)closureArgs[1]);
+      OpenReplyListAction.runSecondaryReply((OpenReplyListAction)closureArgs[0], (JoinPoint)closureArgs[1]);
       return null;
    }
 }

@@ -20,7 +20,7 @@ public class HotPostAspectAdvice extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ReplyClickCommand.runWithUserMute((ReplyClickCommand) state[0], (JoinPoint) state[1]);
+        ReplyClickCommand.callWithUserMute((ReplyClickCommand) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class LikeClickActionClosure extends AroundClosure {
   public Object run(Object[] args) {
     // Returns null because the wrapped call() is void.
     Object[] state = (Object[])this.state;
-    LikeClickAction.callBody((LikeClickAction) state[0], (JoinPoint) state[1]);
+    LikeClickAction.runLikeClick((LikeClickAction) state[0], (JoinPoint) state[1]);
     return null;
   }
 }

@@ -17,7 +17,7 @@ public class LikeClickClosure extends AroundClosure {
 
         // state[0] is the action and state[1] the join point, matching the array built in
         // LikeClickAction.call. Returns null because call is void.
-        LikeClickAction.doCall((LikeClickAction) state[0], (JoinPoint)state[1]);
+        LikeClickAction.runLikeClick((LikeClickAction) state[0], (JoinPoint)state[1]);
 
         return null;
     }

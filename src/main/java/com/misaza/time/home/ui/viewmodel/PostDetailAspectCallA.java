@@ -12,7 +12,7 @@ public class PostDetailAspectCallA extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        PostDetailViewModel.CommentClickAction.runCommentLock((PostDetailViewModel.CommentClickAction) this.args[0], (JoinPoint) this.args[1]);
+        CommentClickAction.runCommentLock((CommentClickAction) this.args[0], (JoinPoint) this.args[1]);
         return null;
     }
 }

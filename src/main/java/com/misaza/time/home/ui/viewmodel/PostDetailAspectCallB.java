@@ -12,7 +12,7 @@ public class PostDetailAspectCallB extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        PostDetailViewModel.CommentClickAction.runMuteCheck((PostDetailViewModel.CommentClickAction) this.args[0], (JoinPoint) this.args[1]);
+        CommentClickAction.runMuteCheck((CommentClickAction) this.args[0], (JoinPoint) this.args[1]);
         return null;
     }
 }

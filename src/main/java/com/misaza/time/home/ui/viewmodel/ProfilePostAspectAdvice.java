@@ -20,7 +20,7 @@ public class ProfilePostAspectAdvice extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ReplyClickCommand.guardedOpenReply((ReplyClickCommand) state[0], (JoinPoint) state[1]);
+        ReplyClickCommand.callBody((ReplyClickCommand) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

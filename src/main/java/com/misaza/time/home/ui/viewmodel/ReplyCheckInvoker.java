@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Runs ReplyToCommentAction.invokeWithUserMute with the state passed in.
+ * Runs ReplyToCommentAction.replyToCommentWithMuteCheck with the state passed in.
  */
 public class ReplyCheckInvoker extends AspectInvocation {
 
@@ -17,7 +17,7 @@ public class ReplyCheckInvoker extends AspectInvocation {
   public Object invoke(Object[] args) {
     // state must hold the action at index 0 and its join point at index 1.
     Object[] state = this.state;
-    ReplyToCommentAction.invokeWithUserMute((ReplyToCommentAction) state[0],
+    ReplyToCommentAction.replyToCommentWithMuteCheck((ReplyToCommentAction) state[0],
         (JoinPoint) state[1]);
     return null;
   }

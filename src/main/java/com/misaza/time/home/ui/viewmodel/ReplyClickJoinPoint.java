@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Unpacks state[0] as PostDetailViewModel.ToggleLoadAction and state[1] as its join point, runs
+ * Unpacks state[0] as ToggleLoadAction and state[1] as its join point, runs
  * runToggleLoad, and returns null.
  */
 public class ReplyClickJoinPoint extends AspectInvocation {
@@ -16,7 +16,7 @@ public class ReplyClickJoinPoint extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PostDetailViewModel.ToggleLoadAction.runToggleLoad((PostDetailViewModel.ToggleLoadAction) state[0], (JoinPoint) state[1]);
+        ToggleLoadAction.runToggleLoad((ToggleLoadAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

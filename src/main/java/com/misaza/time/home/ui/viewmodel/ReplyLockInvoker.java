@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Runs ReplyToCommentAction.showReplyTarget with the state passed in.
+ * Runs ReplyToCommentAction.replyToComment with the state passed in.
  */
 public class ReplyLockInvoker extends AspectInvocation {
 
@@ -17,7 +17,7 @@ public class ReplyLockInvoker extends AspectInvocation {
   public Object invoke(Object[] args) {
     // state must hold the action at index 0 and its join point at index 1.
     Object[] state = this.state;
-    ReplyToCommentAction.showReplyTarget((ReplyToCommentAction) state[0],
+    ReplyToCommentAction.replyToComment((ReplyToCommentAction) state[0],
         (JoinPoint) state[1]);
     return null;
   }

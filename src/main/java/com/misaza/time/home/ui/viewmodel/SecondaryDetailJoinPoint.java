@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 /**
- * Runs PostDetailViewModel.LoadPostAction.runLoadPost with the action and join point taken from
+ * Runs LoadPostAction.runLoadPost with the action and join point taken from
  * state.
  */
 public class SecondaryDetailJoinPoint extends AspectInvocation {
@@ -16,7 +16,7 @@ public class SecondaryDetailJoinPoint extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PostDetailViewModel.LoadPostAction.runLoadPost((PostDetailViewModel.LoadPostAction) state[0], (JoinPoint) state[1]);
+        LoadPostAction.runLoadPost((LoadPostAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
