@@ -21,7 +21,7 @@ import unnamed.EventBus;
 import unnamed.ImageSelectListener;
 import unnamed.JoinPointFactory;
 import unnamed.OnVideoSelectListener;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * 图片选择器 入口
@@ -40,7 +40,7 @@ public class ImagePicker {
     private boolean excludeGif = false;
     private OnVideoSelectListener videoListener;
     static {
-        // Runs at class init so the static parts exist before m, o or q build join points.
+        // Runs at class init so the static parts exist before the show methods build join points.
         ajc$preClinit();
     }
 
@@ -134,8 +134,8 @@ public class ImagePicker {
     }
 
     private static void ajc$preClinit() {
-        // Built once. Each static part describes one picker entry for the join points made in m, o
-        // and q.
+        // Built once. Each static part describes one picker entry for the join points made in the
+        // show methods.
         JoinPointFactory factory = new JoinPointFactory("ImagePicker.java", ImagePicker.class);
         showSmallPickerStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "showSmallImagePicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:height:maxSelectNum:imagePickerSelectListener", "", "void"), 61);
         showWholePickerStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "showWholeImagePicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:maxSelectNum:imagePickerSelectListener", "", "void"), 79);
@@ -178,22 +178,22 @@ public class ImagePicker {
         imagePicker.activity.startActivity(intent);
     }
 
-    // 方法名 m / o / q 通过反射读取注解，不可更改
+    // 方法名通过反射读取注解，不可更改
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void m(Activity activity, int height, int maxSelectNum, ImageSelectListener imagePickerSelectListener) {
+    public void showSmallImagePicker(Activity activity, int height, int maxSelectNum, ImageSelectListener imagePickerSelectListener) {
         try {
             // The picker opens only through the closure handed to SysPermissionAspect, so its
             // around advice decides whether and when doShowSmallImagePicker runs.
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(showSmallPickerStaticPart, this, this,
-                    new Object[]{activity, PrimitiveUnboxer.intObject(height), PrimitiveUnboxer.intObject(maxSelectNum), imagePickerSelectListener});
+                    new Object[]{activity, Conversions.intObject(height), Conversions.intObject(maxSelectNum), imagePickerSelectListener});
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
-            ShowSmallPickerJoinPoint showSmallPickerJoinPoint = new ShowSmallPickerJoinPoint(new Object[]{this, activity, PrimitiveUnboxer.intObject(height), PrimitiveUnboxer.intObject(maxSelectNum), imagePickerSelectListener, joinPoint});
+            ShowSmallPickerJoinPoint showSmallPickerJoinPoint = new ShowSmallPickerJoinPoint(new Object[]{this, activity, Conversions.intObject(height), Conversions.intObject(maxSelectNum), imagePickerSelectListener, joinPoint});
             ProceedingJoinPoint proceedingJoinPoint = showSmallPickerJoinPoint.linkClosureAndJoinPoint(69648);
             Annotation annotation = showSmallPickerAnnotation;
             if (annotation == null) {
-                // Looked up reflectively once and cached. The parameter types must match m exactly
+                // Looked up reflectively once and cached. The parameter types must match exactly
                 // or getDeclaredMethod throws, and that exception is rethrown unchanged.
-                annotation = ImagePicker.class.getDeclaredMethod("m", new Class[]{Activity.class, Integer.TYPE, Integer.TYPE, ImageSelectListener.class}).getAnnotation(AndroidPermission.class);
+                annotation = ImagePicker.class.getDeclaredMethod("showSmallImagePicker", new Class[]{Activity.class, Integer.TYPE, Integer.TYPE, ImageSelectListener.class}).getAnnotation(AndroidPermission.class);
                 showSmallPickerAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (AndroidPermission) annotation);
@@ -203,17 +203,17 @@ public class ImagePicker {
     }
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void o(Activity activity, int maxSelectNum, OnVideoSelectListener videoPickerSelectListener) {
+    public void showVideoPicker(Activity activity, int maxSelectNum, OnVideoSelectListener videoPickerSelectListener) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(showVideoPickerStaticPart, this, this,
-                    new Object[]{activity, PrimitiveUnboxer.intObject(maxSelectNum), videoPickerSelectListener});
+                    new Object[]{activity, Conversions.intObject(maxSelectNum), videoPickerSelectListener});
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
-            ShowVideoPickerJoinPoint showVideoPickerJoinPoint = new ShowVideoPickerJoinPoint(new Object[]{this, activity, PrimitiveUnboxer.intObject(maxSelectNum), videoPickerSelectListener, joinPoint});
+            ShowVideoPickerJoinPoint showVideoPickerJoinPoint = new ShowVideoPickerJoinPoint(new Object[]{this, activity, Conversions.intObject(maxSelectNum), videoPickerSelectListener, joinPoint});
             ProceedingJoinPoint proceedingJoinPoint = showVideoPickerJoinPoint.linkClosureAndJoinPoint(69648);
             Annotation annotation = showVideoPickerAnnotation;
             if (annotation == null) {
-                // Cached as in m; the types must match o's signature.
-                annotation = ImagePicker.class.getDeclaredMethod("o", new Class[]{Activity.class, Integer.TYPE, OnVideoSelectListener.class}).getAnnotation(AndroidPermission.class);
+                // Cached as in showSmallImagePicker; the types must match this method's signature.
+                annotation = ImagePicker.class.getDeclaredMethod("showVideoPicker", new Class[]{Activity.class, Integer.TYPE, OnVideoSelectListener.class}).getAnnotation(AndroidPermission.class);
                 showVideoPickerAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (AndroidPermission) annotation);
@@ -223,17 +223,17 @@ public class ImagePicker {
     }
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void q(Activity activity, int maxSelectNum, ImageSelectListener imagePickerSelectListener) {
+    public void showWholeImagePicker(Activity activity, int maxSelectNum, ImageSelectListener imagePickerSelectListener) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(showWholePickerStaticPart, this, this,
-                    new Object[]{activity, PrimitiveUnboxer.intObject(maxSelectNum), imagePickerSelectListener});
+                    new Object[]{activity, Conversions.intObject(maxSelectNum), imagePickerSelectListener});
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
-            ShowWholePickerJoinPoint showWholePickerJoinPoint = new ShowWholePickerJoinPoint(new Object[]{this, activity, PrimitiveUnboxer.intObject(maxSelectNum), imagePickerSelectListener, joinPoint});
+            ShowWholePickerJoinPoint showWholePickerJoinPoint = new ShowWholePickerJoinPoint(new Object[]{this, activity, Conversions.intObject(maxSelectNum), imagePickerSelectListener, joinPoint});
             ProceedingJoinPoint proceedingJoinPoint = showWholePickerJoinPoint.linkClosureAndJoinPoint(69648);
             Annotation annotation = showWholePickerAnnotation;
             if (annotation == null) {
-                // Cached as in m; the types must match q's signature.
-                annotation = ImagePicker.class.getDeclaredMethod("q", new Class[]{Activity.class, Integer.TYPE, ImageSelectListener.class}).getAnnotation(AndroidPermission.class);
+                // Cached as in showSmallImagePicker; the types must match this method's signature.
+                annotation = ImagePicker.class.getDeclaredMethod("showWholeImagePicker", new Class[]{Activity.class, Integer.TYPE, ImageSelectListener.class}).getAnnotation(AndroidPermission.class);
                 showWholePickerAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (AndroidPermission) annotation);
@@ -263,7 +263,7 @@ public class ImagePicker {
     }
 
     /**
-     * Reaches a listener only after o has opened the video picker.
+     * Reaches a listener only after showVideoPicker has opened the video picker.
      */
     public void dispatchVideoPicked(VideoDataBean bean) {
         if (videoListener != null) {

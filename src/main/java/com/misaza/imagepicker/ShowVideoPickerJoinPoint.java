@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
 import unnamed.OnVideoSelectListener;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Closure run when the permission aspect proceeds. The state order must match the array built in
- * ImagePicker.o, with ints boxed.
+ * ImagePicker.showVideoPicker, with ints boxed.
  */
 public class ShowVideoPickerJoinPoint extends AspectInvocation {
     public ShowVideoPickerJoinPoint(Object[] state) {
@@ -20,7 +20,7 @@ public class ShowVideoPickerJoinPoint extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImagePicker.doShowVideoPicker((ImagePicker) state[0], (Activity) state[1], PrimitiveUnboxer.intValue(state[2]), (OnVideoSelectListener) state[3], (JoinPoint) state[4]);
+        ImagePicker.doShowVideoPicker((ImagePicker) state[0], (Activity) state[1], Conversions.intValue(state[2]), (OnVideoSelectListener) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
 import unnamed.ImageSelectListener;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Closure run when the permission aspect proceeds. The state order must match the array built in
- * ImagePicker.q, with ints boxed.
+ * ImagePicker.showWholeImagePicker, with ints boxed.
  */
 public class ShowWholePickerJoinPoint extends AspectInvocation {
     public ShowWholePickerJoinPoint(Object[] state) {
@@ -20,7 +20,7 @@ public class ShowWholePickerJoinPoint extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImagePicker.doShowWholeImagePicker((ImagePicker) state[0], (Activity) state[1], PrimitiveUnboxer.intValue(state[2]), (ImageSelectListener) state[3], (JoinPoint) state[4]);
+        ImagePicker.doShowWholeImagePicker((ImagePicker) state[0], (Activity) state[1], Conversions.intValue(state[2]), (ImageSelectListener) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

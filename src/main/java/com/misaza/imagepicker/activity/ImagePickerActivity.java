@@ -36,12 +36,16 @@ import com.misaza.imagepicker.manager.MediaPickerDataManager;
 import com.misaza.imagepicker.manager.MediaScanHelper;
 import com.misaza.imagepicker.view.SlideView;
 import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
 import com.misaza.librarycommon.utils.CommonUtils;
 
+import org.aspectj.lang.JoinPoint;
+
 import java.io.File;
 import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,7 +54,8 @@ import java.util.Locale;
 
 import unnamed.AppConfig;
 import unnamed.ImageSelectListener;
-import unnamed.OnScanCompleteListener;
+import unnamed.JoinPointFactory;
+import unnamed.ScanCompleteListener;
 import unnamed.OnVideoSelectListener;
 import unnamed.EventBus;
 import unnamed.ToastHelper;
@@ -288,6 +293,30 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     //调起相机拍照
     @AndroidPermission(Manifest.permission.CAMERA)
     private void takePhotoCam() {
+        // Woven like ImagePicker's show methods: the camera opens only through the permission
+        // aspect's closure, once CAMERA is granted.
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(takePhotoCamStaticPart, this, this, new Object[0]);
+            Annotation annotation = ImagePickerActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class);
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new TakePhotoCamInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), (AndroidPermission) annotation);
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart takePhotoCamStaticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("ImagePickerActivity.java", ImagePickerActivity.class);
+        takePhotoCamStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "takePhotoCam",
+                "com.misaza.imagepicker.activity.ImagePickerActivity", "", "", "", "void"), 293);
+    }
+
+    static final void takePhotoCam_aroundBody0(ImagePickerActivity activity, JoinPoint joinPoint) {
+        activity.openCamera();
+    }
+
+    private void openCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             imageFile = createImageFile(); //创建拍照文件
@@ -331,7 +360,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     }
 
     //触发相册刷新
-    private void galleryAddPic(Uri uri, String filePath, OnScanCompleteListener completeListener) {
+    private void galleryAddPic(Uri uri, String filePath, ScanCompleteListener completeListener) {
         // The file is scanned twice: through MediaScanHelper, whose listener drives the follow-up,
         // and through the scan broadcast. Only the helper call reports completion.
         new MediaScanHelper(this)

@@ -136,7 +136,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
         long id = cursor.getLong(columnIndex);
         Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-        String filePath=ImageFileUtils.getFilePath(activity, uri);
+        String filePath=ImageFileUtils.getPath(activity, uri);
         File file=new File(filePath);
         if(!file.exists() || file.length()<=0){
             return bean;

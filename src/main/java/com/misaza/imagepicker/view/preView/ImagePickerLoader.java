@@ -68,8 +68,8 @@ public class ImagePickerLoader extends PreviewImageLoader {
 
                 long imageId = mCursor.getLong(columnIndex);
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
-                String path = ImageFileUtils.getPathFromUri(mContext, uri);
-                int rotation = ImageFileUtils.getRotation(path);
+                String path = ImageFileUtils.getPath(mContext, uri);
+                int rotation = ImageFileUtils.getRotationDegree(path);
                 File file = new File(path);
                 if(!file.exists() || file.length() <= 0){
                     continue;

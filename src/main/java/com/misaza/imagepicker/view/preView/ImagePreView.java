@@ -62,7 +62,7 @@ public class ImagePreView extends ImageViewerPopupView {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             dismiss();
             if (mPreviewListener != null) {
-                mPreviewListener.onClose();
+                mPreviewListener.onRestoreSelection();
             }
             return true;
         }
@@ -211,9 +211,9 @@ public class ImagePreView extends ImageViewerPopupView {
         super.onDismiss();
         if(mPreviewListener != null) {
             if(isCloseBack) {
-                mPreviewListener.onClose();
+                mPreviewListener.onRestoreSelection();
             }else {
-                mPreviewListener.onConfirm();
+                mPreviewListener.onSelectionChanged();
             }
         }
     }

@@ -37,7 +37,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.JoinPointFactory;
 import unnamed.PostManagerCallback;
 import unnamed.PostStatistics;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 import unnamed.ShareDefaultConfig;
 import unnamed.ToastHelper;
 
@@ -198,9 +198,9 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         try {
             // These arguments must stay in the order target, boxed platType, join point, because
             // ShareInvocation reads them back by index.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(shareStaticPart, this, this, PrimitiveUnboxer.intObject(platType));
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(shareStaticPart, this, this, Conversions.intObject(platType));
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
-            Object[] arguments = {this, PrimitiveUnboxer.intObject(platType), joinPoint};
+            Object[] arguments = {this, Conversions.intObject(platType), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new ShareInvocation(arguments).linkClosureAndJoinPoint(69648);
             Annotation annotation = sharePermissionAnnotation;
             // The annotation is looked up once by reflection and then cached. Renaming d or

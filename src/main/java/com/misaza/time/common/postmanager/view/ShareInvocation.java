@@ -3,7 +3,7 @@ package com.misaza.time.common.postmanager.view;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * 权限切面放行后执行帖子分享的调用闭包
@@ -21,7 +21,7 @@ public class ShareInvocation extends AspectInvocation {
         // the array.
         Object[] state = this.state;
         PostManagerDialog target = (PostManagerDialog) state[0];
-        int param1 = PrimitiveUnboxer.intValue(state[1]);
+        int param1 = Conversions.intValue(state[1]);
         JoinPoint jp = (JoinPoint) state[2];
         PostManagerDialog.doShare(target, param1, jp);
         // doShare is void, so the closure has no result to hand back to the aspect.

@@ -3,7 +3,7 @@ package com.misaza.time.home.ui.discussviewmodel;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Invokes DiscussAreaViewModel.startPublish with stored args: target, boxed primitive, JoinPoint.
@@ -16,7 +16,7 @@ public class DiscussAreaCallInvoker extends AspectInvocation {
     public Object invoke(Object[] objects) {
         Object[] args = this.args;
         // The index order must match how args were packed; args[1] is unboxed to a primitive.
-        DiscussAreaViewModel.startPublish((DiscussAreaViewModel)args[0], PrimitiveUnboxer.unbox(args[1]), (JoinPoint)args[2]);
+        DiscussAreaViewModel.startPublish((DiscussAreaViewModel)args[0], Conversions.booleanValue(args[1]), (JoinPoint)args[2]);
         return null;
     }
 }

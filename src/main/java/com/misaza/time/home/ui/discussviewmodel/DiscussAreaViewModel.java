@@ -70,7 +70,7 @@ import unnamed.JoinPointFactory;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import unnamed.RxConsumer;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     /**
@@ -1082,9 +1082,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     public void p(boolean isCanPublishAction) {
         // Hands the call to UserMuteAspect, which decides whether startPublish runs.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(publishClickStaticPart, this, this, PrimitiveUnboxer.toObject(isCanPublishAction));
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(publishClickStaticPart, this, this, Conversions.booleanObject(isCanPublishAction));
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
-            Object[] closureState = {this, PrimitiveUnboxer.toObject(isCanPublishAction), joinPoint};
+            Object[] closureState = {this, Conversions.booleanObject(isCanPublishAction), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new PublishClickClosure(closureState).linkClosureAndJoinPoint(69648);
             Annotation annotation = publishClickAnnotation;
             // The UserMute annotation is read by reflection on the first click, then cached in a

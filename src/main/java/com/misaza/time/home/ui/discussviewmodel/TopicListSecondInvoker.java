@@ -3,7 +3,7 @@ package com.misaza.time.home.ui.discussviewmodel;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * State is [view model, boxed value, join point]. Index 1 is unboxed before guardUserMute runs, so
@@ -17,7 +17,7 @@ public class TopicListSecondInvoker extends AspectInvocation {
     @Override
     public Object run(final Object[] args) {
         Object[] state = this.state;
-        TopicListViewModel.guardUserMute((TopicListViewModel) state[0], PrimitiveUnboxer.unbox(state[1]), (JoinPoint) state[2]);
+        TopicListViewModel.guardUserMute((TopicListViewModel) state[0], Conversions.booleanValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

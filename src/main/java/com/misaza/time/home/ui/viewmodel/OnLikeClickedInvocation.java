@@ -5,7 +5,7 @@ import com.misaza.librarycommon.common.SlotListBean;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Replays the intercepted like-click call. Slots must stay in order: view model, boxed index, slot
@@ -21,7 +21,7 @@ public class OnLikeClickedInvocation extends AspectInvocation {
       Object[] closureArgs = this.args;
       PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
       // The index arrives boxed in the argument array.
-      int index = PrimitiveUnboxer.toInt(closureArgs[1]);
+      int index = Conversions.intValue(closureArgs[1]);
       SlotListBean slotBean = (SlotListBean)closureArgs[2];
       String value = (String)closureArgs[3];
       JoinPoint joinPoint = (JoinPoint)closureArgs[4];

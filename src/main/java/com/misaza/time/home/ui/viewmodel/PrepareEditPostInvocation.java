@@ -5,7 +5,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Replays the intercepted edit-post call. Slots must stay in order: view model, boxed index,
@@ -20,7 +20,7 @@ public class PrepareEditPostInvocation extends AspectInvocation {
    public Object invoke(Object[] params) {
       Object[] closureArgs = this.args;
       PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
-      int index = PrimitiveUnboxer.toInt(closureArgs[1]);
+      int index = Conversions.intValue(closureArgs[1]);
       String value = (String)closureArgs[2];
       List list = (List)closureArgs[3];
       JoinPoint joinPoint = (JoinPoint)closureArgs[4];
