@@ -125,7 +125,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         if (liked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(),R.color.brand01));
         } else {
-            likeTextColor.set(LikeAnimHelper.getNormalTextColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         // This matches the margin that showLikeAnim sets for a liked post, so the first layout
         // agrees with later animation states.
@@ -340,7 +340,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
                     // The first callback decides whether the popup may open (false on a locked
                     // post). The second runs when a reaction is picked: optimistic update, request
                     // with type 1, then tracking.
-                    return ReactionPopup.handleTouch(v, event,
+                    return ReactionPopup.dispatchLongPressTouch(v, event,
                             () -> {
                                 // 帖子被锁定: 不弹出反应弹窗
                                 if (post.get() != null && post.get().isIs_lock()) {
@@ -428,7 +428,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
             PostListBean post1 = post.get();
             // Both rank commands run the same update, so whichever view binds last sees both
             // views.
-            LikeAnimHelper.updateRankViews(
+            LikeAnimHelper.updateReactionRank(
                     liked.get(),
                     post1.getReactionId(),
                     post1.getReactionRankList(),
@@ -445,7 +445,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         public void call(PAGImageView ivLike) {
             rankLikeViewTwo = ivLike;
             PostListBean post1 = post.get();
-            LikeAnimHelper.updateRankViews(
+            LikeAnimHelper.updateReactionRank(
                     liked.get(),
                     post1.getReactionId(),
                     post1.getReactionRankList(),
@@ -604,7 +604,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         liked.set(false);
-        likeTextColor.set(LikeAnimHelper.getNormalTextColor());
+        likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -675,10 +675,10 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(),R.color.brand01));
         } else {
             showLikeAnim(null, false);
-            likeTextColor.set(LikeAnimHelper.getNormalTextColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         if (post.get() != null) {
-            LikeAnimHelper.updateRankViews(
+            LikeAnimHelper.updateReactionRank(
                     originalLiked,
                     originalReactionId,
                     post.get().getReactionRankList(),
@@ -705,7 +705,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         boolean wasOptimistic = optimistic;
         optimistic = false;
         reacting = false;
-        LikeAnimHelper.applyReactionResult(
+        LikeAnimHelper.applyLikeResult(
                 serverIsLike,
                 serverReactionId,
                 wasOptimistic,

@@ -246,19 +246,19 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 multiItemBean.setGameId(post.get().getGameId());
             switch (sourcePage) {
                 case "area":
-                    discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel.this));
+                    discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "search":
-                    searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel.this));
+                    searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "topic":
-                    topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel.this));
+                    topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "mine":
-                    profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "trend":
-                    trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel.this));
+                    trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel.this));
                     break;
             }
         }
@@ -291,20 +291,20 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             switch (sourcePage) {
                 case "area":
                     ExposureManager.getInstance().recordExposure(post.get(), true, 1, sourceId);
-                    discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel.this));
+                    discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "search":
-                    searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel.this));
+                    searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "topic":
                     ExposureManager.getInstance().recordExposure(post.get(),false,1,null);
-                    topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel.this));
+                    topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "mine":
-                    profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "trend":
-                    trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel.this));
+                    trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel.this));
                     break;
             }
         }
@@ -731,7 +731,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // Long presses go through the touch listener. notLockedCheck stops it on locked posts,
             // and applySelected runs when a reaction is picked.
             rlLike.setOnTouchListener((v, event) ->
-                    ReactionPopup.handleLongPressTouch(v, event, notLockedCheck, applySelected));
+                    ReactionPopup.dispatchLongPressTouch(v, event, notLockedCheck, applySelected));
             // 短按：点赞 / 取消点赞
             rlLike.setOnClickListener(v -> {
                 long nowTimeMillis = System.currentTimeMillis();
@@ -855,19 +855,19 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         multiItemBean.setLikeActionSeq(++likeActionSeq);
         switch (sourcePage) {
             case "topic":
-                topicListViewModel.r(multiItemBean, topicListViewModel.k(this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(this));
                 break;
             case "area":
-                discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(this));
                 break;
             case "search":
-                searchPostViewModel.n(multiItemBean, searchPostViewModel.g(this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(this));
                 break;
             case "mine":
-                profilePostViewModel.o(multiItemBean, profilePostViewModel.f(this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(this));
                 break;
             case "trend":
-                trendViewModel.w(multiItemBean, trendViewModel.m(this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(this));
                 break;
         }
     }
@@ -965,7 +965,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeTextColor.set(LikeAnimHelper.getDefaultTextColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         identificationVisibility.set(TextUtils.isEmpty(postListBean.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
@@ -1055,7 +1055,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             showLikeImage(null, false);
-            likeTextColor.set(LikeAnimHelper.getDefaultTextColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         // 回滚时把表情排行复原为回滚后的状态
         if (post.get() != null) {
@@ -1127,7 +1127,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         isLiked.set(false);
-        likeTextColor.set(LikeAnimHelper.getDefaultTextColor());
+        likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -1168,7 +1168,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             likeAnimView.setBackground(null);
             if (playAnim) {
                 // 播放表情动画
-                LikeAnimHelper.playLikeAnimation(likeAnimView, afterImage, ANIM_SIZE_LARGE);
+                LikeAnimHelper.playLikeAnim(likeAnimView, afterImage, ANIM_SIZE_LARGE);
             } else {
                 // 直接显示最后一帧
                 PagViewLoader.showLastFrame(likeAnimView, afterImage, ANIM_SIZE_SMALL);

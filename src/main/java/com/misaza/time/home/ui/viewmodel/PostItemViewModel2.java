@@ -230,23 +230,23 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 // stay null. Unknown pages do nothing.
                 switch (sourcePage) {
                     case "mine":
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "topic":
                         // Exposure is recorded only for the topic and area pages. Only the area
                         // page passes sortTag.
                         ExposureManager.getInstance().recordExposure(post.get(), false, 1,null);
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "area":
                         ExposureManager.getInstance().recordExposure(post.get(), true, 1,sortTag);
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     default:
                         break;
@@ -389,7 +389,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     // The URL gets image-processing parameters appended that request a 750 px
                     // wide, quality-60, interlaced JPEG. The loader is given the box size from
                     // above.
-                    GlideImageLoader.getInstance().loadSizedImage(BaseApplication.getInstance(), currentImage.getUrl()+"?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg", imageView,
+                    GlideImageLoader.getInstance().loadResizedImage(BaseApplication.getInstance(), currentImage.getUrl()+"?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg", imageView,
                             currentImage.getAbnormal(), R.drawable.error_ver, R.drawable.image_default_ver,
                             lp.height, lp.width);
                 }
@@ -438,19 +438,19 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 }
                 switch (sourcePage) {
                     case "mine":
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "topic":
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "area":
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     default:
                         break;
@@ -493,7 +493,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         avatarBindCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView iv_head_img) {
-                GlideImageLoader.getInstance().loadWithPlaceholder(AppContextHolder.getContext(), post.get().getUserHeadUrl(), iv_head_img,  R.drawable.avatar_image_default   );
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), post.get().getUserHeadUrl(), iv_head_img,  R.drawable.avatar_image_default   );
             }
         });
 
@@ -510,7 +510,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     head_frame.setVisibility(View.GONE);
                 } else {
                     head_frame.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
                 }
             }
         });
@@ -542,7 +542,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     head_pendant.setVisibility(View.GONE);
                 } else {
                     head_pendant.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
                 }
             }
         });
@@ -573,7 +573,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_pendant.setVisibility(View.GONE);
                 } else {
                     post_pendant.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
                 }
             }
         });
@@ -603,7 +603,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_bg.setVisibility(View.GONE);
                 } else {
                     post_bg.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                     // The background height is one third of the app screen width. For example, a
                     // 1080 px width gives 360 px. The PAG background and the gradient use the same
@@ -688,7 +688,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
              */
             private boolean onLikeTouch(View view, MotionEvent event) {
                 // 触摸弹出反应面板
-                return ReactionPopup.handleTouch(
+                return ReactionPopup.dispatchLongPressTouch(
                         view,
                         event,
                         () -> checkNotLocked(),
@@ -720,13 +720,13 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 SlotListBean selectedReaction;
                 if (operateType == 1) {
                     // 点赞动作：更新本地 UI 并立即提交后台（乐观更新）
-                    selectedReaction = ReactionPopup.getDefaultReaction();
+                    selectedReaction = ReactionPopup.getLastSlot();
                     applyOptimisticLike(selectedReaction);
                     // When there is no default reaction, the event is tracked with reaction id 1.
                     PostSpanHelper.trackReactionEvent(1,selectedReaction != null ? selectedReaction.getReactionId():1,String.valueOf(post.get().getPostId()));
                 } else {
                     // 取消点赞动作：更新本地 UI 并立即提交后台（乐观更新）
-                    selectedReaction = ReactionPopup.findReaction(post.get().getReactionId());
+                    selectedReaction = ReactionPopup.findSlotByReactionId(post.get().getReactionId());
                     cancelOptimisticLike();
                     // When the current reaction is not found or has no id, the cancel event is
                     // tracked with reaction id 1.
@@ -767,7 +767,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 }
 
                 int rid = post.get().getReactionId();
-                String url = ReactionPopup.getReactionAniUrl(rid);
+                String url = ReactionPopup.getAniUrlById(rid);
                 if (url == null) {
                     showLikeAnimation(false);
                 } else {
@@ -997,7 +997,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         // A restored like shows the reaction's last frame, or the bundled zan.pag when that
         // reaction has no animation URL. A restored unlike shows the static icon.
         if (prevLiked) {
-            String reactionUrl = ReactionPopup.getReactionAniUrl(prevReactionId);
+            String reactionUrl = ReactionPopup.getAniUrlById(prevReactionId);
             if (TextUtils.isEmpty(reactionUrl)) {
                 showLikeAnimation(false);
             } else {
@@ -1012,7 +1012,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         if (post.get() != null) {
             // The rank icons are redrawn with the restored like state, so the user's own reaction
             // is again excluded or included as before.
-            LikeAnimHelper.refreshRankIcons(
+            LikeAnimHelper.updateReactionRank(
                     prevLiked,
                     prevReactionId,
                     post.get().getReactionRankList(),
@@ -1092,7 +1092,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             // playAnim is true only for a fresh optimistic like. Restores and rebinds show the
             // last frame.
             if(playAnim) {
-                LikeAnimHelper.playReactionAnim(likePagView, pagUrl, ANIM_SIZE_LARGE);
+                LikeAnimHelper.playLikeAnim(likePagView, pagUrl, ANIM_SIZE_LARGE);
             } else {
                 PagViewLoader.showLastFrame(likePagView, pagUrl, ANIM_SIZE_SMALL);
             }
@@ -1134,7 +1134,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         String reactionUrl = reactionItem == null ? null : reactionItem.getAniUrl();
         // If the chosen reaction has no animation URL, the default reaction's URL is used. Only if
         // that is also empty does the bundled zan.pag play.
-        if (TextUtils.isEmpty(reactionUrl)) reactionUrl = ReactionPopup.getDefaultAniUrl();
+        if (TextUtils.isEmpty(reactionUrl)) reactionUrl = ReactionPopup.getLastAniUrl();
         // 优先播放被选中的 reaction 的 ani_url；否则播放默认动画
         if (TextUtils.isEmpty(reactionUrl)) {
             showLikeAnimation(true);
@@ -1183,19 +1183,19 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         // drops it. sourcePage must not be null, because a switch on a null String throws.
         switch (sourcePage) {
             case "mine":
-                profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "search":
-                searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "topic":
-                topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "area":
-                discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "trend":
-                trendViewModel.onItemOperate(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             default:
                 break;
@@ -1228,7 +1228,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             }
             PostListBean postListBean = post.get();
             if (postListBean == null) return;
-            LikeAnimHelper.refreshRankIcons(
+            LikeAnimHelper.updateReactionRank(
                     isLiked.get(),
                     postListBean.getReactionId(),
                     postListBean.getReactionRankList(),

@@ -40,7 +40,7 @@ import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.time.home.ui.discussviewmodel.TopicListViewModel;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
-import com.misaza.time.home.ui.view.ReactionPanelHelper;
+import com.misaza.time.home.ui.view.ReactionPopup;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 import com.misaza.time.profile.ui.viewmodel.ProfilePostViewModel;
 import com.misaza.time.trend.ui.viewmodel.TrendViewModel;
@@ -52,10 +52,10 @@ import java.util.regex.Pattern;
 import org.libpag.PAGImageView;
 
 import unnamed.AppContextHolder;
-import unnamed.DataAnalyticsUtil;
-import unnamed.ImageLoaderManager;
-import unnamed.LikeViewHelper;
-import unnamed.PostViewBinder;
+import unnamed.ExposureManager;
+import unnamed.GlideImageLoader;
+import unnamed.LikeAnimHelper;
+import unnamed.PostSpanHelper;
 import unnamed.ToastHelper;
 import unnamed.Action;
 import unnamed.BindingCommand;
@@ -185,21 +185,21 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     multiItemBean.setGameId(post.get().getGameId());
                 switch (sourcePage) {
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.getItemIndex(PostItemViewModel3.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
 
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.getItemIndex(PostItemViewModel3.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "topic":
 
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.getItemIndex(PostItemViewModel3.this));
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "mine":
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.getItemIndex(PostItemViewModel3.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "area":
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.getItemIndex(PostItemViewModel3.this));
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                 }
 
@@ -221,21 +221,21 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 switch (sourcePage) {
                     case "mine":
 
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.getItemIndex(PostItemViewModel3.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "topic":
-                        DataAnalyticsUtil.getInstance().trackPostClick(post.get(), false, 1, null);
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.getItemIndex(PostItemViewModel3.this));
+                        ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "area":
-                        DataAnalyticsUtil.getInstance().trackPostClick(post.get(), true, 1, sortMode);
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.getItemIndex(PostItemViewModel3.this));
+                        ExposureManager.getInstance().recordExposure(post.get(), true, 1, sortMode);
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.getItemIndex(PostItemViewModel3.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.getItemIndex(PostItemViewModel3.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel3.this));
                 }
 
             }
@@ -268,9 +268,9 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         // Search results use a separate title binder; every other source uses the
                         // normal one.
                         if (!sourcePage.equals("search"))
-                            PostViewBinder.bindTitle(post.get(), title);
+                            PostSpanHelper.bindPostTitle(post.get(), title);
                         else
-                            PostViewBinder.bindSearchTitle(post.get(), title);
+                            PostSpanHelper.bindTitleHtmlImages(post.get(), title);
 
                     } else
                         title.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         SpannableStringBuilder spannable = SpannableStringBuilder.valueOf(Html.fromHtml(contentText));
                         mContent.setText(ContentSpanUtils.convertSpans(mContent.getContext(), spannable));
                     } else {
-                        PostViewBinder.bindSpecialTypeContent(post.get(), mContent, mContent.getContext(), sourcePage);
+                        PostSpanHelper.bindPostContent(post.get(), mContent, mContent.getContext(), sourcePage);
                         mContent.setTextColor(mContent.getContext().getColor(R.color.gray01));
                     }
                 } else
@@ -329,7 +329,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(RelativeLayout view) {
                 view.setTag(post.get());
-                PostViewBinder.bindItemRoot(refreshType, view, sourcePage, isHighlighted, indexPosition, clickSendType);
+                PostSpanHelper.setItemBackground(refreshType, view, sourcePage, isHighlighted, indexPosition, clickSendType);
             }
         });
 
@@ -352,7 +352,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
             @Override
             public void call(ImageView iv_head_img) {
-                ImageLoaderManager.getInstance().loadImageWithPlaceholder(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
                         iv_head_img,
                         R.drawable.avatar_image_default);
             }
@@ -366,7 +366,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 // hide when the URL is empty.
                 if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                     head_frame.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
                 } else
                     head_frame.setVisibility(View.GONE);
             }
@@ -389,7 +389,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
                 if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                     head_pendant.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
                 } else
                     head_pendant.setVisibility(View.GONE);
             }
@@ -413,7 +413,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             public void call(ImageView post_bg) {
                 if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                     post_bg.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                     // Height is one third of the screen width, for example 360px on a 1080px
                     // screen. The gradient overlay below uses the same height.
@@ -443,7 +443,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             public void call(ImageView post_pendant) {
                 if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                     post_pendant.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
                 } else
                     post_pendant.setVisibility(View.GONE);
             }
@@ -489,12 +489,12 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             private void onLikeSelected(SlotListBean slotListBean) {
                 likeOptimistically(slotListBean);
                 dispatchLikeOperation(1, slotListBean);
-                PostViewBinder.reportLikeEvent(0, slotListBean.getReactionId(), String.valueOf(post.get().getPostId()));
+                PostSpanHelper.trackReactionEvent(0, slotListBean.getReactionId(), String.valueOf(post.get().getPostId()));
                 lastClickTime = System.currentTimeMillis();
             }
 
             private boolean onLikeTouch(View view, MotionEvent event) {
-                return ReactionPanelHelper.handleLikeTouch(view, event, this::isUnlocked, this::onLikeSelected);
+                return ReactionPopup.dispatchLongPressTouch(view, event, this::isUnlocked, this::onLikeSelected);
             }
 
             // Taps within 800 ms of the previous accepted tap or panel selection are ignored. The
@@ -510,16 +510,16 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 }
                 int operateType = isLiked.get() ? 2 : 1; // 1 = like, 2 = unlike
                 SlotListBean slotListBean = (operateType == 1) 
-                    ? ReactionPanelHelper.getDefaultReaction() 
-                    : ReactionPanelHelper.findReaction(post.get().getReactionId());
+                    ? ReactionPopup.getLastSlot() 
+                    : ReactionPopup.findSlotByReactionId(post.get().getReactionId());
                 
                 if (operateType == 1) {
                     likeOptimistically(slotListBean);
                     // With no reaction found, reaction id 1 is reported.
-                    PostViewBinder.reportLikeEvent(1, slotListBean != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1, slotListBean != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 } else {
                     unlikeOptimistically();
-                    PostViewBinder.reportLikeEvent(2, slotListBean != null && slotListBean.getReactionId() != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(2, slotListBean != null && slotListBean.getReactionId() != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 }
                 
                 dispatchLikeOperation(operateType, slotListBean);
@@ -544,7 +544,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     // Not liked: default background state.
                     updateLikeAnim((String) null, false);
                 } else {
-                    String reactionUrl = ReactionPanelHelper.getReactionAniUrl(post.get().getReactionId());
+                    String reactionUrl = ReactionPopup.getAniUrlById(post.get().getReactionId());
                     // Fallback to default like animation if reaction URL is not available.
                     if (reactionUrl == null) {
                         playDefaultLikeAnim(false);
@@ -656,7 +656,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeTextColor.set(LikeViewHelper.getDefaultLikeColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         identificationVisibility.set(TextUtils.isEmpty(response.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
@@ -727,7 +727,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             if (rankPagViewOne == null || rankPagViewTwo == null) return;
             PostListBean bean = post.get();
             if (bean == null) return;
-            LikeViewHelper.updateReactionRank(
+            LikeAnimHelper.updateReactionRank(
                     this.isLiked.get(),
                     bean.getReactionId(),
                     bean.getReactionRankList(),
@@ -770,7 +770,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         // 282 = 258px with the badge and 540 - 96 = 444px without.
         int spaceNum = (CommonUtils.getScreenWidth() / 2	) - (hotRankVisibility.get()==0?CommonUtils.dp2px(94):CommonUtils.dp2px(32));
 
-        PostViewBinder.bindImageLayout(post.get(), layout, sourcePage, viewModel, spaceNum);
+        PostSpanHelper.bindTopicTags(post.get(), layout, sourcePage, viewModel, spaceNum);
     }
 
     private void postLayoutUpdate(RelativeLayout layout) {
@@ -794,7 +794,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         String reactionUrl = reaction == null ? null : reaction.getAniUrl();
         // Fall back to the default reaction URL.
         if (TextUtils.isEmpty(reactionUrl)) {
-            reactionUrl = ReactionPanelHelper.getDefaultAniUrl();
+            reactionUrl = ReactionPopup.getLastAniUrl();
         }
         // Use the bundled default animation when no URL is available.
         if (TextUtils.isEmpty(reactionUrl)) {
@@ -810,7 +810,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
         if (reaction != null) {
-            PostViewBinder.reportLikeEvent(3, reaction.getReactionId(), String.valueOf(post.get().getPostId()));
+            PostSpanHelper.trackReactionEvent(3, reaction.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
 
@@ -824,7 +824,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) 
             likeCount.set(Math.max(0, likeCount.get() - 1));
         isLiked.set(false);
-        likeTextColor.set(LikeViewHelper.getDefaultLikeColor());
+        likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -869,7 +869,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         likePagView.setBackground(null);
 
         if (playAnim) {
-            LikeViewHelper.playReactionAnim(likePagView, reactionUrl, LIKE_ANIM_START_FRAME);
+            LikeAnimHelper.playLikeAnim(likePagView, reactionUrl, LIKE_ANIM_START_FRAME);
         } else {
             PagViewLoader.showLastFrame(likePagView, reactionUrl, LIKE_ANIM_LAST_FRAME);
         }
@@ -917,19 +917,19 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         switch (sourcePage) {
             case "mine":
 
-                profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.getItemIndex(PostItemViewModel3.this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "topic":
-                topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.getItemIndex(PostItemViewModel3.this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "area":
-                discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.getItemIndex(PostItemViewModel3.this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "search":
-                searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.getItemIndex(PostItemViewModel3.this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "trend":
-                trendViewModel.onItemOperate(multiItemBean, trendViewModel.getItemIndex(PostItemViewModel3.this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel3.this));
 
         }
     }
@@ -968,7 +968,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             post.get().setReactionId(reactionBackup);
         }
         if (likeWasLiked) {
-            String curReactionUrl = ReactionPanelHelper.getReactionAniUrl(reactionBackup);
+            String curReactionUrl = ReactionPopup.getAniUrlById(reactionBackup);
             if (TextUtils.isEmpty(curReactionUrl)) {
                 playDefaultLikeAnim(false);
             } else {
@@ -977,10 +977,10 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             updateLikeAnim((String) null, false);
-            likeTextColor.set(LikeViewHelper.getDefaultLikeColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         if (post.get() != null) {
-            LikeViewHelper.updateReactionRank(likeWasLiked, reactionBackup, post.get().getReactionRankList(), rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
+            LikeAnimHelper.updateReactionRank(likeWasLiked, reactionBackup, post.get().getReactionRankList(), rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
         }
     }
 
@@ -996,6 +996,6 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         boolean usedPrerender = likePreRender;
         likePreRender = false;
         hasPendingLike = false;
-        LikeViewHelper.applyLikeResult(mIsLike, reactionId, usedPrerender, post.get(), isLiked, likeCount, likeCountVisibility, likeTextColor, rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
+        LikeAnimHelper.applyLikeResult(mIsLike, reactionId, usedPrerender, post.get(), isLiked, likeCount, likeCountVisibility, likeTextColor, rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
     }
 }

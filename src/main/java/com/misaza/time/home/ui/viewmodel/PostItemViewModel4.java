@@ -161,19 +161,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // of these five values, or the click is dropped.
             switch (pageSource) {
                 case "trend":
-                    trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel4.this));
+                    trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "topic":
-                    topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel4.this));
+                    topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
-                    discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel4.this));
+                    discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "mine":
-                    profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel4.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "search":
-                    searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel4.this));
+                    searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
             }
         }
@@ -193,23 +193,23 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             multiItemBean.setGameId(post.get().getGameId());
             switch (pageSource) {
                 case "trend":
-                    trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel4.this));
+                    trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "topic":
                     // Exposure is recorded before opening the post, and only for the "topic" and
                     // "area" sources. Only "area" passes operatorId.
                     ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
-                    topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel4.this));
+                    topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
                     ExposureManager.getInstance().recordExposure(post.get(), true, 1, operatorId);
-                    discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel4.this));
+                    discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "mine":
-                    profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel4.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "search":
-                    searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel4.this));
+                    searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
             }
         }
@@ -741,7 +741,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         private boolean onTouch(View v, MotionEvent event) {
             // The popup handles the touch. The lock check runs first, and a choice calls
             // onReactionSelected.
-            return ReactionPopup.handleTouch(v, event, this::checkNotLocked, this::onReactionSelected);
+            return ReactionPopup.dispatchLongPressTouch(v, event, this::checkNotLocked, this::onReactionSelected);
         }
 
         private void onClick(View v) {
@@ -972,7 +972,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeCountColor.set(LikeAnimHelper.getDefaultLikeColor());
+            likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         //身份标识
@@ -1094,7 +1094,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
 
             // While playing, the icon uses the 32dp size. The frozen last frame uses 24dp.
             if (playForward) {
-                LikeAnimHelper.playLikePag(likeIconPag, aniUrl, LIKE_ICON_SIZE_LARGE);
+                LikeAnimHelper.playLikeAnim(likeIconPag, aniUrl, LIKE_ICON_SIZE_LARGE);
             } else {
                 PagViewLoader.showLastFrame(likeIconPag, aniUrl, LIKE_ICON_SIZE_SMALL);
             }
@@ -1152,19 +1152,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         // other source value sends nothing.
         switch (pageSource) {
             case "trend":
-                trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel4.this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "topic":
-                topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel4.this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "area":
-                discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel4.this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "mine":
-                profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel4.this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "search":
-                searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel4.this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
         }
     }
@@ -1183,7 +1183,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             if (postBean == null) {
                 return;
             }
-            LikeAnimHelper.updateRankPags(isLiked.get(), postBean.getReactionId(), postBean.getReactionRankList(),
+            LikeAnimHelper.updateReactionRank(isLiked.get(), postBean.getReactionId(), postBean.getReactionRankList(),
                     rankSlot1Visibility, rankSlot2Visibility,
                     rankPagFirst, rankPagSecond, false);
         }
@@ -1329,7 +1329,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         isLiked.set(false);
-        likeCountColor.set(LikeAnimHelper.getDefaultLikeColor());
+        likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -1361,11 +1361,11 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             showLikeIcon(null, false);
-            likeCountColor.set(LikeAnimHelper.getDefaultLikeColor());
+            likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         if (post.get() != null) {
             // Rank tags are recomputed from the restored state, not the optimistic one.
-            LikeAnimHelper.updateRankPags(likeWasLiked, reactionIdBackup, post.get().getReactionRankList(),
+            LikeAnimHelper.updateReactionRank(likeWasLiked, reactionIdBackup, post.get().getReactionRankList(),
                     rankSlot1Visibility, rankSlot2Visibility, rankPagFirst, rankPagSecond, false);
         }
     }
@@ -1382,7 +1382,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         likePreRendering = false;
         likeAnimPending = false;
         // The helper applies the server's state to the observables and rank views.
-        LikeAnimHelper.applyLikeState(mIsLike, reactionId, preRendered, post.get(),
+        LikeAnimHelper.applyLikeResult(mIsLike, reactionId, preRendered, post.get(),
                 isLiked, likeCount, likeCountVisibility,
                 likeCountColor, rankSlot1Visibility, rankSlot2Visibility,
                 rankPagFirst, rankPagSecond, false);

@@ -214,23 +214,23 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // Routes to the list matching "from". Any other value does nothing.
             switch (from) {
                 case "search":
-                    searchPostViewModel.onItemOperate(bean,
-                            searchPostViewModel.getItemPosition(PostItemViewModel5.this));
+                    searchPostViewModel.onItemClick(bean,
+                            searchPostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "area":
-                    discussAreaViewModel.onItemOperate(bean,
-                            discussAreaViewModel.getItemPosition(PostItemViewModel5.this));
+                    discussAreaViewModel.handleItemEvent(bean,
+                            discussAreaViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "mine":
-                    profilePostViewModel.onItemOperate(bean,
-                            profilePostViewModel.getItemPosition(PostItemViewModel5.this));
+                    profilePostViewModel.onItemClick(bean,
+                            profilePostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "topic":
-                    topicListViewModel.onItemOperate(bean,
-                            topicListViewModel.getItemPosition(PostItemViewModel5.this));
+                    topicListViewModel.onItemClick(bean,
+                            topicListViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "trend":
-                    trendViewModel.onItemOperate(bean, trendViewModel.getItemPosition(PostItemViewModel5.this));
+                    trendViewModel.onItemAction(bean, trendViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 default:
                     break;
@@ -252,27 +252,27 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             bean.setGameId(Objects.requireNonNull(post.get()).getGameId());
             switch (from) {
                 case "search":
-                    searchPostViewModel.onItemOperate(bean,
-                            searchPostViewModel.getItemPosition(PostItemViewModel5.this));
+                    searchPostViewModel.onItemClick(bean,
+                            searchPostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "area":
                     // Click exposure is reported only for the area list, with voteIndex, and for
                     // the topic list, without it.
-                    ExposureManager.getInstance().reportClick(post.get(), true, 1, voteIndex);
-                    discussAreaViewModel.onItemOperate(bean,
-                            discussAreaViewModel.getItemPosition(PostItemViewModel5.this));
+                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, voteIndex);
+                    discussAreaViewModel.handleItemEvent(bean,
+                            discussAreaViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "mine":
-                    profilePostViewModel.onItemOperate(bean,
-                            profilePostViewModel.getItemPosition(PostItemViewModel5.this));
+                    profilePostViewModel.onItemClick(bean,
+                            profilePostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "topic":
-                    ExposureManager.getInstance().reportClick(post.get(), false, 1, null);
-                    topicListViewModel.onItemOperate(bean,
-                            topicListViewModel.getItemPosition(PostItemViewModel5.this));
+                    ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
+                    topicListViewModel.onItemClick(bean,
+                            topicListViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "trend":
-                    trendViewModel.onItemOperate(bean, trendViewModel.getItemPosition(PostItemViewModel5.this));
+                    trendViewModel.onItemAction(bean, trendViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 default:
                     break;
@@ -300,9 +300,9 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 if (post.get().getPostType() != 3) {
                     title.setVisibility(View.VISIBLE);
                     if (!from.equals("search")) {
-                        PostSpanHelper.setTitle(post.get(), title);
+                        PostSpanHelper.bindPostTitle(post.get(), title);
                     } else {
-                        PostSpanHelper.setSearchTitle(post.get(), title);
+                        PostSpanHelper.bindTitleHtmlImages(post.get(), title);
                     }
                 } else {
                     title.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                             .matcher(pattern.matcher(content).replaceAll("<font color=#9279FE>")).replaceAll("</font>")));
                     mContent.setText(EmojiUtils.replaceEmoji(mContent.getContext(), builder));
                 } else {
-                    PostSpanHelper.setContent(post.get(), mContent, mContent.getContext(), from);
+                    PostSpanHelper.bindPostContent(post.get(), mContent, mContent.getContext(), from);
                     mContent.setTextColor(mContent.getContext().getColor(R.color.gray01));
                 }
             } else {
@@ -376,7 +376,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 firstImageIsGif.set(entity.isGif());
                 // The query string asks for a resized copy 750 wide, quality 60, interlaced, in
                 // JPEG format.
-                GlideImageLoader.getInstance().loadPostImage(BaseApplication.getInstance(),
+                GlideImageLoader.getInstance().loadResizedImage(BaseApplication.getInstance(),
                         entity.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg",
                         imageView, entity.getAbnormal(), R.drawable.error_two,
                         R.drawable.image_default_two, layoutParams.height, layoutParams.width);
@@ -399,7 +399,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 // Requires at least two images.
                 ImgContentEntity entity = bean.getImgContent().get(1);
                 secondImageIsGif.set(entity.isGif());
-                GlideImageLoader.getInstance().loadPostImage(BaseApplication.getInstance(),
+                GlideImageLoader.getInstance().loadResizedImage(BaseApplication.getInstance(),
                         entity.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg",
                         imageView, entity.getAbnormal(), R.drawable.error_two,
                         R.drawable.image_default_two, layoutParams.height, layoutParams.width);
@@ -532,7 +532,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(RelativeLayout view) {
             // Stores the post itself as the view's tag before handing the view to the span helper.
             view.setTag(post.get());
-            PostSpanHelper.setupItemView(listType, view, from, isFromSearch, itemPosition, clickSendPostFlag);
+            PostSpanHelper.setItemBackground(listType, view, from, isFromSearch, itemPosition, clickSendPostFlag);
         }
     });
 
@@ -554,7 +554,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> bindHeadImage = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView iv_head_img) {
-            GlideImageLoader.getInstance().loadAvatar(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
+            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
                     iv_head_img, R.drawable.avatar_image_default);
         }
     });
@@ -567,7 +567,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             if (ObjectUtils.isNotEmpty(post.get().getHeadFrame())
                     && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(),
                         head_frame);
             } else {
                 head_frame.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             if (ObjectUtils.isNotEmpty(post.get().getHeadWidget())
                     && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(),
                         head_pendant);
             } else {
                 head_pendant.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             if (ObjectUtils.isNotEmpty(post.get().getDecorateBg())
                     && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(),
                         post_bg);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                 layoutParams.height = CommonUtils.getScreenWidth() / 3;
@@ -660,7 +660,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget())
                     && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(),
                         post_pendant);
             } else {
                 post_pendant.setVisibility(View.GONE);
@@ -715,14 +715,14 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         private void onReactionSelected(SlotListBean bean) {
             like(bean);
             sendLikeOperate(1, bean);
-            PostSpanHelper.reportReaction(0, bean.getReactionId(), String.valueOf(post.get().getPostId()));
+            PostSpanHelper.trackReactionEvent(0, bean.getReactionId(), String.valueOf(post.get().getPostId()));
             // Choosing a reaction counts as a like tap. A click arriving within 800 ms afterwards
             // is ignored by onClick and does not toggle the like back.
             lastLikeClickTime = System.currentTimeMillis();
         }
 
         private boolean onTouch(View view, MotionEvent event) {
-            return ReactionPopup.handleTouch(view, event, () -> canReact(), bean -> onReactionSelected(bean));
+            return ReactionPopup.dispatchLongPressTouch(view, event, () -> canReact(), bean -> onReactionSelected(bean));
         }
 
         private void onClick(View view) {
@@ -741,18 +741,18 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             int operateType = isLiked.get() ? 2 : 1;
             SlotListBean bean;
             if (operateType == 1) {
-                bean = ReactionPopup.getDefaultReaction();
+                bean = ReactionPopup.getLastSlot();
             } else {
-                bean = ReactionPopup.getReaction(post.get().getReactionId());
+                bean = ReactionPopup.findSlotByReactionId(post.get().getReactionId());
             }
             if (operateType == 1) {
                 like(bean);
                 // The report falls back to reaction id 1 when no reaction bean is available.
-                PostSpanHelper.reportReaction(1, bean != null ? bean.getReactionId().intValue() : 1,
+                PostSpanHelper.trackReactionEvent(1, bean != null ? bean.getReactionId().intValue() : 1,
                         String.valueOf(post.get().getPostId()));
             } else {
                 unlike();
-                PostSpanHelper.reportReaction(2,
+                PostSpanHelper.trackReactionEvent(2,
                         bean != null && bean.getReactionId() != null ? bean.getReactionId().intValue() : 1,
                         String.valueOf(post.get().getPostId()));
             }
@@ -791,7 +791,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             }
             // The liked state is drawn without animation. A reaction with no animation URL falls
             // back to the bundled asset.
-            String pagUrl = ReactionPopup.getReactionPagUrl(post.get().getReactionId());
+            String pagUrl = ReactionPopup.getAniUrlById(post.get().getReactionId());
             if (pagUrl == null) {
                 showLikeAsset(false);
             } else {
@@ -908,7 +908,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeCountColor.set(LikeAnimHelper.getUnlikeColor());
+            likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         identityVisibility.set(TextUtils.isEmpty(response.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
         // The level shows only in the topic and area lists, and only for a level above 0.
@@ -1005,19 +1005,19 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         bean.setLikeActionSeq(++likeActionSeq);
         switch (from) {
             case "search":
-                searchPostViewModel.onItemOperate(bean, searchPostViewModel.getItemPosition(this));
+                searchPostViewModel.onItemClick(bean, searchPostViewModel.indexOfItem(this));
                 break;
             case "area":
-                discussAreaViewModel.onItemOperate(bean, discussAreaViewModel.getItemPosition(this));
+                discussAreaViewModel.handleItemEvent(bean, discussAreaViewModel.indexOfItem(this));
                 break;
             case "mine":
-                profilePostViewModel.onItemOperate(bean, profilePostViewModel.getItemPosition(this));
+                profilePostViewModel.onItemClick(bean, profilePostViewModel.indexOfItem(this));
                 break;
             case "topic":
-                topicListViewModel.onItemOperate(bean, topicListViewModel.getItemPosition(this));
+                topicListViewModel.onItemClick(bean, topicListViewModel.indexOfItem(this));
                 break;
             case "trend":
-                trendViewModel.onItemOperate(bean, trendViewModel.getItemPosition(this));
+                trendViewModel.onItemAction(bean, trendViewModel.indexOfItem(this));
                 break;
             default:
                 break;
@@ -1033,7 +1033,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 if (bean == null) {
                     return;
                 }
-                LikeAnimHelper.updateReactionIcons(isLiked.get(), bean.getReactionId(), bean.getReactionRankList(),
+                LikeAnimHelper.updateReactionRank(isLiked.get(), bean.getReactionId(), bean.getReactionRankList(),
                         firstReactionVisibility, secondReactionVisibility, firstReactionIconView,
                         secondReactionIconView, false);
             }
@@ -1092,7 +1092,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // 1080px screen at 3x density, that gives 540 - 282 = 258px or 540 - 96 = 444px.
         int maxWidth = CommonUtils.getScreenWidth() / 2
                 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dp2px(94.0F) : CommonUtils.dp2px(32.0F));
-        PostSpanHelper.showTags(post.get(), layout, from, viewModel, maxWidth);
+        PostSpanHelper.bindTopicTags(post.get(), layout, from, viewModel, maxWidth);
     }
 
     private void postShowTags(RelativeLayout layout) {
@@ -1120,7 +1120,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // Falls back to the default reaction animation. If that is also empty, the bundled
         // "zan.pag" asset is played.
         if (TextUtils.isEmpty(pagUrl)) {
-            pagUrl = ReactionPopup.getDefaultPagUrl();
+            pagUrl = ReactionPopup.getLastAniUrl();
         }
         if (TextUtils.isEmpty(pagUrl)) {
             showLikeAsset(true);
@@ -1136,7 +1136,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
         if (reactionItem != null) {
-            PostSpanHelper.reportReaction(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
+            PostSpanHelper.trackReactionEvent(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
 
@@ -1152,7 +1152,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         isLiked.set(false);
-        likeCountColor.set(LikeAnimHelper.getUnlikeColor());
+        likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -1213,7 +1213,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // A restored like is drawn statically with its previous reaction, falling back to the
             // bundled asset when that reaction has no URL.
             if (likeBeforeAction) {
-                String pagUrl = ReactionPopup.getReactionPagUrl(reactionIdBeforeAction);
+                String pagUrl = ReactionPopup.getAniUrlById(reactionIdBeforeAction);
                 if (TextUtils.isEmpty(pagUrl)) {
                     showLikeAsset(false);
                 } else {
@@ -1222,10 +1222,10 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
             } else {
                 showLikeIcon(null, false);
-                likeCountColor.set(LikeAnimHelper.getUnlikeColor());
+                likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
             }
             if (post.get() != null) {
-                LikeAnimHelper.updateReactionIcons(likeBeforeAction, reactionIdBeforeAction,
+                LikeAnimHelper.updateReactionRank(likeBeforeAction, reactionIdBeforeAction,
                         post.get().getReactionRankList(), firstReactionVisibility, secondReactionVisibility,
                         firstReactionIconView, secondReactionIconView, false);
             }

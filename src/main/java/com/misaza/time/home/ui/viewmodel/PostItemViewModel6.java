@@ -246,7 +246,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             // The touch listener and the click listener are both set on the same view. A reaction
             // can be picked from the popup, while a plain click toggles between liked and unliked.
             rlLike.setOnTouchListener((v, event) ->
-                    ReactionPopup.handleLikeTouch(v, event, () -> {
+                    ReactionPopup.dispatchLongPressTouch(v, event, () -> {
                         // Returning false for a locked post stops the reaction popup. A toast is
                         // shown instead.
                         if (post.get() != null && post.get().isIs_lock()) {
@@ -287,7 +287,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
                 // Liking uses the default reaction. Unliking looks up the post's current reaction,
                 // which may be null.
-                SlotListBean bean = operateType == 1 ? ReactionPopup.getDefaultReaction() : ReactionPopup.getReaction(post.get().getReactionId());
+                SlotListBean bean = operateType == 1 ? ReactionPopup.getLastSlot() : ReactionPopup.findSlotByReactionId(post.get().getReactionId());
 
                 if (operateType == 1) {
                     optimisticLike(bean);
@@ -318,7 +318,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 playLikeReaction(null, false);
                 return;
             }
-            String aniUrl = ReactionPopup.getAniUrl(post.get().getReactionId());
+            String aniUrl = ReactionPopup.getAniUrlById(post.get().getReactionId());
             if (aniUrl == null) playDefaultLikeAnim(false);
             else playLikeReaction(aniUrl, false);
         }
@@ -374,7 +374,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             if (reactionTopView == null || reactionSecondView == null) return;
             PostListBean bean = post.get();
             if (bean == null) return;
-            LikeAnimHelper.bindReactionRank(
+            LikeAnimHelper.updateReactionRank(
                     isLiked.get(), bean.getReactionId(), bean.getReactionRankList(),
                     reactionSecondVisibility, reactionThirdVisibility,
                     reactionTopView, reactionSecondView, false);
@@ -504,7 +504,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeTint.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeTint.set(LikeAnimHelper.getUnlikedTint());
+            likeTint.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         identificationVisibility.set(TextUtils.isEmpty(bean.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
@@ -578,7 +578,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                         searchPostModel.onItemClick(bean, searchPostModel.indexOfItem(PostItemViewModel6.this));
                         break;
                     case "area":
-                        discussAreaModel.onItemClick(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
+                        discussAreaModel.handleItemEvent(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
                         break;
                     case "topic":
                         topicListModel.onItemClick(bean, topicListModel.indexOfItem(PostItemViewModel6.this));
@@ -618,7 +618,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                         // Exposure is recorded only for the area and topic lists. Only area passes
                         // true and the forum id.
                         ExposureManager.getInstance().recordExposure(post.get(), true, 1, gameForumId);
-                        discussAreaModel.onItemClick(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
+                        discussAreaModel.handleItemEvent(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
                         break;
                     case "topic":
                         ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
@@ -973,7 +973,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
         String aniUrl = reactionVO == null ? null : reactionVO.getAniUrl();
         if (TextUtils.isEmpty(aniUrl)) {
-            aniUrl = ReactionPopup.getDefaultAniUrl();
+            aniUrl = ReactionPopup.getLastAniUrl();
         }
         if (TextUtils.isEmpty(aniUrl)) {
             playDefaultLikeAnim(true);
@@ -1013,7 +1013,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         }
         isLiked.set(false);
 
-        likeTint.set(LikeAnimHelper.getUnlikedTint());
+        likeTint.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -1057,7 +1057,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         likeView.setBackground(null);
         if (autoPlay) {
             // Auto-play passes 32 dp while showing the last frame passes 24 dp.
-            LikeAnimHelper.playReactionAnim(likeView, aniUrl, HORIZONTAL_PADDING_DP);
+            LikeAnimHelper.playLikeAnim(likeView, aniUrl, HORIZONTAL_PADDING_DP);
         } else {
             PagViewLoader.showLastFrame(likeView, aniUrl, PAG_SIZE_DP);
         }
@@ -1109,7 +1109,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 searchPostModel.onItemClick(bean, searchPostModel.indexOfItem(this));
                 break;
             case "area":
-                discussAreaModel.onItemClick(bean, discussAreaModel.indexOfItem(this));
+                discussAreaModel.handleItemEvent(bean, discussAreaModel.indexOfItem(this));
                 break;
             case "topic":
                 topicListModel.onItemClick(bean, topicListModel.indexOfItem(this));
@@ -1167,7 +1167,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         // The previous state is redrawn without auto-play. An empty URL falls back to the default
         // animation's last frame.
         if (wasLikedBefore) {
-            String aniUrl = ReactionPopup.getAniUrl(reactionIdBefore);
+            String aniUrl = ReactionPopup.getAniUrlById(reactionIdBefore);
             if (TextUtils.isEmpty(aniUrl)) {
                 playDefaultLikeAnim(false);
             } else {
@@ -1176,13 +1176,13 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             likeTint.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             playLikeReaction(null, false);
-            likeTint.set(LikeAnimHelper.getUnlikedTint());
+            likeTint.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         if (post.get() != null) {
             // The rank is redrawn from the pre-action liked flag and reaction id, not from the
             // post's current values.
-            LikeAnimHelper.bindReactionRank(
+            LikeAnimHelper.updateReactionRank(
                     wasLikedBefore, reactionIdBefore, post.get().getReactionRankList(),
                     reactionSecondVisibility, reactionThirdVisibility,
                     reactionTopView, reactionSecondView, false);

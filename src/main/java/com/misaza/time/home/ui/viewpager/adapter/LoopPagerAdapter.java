@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.ImageLoaderManager;
+import unnamed.GlideImageLoader;
 
 /**
  * 轮播图的适配器
@@ -65,7 +65,7 @@ public class LoopPagerAdapter extends PagerAdapter {
         // isViewFromObject depends on.
         container.addView(imageFilterView);// 添加视图
         Glide.with(AppContextHolder.getContext()).load(bannerList.get(position).getUrl()).into(imageFilterView);
-        ImageLoaderManager.getInstance().loadImage(container.getContext(),bannerList.get(position).getUrl(), imageFilterView, false, R.drawable.error_hor, R.drawable.image_default_hor);
+        GlideImageLoader.getInstance().loadImageWithFallback(container.getContext(),bannerList.get(position).getUrl(), imageFilterView, false, R.drawable.error_hor, R.drawable.image_default_hor);
 
         final BannerListEntity banner = bannerList.get(position);
 
