@@ -75,7 +75,7 @@ public class ExposureTracker {
         return mergeExtremes(startPositions, endPositions);
     }
 
-    private void reportVisibleItems(RecyclerView recyclerView) {
+    void reportVisibleItems(RecyclerView recyclerView) {
         // Skips the pass when the list is hidden, not shown, or fully clipped off screen.
         if (recyclerView == null || recyclerView.getVisibility() != View.VISIBLE || !recyclerView.isShown() || !recyclerView.getGlobalVisibleRect(new Rect())) {
             return;

@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.VerticalAlignTextSpan;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.utils.AnalyticsTracker;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.GainVoListBean;
 import com.misaza.time.home.entity.SignInBean;
@@ -27,8 +29,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.EventTracker;
-import unnamed.ScreenUtils;
 
 /**
  * Popup shown after a sign-in. It shows the game name, the total sign-in days and the gains from
@@ -56,7 +56,7 @@ public class SignInDialog extends CenterPopupView {
     }
 
     private void onCloseClicked(View view) {
-        q();
+        dismiss();
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -80,7 +80,7 @@ public class SignInDialog extends CenterPopupView {
         // be greater than end. All three spans share this range, so change them together.
         String signAll = String.format(mContext.getString(R.string.str_sign_all),signInBean.getTotalSignInDay());
         SpannableString ss = new SpannableString(signAll);
-        ss.setSpan(new AbsoluteSizeSpan(ScreenUtils.toPx(30)), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dipToPx(30)), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new VerticalAlignTextSpan(BaseApplication.getInstance(), 30), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.color_EA4E65)), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_continusign_days.setText(ss);
@@ -90,11 +90,11 @@ public class SignInDialog extends CenterPopupView {
         rl_shop.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity starts first, then q() runs, then the event is tracked. The event
+                // The activity starts first, then dismiss() runs, then the event is tracked. The event
                 // name includes gameId, so gameId 3 gives "moyu_c3_signin_mall_click".
                 ActivityUtils.startActivity(GoldMallActivity.class);
-                q();
-                EventTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
+                dismiss();
+                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
             }
         });
         rl_upgrade.setOnClickListener(new OnClickListener() {
@@ -105,8 +105,8 @@ public class SignInDialog extends CenterPopupView {
                 intent.putExtra("gameId",gameId);
                 intent.putExtra("userId", UserCenter.getInstance().getUserId());
                 ActivityUtils.startActivity(intent);
-                q();
-                EventTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
+                dismiss();
+                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
             }
         });
         List<GainVoListBean> gainVoList = signInBean.getGainVoList();

@@ -63,7 +63,7 @@ public class ChoosePublishTypeDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        q();
+        dismiss();
     }
 
 

@@ -88,7 +88,6 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.libpag.PAGImageView;
 
-import unnamed.PostHtmlBuilder;
 import unnamed.PostHtmlProcessor;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
@@ -1072,12 +1071,10 @@ public class PostView extends ConstraintLayout {
         if (type != 3) {
             html = data.getPostH5Content();
             if (TextUtils.isEmpty(html)) {
-                html = PostHtmlBuilder.buildHtml(postContents);
-                html = PostHtmlBuilder.wrapHtml(false, html);
+                html = PostViewUtils.getEditorHtml(false, PostViewUtils.getEditItems(postContents));
             }
         } else {
-            html = PostHtmlBuilder.buildHtml(textList);
-            html = PostHtmlBuilder.wrapHtml(data.getIsElite() == 0 ? false : true, html);
+            html = PostViewUtils.getEditorHtml(data.getIsElite() == 0 ? false : true, PostViewUtils.getEditItems(textList));
         }
         Log.i("PostView", "~~~~~~: " + html);
         postHtml = PostHtmlProcessor.toDisplayHtml(html);
