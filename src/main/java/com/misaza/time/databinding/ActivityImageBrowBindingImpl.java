@@ -81,12 +81,12 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is adapter and 30 is viewModel. Any other id is left unset and returns
+        // Variable id 1 is adapter and 31 is viewModel. Any other id is left unset and returns
         // false.
         if (1 == variableId) {
             setAdapter((com.misaza.time.home.ui.viewpager.adapter.ViewPagerBindingAdapter) variable);
         }
-        else if (30 == variableId) {
+        else if (31 == variableId) {
             setViewModel((com.misaza.time.home.ui.viewmodel.ImageViewPagerViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
             // and both commands.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 
@@ -120,11 +120,11 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
             case 0 :
                 // Local field 0 is the items list registered in executeBindings. Other ids are
                 // ignored.
-                return onViewModelItemsChanged((androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageItemViewModel>) object, fieldId);
+                return onViewModelItemsChanged((androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelItemsChanged(androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageItemViewModel> ViewModelItems, int fieldId) {
+    private boolean onViewModelItemsChanged(androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0 marks the list dirty. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -147,7 +147,7 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
         BindingCommand viewModelCloseEvent = null;
         BindingCommand<Integer> viewModelCurrentItem = null;
         com.misaza.time.home.ui.viewmodel.ImageViewPagerViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
 
         // 0xd = items 0x1 | viewModel 0x4 | all 0x8.

@@ -17,12 +17,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
-import com.misaza.time.home.ui.discussviewmodel.PostItemViewModel;
+import com.misaza.time.home.ui.discussviewmodel.StaggeredItemViewModel;
 
 import org.libpag.PAGImageView;
 
 /**
- * Typed view handles for the discuss_area_staggered_item layout, bound to a PostItemViewModel. All
+ * Typed view handles for the discuss_area_staggered_item layout, bound to a StaggeredItemViewModel. All
  * 21 view fields are non-null and fixed at construction.
  */
 public abstract class DiscussAreaStaggeredItemBinding extends ViewDataBinding {
@@ -101,7 +101,7 @@ public abstract class DiscussAreaStaggeredItemBinding extends ViewDataBinding {
    * to the subclass.
    */
   @Bindable
-  protected PostItemViewModel viewModel;
+  protected StaggeredItemViewModel viewModel;
 
   /**
    * Arguments are assigned in declaration order. Many share a type (five PAGImageView or
@@ -141,11 +141,11 @@ public abstract class DiscussAreaStaggeredItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public PostItemViewModel getViewModel() {
+  public StaggeredItemViewModel getViewModel() {
     return viewModel;
   }
 
-  public abstract void setViewModel(@Nullable PostItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable StaggeredItemViewModel viewModel);
 
   /**
    * Inflates with no parent, so the root's layout parameters are not resolved against any

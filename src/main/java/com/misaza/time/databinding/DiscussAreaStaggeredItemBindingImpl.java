@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
-import com.misaza.time.home.ui.discussviewmodel.PostItemViewModel;
+import com.misaza.time.home.ui.discussviewmodel.StaggeredItemViewModel;
 
 import org.libpag.PAGImageView;
 
@@ -28,7 +28,7 @@ import unnamed.HeadImageBindingAdapter;
 import unnamed.ImageBindingAdapter;
 
 /**
- * Binds one staggered discussion post card to a PostItemViewModel. Pending work is kept as bits in
+ * Binds one staggered discussion post card to a StaggeredItemViewModel. Pending work is kept as bits in
  * dirtyFlags: 0x1 to 0x800 for the twelve observable fields in slots 0 to 11, 0x1000 for a
  * replaced view model and 0x2000 for a full invalidation. Every view update in executeBindings is
  * gated on its own field bit together with 0x3000, so either broad bit refreshes everything.
@@ -184,7 +184,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((PostItemViewModel) variable);
+            setViewModel((StaggeredItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -197,7 +197,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
      * update is synchronized.
      */
     @Override
-    public void setViewModel(@Nullable PostItemViewModel ViewModel) {
+    public void setViewModel(@Nullable StaggeredItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
@@ -382,7 +382,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             this.dirtyFlags = 0L;
         }
         // Read once, so the whole pass works on one model even if setViewModel runs meanwhile.
-        PostItemViewModel viewModel = this.viewModel;
+        StaggeredItemViewModel viewModel = this.viewModel;
         BindingCommand<PAGImageView> viewModelHeadPagPendantCommand;
         BindingCommand<ImageView> viewModelHeadPendantCommand;
         int viewModelLikeTextColorValue;

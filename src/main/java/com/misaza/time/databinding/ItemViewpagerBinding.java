@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
-import com.misaza.time.home.ui.viewmodel.ImageItemViewModel;
+import com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel;
 
 import uk.co.senab.photoview.PhotoView;
 
 /**
- * Typed access to the item_viewpager layout: the PhotoView and the per-page ImageItemViewModel.
+ * Typed access to the item_viewpager layout: the PhotoView and the per-page ImageViewPagerItemViewModel.
  */
 public abstract class ItemViewpagerBinding extends ViewDataBinding {
   @NonNull
   public final PhotoView bigUrl;
 
   @Bindable
-  protected ImageItemViewModel viewModel;
+  protected ImageViewPagerItemViewModel viewModel;
 
   /**
    * bigUrl must be the PhotoView from the inflated item_viewpager layout. It is final.
@@ -38,10 +38,10 @@ public abstract class ItemViewpagerBinding extends ViewDataBinding {
    * The subclass flags a rebind when this is set. The getter returns the last value, which may be
    * null.
    */
-  public abstract void setViewModel(@Nullable ImageItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable ImageViewPagerItemViewModel viewModel);
 
   @Nullable
-  public ImageItemViewModel getViewModel() {
+  public ImageViewPagerItemViewModel getViewModel() {
     return viewModel;
   }
 

@@ -71,8 +71,8 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
-            setViewModel((com.misaza.time.home.ui.viewmodel.ImageItemViewModel) variable);
+        if (31 == variableId) {
+            setViewModel((com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,13 +81,13 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.ImageItemViewModel Variable) {
+    public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel Variable) {
         this.viewModel = Variable;
         synchronized(this) {
             // 0x2 lies in both masks, so a new view model rereads canDown and all three commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
         BindingCommand viewModelImageState = null;
         BindingCommand<PhotoView> viewModelBigUrlState = null;
         BindingCommand viewModelContainerState = null;
-        com.misaza.time.home.ui.viewmodel.ImageItemViewModel viewModel = this.viewModel;
+        com.misaza.time.home.ui.viewmodel.ImageViewPagerItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelCanDown = null;
         int viewModelCanDownGetViewVISIBLEViewGONE = 0;
 
@@ -165,12 +165,12 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.imageState
-                    viewModelImageState = viewModel.imageState;
-                    // read viewModel.bigUrl
-                    viewModelBigUrlState = viewModel.bigUrl;
-                    // read viewModel.clickEvent
-                    viewModelContainerState = viewModel.clickEvent;
+                    // read viewModel.itemClick
+                    viewModelImageState = viewModel.itemClick;
+                    // read viewModel.photoView
+                    viewModelBigUrlState = viewModel.photoView;
+                    // read viewModel.downCommand
+                    viewModelContainerState = viewModel.downCommand;
                 }
         }
         // batch finished

@@ -42,7 +42,7 @@ import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
-import com.misaza.librarycommon.utils.ShowBigImageUtil;
+import com.misaza.time.utils.ShowBigImageUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.CommentListResponse;

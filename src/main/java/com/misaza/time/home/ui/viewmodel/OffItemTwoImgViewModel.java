@@ -38,7 +38,7 @@ import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
-import com.misaza.librarycommon.utils.ShowBigImageUtil;
+import com.misaza.time.utils.ShowBigImageUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;

@@ -114,7 +114,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         if (postDetailResponse != null) {
             postDetailResponse.setIsLike(rollbackState.liked ? 1 : 0);
         }
-        PostBodyItemViewModel postBodyViewModel = getPostBodyViewModel();
+        PostItemViewModel7 postBodyViewModel = getPostBodyViewModel();
         if (postBodyViewModel != null) {
             postBodyViewModel.onDataLoaded();
         }
@@ -909,7 +909,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
      * unchanged. The header changes before the request is queued, so the UI updates at once and a
      * failure is undone by rollbackLikeState.
      */
-    private void onLikeSelected(PostBodyItemViewModel headerItem, SlotListBean slot, String source) {
+    private void onLikeSelected(PostItemViewModel7 headerItem, SlotListBean slot, String source) {
         int slotIndex;
         if (slot == null) {
             reactionId = 1;
@@ -931,7 +931,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
      * Passes the reaction being removed to the header. reactionId itself keeps its value; only
      * likedReactionId is cleared, and only on a successful response.
      */
-    private void onLikeCancelled(PostBodyItemViewModel headerItem, String source) {
+    private void onLikeCancelled(PostItemViewModel7 headerItem, String source) {
         events.likeAnimEvent.setValue(false);
         if (headerItem != null) {
             headerItem.updateReaction(2, null, reactionId);
@@ -940,10 +940,10 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         enqueueLikeRequest(1, 2, 0L, postDetail.getPostUserId(), false, false, postDetail.getGameId(), 0, reactionId, null, source);
     }
 
-    private PostBodyItemViewModel getPostBodyViewModel() {
+    private PostItemViewModel7 getPostBodyViewModel() {
         // Returns null unless index 0 holds the post body, so callers can run before the detail
         // has loaded.
-        return (items.isEmpty() || !(items.get(0) instanceof PostBodyItemViewModel)) ? null : (PostBodyItemViewModel) items.get(0);
+        return (items.isEmpty() || !(items.get(0) instanceof PostItemViewModel7)) ? null : (PostItemViewModel7) items.get(0);
     }
 
     /**
@@ -964,15 +964,15 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // Requires at least one row beyond the body and filter bar, and returns null otherwise.
         if (items.size() > 2) {
             MultiItemViewModel model = items.get(0);
-            if (model instanceof PostBodyItemViewModel) {
-                return ((PostBodyItemViewModel) model).postView;
+            if (model instanceof PostItemViewModel7) {
+                return ((PostItemViewModel7) model).postView;
             }
         }
         return null;
     }
 
     private void refreshPostBody() {
-        PostBodyItemViewModel model = getPostBodyViewModel();
+        PostItemViewModel7 model = getPostBodyViewModel();
         if (model != null) {
             model.release();
         }
@@ -1231,7 +1231,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         setFollowState(2);
                         ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
                     }
-                    ((PostBodyItemViewModel) items.get(0)).updateFollowState(isFollow);
+                    ((PostItemViewModel7) items.get(0)).updateFollowState(isFollow);
                 }
             }
         }, new RxConsumer<Throwable>() {
@@ -1421,7 +1421,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             // tap.
             snapshotLikeState();
             // Assumes the post body is at index 0.
-            PostBodyItemViewModel headerItem = (PostBodyItemViewModel) items.get(0);
+            PostItemViewModel7 headerItem = (PostItemViewModel7) items.get(0);
             // A tap from the reaction board always selects, even if the post is already liked, so
             // a different reaction can be chosen. Other taps toggle.
             if (isFromBoard) {
@@ -1742,13 +1742,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             // with only the body and filter bar, and no comment rows are added on
                             // this path.
                             if (items.size() > 2) {
-                                PostBodyItemViewModel postItem = (PostBodyItemViewModel) items.get(0);
+                                PostItemViewModel7 postItem = (PostItemViewModel7) items.get(0);
                                 postItem.refreshPost(postDetailResponse);
                                 items.subList(2, items.size()).clear();
                                 buildCommentList();
                             } else {
                                 items.clear();
-                                MultiItemViewModel headItem = new PostBodyItemViewModel(PostDetailViewModel.this, postDetailResponse);
+                                MultiItemViewModel headItem = new PostItemViewModel7(PostDetailViewModel.this, postDetailResponse);
                                 headItem.multiItemType(PostDetailViewModel.TYPE_POST_BODY);
                                 items.add(headItem);
                                 MultiItemViewModel managerItem = new PostManagerViewModel(PostDetailViewModel.this);

@@ -51,7 +51,7 @@ import unnamed.ToastHelper;
 /**
  * 讨论区帖子列表-帖子列表子项
  */
-public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> {
+public class StaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> {
 
     // 点赞动画配置
     private static final int playFrame = 24;
@@ -110,7 +110,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
     PAGImageView rankLikeViewOne;
     PAGImageView rankLikeViewTwo;
 
-    public PostItemViewModel(DiscussAreaViewModel viewModel, PostListBean postListBean) {
+    public StaggeredItemViewModel(DiscussAreaViewModel viewModel, PostListBean postListBean) {
         super(viewModel);
         // Field initializers run before this body even though videoVisibility is declared further
         // down, so the field already exists here.
@@ -197,7 +197,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         @Override
         public void call() {
             //点赞
-            viewModel.staggerLikeIndex = viewModel.indexOfStaggerItem(PostItemViewModel.this);
+            viewModel.staggerLikeIndex = viewModel.indexOfStaggerItem(StaggeredItemViewModel.this);
             viewModel.events.likeClickEvent.setValue(post.get().getPostId());
             ExposureManager.getInstance().recordExposure(post.get(), true, 1, sourceType);
         }
