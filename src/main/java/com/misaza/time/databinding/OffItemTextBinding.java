@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.ui.view.AdapterImageView;
 import com.misaza.time.R;
-import com.misaza.time.home.ui.viewmodel.OffItemTextViewModel;
+import com.misaza.time.home.ui.viewmodel.PostItemViewModel3;
 
 import org.libpag.PAGImageView;
 
@@ -142,7 +142,7 @@ public abstract class OffItemTextBinding extends ViewDataBinding {
    * Only setViewModel writes this field, and it stays null until that call.
    */
   @Bindable
-  protected OffItemTextViewModel mViewModel;
+  protected PostItemViewModel3 mViewModel;
 
   /**
    * The subclass's super call must pass the view arguments in exactly this order. Adding or
@@ -199,13 +199,13 @@ public abstract class OffItemTextBinding extends ViewDataBinding {
     this.voteTitle = voteTitle;
   }
 
-  public abstract void setViewModel(@Nullable OffItemTextViewModel viewModel);
+  public abstract void setViewModel(@Nullable PostItemViewModel3 viewModel);
 
   /**
    * Returns null if no model has been set yet or if null was passed in.
    */
   @Nullable
-  public OffItemTextViewModel getViewModel() {
+  public PostItemViewModel3 getViewModel() {
     return mViewModel;
   }
 

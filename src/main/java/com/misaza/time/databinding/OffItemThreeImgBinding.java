@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.ui.view.AdapterImageView;
 import com.misaza.time.R;
-import com.misaza.time.home.ui.viewmodel.OffItemThreeImgViewModel;
+import com.misaza.time.home.ui.viewmodel.PostItemViewModel4;
 
 import org.libpag.PAGImageView;
 
@@ -145,7 +145,7 @@ public abstract class OffItemThreeImgBinding extends ViewDataBinding {
    * Only setViewModel writes this field, and it is null until then.
    */
   @Bindable
-  protected OffItemThreeImgViewModel mViewModel;
+  protected PostItemViewModel4 mViewModel;
 
   /**
    * imgSum sits between hotPng and interiorCl in this argument list. The subclass's super call
@@ -203,13 +203,13 @@ public abstract class OffItemThreeImgBinding extends ViewDataBinding {
     this.voteTitle = voteTitle;
   }
 
-  public abstract void setViewModel(@Nullable OffItemThreeImgViewModel viewModel);
+  public abstract void setViewModel(@Nullable PostItemViewModel4 viewModel);
 
   /**
    * Returns null before a model is set or after null is passed in.
    */
   @Nullable
-  public OffItemThreeImgViewModel getViewModel() {
+  public PostItemViewModel4 getViewModel() {
     return mViewModel;
   }
 

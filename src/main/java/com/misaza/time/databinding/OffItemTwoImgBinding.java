@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.ui.view.AdapterImageView;
 import com.misaza.time.R;
-import com.misaza.time.home.ui.viewmodel.OffItemTwoImgViewModel;
+import com.misaza.time.home.ui.viewmodel.PostItemViewModel5;
 
 import org.libpag.PAGImageView;
 
@@ -142,7 +142,7 @@ public abstract class OffItemTwoImgBinding extends ViewDataBinding {
    * Only setViewModel writes this field, so it remains null until that call.
    */
   @Bindable
-  protected OffItemTwoImgViewModel mViewModel;
+  protected PostItemViewModel5 mViewModel;
 
   /**
    * The subclass's super call must pass the view arguments in this exact order. Any id added to or
@@ -198,13 +198,13 @@ public abstract class OffItemTwoImgBinding extends ViewDataBinding {
     this.voteTitle = voteTitle;
   }
 
-  public abstract void setViewModel(@Nullable OffItemTwoImgViewModel viewModel);
+  public abstract void setViewModel(@Nullable PostItemViewModel5 viewModel);
 
   /**
    * Returns null if no model has been set or if null was passed in.
    */
   @Nullable
-  public OffItemTwoImgViewModel getViewModel() {
+  public PostItemViewModel5 getViewModel() {
     return mViewModel;
   }
 

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.ui.view.AdapterImageView;
 import com.misaza.time.R;
-import com.misaza.time.home.ui.viewmodel.OffItemVideoViewModel;
+import com.misaza.time.home.ui.viewmodel.PostItemViewModel6;
 
 import org.libpag.PAGImageView;
 
@@ -142,7 +142,7 @@ public abstract class OffItemVideoBinding extends ViewDataBinding {
    * Only setViewModel writes this field, and it stays null until that call.
    */
   @Bindable
-  protected OffItemVideoViewModel mViewModel;
+  protected PostItemViewModel6 mViewModel;
 
   /**
    * The subclass's super call must keep the view arguments in this order. Changing the layout's
@@ -198,13 +198,13 @@ public abstract class OffItemVideoBinding extends ViewDataBinding {
     this.voteTitle = voteTitle;
   }
 
-  public abstract void setViewModel(@Nullable OffItemVideoViewModel viewModel);
+  public abstract void setViewModel(@Nullable PostItemViewModel6 viewModel);
 
   /**
    * Returns null before any model is set or after null is passed in.
    */
   @Nullable
-  public OffItemVideoViewModel getViewModel() {
+  public PostItemViewModel6 getViewModel() {
     return mViewModel;
   }
 

@@ -1079,23 +1079,23 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
      * 发布按钮点击事件
      */
     @UserMute(type = MuteType.POST)
-    public void p(boolean isCanPublishAction) {
+    public void onPublishClick(boolean isCanPublishAction) {
         // Hands the call to UserMuteAspect, which decides whether startPublish runs.
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(publishClickStaticPart, this, this, Conversions.booleanObject(isCanPublishAction));
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] closureState = {this, Conversions.booleanObject(isCanPublishAction), joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new PublishClickClosure(closureState).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new DiscussAreaCallInvoker(closureState).linkClosureAndJoinPoint(69648);
             Annotation annotation = publishClickAnnotation;
             // The UserMute annotation is read by reflection on the first click, then cached in a
             // static field for later clicks.
             if (annotation == null) {
-                annotation = DiscussAreaViewModel.class.getDeclaredMethod("p", boolean.class).getAnnotation(UserMute.class);
+                annotation = DiscussAreaViewModel.class.getDeclaredMethod("onPublishClick", boolean.class).getAnnotation(UserMute.class);
                 publishClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
         } catch (Throwable throwable) {
-            // rethrow lets any Throwable, checked ones included, leave p as it is without being
+            // rethrow lets any Throwable, checked ones included, leave onPublishClick as it is without being
             // declared.
             throw rethrow(throwable);
         }

@@ -15,7 +15,7 @@ class LikeClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FraternityItemViewModel.LikeClickAction.performLike((FraternityItemViewModel.LikeClickAction)state[0], (JoinPoint)state[1]);
+        LikeClickAction.toggleLike((LikeClickAction)state[0], (JoinPoint)state[1]);
         return null;
     }
 }
