@@ -626,35 +626,35 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         if ((dirtyFlags & 0x7ffffffL) != 0) {
             // commands and plain texts are only read again when the view model itself changes
             if ((dirtyFlags & 0x6000000L) != 0 && viewModel != null) {
-                flowLayoutCommand = viewModel.flowLayoutCommand;
+                flowLayoutCommand = viewModel.layoutReadyCommand;
                 voteClickCommand = viewModel.voteClickCommand;
-                rlLikeCommand = viewModel.rlLikeCommand;
-                headImgCommand = viewModel.headImgCommand;
-                titleCommand = viewModel.titleCommand;
-                rootCommand = viewModel.rootCommand;
-                like2PagCommand = viewModel.like2PagCommand;
-                timeGameNameText = viewModel.timeGameName;
+                rlLikeCommand = viewModel.likeCommand;
+                headImgCommand = viewModel.headImageCommand;
+                titleCommand = viewModel.titleBindCommand;
+                rootCommand = viewModel.decorateBindCommand;
+                like2PagCommand = viewModel.rankFirstBindCommand;
+                timeGameNameText = viewModel.timeSummary;
                 postBgPagCommand = viewModel.postBgPagCommand;
                 headFramePagCommand = viewModel.headFramePagCommand;
-                rlHomeCommand = viewModel.rlHomeCommand;
+                rlHomeCommand = viewModel.marginBindCommand;
                 postPendantCommand = viewModel.postPendantCommand;
-                like3PagCommand = viewModel.like3PagCommand;
-                likePagCommand = viewModel.likePagCommand;
+                like3PagCommand = viewModel.rankSecondBindCommand;
+                likePagCommand = viewModel.likeBindCommand;
                 itemClickCommand = viewModel.itemClickCommand;
-                emoji2Command = viewModel.emoji2Command;
-                commentCount = viewModel.commentCount;
-                imageLongClickCommand = viewModel.imageLongClickCommand;
+                emoji2Command = viewModel.imageContainerBindCommand;
+                commentCount = viewModel.commentCountText;
+                imageLongClickCommand = viewModel.imagePreviewCommand;
                 postBgCommand = viewModel.postBgCommand;
                 gradientCommand = viewModel.gradientCommand;
                 userName = viewModel.userName;
                 headPendantPagCommand = viewModel.headPendantPagCommand;
-                imageCommand = viewModel.imageCommand;
+                imageCommand = viewModel.imageBindCommand;
                 avatarClickCommand = viewModel.avatarClickCommand;
-                contentCommand = viewModel.contentCommand;
+                contentCommand = viewModel.contentBindCommand;
                 headPendantCommand = viewModel.headPendantCommand;
                 headFrameCommand = viewModel.headFrameCommand;
                 postPendantPagCommand = viewModel.postPendantPagCommand;
-                commentClickCommand = viewModel.commentClickCommand;
+                commentClickCommand = viewModel.commentImageCommand;
             }
             // Each field section below tests its own bit together with 0x6000000, which is bit 25
             // (view model replaced) or bit 26 (invalidate all). A new view model or invalidateAll
@@ -663,7 +663,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
             // runs.
             long likeNumVisibilityDirty = dirtyFlags & 0x6000001L;
             if (likeNumVisibilityDirty != 0) {
-                ObservableInt likeNumVisibilityField = viewModel != null ? viewModel.likeNumVisibility : null;
+                ObservableInt likeNumVisibilityField = viewModel != null ? viewModel.likeCountVisibility : null;
                 // Slot n given to updateRegistration must match case n in onFieldChange and bit 1
                 // << n in mDirtyFlags. Passing a null field drops the listener left over from an
                 // earlier view model.
@@ -678,7 +678,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 tvLikeVisibility = likeNumGone ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x6000002L) != 0) {
-                ObservableInt noheadReviewField = viewModel != null ? viewModel.noheadReviewVibility : null;
+                ObservableInt noheadReviewField = viewModel != null ? viewModel.auditBadgeVisibility : null;
                 updateRegistration(1, noheadReviewField);
                 // Plain visibility ints like this one are passed straight to setVisibility. A
                 // missing field or a null view model yields 0, which equals View.VISIBLE, so the
@@ -686,12 +686,12 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 noheadReviewVisibility = noheadReviewField != null ? noheadReviewField.get() : 0;
             }
             if ((dirtyFlags & 0x6000004L) != 0) {
-                ObservableField<String> voteJoinnumField = viewModel != null ? viewModel.voteJoinnum : null;
+                ObservableField<String> voteJoinnumField = viewModel != null ? viewModel.voteJoinNum : null;
                 updateRegistration(2, voteJoinnumField);
                 voteJoinnum = voteJoinnumField != null ? voteJoinnumField.get() : null;
             }
             if ((dirtyFlags & 0x6000008L) != 0) {
-                ObservableField<String> tvTimeField = viewModel != null ? viewModel.tvTime : null;
+                ObservableField<String> tvTimeField = viewModel != null ? viewModel.timeText : null;
                 updateRegistration(3, tvTimeField);
                 tvTimeText = tvTimeField != null ? tvTimeField.get() : null;
             }
@@ -703,12 +703,12 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 likeTextColor = ViewDataBinding.safeUnbox(likeTextColorField != null ? likeTextColorField.get() : null);
             }
             if ((dirtyFlags & 0x6000020L) != 0) {
-                ObservableField<String> voteOptionOneField = viewModel != null ? viewModel.voteOptionOne : null;
+                ObservableField<String> voteOptionOneField = viewModel != null ? viewModel.voteOption1 : null;
                 updateRegistration(5, voteOptionOneField);
                 voteOptionOne = voteOptionOneField != null ? voteOptionOneField.get() : null;
             }
             if ((dirtyFlags & 0x6000040L) != 0) {
-                ObservableInt rlVoteField = viewModel != null ? viewModel.rlVoteVibilty : null;
+                ObservableInt rlVoteField = viewModel != null ? viewModel.voteVisibility : null;
                 updateRegistration(6, rlVoteField);
                 rlVoteVisibility = rlVoteField != null ? rlVoteField.get() : 0;
             }
@@ -718,23 +718,23 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 voteTitleText = voteTitleField != null ? voteTitleField.get() : null;
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
-                ObservableInt headField = viewModel != null ? viewModel.headVibility : null;
+                ObservableInt headField = viewModel != null ? viewModel.sendStatusVisibility : null;
                 updateRegistration(8, headField);
                 headVisibility = headField != null ? headField.get() : 0;
             }
             if ((dirtyFlags & 0x6000200L) != 0) {
-                ObservableField<String> voteEndtimeField = viewModel != null ? viewModel.voteEndtime : null;
+                ObservableField<String> voteEndtimeField = viewModel != null ? viewModel.voteDeadline : null;
                 updateRegistration(9, voteEndtimeField);
                 voteEndtime = voteEndtimeField != null ? voteEndtimeField.get() : null;
             }
             if ((dirtyFlags & 0x6000400L) != 0) {
-                ObservableInt hotpngField = viewModel != null ? viewModel.hotpngVibilty : null;
+                ObservableInt hotpngField = viewModel != null ? viewModel.hotRankVisibility : null;
                 updateRegistration(10, hotpngField);
                 hotpngVisibility = hotpngField != null ? hotpngField.get() : 0;
             }
             long isShowLevelDirty = dirtyFlags & 0x6000800L;
             if (isShowLevelDirty != 0) {
-                ObservableBoolean isShowLevelField = viewModel != null ? viewModel.isShowLevel : null;
+                ObservableBoolean isShowLevelField = viewModel != null ? viewModel.showUserLevel : null;
                 updateRegistration(11, isShowLevelField);
                 // The level row is shown only when isShowLevel is true. A missing field or a null
                 // view model reads as false and hides it.
@@ -745,7 +745,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 rlLevelVisibility = showLevel ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6001000L) != 0) {
-                ObservableInt noheadField = viewModel != null ? viewModel.noheadVibility : null;
+                ObservableInt noheadField = viewModel != null ? viewModel.detailVisibility : null;
                 updateRegistration(12, noheadField);
                 noheadVisibility = noheadField != null ? noheadField.get() : 0;
             }
@@ -762,19 +762,19 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 gifVisibility = isGif ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6004000L) != 0) {
-                ObservableInt isUserField = viewModel != null ? viewModel.isUserVisibility : null;
+                ObservableInt isUserField = viewModel != null ? viewModel.identificationVisibility : null;
                 updateRegistration(14, isUserField);
                 isUserVisibility = isUserField != null ? isUserField.get() : 0;
             }
             if ((dirtyFlags & 0x6008000L) != 0) {
-                ObservableInt likeNumField = viewModel != null ? viewModel.likeNum : null;
+                ObservableInt likeNumField = viewModel != null ? viewModel.likeCount : null;
                 updateRegistration(15, likeNumField);
                 // A missing likeNum field reads as 0 and is still formatted, so tvLike receives
                 // formatted text rather than null.
                 likeNumText = CommonUtils.formatCountWan(likeNumField != null ? likeNumField.get() : 0);
             }
             if ((dirtyFlags & 0x6010000L) != 0) {
-                ObservableField<PostListBean> entityField = viewModel != null ? viewModel.entity : null;
+                ObservableField<PostListBean> entityField = viewModel != null ? viewModel.post : null;
                 updateRegistration(16, entityField);
                 // With no entity, userLevel stays 0 and identificationUrl stays null. The level
                 // icon is then looked up for level 0, the level text reads "0", and ivFlag is
@@ -788,18 +788,18 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 userLevelText = String.valueOf(userLevel);
             }
             if ((dirtyFlags & 0x6020000L) != 0) {
-                ObservableInt drawableLogoVisibilityField = viewModel != null ? viewModel.drawableLogoVisibility : null;
+                ObservableInt drawableLogoVisibilityField = viewModel != null ? viewModel.moderatorVisibility : null;
                 updateRegistration(17, drawableLogoVisibilityField);
                 drawableLogoVisibility = drawableLogoVisibilityField != null ? drawableLogoVisibilityField.get() : 0;
             }
             if ((dirtyFlags & 0x6040000L) != 0) {
-                ObservableInt moreOptionField = viewModel != null ? viewModel.moreOptionVibilty : null;
+                ObservableInt moreOptionField = viewModel != null ? viewModel.voteMoreVisibility : null;
                 updateRegistration(18, moreOptionField);
                 moreOptionVisibility = moreOptionField != null ? moreOptionField.get() : 0;
             }
             long emoji2Dirty = dirtyFlags & 0x6080000L;
             if (emoji2Dirty != 0) {
-                ObservableInt emoji2Field = viewModel != null ? viewModel.emoji2Visibility : null;
+                ObservableInt emoji2Field = viewModel != null ? viewModel.rankFirstVisibility : null;
                 updateRegistration(19, emoji2Field);
                 // Same rule as the like count: only View.GONE hides emoji2. View.INVISIBLE, or 0
                 // from a missing field, shows it.
@@ -810,28 +810,28 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
                 emoji2Visibility = emoji2Gone ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x6100000L) != 0) {
-                ObservableInt emoji1Field = viewModel != null ? viewModel.emoji1Visibility : null;
+                ObservableInt emoji1Field = viewModel != null ? viewModel.likeAnimVisibility : null;
                 updateRegistration(20, emoji1Field);
                 emoji1Visibility = emoji1Field != null ? emoji1Field.get() : 0;
             }
             if ((dirtyFlags & 0x6200000L) != 0) {
-                ObservableInt viewLineField = viewModel != null ? viewModel.viewLineVibilty : null;
+                ObservableInt viewLineField = viewModel != null ? viewModel.dividerVisibility : null;
                 updateRegistration(21, viewLineField);
                 viewLineVisibility = viewLineField != null ? viewLineField.get() : 0;
             }
             if ((dirtyFlags & 0x6400000L) != 0) {
-                ObservableField<String> voteOptionTwoField = viewModel != null ? viewModel.voteOptionTwo : null;
+                ObservableField<String> voteOptionTwoField = viewModel != null ? viewModel.voteOption2 : null;
                 updateRegistration(22, voteOptionTwoField);
                 voteOptionTwo = voteOptionTwoField != null ? voteOptionTwoField.get() : null;
             }
             if ((dirtyFlags & 0x6800000L) != 0) {
-                ObservableField<Drawable> drawableLogoField = viewModel != null ? viewModel.drawableLogo : null;
+                ObservableField<Drawable> drawableLogoField = viewModel != null ? viewModel.moderatorBadge : null;
                 updateRegistration(23, drawableLogoField);
                 drawableLogo = drawableLogoField != null ? drawableLogoField.get() : null;
             }
             long emoji3Dirty = dirtyFlags & 0x7000000L;
             if (emoji3Dirty != 0) {
-                ObservableInt emoji3Field = viewModel != null ? viewModel.emoji3Visibility : null;
+                ObservableInt emoji3Field = viewModel != null ? viewModel.rankSecondVisibility : null;
                 updateRegistration(24, emoji3Field);
                 // Same rule again for emoji3: only View.GONE hides it, and every other value
                 // becomes View.VISIBLE.

@@ -612,42 +612,42 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         // refreshes every view, while a single observable refreshes only its own block. If the
         // view model is null, every command and text stays null and is passed on as null.
         if ((dirtyFlags & 0xc000000L) != 0 && viewModel != null) {
-            flowLayoutCommand = viewModel.flowLayoutCommand;
-            voteClick = viewModel.voteClick;
-            likeLayoutCommand = viewModel.likeLayoutCommand;
-            headImgCommand = viewModel.headImgCommand;
-            titleCommand = viewModel.titleCommand;
-            rootCommand = viewModel.rootCommand;
-            like2Command = viewModel.like2Command;
-            timeGameNameText = viewModel.timeGameName;
-            decor1PagCommand = viewModel.decor1PagCommand;
-            decor3PagCommand = viewModel.decor3PagCommand;
-            homeLayoutCommand = viewModel.homeLayoutCommand;
-            decor2ImageCommand = viewModel.decor2ImageCommand;
-            like3Command = viewModel.like3Command;
-            likeCommand = viewModel.likeCommand;
-            itemClick = viewModel.itemClick;
-            emoji2Command = viewModel.emoji2Command;
-            commentNum = viewModel.commentNum;
-            contentImageClick = viewModel.contentImageClick;
-            decor1ImageCommand = viewModel.decor1ImageCommand;
-            gradientCommand = viewModel.gradientCommand;
-            userName = viewModel.userName;
-            decor4PagCommand = viewModel.decor4PagCommand;
-            contentImageCommand = viewModel.contentImageCommand;
-            userClick = viewModel.userClick;
-            contentCommand = viewModel.contentCommand;
-            decor4ImageCommand = viewModel.decor4ImageCommand;
-            decor3ImageCommand = viewModel.decor3ImageCommand;
-            decor2PagCommand = viewModel.decor2PagCommand;
-            commentClick = viewModel.commentClick;
+            flowLayoutCommand = viewModel.layoutCommand;
+            voteClick = viewModel.voteClickCommand;
+            likeLayoutCommand = viewModel.likeClickCommand;
+            headImgCommand = viewModel.avatarBindCommand;
+            titleCommand = viewModel.titleBindCommand;
+            rootCommand = viewModel.tagBindCommand;
+            like2Command = viewModel.firstRankToLike;
+            timeGameNameText = viewModel.timeAndGameText;
+            decor1PagCommand = viewModel.postBgPagBindCommand;
+            decor3PagCommand = viewModel.headFramePagBindCommand;
+            homeLayoutCommand = viewModel.marginBindCommand;
+            decor2ImageCommand = viewModel.postPendantBindCommand;
+            like3Command = viewModel.secondRankToLike;
+            likeCommand = viewModel.likeIconBindCommand;
+            itemClick = viewModel.itemClickCommand;
+            emoji2Command = viewModel.imgToCountBindCommand;
+            commentNum = viewModel.commentCountText;
+            contentImageClick = viewModel.imageClickCommand;
+            decor1ImageCommand = viewModel.postBgBindCommand;
+            gradientCommand = viewModel.gradientBindCommand;
+            userName = viewModel.userNameText;
+            decor4PagCommand = viewModel.headPendantPagBindCommand;
+            contentImageCommand = viewModel.imageBindCommand;
+            userClick = viewModel.avatarClickCommand;
+            contentCommand = viewModel.contentBindCommand;
+            decor4ImageCommand = viewModel.headPendantBindCommand;
+            decor3ImageCommand = viewModel.headFrameBindCommand;
+            decor2PagCommand = viewModel.postPendantPagBindCommand;
+            commentClick = viewModel.detailClickCommand;
         }
         // The view model is read on each pass rather than kept. This lets a replaced view model
         // move each registration to its own observables.
         if ((dirtyFlags & 0xc000001L) != 0) {
             ObservableInt viewModelLikeNumVisibility = null;
             if (viewModel != null) {
-                viewModelLikeNumVisibility = viewModel.likeNumVisibility;
+                viewModelLikeNumVisibility = viewModel.likeCountVisibility;
             }
             // The registration is updated even when the view model or the field is null. This
             // removes the listener from any observable that was registered earlier in slot 0, so
@@ -667,7 +667,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000002L) != 0) {
             ObservableInt viewModelNoheadReviewVibility = null;
             if (viewModel != null) {
-                viewModelNoheadReviewVibility = viewModel.noheadReviewVibility;
+                viewModelNoheadReviewVibility = viewModel.auditVisibility;
             }
             updateRegistration(1, viewModelNoheadReviewVibility);
             if (viewModelNoheadReviewVibility != null) {
@@ -677,7 +677,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000004L) != 0) {
             ObservableField<String> viewModelVoteJoinnum = null;
             if (viewModel != null) {
-                viewModelVoteJoinnum = viewModel.voteJoinnum;
+                viewModelVoteJoinnum = viewModel.voteJoinNum;
             }
             updateRegistration(2, viewModelVoteJoinnum);
             if (viewModelVoteJoinnum != null) {
@@ -687,7 +687,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000008L) != 0) {
             ObservableField<String> viewModelTvTime = null;
             if (viewModel != null) {
-                viewModelTvTime = viewModel.tvTime;
+                viewModelTvTime = viewModel.timeText;
             }
             updateRegistration(3, viewModelTvTime);
             if (viewModelTvTime != null) {
@@ -707,7 +707,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000020L) != 0) {
             ObservableField<String> viewModelVoteOptionOne = null;
             if (viewModel != null) {
-                viewModelVoteOptionOne = viewModel.voteOptionOne;
+                viewModelVoteOptionOne = viewModel.voteOption1;
             }
             updateRegistration(5, viewModelVoteOptionOne);
             if (viewModelVoteOptionOne != null) {
@@ -717,7 +717,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000040L) != 0) {
             ObservableInt viewModelRlVoteVibilty = null;
             if (viewModel != null) {
-                viewModelRlVoteVibilty = viewModel.rlVoteVibilty;
+                viewModelRlVoteVibilty = viewModel.voteVisibility;
             }
             updateRegistration(6, viewModelRlVoteVibilty);
             if (viewModelRlVoteVibilty != null) {
@@ -727,7 +727,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000080L) != 0) {
             ObservableBoolean viewModelIsLong = null;
             if (viewModel != null) {
-                viewModelIsLong = viewModel.isLong;
+                viewModelIsLong = viewModel.isLongImage;
             }
             updateRegistration(7, viewModelIsLong);
             // A missing field counts as false, so the view bound to isLong is GONE unless the flag
@@ -754,7 +754,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000200L) != 0) {
             ObservableInt viewModelHeadVibility = null;
             if (viewModel != null) {
-                viewModelHeadVibility = viewModel.headVibility;
+                viewModelHeadVibility = viewModel.authorVisibility;
             }
             updateRegistration(9, viewModelHeadVibility);
             if (viewModelHeadVibility != null) {
@@ -764,7 +764,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000400L) != 0) {
             ObservableField<String> viewModelVoteEndtime = null;
             if (viewModel != null) {
-                viewModelVoteEndtime = viewModel.voteEndtime;
+                viewModelVoteEndtime = viewModel.voteEndTime;
             }
             updateRegistration(10, viewModelVoteEndtime);
             if (viewModelVoteEndtime != null) {
@@ -774,7 +774,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000800L) != 0) {
             ObservableInt viewModelHotpngVibilty = null;
             if (viewModel != null) {
-                viewModelHotpngVibilty = viewModel.hotpngVibilty;
+                viewModelHotpngVibilty = viewModel.hotRankVisibility;
             }
             updateRegistration(11, viewModelHotpngVibilty);
             if (viewModelHotpngVibilty != null) {
@@ -784,7 +784,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc001000L) != 0) {
             ObservableBoolean viewModelIsShowLevel = null;
             if (viewModel != null) {
-                viewModelIsShowLevel = viewModel.isShowLevel;
+                viewModelIsShowLevel = viewModel.showUserLevel;
             }
             updateRegistration(12, viewModelIsShowLevel);
             // A missing isShowLevel field counts as false, which hides the level row.
@@ -800,7 +800,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc002000L) != 0) {
             ObservableInt viewModelNoheadVibility = null;
             if (viewModel != null) {
-                viewModelNoheadVibility = viewModel.noheadVibility;
+                viewModelNoheadVibility = viewModel.userNameVisibility;
             }
             updateRegistration(13, viewModelNoheadVibility);
             if (viewModelNoheadVibility != null) {
@@ -826,7 +826,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc008000L) != 0) {
             ObservableInt viewModelIsUserVisibility = null;
             if (viewModel != null) {
-                viewModelIsUserVisibility = viewModel.isUserVisibility;
+                viewModelIsUserVisibility = viewModel.identificationVisibility;
             }
             updateRegistration(15, viewModelIsUserVisibility);
             if (viewModelIsUserVisibility != null) {
@@ -836,7 +836,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc010000L) != 0) {
             ObservableInt viewModelLikeNum = null;
             if (viewModel != null) {
-                viewModelLikeNum = viewModel.likeNum;
+                viewModelLikeNum = viewModel.likeCount;
             }
             updateRegistration(16, viewModelLikeNum);
             // A missing likeNum field is formatted as 0, not left empty.
@@ -845,7 +845,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc020000L) != 0) {
             ObservableField<PostListBean> viewModelEntity = null;
             if (viewModel != null) {
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.post;
             }
             updateRegistration(17, viewModelEntity);
             PostListBean entity = null;
@@ -864,7 +864,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc040000L) != 0) {
             ObservableInt viewModelDrawableLogoVisibility = null;
             if (viewModel != null) {
-                viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
             }
             updateRegistration(18, viewModelDrawableLogoVisibility);
             if (viewModelDrawableLogoVisibility != null) {
@@ -874,7 +874,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc080000L) != 0) {
             ObservableInt viewModelMoreOptionVibilty = null;
             if (viewModel != null) {
-                viewModelMoreOptionVibilty = viewModel.moreOptionVibilty;
+                viewModelMoreOptionVibilty = viewModel.voteMoreVisibility;
             }
             updateRegistration(19, viewModelMoreOptionVibilty);
             if (viewModelMoreOptionVibilty != null) {
@@ -884,7 +884,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc100000L) != 0) {
             ObservableInt viewModelEmoji2Visibility = null;
             if (viewModel != null) {
-                viewModelEmoji2Visibility = viewModel.emoji2Visibility;
+                viewModelEmoji2Visibility = viewModel.rankIcon1Visibility;
             }
             updateRegistration(20, viewModelEmoji2Visibility);
             // Same rule as the like count: a missing field or any value other than GONE makes
@@ -898,7 +898,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc200000L) != 0) {
             ObservableInt viewModelEmoji1Visibility = null;
             if (viewModel != null) {
-                viewModelEmoji1Visibility = viewModel.emoji1Visibility;
+                viewModelEmoji1Visibility = viewModel.likeAnimVisibility;
             }
             updateRegistration(21, viewModelEmoji1Visibility);
             if (viewModelEmoji1Visibility != null) {
@@ -908,7 +908,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc400000L) != 0) {
             ObservableInt viewModelViewLineVibilty = null;
             if (viewModel != null) {
-                viewModelViewLineVibilty = viewModel.viewLineVibilty;
+                viewModelViewLineVibilty = viewModel.topDividerVisibility;
             }
             updateRegistration(22, viewModelViewLineVibilty);
             if (viewModelViewLineVibilty != null) {
@@ -918,7 +918,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc800000L) != 0) {
             ObservableField<String> viewModelVoteOptionTwo = null;
             if (viewModel != null) {
-                viewModelVoteOptionTwo = viewModel.voteOptionTwo;
+                viewModelVoteOptionTwo = viewModel.voteOption2;
             }
             updateRegistration(23, viewModelVoteOptionTwo);
             if (viewModelVoteOptionTwo != null) {
@@ -931,7 +931,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xd000000L) != 0) {
             ObservableField<Drawable> viewModelDrawableLogo = null;
             if (viewModel != null) {
-                viewModelDrawableLogo = viewModel.drawableLogo;
+                viewModelDrawableLogo = viewModel.moderatorIcon;
             }
             updateRegistration(24, viewModelDrawableLogo);
             if (viewModelDrawableLogo != null) {
@@ -942,7 +942,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xe000000L) != 0) {
             ObservableInt viewModelEmoji3Visibility = null;
             if (viewModel != null) {
-                viewModelEmoji3Visibility = viewModel.emoji3Visibility;
+                viewModelEmoji3Visibility = viewModel.rankIcon2Visibility;
             }
             updateRegistration(25, viewModelEmoji3Visibility);
             // Same rule for emoji3: only GONE hides it, and a missing field counts as 0, which is

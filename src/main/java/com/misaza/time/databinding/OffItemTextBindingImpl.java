@@ -610,7 +610,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmojiLayoutBinder = viewModel.emojiLayoutBinder;
+                        viewModelEmojiLayoutBinder = viewModel.layoutLoadedCommand;
                         viewModelVoteItemCommand = viewModel.voteItemCommand;
                         viewModelLikeBinder = viewModel.likeBinder;
                         viewModelHeadImageBinder = viewModel.headImageBinder;
@@ -625,7 +625,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
                         viewModelRankAnimBinderTwo = viewModel.rankAnimBinderTwo;
                         viewModelLikeIconBinder = viewModel.likeIconBinder;
                         viewModelPostClickCommand = viewModel.postClickCommand;
-                        viewModelEmoji2Binder = viewModel.emoji2Binder;
+                        viewModelEmoji2Binder = viewModel.marginEndBinder;
                         viewModelCommentCountText = viewModel.commentCountText;
                         viewModelBgImageBinder = viewModel.bgImageBinder;
                         viewModelGradientBinder = viewModel.gradientBinder;
@@ -646,7 +646,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
                     // false or null.
                     ObservableInt viewModelLikeNumVisibility = null;
                     if (viewModel != null) {
-                        viewModelLikeNumVisibility = viewModel.likeNumVisibility;
+                        viewModelLikeNumVisibility = viewModel.likeCountVisibility;
                     }
                     // Registering even when the observable is null drops any listener still
                     // attached at slot 0 from a previous view model's field. A field of an item no
@@ -665,7 +665,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelNoheadReviewVibility = null;
                     if (viewModel != null) {
-                        viewModelNoheadReviewVibility = viewModel.noheadReviewVibility;
+                        viewModelNoheadReviewVibility = viewModel.auditPendingVisibility;
                     }
                     updateRegistration(1, viewModelNoheadReviewVibility);
                     // A missing observable leaves 0, so mboundView16 ends up VISIBLE rather than
@@ -678,7 +678,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableField<String> viewModelVoteJoinnum = null;
                     if (viewModel != null) {
-                        viewModelVoteJoinnum = viewModel.voteJoinnum;
+                        viewModelVoteJoinnum = viewModel.voteJoinNum;
                     }
                     updateRegistration(2, viewModelVoteJoinnum);
                     if (viewModelVoteJoinnum != null) {
@@ -689,7 +689,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableField<String> viewModelTvTime = null;
                     if (viewModel != null) {
-                        viewModelTvTime = viewModel.tvTime;
+                        viewModelTvTime = viewModel.timeText;
                     }
                     updateRegistration(3, viewModelTvTime);
                     if (viewModelTvTime != null) {
@@ -722,7 +722,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelRlVoteVibilty = null;
                     if (viewModel != null) {
-                        viewModelRlVoteVibilty = viewModel.rlVoteVibilty;
+                        viewModelRlVoteVibilty = viewModel.voteVisibility;
                     }
                     updateRegistration(6, viewModelRlVoteVibilty);
                     if (viewModelRlVoteVibilty != null) {
@@ -744,7 +744,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelHeadVibility = null;
                     if (viewModel != null) {
-                        viewModelHeadVibility = viewModel.headVibility;
+                        viewModelHeadVibility = viewModel.userNameVisibility;
                     }
                     updateRegistration(8, viewModelHeadVibility);
                     if (viewModelHeadVibility != null) {
@@ -755,7 +755,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableField<String> viewModelVoteEndtime = null;
                     if (viewModel != null) {
-                        viewModelVoteEndtime = viewModel.voteEndtime;
+                        viewModelVoteEndtime = viewModel.voteDeadline;
                     }
                     updateRegistration(9, viewModelVoteEndtime);
                     if (viewModelVoteEndtime != null) {
@@ -766,7 +766,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelHotpngVibilty = null;
                     if (viewModel != null) {
-                        viewModelHotpngVibilty = viewModel.hotpngVibilty;
+                        viewModelHotpngVibilty = viewModel.hotRankVisibility;
                     }
                     updateRegistration(10, viewModelHotpngVibilty);
                     if (viewModelHotpngVibilty != null) {
@@ -777,7 +777,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableBoolean viewModelIsShowLevel = null;
                     if (viewModel != null) {
-                        viewModelIsShowLevel = viewModel.isShowLevel;
+                        viewModelIsShowLevel = viewModel.showUserLevel;
                     }
                     updateRegistration(11, viewModelIsShowLevel);
                     boolean viewModelIsShowLevelGet = false;
@@ -795,7 +795,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelNoheadVibility = null;
                     if (viewModel != null) {
-                        viewModelNoheadVibility = viewModel.noheadVibility;
+                        viewModelNoheadVibility = viewModel.sendTimeVisibility;
                     }
                     updateRegistration(12, viewModelNoheadVibility);
                     if (viewModelNoheadVibility != null) {
@@ -806,7 +806,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelIsUserVisibility = null;
                     if (viewModel != null) {
-                        viewModelIsUserVisibility = viewModel.isUserVisibility;
+                        viewModelIsUserVisibility = viewModel.identificationVisibility;
                     }
                     updateRegistration(13, viewModelIsUserVisibility);
                     if (viewModelIsUserVisibility != null) {
@@ -817,7 +817,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelLikeNum = null;
                     if (viewModel != null) {
-                        viewModelLikeNum = viewModel.likeNum;
+                        viewModelLikeNum = viewModel.likeCount;
                     }
                     updateRegistration(14, viewModelLikeNum);
                     // A missing likeNum observable is formatted as a count of 0, so tvLike still
@@ -828,7 +828,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableField<PostListBean> viewModelEntity = null;
                     if (viewModel != null) {
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.post;
                     }
                     updateRegistration(15, viewModelEntity);
                     PostListBean viewModelEntityGet = null;
@@ -849,7 +849,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelDrawableLogoVisibility = null;
                     if (viewModel != null) {
-                        viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                        viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                     }
                     updateRegistration(16, viewModelDrawableLogoVisibility);
                     if (viewModelDrawableLogoVisibility != null) {
@@ -860,7 +860,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelMoreOptionVibilty = null;
                     if (viewModel != null) {
-                        viewModelMoreOptionVibilty = viewModel.moreOptionVibilty;
+                        viewModelMoreOptionVibilty = viewModel.voteMoreOptionsVisibility;
                     }
                     updateRegistration(17, viewModelMoreOptionVibilty);
                     if (viewModelMoreOptionVibilty != null) {
@@ -871,7 +871,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelEmoji2Visibility = null;
                     if (viewModel != null) {
-                        viewModelEmoji2Visibility = viewModel.emoji2Visibility;
+                        viewModelEmoji2Visibility = viewModel.rankFirstVisibility;
                     }
                     updateRegistration(18, viewModelEmoji2Visibility);
                     // Same rule as the like count: only GONE hides emoji2, and every other value,
@@ -886,7 +886,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelEmoji1Visibility = null;
                     if (viewModel != null) {
-                        viewModelEmoji1Visibility = viewModel.emoji1Visibility;
+                        viewModelEmoji1Visibility = viewModel.likeAnimVisibility;
                     }
                     updateRegistration(19, viewModelEmoji1Visibility);
                     if (viewModelEmoji1Visibility != null) {
@@ -897,7 +897,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelViewLineVibilty = null;
                     if (viewModel != null) {
-                        viewModelViewLineVibilty = viewModel.viewLineVibilty;
+                        viewModelViewLineVibilty = viewModel.dividerVisibility;
                     }
                     updateRegistration(20, viewModelViewLineVibilty);
                     if (viewModelViewLineVibilty != null) {
@@ -919,7 +919,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableField<Drawable> viewModelDrawableLogo = null;
                     if (viewModel != null) {
-                        viewModelDrawableLogo = viewModel.drawableLogo;
+                        viewModelDrawableLogo = viewModel.moderatorIcon;
                     }
                     updateRegistration(22, viewModelDrawableLogo);
                     if (viewModelDrawableLogo != null) {
@@ -930,7 +930,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
                     ObservableInt viewModelEmoji3Visibility = null;
                     if (viewModel != null) {
-                        viewModelEmoji3Visibility = viewModel.emoji3Visibility;
+                        viewModelEmoji3Visibility = viewModel.rankSecondVisibility;
                     }
                     updateRegistration(23, viewModelEmoji3Visibility);
                     // Only GONE hides emoji3; INVISIBLE or a missing observable leaves it VISIBLE.

@@ -673,7 +673,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         // pass. That call sets bit 31 and schedules its own pass.
         PostItemViewModel4 viewModel = mViewModel;
         BindingCommand<RelativeLayout> viewModelEmoji2ViewCommand = null;
-        BindingCommand<ImageView> viewModelFlowLayoutViewCommand = null;
+        BindingCommand<RelativeLayout> viewModelFlowLayoutViewCommand = null;
         BindingCommand<ImageView> viewModelGradientViewCommand = null;
         String viewModelImgSum = null;
         BindingCommand viewModelCommentClickCommand = null;
@@ -799,43 +799,43 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFlowLayoutViewCommand = viewModel.flowLayoutViewCommand;
-                        viewModelVoteClickCommand = viewModel.voteClickCommand;
-                        viewModelThreeImageClickCommand = viewModel.threeImageClickCommand;
-                        viewModelLikeLayoutViewCommand = viewModel.likeLayoutViewCommand;
-                        viewModelHeadImgViewCommand = viewModel.headImgViewCommand;
-                        viewModelTitleViewCommand = viewModel.titleViewCommand;
-                        viewModelRootViewCommand = viewModel.rootViewCommand;
-                        viewModelLeftImageClickCommand = viewModel.leftImageClickCommand;
-                        viewModelLike2ViewCommand = viewModel.like2ViewCommand;
-                        viewModelTimeGameName = viewModel.timeGameName;
-                        viewModelPagView3Command = viewModel.pagView3Command;
-                        viewModelImgSum = viewModel.imgSum;
-                        viewModelPagView53Command = viewModel.pagView53Command;
-                        viewModelRightImageViewCommand = viewModel.rightImageViewCommand;
-                        viewModelHomeViewCommand = viewModel.homeViewCommand;
-                        viewModelImageView5Command = viewModel.imageView5Command;
-                        viewModelLeftImageViewCommand = viewModel.leftImageViewCommand;
-                        viewModelLike3ViewCommand = viewModel.like3ViewCommand;
-                        viewModelLikeViewCommand = viewModel.likeViewCommand;
-                        viewModelLeftLongFlagViewCommand = viewModel.leftLongFlagViewCommand;
-                        viewModelItemClickCommand = viewModel.itemClickCommand;
-                        viewModelRightLongFlagViewCommand = viewModel.rightLongFlagViewCommand;
-                        viewModelRightImageClickCommand = viewModel.rightImageClickCommand;
-                        viewModelEmoji2ViewCommand = viewModel.emoji2ViewCommand;
-                        viewModelCommentNum = viewModel.commentNum;
-                        viewModelImageView2Command = viewModel.imageView2Command;
-                        viewModelGradientViewCommand = viewModel.gradientViewCommand;
+                        viewModelFlowLayoutViewCommand = viewModel.layoutBinder;
+                        viewModelVoteClickCommand = viewModel.voteCommand;
+                        viewModelThreeImageClickCommand = viewModel.previewImage3Command;
+                        viewModelLikeLayoutViewCommand = viewModel.likeButtonBinder;
+                        viewModelHeadImgViewCommand = viewModel.avatarBinder;
+                        viewModelTitleViewCommand = viewModel.titleBindCommand;
+                        viewModelRootViewCommand = viewModel.itemLayoutBinder;
+                        viewModelLeftImageClickCommand = viewModel.previewImage1Command;
+                        viewModelLike2ViewCommand = viewModel.rankPagBinder1;
+                        viewModelTimeGameName = viewModel.timeAndGameText;
+                        viewModelPagView3Command = viewModel.postBgPagBinder;
+                        viewModelImgSum = viewModel.extraImageCountText;
+                        viewModelPagView53Command = viewModel.headFramePagBinder;
+                        viewModelRightImageViewCommand = viewModel.secondImageBinder;
+                        viewModelHomeViewCommand = viewModel.marginBinder;
+                        viewModelImageView5Command = viewModel.decoratePendantBinder;
+                        viewModelLeftImageViewCommand = viewModel.firstImageBinder;
+                        viewModelLike3ViewCommand = viewModel.rankPagBinder2;
+                        viewModelLikeViewCommand = viewModel.likeIconBinder;
+                        viewModelLeftLongFlagViewCommand = viewModel.firstImageLayoutBinder;
+                        viewModelItemClickCommand = viewModel.postClickCommand;
+                        viewModelRightLongFlagViewCommand = viewModel.secondImageLayoutBinder;
+                        viewModelRightImageClickCommand = viewModel.previewImage2Command;
+                        viewModelEmoji2ViewCommand = viewModel.marginLayoutBinder;
+                        viewModelCommentNum = viewModel.commentCountText;
+                        viewModelImageView2Command = viewModel.postBgBinder;
+                        viewModelGradientViewCommand = viewModel.gradientBinder;
                         viewModelUserName = viewModel.userName;
-                        viewModelPagView55Command = viewModel.pagView55Command;
-                        viewModelThreeLongFlagViewCommand = viewModel.threeLongFlagViewCommand;
-                        viewModelUserClickCommand = viewModel.userClickCommand;
-                        viewModelThreeImageViewCommand = viewModel.threeImageViewCommand;
-                        viewModelContentViewCommand = viewModel.contentViewCommand;
-                        viewModelImageView54Command = viewModel.imageView54Command;
-                        viewModelImageView52Command = viewModel.imageView52Command;
-                        viewModelPagView6Command = viewModel.pagView6Command;
-                        viewModelCommentClickCommand = viewModel.commentClickCommand;
+                        viewModelPagView55Command = viewModel.headPendantPagBinder;
+                        viewModelThreeLongFlagViewCommand = viewModel.thirdImageLayoutBinder;
+                        viewModelUserClickCommand = viewModel.avatarClickCommand;
+                        viewModelThreeImageViewCommand = viewModel.thirdImageBinder;
+                        viewModelContentViewCommand = viewModel.contentBindCommand;
+                        viewModelImageView54Command = viewModel.headPendantBinder;
+                        viewModelImageView52Command = viewModel.headFrameBinder;
+                        viewModelPagView6Command = viewModel.decoratePendantPagBinder;
+                        viewModelCommentClickCommand = viewModel.detailCommand;
                     }
             }
             // The observable reference is fetched again whenever the view model changes. This
@@ -843,7 +843,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000001L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLikeNumVisibility = viewModel.likeNumVisibility;
+                        viewModelLikeNumVisibility = viewModel.likeCountVisibility;
                     }
                     // Registration index 0 must match case 0 in onFieldChange and dirty bit 0x1.
                     // If the three drift apart, a change marks the wrong view for update.
@@ -873,7 +873,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000002L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNoheadReviewVibility = viewModel.noheadReviewVibility;
+                        viewModelNoheadReviewVibility = viewModel.auditPendingVisibility;
                     }
                     updateRegistration(1, viewModelNoheadReviewVibility);
 
@@ -885,7 +885,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000004L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsGifThree = viewModel.isGifThree;
+                        viewModelIsGifThree = viewModel.thirdImageIsGif;
                     }
                     updateRegistration(2, viewModelIsGifThree);
 
@@ -911,7 +911,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000008L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVoteJoinnum = viewModel.voteJoinnum;
+                        viewModelVoteJoinnum = viewModel.voteJoinCount;
                     }
                     updateRegistration(3, viewModelVoteJoinnum);
 
@@ -923,7 +923,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000010L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTvTime = viewModel.tvTime;
+                        viewModelTvTime = viewModel.recentTimeText;
                     }
                     updateRegistration(4, viewModelTvTime);
 
@@ -935,7 +935,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000020L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLikeTextColor = viewModel.likeTextColor;
+                        viewModelLikeTextColor = viewModel.likeCountColor;
                     }
                     updateRegistration(5, viewModelLikeTextColor);
 
@@ -947,7 +947,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVoteOptionOne = viewModel.voteOptionOne;
+                        viewModelVoteOptionOne = viewModel.voteOption1;
                     }
                     updateRegistration(6, viewModelVoteOptionOne);
 
@@ -959,7 +959,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRlVoteVibilty = viewModel.rlVoteVibilty;
+                        viewModelRlVoteVibilty = viewModel.voteVisibility;
                     }
                     updateRegistration(7, viewModelRlVoteVibilty);
 
@@ -983,7 +983,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000200L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHeadVibility = viewModel.headVibility;
+                        viewModelHeadVibility = viewModel.normalInfoVisibility;
                     }
                     updateRegistration(9, viewModelHeadVibility);
 
@@ -995,7 +995,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000400L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVoteEndtime = viewModel.voteEndtime;
+                        viewModelVoteEndtime = viewModel.voteDeadline;
                     }
                     updateRegistration(10, viewModelVoteEndtime);
 
@@ -1007,7 +1007,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180000800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsGifLeft = viewModel.isGifLeft;
+                        viewModelIsGifLeft = viewModel.firstImageIsGif;
                     }
                     updateRegistration(11, viewModelIsGifLeft);
 
@@ -1030,7 +1030,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180001000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHotpngVibilty = viewModel.hotpngVibilty;
+                        viewModelHotpngVibilty = viewModel.hotRankVisibility;
                     }
                     updateRegistration(12, viewModelHotpngVibilty);
 
@@ -1042,7 +1042,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180002000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsShowLevel = viewModel.isShowLevel;
+                        viewModelIsShowLevel = viewModel.showUserLevel;
                     }
                     updateRegistration(13, viewModelIsShowLevel);
 
@@ -1065,7 +1065,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180004000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsLongRight = viewModel.isLongRight;
+                        viewModelIsLongRight = viewModel.secondImageTall;
                     }
                     updateRegistration(14, viewModelIsLongRight);
 
@@ -1088,7 +1088,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180008000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsLongLeft = viewModel.isLongLeft;
+                        viewModelIsLongLeft = viewModel.firstImageTall;
                     }
                     updateRegistration(15, viewModelIsLongLeft);
 
@@ -1111,7 +1111,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180010000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNoheadVibility = viewModel.noheadVibility;
+                        viewModelNoheadVibility = viewModel.sendInfoVisibility;
                     }
                     updateRegistration(16, viewModelNoheadVibility);
 
@@ -1123,7 +1123,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180020000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsUserVisibility = viewModel.isUserVisibility;
+                        viewModelIsUserVisibility = viewModel.identificationVisibility;
                     }
                     updateRegistration(17, viewModelIsUserVisibility);
 
@@ -1135,7 +1135,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180040000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLikeNum = viewModel.likeNum;
+                        viewModelLikeNum = viewModel.likeCount;
                     }
                     updateRegistration(18, viewModelLikeNum);
 
@@ -1147,7 +1147,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180080000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSumImgVisibility = viewModel.sumImgVisibility;
+                        viewModelSumImgVisibility = viewModel.moreImagesVisibility;
                     }
                     updateRegistration(19, viewModelSumImgVisibility);
 
@@ -1159,7 +1159,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180100000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsLongThree = viewModel.isLongThree;
+                        viewModelIsLongThree = viewModel.thirdImageTall;
                     }
                     updateRegistration(20, viewModelIsLongThree);
 
@@ -1182,7 +1182,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180200000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.post;
                     }
                     updateRegistration(21, viewModelEntity);
 
@@ -1209,7 +1209,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180400000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                        viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                     }
                     updateRegistration(22, viewModelDrawableLogoVisibility);
 
@@ -1221,7 +1221,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x180800000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMoreOptionVibilty = viewModel.moreOptionVibilty;
+                        viewModelMoreOptionVibilty = viewModel.voteMoreVisibility;
                     }
                     updateRegistration(23, viewModelMoreOptionVibilty);
 
@@ -1233,7 +1233,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x181000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmoji2Visibility = viewModel.emoji2Visibility;
+                        viewModelEmoji2Visibility = viewModel.rankSlot1Visibility;
                     }
                     updateRegistration(24, viewModelEmoji2Visibility);
 
@@ -1256,7 +1256,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x182000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmoji1Visibility = viewModel.emoji1Visibility;
+                        viewModelEmoji1Visibility = viewModel.likeAnimVisibility;
                     }
                     updateRegistration(25, viewModelEmoji1Visibility);
 
@@ -1268,7 +1268,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x184000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelViewLineVibilty = viewModel.viewLineVibilty;
+                        viewModelViewLineVibilty = viewModel.timeVisibility;
                     }
                     updateRegistration(26, viewModelViewLineVibilty);
 
@@ -1280,7 +1280,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x188000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsGifRight = viewModel.isGifRight;
+                        viewModelIsGifRight = viewModel.secondImageIsGif;
                     }
                     updateRegistration(27, viewModelIsGifRight);
 
@@ -1303,7 +1303,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x190000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVoteOptionTwo = viewModel.voteOptionTwo;
+                        viewModelVoteOptionTwo = viewModel.voteOption2;
                     }
                     updateRegistration(28, viewModelVoteOptionTwo);
 
@@ -1315,7 +1315,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x1a0000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDrawableLogo = viewModel.drawableLogo;
+                        viewModelDrawableLogo = viewModel.moderatorIcon;
                     }
                     updateRegistration(29, viewModelDrawableLogo);
 
@@ -1327,7 +1327,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             if ((dirtyFlags & 0x1c0000000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmoji3Visibility = viewModel.emoji3Visibility;
+                        viewModelEmoji3Visibility = viewModel.rankSlot2Visibility;
                     }
                     updateRegistration(30, viewModelEmoji3Visibility);
 

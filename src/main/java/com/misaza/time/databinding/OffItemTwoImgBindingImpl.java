@@ -613,7 +613,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             mDirtyFlags = 0;
         }
         PostItemViewModel5 viewModel = mViewModel;
-        BindingCommand<ImageView> viewModelFlowLayoutCommand = null;
+        BindingCommand<RelativeLayout> viewModelFlowLayoutCommand = null;
         BindingCommand viewModelOnVoteClick = null;
         BindingCommand<LinearLayout> viewModelLikeLayoutCommand = null;
         BindingCommand<ImageView> viewModelHeadImgCommand = null;
@@ -689,55 +689,55 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel's commands and plain texts
-                    viewModelFlowLayoutCommand = viewModel.flowLayoutCommand;
+                    viewModelFlowLayoutCommand = viewModel.bindTags;
                     viewModelOnVoteClick = viewModel.onVoteClick;
-                    viewModelLikeLayoutCommand = viewModel.likeLayoutCommand;
-                    viewModelHeadImgCommand = viewModel.headImgCommand;
-                    viewModelTitleCommand = viewModel.titleCommand;
-                    viewModelRootCommand = viewModel.rootCommand;
-                    viewModelOnPhotoClick = viewModel.onPhotoClick;
-                    viewModelLike2Command = viewModel.like2Command;
-                    viewModelTimeGameName = viewModel.timeGameName;
-                    viewModelPagLikeCommand = viewModel.pagLikeCommand;
-                    viewModelPagEmoji2Command = viewModel.pagEmoji2Command;
-                    viewModelOptionImageCommand = viewModel.optionImageCommand;
-                    viewModelHomeCommand = viewModel.homeCommand;
-                    viewModelDrawableCommand = viewModel.drawableCommand;
-                    viewModelPhotoCommand = viewModel.photoCommand;
-                    viewModelLike3Command = viewModel.like3Command;
-                    viewModelLikeCommand = viewModel.likeCommand;
-                    viewModelOptionTwoCommand = viewModel.optionTwoCommand;
-                    viewModelOnItemClick = viewModel.onItemClick;
-                    viewModelEmojiCommand = viewModel.emojiCommand;
-                    viewModelOnOptionImageClick = viewModel.onOptionImageClick;
-                    viewModelOptionOneCommand = viewModel.optionOneCommand;
-                    viewModelEmoji2Command = viewModel.emoji2Command;
-                    viewModelCommentNum = viewModel.commentNum;
-                    viewModelLogoCommand = viewModel.logoCommand;
-                    viewModelVipCommand = viewModel.vipCommand;
-                    viewModelGradientCommand = viewModel.gradientCommand;
-                    viewModelUserName = viewModel.userName;
-                    viewModelPagEmoji1Command = viewModel.pagEmoji1Command;
-                    viewModelOnUserClick = viewModel.onUserClick;
-                    viewModelContentCommand = viewModel.contentCommand;
-                    viewModelEmoji3Command = viewModel.emoji3Command;
-                    viewModelMoreCommand = viewModel.moreCommand;
-                    viewModelLongImageCommand = viewModel.longImageCommand;
-                    viewModelOnCommentClick = viewModel.onCommentClick;
+                    viewModelLikeLayoutCommand = viewModel.onLikeClick;
+                    viewModelHeadImgCommand = viewModel.bindHeadImage;
+                    viewModelTitleCommand = viewModel.titleBinding;
+                    viewModelRootCommand = viewModel.bindTagLayout;
+                    viewModelOnPhotoClick = viewModel.onPreviewFirstImage;
+                    viewModelLike2Command = viewModel.bindFirstReaction;
+                    viewModelTimeGameName = viewModel.timeGameText;
+                    viewModelPagLikeCommand = viewModel.bindPostPagBg;
+                    viewModelPagEmoji2Command = viewModel.bindHeadPagFrame;
+                    viewModelOptionImageCommand = viewModel.bindSecondImage;
+                    viewModelHomeCommand = viewModel.bindMarginLayout;
+                    viewModelDrawableCommand = viewModel.bindPostPendant;
+                    viewModelPhotoCommand = viewModel.bindFirstImage;
+                    viewModelLike3Command = viewModel.bindSecondReaction;
+                    viewModelLikeCommand = viewModel.bindLikeIcon;
+                    viewModelOptionTwoCommand = viewModel.bindFirstThumb;
+                    viewModelOnItemClick = viewModel.onCommentClick;
+                    viewModelEmojiCommand = viewModel.bindSecondThumb;
+                    viewModelOnOptionImageClick = viewModel.onPreviewSecondImage;
+                    viewModelOptionOneCommand = viewModel.bindFirstMargin;
+                    viewModelEmoji2Command = viewModel.bindImageContainer;
+                    viewModelCommentNum = viewModel.commentCountText;
+                    viewModelLogoCommand = viewModel.bindSecondMargin;
+                    viewModelVipCommand = viewModel.bindPostBg;
+                    viewModelGradientCommand = viewModel.bindGradient;
+                    viewModelUserName = viewModel.userNameText;
+                    viewModelPagEmoji1Command = viewModel.bindHeadPagPendant;
+                    viewModelOnUserClick = viewModel.onHeadClick;
+                    viewModelContentCommand = viewModel.contentBinding;
+                    viewModelEmoji3Command = viewModel.bindHeadPendant;
+                    viewModelMoreCommand = viewModel.bindHeadFrame;
+                    viewModelLongImageCommand = viewModel.bindPostPagPendant;
+                    viewModelOnCommentClick = viewModel.onDetailClick;
                 }
             }
             if ((dirtyFlags & 0x30000001L) != 0) {
                 ObservableInt viewModelLikeNumVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.likeNumVisibility
-                    viewModelLikeNumVisibility = viewModel.likeNumVisibility;
+                    // read viewModel.likeCountVisibility
+                    viewModelLikeNumVisibility = viewModel.likeCountVisibility;
                 }
                 // The index given to updateRegistration must equal the case number in
                 // onFieldChange and the bit this observable owns in mDirtyFlags. Here slot 0 pairs
                 // with onLikeNumVisibilityChanged and 0x1L. Passing null, as happens with a null
                 // view model, drops the listener held at that slot.
                 updateRegistration(0, viewModelLikeNumVisibility);
-                // read viewModel.likeNumVisibility.get() == 8
+                // read viewModel.likeCountVisibility.get() == 8
                 boolean likeNumHidden = (viewModelLikeNumVisibility != null ? viewModelLikeNumVisibility.get() : 0) == 8;
                 if ((dirtyFlags & 0x30000001L) != 0) {
                     if (likeNumHidden) {
@@ -754,8 +754,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000002L) != 0) {
                 ObservableInt viewModelNoheadReviewVibility = null;
                 if (viewModel != null) {
-                    // read viewModel.noheadReviewVibility
-                    viewModelNoheadReviewVibility = viewModel.noheadReviewVibility;
+                    // read viewModel.auditPendingVisibility
+                    viewModelNoheadReviewVibility = viewModel.auditPendingVisibility;
                 }
                 updateRegistration(1, viewModelNoheadReviewVibility);
                 // A missing observable leaves the value at 0, which is View.VISIBLE, so tvContent2
@@ -767,8 +767,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000004L) != 0) {
                 ObservableField<String> viewModelVoteJoinnum = null;
                 if (viewModel != null) {
-                    // read viewModel.voteJoinnum
-                    viewModelVoteJoinnum = viewModel.voteJoinnum;
+                    // read viewModel.voteJoinText
+                    viewModelVoteJoinnum = viewModel.voteJoinText;
                 }
                 updateRegistration(2, viewModelVoteJoinnum);
                 if (viewModelVoteJoinnum != null) {
@@ -778,8 +778,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000008L) != 0) {
                 ObservableField<String> viewModelTvTime = null;
                 if (viewModel != null) {
-                    // read viewModel.tvTime
-                    viewModelTvTime = viewModel.tvTime;
+                    // read viewModel.recentTimeText
+                    viewModelTvTime = viewModel.recentTimeText;
                 }
                 updateRegistration(3, viewModelTvTime);
                 if (viewModelTvTime != null) {
@@ -789,8 +789,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000010L) != 0) {
                 ObservableField<Integer> viewModelLikeTextColor = null;
                 if (viewModel != null) {
-                    // read viewModel.likeTextColor
-                    viewModelLikeTextColor = viewModel.likeTextColor;
+                    // read viewModel.likeCountColor
+                    viewModelLikeTextColor = viewModel.likeCountColor;
                 }
                 updateRegistration(4, viewModelLikeTextColor);
                 // safeUnbox turns a null Integer into 0. A missing observable or an empty value
@@ -811,8 +811,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000040L) != 0) {
                 ObservableInt viewModelRlVoteVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.rlVoteVibilty
-                    viewModelRlVoteVibilty = viewModel.rlVoteVibilty;
+                    // read viewModel.voteVisibility
+                    viewModelRlVoteVibilty = viewModel.voteVisibility;
                 }
                 updateRegistration(6, viewModelRlVoteVibilty);
                 if (viewModelRlVoteVibilty != null) {
@@ -833,8 +833,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000100L) != 0) {
                 ObservableInt viewModelHeadVibility = null;
                 if (viewModel != null) {
-                    // read viewModel.headVibility
-                    viewModelHeadVibility = viewModel.headVibility;
+                    // read viewModel.normalLayoutVisibility
+                    viewModelHeadVibility = viewModel.normalLayoutVisibility;
                 }
                 updateRegistration(8, viewModelHeadVibility);
                 if (viewModelHeadVibility != null) {
@@ -844,8 +844,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000200L) != 0) {
                 ObservableField<String> viewModelVoteEndtime = null;
                 if (viewModel != null) {
-                    // read viewModel.voteEndtime
-                    viewModelVoteEndtime = viewModel.voteEndtime;
+                    // read viewModel.voteDeadlineText
+                    viewModelVoteEndtime = viewModel.voteDeadlineText;
                 }
                 updateRegistration(9, viewModelVoteEndtime);
                 if (viewModelVoteEndtime != null) {
@@ -855,8 +855,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000400L) != 0) {
                 ObservableBoolean viewModelIsGifLeft = null;
                 if (viewModel != null) {
-                    // read viewModel.isGifLeft
-                    viewModelIsGifLeft = viewModel.isGifLeft;
+                    // read viewModel.firstImageIsGif
+                    viewModelIsGifLeft = viewModel.firstImageIsGif;
                 }
                 updateRegistration(10, viewModelIsGifLeft);
                 // A missing isGifLeft counts as false. True maps to 0 (visible) and false to 8
@@ -875,8 +875,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30000800L) != 0) {
                 ObservableInt viewModelHotpngVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.hotpngVibilty
-                    viewModelHotpngVibilty = viewModel.hotpngVibilty;
+                    // read viewModel.hotRankVisibility
+                    viewModelHotpngVibilty = viewModel.hotRankVisibility;
                 }
                 updateRegistration(11, viewModelHotpngVibilty);
                 if (viewModelHotpngVibilty != null) {
@@ -886,8 +886,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30001000L) != 0) {
                 ObservableBoolean viewModelIsShowLevel = null;
                 if (viewModel != null) {
-                    // read viewModel.isShowLevel
-                    viewModelIsShowLevel = viewModel.isShowLevel;
+                    // read viewModel.showUserLevel
+                    viewModelIsShowLevel = viewModel.showUserLevel;
                 }
                 updateRegistration(12, viewModelIsShowLevel);
                 // A missing isShowLevel counts as false, which hides rlLevel with 8.
@@ -905,8 +905,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30002000L) != 0) {
                 ObservableBoolean viewModelIsLongRight = null;
                 if (viewModel != null) {
-                    // read viewModel.isLongRight
-                    viewModelIsLongRight = viewModel.isLongRight;
+                    // read viewModel.secondImageIsLong
+                    viewModelIsLongRight = viewModel.secondImageIsLong;
                 }
                 updateRegistration(13, viewModelIsLongRight);
                 // A missing isLongRight counts as false. The resulting 0 or 8 is applied to
@@ -925,8 +925,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30004000L) != 0) {
                 ObservableBoolean viewModelIsLongLeft = null;
                 if (viewModel != null) {
-                    // read viewModel.isLongLeft
-                    viewModelIsLongLeft = viewModel.isLongLeft;
+                    // read viewModel.firstImageIsLong
+                    viewModelIsLongLeft = viewModel.firstImageIsLong;
                 }
                 updateRegistration(14, viewModelIsLongLeft);
                 // A missing isLongLeft counts as false. The resulting 0 or 8 is applied to
@@ -945,8 +945,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30008000L) != 0) {
                 ObservableInt viewModelNoheadVibility = null;
                 if (viewModel != null) {
-                    // read viewModel.noheadVibility
-                    viewModelNoheadVibility = viewModel.noheadVibility;
+                    // read viewModel.clickSendLayoutVisibility
+                    viewModelNoheadVibility = viewModel.clickSendLayoutVisibility;
                 }
                 updateRegistration(15, viewModelNoheadVibility);
                 if (viewModelNoheadVibility != null) {
@@ -956,8 +956,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30010000L) != 0) {
                 ObservableInt viewModelIsUserVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.isUserVisibility
-                    viewModelIsUserVisibility = viewModel.isUserVisibility;
+                    // read viewModel.identityVisibility
+                    viewModelIsUserVisibility = viewModel.identityVisibility;
                 }
                 updateRegistration(16, viewModelIsUserVisibility);
                 if (viewModelIsUserVisibility != null) {
@@ -967,8 +967,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30020000L) != 0) {
                 ObservableInt viewModelLikeNum = null;
                 if (viewModel != null) {
-                    // read viewModel.likeNum
-                    viewModelLikeNum = viewModel.likeNum;
+                    // read viewModel.likeCount
+                    viewModelLikeNum = viewModel.likeCount;
                 }
                 updateRegistration(17, viewModelLikeNum);
                 // A missing likeNum is formatted as 0.
@@ -977,8 +977,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30040000L) != 0) {
                 ObservableField<PostListBean> viewModelEntity = null;
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.post
+                    viewModelEntity = viewModel.post;
                 }
                 updateRegistration(18, viewModelEntity);
                 PostListBean viewModelEntityGet = null;
@@ -999,8 +999,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30080000L) != 0) {
                 ObservableInt viewModelDrawableLogoVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.drawableLogoVisibility
-                    viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                    // read viewModel.moderatorVisibility
+                    viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                 }
                 updateRegistration(19, viewModelDrawableLogoVisibility);
                 if (viewModelDrawableLogoVisibility != null) {
@@ -1010,8 +1010,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30100000L) != 0) {
                 ObservableInt viewModelMoreOptionVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.moreOptionVibilty
-                    viewModelMoreOptionVibilty = viewModel.moreOptionVibilty;
+                    // read viewModel.voteOptionVisibility
+                    viewModelMoreOptionVibilty = viewModel.voteOptionVisibility;
                 }
                 updateRegistration(20, viewModelMoreOptionVibilty);
                 if (viewModelMoreOptionVibilty != null) {
@@ -1021,11 +1021,11 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30200000L) != 0) {
                 ObservableInt viewModelEmoji2Visibility = null;
                 if (viewModel != null) {
-                    // read viewModel.emoji2Visibility
-                    viewModelEmoji2Visibility = viewModel.emoji2Visibility;
+                    // read viewModel.firstReactionVisibility
+                    viewModelEmoji2Visibility = viewModel.firstReactionVisibility;
                 }
                 updateRegistration(21, viewModelEmoji2Visibility);
-                // read viewModel.emoji2Visibility.get() == 8
+                // read viewModel.firstReactionVisibility.get() == 8
                 boolean emoji2Hidden = (viewModelEmoji2Visibility != null ? viewModelEmoji2Visibility.get() : 0) == 8;
                 if ((dirtyFlags & 0x30200000L) != 0) {
                     if (emoji2Hidden) {
@@ -1040,8 +1040,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30400000L) != 0) {
                 ObservableInt viewModelEmoji1Visibility = null;
                 if (viewModel != null) {
-                    // read viewModel.emoji1Visibility
-                    viewModelEmoji1Visibility = viewModel.emoji1Visibility;
+                    // read viewModel.likeAnimVisibility
+                    viewModelEmoji1Visibility = viewModel.likeAnimVisibility;
                 }
                 updateRegistration(22, viewModelEmoji1Visibility);
                 if (viewModelEmoji1Visibility != null) {
@@ -1051,8 +1051,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x30800000L) != 0) {
                 ObservableInt viewModelViewLineVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.viewLineVibilty
-                    viewModelViewLineVibilty = viewModel.viewLineVibilty;
+                    // read viewModel.refreshVisibility
+                    viewModelViewLineVibilty = viewModel.refreshVisibility;
                 }
                 updateRegistration(23, viewModelViewLineVibilty);
                 if (viewModelViewLineVibilty != null) {
@@ -1062,8 +1062,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x31000000L) != 0) {
                 ObservableBoolean viewModelIsGifRight = null;
                 if (viewModel != null) {
-                    // read viewModel.isGifRight
-                    viewModelIsGifRight = viewModel.isGifRight;
+                    // read viewModel.secondImageIsGif
+                    viewModelIsGifRight = viewModel.secondImageIsGif;
                 }
                 updateRegistration(24, viewModelIsGifRight);
                 // A missing isGifRight counts as false. The resulting 0 or 8 is applied to ivLogo.
@@ -1092,8 +1092,8 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x34000000L) != 0) {
                 ObservableField<Drawable> viewModelDrawableLogo = null;
                 if (viewModel != null) {
-                    // read viewModel.drawableLogo
-                    viewModelDrawableLogo = viewModel.drawableLogo;
+                    // read viewModel.moderatorIcon
+                    viewModelDrawableLogo = viewModel.moderatorIcon;
                 }
                 updateRegistration(26, viewModelDrawableLogo);
                 if (viewModelDrawableLogo != null) {
@@ -1103,11 +1103,11 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
             if ((dirtyFlags & 0x38000000L) != 0) {
                 ObservableInt viewModelEmoji3Visibility = null;
                 if (viewModel != null) {
-                    // read viewModel.emoji3Visibility
-                    viewModelEmoji3Visibility = viewModel.emoji3Visibility;
+                    // read viewModel.secondReactionVisibility
+                    viewModelEmoji3Visibility = viewModel.secondReactionVisibility;
                 }
                 updateRegistration(27, viewModelEmoji3Visibility);
-                // read viewModel.emoji3Visibility.get() == 8
+                // read viewModel.secondReactionVisibility.get() == 8
                 boolean emoji3Hidden = (viewModelEmoji3Visibility != null ? viewModelEmoji3Visibility.get() : 0) == 8;
                 if ((dirtyFlags & 0x38000000L) != 0) {
                     if (emoji3Hidden) {

@@ -617,7 +617,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         // and visibility 0, which is View.VISIBLE.
         PostItemViewModel6 viewModel = mViewModel;
         BindingCommand<RelativeLayout> viewModelEmoji2Command = null;
-        BindingCommand<ImageView> viewModelFlowLayoutCommand = null;
+        BindingCommand<RelativeLayout> viewModelFlowLayoutCommand = null;
         BindingCommand<ImageView> viewModelGradientCommand = null;
         BindingCommand viewModelCommentCommand = null;
         BindingCommand<ImageView> viewModelHeadImgCommand = null;
@@ -685,36 +685,36 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             // Commands and the three plain strings are read as plain fields, not observables.
             // Later changes to them reach the views only through setViewModel or invalidateAll.
             if ((dirtyFlags & 0x18000000L) != 0 && viewModel != null) {
-                viewModelFlowLayoutCommand = viewModel.flowLayoutCommand;
-                viewModelVoteCommand = viewModel.voteCommand;
-                viewModelLikeLayoutCommand = viewModel.likeLayoutCommand;
-                viewModelHeadImgCommand = viewModel.headImgCommand;
-                viewModelTitleCommand = viewModel.titleCommand;
-                viewModelRootLayoutCommand = viewModel.rootLayoutCommand;
-                viewModelLike2Command = viewModel.like2Command;
-                viewModelTimeGameNameText = viewModel.timeGameNameText;
-                viewModelAvatarCommand = viewModel.avatarCommand;
-                viewModelVoteOneCommand = viewModel.voteOneCommand;
-                viewModelHomeCommand = viewModel.homeCommand;
-                viewModelEmojiCommand = viewModel.emojiCommand;
-                viewModelComment2Command = viewModel.comment2Command;
-                viewModelLike3Command = viewModel.like3Command;
-                viewModelLikeCommand = viewModel.likeCommand;
-                viewModelLike4Command = viewModel.like4Command;
-                viewModelItemClickCommand = viewModel.itemClickCommand;
-                viewModelEmoji2Command = viewModel.emoji2Command;
-                viewModelCommentText = viewModel.commentText;
-                viewModelBadgeCommand = viewModel.badgeCommand;
-                viewModelGradientCommand = viewModel.gradientCommand;
-                viewModelUserName = viewModel.userName;
-                viewModelPagEmojiCommand = viewModel.pagEmojiCommand;
-                viewModelPlayCommand = viewModel.playCommand;
-                viewModelUserClickCommand = viewModel.userClickCommand;
-                viewModelContentCommand = viewModel.contentCommand;
-                viewModelVoteTwoCommand = viewModel.voteTwoCommand;
-                viewModelVoteCoverCommand = viewModel.voteCoverCommand;
-                viewModelLogoCommand = viewModel.logoCommand;
-                viewModelCommentCommand = viewModel.commentCommand;
+                viewModelFlowLayoutCommand = viewModel.layoutBinding;
+                viewModelVoteCommand = viewModel.voteItemClickCommand;
+                viewModelLikeLayoutCommand = viewModel.likeClickBinding;
+                viewModelHeadImgCommand = viewModel.headBinding;
+                viewModelTitleCommand = viewModel.titleBinding;
+                viewModelRootLayoutCommand = viewModel.tagBinding;
+                viewModelLike2Command = viewModel.reactionTopBinding;
+                viewModelTimeGameNameText = viewModel.timeText;
+                viewModelAvatarCommand = viewModel.postBgPagBinding;
+                viewModelVoteOneCommand = viewModel.headFramePagBinding;
+                viewModelHomeCommand = viewModel.marginBinding;
+                viewModelEmojiCommand = viewModel.postPendantBinding;
+                viewModelComment2Command = viewModel.convertBgBinding;
+                viewModelLike3Command = viewModel.reactionSecondBinding;
+                viewModelLikeCommand = viewModel.likeIconBinding;
+                viewModelLike4Command = viewModel.videoCoverBinding;
+                viewModelItemClickCommand = viewModel.voteCommand;
+                viewModelEmoji2Command = viewModel.imgLayoutBinding;
+                viewModelCommentText = viewModel.commentCountText;
+                viewModelBadgeCommand = viewModel.postBgBinding;
+                viewModelGradientCommand = viewModel.gradientBinding;
+                viewModelUserName = viewModel.authorName;
+                viewModelPagEmojiCommand = viewModel.headPendantPagBinding;
+                viewModelPlayCommand = viewModel.coverBinding;
+                viewModelUserClickCommand = viewModel.avatarClickCommand;
+                viewModelContentCommand = viewModel.contentBinding;
+                viewModelVoteTwoCommand = viewModel.headPendantBinding;
+                viewModelVoteCoverCommand = viewModel.headFrameBinding;
+                viewModelLogoCommand = viewModel.postPendantPagBinding;
+                viewModelCommentCommand = viewModel.commentImgCommand;
             }
             // Every read block tests its own slot bit together with 0x18000000, so a new view
             // model or a full invalidation refreshes every value. For example, 0x18000001 is slot
@@ -722,7 +722,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000001L) != 0) {
                 ObservableInt viewModelLikeNumVisibility = null;
                 if (viewModel != null) {
-                    viewModelLikeNumVisibility = viewModel.likeNumVisibility;
+                    viewModelLikeNumVisibility = viewModel.likeCountVisibility;
                 }
                 // updateRegistration ties slot 0 to this observable and drops the listener on
                 // whatever observable held the slot before. Passing null just unregisters, which
@@ -730,7 +730,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
                 // match the case in onFieldChange.
                 updateRegistration(0, viewModelLikeNumVisibility);
 
-                // read viewModel.likeNumVisibility == 8
+                // read viewModel.likeCountVisibility == 8
                 boolean likeNumGone = (viewModelLikeNumVisibility != null ? viewModelLikeNumVisibility.get() : 0) == 8;
                 // The same mask was tested on entry, so this check always passes here. The bits
                 // set below lie above bit 28 and are set only on the local copy, so they never
@@ -750,7 +750,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000002L) != 0) {
                 ObservableInt viewModelNoheadReviewVibility = null;
                 if (viewModel != null) {
-                    viewModelNoheadReviewVibility = viewModel.noheadReviewVibility;
+                    viewModelNoheadReviewVibility = viewModel.auditHintVisibility;
                 }
                 updateRegistration(1, viewModelNoheadReviewVibility);
 
@@ -761,7 +761,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000004L) != 0) {
                 ObservableField<String> viewModelVoteJoinnum = null;
                 if (viewModel != null) {
-                    viewModelVoteJoinnum = viewModel.voteJoinnum;
+                    viewModelVoteJoinnum = viewModel.voteJoinNum;
                 }
                 updateRegistration(2, viewModelVoteJoinnum);
 
@@ -772,7 +772,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000008L) != 0) {
                 ObservableField<String> viewModelTvTime = null;
                 if (viewModel != null) {
-                    viewModelTvTime = viewModel.tvTime;
+                    viewModelTvTime = viewModel.subtitle;
                 }
                 updateRegistration(3, viewModelTvTime);
 
@@ -783,7 +783,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000010L) != 0) {
                 ObservableField<Integer> viewModelLikeTextColor = null;
                 if (viewModel != null) {
-                    viewModelLikeTextColor = viewModel.likeTextColor;
+                    viewModelLikeTextColor = viewModel.likeTint;
                 }
                 updateRegistration(4, viewModelLikeTextColor);
 
@@ -794,7 +794,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000020L) != 0) {
                 ObservableField<String> viewModelVoteOptionOne = null;
                 if (viewModel != null) {
-                    viewModelVoteOptionOne = viewModel.voteOptionOne;
+                    viewModelVoteOptionOne = viewModel.voteOption1;
                 }
                 updateRegistration(5, viewModelVoteOptionOne);
 
@@ -805,7 +805,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000040L) != 0) {
                 ObservableInt viewModelRlVoteVibilty = null;
                 if (viewModel != null) {
-                    viewModelRlVoteVibilty = viewModel.rlVoteVibilty;
+                    viewModelRlVoteVibilty = viewModel.voteVisibility;
                 }
                 updateRegistration(6, viewModelRlVoteVibilty);
 
@@ -827,7 +827,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000100L) != 0) {
                 ObservableInt viewModelHeadVibility = null;
                 if (viewModel != null) {
-                    viewModelHeadVibility = viewModel.headVibility;
+                    viewModelHeadVibility = viewModel.postTypeVisibility;
                 }
                 updateRegistration(8, viewModelHeadVibility);
 
@@ -838,7 +838,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000200L) != 0) {
                 ObservableInt viewModelRlCoverLoadVibilty = null;
                 if (viewModel != null) {
-                    viewModelRlCoverLoadVibilty = viewModel.rlCoverLoadVibilty;
+                    viewModelRlCoverLoadVibilty = viewModel.videoMaskVisibility;
                 }
                 updateRegistration(9, viewModelRlCoverLoadVibilty);
 
@@ -849,7 +849,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000400L) != 0) {
                 ObservableField<String> viewModelVoteEndtime = null;
                 if (viewModel != null) {
-                    viewModelVoteEndtime = viewModel.voteEndtime;
+                    viewModelVoteEndtime = viewModel.voteDeadline;
                 }
                 updateRegistration(10, viewModelVoteEndtime);
 
@@ -860,7 +860,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18000800L) != 0) {
                 ObservableInt viewModelHotpngVibilty = null;
                 if (viewModel != null) {
-                    viewModelHotpngVibilty = viewModel.hotpngVibilty;
+                    viewModelHotpngVibilty = viewModel.hotRankVisibility;
                 }
                 updateRegistration(11, viewModelHotpngVibilty);
 
@@ -871,7 +871,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18001000L) != 0) {
                 ObservableBoolean viewModelIsShowLevel = null;
                 if (viewModel != null) {
-                    viewModelIsShowLevel = viewModel.isShowLevel;
+                    viewModelIsShowLevel = viewModel.showUserLevel;
                 }
                 updateRegistration(12, viewModelIsShowLevel);
 
@@ -889,13 +889,13 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
                     }
                 }
 
-                // read viewModel.isShowLevel ? View.VISIBLE : View.GONE
+                // read viewModel.showUserLevel ? View.VISIBLE : View.GONE
                 levelVisibility = viewModelIsShowLevelGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18002000L) != 0) {
                 ObservableInt viewModelNoheadVibility = null;
                 if (viewModel != null) {
-                    viewModelNoheadVibility = viewModel.noheadVibility;
+                    viewModelNoheadVibility = viewModel.userNameVisibility;
                 }
                 updateRegistration(13, viewModelNoheadVibility);
 
@@ -906,7 +906,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18004000L) != 0) {
                 ObservableInt viewModelIsUserVisibility = null;
                 if (viewModel != null) {
-                    viewModelIsUserVisibility = viewModel.isUserVisibility;
+                    viewModelIsUserVisibility = viewModel.identificationVisibility;
                 }
                 updateRegistration(14, viewModelIsUserVisibility);
 
@@ -917,7 +917,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18008000L) != 0) {
                 ObservableInt viewModelLikeNum = null;
                 if (viewModel != null) {
-                    viewModelLikeNum = viewModel.likeNum;
+                    viewModelLikeNum = viewModel.likeCount;
                 }
                 updateRegistration(15, viewModelLikeNum);
 
@@ -927,7 +927,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18010000L) != 0) {
                 ObservableInt viewModelIconplayVibilty = null;
                 if (viewModel != null) {
-                    viewModelIconplayVibilty = viewModel.iconplayVibilty;
+                    viewModelIconplayVibilty = viewModel.videoCoverVisibility;
                 }
                 updateRegistration(16, viewModelIconplayVibilty);
 
@@ -940,7 +940,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18020000L) != 0) {
                 ObservableField<PostListBean> viewModelEntity = null;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.post;
                 }
                 updateRegistration(17, viewModelEntity);
 
@@ -963,7 +963,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18040000L) != 0) {
                 ObservableInt viewModelDrawableLogoVisibility = null;
                 if (viewModel != null) {
-                    viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                    viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                 }
                 updateRegistration(18, viewModelDrawableLogoVisibility);
 
@@ -974,7 +974,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18080000L) != 0) {
                 ObservableInt viewModelMoreOptionVibilty = null;
                 if (viewModel != null) {
-                    viewModelMoreOptionVibilty = viewModel.moreOptionVibilty;
+                    viewModelMoreOptionVibilty = viewModel.voteMoreVisibility;
                 }
                 updateRegistration(19, viewModelMoreOptionVibilty);
 
@@ -985,11 +985,11 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18100000L) != 0) {
                 ObservableInt viewModelEmoji2Visibility = null;
                 if (viewModel != null) {
-                    viewModelEmoji2Visibility = viewModel.emoji2Visibility;
+                    viewModelEmoji2Visibility = viewModel.reactionSecondVisibility;
                 }
                 updateRegistration(20, viewModelEmoji2Visibility);
 
-                // read viewModel.emoji2Visibility == 8
+                // read viewModel.reactionSecondVisibility == 8
                 boolean emoji2Gone = (viewModelEmoji2Visibility != null ? viewModelEmoji2Visibility.get() : 0) == 8;
                 if((dirtyFlags & 0x18100000L) != 0) {
                     if(emoji2Gone) {
@@ -1006,7 +1006,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18200000L) != 0) {
                 ObservableInt viewModelEmoji1Visibility = null;
                 if (viewModel != null) {
-                    viewModelEmoji1Visibility = viewModel.emoji1Visibility;
+                    viewModelEmoji1Visibility = viewModel.reactionTopVisibility;
                 }
                 updateRegistration(21, viewModelEmoji1Visibility);
 
@@ -1017,7 +1017,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18400000L) != 0) {
                 ObservableInt viewModelViewLineVibilty = null;
                 if (viewModel != null) {
-                    viewModelViewLineVibilty = viewModel.viewLineVibilty;
+                    viewModelViewLineVibilty = viewModel.topVisibility;
                 }
                 updateRegistration(22, viewModelViewLineVibilty);
 
@@ -1028,7 +1028,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x18800000L) != 0) {
                 ObservableField<String> viewModelVoteOptionTwo = null;
                 if (viewModel != null) {
-                    viewModelVoteOptionTwo = viewModel.voteOptionTwo;
+                    viewModelVoteOptionTwo = viewModel.voteOption2;
                 }
                 updateRegistration(23, viewModelVoteOptionTwo);
 
@@ -1040,7 +1040,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x19000000L) != 0) {
                 ObservableField<String> viewModelConvertText = null;
                 if (viewModel != null) {
-                    viewModelConvertText = viewModel.convertText;
+                    viewModelConvertText = viewModel.convertHint;
                 }
                 updateRegistration(24, viewModelConvertText);
 
@@ -1052,7 +1052,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 ObservableField<Drawable> viewModelDrawableLogo = null;
                 if (viewModel != null) {
-                    viewModelDrawableLogo = viewModel.drawableLogo;
+                    viewModelDrawableLogo = viewModel.moderatorIcon;
                 }
                 updateRegistration(25, viewModelDrawableLogo);
 
@@ -1064,11 +1064,11 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
             if ((dirtyFlags & 0x1c000000L) != 0) {
                 ObservableInt viewModelEmoji3Visibility = null;
                 if (viewModel != null) {
-                    viewModelEmoji3Visibility = viewModel.emoji3Visibility;
+                    viewModelEmoji3Visibility = viewModel.reactionThirdVisibility;
                 }
                 updateRegistration(26, viewModelEmoji3Visibility);
 
-                // read viewModel.emoji3Visibility == 8
+                // read viewModel.reactionThirdVisibility == 8
                 boolean emoji3Gone = (viewModelEmoji3Visibility != null ? viewModelEmoji3Visibility.get() : 0) == 8;
                 if((dirtyFlags & 0x1c000000L) != 0) {
                     if(emoji3Gone) {

@@ -102,7 +102,7 @@ public class PostDetailRecyclerviewBindingImpl extends PostDetailRecyclerviewBin
             case 0 :
                 return onChangeViewModelContentBuild((androidx.databinding.ObservableField<android.text.SpannableStringBuilder>) object, fieldId);
             case 1 :
-                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.misaza.time.home.entity.PostDetailResponse.PostDetailBean.PostContentBean>) object, fieldId);
+                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.misaza.time.home.entity.PostContentBean>) object, fieldId);
             case 2 :
                 // ObservableInt also reports set() with fieldId 0.
                 return onChangeViewModelContentVisibility((androidx.databinding.ObservableInt) object, fieldId);
@@ -118,7 +118,7 @@ public class PostDetailRecyclerviewBindingImpl extends PostDetailRecyclerviewBin
         }
         return false;
     }
-    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.misaza.time.home.entity.PostDetailResponse.PostDetailBean.PostContentBean> ViewModelEntity, int fieldId) {
+    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.misaza.time.home.entity.PostContentBean> ViewModelEntity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,8 +152,8 @@ public class PostDetailRecyclerviewBindingImpl extends PostDetailRecyclerviewBin
         com.misaza.time.home.ui.viewmodel.PostDetailRecyclerViewModel viewModel = mViewModel;
         unnamed.BindingCommand viewModelOnImgClickCommand = null;
         androidx.databinding.ObservableInt viewModelContentVisibility = null;
-        androidx.databinding.ObservableField<com.misaza.time.home.entity.PostDetailResponse.PostDetailBean.PostContentBean> viewModelEntity = null;
-        com.misaza.time.home.entity.PostDetailResponse.PostDetailBean.PostContentBean viewModelEntityGet = null;
+        androidx.databinding.ObservableField<com.misaza.time.home.entity.PostContentBean> viewModelEntity = null;
+        com.misaza.time.home.entity.PostContentBean viewModelEntityGet = null;
         int viewModelContentVisibility1 = 0;
         unnamed.BindingCommand<android.widget.ImageView> viewModelDrawableImg = null;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * A page of a forum's posts, with the forum's pinned posts and banners.
  */
 public class DiscussAreaResponse {
-    private Integer hasNext;
+    public Integer hasNext;
     private List<PostListBean> postList;
     private List<TopListBean> topList;
     private List<BannerListBean> bannerList;

@@ -277,13 +277,13 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
 
     @Override
     public void initViewObservable() {
-        viewModel.events.gameList.observe(this, new Observer<List<GameConfigResponse>>() {
+        viewModel.events.gameListEvent.observe(this, new Observer<List<GameConfigResponse>>() {
             @Override
             public void onChanged(List<GameConfigResponse> gameConfigResponses) {
                 setMsg(gameConfigResponses);
             }
         });
-        viewModel.events.saveResult.observe(this, new Observer<Boolean>() {
+        viewModel.events.saveSuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 saveMsg(aBoolean);
@@ -292,7 +292,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
 
         // Login and register events below also call updateInfo, because a token now exists and the
         // server list should replace the cached one.
-        viewModel.events.moderatorMap.observe(this, map -> {
+        viewModel.events.moderatorsEvent.observe(this, map -> {
             allGameModerator = map;
             updateInfo();
         });

@@ -31,7 +31,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
     @Override
     public void initViewObservable() {
         // finishRefreshing carries no value; every emission runs the same three calls.
-        viewModel.refreshEvents.finishRefreshing.observe(this, new Observer() {
+        viewModel.refreshEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -39,7 +39,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
                 binding.smartRefreshLayout.finishLoadMore();
             }
         });
-        viewModel.refreshEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.refreshEvents.finishLoad.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -198,7 +198,7 @@ public class StaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewMo
         public void call() {
             //点赞
             viewModel.staggerLikeIndex = viewModel.indexOfStaggerItem(StaggeredItemViewModel.this);
-            viewModel.events.likeClickEvent.setValue(post.get().getPostId());
+            viewModel.events.likeEvent.setValue(post.get().getPostId());
             ExposureManager.getInstance().recordExposure(post.get(), true, 1, sourceType);
         }
     });

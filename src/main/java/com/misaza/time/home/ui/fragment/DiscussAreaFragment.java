@@ -227,8 +227,8 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                         Integer value = viewModel.selectedTabId.getValue();
                         if (ObjectUtils.isNotEmpty(value)) {
                             if (value == 5) {
-                                if (viewModel.recommendPage != null && viewModel.recommendPage.hasNext != null) {
-                                    if (viewModel.recommendPage.hasNext == 1 && viewModel.feedItemCount > 0) {
+                                if (viewModel.recommendBean != null && viewModel.recommendBean.hasNext != null) {
+                                    if (viewModel.recommendBean.hasNext == 1 && viewModel.feedItemCount > 0) {
                                         // 数据不到10条时，手动触发加载更多
                                         if (lastVisibleItemPosition != lastLinearLoadPosition && viewModel.feedItemCount < 10) {
                                             viewModel.loadMode = "load";
@@ -254,7 +254,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                                 }
                             } else {//其他
                                 // 检查是否能加载更多和数据数量
-                                if (viewModel.feedPage != null && viewModel.feedPage.hasNext != null && viewModel.feedPage.hasNext == 1 && viewModel.feedItemCount > 0) {
+                                if (viewModel.discussResponse != null && viewModel.discussResponse.hasNext != null && viewModel.discussResponse.hasNext == 1 && viewModel.feedItemCount > 0) {
                                     // 数据不到10条时，手动触发加载更多
                                     if (lastVisibleItemPosition != lastListLoadPosition && viewModel.feedItemCount < 10) {
                                         viewModel.loadMode = "load";
@@ -274,7 +274,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                         }
                     } else {//其他
                         // 检查是否能加载更多和数据数量
-                        if (viewModel.feedPage != null && viewModel.feedPage.hasNext != null && viewModel.feedPage.hasNext == 1 && viewModel.feedItemCount > 0) {
+                        if (viewModel.discussResponse != null && viewModel.discussResponse.hasNext != null && viewModel.discussResponse.hasNext == 1 && viewModel.feedItemCount > 0) {
                             // 数据不到10条时，手动触发加载更多
                             if (lastVisibleItemPosition != lastListLoadPosition && viewModel.feedItemCount < 10) {
                                 viewModel.loadMode = "load";
@@ -353,7 +353,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                         lastVisibleItemIndex = lastVisibleItemPositions[i];
                     }
                 }
-                if (viewModel.feedPage != null && viewModel.feedPage.hasNext != null && viewModel.feedPage.hasNext == 1 && dy > 0) {
+                if (viewModel.discussResponse != null && viewModel.discussResponse.hasNext != null && viewModel.discussResponse.hasNext == 1 && dy > 0) {
                     // While fewer than 10 items are loaded, any new last index loads the next
                     // page. Only dy > 0 counts, so scrolling up never pages.
                     if (lastVisibleItemIndex != lastStaggerLoadPosition && viewModel.staggerItemCount < 10) { //加载更多
@@ -386,10 +386,10 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.reportExposureEvent.observe(this, (none) -> {
+        viewModel.events.hotTabEvent.observe(this, (none) -> {
             new PostExposureReporter().report(binding.rvList, gameId);
         });
-        viewModel.events.trackExposureEvent.observe(this, (response) -> {
+        viewModel.events.hideLoadingEvent.observe(this, (response) -> {
             // true attaches tracking to the grid with staggerPostBeans, false to the list. Both
             // need gameForum to be non-null.
             if (response) {
@@ -401,7 +401,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                         null, gameForum.getId());
             }
         });
-        viewModel.events.startActivityEvent.observe(this, intent -> {
+        viewModel.events.publishEvent.observe(this, intent -> {
             startActivity(intent);
         });
         /**
@@ -423,7 +423,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         /**
          * 同人列表跳转贴子详情页面
          */
-        viewModel.events.openStaggerPostEvent.observe(this, (postId) -> {
+        viewModel.events.likeEvent.observe(this, (postId) -> {
             // 使用 startActivityForResult 等待结果
             Intent intent = new Intent(getActivity(), PostDetailActivity.class);
             Bundle bundle = new Bundle();
@@ -435,7 +435,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         /**
          * 请求结束后更新刷新控件状态
          */
-        viewModel.events.loadFinishedEvent.observe(this, (empty) -> {
+        viewModel.events.loadMoreEvent.observe(this, (empty) -> {
             // true means loading is finished. Whether items exist is checked on the list that
             // matches formUiType.
             if (empty) {
@@ -451,13 +451,13 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                 }
             }
         });
-        viewModel.events.stopRefreshEvent.observe(this, unused -> {
+        viewModel.events.refreshDoneEvent.observe(this, unused -> {
             binding.smartRefreshLayout.finishRefresh();
         });
         /**
          * 重置加载位置
          */
-        viewModel.events.resetLoadPositionEvent.observe(this, (unused) -> {
+        viewModel.events.refreshStartEvent.observe(this, (unused) -> {
             // Only the guards for the current tab family go back to -1. The recommend tab resets
             // the linear position and page, and other tabs reset the list and grid positions.
             if (ObjectUtils.isNotEmpty(viewModel.selectedTabId.getValue())) {

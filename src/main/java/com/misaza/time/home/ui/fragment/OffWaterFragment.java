@@ -445,7 +445,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.keywordsEvent.observe(this, new Observer<List<String>>() {
+        viewModel.events.keywordList.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> s) {
                 if (getActivity() != null && ObjectUtils.isNotEmpty(s) && s.size() > 0) {
@@ -483,7 +483,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
 
         // 收到事件时展开 AppBarLayout
-        viewModel.events.expandAppBarEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.loadEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // Any event expands the app bar; the position is not used.

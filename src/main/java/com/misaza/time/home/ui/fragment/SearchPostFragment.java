@@ -117,7 +117,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
     public void initViewObservable() {
         super.initViewObservable();
         //a、下拉刷新
-        viewModel.uiEvents.finishRefreshing.observe(this, new Observer() {
+        viewModel.uiEvents.refreshDone.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.closeHeaderOrFooter();
@@ -127,7 +127,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
             }
         });
         //b、加载更多
-        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean has) {
                 if (has) {
@@ -141,7 +141,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
             }
         });
         //c、点击item
-        viewModel.uiEvents.itemClick.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.postIdClick.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long postId) {
                 Intent intent = new Intent(viewModel.getApplication(), PostDetailActivity.class);

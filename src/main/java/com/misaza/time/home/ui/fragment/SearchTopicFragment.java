@@ -81,7 +81,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.finishRefresh.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // 更新刷新控件状态
@@ -91,7 +91,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
             }
         });
 
-        viewModel.events.loadMoreEnd.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean display) {
                 if (display) {

@@ -105,7 +105,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.finishRefresh.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // 更新刷新控件状态
@@ -115,7 +115,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             }
         });
 
-        viewModel.events.loadMoreEnd.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean display) {
                 if (display) {
@@ -130,7 +130,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
 
         // Each event carries the string s for one user. Confirming passes it to followUser2, and
         // both buttons close the dialog.
-        viewModel.events.cancelFollow.observe(this, new Observer<String>() {
+        viewModel.events.cancelFollowEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
 

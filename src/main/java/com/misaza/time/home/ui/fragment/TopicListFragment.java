@@ -97,7 +97,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.setEnableLoadMore(true);
@@ -105,7 +105,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -119,13 +119,13 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
                 }
             }
         });
-        viewModel.uiEvents.startActivityEvent.observe(this, new Observer<Intent>() {
+        viewModel.uiEvents.publishIntentEvent.observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
                 startActivity(intent);
             }
         });
-        viewModel.uiEvents.postClickEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.postIdEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long postId) {
                 Intent intent = new Intent(getActivity(), PostDetailActivity.class);
@@ -143,7 +143,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
             }
         });
 
-        viewModel.uiEvents.exposureEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean aBoolean) {

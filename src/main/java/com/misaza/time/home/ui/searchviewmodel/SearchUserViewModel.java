@@ -246,7 +246,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
 
         public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> loadEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> textEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> cancelFollowEvent = new SingleLiveEvent<>();
     }
 
     //刷新和加载事件
