@@ -265,20 +265,20 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
                 // Reassigning a command field on the same model shows no effect until then.
                 if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
-                        viewModelOnTACommand = viewModel.onTACommand;
-                        viewModelOnBottomDialogCommand = viewModel.onBottomDialogCommand;
-                        viewModelOnDialogCommand = viewModel.onDialogCommand;
+                        viewModelOnTACommand = viewModel.replyToCommentCommand;
+                        viewModelOnBottomDialogCommand = viewModel.emojiCommand;
+                        viewModelOnDialogCommand = viewModel.dismissCommand;
                         viewModelSubmitCommand = viewModel.submitCommand;
-                        viewModelDeleteCommand = viewModel.deleteCommand;
-                        viewModelOnEmojiCommand = viewModel.onEmojiCommand;
-                        viewModelBottomDialogCommand = viewModel.bottomDialogCommand;
+                        viewModelDeleteCommand = viewModel.reloadCommand;
+                        viewModelOnEmojiCommand = viewModel.refreshCommand;
+                        viewModelBottomDialogCommand = viewModel.sendTextCommand;
                     }
                 }
 
 
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        viewModelTextFloor = viewModel.textFloor;
+                        viewModelTextFloor = viewModel.floorText;
                     }
                     // Registering null drops the listener on the previous field when the model is
                     // replaced or cleared.
@@ -291,7 +291,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        viewModelReplyBtnText = viewModel.replyBtnText;
+                        viewModelReplyBtnText = viewModel.placeholder;
                     }
                     updateRegistration(1, viewModelReplyBtnText);
 
@@ -303,7 +303,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
                 if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         viewModelReplyBtnTextBinding = viewModel.itemBinding;
-                        viewModelPostList = viewModel.observableList;
+                        viewModelPostList = viewModel.items;
                     }
                     updateRegistration(2, viewModelPostList);
                 }
@@ -311,7 +311,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
                 if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAllPageVisibility = viewModel.allPageVibility;
+                        viewModelAllPageVisibility = viewModel.retryVisibility;
                     }
                     updateRegistration(3, viewModelAllPageVisibility);
 
@@ -326,7 +326,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
                 if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDeleteCommentEmptyVisibility = viewModel.deleteCommentEmptyVisibility;
+                        viewModelDeleteCommentEmptyVisibility = viewModel.emptyVisibility;
                     }
                     updateRegistration(4, viewModelDeleteCommentEmptyVisibility);
 
@@ -383,11 +383,11 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.textFloor
-        flag 1 (0x2L): viewModel.replyBtnText
-        flag 2 (0x4L): viewModel.observableList
-        flag 3 (0x8L): viewModel.allPageVibility
-        flag 4 (0x10L): viewModel.deleteCommentEmptyVisibility
+        flag 0 (0x1L): viewModel.floorText
+        flag 1 (0x2L): viewModel.placeholder
+        flag 2 (0x4L): viewModel.items
+        flag 3 (0x8L): viewModel.retryVisibility
+        flag 4 (0x10L): viewModel.emptyVisibility
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidateAll
     flag mapping end*/

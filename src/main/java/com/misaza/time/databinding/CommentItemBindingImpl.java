@@ -323,8 +323,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableInt viewModelIsPublisherVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.isPublisherVisibility
-                    viewModelIsPublisherVisibility = viewModel.isPublisherVisibility;
+                    // read viewModel.publisherVisibility
+                    viewModelIsPublisherVisibility = viewModel.publisherVisibility;
                 }
                 // Registering a null observable drops the listener left on a previous view model,
                 // so an old model can no longer mark this row dirty.
@@ -337,29 +337,29 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             // model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
-                    likeButtonViewCommand = viewModel.likeButtonViewCommand;
+                    likeButtonViewCommand = viewModel.likeButtonCommand;
                     imageDecorateBgCommand = viewModel.imageDecorateBgCommand;
-                    commentClick = viewModel.commentClick;
+                    commentClick = viewModel.replyCommand;
                     floorText = viewModel.floorText;
                     imageDecorateWidgetCommand = viewModel.imageDecorateWidgetCommand;
-                    commentLongClick = viewModel.commentLongClick;
-                    avatarViewCommand = viewModel.avatarViewCommand;
-                    likeBtCommand = viewModel.likeBtCommand;
+                    commentLongClick = viewModel.replyListCommand;
+                    avatarViewCommand = viewModel.avatarCommand;
+                    likeBtCommand = viewModel.likeCommand;
                     pagDecorateBgCommand = viewModel.pagDecorateBgCommand;
                     replyViewCommand = viewModel.replyViewCommand;
-                    replyListClick = viewModel.replyListClick;
-                    userCenterCommand = viewModel.userCenterCommand;
+                    replyListClick = viewModel.refreshCommand;
+                    userCenterCommand = viewModel.userProfileCommand;
                     commentTime = viewModel.commentTime;
                     pagDecorateWidgetCommand = viewModel.pagDecorateWidgetCommand;
-                    userNameMaxWidth = viewModel.userNameMaxWidth;
-                    recyclerViewCommand = viewModel.recyclerViewCommand;
+                    userNameMaxWidth = viewModel.maxWidth;
+                    recyclerViewCommand = viewModel.recyclerCommand;
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableInt viewModelCommentReplayVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.commentReplayVisibility
-                    viewModelCommentReplayVisibility = viewModel.commentReplayVisibility;
+                    // read viewModel.replyListVisibility
+                    viewModelCommentReplayVisibility = viewModel.replyListVisibility;
                 }
                 updateRegistration(1, viewModelCommentReplayVisibility);
                 if (viewModelCommentReplayVisibility != null) {
@@ -369,8 +369,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableBoolean viewModelIsLike = null;
                 if (viewModel != null) {
-                    // read viewModel.isLike
-                    viewModelIsLike = viewModel.isLike;
+                    // read viewModel.isLiked
+                    viewModelIsLike = viewModel.isLiked;
                 }
                 updateRegistration(2, viewModelIsLike);
                 if (viewModelIsLike != null) {
@@ -380,8 +380,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableInt viewModelIsUserVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.isUserVisibility
-                    viewModelIsUserVisibility = viewModel.isUserVisibility;
+                    // read viewModel.identificationVisibility
+                    viewModelIsUserVisibility = viewModel.identificationVisibility;
                 }
                 updateRegistration(3, viewModelIsUserVisibility);
                 if (viewModelIsUserVisibility != null) {
@@ -391,8 +391,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableInt viewModelLikeNum = null;
                 if (viewModel != null) {
-                    // read viewModel.likeNum
-                    viewModelLikeNum = viewModel.likeNum;
+                    // read viewModel.likeCount
+                    viewModelLikeNum = viewModel.likeCount;
                 }
                 updateRegistration(4, viewModelLikeNum);
                 // A null likeNum is rendered as "0", which then hides the count.
@@ -415,8 +415,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<PostCommentListBean> viewModelEntity = null;
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.comment
+                    viewModelEntity = viewModel.comment;
                 }
                 updateRegistration(5, viewModelEntity);
                 PostCommentListBean viewModelEntityGet = null;
@@ -447,7 +447,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
                     itemBinding = viewModel.itemBinding;
-                    observableList = viewModel.observableList;
+                    observableList = viewModel.commentItems;
                 }
                 // Registered even when null, which clears the listener on a previous view model's
                 // list.
@@ -456,8 +456,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableInt viewModelBackgroundResource = null;
                 if (viewModel != null) {
-                    // read viewModel.backgroundResource
-                    viewModelBackgroundResource = viewModel.backgroundResource;
+                    // read viewModel.backgroundColor
+                    viewModelBackgroundResource = viewModel.backgroundColor;
                 }
                 updateRegistration(6, viewModelBackgroundResource);
                 if (viewModelBackgroundResource != null) {

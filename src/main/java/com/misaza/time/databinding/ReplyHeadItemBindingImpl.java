@@ -304,7 +304,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableInt viewModelIsPublisherVisibility = null;
                 if (viewModel != null) {
-                    viewModelIsPublisherVisibility = viewModel.isPublisherVisibility;
+                    viewModelIsPublisherVisibility = viewModel.publisherVisibility;
                 }
                 // Registering before get() keeps the listener on the current observable. When the
                 // view model changes, the listener moves off the old one.
@@ -320,15 +320,15 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
                 if (viewModel != null) {
                     viewModelBindLikeButton = viewModel.bindLikeButton;
                     viewModelBgImageCommand = viewModel.bgImageCommand;
-                    viewModelLookFromMsg = viewModel.lookFromMsg;
+                    viewModelLookFromMsg = viewModel.lookFromMsgCommand;
                     viewModelWidgetImageCommand = viewModel.widgetImageCommand;
-                    viewModelTextUserName = viewModel.textUserName;
+                    viewModelTextUserName = viewModel.userName;
                     viewModelAvatarCommand = viewModel.avatarCommand;
                     viewModelLikeClickCommand = viewModel.likeClickCommand;
                     viewModelBgPagCommand = viewModel.bgPagCommand;
-                    viewModelLookAllClick = viewModel.lookAllClick;
+                    viewModelLookAllClick = viewModel.onLookAllClick;
                     viewModelOnHeadClick = viewModel.onHeadClick;
-                    viewModelCreateTimeStr = viewModel.createTimeStr;
+                    viewModelCreateTimeStr = viewModel.commentTime;
                     viewModelWidgetPagCommand = viewModel.widgetPagCommand;
                     viewModelMaxContentWidth = viewModel.maxContentWidth;
                     viewModelBindRecycler = viewModel.bindRecycler;
@@ -337,7 +337,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableInt viewModelTextlikeCount = null;
                 if (viewModel != null) {
-                    viewModelTextlikeCount = viewModel.textlikeCount;
+                    viewModelTextlikeCount = viewModel.likeCount;
                 }
                 updateRegistration(1, viewModelTextlikeCount);
 
@@ -362,7 +362,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableBoolean viewModelIsLike = null;
                 if (viewModel != null) {
-                    viewModelIsLike = viewModel.isLike;
+                    viewModelIsLike = viewModel.isLiked;
                 }
                 updateRegistration(2, viewModelIsLike);
 
@@ -373,7 +373,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableInt viewModelIsUserVisibility = null;
                 if (viewModel != null) {
-                    viewModelIsUserVisibility = viewModel.isUserVisibility;
+                    viewModelIsUserVisibility = viewModel.identificationVisibility;
                 }
                 updateRegistration(3, viewModelIsUserVisibility);
 
@@ -384,7 +384,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<PostCommentBean> viewModelEntity = null;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.comment;
                 }
                 updateRegistration(4, viewModelEntity);
 
@@ -417,7 +417,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.contentItems;
                 }
                 // Watching the list lets onChangeSubItems dirty 0x40 and re-run setAdapter when
                 // the list notifies.
@@ -426,7 +426,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableInt viewModelLookAllReply = null;
                 if (viewModel != null) {
-                    viewModelLookAllReply = viewModel.lookAllReply;
+                    viewModelLookAllReply = viewModel.lookAllVisibility;
                 }
                 updateRegistration(5, viewModelLookAllReply);
 

@@ -300,7 +300,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         SoftKeyBoardListener.setListener(ReplyListActivity.this, mSoftKeyBoardListener);
 
         SoftKeyBoardListener.isSaveSoftKeyboardHeight = false;
-        viewModel.events.emojiToggleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.hideEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.clEmojiKeyboard.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.dismissEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Bundle b = getIntent().getExtras();
@@ -533,13 +533,13 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 }
             }
         });
-        viewModel.events.bottomClickEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.replyModeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 isBottomClick = integer;
             }
         });
-        viewModel.events.replyToUserEvent.observe(this, new Observer<String>() {
+        viewModel.events.replyToEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (isBottomClick != -1) {
@@ -579,7 +579,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         });
 
 
-        viewModel.events.commentSentEvent.observe(this, new Observer<String>() {
+        viewModel.events.styleJsonEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // After sending, the editor, emoji count and image count are reset. This
@@ -622,7 +622,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 }
             }
         });
-        viewModel.events.emojiInsertEvent.observe(this, new Observer<String>() {
+        viewModel.events.emojiEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 if (EmojiUtils.containsEmoji(url)) {
@@ -641,17 +641,17 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
 
             }
         });
-        viewModel.events.openPicEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.emojiToggleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Picking pictures always switches to the big editor first.
                 if (!isBigEditor) {
-                    viewModel.events.openBigEditorEvent.call();
+                    viewModel.events.inputTextEvent.call();
                 }
                 openPic();
             }
         });
-        viewModel.events.imagesUploadedEvent.observe(this, new Observer<List<ImageBean>>() {
+        viewModel.events.uploadedImagesEvent.observe(this, new Observer<List<ImageBean>>() {
             @Override
             public void onChanged(List<ImageBean> imageBeans) {
                 if (imageBeans != null) {
@@ -668,7 +668,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 images.remove(0);
             }
         });
-        viewModel.events.fetchContentEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.keyboardEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String currentHtmlString = binding.postContent.getEditorContent();
@@ -676,7 +676,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
 
-        viewModel.events.openBigEditorEvent.observe(this, new Observer<String>() {
+        viewModel.events.inputTextEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String Content) {
                 isBigEditor = true;
@@ -688,7 +688,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
 
-        viewModel.events.closeBigEditorEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 isBigEditor = false;
@@ -710,7 +710,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 binding.postContent.setLayoutParams(layoutParams);
             }
         });
-        viewModel.events.showManageDialogEvent.observe(this, pair -> {
+        viewModel.events.moreActionEvent.observe(this, pair -> {
             // The manage dialog is shown only when ObjectUtils.isNotEmpty(pair) holds. A first value of 1 marks the
             // content as the user's own.
             if (ObjectUtils.isNotEmpty(pair)) {
@@ -729,7 +729,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
 
-        viewModel.events.scrollToPositionEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.scrollToIndexEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 new Handler().postDelayed(new Runnable() {
@@ -741,7 +741,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 }, 200);
             }
         });
-        viewModel.events.loadPageEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.loadPreviousPageEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer pageIndex) {
                 // The page is set and loaded before top loading is switched off. Later loads
@@ -751,7 +751,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 viewModel.topLoadEnabled = false;
             }
         });
-        viewModel.events.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshListEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Items are cleared before reloading page 1, so the list never mixes old and new
@@ -762,7 +762,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 viewModel.replyCommentId = null;
             }
         });
-        viewModel.events.likeResultEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.likeStateEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 boolean isItemClick = aBoolean;
@@ -777,14 +777,14 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
         //列表底部
-        viewModel.events.scrollToBottomEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.insertedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // With an empty list this passes -1.
                 binding.postRecyclerview.scrollToPosition(viewModel.items.size() - 1);
             }
         });
-        viewModel.events.commentTipsEvent.observe(this, new Observer<List<CommentTipsBean>>() {
+        viewModel.events.tipsEvent.observe(this, new Observer<List<CommentTipsBean>>() {
             @Override
             public void onChanged(List<CommentTipsBean> commentTipsBeanList) {
                 binding.postContent.setRandomList(commentTipsBeanList);

@@ -248,7 +248,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                                             }
                                         }
                                     } else if (viewModel.postList == null || viewModel.postList.isEmpty()) {
-                                        viewModel.events.loadFinishedEvent.setValue(true);
+                                        viewModel.events.loadMoreEvent.setValue(true);
                                         if (!viewModel.bottomAdded) viewModel.addBottomSpace();
                                     }
                                 }

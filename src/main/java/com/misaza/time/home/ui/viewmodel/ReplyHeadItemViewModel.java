@@ -81,13 +81,13 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
 
     //全部评论
     public BindingCommand onLookAllClick = new BindingCommand<>(new Action() {
-        // Hides the button at once, then sets the parent's flags before posting showAllReplyEvent
+        // Hides the button at once, then sets the parent's flags before posting refreshListEvent
         // so observers already see needHeader and isBusy.
         @Override
         public void call() {
             lookAllVisibility.set(View.GONE);
             viewModel.needHeader = true;
-            viewModel.events.showAllReplyEvent.setValue(true);
+            viewModel.events.refreshListEvent.setValue(true);
             viewModel.isBusy = true;
         }
     });
@@ -249,9 +249,9 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
             // Posts the flag given at construction, so observers always get a value, true or
             // false.
             if (lookToFromMsg) {
-                viewModel.events.lookFromMsgEvent.setValue(true);
+                viewModel.events.dismissEvent.setValue(true);
             } else {
-                viewModel.events.lookFromMsgEvent.setValue(false);
+                viewModel.events.dismissEvent.setValue(false);
             }
 
         }
@@ -306,7 +306,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
                 parentViewModel.commentId = parentViewModel.postComment.getCommentId();
                 // The pair carries whether the comment is the user's own and the joined text from
                 // the constructor.
-                parentViewModel.events.commentOperateEvent.setValue(new Pair<>(parentViewModel.postComment.getIsMine(), contentBuilder.toString()));
+                parentViewModel.events.moreActionEvent.setValue(new Pair<>(parentViewModel.postComment.getIsMine(), contentBuilder.toString()));
             }
         }
 

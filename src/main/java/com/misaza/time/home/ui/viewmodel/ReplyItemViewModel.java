@@ -111,7 +111,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
             viewModel.reply = reply.get();
             viewModel.deleteType = 3;
             viewModel.commentId = reply.get().getReplyId();
-            viewModel.events.replyMenuEvent.setValue(new Pair<>(isSelfReply, contentBuilder.toString()));
+            viewModel.events.moreActionEvent.setValue(new Pair<>(isSelfReply, contentBuilder.toString()));
         }
     });
     public RecyclerView recyclerView;
@@ -265,8 +265,8 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         // events, so those handlers see the reply being answered.
         viewModel.replyTarget = reply.get().getUserId();
         viewModel.setParentReplyId(postRepId);
-        viewModel.events.inputStateEvent.setValue(2);
-        viewModel.events.replyToNameEvent.setValue(reply.get().getUserName());
+        viewModel.events.replyModeEvent.setValue(2);
+        viewModel.events.replyToEvent.setValue(reply.get().getUserName());
     }
 
     public int getItemPosition() {
