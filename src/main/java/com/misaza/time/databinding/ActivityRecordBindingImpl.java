@@ -171,8 +171,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.emptyVisibility
-                    viewModelEmptyVisibility = viewModel.emptyVisibility;
+                    // read viewModel.loadingState
+                    viewModelEmptyVisibility = viewModel.loadingState;
                 }
                 updateRegistration(1, viewModelEmptyVisibility);
 
@@ -180,7 +180,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
                 // A missing view model leaves this at 0 (View.VISIBLE), so the empty layout is
                 // shown.
                 if (viewModelEmptyVisibility != null) {
-                    // read viewModel.emptyVisibility.get()
+                    // read viewModel.loadingState.get()
                     viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                 }
             }
@@ -219,7 +219,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.emptyVisibility
+        flag 1 (0x2L): viewModel.loadingState
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/

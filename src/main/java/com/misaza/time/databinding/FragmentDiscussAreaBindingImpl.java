@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a DiscussAreaViewModel to two lists and three visibilities. rvList shows viewModel.items
- * and rvStaggered shows viewModel.staggeredItems. mboundView2, rlImgEmpty and rvList follow the
+ * and rvStaggered shows viewModel.staggerItems. mboundView2, rlImgEmpty and rvList follow the
  * view model's ObservableInt values.
  */
 public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
@@ -224,8 +224,8 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
                 // With a null view model the locals stay null or 0. The views then get visibility
                 // 0 (View.VISIBLE) and the lists get a null list and item binding.
                 if (viewModel != null) {
-                    viewModelStaggeredItems = viewModel.staggeredItems;
-                    viewModelStaggeredItemBinding = viewModel.staggeredItemBinding;
+                    viewModelStaggeredItems = viewModel.staggerItems;
+                    viewModelStaggeredItemBinding = viewModel.staggerItemBinding;
                 }
                 // Passing null here drops the listener on the previous list. Passing a list routes
                 // its later changes back through onFieldChange slot 0.
@@ -240,7 +240,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmptyDiscussListVisibility = viewModel.emptyDiscussListVisibility;
+                    viewModelEmptyDiscussListVisibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(2, viewModelEmptyDiscussListVisibility);
                 if (viewModelEmptyDiscussListVisibility != null) {
@@ -249,7 +249,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelRvTextListVisibility = viewModel.rvTextListVisibility;
+                    viewModelRvTextListVisibility = viewModel.listVisibility;
                 }
                 updateRegistration(3, viewModelRvTextListVisibility);
                 if (viewModelRvTextListVisibility != null) {
@@ -258,7 +258,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelRvImgListVisibility = viewModel.rvImgListVisibility;
+                    viewModelRvImgListVisibility = viewModel.staggerVisibility;
                 }
                 updateRegistration(4, viewModelRvImgListVisibility);
                 if (viewModelRvImgListVisibility != null) {
@@ -292,11 +292,11 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
         /* flag mapping
-            flag 0 (0x1L): viewModel.staggeredItems
+            flag 0 (0x1L): viewModel.staggerItems
             flag 1 (0x2L): viewModel.items
-            flag 2 (0x4L): viewModel.emptyDiscussListVisibility
-            flag 3 (0x8L): viewModel.rvTextListVisibility
-            flag 4 (0x10L): viewModel.rvImgListVisibility
+            flag 2 (0x4L): viewModel.emptyVisibility
+            flag 3 (0x8L): viewModel.listVisibility
+            flag 4 (0x10L): viewModel.staggerVisibility
             flag 6 (0x40L): viewModel
             flag 7 (0x80L): invalidateAll
         flag mapping end*/

@@ -12,7 +12,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RefreshBindings;
-import unnamed.RefreshLayoutCommand;
+import unnamed.BindingCommand;
 
 /**
  * Dirty bits: 0x1 observableList fired, 0x2 isShowAi fired, 0x8 viewModel replaced, 0x10
@@ -162,16 +162,16 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding  {
         androidx.databinding.ObservableBoolean viewModelIsShowAi = null;
         ItemBinding viewModelItemBinding = null;
         com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel viewModel = this.viewModel;
-        RefreshLayoutCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         com.misaza.time.home.ui.adapter.SearchPostAdapter viewModelAdapter = null;
-        RefreshLayoutCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
 
         // 0x1b = 0x10|0x8|0x2|0x1, any cause that touches the list or the visibility.
         if ((dirtyFlags & 0x1bL) != 0) {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     viewModelAdapter = viewModel.adapter;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -182,7 +182,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding  {
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsShowAi = viewModel.isShowAi;
+                    viewModelIsShowAi = viewModel.emptyVisible;
                 }
                 updateRegistration(1, viewModelIsShowAi);
 
@@ -207,8 +207,8 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRefreshCommand = viewModel.onRefreshCommand;
-                    viewModelLoadMoreCommand = viewModel.onLoadMoreCommand;
+                    viewModelRefreshCommand = viewModel.refreshCommand;
+                    viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

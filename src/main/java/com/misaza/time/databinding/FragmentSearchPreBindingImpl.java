@@ -146,7 +146,7 @@ public class FragmentSearchPreBindingImpl extends FragmentSearchPreBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.historyItems;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
 

@@ -141,9 +141,9 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         if ((dirtyFlags & 0xfL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTabs = viewModel.tabs;
+                        viewModelTabs = viewModel.tabTitles;
                         viewModelFragments = viewModel.fragments;
-                        viewModelViewPager = viewModel.viewPagerOb;
+                        viewModelViewPager = viewModel.viewPager;
                     }
 
                 // Both registrations refresh on any dirty bit. Null values unhook listeners from a

@@ -197,10 +197,10 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
-                        // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        // read viewModel.cardItems
+                        viewModelObservableList = viewModel.cardItems;
+                        // read viewModel.searchPostAdapter
+                        viewModelAdapter = viewModel.searchPostAdapter;
                     }
                     // Points slot 0 at the current list. With a null view model this only drops
                     // the old listener.
@@ -211,8 +211,8 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.refresh
-                        viewModelRefresh = viewModel.refresh;
+                        // read viewModel.refreshCommand
+                        viewModelRefresh = viewModel.refreshCommand;
                     }
             }
             // Mask 0x1e covers isShowAi, which drives the AI views and the empty text, and also
@@ -223,14 +223,14 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isShowAi
-                        viewModelIsShowAi = viewModel.isShowAi;
+                        // read viewModel.hasGame
+                        viewModelIsShowAi = viewModel.hasGame;
                     }
                     updateRegistration(1, viewModelIsShowAi);
 
 
                     if (viewModelIsShowAi != null) {
-                        // read viewModel.isShowAi.get()
+                        // read viewModel.hasGame.get()
                         viewModelShowAi = viewModelIsShowAi.get();
                     }
 
@@ -255,9 +255,9 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
                 }
 
                 if((dirtyFlags & 0x1aL) != 0) {
-                    // read viewModel.isShowAi.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.hasGame.get() ? View.VISIBLE : View.GONE
                     viewModelShowAiVISIBLEGONE = ((viewModelShowAi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.isShowAi.get() ? @string/str_no_ai : @string/empty_text11
+                    // read viewModel.hasGame.get() ? @string/str_no_ai : @string/empty_text11
                     viewModelShowAiViewAndroidStringNoAiViewAndroidStringEmptyText11 = ((viewModelShowAi) ? (emptyText.getResources().getString(R.string.str_no_ai)) : (emptyText.getResources().getString(R.string.empty_text11)));
                 }
             }
@@ -265,14 +265,14 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.emptyListVisible
-                        viewModelEmptyListVisible = viewModel.emptyListVisible;
+                        // read viewModel.isEmpty
+                        viewModelEmptyListVisible = viewModel.isEmpty;
                     }
                     updateRegistration(2, viewModelEmptyListVisible);
 
 
                     if (viewModelEmptyListVisible != null) {
-                        // read viewModel.emptyListVisible.get()
+                        // read viewModel.isEmpty.get()
                         viewModelEmptyListVisibleGet = viewModelEmptyListVisible.get();
                     }
                     // A null Boolean, or a missing field, unboxes to false, which hides
@@ -289,7 +289,7 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
                 }
 
 
-                    // read viewModel.emptyListVisible.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
                     viewModelEmptyListVisibleVISIBLEGONE = ((viewModelEmptyListVisibleBooleanTrueBooleanFalseViewModelEmptyListVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -297,12 +297,12 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
         // only when it can matter.
         if ((dirtyFlags & 0x40L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmptyListVisible = viewModel.emptyListVisible;
+                    viewModelEmptyListVisible = viewModel.isEmpty;
                 }
                 updateRegistration(2, viewModelEmptyListVisible);
 
             if (viewModelEmptyListVisible != null) {
-                // read viewModel.emptyListVisible.get()
+                // read viewModel.isEmpty.get()
                 viewModelEmptyListVisible2 = ViewDataBinding.safeUnbox(viewModelEmptyListVisible.get());
             }
             else {
@@ -320,7 +320,7 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
             }
 
 
-                // read !viewModel.emptyListVisible.get()
+                // read !viewModel.isEmpty.get()
                 viewModelEmptyListVisibleBooleanTrue2 = !viewModelEmptyListVisible2;
         }
         // aiAction shows only when isShowAi is true and emptyListVisible is false. A false
@@ -340,7 +340,7 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
             }
 
 
-                // read viewModel.isShowAi.get() && !viewModel.emptyListVisible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasGame.get() && !viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
                 viewModelEmptyListVisibleBooleanTrue2VISIBLEGONE = ((viewModelEmptyListVisibleBooleanTrue2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 

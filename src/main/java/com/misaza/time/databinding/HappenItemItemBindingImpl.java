@@ -189,8 +189,8 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
             // 0x19 means iconVisibility (0x1), view model (0x8) or full rebind (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.iconVisibility
-                            viewModelIconVisibility = viewModel.iconVisibility;
+                            // read viewModel.coverVisibility
+                            viewModelIconVisibility = viewModel.coverVisibility;
                         }
                         // This runs even when the value is null, so a listener on a previous
                         // observable is dropped when the view model or the field goes away.
@@ -198,7 +198,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
 
 
                         if (viewModelIconVisibility != null) {
-                            // read viewModel.iconVisibility.get()
+                            // read viewModel.coverVisibility.get()
                             viewModelIconVisibilityGetCV = viewModelIconVisibility.get();
                         }
             }
@@ -206,16 +206,16 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
             // rebind.
             if ((dirtyFlags & 0x18L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.headImageCommand
-                            viewModelHeadImageCommand = viewModel.headImageCommand;
-                            // read viewModel.itemTextCommand
-                            viewModelItemTextCommand = viewModel.itemTextCommand;
-                            // read viewModel.roundedImageCommand
-                            viewModelRoundedImageCommand = viewModel.roundedImageCommand;
-                            // read viewModel.rootLayoutClickCommand
-                            viewModelRootLayoutClickCommand = viewModel.rootLayoutClickCommand;
-                            // read viewModel.rootLayoutCommand
-                            viewModelRootLayoutCommand = viewModel.rootLayoutCommand;
+                            // read viewModel.headImageBinding
+                            viewModelHeadImageCommand = viewModel.headImageBinding;
+                            // read viewModel.titleBinding
+                            viewModelItemTextCommand = viewModel.titleBinding;
+                            // read viewModel.imageBinding
+                            viewModelRoundedImageCommand = viewModel.imageBinding;
+                            // read viewModel.itemClickCommand
+                            viewModelRootLayoutClickCommand = viewModel.itemClickCommand;
+                            // read viewModel.marginBinding
+                            viewModelRootLayoutCommand = viewModel.marginBinding;
                             // read viewModel.userClickCommand
                             viewModelUserClickCommand = viewModel.userClickCommand;
                         }
@@ -237,14 +237,14 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
             // 0x1c covers gifIcon (0x4), the view model and a full rebind.
             if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.gifIcon
-                            viewModelGifIcon = viewModel.gifIcon;
+                            // read viewModel.isGif
+                            viewModelGifIcon = viewModel.isGif;
                         }
                         updateRegistration(2, viewModelGifIcon);
 
 
                         if (viewModelGifIcon != null) {
-                            // read viewModel.gifIcon.get()
+                            // read viewModel.isGif.get()
                             viewModelGifIconGet = viewModelGifIcon.get();
                         }
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -256,7 +256,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
                     }
                 }
 
-                        // read viewModel.gifIcon.get() ? View.VISIBLE : View.GONE
+                        // read viewModel.isGif.get() ? View.VISIBLE : View.GONE
                         viewModelGifIconGetViewVISIBLEViewGONE = ((viewModelGifIconGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 /**
- * Dirty bits: 0x1 means viewModel.isShowAi changed, 0x2 means the model was replaced, and 0x4
+ * Dirty bits: 0x1 means viewModel.isAiOpen changed, 0x2 means the model was replaced, and 0x4
  * means a full invalidate. 0x8 to 0x40 only record which isShowAi branch was taken, and only on
  * the local copy.
  */
@@ -44,7 +44,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
 
   private ItemPostEmptyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local field: slot 0 is the observed viewModel.isShowAi.
+    // One local field: slot 0 is the observed viewModel.isAiOpen.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[1]
@@ -146,8 +146,8 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
           viewModelClickCommand = ((dirtyFlags & 0x6L) != 0 && viewModel != null) ? viewModel.clickCommand : null;
 
           if (viewModel != null) {
-            // read viewModel.isShowAi
-            viewModelIsShowAi = viewModel.isShowAi;
+            // read viewModel.isAiOpen
+            viewModelIsShowAi = viewModel.isAiOpen;
           }
           // Registering on every pass moves the observer to the current model's isShowAi. If the
           // model or the field is null, the observer is dropped.
@@ -156,7 +156,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
           // With no model or no isShowAi, the value stays false. The text then shows empty_text11
           // and the AI view is GONE.
           if (viewModelIsShowAi != null) {
-            // read viewModel.isShowAi.get()
+            // read viewModel.isAiOpen.get()
             viewModelShowAiGetValue = viewModelIsShowAi.get();
           }
         if((dirtyFlags & 0x7L) != 0) {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Binds the root RelativeLayout, a TextView for viewModel.a and a RecyclerView given viewModel.b
- * and viewModel.c. Only the list in viewModel.b is observed, in local slot 0.
+ * Binds the root RelativeLayout, a TextView for viewModel.gameName and a RecyclerView given viewModel.innerItems
+ * and viewModel.itemBinding. Only the list in viewModel.innerItems is observed, in local slot 0.
  */
 public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBinding  {
 
@@ -142,10 +142,10 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
 
 
                 if (viewModel != null) {
-                    // read viewModel.b
-                    viewModelB = viewModel.b;
-                    // read viewModel.c
-                    viewModelBItemBinding = viewModel.c;
+                    // read viewModel.innerItems
+                    viewModelB = viewModel.innerItems;
+                    // read viewModel.itemBinding
+                    viewModelBItemBinding = viewModel.itemBinding;
                 }
                 // This runs even when the list is null, so the previously registered list stops
                 // being observed. With a null view model both the list and its item binding stay
@@ -154,11 +154,11 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
 
 
                 // 0xc leaves out 0x1. A list change alone (0x1 & 0xc = 0) skips reading
-                // viewModel.a and does not touch the title text.
+                // viewModel.gameName and does not touch the title text.
                 if((dirtyFlags & 0xcL) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.a
-                        viewModelA = viewModel.a;
+                        // read viewModel.gameName
+                        viewModelA = viewModel.gameName;
                     }
                 }
         }
@@ -175,7 +175,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.b
+        flag 0 (0x1L): viewModel.innerItems
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

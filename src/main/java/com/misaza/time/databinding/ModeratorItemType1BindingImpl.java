@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the root, title and a second TextView from viewModel.a and viewModel.b. Nothing inside the
+ * Binds the root, title and a second TextView from viewModel.moderatorName and viewModel.textDesc. Nothing inside the
  * view model is observed, so only setViewModel or invalidateAll cause a rebind.
  */
 public class ModeratorItemType1BindingImpl extends ModeratorItemType1Binding  {
@@ -115,13 +115,13 @@ public class ModeratorItemType1BindingImpl extends ModeratorItemType1Binding  {
 
 
                 // With a null view model both TextViews are set to null. Later edits to
-                // viewModel.a or viewModel.b show only after another setViewModel or
+                // viewModel.moderatorName or viewModel.textDesc show only after another setViewModel or
                 // invalidateAll.
                 if (viewModel != null) {
-                    // read viewModel.b
-                    viewModelB = viewModel.b;
-                    // read viewModel.a
-                    viewModelA = viewModel.a;
+                    // read viewModel.textDesc
+                    viewModelB = viewModel.textDesc;
+                    // read viewModel.moderatorName
+                    viewModelA = viewModel.moderatorName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Binds title from viewModel.a and gives rvList viewModel.b and viewModel.c. Only the list in
- * viewModel.b is observed, in local slot 0.
+ * Binds title from viewModel.moderatorName and gives rvList viewModel.duties and viewModel.itemBinding. Only the list in
+ * viewModel.duties is observed, in local slot 0.
  */
 public class ModeratorItemType2BindingImpl extends ModeratorItemType2Binding  {
 
@@ -139,10 +139,10 @@ public class ModeratorItemType2BindingImpl extends ModeratorItemType2Binding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.b
-                    viewModelB = viewModel.b;
-                    // read viewModel.c
-                    viewModelBItemBinding = viewModel.c;
+                    // read viewModel.duties
+                    viewModelB = viewModel.duties;
+                    // read viewModel.itemBinding
+                    viewModelBItemBinding = viewModel.itemBinding;
                 }
                 // Registering null when there is no list stops observing the list from the earlier
                 // view model.
@@ -152,8 +152,8 @@ public class ModeratorItemType2BindingImpl extends ModeratorItemType2Binding  {
                 // A list change alone (0x1 & 0xc = 0) leaves the title untouched.
                 if((dirtyFlags & 0xcL) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.a
-                        viewModelA = viewModel.a;
+                        // read viewModel.moderatorName
+                        viewModelA = viewModel.moderatorName;
                     }
                 }
         }
@@ -171,7 +171,7 @@ public class ModeratorItemType2BindingImpl extends ModeratorItemType2Binding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.b
+        flag 0 (0x1L): viewModel.duties
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

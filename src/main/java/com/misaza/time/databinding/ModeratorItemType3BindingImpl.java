@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Binds title from viewModel.a and gives rvList viewModel.b and viewModel.c. Only the
- * ObservableList in viewModel.b is observed, in local slot 0.
+ * Binds title from viewModel.moderatorName and gives rvList viewModel.items and viewModel.itemBinding. Only the
+ * ObservableList in viewModel.items is observed, in local slot 0.
  */
 public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding  {
 
@@ -138,22 +138,22 @@ public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.b
-                    viewModelB = viewModel.b;
-                    // read viewModel.c
-                    viewModelBItemBinding = viewModel.c;
+                    // read viewModel.items
+                    viewModelB = viewModel.items;
+                    // read viewModel.itemBinding
+                    viewModelBItemBinding = viewModel.itemBinding;
                 }
                 // Called even when the list is null, so the list from a replaced view model is no
                 // longer observed.
                 updateRegistration(0, viewModelB);
 
 
-                // A list change alone (0x1 & 0xc = 0) skips viewModel.a and leaves the title text
+                // A list change alone (0x1 & 0xc = 0) skips viewModel.moderatorName and leaves the title text
                 // as it was.
                 if((dirtyFlags & 0xcL) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.a
-                        viewModelA = viewModel.a;
+                        // read viewModel.moderatorName
+                        viewModelA = viewModel.moderatorName;
                     }
                 }
         }
@@ -171,7 +171,7 @@ public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.b
+        flag 0 (0x1L): viewModel.items
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -213,8 +213,8 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLastVibilty
-                        viewModelIsLast = viewModel.isLastVibilty;
+                        // read viewModel.lastDividerVisibility
+                        viewModelIsLast = viewModel.lastDividerVisibility;
                     }
                     // Called even with null, so the observer on a previous model's field is
                     // dropped.
@@ -224,21 +224,21 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
                     // If the model or field is null the value stays 0, which is View.VISIBLE, so
                     // contentView is shown.
                     if (viewModelIsLast != null) {
-                        // read viewModel.isLastVibilty.get()
+                        // read viewModel.lastDividerVisibility.get()
                         viewModelIsLastGet = viewModelIsLast.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.iconplayVibilty
-                        viewModelIconVisibility = viewModel.iconplayVibilty;
+                        // read viewModel.videoVisibility
+                        viewModelIconVisibility = viewModel.videoVisibility;
                     }
                     updateRegistration(1, viewModelIconVisibility);
 
 
                     if (viewModelIconVisibility != null) {
-                        // read viewModel.iconplayVibilty.get()
+                        // read viewModel.videoVisibility.get()
                         viewModelIconVisibilityGet = viewModelIconVisibility.get();
                     }
             }
@@ -247,14 +247,14 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headImgCommand
-                        viewModelHeadImgCommand = viewModel.headImgCommand;
-                        // read viewModel.clickAvatarCommand
-                        viewModelClickAvatarCommand = viewModel.clickAvatarCommand;
-                        // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
-                        // read viewModel.contentClickCommand
-                        viewModelContentClickCommand = viewModel.contentClickCommand;
+                        // read viewModel.headImageCommand
+                        viewModelHeadImgCommand = viewModel.headImageCommand;
+                        // read viewModel.titleCommand
+                        viewModelClickAvatarCommand = viewModel.titleCommand;
+                        // read viewModel.imageCommand
+                        viewModelClickCommand = viewModel.imageCommand;
+                        // read viewModel.openDetailCommand
+                        viewModelContentClickCommand = viewModel.openDetailCommand;
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {

@@ -12,7 +12,7 @@ import com.misaza.time.R;
 import unnamed.ViewBindingAdapter2;
 
 /**
- * Binds only two things: the like count text from viewModel.textLike, and a one-time style on the
+ * Binds only two things: the like count text from viewModel.likeCountText, and a one-time style on the
  * user name. Every other view is held for direct use by callers.
  */
 public class PostViewLayoutBindingImpl extends PostViewLayoutBinding  {
@@ -150,7 +150,7 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is viewModel.textLike; any other slot is ignored.
+                // Slot 0 is viewModel.likeCountText; any other slot is ignored.
                 return onChangeViewModelTextLike((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
@@ -186,8 +186,8 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.textLike
-                    viewModelTextLike = viewModel.textLike;
+                    // read viewModel.likeCountText
+                    viewModelTextLike = viewModel.likeCountText;
                 }
                 // Registered before reading, so a later set() on the field marks 0x1 and rebinds.
                 // A null model or field unregisters slot 0 and leaves the text null.
@@ -195,7 +195,7 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding  {
 
 
                 if (viewModelTextLike != null) {
-                    // read viewModel.textLike.get()
+                    // read viewModel.likeCountText.get()
                     textLikeGet = viewModelTextLike.get();
                 }
         }
@@ -212,7 +212,7 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: viewModel.textLike
+        0x1L: viewModel.likeCountText
         0x2L: viewModel
         0x4L: initial binding
     flag mapping end*/

@@ -188,8 +188,8 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
 
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.replyContent
+                        viewModelEntity = viewModel.replyContent;
                     }
                     // Called even when the field is null, so a replaced or removed view model
                     // stops driving this binding.
@@ -197,7 +197,7 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.replyContent.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
@@ -205,7 +205,7 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
                     // A null entity or null value leaves contentType at 0. Only 2 shows postItem,
                     // so every other case hides it with GONE.
                     if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().contentType
+                        // read viewModel.replyContent.get().contentType
                         viewModelEntityContentType = viewModelEntityGet.getContentType();
                     }
 
@@ -228,16 +228,16 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imageLoadCommand
-                        viewModelImageLoadCommand = viewModel.imageLoadCommand;
-                        // read viewModel.bindContentCommand
-                        viewModelBindContentCommand = viewModel.bindContentCommand;
-                        // read viewModel.textCommand
-                        viewModelTextCommand = viewModel.textCommand;
-                        // read viewModel.onImageClick
-                        viewModelOnImageClick = viewModel.onImageClick;
-                        // read viewModel.onReplyClick
-                        viewModelOnReplyClick = viewModel.onReplyClick;
+                        // read viewModel.imageLoadBinding
+                        viewModelImageLoadCommand = viewModel.imageLoadBinding;
+                        // read viewModel.contentBinding
+                        viewModelBindContentCommand = viewModel.contentBinding;
+                        // read viewModel.itemClickCommand
+                        viewModelTextCommand = viewModel.itemClickCommand;
+                        // read viewModel.imagePreviewCommand
+                        viewModelOnImageClick = viewModel.imagePreviewCommand;
+                        // read viewModel.commentCommand
+                        viewModelOnReplyClick = viewModel.commentCommand;
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

@@ -350,8 +350,8 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
                     viewModelAvatarLoadCommand = viewModel.avatarLoadCommand;
                     // read viewModel.likeClickCommand
                     viewModelLikeClickPraise = viewModel.likeClickCommand;
-                    // read viewModel.entryUserPage
-                    viewModelEntryUserPage = viewModel.entryUserPage;
+                    // read viewModel.avatarClickCommand
+                    viewModelEntryUserPage = viewModel.avatarClickCommand;
                     // read viewModel.replyTime
                     viewModelReplyTime = viewModel.replyTime;
                     // read viewModel.recyclerLoadCommand

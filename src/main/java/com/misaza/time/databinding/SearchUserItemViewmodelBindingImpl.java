@@ -328,14 +328,14 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             // background field, the model, or a full rebind.
             if ((dirtyFlags & 0x3001L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.addBackGroundColor
-                    viewModelAddBackGroundColor = viewModel.addBackGroundColor;
+                    // read viewModel.followIcon
+                    viewModelAddBackGroundColor = viewModel.followIcon;
                 }
                 // This is called even with null. A model that is null, or has a null field, then
                 // drops the old observable's listener instead of keeping it.
                 updateRegistration(0, viewModelAddBackGroundColor);
                 if (viewModelAddBackGroundColor != null) {
-                    // read viewModel.addBackGroundColor.get()
+                    // read viewModel.followIcon.get()
                     viewModelAddBackGroundColorGet = viewModelAddBackGroundColor.get();
                 }
             }
@@ -359,23 +359,23 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.sign
-                    viewModelSign = viewModel.sign;
+                    // read viewModel.signature
+                    viewModelSign = viewModel.signature;
                 }
                 updateRegistration(1, viewModelSign);
                 if (viewModelSign != null) {
-                    // read viewModel.sign.get()
+                    // read viewModel.signature.get()
                     viewModelSignGet = viewModelSign.get();
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.headCodeUrl
-                    viewModelHeadCodeUrl = viewModel.headCodeUrl;
+                    // read viewModel.headUrl
+                    viewModelHeadCodeUrl = viewModel.headUrl;
                 }
                 updateRegistration(2, viewModelHeadCodeUrl);
                 if (viewModelHeadCodeUrl != null) {
-                    // read viewModel.headCodeUrl.get()
+                    // read viewModel.headUrl.get()
                     viewModelHeadCodeUrlGet = viewModelHeadCodeUrl.get();
                 }
             }
@@ -392,34 +392,34 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isUserVisibility
-                    viewModelIsUserVisibility = viewModel.isUserVisibility;
+                    // read viewModel.identificationVisibility
+                    viewModelIsUserVisibility = viewModel.identificationVisibility;
                 }
                 updateRegistration(4, viewModelIsUserVisibility);
                 if (viewModelIsUserVisibility != null) {
-                    // read viewModel.isUserVisibility.get()
+                    // read viewModel.identificationVisibility.get()
                     viewModelIsUserVisibilityGet = viewModelIsUserVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.fansCount
-                    viewModelFansCount = viewModel.fansCount;
+                    // read viewModel.fansCountText
+                    viewModelFansCount = viewModel.fansCountText;
                 }
                 updateRegistration(5, viewModelFansCount);
                 if (viewModelFansCount != null) {
-                    // read viewModel.fansCount.get()
+                    // read viewModel.fansCountText.get()
                     viewModelFansCountGet = viewModelFansCount.get();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isSignVisibility
-                    viewModelIsSignVisibility = viewModel.isSignVisibility;
+                    // read viewModel.signatureVisibility
+                    viewModelIsSignVisibility = viewModel.signatureVisibility;
                 }
                 updateRegistration(6, viewModelIsSignVisibility);
                 if (viewModelIsSignVisibility != null) {
-                    // read viewModel.isSignVisibility.get()
+                    // read viewModel.signatureVisibility.get()
                     viewModelIsSignVisibilityGet = viewModelIsSignVisibility.get();
                 }
             }
@@ -427,61 +427,61 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             // UserListBean itself do not trigger a rebind.
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.user
+                    viewModelEntity = viewModel.user;
                 }
                 updateRegistration(7, viewModelEntity);
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.user.get()
                     entityGet = viewModelEntity.get();
                 }
                 // With no entity the URL stays null, and that null is passed on to setIconUrl.
                 if (entityGet != null) {
-                    // read viewModel.entity.get().getIdentificationUrl()
+                    // read viewModel.user.get().getIdentificationUrl()
                     entityGetIdentificationUrl = entityGet.getIdentificationUrl();
                 }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.attentionVibilty
-                    viewModelAttentionVibilty = viewModel.attentionVibilty;
+                    // read viewModel.selfVisibility
+                    viewModelAttentionVibilty = viewModel.selfVisibility;
                 }
                 updateRegistration(8, viewModelAttentionVibilty);
                 if (viewModelAttentionVibilty != null) {
-                    // read viewModel.attentionVibilty.get()
+                    // read viewModel.selfVisibility.get()
                     viewModelAttentionVibiltyGet = viewModelAttentionVibilty.get();
                 }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.drawableLogoVisibility
-                    viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                    // read viewModel.moderatorVisibility
+                    viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                 }
                 updateRegistration(9, viewModelDrawableLogoVisibility);
                 if (viewModelDrawableLogoVisibility != null) {
-                    // read viewModel.drawableLogoVisibility.get()
+                    // read viewModel.moderatorVisibility.get()
                     viewModelDrawableLogoVisibilityGet = viewModelDrawableLogoVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.postCount
-                    viewModelPostCount = viewModel.postCount;
+                    // read viewModel.postCountText
+                    viewModelPostCount = viewModel.postCountText;
                 }
                 updateRegistration(10, viewModelPostCount);
                 if (viewModelPostCount != null) {
-                    // read viewModel.postCount.get()
+                    // read viewModel.postCountText.get()
                     viewModelPostCountGet = viewModelPostCount.get();
                 }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.drawableLogo
-                    viewModelDrawableLogo = viewModel.drawableLogo;
+                    // read viewModel.moderatorIcon
+                    viewModelDrawableLogo = viewModel.moderatorIcon;
                 }
                 updateRegistration(11, viewModelDrawableLogo);
                 if (viewModelDrawableLogo != null) {
-                    // read viewModel.drawableLogo.get()
+                    // read viewModel.moderatorIcon.get()
                     viewModelDrawableLogoGet = viewModelDrawableLogo.get();
                 }
             }
@@ -545,18 +545,18 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.addBackGroundColor
-        flag 1 (0x2L): viewModel.sign
-        flag 2 (0x4L): viewModel.headCodeUrl
+        flag 0 (0x1L): viewModel.followIcon
+        flag 1 (0x2L): viewModel.signature
+        flag 2 (0x4L): viewModel.headUrl
         flag 3 (0x8L): viewModel.userName
-        flag 4 (0x10L): viewModel.isUserVisibility
-        flag 5 (0x20L): viewModel.fansCount
-        flag 6 (0x40L): viewModel.isSignVisibility
-        flag 7 (0x80L): viewModel.entity
-        flag 8 (0x100L): viewModel.attentionVibilty
-        flag 9 (0x200L): viewModel.drawableLogoVisibility
-        flag 10 (0x400L): viewModel.postCount
-        flag 11 (0x800L): viewModel.drawableLogo
+        flag 4 (0x10L): viewModel.identificationVisibility
+        flag 5 (0x20L): viewModel.fansCountText
+        flag 6 (0x40L): viewModel.signatureVisibility
+        flag 7 (0x80L): viewModel.user
+        flag 8 (0x100L): viewModel.selfVisibility
+        flag 9 (0x200L): viewModel.moderatorVisibility
+        flag 10 (0x400L): viewModel.postCountText
+        flag 11 (0x800L): viewModel.moderatorIcon
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null
     flag mapping end*/
