@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.time.R;
-import com.misaza.time.databinding.ActivityMainBinding;
+import com.misaza.time.databinding.ActivityHomeDiscuAreaBinding;
 import com.misaza.time.home.ui.fragment.HomeTopicFragment;
 
-public class HomeDiscuAreaActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> {
+public class HomeDiscuAreaActivity extends BaseActivity<ActivityHomeDiscuAreaBinding, BaseViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_home_discu_area;
