@@ -236,7 +236,7 @@ public class CommonUtils {
 
     /**
      * Any positive gap, in height or width, between the real display size and the app display size
-     * plus f.k() counts.
+     * plus BarUtils.getStatusBarHeight() counts.
      */
     public static boolean hasNavigationBarOrCutout(WindowManager windowManager) {
         Display d = windowManager.getDefaultDisplay();
@@ -278,7 +278,7 @@ public class CommonUtils {
         if (heightPixels == displayHeight) {
             return true;//全面屏
         }
-        // 显示屏幕高度加上 f.i() 的高度等于真实屏幕高度时同样视为全屏
+        // 显示屏幕高度加上 BarUtils.getNavBarHeight() 的高度等于真实屏幕高度时同样视为全屏
         if (getScreenHeight() + com.blankj.utilcode.util.BarUtils.getNavBarHeight() != displayHeight) {
             return false;
         } else {

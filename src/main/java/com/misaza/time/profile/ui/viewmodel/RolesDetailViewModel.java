@@ -75,7 +75,7 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
 
 
     /**
-     * Fills every field from an already loaded bean. A value is shown only when the n0 checks pass
+     * Fills every field from an already loaded bean. A value is shown only when the ObjectUtils checks pass
      * on it and on its parent object; otherwise the placeholder is used.
      */
     public void fillRoleInfo(RolesTheDetailsBean rolesTheDetailsBean) {
