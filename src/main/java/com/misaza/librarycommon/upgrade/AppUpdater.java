@@ -24,11 +24,10 @@ import com.misaza.basiclib.http.interceptor.logging.Level;
 import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.VersionDialog;
 import com.misaza.librarycommon.utils.CommonUtils;
-import com.misaza.librarycommon.utils.DeviceUtils;
+import com.misaza.librarycommon.utils.DeviceId;
 import com.meituan.android.walle.WalleChannelReader;
 
 import java.io.File;
@@ -50,11 +49,11 @@ import okhttp3.Response;
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
 import unnamed.AppLogger;
-import unnamed.AuthInterceptor;
+import unnamed.RequestInterceptor;
 import unnamed.CacheStore;
-import unnamed.HeaderInterceptor;
+import com.misaza.basiclib.http.interceptor.BaseInterceptor;
 import unnamed.PermissionUtils;
-import unnamed.PersistentCookieJar;
+import com.misaza.basiclib.http.cookie.CookieJarImpl;
 import unnamed.ToastHelper;
 import com.google.gson.reflect.TypeToken;
 
@@ -85,7 +84,7 @@ public class AppUpdater {
     }
 
     private File getAppExternalApkFile() {
-        return new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(),
+        return new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
                 "downLoad/HeroMys-" + versionData.getVersion().getVersionNum() + ".apk");
     }
 
@@ -158,16 +157,16 @@ public class AppUpdater {
         headerMap.put("source", "android");
         headerMap.put("market", channel);
         headerMap.put("version", TextUtils.isEmpty(CommonUtils.getVersionName()) ? "1.0.0" : CommonUtils.getVersionName());
-        headerMap.put("devCode", DeviceUtils.getDevCode());
+        headerMap.put("devCode", DeviceId.getIdentify());
         headerMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
 
-        HeaderInterceptor headerInterceptor = new HeaderInterceptor(headerMap);
+        BaseInterceptor headerInterceptor = new BaseInterceptor(headerMap);
         SslUtils.SslParams sslParams = SslUtils.createDefault();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new PersistentCookieJar(new PersistentCookieStore(context)))
+                .cookieJar(new CookieJarImpl(new PersistentCookieStore(context)))
                 .addInterceptor(headerInterceptor)
-                .addInterceptor(new AuthInterceptor(context))
+                .addInterceptor(new RequestInterceptor())
                 .sslSocketFactory(sslParams.socketFactory, sslParams.trustManager)
                 .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)
@@ -181,7 +180,7 @@ public class AppUpdater {
         OkHttpClient.Builder clientBuilder = builder.connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS));
-        ProxyUtils.configure(clientBuilder);
+        ProxyUtils.applyProxyBypass(clientBuilder);
         OkHttpClient okHttpClient = clientBuilder.build();
 
         RequestBody requestBody = RequestBody
@@ -222,7 +221,7 @@ public class AppUpdater {
                         //删除安装包
                         File file = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(),
+                            file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
                                     "downLoad/HeroMys-" + CommonUtils.getVersionName() + ".apk");
                         } else if (PermissionUtils.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             file = new File(Environment.getExternalStorageDirectory(),
@@ -255,8 +254,8 @@ public class AppUpdater {
                                     try {
                                         String newVersionName = versionData.getVersion().getVersionNum();
                                         mostNewVersionName = CacheStore.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME,
-                                                CommonCenter.getInstance().getApplication().getPackageManager()
-                                                        .getPackageInfo(CommonCenter.getInstance().getApplication().getPackageName(), 0).versionName);
+                                                AppContextHolder.getContext().getPackageManager()
+                                                        .getPackageInfo(AppContextHolder.getContext().getPackageName(), 0).versionName);
                                         if (!newVersionName.equals(mostNewVersionName)) {
                                             //说明又新添加了版本内容，就显示出来
                                             showUpdateDialog();

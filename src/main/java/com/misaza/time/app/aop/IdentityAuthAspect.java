@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.time.app.core.UserCenter;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.userlogin.ui.activity.InformationActivity;
 import com.misaza.time.userlogin.ui.activity.LoginActivity;
 
@@ -61,7 +61,7 @@ public class IdentityAuthAspect {
      * Runs around every method annotated with IdentityAuth. The advice returns void, so the result
      * of proceed() is dropped; annotate only void methods.
      */
-    @Around("execution(@com.misaza.time.app.annotation.IdentityAuth * *(..))")
+    @Around("execution(@com.misaza.librarycommon.annotation.IdentityAuth * *(..))")
     public void aroundJoinPoint(final ProceedingJoinPoint joinPoint) throws Throwable {
         Log.i("damaris", "aroundJoinPoint: ");
         Activity activity = AppManager.getAppManager().currentActivity();
