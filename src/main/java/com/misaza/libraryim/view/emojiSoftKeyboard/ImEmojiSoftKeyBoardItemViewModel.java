@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
 
@@ -27,7 +27,7 @@ public class ImEmojiSoftKeyBoardItemViewModel {
      * viewModel is set in the constructor. The command only runs on click, after construction has
      * finished.
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.setEmojiText(dictBean);
@@ -48,7 +48,7 @@ public class ImEmojiSoftKeyBoardItemViewModel {
 
     public ImEmojiSoftKeyBoardItemViewModel(ImEmojiSoftKeyBoardFragmentViewModel viewModel, EmojiBean emoji, EmojiJsonBean.DictBean dictBean) {
         this.viewModel = viewModel;
-        AssetManager am = Utils.getContext().getAssets();
+        AssetManager am = AppContextHolder.getContext().getAssets();
         try {
             bitmap = BitmapFactory.decodeStream(am.open("img/" + emoji.getName()));
         } catch (IOException e) {

@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.basiclib.bus.Messenger;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.EventBus;
+import unnamed.CacheStore;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.time.R;
 import com.misaza.time.app.Constants;
@@ -67,12 +67,12 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
         initWeb();
 
         // 登录成功之后,web需要刷新token、userId
-        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, s -> {
+        EventBus.getDefault().register(this, "login_success_init_websocket", String.class, s -> {
             setUserData(false);
         });
 
         // 注册成功之后,web需要刷新token、userId
-        Messenger.getDefault().register(this, "register_success", String.class, s -> {
+        EventBus.getDefault().register(this, "register_success", String.class, s -> {
             setUserData(false);
         });
     }
@@ -258,7 +258,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
                     intent.putExtra("postId", webAppInnerBean.getPostId());
                     break;
                 case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity":
-                    intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
+                    intent.putExtra("userHeader", CacheStore.getInstance().getString("SET_HEAD_URL"));
                     intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                     intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                     intent.putExtra("requestType", 1);   //判断是否是自己
@@ -278,7 +278,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
         WebInfoBean webInfoBean = new WebInfoBean();
         webInfoBean.setToken(UserCenter.getInstance().getToken());
         webInfoBean.setUserId(UserCenter.getInstance().getUserId());
-        webInfoBean.setUserHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
+        webInfoBean.setUserHeadUrl(CacheStore.getInstance().getString("SET_HEAD_URL"));
         webInfoBean.setUserName(UserCenter.getInstance().getLoginResponse().getUserName());
         webInfoBean.setUserSignature(UserCenter.getInstance().getLoginResponse().getSignature());
         webInfoBean.setUserGender(UserCenter.getInstance().getLoginResponse().getGender());
@@ -301,7 +301,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
 
     public String getCurrentColorMode() {
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String mode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String mode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (mode.equals("light")) {
             return "white";
         } else if (mode.equals("dark")) {
@@ -322,7 +322,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String mode = SPUtils.getInstance().getString(Constants.UI_MODE);
+        String mode = CacheStore.getInstance().getString(Constants.UI_MODE);
         if (mode.equals("light") || mode.equals("dark")) {
             return;
         }

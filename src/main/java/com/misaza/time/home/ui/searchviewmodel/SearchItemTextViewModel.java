@@ -18,10 +18,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -94,7 +94,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
 
 
     //点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The host's image fields are filled before the post id event is dispatched, so they
@@ -126,7 +126,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
         }
     }
     //头像点击事件
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
         }
     });
     //话题跳转
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
         }
     });
     //跳转评论页面
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -159,7 +159,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
 
 
     //点赞操作
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -175,7 +175,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 // The flag and count change locally right away, without waiting for requestLike.
                 // Per the code's own comments, 2 cancels a like and 1 adds one.
                 if (isLike.get()) {
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     //点赞状态，取消点赞
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     likeNum.set(likeNum.get() - 1);
@@ -249,7 +249,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 tv_title.setText(Html.fromHtml(string + highlighted, source -> {
                     int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
-                    Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                    Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     // Without bounds the drawable has zero size and the icon would not show in the
                     // text.
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
@@ -260,7 +260,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 tv_title.setText(Html.fromHtml(string1 + highlighted, source -> {
                     int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
-                    Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                    Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     return d;
                 }, null));
@@ -270,7 +270,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 tv_title.setText(Html.fromHtml(string2 + highlighted, source -> {
                     int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
-                    Drawable d = ContextCompat.getDrawable(Utils.getContext(), id);
+                    Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     return d;
                 }, null));
@@ -286,7 +286,7 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
     public void setAnimator() {
         //设置控件显示
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator translationY =
                 ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);
