@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.entity.ContentLink;
 import com.misaza.entity.ImageBean;
@@ -42,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DensityUtils;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows a list of EditItem rows in a RecyclerView. Type 1 is text, type 2 is an image and type 3
@@ -571,9 +571,9 @@ public class NoteEditor extends RelativeLayout {
         }
 
 
-        // Depending on n0.x(text), either only the current row is rebound or the whole list is
+        // Depending on ObjectUtils.isNotEmpty(text), either only the current row is rebound or the whole list is
         // reset.
-        if (n0.x(text)) {
+        if (ObjectUtils.isNotEmpty(text)) {
             adapter.notifyItemChanged(currentPosition);
         } else {
             adapter.setItems(items);
@@ -763,7 +763,7 @@ public class NoteEditor extends RelativeLayout {
     public void setEditContent(String textContent) {
 
         Gson gson = new Gson();
-        ArrayList<EditItem> editItems = gson.fromJson(textContent, new mr<List<EditItem>>() {
+        ArrayList<EditItem> editItems = gson.fromJson(textContent, new TypeToken<List<EditItem>>() {
         }.getType());
         if (editItems.get(0).getType() == 1) {
             items.clear();

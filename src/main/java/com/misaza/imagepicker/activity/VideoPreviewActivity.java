@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
-import com.gyf.immersionbar.i;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
@@ -92,15 +92,15 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setContentView(R.layout.activity_video_preview);
         player = findViewById(R.id.detail_player);
         player.getTitleTextView().setVisibility(View.GONE);
         player.getBackButton().setVisibility(View.GONE);
         videoUrl = getIntent().getStringExtra("videoUrl");
-        // An address caught by n0.m, or one not starting with "http" (https also passes), gets the
+        // An address caught by ObjectUtils.isEmpty, or one not starting with "http" (https also passes), gets the
         // error state. Setup still continues below.
-        if (n0.m(videoUrl)
+        if (ObjectUtils.isEmpty(videoUrl)
                 || !videoUrl.startsWith("http")) {
             player.setErrorRes();
         }

@@ -56,7 +56,7 @@ import unnamed.HeaderInterceptor;
 import unnamed.PermissionUtils;
 import unnamed.PersistentCookieJar;
 import unnamed.ToastHelper;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 
 public class AppUpdater {
     private static File apkFile;
@@ -146,7 +146,7 @@ public class AppUpdater {
         updateDialog.showDialog();
     }
 
-    public void checkUpdate(@org.jetbrains.annotations.c UpdateCallback callback) {
+    public void checkUpdate(@org.jetbrains.annotations.NotNull UpdateCallback callback) {
         Map<String, String> headerMap = new HashMap<>();
         String channel = WalleChannelReader.getChannel(AppContextHolder.getContext());
         if (TextUtils.isEmpty(channel)) {
@@ -205,7 +205,7 @@ public class AppUpdater {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     TimeBasicResponse<AppVersionDataBean> data = gson.fromJson(response.body().string(),
-                            new mr<TimeBasicResponse<AppVersionDataBean>>() {
+                            new TypeToken<TimeBasicResponse<AppVersionDataBean>>() {
                             }.getType());
                     versionData = data.getData();
                     if (versionData == null || versionData.getVersion() == null || !versionData.needUpdate()) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.http.ProxyUtils;
 import com.misaza.basiclib.http.SslUtils;
@@ -38,7 +38,7 @@ import unnamed.CacheStore;
 import unnamed.AuthInterceptor;
 import unnamed.HeaderInterceptor;
 import unnamed.PersistentCookieJar;
-import unnamed.mr;
+import com.google.gson.reflect.TypeToken;
 
 public class HotFixUtils {
     private static final String TAG = "HotFixUtils";
@@ -91,9 +91,9 @@ public class HotFixUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
-                    TimeBasicResponse<HotFixEntity> data = gson.fromJson(response.body().string(), new mr<TimeBasicResponse<HotFixEntity>>() {
+                    TimeBasicResponse<HotFixEntity> data = gson.fromJson(response.body().string(), new TypeToken<TimeBasicResponse<HotFixEntity>>() {
                     }.getType());
-                    Log.e(TAG, e0.v(data));
+                    Log.e(TAG, GsonUtils.toJson(data));
 
                     if (!data.getData().isUpdate()) {
                         return;

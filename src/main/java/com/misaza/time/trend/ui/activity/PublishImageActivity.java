@@ -73,7 +73,7 @@ import unnamed.EventBus;
 import unnamed.BindingConsumer;
 import unnamed.SizeFilter;
 import unnamed.CacheStore;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UriUtils;
 
 //发布帖子-图文

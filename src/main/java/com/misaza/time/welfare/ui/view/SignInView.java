@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.jetbrains.annotations.d;
 
 import unnamed.CacheStore;
 import unnamed.EventBus;
@@ -62,12 +61,12 @@ public class SignInView extends ConstraintLayout {
         initViews(context);
     }
 
-    public SignInView(@NonNull Context context, @d @Nullable AttributeSet attrs) {
+    public SignInView(@NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
 
-    public SignInView(@NonNull Context context, @d @Nullable AttributeSet attrs, int defStyleAttr) {
+    public SignInView(@NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
@@ -82,7 +81,7 @@ public class SignInView extends ConstraintLayout {
         gameNames.clear();
         List<GameConfigResponse> gameConfigResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         // When this check fails, both lists stay empty and the cache is left untouched.
-        if (n0.z(gameConfigResponses)) {
+        if (ObjectUtils.isNotEmpty(gameConfigResponses)) {
             boolean isSelect = true;
             Set<Integer> currentGameIds = new HashSet<>();
             for (GameConfigResponse gameBean : gameConfigResponses) {
