@@ -58,7 +58,7 @@ public class RxTransformers {
     /**
      * 默认http错误处理
      */
-    public static ObservableTransformer defaultErrorTransformer() {
+    public static <T> ObservableTransformer<T, T> defaultErrorTransformer() {
         ObservableTransformer errorTransformer = new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -71,7 +71,7 @@ public class RxTransformers {
         return errorTransformer;
     }
 
-    public static ObservableTransformer pathErrorTransformer(String path) {
+    public static <T> ObservableTransformer<T, T> pathErrorTransformer(String path) {
         ObservableTransformer errorTransformer = new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -81,7 +81,7 @@ public class RxTransformers {
         return errorTransformer;
     }
 
-    public static ObservableTransformer platformErrorTransformer(String path, int platformType) {
+    public static <T> ObservableTransformer<T, T> platformErrorTransformer(String path, int platformType) {
         ObservableTransformer errorTransformer = new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -94,7 +94,7 @@ public class RxTransformers {
     /**
      * 切换订阅与观察线程
      */
-    public static ObservableTransformer schedulersTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -103,6 +103,13 @@ public class RxTransformers {
         };
     }
 
+
+    /**
+     * The schedulers transformer under the name most callers use.
+     */
+    public static <T> ObservableTransformer<T, T> ioThreadTransformer() {
+        return schedulersTransformer();
+    }
 
     /**
      * 处理http错误结果
