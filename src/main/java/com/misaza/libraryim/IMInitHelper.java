@@ -105,7 +105,7 @@ public class IMInitHelper {
     }
 
     public static int getCurrentUserId() {
-        return DatabaseManager.getInstance().getUserId();
+        return DatabaseManager.getInstance().getUnreadCount();
     }
 
 

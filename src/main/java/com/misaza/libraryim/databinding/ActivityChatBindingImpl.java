@@ -249,9 +249,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
                     // read viewModel.onToggleCommand
                     viewModelToggleOnToggleCommand = localQ.onToggleCommand;
                     // read viewModel.onScrollTopCommand
-                    viewModelGoBackOnScrollTopCommand = localQ.onScrollTopCommand;
+                    viewModelGoBackOnScrollTopCommand = localQ.onLocateLastReceivedCommand;
                     // read viewModel.onReloadCommand
-                    viewModelReloadOnReloadCommand = localQ.onReloadCommand;
+                    viewModelReloadOnReloadCommand = localQ.onSendTextCommand;
                     // read viewModel.onCheckBlockCommand
                     viewModelCheckBlockOnCheckBlockCommand = localQ.onCheckBlockCommand;
                     // read viewModel.onLoadMoreCommand

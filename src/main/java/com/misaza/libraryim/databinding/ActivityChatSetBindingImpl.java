@@ -115,7 +115,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding  {
 
     @Override
     public void setViewModel(@Nullable com.misaza.libraryim.chat.ui.viewmodel.ChatSetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 appears in masks 0x18, 0x19, 0x1a and 0x1c. Replacing the view model therefore
             // re-reads every field and moves each listener to the new model's fields.
@@ -185,7 +185,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding  {
         BindingCommand viewModelBackCommand = null;
         java.lang.String viewModelNickNameFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickNameField = null;
-        com.misaza.libraryim.chat.ui.viewmodel.ChatSetViewModel viewModel = mViewModel;
+        com.misaza.libraryim.chat.ui.viewmodel.ChatSetViewModel viewModel = this.viewModel;
 
         // 0x1f covers all five bits. When none is set, every local below keeps its null or 0
         // default.

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingCommand;
 
 /**
- * Exposes the views of item_chat_left_image and four variables: message, time text, a Boolean and
- * an image command.
+ * Exposes the views of item_chat_left_image and four variables: message, avatar url, whether the
+ * time row shows and the avatar click command.
  */
 public abstract class ItemChatLeftImageBinding extends ViewDataBinding {
     @NonNull
-    public final com.misaza.librarycommon.ui.view.CommonAvatarView avatar;
+    public final com.misaza.librarycommon.ui.view.CommonAvatarView commonAvatar;
     @NonNull
     public final androidx.cardview.widget.CardView imageCard;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
-    public final android.widget.TextView timeView;
+    public final android.widget.TextView tvTime;
     /**
      * The variables are written only through the abstract setters, so the implementation can mark
      * itself dirty. Assigning the fields directly would leave the views stale.
@@ -31,14 +31,14 @@ public abstract class ItemChatLeftImageBinding extends ViewDataBinding {
     @Bindable
     protected com.misaza.librarycommon.database.entity.MessageEntity mMessage;
     @Bindable
-    protected java.lang.String mTimeText;
+    protected java.lang.String mHeadUrl;
     /**
      * A boxed Boolean, so null is a valid state distinct from false.
      */
     @Bindable
-    protected java.lang.Boolean mBoolValue;
+    protected java.lang.Boolean mShowTime;
     @Bindable
-    protected BindingCommand mImageInfo;
+    protected BindingCommand mHeaderClick;
 
     /**
      * Parameter names follow the layout ids (commonAvatar, cvImage, ivImage, tvTime). Callers must
@@ -51,10 +51,10 @@ public abstract class ItemChatLeftImageBinding extends ViewDataBinding {
         , android.widget.TextView tvTime
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = commonAvatar;
+        this.commonAvatar = commonAvatar;
         this.imageCard = cvImage;
         this.imageView = ivImage;
-        this.timeView = tvTime;
+        this.tvTime = tvTime;
     }
     /**
      * Each setter must schedule a rebind for the views that use that variable.
@@ -64,20 +64,20 @@ public abstract class ItemChatLeftImageBinding extends ViewDataBinding {
     public com.misaza.librarycommon.database.entity.MessageEntity getMessage() {
         return mMessage;
     }
-    public abstract void setTimeText(@Nullable java.lang.String TimeText);
+    public abstract void setHeadUrl(@Nullable java.lang.String HeadUrl);
     @Nullable
-    public java.lang.String getTimeText() {
-        return mTimeText;
+    public java.lang.String getHeadUrl() {
+        return mHeadUrl;
     }
-    public abstract void setImageInfo(@Nullable BindingCommand ImageInfo);
+    public abstract void setHeaderClick(@Nullable BindingCommand HeaderClick);
     @Nullable
-    public BindingCommand getImageInfo() {
-        return mImageInfo;
+    public BindingCommand getHeaderClick() {
+        return mHeaderClick;
     }
-    public abstract void setBoolValue(@Nullable java.lang.Boolean BoolValue);
+    public abstract void setShowTime(@Nullable java.lang.Boolean ShowTime);
     @Nullable
-    public java.lang.Boolean getBoolValue() {
-        return mBoolValue;
+    public java.lang.Boolean getShowTime() {
+        return mShowTime;
     }
     @NonNull
     public static ItemChatLeftImageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -82,22 +82,22 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         boolean variableSet = true;
         // BR ids use the layout's variable names, which differ from the setters (HeadUrl,
         // ChatMessageItem, IsShowTime). An unknown id returns false and changes nothing.
-        if (BR.HeaderClick == variableId) {
+        if (BR.headerClick == variableId) {
             setHeaderClick((unnamed.BindingCommand) variable);
         }
-        else if (BR.HeadUrl == variableId) {
+        else if (BR.headUrl == variableId) {
             setAvatarUrl((String) variable);
         }
-        else if (BR.ReSendClick == variableId) {
+        else if (BR.reSendClick == variableId) {
             setReSendClick((unnamed.BindingCommand) variable);
         }
-        else if (BR.CurrentView == variableId) {
+        else if (BR.currentView == variableId) {
             setCurrentView((unnamed.BindingCommand) variable);
         }
-        else if (BR.ChatMessageItem == variableId) {
+        else if (BR.chatMessageItem == variableId) {
             setMessage((com.misaza.librarycommon.database.entity.MessageEntity) variable);
         }
-        else if (BR.IsShowTime == variableId) {
+        else if (BR.isShowTime == variableId) {
             setShowTime((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.ChatMessageItem);
+        notifyPropertyChanged(BR.chatMessageItem);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.CurrentView);
+        notifyPropertyChanged(BR.currentView);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.HeaderClick);
+        notifyPropertyChanged(BR.headerClick);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.IsShowTime);
+        notifyPropertyChanged(BR.isShowTime);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.ReSendClick);
+        notifyPropertyChanged(BR.reSendClick);
         super.requestRebind();
     }
 

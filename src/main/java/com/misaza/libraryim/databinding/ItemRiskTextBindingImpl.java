@@ -74,13 +74,13 @@ public class ItemRiskTextBindingImpl extends ItemRiskTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.CurrentView == variableId) {
+        if (BR.currentView == variableId) {
             setCurrentView((unnamed.BindingCommand) variable);
         }
-        else if (BR.ChatMessageItem == variableId) {
+        else if (BR.chatMessageItem == variableId) {
             setMessage((com.misaza.librarycommon.database.entity.MessageEntity) variable);
         }
-        else if (BR.IsShowTime == variableId) {
+        else if (BR.isShowTime == variableId) {
             setShowTime((java.lang.Boolean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemRiskTextBindingImpl extends ItemRiskTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.ChatMessageItem);
+        notifyPropertyChanged(BR.chatMessageItem);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ItemRiskTextBindingImpl extends ItemRiskTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.CurrentView);
+        notifyPropertyChanged(BR.currentView);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ItemRiskTextBindingImpl extends ItemRiskTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.IsShowTime);
+        notifyPropertyChanged(BR.isShowTime);
         super.requestRebind();
     }
 

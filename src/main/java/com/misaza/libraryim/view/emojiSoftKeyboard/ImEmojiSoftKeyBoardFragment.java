@@ -9,7 +9,7 @@ import com.misaza.entity.EmojiJsonBean;
 import com.misaza.libraryim.BR;
 import com.misaza.libraryim.R;
 import com.misaza.libraryim.databinding.ImFragmentEmojiSoftKeyboardBinding;
-import com.misaza.libraryim.utils.Constants;
+import unnamed.AppContextHolder;
 
 /**
  * One page of emoji. The index argument picks the slice of the stored list, and isSmall picks the
@@ -43,7 +43,7 @@ public class ImEmojiSoftKeyBoardFragment extends BaseFragment<ImFragmentEmojiSof
 
     @Override
     public ImEmojiSoftKeyBoardFragmentViewModel initViewModel() {
-        return new ImEmojiSoftKeyBoardFragmentViewModel(Constants.getInstance().getApplication());
+        return new ImEmojiSoftKeyBoardFragmentViewModel(AppContextHolder.getContext());
     }
 
     @Override

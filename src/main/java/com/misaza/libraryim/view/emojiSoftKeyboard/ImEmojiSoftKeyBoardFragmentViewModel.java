@@ -12,7 +12,7 @@ import com.misaza.entity.EmojiBean;
 import com.misaza.entity.EmojiJsonBean;
 import com.misaza.libraryim.BR;
 import com.misaza.libraryim.R;
-import com.misaza.libraryim.utils.Constants;
+import unnamed.AppContextHolder;
 
 import java.util.ArrayList;
 
@@ -53,8 +53,8 @@ public class ImEmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
             // Item i pairs beanList[i] with jsonList[i], so both lists must share one order. If
             // either list is null, size() or subList throws, the catch below handles it, and the
             // page stays empty.
-            beanList = (ArrayList<EmojiBean>) CacheStore.getDataList(Constants.getInstance().getApplication(), "emoji", EmojiBean.class);
-            jsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(Constants.getInstance().getApplication(), "emojiJson", EmojiJsonBean.DictBean.class);
+            beanList = (ArrayList<EmojiBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emoji", EmojiBean.class);
+            jsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
 
 
             ArrayList<EmojiBean> regularList = new ArrayList<>();

@@ -21,7 +21,7 @@ public class ChatActivityClickClosure extends AspectInvocation
     public Object run(Object[] args)
     {
         Object[] x = this.state;
-        ChatActivity.MuteCheckClickListener.bridgeOnClick((ChatActivity.MuteCheckClickListener) x[0], (View) x[1], (JoinPoint) x[2]);
+        MuteCheckClickListener.bridgeOnClick((MuteCheckClickListener) x[0], (View) x[1], (JoinPoint) x[2]);
         return null;
     }
 }

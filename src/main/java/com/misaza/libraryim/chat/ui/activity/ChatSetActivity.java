@@ -16,7 +16,7 @@ import com.misaza.libraryim.chat.ui.viewmodel.ChatSetViewModel;
 import com.misaza.libraryim.databinding.ActivityChatSetBinding;
 import com.lxj.xpopup.XPopup;
 
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 
 /**
  * Settings screen for a one-to-one chat. It takes the other user's id, serverMid, avatar and
@@ -43,14 +43,14 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
     public void initData() {
         super.initData();
 
-        viewModel.otherUserId = getIntent().getStringExtra("otherUserId");
+        viewModel.userId = getIntent().getStringExtra("otherUserId");
         viewModel.serverMid = getIntent().getStringExtra("serverMid");
-        viewModel.headUrl.set(getIntent().getStringExtra("headUrl"));
+        viewModel.avatarUrlField.set(getIntent().getStringExtra("headUrl"));
         viewModel.nickName = getIntent().getStringExtra("nickName");
         String headFrame = getIntent().getStringExtra("headFrame");
         String headWidget = getIntent().getStringExtra("headWidget");
 
-        binding.commonAvatar.setData(viewModel.headUrl.get(), headFrame, headWidget, null);
+        binding.commonAvatar.setData(viewModel.avatarUrlField.get(), headFrame, headWidget, null);
 
         // The result arrives later through shieldState and blackState, which are observed in
         // initViewObservable.
@@ -58,12 +58,12 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
 
         // isBlack is still false here, so the switch starts unchecked until blackState delivers a
         // value.
-        binding.switchBlack.setChecked(isBlack);
+        binding.blackSwitch.setChecked(isBlack);
 
         // The branch reads the flag kept by the observer, not the switch's own checked state.
         // Turning the option off calls shieldUser(0) at once. Turning it on calls shieldUser(1)
         // only after ChatBottomDialog (type 1) confirms.
-        binding.switchShield.setOnClickListener(view -> {
+        binding.shiledSwitch.setOnClickListener(view -> {
             if (isShiledUser) {
                 viewModel.shieldUser(0);
             } else {
@@ -75,7 +75,7 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
         });
 
         // Same flow as shielding, with dialog type 2 and blackUser2.
-        binding.switchBlack.setOnClickListener(view -> {
+        binding.blackSwitch.setOnClickListener(view -> {
             if (isBlack) {
                 viewModel.blackUser2(0);
             } else {
@@ -86,18 +86,18 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
             }
         });
 
-        binding.layoutReport.setOnClickListener(view -> {
+        binding.tvReport.setOnClickListener(view -> {
             Intent intent = new Intent(this, ReportActivity.class);
             // These extra keys must match the ones ReportActivity.initData reads.
             intent.putExtra("serverMid", viewModel.serverMid);
-            intent.putExtra("otherUserId", viewModel.otherUserId);
+            intent.putExtra("otherUserId", viewModel.userId);
             startActivity(intent);
         });
 
         // This activity does not navigate itself. It posts otherUserId under the "jump_to_profile"
         // tag.
-        binding.layoutUserInfo.setOnClickListener(view -> EventDispatcher.getInstance()
-                .post(viewModel.otherUserId, "jump_to_profile"));
+        binding.cons.setOnClickListener(view -> EventBus.getInstance()
+                .post(viewModel.userId, "jump_to_profile"));
     }
 
     @Override
@@ -111,23 +111,23 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
 
         // The value is unboxed into a boolean field, so shieldState must only carry non-null
         // values.
-        viewModel.shieldState.observe(this, aBoolean -> {
+        viewModel.blockPrivateLetterLive.observe(this, aBoolean -> {
             isShiledUser = aBoolean;
-            binding.switchShield.setChecked(aBoolean);
+            binding.shiledSwitch.setChecked(aBoolean);
         });
         // A null blackState hides the whole block row (label, switch and divider) and leaves
         // isBlack unchanged.
-        viewModel.blackState.observe(this, aBoolean -> {
+        viewModel.blackLive.observe(this, aBoolean -> {
             if (aBoolean != null) {
                 isBlack = aBoolean;
                 binding.tvBlack.setVisibility(View.VISIBLE);
-                binding.switchBlack.setVisibility(View.VISIBLE);
-                binding.viewBlackLine.setVisibility(View.VISIBLE);
-                binding.switchBlack.setChecked(aBoolean);
+                binding.blackSwitch.setVisibility(View.VISIBLE);
+                binding.line.setVisibility(View.VISIBLE);
+                binding.blackSwitch.setChecked(aBoolean);
             } else {
                 binding.tvBlack.setVisibility(View.GONE);
-                binding.switchBlack.setVisibility(View.GONE);
-                binding.viewBlackLine.setVisibility(View.GONE);
+                binding.blackSwitch.setVisibility(View.GONE);
+                binding.line.setVisibility(View.GONE);
             }
         });
     }

@@ -37,7 +37,7 @@ import unnamed.CacheStore;
 import unnamed.ChatTimeUtils;
 import unnamed.DatabaseManager;
 import unnamed.DensityUtils;
-import unnamed.ImageLoadManager;
+import unnamed.GlideImageLoader;
 
 /**
  * Binds chat rows. typeId 1 is emoji-parsed text and typeId 2 is an image whose content is
@@ -224,11 +224,11 @@ public class ChatListAdapter extends BindingRecyclerViewAdapter<MessageEntity> {
             if (imageWidth == imageHeight) {
                 // realPic equal to "abnormal" is passed as a flag to loadImage, and the preview
                 // gets an empty URL for it.
-                ImageLoadManager.getInstance().loadImage(DatabaseManager.getInstance().getContext(), toShowPic, iv_image, "abnormal".equals(realPic), R.drawable.error_three, R.drawable.image_default_three);
+                GlideImageLoader.getInstance().loadImageWithFallback(DatabaseManager.getInstance().getContext(), toShowPic, iv_image, "abnormal".equals(realPic), R.drawable.error_three, R.drawable.image_default_three);
             } else if (imageWidth > imageHeight) {
-                ImageLoadManager.getInstance().loadImage(DatabaseManager.getInstance().getContext(), toShowPic, iv_image, "abnormal".equals(realPic), R.drawable.error_hor, R.drawable.image_default_hor);
+                GlideImageLoader.getInstance().loadImageWithFallback(DatabaseManager.getInstance().getContext(), toShowPic, iv_image, "abnormal".equals(realPic), R.drawable.error_hor, R.drawable.image_default_hor);
             } else {
-                ImageLoadManager.getInstance().loadImage(DatabaseManager.getInstance().getContext(), toShowPic, iv_image, "abnormal".equals(realPic), R.drawable.error_ver, R.drawable.image_default_ver);
+                GlideImageLoader.getInstance().loadImageWithFallback(DatabaseManager.getInstance().getContext(), toShowPic, iv_image, "abnormal".equals(realPic), R.drawable.error_ver, R.drawable.image_default_ver);
             }
             int finalImageWidth = imageWidth;
             int finalImageHeight = imageHeight;

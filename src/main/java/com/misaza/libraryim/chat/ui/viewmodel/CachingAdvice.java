@@ -15,7 +15,7 @@ public class CachingAdvice extends AspectInvocation {
         // state holds the command at index 0 and the value passed on as JoinPoint at index 1. The args
         // parameter is ignored.
         Object[] values = this.state;
-        ChatViewModel.CheckBlockCommand.runCheckBlock((ChatViewModel.CheckBlockCommand) values[0], (JoinPoint) values[1]);
+        CheckBlockCommand.callBody((CheckBlockCommand) values[0], (JoinPoint) values[1]);
         return null;
     }
 }

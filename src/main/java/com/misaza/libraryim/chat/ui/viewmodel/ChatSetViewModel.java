@@ -39,6 +39,8 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
 
     public String nickName = "";
 
+    public String serverMid;
+
     public ObservableField<String> avatarUrlField = new ObservableField<>();
 
     public ObservableField<String> nickNameField = new ObservableField<>();

@@ -51,7 +51,6 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.DatabaseManager;
 import unnamed.EventBus;
-import unnamed.ImStatusCallback;
 import unnamed.MessageConverter;
 import unnamed.MessageInboxQuery;
 import unnamed.MessageInboxUpdater;
@@ -580,37 +579,37 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             // Own messages use the cached SET_HEAD_URL avatar and get a retry click; the other
             // side's messages have no retry.
             if (msg.getTypeId() == 2) {
-                holder.set(BR.item, R.layout.item_chat_right_image)
-                        .bindExtra(BR.showTime, showTime)
+                holder.set(BR.chatMessageItem, R.layout.item_chat_right_image)
+                        .bindExtra(BR.isShowTime, showTime)
                         .bindExtra(BR.headUrl, CacheStore.getInstance().getString("SET_HEAD_URL"))
-                        .bindExtra(BR.onRetryClick, onRetryClick)
-                        .bindExtra(BR.onHeadClick, onHeadClick);
+                        .bindExtra(BR.reSendClick, onRetryClick)
+                        .bindExtra(BR.headerClick, onHeadClick);
             } else if (msg.getTypeId() == 3) {
-                holder.set(BR.item, R.layout.item_risk_text)
-                        .bindExtra(BR.showTime, showTime);
+                holder.set(BR.chatMessageItem, R.layout.item_risk_text)
+                        .bindExtra(BR.isShowTime, showTime);
             } else {
-                holder.set(BR.item, R.layout.item_chat_right_text)
-                        .bindExtra(BR.showTime, showTime)
+                holder.set(BR.chatMessageItem, R.layout.item_chat_right_text)
+                        .bindExtra(BR.isShowTime, showTime)
                         .bindExtra(BR.headUrl, CacheStore.getInstance().getString("SET_HEAD_URL"))
-                        .bindExtra(BR.onRetryClick, onRetryClick)
-                        .bindExtra(BR.onHeadClick, onHeadClick)
-                        .bindExtra(BR.onTextLongClick, onTextLongClick);
+                        .bindExtra(BR.reSendClick, onRetryClick)
+                        .bindExtra(BR.headerClick, onHeadClick)
+                        .bindExtra(BR.currentView, onTextLongClick);
             }
         } else {
             if (msg.getTypeId() == 2) {
-                holder.set(BR.item, R.layout.item_chat_left_image)
-                        .bindExtra(BR.showTime, showTime)
+                holder.set(BR.chatMessageItem, R.layout.item_chat_left_image)
+                        .bindExtra(BR.isShowTime, showTime)
                         .bindExtra(BR.headUrl, headUrl.get())
-                        .bindExtra(BR.onHeadClick, onHeadClick);
+                        .bindExtra(BR.headerClick, onHeadClick);
             } else if (msg.getTypeId() == 3) {
-                holder.set(BR.item, R.layout.item_risk_text)
-                        .bindExtra(BR.showTime, showTime);
+                holder.set(BR.chatMessageItem, R.layout.item_risk_text)
+                        .bindExtra(BR.isShowTime, showTime);
             } else {
-                holder.set(BR.item, R.layout.item_chat_left_text)
-                        .bindExtra(BR.showTime, showTime)
+                holder.set(BR.chatMessageItem, R.layout.item_chat_left_text)
+                        .bindExtra(BR.isShowTime, showTime)
                         .bindExtra(BR.headUrl, headUrl.get())
-                        .bindExtra(BR.onHeadClick, onHeadClick)
-                        .bindExtra(BR.onTextLongClick, onTextLongClick);
+                        .bindExtra(BR.headerClick, onHeadClick)
+                        .bindExtra(BR.currentView, onTextLongClick);
             }
         }
     }
@@ -873,7 +872,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         } else {
             isBlocked = false;
 
-            IMInitHelper.queryMuteStatus(new ImStatusCallback<Boolean>() {
+            IMInitHelper.queryMuteStatus(new ResultCallback<Boolean>() {
                 @Override
                 public void onFailure() {
                     blockStatusEvent.setValue(new Pair<>(2, true));

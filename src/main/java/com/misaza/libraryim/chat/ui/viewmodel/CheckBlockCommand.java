@@ -31,7 +31,7 @@ class CheckBlockCommand implements Action {
     private static void initStaticPart() {
         JoinPointFactory factory;
         staticPart = (factory = new JoinPointFactory("ChatViewModel.java", CheckBlockCommand.class))
-                .setExecution("method-execution",
+                .makeStaticPart("method-execution",
                 factory.methodSignature("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$15", "", "", "", "void"), 804);
     }
 

@@ -33,7 +33,7 @@ class ReloadMessagesCommand implements Action {
     private static void initStaticPart() {
         JoinPointFactory factory;
         staticPart = (factory = new JoinPointFactory("ChatViewModel.java", ReloadMessagesCommand.class))
-                .setExecution("method-execution",
+                .makeStaticPart("method-execution",
                 factory.methodSignature("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$16", "", "", "", "void"), 821);
     }
 

@@ -15,7 +15,7 @@ public class TimingAdvice extends AspectInvocation {
         // state holds the command at index 0 and the value passed on as JoinPoint at index 1. The args
         // parameter is ignored.
         Object[] values = this.state;
-        ChatViewModel.ReloadMessagesCommand.runReloadMessages((ChatViewModel.ReloadMessagesCommand) values[0], (JoinPoint) values[1]);
+        ReloadMessagesCommand.callBody((ReloadMessagesCommand) values[0], (JoinPoint) values[1]);
         return null;
     }
 }

@@ -31,7 +31,7 @@ class ToggleLoadMoreCommand implements Action {
     private static void initStaticPart() {
         JoinPointFactory factory;
         staticPart = (factory = new JoinPointFactory("ChatViewModel.java", ToggleLoadMoreCommand.class))
-                .setExecution("method-execution",
+                .makeStaticPart("method-execution",
                 factory.methodSignature("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$14", "", "", "", "void"), 791);
     }
 

@@ -15,7 +15,7 @@ public class TracingAdvice extends AspectInvocation {
         // state holds the command at index 0 and the value passed on as JoinPoint at index 1. The args
         // parameter is ignored.
         Object[] values = this.state;
-        ChatViewModel.ToggleLoadMoreCommand.runToggleLoadMore((ChatViewModel.ToggleLoadMoreCommand) values[0], (JoinPoint) values[1]);
+        ToggleLoadMoreCommand.callBody((ToggleLoadMoreCommand) values[0], (JoinPoint) values[1]);
         return null;
     }
 }
