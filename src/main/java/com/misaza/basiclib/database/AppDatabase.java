@@ -13,7 +13,8 @@ import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import unnamed.IMessageInboxDao;
 
 /**
- * The app's Room database: the search history and the private-message inbox.
+ * The app's Room database: the search history and the private-message inbox. The chat screen reads
+ * and writes its conversation on the main thread.
  */
 @Database(entities = {HistorySearchEntity.class, MessageInboxEntity.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
@@ -26,6 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME)
+                            .allowMainThreadQueries()
                             .build();
                 }
             }
