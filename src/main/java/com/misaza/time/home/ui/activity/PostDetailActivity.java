@@ -98,10 +98,10 @@ import kotlin.Pair;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.ToastHelper;
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.GlideImageLoader;
 import unnamed.ImageSelectListener;
-import unnamed.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.EventBus;
 import unnamed.PostManagerCallback;
 import unnamed.CacheStore;
@@ -327,8 +327,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         binding.emojiContainer.setLayoutParams(params);
 
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(new PostManagerDialog(this, new PostManagerCallback() {
                 @Override
                 public void onRefresh(boolean fromPostDetail) {
@@ -492,8 +492,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 viewModel.submitAiFeedback(aiRefChatRecordId, postId, reasonCode);
             });
             new XPopup.Builder(this)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(mAiFeedbackDialog)
                     .show();
         });
@@ -1495,7 +1495,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     public void initVideoData(PublishVideoBean postContentBean, String title) {
         // Set before building, so a later detail load skips this setup.
         isPlayEd = true;
-        new VideoPlayerBuilder()
+        new GSYVideoOptionBuilder()
                 .setStartAfterPrepared(true)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(true)
@@ -1508,7 +1508,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .setVideoTitle(title)
                 .setNeedOrientationUtils(true)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
@@ -1795,13 +1795,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             orientationUtils.backToProtVideo();
         }
         // When this returns true, the back press ends here and the page stays open.
-        if (com.shuyu.gsyvideoplayer.c.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (binding instanceof ActivityPostDetailBinding) {
             binding.videoPlayer.setVideoAllCallBack(null);
         }
-        com.shuyu.gsyvideoplayer.c.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
     }
 
