@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ToastHelper;
-import unnamed.TypeCarrier;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Editor view that runs in one of three modes, fixed at inflation by the useSpanCount attribute. A
@@ -596,7 +596,7 @@ public class ImageEditor extends RelativeLayout {
                 // an ArrayList for a List type, which the assignment needs. With isPostDetail the
                 // cover flags from the json are kept, instead of the first item becoming the
                 // cover.
-                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeCarrier<List<ImageItem>>() {
+                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeToken<List<ImageItem>>() {
                 }.getType());
                 threeImageAdapter.addItems(imageList, isPostDetail);
                 updateImageCount();
@@ -604,7 +604,7 @@ public class ImageEditor extends RelativeLayout {
         } else {
             if (imageAdapter != null) {
                 Gson gson = new Gson();
-                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeCarrier<List<ImageItem>>() {
+                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeToken<List<ImageItem>>() {
                 }.getType());
                 imageAdapter.addItems(imageList, isPostDetail);
                 updateImageCount();
