@@ -121,7 +121,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         //监听本地相册文件夹更新
         EventBus.getInstance().subscribe(this, "update_image_picker_dir", Boolean.class, aBoolean -> {
             if (binding.selectDirView.getAdapter() != null) {
-                binding.selectDirView.getAdapter().refresh();
+                binding.selectDirView.getAdapter().loadDirs();
                 binding.selectDirView.getAdapter().notifyDataSetChanged();
             }
         });
@@ -226,7 +226,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                     currentCursor.close();
                 }
                 currentCursor = MediaPickerDataManager.getInstance().getCursorByDirName(this, selectDir, excludedGif);
-                imageAdapter.switchDir(selectDir, currentCursor);
+                imageAdapter.changeDir(selectDir, currentCursor);
                 binding.selectDirText.setText(selectDir);
             }
         });

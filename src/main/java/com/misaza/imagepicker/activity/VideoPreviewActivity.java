@@ -10,9 +10,9 @@ import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import unnamed.ToastHelper;
-import unnamed.VideoOptionBuilder;
 
 /**
  * Full-screen preview of one video. When selectVideo is true it also shows a confirm button that
@@ -31,24 +31,24 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     private boolean selectVideo;
 
     @Override
-    public HeroCustomVideoPlayer A() {
+    public HeroCustomVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public boolean y() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void x() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public VideoOptionBuilder z() {
-        // Reads videoUrl, which onCreate assigns before calling F().
-        return new VideoOptionBuilder()
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
+        // Reads videoUrl, which onCreate assigns before calling initVideoBuilderMode().
+        return new GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
                 .setCacheWithPlay(true)
                 .setVideoTitle(" ")
@@ -115,7 +115,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         findViewById(R.id.tv_next).setOnClickListener(this::onConfirmClick);
 
-        F();
+        initVideoBuilderMode();
 
         // With no thumbnail, the video URL itself is used as the cover source.
         player.loadCoverImage(videoThumb == null || videoThumb.isEmpty() ? videoUrl : videoThumb);

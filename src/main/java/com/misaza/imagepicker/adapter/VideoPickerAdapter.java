@@ -124,7 +124,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         holder.image.setOnClickListener(v->onItemClick(bean, v));
         holder.durationText.setText(formatDuration(bean.getVideoDuration()));
         // Corners are rounded by 8 to match the placeholder drawn in onBindViewHolder.
-        Picasso.with(activity).load(bean.getVideoUri()).transform(new CircleCornerForm(8)).w(R.drawable.image_default).z(100,100).a().into(holder.image);
+        Picasso.with(activity).load(bean.getVideoUri()).transform(new CircleCornerForm(8)).placeholder(R.drawable.image_default).resize(100,100).centerCrop().into(holder.image);
     }
 
     private VideoDataBean loadVideoBean(int position){
