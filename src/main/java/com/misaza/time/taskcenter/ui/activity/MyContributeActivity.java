@@ -25,7 +25,7 @@ import com.misaza.time.taskcenter.ui.adapter.ContributeListAdapter;
 import com.misaza.time.taskcenter.ui.view.dialog.DeleteDialog;
 import com.misaza.time.taskcenter.ui.view.dialog.SelectDialog;
 import com.misaza.time.taskcenter.ui.viewmodel.MyContributeViewModel;
-import com.lxj.xpopup.b;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
      * Opens the filter popup anchored under the filter icon, showing the current selection t.
      */
     private void showPop(PopSelectBean t) {
-        new b.b_2(this).F(binding.ivFilter).n0(PopupPosition.Bottom).j0(-CommonUtils.dipToPx(10.0F))
-                .t(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
+        new XPopup.Builder(this).atView(binding.ivFilter).popupPosition(PopupPosition.Bottom).offsetY(-CommonUtils.dipToPx(10.0F))
+                .asCustom(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
                     @Override
                     public void onSelected(PopSelectBean tPopSelectBean) {
                         // Id 0 shows the plain icon; any other id shows the selected icon.
@@ -116,19 +116,19 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.refreshDoneEvent.observe(this, o -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
 
         viewModel.loadMoreEvent.observe(this, o -> {
             if (o) {
                 if (viewModel.items.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
 
@@ -136,8 +136,8 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
             @Override
             public void onChanged(ContributeEntity contributeEntity) {
                 // 先弹出删除入口，确认后再弹出删除确认框
-                new b.b_2(MyContributeActivity.this).L(Boolean.TRUE).M(Boolean.TRUE)
-                        .t(new DeleteDialog(MyContributeActivity.this, () -> {
+                new XPopup.Builder(MyContributeActivity.this).dismissOnBackPressed(Boolean.TRUE).dismissOnTouchOutside(Boolean.TRUE)
+                        .asCustom(new DeleteDialog(MyContributeActivity.this, () -> {
                             // Second step of deletion. The confirm dialog has an empty title and
                             // centered content.
                             SingleLineDialog singleLineDialog = new SingleLineDialog(MyContributeActivity.this, "", AppContextHolder.getContext().getString(R.string.ask_delete_contribute),
@@ -169,7 +169,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         EventBus.getDefault().observe(this, "contribute_success", Boolean.class, b -> {
             // binding is checked for null before the refresh layout is used.
             if (binding != null) {
-                binding.smartRefreshLayout.i0();
+                binding.smartRefreshLayout.autoRefresh();
             }
         });
 

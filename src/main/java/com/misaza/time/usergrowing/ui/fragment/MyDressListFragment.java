@@ -93,11 +93,11 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
         viewModel.wearEvents.loadFinishEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
@@ -121,7 +121,7 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
     @Override
     protected void onLazyLoadData() {
         super.onLazyLoadData();
-        binding.refreshLayout.j0(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.setItemAnimator(null);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -166,10 +166,10 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
         // The value given to e0 is the screen height minus 100 dp. For example, a 2400 px screen
         // at density 3 gives 2400 − 300 = 2100 px.
         new XPopup.Builder(activity)
-                .L(true)
-                .M(true)
-                .e0(CommonUtils.getScreenHeight() - CommonUtils.dipToPx(100))
-                .N(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .maxHeight(CommonUtils.getScreenHeight() - CommonUtils.dipToPx(100))
+                .enableDrag(true)
                 .asCustom(new MyDressBottomGetDialog(activity, entityWearInnerBean, fromDressShopActivity))
                 .show();
     }
