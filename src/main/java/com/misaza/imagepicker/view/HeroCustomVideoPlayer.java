@@ -2,43 +2,51 @@ package com.misaza.imagepicker.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.misaza.imagepicker.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * The app's video player: the standard player with a cover image shown before playback and an
- * error state for a video that can't be played.
+ * The app's video player: the standard player over a cover image, which shows the video's cover
+ * until playback draws over it, or the error image when set.
  */
 public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
 
     private ImageView coverImage;
+    private int errorRes;
 
     public HeroCustomVideoPlayer(Context context) {
         super(context);
+        initCover(context);
     }
 
     public HeroCustomVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initCover(context);
+    }
+
+    private void initCover(Context context) {
+        coverImage = new ImageView(context);
+        coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(coverImage, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**
-     * Shows the image at url (or a video's first frame) until playback starts.
+     * Shows the image at url (a cover, or a video whose frame Glide reads) under the player; the
+     * error image, when set, stands in if it can't be loaded.
      */
     public void loadCoverImage(String url) {
-        if (coverImage == null) {
-            coverImage = new ImageView(getContext());
-            coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            setThumbImageView(coverImage);
-        }
-        Glide.with(getContext()).load(url).into(coverImage);
+        Glide.with(getContext()).load(url).error(errorRes).into(coverImage);
     }
 
     /**
-     * Shows the player's error state instead of the start button.
+     * Shows the error image as the cover, for a video the player may not be able to play.
      */
     public void setErrorRes() {
-        changeUiToError();
+        errorRes = R.drawable.error_two;
+        coverImage.setImageResource(errorRes);
     }
 }
