@@ -120,12 +120,16 @@ public final class MessageInboxUpdater {
         });
     }
 
-    /** The oldest of the messages (where the next older page starts), or null for none. */
+    /**
+     * The oldest of the messages from the server (where the next older page starts), or null for
+     * none.
+     */
     public static MessageEntity lastMessage(List<MessageEntity> messages) {
         MessageEntity oldest = null;
         if (messages != null) {
             for (MessageEntity message : messages) {
-                if (oldest == null || message.getSendTime() < oldest.getSendTime()) {
+                if (message.getServerMsgId() != null
+                        && (oldest == null || message.getSendTime() < oldest.getSendTime())) {
                     oldest = message;
                 }
             }
