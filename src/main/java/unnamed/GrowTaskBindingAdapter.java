@@ -1,8 +1,38 @@
 package unnamed;
 
+import android.widget.TextView;
+
+import com.misaza.time.welfare.entity.DailyTaskBean;
+import com.misaza.time.welfare.entity.GrowTaskBean;
+
 /**
  * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}.
+ * those of {@link ImageBindingAdapter}, and the title of a welfare task row: the task's name with
+ * how many of its times are done, as "name (done/times)".
  */
 public class GrowTaskBindingAdapter extends ImageBindingAdapter {
+
+    public static void setTaskTitle(TextView view, DailyTaskBean task) {
+        if (task != null) {
+            setTitle(view, task.getRemark(), task.getCompleteTimes(), task.getTimes());
+        }
+    }
+
+    public static void setDailyTaskTitle(TextView view, DailyTaskBean task) {
+        setTaskTitle(view, task);
+    }
+
+    public static void setGrowTaskTitle(TextView view, GrowTaskBean task) {
+        if (task != null) {
+            setTitle(view, task.getRemark(), task.getCompleteTimes(), task.getTimes());
+        }
+    }
+
+    public static void bindTask(TextView view, GrowTaskBean task) {
+        setGrowTaskTitle(view, task);
+    }
+
+    private static void setTitle(TextView view, String name, int done, int times) {
+        view.setText((name == null ? "" : name) + " (" + done + "/" + times + ")");
+    }
 }

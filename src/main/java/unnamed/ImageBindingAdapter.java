@@ -224,6 +224,22 @@ public class ImageBindingAdapter {
         bindView(view, command);
     }
 
+    public static void bindLoadCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void bindImage(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void onImageCommand(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
+    public static void bindCommandOnly(View view, BindingCommand command) {
+        bindView(view, command);
+    }
+
     // ---- images
 
     public static void setImageUrl(ImageView view, String url, int placeholder) {
@@ -260,6 +276,14 @@ public class ImageBindingAdapter {
 
     public static void loadImageUrl(ImageView view, String url) {
         setImageUrl(view, url, 0);
+    }
+
+    public static void loadImageUrl(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void setImage(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
     }
 
     public static void loadImageWithDefault(ImageView view, String url, int placeholder) {

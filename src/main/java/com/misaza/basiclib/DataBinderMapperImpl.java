@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misaza.basiclib.databinding.ActivityWebBindingImpl;
 import com.misaza.basiclib.databinding.LayoutToolbarBindingImpl;
 import java.util.Collections;
 import java.util.List;
@@ -13,6 +14,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.activity_web) {
+      Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if ("layout/activity_web_0".equals(tag)) {
+        return new ActivityWebBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+    }
     if (layoutId == R.layout.layout_toolbar) {
       Object tag = view.getTag();
       if (tag == null) {
@@ -33,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/activity_web_0".equals(tag)) {
+      return R.layout.activity_web;
+    }
     return "layout/layout_toolbar_0".equals(tag) ? R.layout.layout_toolbar : 0;
   }
 
@@ -48,10 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(BR._all, "_all");
+      sKeys.put(BR.toolbarViewModel, "toolbarViewModel");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 }
