@@ -26,7 +26,7 @@ import com.misaza.basiclib.http.interceptor.BaseInterceptor;
 import com.misaza.basiclib.http.interceptor.CacheInterceptor;
 import com.misaza.basiclib.http.interceptor.logging.Level;
 import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
-import com.misaza.basiclib.utils.KLog;
+import unnamed.AppLogger;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
@@ -146,13 +146,13 @@ public class UploadUtils {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                KLog.e(TAG, "onFailure: " + e.getMessage());
+                AppLogger.e(TAG, "onFailure: " + e.getMessage());
                 HotFixUtils.checkHotFixVersion();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                KLog.e(TAG, response.protocol() + " " + response.code() + " " + response.message());
+                AppLogger.e(TAG, response.protocol() + " " + response.code() + " " + response.message());
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     Type type = new TypeToken<TimeBasicResponse<GetAppVersionResponseData>>() {

@@ -24,7 +24,7 @@ import androidx.webkit.WebViewFeature;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
@@ -170,7 +170,7 @@ public class PostView extends ConstraintLayout {
         if (postDetailBean.getIsOfficial() != 0) {
             tvPostTitle.setPadding(15, 0, 0, 0);
         }
-        GlideEngine.createGlideEngine().loadCircleImage(AppApplication.getInstance(), postDetailBean.getHeadCodeUrl(), ivHead);
+        GlideImageLoader.getInstance().loadCircleImage(AppApplication.getInstance(), postDetailBean.getHeadCodeUrl(), ivHead);
         tvUserName.setText(postDetailBean.getUserName());
 
         // Level 0 or below hides the badge, though its icon and text are still set.
@@ -182,7 +182,7 @@ public class PostView extends ConstraintLayout {
         ivGuan.setVisibility(postDetailBean.getIsOfficial() == 1 ? VISIBLE : GONE);
 
         //标识
-        GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), postDetailBean.getIdentificationUrl(), ivFlag);
+        GlideImageLoader.getInstance().loadImageNoRounding(AppApplication.getInstance(), postDetailBean.getIdentificationUrl(), ivFlag);
         ivFlag.setVisibility(TextUtils.isEmpty(postDetailBean.getIdentificationUrl()) ? GONE : VISIBLE);
 
         String s = postDetailBean.getBrowseCount() + "浏览 · " + postDetailBean.getPostTime();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.misaza.basiclib.utils.KLog;
+import unnamed.AppLogger;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.entity.GetAppVersionResponseData;
 import com.misaza.time.utils.AntiShakeUtils;
@@ -172,7 +172,7 @@ public class VersionDialog implements View.OnClickListener {
                     @Override
                     public void run() {
                         streamMD5 = MD5.getStreamMD5(apkFiles.getAbsolutePath());
-                        KLog.e(TAG, "streamMD5  " + streamMD5);
+                        AppLogger.e(TAG, "streamMD5  " + streamMD5);
                         handler.sendEmptyMessage(200);
                     }
                 }).start();

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -77,7 +77,7 @@ public class LottieRefreshHeader extends ConstraintLayout implements RefreshHead
         }
 
         // Keeps the header at least 60 dp tall.
-        setMinimumHeight(DensityUtil.dp2px(60f));
+        setMinimumHeight(DensityUtils.dp2px(60f));
     }
 
     @NonNull

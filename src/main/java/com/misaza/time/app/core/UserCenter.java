@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.misaza.basiclib.http.JsonUtils;
 import unnamed.CacheStore;
-import com.misaza.basiclib.utils.StringUtils;
+import unnamed.StringUtils;
 import com.misaza.libraryim.IMCenter;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.information.entity.GetUnReadCountData;

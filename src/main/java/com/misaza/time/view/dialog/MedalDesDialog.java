@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.ToastHelper;
 import com.misaza.time.R;
 import com.misaza.time.utils.GlobalUtil;
@@ -63,7 +63,7 @@ public class MedalDesDialog extends CenterPopupView {
 
 		//使用GlideEngine加载勋章图片
 		ImageView ivMedal = findViewById(R.id.iv_medal);
-		GlideEngine.createGlideEngine().loadImage(context, medalUrl, ivMedal);
+		GlideImageLoader.getInstance().loadImageNoRounding(context, medalUrl, ivMedal);
 
 		Button btMedal = findViewById(R.id.bt_medal);
 

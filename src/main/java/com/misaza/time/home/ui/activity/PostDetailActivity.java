@@ -1179,7 +1179,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         } else {
             binding.levelText.setTextSize(6.0f);
         }
-        GlideImageLoader.getInstance().loadImage(BaseApplication.getInstance(), postDetail.getIdentificationUrl(), binding.identificationIcon);
+        GlideImageLoader.getInstance().loadImageNoRounding(BaseApplication.getInstance(), postDetail.getIdentificationUrl(), binding.identificationIcon);
         binding.identificationIcon.setVisibility(TextUtils.isEmpty(postDetail.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
         binding.followButton.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 1 ? View.GONE : View.VISIBLE);
         binding.userName.post(() -> {
@@ -1336,7 +1336,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 ViewGroup.MarginLayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.decorateImage.getLayoutParams();
                 imageParams.height = decorateHeight;
                 binding.decorateImage.setLayoutParams(imageParams);
-                GlideImageLoader.getInstance().loadImage(this, decorateBg, binding.decorateImage);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, decorateBg, binding.decorateImage);
             }
         } else {
             binding.decoratePag.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -89,7 +89,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
             if (postListBean != null) {
                 // Only the first image is shown; the list must not be empty.
                 mImgContentBean = postListBean.getImgContent().get(0);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mImgContentBean.getUrl(), imageView, mImgContentBean.getAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mImgContentBean.getUrl(), imageView, mImgContentBean.getAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
             }
         }
     });

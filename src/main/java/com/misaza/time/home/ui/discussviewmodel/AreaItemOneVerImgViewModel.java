@@ -19,7 +19,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -97,7 +97,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
                 mImgContentBean = bean.getImgContent().get(0);
                 // The query suffix asks the image service for a 164x164 thumbnail, filled and
                 // cropped, instead of the full-size file.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,m_fill,h_164,w_164", view, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,m_fill,h_164,w_164", view, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
     });

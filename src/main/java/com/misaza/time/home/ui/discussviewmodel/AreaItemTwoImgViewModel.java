@@ -19,7 +19,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -172,7 +172,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
             if (postListBean != null) {
                 // Needs at least one entry in imgContent. The right image needs at least two.
                 ImgContentEntity sinleImg = postListBean.getImgContent().get(0);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), sinleImg.getUrl(), imageView, sinleImg.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), sinleImg.getUrl(), imageView, sinleImg.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
     });
@@ -186,7 +186,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
             PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 ImgContentEntity sinleImg = postListBean.getImgContent().get(1);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), sinleImg.getUrl(), imageView, sinleImg.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), sinleImg.getUrl(), imageView, sinleImg.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
     });

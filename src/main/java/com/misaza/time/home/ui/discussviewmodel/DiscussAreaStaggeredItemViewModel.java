@@ -22,7 +22,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -90,11 +90,11 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
                 isGif.set(offWaterEntity.getPostCoverVo() != null ? offWaterEntity.getPostCoverVo().isGif() : false);
                 // The query suffix asks the image service for a copy 750 wide, quality 60,
                 // interlaced, in WebP, instead of the full original.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), offWaterEntity.getPostCoverVo().getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", view, offWaterEntity.getPostCoverVo().getAbnormal(), R.drawable.img_error_stragger, R.drawable.image_default_stragger);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), offWaterEntity.getPostCoverVo().getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", view, offWaterEntity.getPostCoverVo().getAbnormal(), R.drawable.img_error_stragger, R.drawable.image_default_stragger);
             }else {
                 // With no cover, a null URL is passed so only the placeholder or error drawable
                 // shows.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), null, view,false, R.drawable.img_error_stragger, R.drawable.image_default_stragger);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), null, view,false, R.drawable.img_error_stragger, R.drawable.image_default_stragger);
             }
         }
     });

@@ -20,7 +20,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -104,7 +104,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
                 // Only the first image is loaded, so getImgContent must hold at least one entry
                 // whenever the entity is present.
                 mImgContentBean = entity2.getImgContent().get(0);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mImgContentBean.getUrl(), iv, mImgContentBean.getAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mImgContentBean.getUrl(), iv, mImgContentBean.getAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
             }
         }
     });

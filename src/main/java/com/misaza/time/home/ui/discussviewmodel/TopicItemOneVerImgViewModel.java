@@ -20,7 +20,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -148,7 +148,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
                 mImgContentBean = entity.getImgContent().get(0);
                 // The query asks the image server for a 164x164 fill-cropped thumbnail instead of
                 // the full image.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,m_fill,h_164,w_164", imageView, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,m_fill,h_164,w_164", imageView, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
     });

@@ -20,7 +20,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -154,7 +154,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 
 			if (bean != null) {
 				ImgContentEntity entity = bean.getImgContent().get(0);
-				GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
+				GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(),
 						entity.getUrl(), view, entity.getAbnormal(),
 						R.drawable.error_2, R.drawable.image_default_02);
 			}
@@ -171,7 +171,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 
 			if (bean != null) {
 				ImgContentEntity entity = bean.getImgContent().get(1);
-				GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
+				GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(),
 						entity.getUrl(), view, entity.getAbnormal(),
 						R.drawable.error_2, R.drawable.image_default_02);
 			}

@@ -23,7 +23,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -99,7 +99,7 @@ public BindingCommand<ImageView> drawableImg = new BindingCommand<>(new BindingC
         if (bean != null) {
           // Only the first image of the post is shown.
           mImgContentBean = bean.getImgContent().get(0);
-          GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
+          GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(),
                   mImgContentBean.getUrl(), image,
                   mImgContentBean.getAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
         }

@@ -23,7 +23,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -106,7 +106,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
             PostListBean offWaterBean = entity.get();
             if (offWaterBean != null) {
                 ImgContentEntity imgContentBean = offWaterBean.getImgContent().get(0);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), imgContentBean.getUrl(),
                         ivImg, imgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
@@ -122,7 +122,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
             PostListBean offWaterBean = entity.get();
             if (offWaterBean != null) {
                 ImgContentEntity imgContentBean = offWaterBean.getImgContent().get(1);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), imgContentBean.getUrl(),
                         ivImg, imgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }

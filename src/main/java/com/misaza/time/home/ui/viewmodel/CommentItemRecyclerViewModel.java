@@ -35,7 +35,7 @@ import com.misaza.basiclib.base.AppManager;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
@@ -112,7 +112,7 @@ public class CommentItemRecyclerViewModel {
                 isGif.set(mCommentContentBean.isGif());
                 // The OSS suffix asks for a 750-wide, quality-60, interlaced webp. Abnormal images
                 // are then stretched to fill the computed box.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mCommentContentBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imageView, mCommentContentBean.isAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mCommentContentBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imageView, mCommentContentBean.isAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
                 if (mCommentContentBean.isAbnormal()) {
                     iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 }

@@ -32,7 +32,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
@@ -355,7 +355,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                 isGif.set(mImgContentBean.isGif());
                 // The appended query asks the image host for a width-750, quality-60, interlaced
                 // WebP, so the stored URL must not already carry a query string.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),  mImgContentBean.getUrl()+"?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imageView,mImgContentBean.getAbnormal(),R.drawable.error_1, R.drawable.image_default_01);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(),  mImgContentBean.getUrl()+"?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imageView,mImgContentBean.getAbnormal(),R.drawable.error_1, R.drawable.image_default_01);
             }
             bigIv = imageView;
         }

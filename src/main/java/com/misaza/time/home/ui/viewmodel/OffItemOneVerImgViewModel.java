@@ -32,7 +32,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
@@ -239,7 +239,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
             isGif.set(mImgContentBean.isGif());
             // Resize parameters are appended as a query string: width 750, quality 60, interlaced,
             // WebP. The stored URL is expected to carry no query of its own.
-            GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imageView, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+            GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imageView, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
         }
     });
 

@@ -33,7 +33,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
@@ -198,7 +198,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             if (userBean != null) {
                 ImgContentEntity imgBean = userBean.getImgContent().get(0);
                 isGifLeft.set(imgBean.isGif());
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgBean.getUrl(), imgIg, imgBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), imgBean.getUrl(), imgIg, imgBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
     });
@@ -213,7 +213,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                 // The query string asks the image host for a 750-wide, quality-60, interlaced webp
                 // copy. Only the right slot adds it; the left slot and the viewer use the plain
                 // URL.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imgIg, imgBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), imgBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", imgIg, imgBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
 
             }
         }

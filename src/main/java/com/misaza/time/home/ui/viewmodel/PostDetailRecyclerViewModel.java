@@ -17,7 +17,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
@@ -71,7 +71,7 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
             PostContentBean data = entity.get();
             if (data != null) {
 
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), data.getUrl(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), data.getUrl(),
                         imageView, data.getAbnormal(), R.drawable.error_1, R.drawable.image_default_01);
 
 

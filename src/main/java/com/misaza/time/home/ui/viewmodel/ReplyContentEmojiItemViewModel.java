@@ -28,7 +28,7 @@ import com.misaza.basiclib.base.AppManager;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
@@ -127,7 +127,7 @@ public class ReplyContentEmojiItemViewModel {
             layoutParams.height = imageViewInfo[1];
             imageView.setLayoutParams(layoutParams);
             isGif.set(entity.isGif());
-            GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), entity.getUrl(), imageView, entity.isAbnomal(), R.drawable.error_1, R.drawable.image_default_01);
+            GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), entity.getUrl(), imageView, entity.isAbnomal(), R.drawable.error_1, R.drawable.image_default_01);
             if (entity.isAbnomal()) {
                 // Abnormal images are stretched to fill the computed box.
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -27,7 +27,7 @@ import com.misaza.basiclib.base.AppManager;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
@@ -105,7 +105,7 @@ public class ReplyHeadEmojiItemViewModel {
             isGif.set(entity.isGif());
             // Loads the image with an error drawable and a placeholder drawable. Abnormal images
             // are then stretched to fill the box.
-            GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), entity.getUrl(), imageView, entity.isAbnomal(), R.drawable.error_1, R.drawable.image_default_01);
+            GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), entity.getUrl(), imageView, entity.isAbnomal(), R.drawable.error_1, R.drawable.image_default_01);
             if (entity.isAbnomal()) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             }

@@ -19,7 +19,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -103,7 +103,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
                 mImgContentBean = postListBean.getImgContent().get(0);
                 // The query suffix asks for a fill crop to 164×164 to match the square thumbnail.
                 // getAbnormal() is passed through to the loader.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,m_fill,h_164,w_164", imageView, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), mImgContentBean.getUrl() + "?x-oss-process=image/resize,m_fill,h_164,w_164", imageView, mImgContentBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
         }
     });

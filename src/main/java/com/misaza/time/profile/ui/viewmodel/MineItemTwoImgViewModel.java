@@ -20,7 +20,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -188,7 +188,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 ImgContentEntity imgContentBean = postListBean.getImgContent().get(0);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
             }
         }
     });
@@ -199,7 +199,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 ImgContentEntity imgContentBean = postListBean.getImgContent().get(1);
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
             }
         }
     });

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.usergrowing.entity.UserMedalBean;
 
@@ -27,7 +27,7 @@ public class ProfileMedalItemViewModel {
     public BindingCommand<ImageView> medalIcon = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView img) {
-            GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), medalBean.getIconUrl(), img);
+            GlideImageLoader.getInstance().loadImageNoRounding(AppApplication.getInstance(), medalBean.getIconUrl(), img);
 
         }
     });

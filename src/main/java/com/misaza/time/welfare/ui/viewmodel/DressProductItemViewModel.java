@@ -52,7 +52,7 @@ public class DressProductItemViewModel  {
                         iv.setVisibility(View.GONE);
                     } else {
                         iv.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImage(BaseApplication.getInstance(), url, iv);
+                        GlideImageLoader.getInstance().loadImageNoRounding(BaseApplication.getInstance(), url, iv);
                     }
                 }
             }, 500);

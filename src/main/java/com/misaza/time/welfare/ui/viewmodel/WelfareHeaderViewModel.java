@@ -244,7 +244,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
             @Override
             public void onBindView(BannerImageHolder holder, BannerListEntity data, int position, int size) {
                 holder.imageView.setOnClickListener(view -> onBannerClick(data, position, view));
-                GlideImageLoader.getInstance().displayImage(MainActivity.mActivity, data.getUrl(),
+                GlideImageLoader.getInstance().loadImageWithFallback(MainActivity.mActivity, data.getUrl(),
                     holder.imageView, false,
                     R.drawable.error_hor,
                     R.drawable.image_default_hor);
