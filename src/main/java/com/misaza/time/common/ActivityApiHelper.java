@@ -476,7 +476,7 @@ public class ActivityApiHelper {
             return;
         }
 
-        WelfareViewModelFactory.getInstance(BaseApplication.getInstance()).getWelfareRepository().getFiveAnniversaryEntrance()
+        WelfareViewModelFactory.getInstance(BaseApplication.getInstance()).getRepository().getFiveAnniversaryEntrance()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {

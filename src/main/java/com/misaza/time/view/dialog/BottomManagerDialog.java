@@ -31,7 +31,7 @@ import com.misaza.time.R;
 import com.misaza.time.base.webactivity.bean.WebShareBean;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.utils.BusinessUtils;
-import com.misaza.librarycommon.utils.UmengStatisticsUtil;
+import com.misaza.time.utils.UmengStatisticsUtil;
 
 import java.lang.annotation.Annotation;
 

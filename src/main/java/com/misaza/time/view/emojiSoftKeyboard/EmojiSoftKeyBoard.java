@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.misaza.entity.EmojiJsonBean;
 import com.misaza.time.R;
-import com.misaza.librarycommon.utils.UmengStatisticsUtil;
+import com.misaza.time.utils.UmengStatisticsUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.home.ui.viewmodel.OffWaterViewModel;
 import com.misaza.time.userlogin.entity.WikiVoEntity;
-import com.misaza.librarycommon.utils.UmengStatisticsUtil;
+import com.misaza.time.utils.UmengStatisticsUtil;
 
 /**
  * Item view model for one wiki entry. A click opens a native screen or an in-app web page,

@@ -7,7 +7,7 @@ import android.view.View;
 import com.misaza.basiclib.annotation.AndroidPermission;
 import com.misaza.basiclib.annotation.SysPermissionAspect;
 import com.misaza.time.trend.ui.activity.PublishPostActivity;
-import com.misaza.librarycommon.utils.UmengStatisticsUtil;
+import com.misaza.time.utils.UmengStatisticsUtil;
 
 import java.lang.annotation.Annotation;
 

@@ -17,7 +17,7 @@ import com.misaza.basiclib.base.AppManager;
 import unnamed.EventBus;
 import com.misaza.basiclib.utils.EasyPermissionUtils;
 import com.misaza.time.R;
-import com.misaza.librarycommon.utils.UmengStatisticsUtil;
+import com.misaza.time.utils.UmengStatisticsUtil;
 
 /**
  * Chooser for starting a text or image post. It opens with staggered slide-in animations. Closing
