@@ -228,7 +228,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.events.buyResultEvent.observe(this, r -> {
+        viewModel.events.buyResult.observe(this, r -> {
             StringBuilder content = new StringBuilder();
             int mCode = r.getCode();
             if (productType == 10 && mCode == 200) {
@@ -299,7 +299,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             startActivityForResult(new Intent(this, ReceivAddressActivity.class), 10);
         });
         //拿到默认地址返回
-        viewModel.events.defaultAddressEvent.observe(this, addressInfoBean -> {
+        viewModel.events.addressResult.observe(this, addressInfoBean -> {
             if (ObjectUtils.isNotEmpty(addressInfoBean)) {
                 binding.rlNoGoods.setVisibility(View.GONE);
                 binding.rlHaveGoods.setVisibility(View.VISIBLE);
@@ -1470,7 +1470,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     addressInformationBean.setReceiverMobile(data.getStringExtra("phone"));
                     addressInformationBean.setReceiverAddress(data.getStringExtra("address"));
                     if (viewModel != null){
-                        viewModel.events.defaultAddressEvent.setValue(addressInformationBean);
+                        viewModel.events.addressResult.setValue(addressInformationBean);
                     }
                 } else {
                     if (viewModel != null){
