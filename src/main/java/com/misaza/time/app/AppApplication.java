@@ -5,6 +5,7 @@ import android.util.Log;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.meituan.android.walle.WalleChannelReader;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
 import com.misaza.time.help.PushHelper;
@@ -12,8 +13,9 @@ import com.misaza.time.help.PushHelper;
 import unnamed.CacheStore;
 
 /**
- * The application: follows the activities through AppLifecycleCallbacks and, once the user has
- * accepted the privacy policy (now or on an earlier run), starts push, share and one-tap login.
+ * The application: restores the logged-in user, follows the activities through
+ * AppLifecycleCallbacks and, once the user has accepted the privacy policy (now or on an earlier
+ * run), starts push, share and one-tap login.
  */
 public class AppApplication extends BaseApplication {
 
@@ -33,6 +35,7 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        UserCenter.getInstance().initialize(this);
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
         if (CacheStore.getInstance().getBoolean("POLICY_AGREE")) {
             initSdks();

@@ -1,0 +1,78 @@
+package com.misaza.time.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.misaza.librarycommon.common.Constants;
+import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
+import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.userlogin.ui.activity.AgreementActivity;
+import com.misaza.time.userlogin.ui.activity.PreLoginActivity;
+import com.misaza.time.userlogin.ui.activity.SplashActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.CacheStore;
+
+/**
+ * J01: the launcher's start loads the configuration from the server, asks for the privacy
+ * consent first, and a deep link opens the post it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    private Intent launcherIntent() {
+        Application context = ApplicationProvider.getApplicationContext();
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(context, SplashActivity.class);
+    }
+
+    @Test
+    public void firstStartAsksConsentThenGoesToLogin() {
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        ShadowLooper.idleMainLooper();
+        Application context = ApplicationProvider.getApplicationContext();
+        // the game configuration came from the server before the consent was asked
+        assertEquals(2, CacheStore.getList(context, Constants.GAME_CONFIG, Object.class).size());
+        Intent agreement = shadowOf(context).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("splash", agreement.getStringExtra("from"));
+
+        Robolectric.buildActivity(AgreementActivity.class, agreement).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.bt_agree).performClick();
+        assertTrue(CacheStore.getInstance().getBoolean("POLICY_AGREE"));
+        assertEquals(PreLoginActivity.class.getName(),
+                shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkOpensThePost() throws Exception {
+        app.loginAsKnownUser();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.misaza.time://app/postDetail?postId=42"))
+                .setClass(ApplicationProvider.getApplicationContext(), SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        ShadowLooper.idleMainLooper();
+        Intent post = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(42L, post.getLongExtra("postId", 0));
+    }
+}
