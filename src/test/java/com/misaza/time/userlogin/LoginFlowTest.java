@@ -1,0 +1,80 @@
+package com.misaza.time.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.ActivityLoginBinding;
+import com.misaza.time.userlogin.ui.activity.FollowGameActivity;
+import com.misaza.time.userlogin.ui.activity.LoginActivity;
+import com.misaza.time.userlogin.ui.activity.PreLoginActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.CacheStore;
+
+/**
+ * J02: from the pre-login screen to a logged-in new user picking games: the SMS code comes from
+ * the server, a wrong one is refused with the server's message, the right one logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+    private static final String MOBILE = "13800000003";
+
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    private final Application context = ApplicationProvider.getApplicationContext();
+
+    private Intent nextStarted() {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(context).getNextStartedActivity();
+    }
+
+    @Test
+    public void smsCodeLogsInANewUser() throws Exception {
+        CacheStore.getInstance().putBoolean("POLICY_AGREE", true);
+        PreLoginActivity preLogin = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        preLogin.findViewById(com.misaza.time.R.id.tv_login_phone).performClick();
+        Intent toLogin = nextStarted();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ActivityLoginBinding binding = binding(login);
+        binding.etLoginPhoneNumber.setText(MOBILE);
+        binding.cbCheck.setChecked(true);
+        binding.btnLogin.performClick();
+        ShadowLooper.idleMainLooper();
+        String code = app.server.smsCode(MOBILE);
+        binding.etLoginVerificationCode.setText("000000".equals(code) ? "111111" : "000000");
+        ShadowLooper.idleMainLooper();
+        assertEquals("wrong or expired code", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserCenter.getInstance().getToken() == null || UserCenter.getInstance().getToken().isEmpty());
+
+        binding.etLoginVerificationCode.setText(code);
+        Intent next = nextStarted();
+        assertFalse(UserCenter.getInstance().getToken().isEmpty());
+        assertEquals(FollowGameActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static ActivityLoginBinding binding(LoginActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+}
