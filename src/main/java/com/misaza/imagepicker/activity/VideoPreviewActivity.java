@@ -10,9 +10,9 @@ import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import unnamed.ToastHelper;
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Full-screen preview of one video. When selectVideo is true it also shows a confirm button that
