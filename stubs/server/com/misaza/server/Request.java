@@ -30,11 +30,13 @@ public class Request {
     private final HttpExchange exchange;
     private final Map<String, String> fields = new HashMap<>();
     private final List<Part> parts = new ArrayList<>();
+    private final String text;
 
     Request(HttpExchange exchange, Store store) throws IOException {
         this.exchange = exchange;
         this.store = store;
         byte[] body = exchange.getRequestBody().readAllBytes();
+        text = new String(body, StandardCharsets.UTF_8);
         String type = header("Content-Type");
         if (type == null) {
             type = "";
@@ -124,6 +126,11 @@ public class Request {
     }
 
     /** A form field, or null when it wasn't sent. */
+    /** The body as the app sent it (a JSON body of an @Body request). */
+    public String body() {
+        return text;
+    }
+
     public String field(String name) {
         return fields.get(name);
     }
