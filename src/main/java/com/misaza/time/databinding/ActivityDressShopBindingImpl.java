@@ -374,7 +374,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // The trailing nulls leave the optional adapter arguments unset.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.rvList, viewModelHeadItemBinding, viewModelHeadViewModels, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelHeadItemBinding, viewModelHeadViewModels, null, null, null, null);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.misaza.time.BR;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.ProfileViewModel;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
@@ -951,7 +951,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         if ((dirtyFlags & 0x62000L) != 0L) {
             // Runs whenever the list is replaced or reports a change, handing the current list and
             // item binding to rvList.
-            BindingCollectionAdapters.setAdapter(this.rvList, itemBinding, observableList, null,
+            BindingRecyclerViewAdapters.setAdapter(this.rvList, itemBinding, observableList, null,
                     null, null, null);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {

@@ -456,7 +456,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
 
             // On the first pass this runs after the call above on the same RecyclerView. A null
             // view model passes null for both the item binding and the list.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.dressRecyclerview, viewModelPrizeItemBinding, viewModelDressDrawList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dressRecyclerview, viewModelPrizeItemBinding, viewModelDressDrawList, null, null, null, null);
         }
         // 0xc1 = showDressDraw (0x1) | viewModel | initial pass.
         if ((dirtyFlags & 0xc1L) != 0) {
