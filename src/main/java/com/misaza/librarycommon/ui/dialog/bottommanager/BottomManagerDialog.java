@@ -15,8 +15,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.misaza.basiclib.utils.BuildConfigUtils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppConfig;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
@@ -216,8 +216,8 @@ public class BottomManagerDialog implements View.OnClickListener {
                 if (shareData.getMusicInfoBean() != null)
                     clipboard.setText(shareData.getMusicInfoBean().getLink());
             } else
-                clipboard.setText(BuildConfigUtils.getValue("H5_URL") + "community/post/" + shareData.getPostId());
-            ToastUtils.showText(context.getString(R.string.copy_success));
+                clipboard.setText(AppConfig.getConfig("H5_URL") + "community/post/" + shareData.getPostId());
+            ToastHelper.showShort(context.getString(R.string.copy_success));
         } else if (v.getId() == R.id.tv_wechat) {
             share(0);
         } else if (v.getId() == R.id.tv_wechat_circle) {
@@ -230,7 +230,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             // Official posts (isOfficial 1) cannot be blocked. Returning here skips the dismiss
             // below, so the sheet stays open.
             if (shareData != null && shareData.getIsOfficial() == 1) {
-                ToastUtils.showText("官方帖子无法屏蔽");
+                ToastHelper.showShort("官方帖子无法屏蔽");
                 return;
             }
             // The hint and confirm label are picked from the block state at tap time.
@@ -377,7 +377,7 @@ public class BottomManagerDialog implements View.OnClickListener {
                 ShareUrlInfo mShareUrlInfo = ShareUrlInfo.ShareUrlInfoBuilder.buildShareUrlInfo()
                         .with(target.context)
                         .platType(sharePlatType)
-                        .shareUrl(BuildConfigUtils.getValue("H5_URL") + "community/post/" + target.shareData.getPostId())
+                        .shareUrl(AppConfig.getConfig("H5_URL") + "community/post/" + target.shareData.getPostId())
                         .withDesc(new SDescription(
                                 target.shareData.getPostTitle(),
                                 new SImage(R.mipmap.moyulogo),

@@ -14,11 +14,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -62,7 +62,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public int likeCount;
     public String commentCount;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -158,7 +158,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     }
 
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -178,7 +178,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
                             // fails.
                             textlikeCount.set(StringUtils.handlerNum(++likeCount));
                         } else {
-                            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                             viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                             textlikeCount.set(StringUtils.handlerNum(--likeCount));
                         }
@@ -203,7 +203,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
 
         // 小红点动画
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", .5f, 1.5f, 1f);
@@ -234,11 +234,11 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
      */
     public void setLikeCount(boolean b) {
         if (b) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
 
@@ -246,7 +246,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     }
 
     // 点击评论进入帖子详情
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -258,7 +258,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
     // 话题点击跳转到对应话题的分区中
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -268,7 +268,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
     // 点击头像进入个人中心
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -292,10 +292,10 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // 0 from the server means not liked, so the hollow icon is shown and the next tap
             // likes.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }

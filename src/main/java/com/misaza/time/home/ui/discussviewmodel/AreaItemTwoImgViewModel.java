@@ -14,11 +14,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -142,7 +142,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点左边图片的动作
      */
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(), 0, ivLeft, ivRight, 2);
@@ -152,7 +152,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点右边图片的动作
      */
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(), 1, ivLeft, ivRight, 2);
@@ -192,7 +192,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击头像
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -204,7 +204,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle1 = new Bundle();
@@ -216,7 +216,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击评论布局
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -238,7 +238,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * 点击喜欢布局
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -259,7 +259,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
                         likeCount++;
                         textlikeCount.set(StringUtils.handlerNum(likeCount));
                     } else {
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         likeCount--;
                         textlikeCount.set(StringUtils.handlerNum(likeCount));
@@ -274,7 +274,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
     /**
      * item点击事件
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -305,10 +305,10 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() ==0){
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             }else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
 
@@ -322,7 +322,7 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
         // The dot is shown only for this animation. Both sets run 500 ms in parallel, and the dot
         // is hidden after 800 ms, once they have finished.
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         // Each value list ends at the resting value: rotation 0 and scale 1. This leaves the view
         // unchanged after the animation.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
@@ -353,12 +353,12 @@ public class AreaItemTwoImgViewModel extends MultiItemViewModel<DiscussAreaViewM
      */
     public void setLikeCount(boolean support) {
         if (support) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             likeCount++;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             likeCount--;
             textlikeCount.set(StringUtils.handlerNum(likeCount));

@@ -18,11 +18,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -64,7 +64,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     public int itemNum; //记录items位置
     public String type;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // itemType runs first so the parent's image count, position and size fields are filled
@@ -75,7 +75,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     });
 
     // 图片1点击
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the viewer at index 0 of the post's image list. Both thumbnails and the count
@@ -85,7 +85,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
     });
 
     // 图片2点击
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(), 1, ivLeft, ivRight, 2);
@@ -126,7 +126,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         }
     });
     //话题点击
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
         }
     });
     //评论点击
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -155,7 +155,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
             itemType();
         }
     });
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The checks run in order: with no token the user goes to login, with a token but no
@@ -175,7 +175,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
                     likeNum.set(likeNum.get() + 1);
                 } else {
                     // Un-liking only swaps the icon back; there is no animation.
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(),
                             2, entity.get().getPostId(),entity.get().getUserId());
                     likeNum.set(likeNum.get() - 1);
@@ -338,7 +338,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
      */
     private static Drawable resolveDrawable(String source) {
         try {
-            Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), Integer.parseInt(source));
+            Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), Integer.parseInt(source));
             if (drawable != null) {
                 // Without bounds the drawable has zero size and draws nothing inside the text.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -355,7 +355,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator rotation = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1f);

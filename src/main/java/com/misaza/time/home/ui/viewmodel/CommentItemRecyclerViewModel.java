@@ -31,12 +31,12 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.GlobalUtil;
@@ -171,7 +171,7 @@ public class CommentItemRecyclerViewModel {
      * A GIF tap on an abnormal image opens the preview screen. A GIF tap on a normal image loads
      * the animation in place, once. Any other tap opens the big-image viewer.
      */
-    public BindingCommand onImgClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             //判断是不是gif，如果是gif，动图就点哪到哪重新加载gif
@@ -250,12 +250,12 @@ public class CommentItemRecyclerViewModel {
         }
     });
 
-    public BindingCommand onTextClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTextClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Locked posts cannot be replied to.
             if (viewModel.isLocked()) {
-                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             // A link tap also reaches this click. The flag set by the link span swallows exactly
@@ -327,7 +327,7 @@ public class CommentItemRecyclerViewModel {
                     }
                     // ClickableSpan receives taps only through a link movement method.
                     contentText.setMovementMethod(MyLinkMovementMethod.getInstance());
-                    contentText.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+                    contentText.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
                     contentText.setText(Info);
                 }
                 // The copy menu is attached even when the text is hidden. With no current activity
@@ -341,13 +341,13 @@ public class CommentItemRecyclerViewModel {
                         .watchView(contentText);
                 contentText.setOnLongClickListener(view -> {
                     XPopup.fixLongClick(view);
-                    builder.asAttachList(new String[]{Utils.getContext().getString(R.string.str_copy)}, null
+                    builder.asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)}, null
                             , (position, text) -> {
                                 ClipboardManager myClipboard = (ClipboardManager) AppApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                                 // Copies the displayed text after emoji parsing. toString drops
                                 // the spans.
                                 myClipboard.setText(contentText.getText().toString());
-                                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
+                                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                             }).show();
                     return true;
                 });

@@ -1,8 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.R;
@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Item tap handler. call() routes through IdentityAuthAspect's around advice, and the body in
  * call_aroundBody0 runs only if the aspect proceeds.
  */
-class CommentItemViewModel$3 implements BindingAction {
+class CommentItemViewModel$3 implements Action {
   private static JoinPoint.StaticPart ajc$tjp_0;
   final CommentItemViewModel outer;
 
@@ -39,7 +39,7 @@ class CommentItemViewModel$3 implements BindingAction {
   static final void call_aroundBody0(CommentItemViewModel$3 ajc$this, JoinPoint ajc$thisJoinPoint) {
 
       if(ajc$this.outer.viewModel.isLocked){
-          ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+          ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
           return;
       }
       //二次点击
