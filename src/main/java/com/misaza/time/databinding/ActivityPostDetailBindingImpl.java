@@ -494,7 +494,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 // With no view model the locals keep their defaults: 0 is View.VISIBLE for the
                 // visibility ints, and null clears the texts.
                 if (viewModel != null) {
-                    viewModelDeletePostTitleVisibility = viewModel.deletePostTitleVisibility;
+                    viewModelDeletePostTitleVisibility = viewModel.emptyVisibility;
                 }
                 // Registering in slot 0 moves the listener to the current view model's observable.
                 // Passing null when there is no view model drops the old listener, so a replaced
@@ -507,7 +507,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableField<String> viewModelTextCollect = null;
                 if (viewModel != null) {
-                    viewModelTextCollect = viewModel.textCollect;
+                    viewModelTextCollect = viewModel.collectCountText;
                 }
                 updateRegistration(1, viewModelTextCollect);
                 if (viewModelTextCollect != null) {
@@ -533,7 +533,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableBoolean viewModelOnlyPublisher = null;
                 if (viewModel != null) {
-                    viewModelOnlyPublisher = viewModel.onlyPublisher;
+                    viewModelOnlyPublisher = viewModel.authorOnly;
                 }
                 updateRegistration(2, viewModelOnlyPublisher);
                 boolean onlyPublisher = false;
@@ -561,8 +561,8 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             }
             if ((dirtyFlags & 0x18200L) != 0) {
                 if (viewModel != null) {
-                    commentItemBinding = viewModel.commentItemBinding;
-                    commentList = viewModel.observableCommentList;
+                    commentItemBinding = viewModel.itemBinding;
+                    commentList = viewModel.items;
                 }
                 updateRegistration(9, commentList);
             }
@@ -570,27 +570,27 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             // model is replaced or everything is invalidated. Assigning a new command inside the
             // same view model reaches no view.
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
-                bigEditorClickCommand = viewModel.bigEditorClickCommand;
-                collectButtonCommand = viewModel.collectButtonCommand;
-                editorCloseClickCommand = viewModel.editorCloseClickCommand;
-                alphaViewClickCommand = viewModel.alphaViewClickCommand;
-                imageClickCommand = viewModel.imageClickCommand;
+                bigEditorClickCommand = viewModel.shareCommand;
+                collectButtonCommand = viewModel.bindLikeButtonCommand;
+                editorCloseClickCommand = viewModel.postCommentCommand;
+                alphaViewClickCommand = viewModel.commentCommand;
+                imageClickCommand = viewModel.toggleEmojiPanelCommand;
                 refreshCommand = viewModel.refreshCommand;
-                onlyPublisherClickCommand = viewModel.onlyPublisherClickCommand;
-                moreClickCommand = viewModel.moreClickCommand;
-                sendCommentCommand = viewModel.sendCommentCommand;
-                sortClickCommand = viewModel.sortClickCommand;
-                likeClickCommand = viewModel.likeClickCommand;
-                editClickCommand = viewModel.editClickCommand;
-                userClickCommand = viewModel.userClickCommand;
-                followClickCommand = viewModel.followClickCommand;
-                collectClickCommand = viewModel.collectClickCommand;
-                commentClickCommand = viewModel.commentClickCommand;
+                onlyPublisherClickCommand = viewModel.toggleAuthorOnlyCommand;
+                moreClickCommand = viewModel.reportCommand;
+                sendCommentCommand = viewModel.submitCommentCommand;
+                sortClickCommand = viewModel.toggleOrderCommand;
+                likeClickCommand = viewModel.bottomIconClickCommand;
+                editClickCommand = viewModel.loadCommand;
+                userClickCommand = viewModel.authorClickCommand;
+                followClickCommand = viewModel.collectCommand;
+                collectClickCommand = viewModel.likeCommand;
+                commentClickCommand = viewModel.showReplyPanelCommand;
             }
             if ((dirtyFlags & 0x18008L) != 0) {
                 ObservableField<String> viewModelTextLike = null;
                 if (viewModel != null) {
-                    viewModelTextLike = viewModel.textLike;
+                    viewModelTextLike = viewModel.likeCountText;
                 }
                 updateRegistration(3, viewModelTextLike);
                 if (viewModelTextLike != null) {
@@ -613,7 +613,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18010L) != 0) {
                 ObservableInt viewModelAllPageVibility = null;
                 if (viewModel != null) {
-                    viewModelAllPageVibility = viewModel.allPageVibility;
+                    viewModelAllPageVibility = viewModel.contentVisibility;
                 }
                 updateRegistration(4, viewModelAllPageVibility);
                 if (viewModelAllPageVibility != null) {
@@ -623,7 +623,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableInt viewModelSortOrderType = null;
                 if (viewModel != null) {
-                    viewModelSortOrderType = viewModel.sortOrderType;
+                    viewModelSortOrderType = viewModel.commentOrder;
                 }
                 updateRegistration(5, viewModelSortOrderType);
                 // Only sort type 2 selects the positive icon and label. Every other value shows
@@ -649,7 +649,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableBoolean viewModelIsLike = null;
                 if (viewModel != null) {
-                    viewModelIsLike = viewModel.isLike;
+                    viewModelIsLike = viewModel.liked;
                 }
                 updateRegistration(6, viewModelIsLike);
                 boolean isLike = false;
@@ -681,7 +681,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableField<String> viewModelDeletePostText = null;
                 if (viewModel != null) {
-                    viewModelDeletePostText = viewModel.deletePostText;
+                    viewModelDeletePostText = viewModel.emptyText;
                 }
                 updateRegistration(7, viewModelDeletePostText);
                 if (viewModelDeletePostText != null) {
@@ -691,7 +691,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18100L) != 0) {
                 ObservableInt viewModelDeletePostEmptyVisibility = null;
                 if (viewModel != null) {
-                    viewModelDeletePostEmptyVisibility = viewModel.deletePostEmptyVisibility;
+                    viewModelDeletePostEmptyVisibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(8, viewModelDeletePostEmptyVisibility);
                 if (viewModelDeletePostEmptyVisibility != null) {
@@ -701,7 +701,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18400L) != 0) {
                 ObservableField<String> viewModelTextComment = null;
                 if (viewModel != null) {
-                    viewModelTextComment = viewModel.textComment;
+                    viewModelTextComment = viewModel.commentCountText;
                 }
                 updateRegistration(10, viewModelTextComment);
                 if (viewModelTextComment != null) {
@@ -724,7 +724,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableBoolean viewModelIsCollect = null;
                 if (viewModel != null) {
-                    viewModelIsCollect = viewModel.isCollect;
+                    viewModelIsCollect = viewModel.collected;
                 }
                 updateRegistration(11, viewModelIsCollect);
                 if (viewModelIsCollect != null) {
@@ -734,7 +734,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x19000L) != 0) {
                 ObservableInt viewModelBottomDialogVisibility = null;
                 if (viewModel != null) {
-                    viewModelBottomDialogVisibility = viewModel.bottomDialogVisibility;
+                    viewModelBottomDialogVisibility = viewModel.contentVisibility;
                 }
                 updateRegistration(12, viewModelBottomDialogVisibility);
                 if (viewModelBottomDialogVisibility != null) {

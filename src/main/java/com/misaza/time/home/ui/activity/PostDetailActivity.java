@@ -217,14 +217,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                         selectEmoji = false;
 
                         if (isBigEditor) {
-                            ViewGroup.LayoutParams params = binding.noteEditor.getLayoutParams();
+                            ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
                             // With the large editor, the editor grows by the keyboard height it
                             // just got back.
                             params.height += height;
-                            binding.noteEditor.setLayoutParams(params);
+                            binding.postContent.setLayoutParams(params);
                         }
                         // 隐藏emoji
-                        binding.emojiContainer.setVisibility(View.GONE);
+                        binding.clEmojiKeyboard.setVisibility(View.GONE);
                     }
 
                 }
@@ -241,32 +241,32 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                         emojiStillDisplay = false;
                         return;
                     }
-                    binding.emojiButton.setImageResource(R.drawable.home_post_comment_icon_emoji);
+                    binding.ivEmoji.setImageResource(R.drawable.home_post_comment_icon_emoji);
                     selectEmoji = true;
                     if (isBigEditor) {
-                        ViewGroup.LayoutParams params = binding.noteEditor.getLayoutParams();
+                        ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
                         params.height = CommonUtils.dp2px(300.0f);
-                        binding.noteEditor.setLayoutParams(params);
-                        binding.noteEditor.setVisibility(View.VISIBLE);
+                        binding.postContent.setLayoutParams(params);
+                        binding.postContent.setVisibility(View.VISIBLE);
                     } else {
                         //soft_keyboard_height
-                        ViewGroup.LayoutParams params = binding.emojiContainer.getLayoutParams();
+                        ViewGroup.LayoutParams params = binding.clEmojiKeyboard.getLayoutParams();
                         // The emoji panel takes the keyboard's height, so switching between the
                         // two does not shift the layout.
                         params.height = height;
-                        binding.emojiContainer.setLayoutParams(params);
+                        binding.clEmojiKeyboard.setLayoutParams(params);
                     }
                     //显示emoji
-                    binding.emojiContainer.setVisibility(View.VISIBLE);
+                    binding.clEmojiKeyboard.setVisibility(View.VISIBLE);
                 }
             }, delayMilliseconds);
         }
     };
 
     private void bigSendButtonState(boolean activated) {
-        binding.bigSendButton.setEnabled(activated);
-        binding.bigSendButton.setTextColor(ResourcesCompat.getColor(getResources(), activated ? R.color.pop_bg : R.color.gray04, null));
-        binding.bigSendButton.getDelegate()
+        binding.dialogCommentBt.setEnabled(activated);
+        binding.dialogCommentBt.setTextColor(ResourcesCompat.getColor(getResources(), activated ? R.color.pop_bg : R.color.gray04, null));
+        binding.dialogCommentBt.getDelegate()
                 .setBackgroundColor(ResourcesCompat.getColor(getResources(), activated ? R.color.btn_h_bg : R.color.gray06, null));
     }
 
@@ -320,11 +320,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         //初始配置
         mLastConfig = new Configuration(getResources().getConfiguration());
         mSkeletonScreen = Skeleton.bind(binding.getRoot()).load(R.layout.activity_post_detail_skeleton).shimmer(false).show();
-        ViewGroup.LayoutParams params = binding.emojiContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.clEmojiKeyboard.getLayoutParams();
         // Until the keyboard is first measured, the panel uses the cached height in dp, or 328 dp
         // when nothing is cached.
         params.height = CommonUtils.dp2px(CacheStore.getInstance().getInt("soft_keyboard_height", 328));
-        binding.emojiContainer.setLayoutParams(params);
+        binding.clEmojiKeyboard.setLayoutParams(params);
 
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
@@ -338,10 +338,10 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     }
                     if (isVideoPost) {
                         // On video posts the player is released before the content reloads.
-                        binding.videoPlayer.getCurrentPlayer().release();
+                        binding.detailPlayer.getCurrentPlayer().release();
                     }
                     List<PostContentBean> list = viewModel.getPostView().getPostContentData();
-                    viewModel.refreshPostContent(fromPostDetail, viewModel.getPostView().getHtml(), list);
+                    viewModel.editPostToTrend(fromPostDetail, viewModel.getPostView().getHtml(), list);
                 }
 
                 @Override
@@ -397,17 +397,17 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 // page 1.
                 int newPage = (int) Math.round(messageNumCount / 20 + 0.5);
                 if (messageNumCount % 20 == 0) {
-                    viewModel.commentPage = newPage - 1;
+                    viewModel.pageNumber = newPage - 1;
                 } else {
-                    viewModel.commentPage = newPage;
+                    viewModel.pageNumber = newPage;
                 }
             } else {
-                viewModel.commentPage = 1;
+                viewModel.pageNumber = 1;
             }
 
             viewModel.setCommentOrder(2);
-            viewModel.targetCommentId = postCommentId;
-            viewModel.jumpToComment = true;
+            viewModel.commentIdToHighlight = postCommentId;
+            viewModel.hasUnseenComment = true;
         }
 
         fromSettingPostShiled = bundle.getBoolean("fromSettingPostShiled", false);
@@ -418,37 +418,37 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         initNoteEditorOnClickListener();
         initEmojiTab();
         initSetSoftKeyBoardShowAndHidden();
-        binding.commentEditLayout.setOnClickListener(null);
-        binding.recyclerView.setItemAnimator(null);
+        binding.llEditPage.setOnClickListener(null);
+        binding.rvList.setItemAnimator(null);
         setupPostDetailLikeList();
         viewModel.loadCommentTips();
-        binding.emojiButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivEmoji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 // Set before the keyboard is hidden or shown, so the resulting listener callback
                 // keeps the emoji container visible.
                 emojiStillDisplay = true;
-                binding.emojiContainer.setVisibility(View.VISIBLE);
+                binding.clEmojiKeyboard.setVisibility(View.VISIBLE);
                 if (selectEmoji) {    //true代表显示emoji
-                    binding.commentInputBar.setVisibility(View.GONE); //下面输入框
-                    binding.emojiKeyboard.setVisibility(View.VISIBLE); //emoji框
-                    binding.emojiButton.setImageResource(R.drawable.home_post_comment_icon_keyboard);
+                    binding.bottomDialog.setVisibility(View.GONE); //下面输入框
+                    binding.rlEmoji.setVisibility(View.VISIBLE); //emoji框
+                    binding.ivEmoji.setImageResource(R.drawable.home_post_comment_icon_keyboard);
                     View view = getCurrentFocus();
                     if (view != null) {
                         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
                 } else {
-                    binding.emojiButton.setImageResource(R.drawable.home_post_comment_icon_emoji);
+                    binding.ivEmoji.setImageResource(R.drawable.home_post_comment_icon_emoji);
 
                     if (isBigEditor) {
-                        ViewGroup.LayoutParams params = binding.noteEditor.getLayoutParams();
+                        ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
                         params.height = CommonUtils.dp2px(300.0f);
-                        binding.noteEditor.setLayoutParams(params);
+                        binding.postContent.setLayoutParams(params);
                     }
                     View view = getCurrentFocus();
                     if (view != null) {
                         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_FORCED);
-                        binding.commentInputBar.setVisibility(View.VISIBLE);
+                        binding.bottomDialog.setVisibility(View.VISIBLE);
                     }
                 }
                 // selectEmoji flips on every tap: true means the next tap opens the emoji panel,
@@ -460,16 +460,16 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
     private void setupPostDetailLikeList() {
         mPostDetailLikeAdapter = new PostDetailLikeAdapter(this);
-        binding.reactionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.reactionList.setItemAnimator(null);
-        binding.reactionList.addItemDecoration(new PostDetailLikeAdapter.SpacingDecoration());
-        binding.reactionList.setAdapter(mPostDetailLikeAdapter);
+        binding.rvLike.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvLike.setItemAnimator(null);
+        binding.rvLike.addItemDecoration(new PostDetailLikeAdapter.SpacingDecoration());
+        binding.rvLike.setAdapter(mPostDetailLikeAdapter);
         mPostDetailLikeAdapter.setOnItemClickListener(item -> {
             // Tapping the reaction already selected while liked removes the like; tapping any
             // other reaction sets it. The third argument is a fixed source label.
-            boolean isSelected = viewModel.isLiked.get()
-                    && Objects.equals(viewModel.selectedReactionId, item.getReactionId());
-            viewModel.reactToPost(!isSelected, item, "\u5feb\u6377\u8868\u6001");
+            boolean isSelected = viewModel.liked.get()
+                    && Objects.equals(viewModel.likedReactionId, item.getReactionId());
+            viewModel.like(!isSelected, item, "\u5feb\u6377\u8868\u6001");
         });
     }
 
@@ -477,11 +477,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // The AI feedback button appears only when fromAiRef is 1, the chat record id is not blank
         // and postId is positive.
         if (fromAiRef != 1 || TextUtils.isEmpty(aiRefChatRecordId) || TextUtils.isEmpty(aiRefChatRecordId.trim()) || postId == null || postId <= 0) {
-            binding.aiFeedbackButton.setVisibility(View.GONE);
+            binding.ivAiFeedback.setVisibility(View.GONE);
             return;
         }
-        binding.aiFeedbackButton.setVisibility(View.VISIBLE);
-        binding.aiFeedbackButton.setOnClickListener((View view) -> {
+        binding.ivAiFeedback.setVisibility(View.VISIBLE);
+        binding.ivAiFeedback.setOnClickListener((View view) -> {
             // Taps are ignored while a submission is pending. aiFeedbackResultEvent clears the
             // flag on success or failure.
             if (isAiFeedbackSubmitting) {
@@ -489,7 +489,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
             mAiFeedbackDialog = new AiFeedbackDialog(this, aiRefSourceTitle, reasonCode -> {
                 isAiFeedbackSubmitting = true;
-                viewModel.submitAiFeedback(aiRefChatRecordId, postId, reasonCode);
+                viewModel.reportFeedback(aiRefChatRecordId, postId, reasonCode);
             });
             new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
@@ -505,23 +505,23 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             return;
         }
         isAiFeedbackCollapsed = collapsed;
-        binding.aiFeedbackButton.animate().cancel();
+        binding.ivAiFeedback.animate().cancel();
         if (collapsed) {
             // 滑动时收起一半
-            binding.aiFeedbackButton.setImageResource(R.drawable.ai_fb_half);
-            binding.aiFeedbackButton.animate()
+            binding.ivAiFeedback.setImageResource(R.drawable.ai_fb_half);
+            binding.ivAiFeedback.animate()
                     .translationX(CommonUtils.dp2px(30.0f))
                     .setDuration(180L)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
         } else {
-            binding.aiFeedbackButton.animate()
+            binding.ivAiFeedback.animate()
                     .translationX(0f)
                     .setDuration(180L)
                     .setInterpolator(new DecelerateInterpolator())
                     .withEndAction(() -> {
                         if (!isAiFeedbackCollapsed) {
-                            binding.aiFeedbackButton.setImageResource(R.drawable.ai_fb_all);
+                            binding.ivAiFeedback.setImageResource(R.drawable.ai_fb_all);
                         }
                     })
                     .start();
@@ -529,39 +529,39 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     }
 
     private void initViewScrollSetting() {
-        binding.slideView.setSlideViewListener(new SlideView.slideViewListener() {
+        binding.svVideo.setSlideViewListener(new SlideView.slideViewListener() {
             @Override
             public void closeFooter() {
-                binding.refreshLayout.closeHeaderOrFooter();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override
             public void scrollToMaxHeight() {
-                binding.refreshLayout.setEnableRefresh(false);
+                binding.smartRefreshLayout.setEnableRefresh(false);
             }
 
             @Override
             public void scrollToMinHeight() {
-                binding.refreshLayout.setEnableRefresh(true);
+                binding.smartRefreshLayout.setEnableRefresh(true);
             }
 
             @Override
             public void scrollY(int dy) {
                 // A drag shrinks the video by dy and clamps the result to [minHeight,
                 // logicHeight]. autoScroll below animates without this clamp.
-                ViewGroup.LayoutParams params = binding.videoPlayer.getLayoutParams();
+                ViewGroup.LayoutParams params = binding.detailPlayer.getLayoutParams();
                 params.height -= dy;
                 if (params.height > logicHeight) {
                     params.height = logicHeight;
                 } else if (params.height < minHeight) {
                     params.height = minHeight;
                 }
-                binding.videoPlayer.setLayoutParams(params);
+                binding.detailPlayer.setLayoutParams(params);
             }
 
             @Override
             public void autoScroll(boolean isToUp, int dy) {
-                ViewGroup.LayoutParams params = binding.videoPlayer.getLayoutParams();
+                ViewGroup.LayoutParams params = binding.detailPlayer.getLayoutParams();
                 ValueAnimator animator;
                 if (isToUp) {
                     animator = ValueAnimator.ofInt(params.height, params.height - dy).setDuration(300);
@@ -573,14 +573,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
 
             private void applyHeight(ValueAnimator animation) {
-                ViewGroup.LayoutParams params = binding.videoPlayer.getLayoutParams();
+                ViewGroup.LayoutParams params = binding.detailPlayer.getLayoutParams();
                 params.height = (int) animation.getAnimatedValue();
-                binding.videoPlayer.setLayoutParams(params);
+                binding.detailPlayer.setLayoutParams(params);
             }
         });
-        layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+        layoutManager = (LinearLayoutManager) binding.rvList.getLayoutManager();
         topSmoothScroller = new TopSmoothScroller(this);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -593,29 +593,29 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     int firstVisible = layoutManager.findFirstVisibleItemPosition();
                     // The sticky header shows once item 0, the post body, scrolls off the top, and
                     // hides again when scrolling back to it.
-                    if (dy >= 0 && firstVisible >= 1 && binding.stickyHeader.getVisibility() == View.GONE) {
-                        binding.stickyHeader.setVisibility(View.VISIBLE);
+                    if (dy >= 0 && firstVisible >= 1 && binding.rlCommonTitle.getVisibility() == View.GONE) {
+                        binding.rlCommonTitle.setVisibility(View.VISIBLE);
                         setShowContent();
-                    } else if (dy <= 0 && firstVisible == 0 && binding.stickyHeader.getVisibility() == View.VISIBLE) {
-                        binding.stickyHeader.setVisibility(View.GONE);
+                    } else if (dy <= 0 && firstVisible == 0 && binding.rlCommonTitle.getVisibility() == View.VISIBLE) {
+                        binding.rlCommonTitle.setVisibility(View.GONE);
                         showComment();
                     }
                     //nubia 机型回到顶部时刷新首项
-                    if (DeviceInfo.getBrand().equals("nubia") && isReload && firstVisible == 0 && viewModel.postItemList.size() > 0) {
-                        ((PostItemViewModel7) viewModel.postItemList.get(0)).onDataRefresh();
+                    if (DeviceInfo.getBrand().equals("nubia") && isReload && firstVisible == 0 && viewModel.items.size() > 0) {
+                        ((PostItemViewModel7) viewModel.items.get(0)).onDataRefresh();
                         isReload = false;
                     } else if (firstVisible != 0) {
                         isReload = true;
                     }
                     //还有更多评论时, 滚动到末尾附近加载下一页
-                    if (ObjectUtils.isNotEmpty(viewModel.commentHasMore) && viewModel.commentHasMore == 1 && viewModel.postItemList.size() > 3 && lastVisible != 0 && lastVisible != saveScrollPosition &&
-                            (lastVisible == viewModel.postItemList.size() - 10 || lastVisible == viewModel.postItemList.size() - 1)) {
+                    if (ObjectUtils.isNotEmpty(viewModel.hasNext) && viewModel.hasNext == 1 && viewModel.items.size() > 3 && lastVisible != 0 && lastVisible != saveScrollPosition &&
+                            (lastVisible == viewModel.items.size() - 10 || lastVisible == viewModel.items.size() - 1)) {
                         viewModel.loadType = "load";
                         // commentPage advances before the request, so the request asks for the
                         // next page.
-                        viewModel.commentPage++; //下一页
+                        viewModel.pageNumber++; //下一页
                         saveScrollPosition = lastVisible;
-                        viewModel.fromReplyRequest = false;   // 不是点击回复后调用的请求评论列表
+                        viewModel.shouldReloadAfterComment = false;   // 不是点击回复后调用的请求评论列表
                         viewModel.loadPostComments();
                     }
                 }
@@ -629,12 +629,12 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        binding.backButton.setOnClickListener(v -> {
+        binding.ivClose.setOnClickListener(v -> {
             finishPage();
             finish();
         });
 
-        binding.titleBackButton.setOnClickListener(v -> {
+        binding.btnClose.setOnClickListener(v -> {
             finishPage();
             finish();
         });
@@ -721,7 +721,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         super.initViewObservable();
 
         //评论前需要绑定角色
-        viewModel.showBindRoleEvent.observe(this, aBoolean -> {
+        viewModel.commentBannedLiveData.observe(this, aBoolean -> {
             SingleLineDialog dialog = new SingleLineDialog(this, "", getString(R.string.str_comment_bind_role_hint),
                     getString(R.string.str_go_bind2), getString(R.string.str_a_later), false);
             dialog.show();
@@ -739,7 +739,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 }
             });
         });
-        viewModel.uc.aiFeedbackResultEvent.observe(this, success -> {
+        viewModel.events.feedbackEvent.observe(this, success -> {
             isAiFeedbackSubmitting = false;
             if (mAiFeedbackDialog == null) {
                 return;
@@ -751,66 +751,66 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 mAiFeedbackDialog.setSubmitting(false);
             }
         });
-        viewModel.hideSkeletonEvent.observe(this, aBoolean -> {
+        viewModel.loadFinished.observe(this, aBoolean -> {
             if (aBoolean) {
                 mSkeletonScreen.hide();
             }
         });
-        viewModel.uc.finishRefreshEvent.observe(this, o -> {
-            binding.refreshLayout.closeHeaderOrFooter();
-            binding.refreshLayout.setEnableLoadMore(true);
-            binding.refreshLayout.finishRefresh();
+        viewModel.events.scrollEvent.observe(this, o -> {
+            binding.smartRefreshLayout.closeHeaderOrFooter();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
         });
-        viewModel.uc.noMoreDataEvent.observe(this, aBoolean -> {
+        viewModel.events.loadMoreEnabledEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshLayout.closeHeaderOrFooter();
-                        binding.refreshLayout.setNoMoreData(true);
+                        binding.smartRefreshLayout.closeHeaderOrFooter();
+                        binding.smartRefreshLayout.setNoMoreData(true);
                         noMoreData = true;
                         // Applies only when the list holds just two items plus the empty-comment
                         // placeholder at index 2.
-                        if (viewModel.postItemList.size() == 3
-                                && viewModel.postItemList.get(2).getItemType().equals("commentEmpty")) {
-                            binding.refreshLayout.setEnableLoadMore(false);
+                        if (viewModel.items.size() == 3
+                                && viewModel.items.get(2).getItemType().equals("commentEmpty")) {
+                            binding.smartRefreshLayout.setEnableLoadMore(false);
                         }
                     }
                 }, delayMilliseconds);
             } else {
-                binding.refreshLayout.resetNoMoreData();
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.resetNoMoreData();
+                binding.smartRefreshLayout.finishLoadMore();
                 noMoreData = false;
             }
         });
-        viewModel.uc.resetNoMoreEvent.observe(this, aBoolean -> {
+        viewModel.events.resetPageEvent.observe(this, aBoolean -> {
             if (noMoreData) {
                 noMoreData = false;
-                binding.refreshLayout.setEnableLoadMore(true);
-                binding.refreshLayout.closeHeaderOrFooter();
-                binding.refreshLayout.resetNoMoreData();
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.smartRefreshLayout.closeHeaderOrFooter();
+                binding.smartRefreshLayout.resetNoMoreData();
+                binding.smartRefreshLayout.finishLoadMore();
                 // Set only when a no-more state was actually cleared.
-                viewModel.loadMoreReset = true;
+                viewModel.needsEmptyRefresh = true;
             }
         });
         //弹出评论输入框
-        viewModel.uc.showCommentInputEvent.observe(this, value -> {
+        viewModel.events.commentHint.observe(this, value -> {
             // When the hint equals the send label, a new comment is being written. Any other value
             // is the name shown after "reply".
             if (value.equals(getString(R.string.post_btn_send))) {
-                binding.bottomActionBar.setVisibility(View.GONE);
-                binding.commentHint.setText(R.string.post_btn_send);
-                viewModel.setCommentAction("createComment");
+                binding.rlControl.setVisibility(View.GONE);
+                binding.btnEdit.setText(R.string.post_btn_send);
+                viewModel.setCommentType("createComment");
             } else {
-                binding.bottomActionBar.setVisibility(View.GONE);
-                binding.commentHint.setText(getString(R.string.reply) + " " + value);
-                viewModel.setCommentAction("replayComment");
+                binding.rlControl.setVisibility(View.GONE);
+                binding.btnEdit.setText(getString(R.string.reply) + " " + value);
+                viewModel.setCommentType("replayComment");
             }
-            binding.inputShadow.setVisibility(View.VISIBLE);
-            binding.commentInputBar.setVisibility(View.VISIBLE);
-            binding.commentEditLayout.setVisibility(View.VISIBLE);
-            binding.noteEditor.requestFocus();
+            binding.alphaEmojiView.setVisibility(View.VISIBLE);
+            binding.bottomDialog.setVisibility(View.VISIBLE);
+            binding.llEditPage.setVisibility(View.VISIBLE);
+            binding.postContent.requestFocus();
             View focusView = getCurrentFocus();
             if (focusView != null) {
                 focusView.postDelayed(new Runnable() {
@@ -822,13 +822,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
         //评论成功
-        viewModel.uc.commentSuccessEvent.observe(this, styleJson -> {
-            binding.noteEditor.clearContent();
+        viewModel.events.styleJsonEvent.observe(this, styleJson -> {
+            binding.postContent.clearContent();
             emojiNum = 0;
             uploadSumImg = 0;
-            binding.pictureButton.setAlpha(1.0f);
+            binding.ivImg.setAlpha(1.0f);
             viewModel.setEmojiOverflow(false);
-            binding.noteEditor.setEmojiNum(emojiNum);
+            binding.postContent.setEmojiNum(emojiNum);
             if (ObjectUtils.isNotEmpty(styleJson)) {
                 // The overlay fills the container and removes itself when the animation ends; a
                 // cancelled animation leaves it in place.
@@ -841,7 +841,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        binding.animationContainer.removeView(lottieView);
+                        binding.rlRoot.removeView(lottieView);
                     }
 
                     @Override
@@ -852,48 +852,48 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     public void onAnimationRepeat(Animator animation) {
                     }
                 });
-                binding.animationContainer.addView(lottieView);
+                binding.rlRoot.addView(lottieView);
                 lottieView.setAnimationFromUrl(styleJson);
                 lottieView.playAnimation();
             }
         });
-        viewModel.uc.likeAnimEvent.observe(this, aBoolean -> {
+        viewModel.events.loading.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.likeAnimView.startAnimation();
+                binding.ivCollect.startAnimation();
             }
         });
-        viewModel.uc.playLikePagEvent.observe(this, aBoolean -> {
+        viewModel.events.likeAnimEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 // With no ReactionPopup active, the bundled zan.pag asset plays for
                 // LIKE_PAG_DURATION_MS and freezes on its last frame. Otherwise the
                 // reaction-specific animation from likeAniUrl plays once.
                 if (ReactionPopup.getActiveInstance() == null) {
-                    PagViewLoader.playAssetForDurationThenFreezeLastFrame(binding.likePagView, "zan.pag",
+                    PagViewLoader.playAssetForDurationThenFreezeLastFrame(binding.ivLike, "zan.pag",
                             LIKE_PAG_RENDER_SIZE_DP, 28, LIKE_PAG_DURATION_MS);
                 } else {
                     playLikePagOnce();
                 }
             }
         });
-        viewModel.uc.restoreLikeEvent.observe(this, liked -> restoreLikeView(liked));
-        viewModel.uc.reactionChangedEvent.observe(this, aBoolean -> {
+        viewModel.events.likeStateEvent.observe(this, liked -> restoreLikeView(liked));
+        viewModel.events.likeUiRefreshEvent.observe(this, aBoolean -> {
             if (mPostDetailLikeAdapter != null) {
-                mPostDetailLikeAdapter.setSelectedReaction(viewModel.isLiked.get() ? viewModel.selectedReactionId : null);
+                mPostDetailLikeAdapter.setSelectedReaction(viewModel.liked.get() ? viewModel.likedReactionId : null);
             }
         });
-        viewModel.uc.hideReactionListEvent.observe(this, hidden -> {
+        viewModel.events.visibilityEvent.observe(this, hidden -> {
             if (hidden) {
                 if (mPostDetailLikeAdapter != null) {
                     mPostDetailLikeAdapter.stopAnimations();
                 }
             }
-            binding.reactionList.setVisibility(hidden ? View.GONE : View.VISIBLE);
-            binding.likeButtonLayout.setVisibility(!hidden ? View.VISIBLE : View.GONE);
+            binding.rvLike.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            binding.ivLikeSlot.setVisibility(!hidden ? View.VISIBLE : View.GONE);
         });
-        viewModel.uc.commentClickEvent.observe(this, aBoolean -> {
+        viewModel.events.replyPanelEvent.observe(this, aBoolean -> {
             if (isVideoPost) {
-                if (!binding.slideView.isMaxHeight()) {
-                    binding.slideView.autoScroll(true);
+                if (!binding.svVideo.isMaxHeight()) {
+                    binding.svVideo.autoScroll(true);
                 }
                 // On video posts the list is first asked to reach its maximum height, and the
                 // scroll runs 300 ms later through the shared static handler.
@@ -902,119 +902,119 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 commentEventImpl(aBoolean);
             }
         });
-        viewModel.uc.sortPositiveEvent.observe(this, aBoolean -> isPositived = 1);
-        viewModel.uc.sortReverseEvent.observe(this, aBoolean -> isPositived = 2);
-        viewModel.uc.onlyPostEvent.observe(this, aBoolean -> {
+        viewModel.events.sortPositiveEvent.observe(this, aBoolean -> isPositived = 1);
+        viewModel.events.orderChangedEvent.observe(this, aBoolean -> isPositived = 2);
+        viewModel.events.authorOnlyEvent.observe(this, aBoolean -> {
             isOnLyPost = aBoolean;
-            binding.refreshLayout.closeHeaderOrFooter();
+            binding.smartRefreshLayout.closeHeaderOrFooter();
         });
-        viewModel.uc.commentRefreshEvent.observe(this, aBoolean -> {
-            if (viewModel.currentComment == null) {
+        viewModel.events.replySentEvent.observe(this, aBoolean -> {
+            if (viewModel.replyToId == null) {
                 return;
             }
-            binding.refreshLayout.closeHeaderOrFooter();
+            binding.smartRefreshLayout.closeHeaderOrFooter();
         });
-        viewModel.uc.emojiInputEvent.observe(this, emojiText -> {
+        viewModel.events.emojiInputEvent.observe(this, emojiText -> {
             if (EmojiUtils.isValidEmoji(emojiText)) {
                 // At most 10 emoji per comment. Inserting the 10th sets the overflow state, and
                 // the 11th only shows a toast.
                 if (emojiNum < 10) {
-                    binding.noteEditor.insertContent(new ArrayList<>(), emojiText);
+                    binding.postContent.insertContent(new ArrayList<>(), emojiText);
                     emojiNum++;
                     viewModel.setEmojiOverflow(emojiNum == 10);
-                    binding.noteEditor.setEmojiNum(emojiNum);
+                    binding.postContent.setEmojiNum(emojiNum);
                 } else {
                     ToastHelper.showShort(String.format(getString(R.string.emoji_max_num), 10));
                 }
             }
         });
-        viewModel.uc.pickImageEvent.observe(this, aBoolean -> {
+        viewModel.events.emojiVisibleEvent.observe(this, aBoolean -> {
             if (!isBigEditor) {
                 // Picking an image always opens the large editor first.
-                viewModel.uc.expandEditorEvent.call();
+                viewModel.events.shareTextEvent.call();
             }
             openPic();
         });
         // Uploaded beans are paired with the picked images by index, so images must hold at least
         // as many entries as beans. images must not be empty when this fires, or remove(0) throws.
-        viewModel.uc.imagesUploadedEvent.observe(this, beans -> {
+        viewModel.events.uploadedImagesEvent.observe(this, beans -> {
             if (beans != null) {
                 for (int i = 0; i < beans.size(); i++) {
                     beans.get(i).setPath(images.get(i).getUriPath());
                 }
-                binding.noteEditor.insertContent(beans, viewModel.pendingEditorText);
+                binding.postContent.insertContent(beans, viewModel.shareText);
             }
-            viewModel.pendingEditorText = "";
+            viewModel.shareText = "";
             images.remove(0);
         });
-        viewModel.uc.sendCommentEvent.observe(this, aBoolean -> {
-            String editorContent = binding.noteEditor.getEditorContent();
-            viewModel.sendComment(editorContent);
+        viewModel.events.dismissEvent.observe(this, aBoolean -> {
+            String editorContent = binding.postContent.getEditorContent();
+            viewModel.setDraftContent(editorContent);
         });
         //展开大输入框
-        viewModel.uc.expandEditorEvent.observe(this, editableText -> {
+        viewModel.events.shareTextEvent.observe(this, editableText -> {
             // The large editor is 300 dp high; collapsing it returns to 70 dp.
             isBigEditor = true;
-            ViewGroup.LayoutParams params = binding.noteEditor.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
             params.height = CommonUtils.dp2px(300.0f);
-            binding.noteEditor.setLayoutParams(params);
-            binding.editorExpandButton.setVisibility(View.GONE);
-            binding.editorCollapseButton.setVisibility(View.VISIBLE);
+            binding.postContent.setLayoutParams(params);
+            binding.ivBigEditor.setVisibility(View.GONE);
+            binding.ivEditorClose.setVisibility(View.VISIBLE);
         });
         //收起输入框
-        viewModel.uc.collapseEditorEvent.observe(this, aBoolean -> {
+        viewModel.events.commentRefreshEvent.observe(this, aBoolean -> {
             isBigEditor = false;
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
-            binding.inputShadow.setVisibility(View.GONE);
-            binding.commentInputBar.setVisibility(View.VISIBLE);
-            binding.commentEditLayout.setVisibility(View.GONE);
-            binding.bottomActionBar.setVisibility(View.VISIBLE);
-            binding.editorExpandButton.setVisibility(View.VISIBLE);
-            binding.editorCollapseButton.setVisibility(View.GONE);
-            ViewGroup.LayoutParams params = binding.noteEditor.getLayoutParams();
+            binding.alphaEmojiView.setVisibility(View.GONE);
+            binding.bottomDialog.setVisibility(View.VISIBLE);
+            binding.llEditPage.setVisibility(View.GONE);
+            binding.rlControl.setVisibility(View.VISIBLE);
+            binding.ivBigEditor.setVisibility(View.VISIBLE);
+            binding.ivEditorClose.setVisibility(View.GONE);
+            ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
             params.height = CommonUtils.dp2px(70.0f);
-            binding.noteEditor.setLayoutParams(params);
+            binding.postContent.setLayoutParams(params);
         });
-        viewModel.uc.postManageEvent.observe(this, pair -> showPostManageDialog(pair));
-        viewModel.likeMapEvent.observe(this, map -> mLikeMap = map);
-        viewModel.uc.scrollToPositionEvent.observe(this, position -> {
+        viewModel.events.pendingPairEvent.observe(this, pair -> showPostManageDialog(pair));
+        viewModel.likeStateLiveData.observe(this, map -> mLikeMap = map);
+        viewModel.events.highlightIndexEvent.observe(this, position -> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setShowContent();
-                    binding.recyclerView.scrollToPosition(position);
+                    binding.rvList.scrollToPosition(position);
                 }
             }, 200L);
         });
-        viewModel.uc.scrollToCommentEvent.observe(this, aBoolean -> {
+        viewModel.events.newCommentEvent.observe(this, aBoolean -> {
             setShowContent();
-            binding.recyclerView.scrollToPosition(1);
+            binding.rvList.scrollToPosition(1);
         });
-        viewModel.uc.scrollToBottomEvent.observe(this, aBoolean -> {
-            if (viewModel.postItemList.size() > 2) {
+        viewModel.events.loadMoreTriggerEvent.observe(this, aBoolean -> {
+            if (viewModel.items.size() > 2) {
                 setShowContent();
-                binding.recyclerView.scrollToPosition(viewModel.postItemList.size() - 1);
+                binding.rvList.scrollToPosition(viewModel.items.size() - 1);
             }
         });
-        viewModel.uc.jumpPageEvent.observe(this, pageIndex -> {
+        viewModel.events.pageEvent.observe(this, pageIndex -> {
             if (pageIndex > 0) {
-                viewModel.commentPage = pageIndex;
+                viewModel.pageNumber = pageIndex;
                 viewModel.commentPostId = postId;
                 viewModel.setCommentOrder(2);
                 viewModel.isJumpPage = true;
                 viewModel.loadPostComments();
             }
         });
-        viewModel.uc.startForResultEvent.observe(this, intent -> startActivityForResult(intent, 24));
-        viewModel.uc.postDetailEvent.observe(this, response -> onPostDetailLoaded(response));
-        viewModel.uc.hideVideoEvent.observe(this, aBoolean -> {
-            binding.videoPlayer.setVisibility(View.GONE);
-            binding.videoBackground.setVisibility(View.GONE);
+        viewModel.events.publishIntentEvent.observe(this, intent -> startActivityForResult(intent, 24));
+        viewModel.events.detailEvent.observe(this, response -> onPostDetailLoaded(response));
+        viewModel.events.emptyEvent.observe(this, aBoolean -> {
+            binding.detailPlayer.setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.GONE);
         });
-        viewModel.uc.openUserEvent.observe(this, postUserId -> {
+        viewModel.events.authorEvent.observe(this, postUserId -> {
             Intent intent = new Intent(this, ContainHeadActivity.class);
             Bundle userBundle = new Bundle();
             userBundle.putString("userId", postUserId);
@@ -1022,7 +1022,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             startActivity(intent);
         });
         //取消关注确认
-        viewModel.uc.cancelFollowEvent.observe(this, s -> {
+        viewModel.events.cancelFollowEvent.observe(this, s -> {
             SingleLineDialog dialog = new SingleLineDialog(this, "", getString(R.string.ask_cancel_attention),
                     getString(R.string.confirm), getString(R.string.cancel), true);
             dialog.show();
@@ -1030,7 +1030,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
-                    viewModel.changeFollow(2);
+                    viewModel.followAuthor(2);
                 }
 
                 @Override
@@ -1039,64 +1039,64 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 }
             });
         });
-        viewModel.uc.openReplyListEvent.observe(this, aBoolean -> {
+        viewModel.events.refreshCommentEvent.observe(this, aBoolean -> {
             Intent intent = new Intent(this, ReplyListActivity.class);
             Bundle replyBundle = new Bundle();
             replyBundle.putLong("postId", postId);
-            replyBundle.putLong("postCommentId", viewModel.selectedCommentId);
+            replyBundle.putLong("postCommentId", viewModel.latestCommentId);
             replyBundle.putBoolean("isLocked", viewModel.isLocked);
             replyBundle.putInt("gameId", viewModel.postDetail.getGameId());
             intent.putExtras(replyBundle);
             startActivityForResult(intent, 25);
         });
-        viewModel.uc.scrollControllerEvent.observe(this, aBoolean -> scrollToController());
-        viewModel.uc.finishLoadMoreEvent.observe(this, aBoolean -> binding.refreshLayout.closeHeaderOrFooter());
-        viewModel.uc.loginEvent.observe(this, aBoolean -> {
+        viewModel.events.detailLoadedEvent.observe(this, aBoolean -> scrollToController());
+        viewModel.events.replyDoneEvent.observe(this, aBoolean -> binding.smartRefreshLayout.closeHeaderOrFooter());
+        viewModel.events.needLoginEvent.observe(this, aBoolean -> {
             if (aBoolean && ClickThrottle2.canClick()) {
                 LoginUtils.oneLoginForResult(this, 200);
             }
         });
-        viewModel.uc.autoLoadMoreEvent.observe(this, aBoolean -> {
+        viewModel.events.autoLoadMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.refreshLayout.autoLoadMore();
+                binding.smartRefreshLayout.autoLoadMore();
             }
         });
         //投票后滚动到投票位置
-        viewModel.uc.voteDetailEvent.observe(this, entity -> {
+        viewModel.events.voteDetailEvent.observe(this, entity -> {
             try {
                 int voteToTopHeight = entity.getVoteToTopHeight();
                 // Scrolls only after a vote-item tap and when the vote sits lower than a third of
                 // the screen minus 220, e.g. 2400 / 3 - 220 = 580. Any exception is swallowed, and
                 // the flag is reset either way.
                 if (isClickVoteItem && voteToTopHeight > CommonUtils.getRealScreenHeight() / 3 - 220) {
-                    binding.recyclerView.scrollBy(0, CommonUtils.dp2px(voteToTopHeight));
+                    binding.rvList.scrollBy(0, CommonUtils.dp2px(voteToTopHeight));
                 }
             } catch (Exception ignored) {
             }
             isClickVoteItem = false;
         });
-        viewModel.uc.commentTipsEvent.observe(this, commentTipsBeans -> binding.noteEditor.setRandomList(commentTipsBeans));
-        viewModel.uc.expandListEvent.observe(this, aBoolean -> {
-            if (!binding.slideView.isMaxHeight()) {
-                binding.slideView.autoScroll(true);
+        viewModel.events.tipsEvent.observe(this, commentTipsBeans -> binding.postContent.setRandomList(commentTipsBeans));
+        viewModel.events.expandListEvent.observe(this, aBoolean -> {
+            if (!binding.svVideo.isMaxHeight()) {
+                binding.svVideo.autoScroll(true);
             }
         });
         //关注状态
-        viewModel.followStateEvent.observe(this, state -> {
+        viewModel.followStatusLiveData.observe(this, state -> {
             // Only state 0 allows following; states 1 and 2 show their own icon and block it.
             if (state == 0) {
-                binding.followButton.setImageResource(R.drawable.btn_follow2);
-                viewModel.canFollow = true;
+                binding.ivFollow.setImageResource(R.drawable.btn_follow2);
+                viewModel.hasInitialLoad = true;
             } else if (state == 1) {
-                binding.followButton.setImageResource(R.drawable.btn_followed2);
-                viewModel.canFollow = false;
+                binding.ivFollow.setImageResource(R.drawable.btn_followed2);
+                viewModel.hasInitialLoad = false;
             } else if (state == 2) {
-                binding.followButton.setImageResource(R.drawable.btn_follow_xh2);
-                viewModel.canFollow = false;
+                binding.ivFollow.setImageResource(R.drawable.btn_follow_xh2);
+                viewModel.hasInitialLoad = false;
             }
         });
         // Requested last, after every observer above is registered.
-        viewModel.requestPostDetail(false);
+        viewModel.loadPostDetail(false);
     }
 
     private void showPostManageDialog(Pair<?, ?> pair) {
@@ -1105,20 +1105,20 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         if (mDialogPostDetailData == null || mPostManagerDialog == null || ObjectUtils.isEmpty(pair)) {
             return;
         }
-        if (viewModel.postDetailType == 1) {
+        if (viewModel.postType == 1) {
             // For type 1, a post under review (audit status not 0) gets management actions only.
             mDialogPostDetailData.setOnlyManage(mAuditStatus != 0);
             mDialogPostDetailData.setMine((Integer) pair.getFirst() == 1);
-            mDialogPostDetailData.setPostDetailType(viewModel.postDetailType);
+            mDialogPostDetailData.setPostDetailType(viewModel.postType);
             mDialogPostDetailData.setAuditStatus(mAuditStatus);
-        } else if (viewModel.postDetailType == 2) {
+        } else if (viewModel.postType == 2) {
             // Type 2 is always manage-only and takes the copy text from the pair's second value.
             // Other types reuse the fields from the previous call.
             mDialogPostDetailData.setOnlyShare(false);
             mDialogPostDetailData.setOnlyManage(true);
             mDialogPostDetailData.setMine((Integer) pair.getFirst() == 1);
             mDialogPostDetailData.setCopyStr((String) pair.getSecond());
-            mDialogPostDetailData.setPostDetailType(viewModel.postDetailType);
+            mDialogPostDetailData.setPostDetailType(viewModel.postType);
         }
         mPostManagerDialog.setData(mDialogPostDetailData);
         mPostManagerDialog.show();
@@ -1138,10 +1138,10 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             for (int i = 0; i < cachedSlotList.size(); i++) {
                 Integer reactionId = response.getReactionId();
                 if (reactionId != null && Objects.equals(cachedSlotList.get(i).getReactionId(), reactionId)) {
-                    viewModel.likeAniUrl = cachedSlotList.get(i).getAniUrl();
+                    viewModel.aniUrl = cachedSlotList.get(i).getAniUrl();
                 }
                 if (i == cachedSlotList.size() - 1) {
-                    viewModel.defaultReaction = cachedSlotList.get(i);
+                    viewModel.selectedSlot = cachedSlotList.get(i);
                 }
             }
         }
@@ -1150,52 +1150,52 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         }
         mAuditStatus = postDetail.getAuditStatus();
         // Audit status 0 shows the normal layout; any other value shows the review layout.
-        binding.normalStatusLayout.setVisibility(mAuditStatus == 0 ? View.VISIBLE : View.GONE);
-        binding.auditStatusLayout.setVisibility(mAuditStatus != 0 ? View.VISIBLE : View.GONE);
+        binding.consInput.setVisibility(mAuditStatus == 0 ? View.VISIBLE : View.GONE);
+        binding.consNoInput.setVisibility(mAuditStatus != 0 ? View.VISIBLE : View.GONE);
         mDialogPostDetailData = getDialogPostDetailData(postDetail);
-        binding.userName.setText(postDetail.getUserName());
-        binding.levelLayout.setVisibility(postDetail.getUserLevel() > 0 ? View.VISIBLE : View.GONE);
-        binding.levelIcon.setImageResource(LevelIconUtils.getLevelIcon(postDetail.getUserLevel()));
-        binding.levelText.setText(String.valueOf(postDetail.getUserLevel()));
+        binding.tvUserName.setText(postDetail.getUserName());
+        binding.rlLevel.setVisibility(postDetail.getUserLevel() > 0 ? View.VISIBLE : View.GONE);
+        binding.ivLevel.setImageResource(LevelIconUtils.getLevelIcon(postDetail.getUserLevel()));
+        binding.tvLevel.setText(String.valueOf(postDetail.getUserLevel()));
         if (response.getIsLike() == 1) {
             // The same asset/URL split as in playLikePagEvent applies on load. With a popup
             // active, the reaction animation shows only its last frame at rest scale, without
             // playing.
             if (ReactionPopup.getActiveInstance() == null) {
-                PagViewLoader.playAssetForDurationThenFreezeLastFrame(binding.likePagView, "zan.pag",
+                PagViewLoader.playAssetForDurationThenFreezeLastFrame(binding.ivLike, "zan.pag",
                         LIKE_PAG_RENDER_SIZE_DP, 28, LIKE_PAG_DURATION_MS);
             } else {
                 prepareLikePagView();
-                PagViewLoader.showLastFrameDetail(binding.likePagView, viewModel.likeAniUrl, LIKE_PAG_RENDER_SIZE_DP,
+                PagViewLoader.showLastFrameDetail(binding.ivLike, viewModel.aniUrl, LIKE_PAG_RENDER_SIZE_DP,
                         () -> prepareLikePagView());
             }
         }
         // Text size shrinks with digit count: 9 below 10, 8 below 100, 6 from 100 up.
         // setTextSize(float) uses sp.
         if (postDetail.getUserLevel() < 10) {
-            binding.levelText.setTextSize(9.0f);
+            binding.tvLevel.setTextSize(9.0f);
         } else if (postDetail.getUserLevel() < 100) {
-            binding.levelText.setTextSize(8.0f);
+            binding.tvLevel.setTextSize(8.0f);
         } else {
-            binding.levelText.setTextSize(6.0f);
+            binding.tvLevel.setTextSize(6.0f);
         }
-        GlideImageLoader.getInstance().loadImage(BaseApplication.getInstance(), postDetail.getIdentificationUrl(), binding.identificationIcon);
-        binding.identificationIcon.setVisibility(TextUtils.isEmpty(postDetail.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
-        binding.followButton.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 1 ? View.GONE : View.VISIBLE);
-        binding.userName.post(() -> {
+        GlideImageLoader.getInstance().loadImage(BaseApplication.getInstance(), postDetail.getIdentificationUrl(), binding.ivFlag);
+        binding.ivFlag.setVisibility(TextUtils.isEmpty(postDetail.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
+        binding.ivFollow.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 1 ? View.GONE : View.VISIBLE);
+        binding.tvUserName.post(() -> {
             // Posted so the width is set after layout: screen width minus 185 dp.
             int maxWidth = CommonUtils.getScreenWidth() - CommonUtils.dp2px(185.0f);
-            binding.userName.setMaxWidth(maxWidth);
+            binding.tvUserName.setMaxWidth(maxWidth);
         });
         // Without an identification icon, the name is centred vertically on the avatar.
         if (TextUtils.isEmpty(postDetail.getIdentificationUrl())) {
-            ConstraintLayout.LayoutParams nameParams = (ConstraintLayout.LayoutParams) binding.userName.getLayoutParams();
+            ConstraintLayout.LayoutParams nameParams = (ConstraintLayout.LayoutParams) binding.tvUserName.getLayoutParams();
             nameParams.bottomToBottom = R.id.commonAvatar;
             nameParams.topToTop = R.id.commonAvatar;
         }
         List<PostContentBean> postContent = postDetail.getPostContent();
         if (ObjectUtils.isNotEmpty(postContent)) {
-            RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) binding.videoPlayer.getLayoutParams();
+            RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) binding.detailPlayer.getLayoutParams();
             // The first content block that has a video decides that this is a video post.
             for (int i = 0; i < postContent.size(); i++) {
                 if (postContent.get(i).getContentVideo() != null) {
@@ -1205,29 +1205,29 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
             if (contentVideo != null) {
                 //视频帖子
-                binding.videoInfoLayout.setVisibility(postDetail.getPostType() == 4 ? View.GONE : View.VISIBLE);
-                ViewGroup.MarginLayoutParams backParams = (ConstraintLayout.LayoutParams) binding.backButton.getLayoutParams();
+                binding.rlTitleAndVideo.setVisibility(postDetail.getPostType() == 4 ? View.GONE : View.VISIBLE);
+                ViewGroup.MarginLayoutParams backParams = (ConstraintLayout.LayoutParams) binding.ivClose.getLayoutParams();
                 backParams.topMargin = CommonUtils.dp2px(7.0f);
-                binding.backButton.setLayoutParams(backParams);
+                binding.ivClose.setLayoutParams(backParams);
                 isVideoPost = true;
                 viewModel.videoPost = true;
                 // The player is set up only on a load not triggered by a reply. Later loads just
                 // restart its timer.
-                if (!viewModel.fromReplyRequest) {
+                if (!viewModel.shouldReloadAfterComment) {
                     ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
-                    binding.backButton.setImageResource(R.drawable.common_icon_back_white);
-                    binding.moreButton.setImageResource(R.drawable.profile_icon_more);
-                    binding.videoPlayer.setShowListener(show -> {
-                        binding.backButton.setVisibility(show ? View.VISIBLE : View.GONE);
-                        binding.moreButton.setVisibility(!show ? View.GONE : View.VISIBLE);
+                    binding.ivClose.setImageResource(R.drawable.common_icon_back_white);
+                    binding.ivMore.setImageResource(R.drawable.profile_icon_more);
+                    binding.detailPlayer.setShowListener(show -> {
+                        binding.ivClose.setVisibility(show ? View.VISIBLE : View.GONE);
+                        binding.ivMore.setVisibility(!show ? View.GONE : View.VISIBLE);
                     });
-                    binding.videoPlayer.setVisibility(View.VISIBLE);
-                    binding.videoBackground.setVisibility(View.VISIBLE);
-                    binding.slideView.setViewMode(false);
-                    binding.slideView.setScrollView(binding.recyclerView);
-                    binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
-                    binding.videoPlayer.getBackButton().setVisibility(View.GONE);
-                    orientationUtils = new OrientationUtils(this, binding.videoPlayer);
+                    binding.detailPlayer.setVisibility(View.VISIBLE);
+                    binding.videoView.setVisibility(View.VISIBLE);
+                    binding.svVideo.setViewMode(false);
+                    binding.svVideo.setScrollView(binding.rvList);
+                    binding.detailPlayer.getTitleTextView().setVisibility(View.GONE);
+                    binding.detailPlayer.getBackButton().setVisibility(View.GONE);
+                    orientationUtils = new OrientationUtils(this, binding.detailPlayer);
                     orientationUtils.setEnable(false);
                     int coverWidth = contentVideo.getCoverWidth();
                     int coverHeight = contentVideo.getCoverHeight();
@@ -1246,29 +1246,29 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     // Precedence reads as (viewModel != null && jumpToComment) || isCommentImg ||
                     // isClickVoteItem. Any of these opens the video at its compact height so more
                     // of the list is visible.
-                    if (viewModel != null && viewModel.jumpToComment || isCommentImg || isClickVoteItem) {
+                    if (viewModel != null && viewModel.hasUnseenComment || isCommentImg || isClickVoteItem) {
                         videoParams.height = videoMinHeight;
                     } else {
                         videoParams.height = logicHeight;
                     }
-                    binding.videoPlayer.setLayoutParams(videoParams);
+                    binding.detailPlayer.setLayoutParams(videoParams);
                     // The slide view fills what the video leaves above an 88 dp bottom area. With
                     // a 2340 px app height, 88 dp = 264 px at density 3, logicHeight 607 and
                     // videoMinHeight 405, the range is 1469 to 1671 px.
-                    binding.slideView.setMinAndMaxHeight(
+                    binding.svVideo.setMinAndMaxHeight(
                             CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f) - logicHeight,
                             CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f) - videoMinHeight);
-                    ViewGroup.LayoutParams slideParams = binding.slideView.getLayoutParams();
+                    ViewGroup.LayoutParams slideParams = binding.svVideo.getLayoutParams();
                     // The starting slide height must use the same formula as the range above, or
                     // the list and the video overlap or leave a gap.
                     slideParams.height = CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f) - videoParams.height;
-                    binding.slideView.setLayoutParams(slideParams);
-                    binding.videoPlayer.getFullscreenButton().setOnClickListener(view -> {
+                    binding.svVideo.setLayoutParams(slideParams);
+                    binding.detailPlayer.getFullscreenButton().setOnClickListener(view -> {
                         orientationUtils.resolveByClick();
-                        binding.videoPlayer.startWindowFullscreen(this, true, true);
+                        binding.detailPlayer.startWindowFullscreen(this, true, true);
                     });
                 } else {
-                    binding.videoPlayer.restartTimerTask();
+                    binding.detailPlayer.restartTimerTask();
                 }
                 // isPlayEd is set in initVideoData, so the player is built only once per page.
                 // Status 0 plays; 1 or 2 shows the review state; other values do neither.
@@ -1276,11 +1276,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     if (mAuditStatus == 0) {
                         initVideoData(contentVideo, postDetail.getPostTitle());
                     } else if (mAuditStatus == 1 || mAuditStatus == 2) {
-                        binding.videoPlayer.setAuditStatusUI(postDetail.getIsMine() == 1, mAuditStatus,
+                        binding.detailPlayer.setAuditStatusUI(postDetail.getIsMine() == 1, mAuditStatus,
                                 contentVideo.getCoverUrl(), () -> {
                                     if (viewModel.getPostView() != null) {
                                         List<PostContentBean> list = viewModel.getPostView().getPostContentData();
-                                        viewModel.refreshPostContent(true, viewModel.getPostView().getHtml(), list);
+                                        viewModel.editPostToTrend(true, viewModel.getPostView().getHtml(), list);
                                     }
                                 });
                     }
@@ -1288,9 +1288,9 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             } else {
                 // Non-video posts turn off dragging and give the list the full app height minus
                 // the 88 dp bottom area.
-                binding.slideView.disableScroll();
-                RelativeLayout.LayoutParams slideParams = (RelativeLayout.LayoutParams) binding.slideView.getLayoutParams();
-                RelativeLayout.LayoutParams headerParams = (RelativeLayout.LayoutParams) binding.stickyHeader.getLayoutParams();
+                binding.svVideo.disableScroll();
+                RelativeLayout.LayoutParams slideParams = (RelativeLayout.LayoutParams) binding.svVideo.getLayoutParams();
+                RelativeLayout.LayoutParams headerParams = (RelativeLayout.LayoutParams) binding.rlCommonTitle.getLayoutParams();
                 slideParams.height = CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f);
                 // With a decoration background, the list and the sticky header move 20 dp up over
                 // it. Without one, only the list gets an 8 dp gap.
@@ -1300,14 +1300,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 } else {
                     slideParams.topMargin = CommonUtils.dp2px(8.0f);
                 }
-                binding.stickyHeader.setLayoutParams(headerParams);
-                binding.slideView.setLayoutParams(slideParams);
+                binding.rlCommonTitle.setLayoutParams(headerParams);
+                binding.svVideo.setLayoutParams(slideParams);
             }
         } else {
-            binding.slideView.disableScroll();
-            ViewGroup.LayoutParams slideParams = binding.slideView.getLayoutParams();
+            binding.svVideo.disableScroll();
+            ViewGroup.LayoutParams slideParams = binding.svVideo.getLayoutParams();
             slideParams.height = CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f);
-            binding.slideView.setLayoutParams(slideParams);
+            binding.svVideo.setLayoutParams(slideParams);
         }
         setWidget(postDetail);
     }
@@ -1318,30 +1318,30 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             // The decoration is a third of the screen width high, e.g. 360 px on a 1080 px screen,
             // and is never shown on video posts.
             int decorateHeight = CommonUtils.getScreenWidth() / 3;
-            binding.decorateLayout.setVisibility(View.VISIBLE);
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.decorateLayout.getLayoutParams();
+            binding.rlSetmargin.setVisibility(View.VISIBLE);
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rlSetmargin.getLayoutParams();
             layoutParams.height = decorateHeight;
-            binding.decorateLayout.setLayoutParams(layoutParams);
+            binding.rlSetmargin.setLayoutParams(layoutParams);
             // A ".pag" URL goes to the PAG view; any other URL is loaded as an image.
             if (decorateBg.endsWith(".pag")) {
-                binding.decoratePag.setVisibility(View.VISIBLE);
-                binding.decorateImage.setVisibility(View.GONE);
-                ViewGroup.MarginLayoutParams pagParams = (ConstraintLayout.LayoutParams) binding.decoratePag.getLayoutParams();
+                binding.bgPag.setVisibility(View.VISIBLE);
+                binding.bgIv.setVisibility(View.GONE);
+                ViewGroup.MarginLayoutParams pagParams = (ConstraintLayout.LayoutParams) binding.bgPag.getLayoutParams();
                 pagParams.height = decorateHeight;
-                binding.decoratePag.setLayoutParams(pagParams);
-                PagViewLoader.loadPAGFromNetwork(binding.decoratePag, decorateBg, true);
+                binding.bgPag.setLayoutParams(pagParams);
+                PagViewLoader.loadPAGFromNetwork(binding.bgPag, decorateBg, true);
             } else {
-                binding.decoratePag.setVisibility(View.GONE);
-                binding.decorateImage.setVisibility(View.VISIBLE);
-                ViewGroup.MarginLayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.decorateImage.getLayoutParams();
+                binding.bgPag.setVisibility(View.GONE);
+                binding.bgIv.setVisibility(View.VISIBLE);
+                ViewGroup.MarginLayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.bgIv.getLayoutParams();
                 imageParams.height = decorateHeight;
-                binding.decorateImage.setLayoutParams(imageParams);
-                GlideImageLoader.getInstance().loadImage(this, decorateBg, binding.decorateImage);
+                binding.bgIv.setLayoutParams(imageParams);
+                GlideImageLoader.getInstance().loadImage(this, decorateBg, binding.bgIv);
             }
         } else {
-            binding.decoratePag.setVisibility(View.GONE);
-            binding.decorateImage.setVisibility(View.GONE);
-            binding.decorateLayout.setVisibility(View.GONE);
+            binding.bgPag.setVisibility(View.GONE);
+            binding.bgIv.setVisibility(View.GONE);
+            binding.rlSetmargin.setVisibility(View.GONE);
         }
         binding.commonAvatar.setData(postDetailBean.getHeadCodeUrl(), postDetailBean.getHeadFrame(),
                 postDetailBean.getHeadWidget(), postDetailBean.getUserModeratorIdentity());
@@ -1382,7 +1382,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * at item 0.
      */
     private void commentEventImpl(boolean showContent) {
-        binding.refreshLayout.closeHeaderOrFooter();
+        binding.smartRefreshLayout.closeHeaderOrFooter();
         if (showContent) {
             setShowContent();
             topSmoothScroller.setTargetPosition(1);
@@ -1398,9 +1398,9 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // top change nothing.
         if (layoutManager.findFirstVisibleItemPosition() >= 1) {
             viewModel.showContentIcon = true;
-            binding.switchIcon.setImageResource(R.drawable.home_icon_content);
-            binding.commentLabel.setVisibility(View.INVISIBLE);
-            binding.contentLabel.setVisibility(View.VISIBLE);
+            binding.ivComment.setImageResource(R.drawable.home_icon_content);
+            binding.textComment.setVisibility(View.INVISIBLE);
+            binding.textContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1408,9 +1408,9 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // Switches to the comment icon only while item 0 is the first visible item.
         if (layoutManager.findFirstVisibleItemPosition() == 0) {
             viewModel.showContentIcon = false;
-            binding.switchIcon.setImageResource(R.drawable.home_icon_comment);
-            binding.commentLabel.setVisibility(View.VISIBLE);
-            binding.contentLabel.setVisibility(View.GONE);
+            binding.ivComment.setImageResource(R.drawable.home_icon_comment);
+            binding.textComment.setVisibility(View.VISIBLE);
+            binding.textContent.setVisibility(View.GONE);
         }
     }
 
@@ -1523,22 +1523,22 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                         isPlay = true;
                     }
                 })
-                .build(binding.videoPlayer);
-        binding.videoPlayer.loadCoverImage(postContentBean.getCoverUrl());
-        binding.videoPlayer.startPlayLogic();
+                .build(binding.detailPlayer);
+        binding.detailPlayer.loadCoverImage(postContentBean.getCoverUrl());
+        binding.detailPlayer.startPlayLogic();
     }
 
     private void initNoteEditorOnClickListener() {
-        binding.noteEditor.setContentChangeListener(new NoteEditor.ContentChangeListener() {
+        binding.postContent.setContentChangeListener(new NoteEditor.ContentChangeListener() {
             @Override
             public void onImageCountChanged(int count) {
                 uploadSumImg = count;
                 // The picture button dims to half alpha once the editor holds the maximum number
                 // of images.
                 if (uploadSumImg >= commentImageMaxCount) {
-                    binding.pictureButton.setAlpha(0.5f);
+                    binding.ivImg.setAlpha(0.5f);
                 } else {
-                    binding.pictureButton.setAlpha(1);
+                    binding.ivImg.setAlpha(1);
                 }
             }
 
@@ -1549,7 +1549,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 // Counts of 0 and 10 or more leave it as it is.
                 if (emojiNum > 0 && emojiNum < 10) {
                     viewModel.setEmojiOverflow(false);
-                    String content = binding.noteEditor.getCurrentEditText();
+                    String content = binding.postContent.getCurrentEditText();
                     viewModel.onEmojiInput("", content, true);
                 }
             }
@@ -1571,7 +1571,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     if (viewModel.allowLongText) {
                         if (length > 500) {
                             bigSendButtonState(false);
-                            binding.noteEditor.truncateToMaxLength();
+                            binding.postContent.truncateToMaxLength();
                             ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.comment_max_text_500));
                         } else {
                             bigSendButtonState(true);
@@ -1579,7 +1579,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     } else {
                         if (length > 100) {
                             bigSendButtonState(false);
-                            binding.noteEditor.truncateToShortLength();
+                            binding.postContent.truncateToShortLength();
                             ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.comment_max_text_100));
                         } else {
                             bigSendButtonState(true);
@@ -1602,7 +1602,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     }
 
     private void initEmojiTab() {
-        binding.emojiKeyboard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
+        binding.rlEmoji.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
             @Override
             public void emojiUpdateText(EmojiBean emojiBean) {
                 viewModel.onEmojiInput(emojiBean.getEmojiBean().getEmojiName(), "", false);
@@ -1610,8 +1610,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
             @Override
             public void delete() {
-                binding.noteEditor.handleBackspace();
-                String content = binding.noteEditor.getCurrentEditText();
+                binding.postContent.handleBackspace();
+                String content = binding.postContent.getCurrentEditText();
                 viewModel.onEmojiInput("", content, true);
             }
         });
@@ -1621,7 +1621,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
     @Override
     protected void onDestroy() {
-        binding.aiFeedbackButton.animate().cancel();
+        binding.ivAiFeedback.animate().cancel();
         if (mAiFeedbackDialog != null) {
             mAiFeedbackDialog.dismiss();
             mAiFeedbackDialog = null;
@@ -1638,7 +1638,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // The player is released only if it ever reached prepared.
         if (isPlay) {
             if (binding instanceof ActivityPostDetailBinding) {
-                binding.videoPlayer.getCurrentPlayer().release();
+                binding.detailPlayer.getCurrentPlayer().release();
             }
         }
         if (orientationUtils != null) {
@@ -1649,15 +1649,15 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     @Override
     protected void onResume() {
         if (binding instanceof ActivityPostDetailBinding && isVideoPost) {
-            if (binding.videoPlayer.getCurrentState() == 0 && contentVideo != null) {
-                binding.videoPlayer.startPlayLogic();
+            if (binding.detailPlayer.getCurrentState() == 0 && contentVideo != null) {
+                binding.detailPlayer.startPlayLogic();
             }
-            if (binding.videoPlayer.getCurrentState() == 2) {
-                binding.videoPlayer.resetPauseState();
+            if (binding.detailPlayer.getCurrentState() == 2) {
+                binding.detailPlayer.resetPauseState();
             }
 
-            binding.videoPlayer.getCurrentPlayer().onVideoResume(true);
-            binding.videoPlayer.getCurrentPlayer().onVideoPause();
+            binding.detailPlayer.getCurrentPlayer().onVideoResume(true);
+            binding.detailPlayer.getCurrentPlayer().onVideoPause();
 
         }
         super.onResume();
@@ -1706,7 +1706,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             mPostDetailLikeAdapter.stopAnimations();
         }
         if (binding instanceof ActivityPostDetailBinding && isVideoPost) {
-            binding.videoPlayer.getCurrentPlayer().onVideoPause();
+            binding.detailPlayer.getCurrentPlayer().onVideoPause();
         }
 
         super.onPause();
@@ -1751,7 +1751,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 //切换了横竖屏
                 if (isVideoPost && isPlay && !isPause) {
                     if (binding instanceof ActivityPostDetailBinding) {
-                        binding.videoPlayer.onConfigurationChanged(this, newConfig, null, true, true);
+                        binding.detailPlayer.onConfigurationChanged(this, newConfig, null, true, true);
                     }
                 }
             }
@@ -1775,7 +1775,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 boolean postHeartFlag = data.getBooleanExtra("clickLike", false);
                 viewModel.refreshLikeStatus(postHeartFlag);
             } else {
-                binding.refreshLayout.closeHeaderOrFooter();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
         }
 
@@ -1799,7 +1799,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             return;
         }
         if (binding instanceof ActivityPostDetailBinding) {
-            binding.videoPlayer.setVideoAllCallBack(null);
+            binding.detailPlayer.setVideoAllCallBack(null);
         }
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
@@ -1895,10 +1895,10 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     }
 
     private void prepareLikePagView() {
-        binding.likePagView.animate().cancel();
-        binding.likePagView.setRenderScale(1.0f);
-        binding.likePagView.setScaleX(LIKE_PAG_REST_SCALE);
-        binding.likePagView.setScaleY(LIKE_PAG_REST_SCALE);
+        binding.ivLike.animate().cancel();
+        binding.ivLike.setRenderScale(1.0f);
+        binding.ivLike.setScaleX(LIKE_PAG_REST_SCALE);
+        binding.ivLike.setScaleY(LIKE_PAG_REST_SCALE);
     }
 
     /**
@@ -1907,65 +1907,65 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      */
     private void stopCurrentLikePagAnimation() {
         playingLikePagUrl = null;
-        binding.likePagView.animate().cancel();
-        binding.likePagView.setSelected(false);
-        if (binding.likePagView.isPlaying()) {
-            binding.likePagView.pause();
+        binding.ivLike.animate().cancel();
+        binding.ivLike.setSelected(false);
+        if (binding.ivLike.isPlaying()) {
+            binding.ivLike.pause();
         }
     }
 
     private void restoreLikeView(boolean liked) {
         stopCurrentLikePagAnimation();
         prepareLikePagView();
-        binding.likePagView.setVisibility(liked ? View.VISIBLE : View.INVISIBLE);
-        binding.likeIcon.setVisibility(liked ? View.INVISIBLE : View.VISIBLE);
+        binding.ivLike.setVisibility(liked ? View.VISIBLE : View.INVISIBLE);
+        binding.ivNoLike.setVisibility(liked ? View.INVISIBLE : View.VISIBLE);
         // When the post is unliked, the composition and tag are cleared, so a later like cannot
         // reuse a stale animation through the tag check.
         if (!liked) {
-            binding.likePagView.setComposition(null);
-            binding.likePagView.setTag(null);
+            binding.ivLike.setComposition(null);
+            binding.ivLike.setTag(null);
             return;
         }
-        String aniUrl = viewModel.likeAniUrl;
+        String aniUrl = viewModel.aniUrl;
         if (TextUtils.isEmpty(aniUrl)) {
             return;
         }
         // The tag is compared with the wanted URL. When the same composition is already loaded
         // with frames, it jumps to the last frame instead of loading again.
-        Object tag = binding.likePagView.getTag();
-        if (TextUtils.equals(aniUrl, tag != null ? tag.toString() : null) && binding.likePagView.numFrames() > 0) {
+        Object tag = binding.ivLike.getTag();
+        if (TextUtils.equals(aniUrl, tag != null ? tag.toString() : null) && binding.ivLike.numFrames() > 0) {
             // 已加载同一动画, 直接停在最后一帧
-            binding.likePagView.setCurrentFrame(binding.likePagView.numFrames() - 1);
-            binding.likePagView.flush();
+            binding.ivLike.setCurrentFrame(binding.ivLike.numFrames() - 1);
+            binding.ivLike.flush();
             return;
         }
-        PagViewLoader.showLastFrameDetail(binding.likePagView, aniUrl, LIKE_PAG_RENDER_SIZE_DP, () -> prepareLikePagView());
+        PagViewLoader.showLastFrameDetail(binding.ivLike, aniUrl, LIKE_PAG_RENDER_SIZE_DP, () -> prepareLikePagView());
     }
 
     private void playLikePagOnce() {
-        if (TextUtils.isEmpty(viewModel.likeAniUrl)) {
+        if (TextUtils.isEmpty(viewModel.aniUrl)) {
             return;
         }
-        binding.likePagView.setVisibility(View.VISIBLE);
+        binding.ivLike.setVisibility(View.VISIBLE);
         playCurrentLikePagOnce();
     }
 
     private void playCurrentLikePagOnce() {
-        String aniUrl = viewModel.likeAniUrl;
+        String aniUrl = viewModel.aniUrl;
         if (TextUtils.isEmpty(aniUrl)) {
             return;
         }
-        Object tag = binding.likePagView.getTag();
-        if (TextUtils.equals(aniUrl, tag == null ? null : tag.toString()) && binding.likePagView.numFrames() > 0) {
+        Object tag = binding.ivLike.getTag();
+        if (TextUtils.equals(aniUrl, tag == null ? null : tag.toString()) && binding.ivLike.numFrames() > 0) {
             playLoadedLikePagOnce(aniUrl);
             return;
         }
         stopCurrentLikePagAnimation();
         // The load is asynchronous, and likeAniUrl may change before it finishes. The callback
         // plays only when the URL it loaded is still the current one.
-        PagViewLoader.showLastFrameDetail(binding.likePagView, aniUrl, LIKE_PAG_RENDER_SIZE_DP, () -> {
+        PagViewLoader.showLastFrameDetail(binding.ivLike, aniUrl, LIKE_PAG_RENDER_SIZE_DP, () -> {
             // 加载完成时动画可能已切换
-            if (!TextUtils.equals(aniUrl, viewModel.likeAniUrl)) {
+            if (!TextUtils.equals(aniUrl, viewModel.aniUrl)) {
                 return;
             }
             prepareLikePagView();
@@ -1979,28 +1979,28 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * matching LIKE_PAG_DURATION_MS.
      */
     private void playLoadedLikePagOnce(String targetPagUrl) {
-        if (binding.likePagView.isSelected()) {
+        if (binding.ivLike.isSelected()) {
             return;
         }
         playingLikePagUrl = targetPagUrl;
-        binding.likePagView.setSelected(true);
-        disableClipForLikePag(binding.likePagView);
-        binding.likePagView.animate().cancel();
-        binding.likePagView.setRenderScale(1.0f);
-        binding.likePagView.setScaleX(LIKE_PAG_REST_SCALE);
-        binding.likePagView.setScaleY(LIKE_PAG_REST_SCALE);
+        binding.ivLike.setSelected(true);
+        disableClipForLikePag(binding.ivLike);
+        binding.ivLike.animate().cancel();
+        binding.ivLike.setRenderScale(1.0f);
+        binding.ivLike.setScaleX(LIKE_PAG_REST_SCALE);
+        binding.ivLike.setScaleY(LIKE_PAG_REST_SCALE);
         // Plays the composition once from frame 0. flush draws frame 0 before play, so the
         // previous last frame does not show first.
-        binding.likePagView.setRepeatCount(1);
-        binding.likePagView.setCurrentFrame(0);
-        binding.likePagView.flush();
-        binding.likePagView.play();
-        binding.likePagView.animate()
+        binding.ivLike.setRepeatCount(1);
+        binding.ivLike.setCurrentFrame(0);
+        binding.ivLike.flush();
+        binding.ivLike.play();
+        binding.ivLike.animate()
                 .scaleX(LIKE_PAG_PLAY_SCALE)
                 .scaleY(LIKE_PAG_PLAY_SCALE)
                 .setDuration(LIKE_PAG_SCALE_DURATION_MS)
                 .setInterpolator(new DecelerateInterpolator())
-                .withEndAction(() -> binding.likePagView.postDelayed(() -> animateLikePagBack(targetPagUrl), 1640L))
+                .withEndAction(() -> binding.ivLike.postDelayed(() -> animateLikePagBack(targetPagUrl), 1640L))
                 .start();
     }
 
@@ -2010,13 +2010,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * nothing.
      */
     private void animateLikePagBack(String targetPagUrl) {
-        if (!binding.likePagView.isSelected()) {
+        if (!binding.ivLike.isSelected()) {
             return;
         }
         if (!TextUtils.equals(targetPagUrl, playingLikePagUrl)) {
             return;
         }
-        binding.likePagView.animate()
+        binding.ivLike.animate()
                 .scaleX(LIKE_PAG_REST_SCALE)
                 .scaleY(LIKE_PAG_REST_SCALE)
                 .setDuration(LIKE_PAG_SCALE_DURATION_MS)
@@ -2024,16 +2024,16 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .withEndAction(() -> {
                     // After shrinking, playback is paused and the last frame is held, so the liked
                     // state stays visible.
-                    if (binding.likePagView.isPlaying()) {
-                        binding.likePagView.pause();
+                    if (binding.ivLike.isPlaying()) {
+                        binding.ivLike.pause();
                     }
-                    int numFrames = binding.likePagView.numFrames();
+                    int numFrames = binding.ivLike.numFrames();
                     if (numFrames > 0) {
-                        binding.likePagView.setCurrentFrame(numFrames - 1);
-                        binding.likePagView.flush();
+                        binding.ivLike.setCurrentFrame(numFrames - 1);
+                        binding.ivLike.flush();
                     }
                     playingLikePagUrl = null;
-                    binding.likePagView.setSelected(false);
+                    binding.ivLike.setSelected(false);
                 })
                 .start();
     }

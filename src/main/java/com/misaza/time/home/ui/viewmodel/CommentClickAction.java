@@ -60,7 +60,7 @@ class CommentClickAction implements Action {
     }
     viewModel.isPendingReply = true;
     viewModel.events.commentHint
-        .setValue(AppContextHolder.getContext().getResources().getString(R.string.post_comment));
+        .setValue(AppContextHolder.getContext().getResources().getString(R.string.post_btn_send));
   }
 
   /**

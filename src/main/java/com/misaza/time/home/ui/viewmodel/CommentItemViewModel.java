@@ -473,7 +473,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         ((PostDetailViewModel) viewModel).replyToUserId = comment.get().getUserId();
         ((PostDetailViewModel) viewModel).selectedPosition = ((PostDetailViewModel) viewModel).indexOfCommentItem(this);
         // 通知 UI 层显示被回复用户昵称
-        ((PostDetailViewModel) viewModel).events.replyUserNameEvent.setValue(comment.get().getUserName());
+        ((PostDetailViewModel) viewModel).events.commentHint.setValue(comment.get().getUserName());
     }
 
     /**

@@ -52,8 +52,8 @@ class LoadPostAction implements Action {
 
     // The first element is getIsMine() when ObjectUtils.isNotEmpty accepts it and 0 otherwise, so a rejected value
     // never gets unboxed. The second element is always empty.
-    ajc$this.viewModel.events.emptyState.setValue(new Pair<>(!n0
-        .y(ajc$this.viewModel.postDetail.getIsMine()) ? 0
+    ajc$this.viewModel.events.pendingPairEvent.setValue(new Pair<>(!ObjectUtils
+        .isNotEmpty(ajc$this.viewModel.postDetail.getIsMine()) ? 0
         : ajc$this.viewModel.postDetail.getIsMine().intValue(), ""));
   }
 

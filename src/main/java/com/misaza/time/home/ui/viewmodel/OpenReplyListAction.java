@@ -49,7 +49,7 @@ class OpenReplyListAction implements Action {
         ((PostDetailViewModel) openReplyListAction.owner.viewModel).selectedPosition = ((PostDetailViewModel) openReplyListAction.owner.viewModel).indexOfCommentItem(openReplyListAction.owner);
         ((PostDetailViewModel) openReplyListAction.owner.viewModel).postType = 2;
         ((PostDetailViewModel) openReplyListAction.owner.viewModel).commentId = openReplyListAction.owner.comment.get().getCommentId();
-        ((PostDetailViewModel) openReplyListAction.owner.viewModel).events.commentOperateEvent.setValue(new Pair<>(openReplyListAction.owner.isMine, openReplyListAction.owner.contentBuilder.toString()));
+        ((PostDetailViewModel) openReplyListAction.owner.viewModel).events.pendingPairEvent.setValue(new Pair<>(openReplyListAction.owner.isMine, openReplyListAction.owner.contentBuilder.toString()));
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {

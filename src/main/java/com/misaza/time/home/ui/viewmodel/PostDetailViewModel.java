@@ -279,6 +279,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     public Boolean hasUnseenComment = false;
     public boolean hasInitialLoad;
+    // screen state the post screen keeps here: a comment page jumped to, a video post, the content
+    // icon shown, and whether the comment input takes long text
+    public boolean isJumpPage;
+    public Long commentPostId;
+    public boolean videoPost;
+    public boolean showContentIcon;
+    public boolean allowLongText;
     private Intent publishIntent;
     public String replyToUserId;
 
@@ -506,6 +513,18 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         public SingleLiveEvent<Boolean> collectEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> emptyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> feedbackEvent = new SingleLiveEvent<>();
+        // the hint of the comment input: the send label for a new comment, else the name replied to
+        public SingleLiveEvent<String> commentHint = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> loading = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> visibilityEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> needLoginEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> refreshCommentEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> userNumEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> cancelFollowEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> sortPositiveEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> autoLoadMoreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> expandListEvent = new SingleLiveEvent<>();
 
     }
 
@@ -655,7 +674,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 events.styleJsonEvent.call();
             }
         });
-        reportCommand = new BindingCommand<>(new RefreshAction(this));
+        reportCommand = new BindingCommand<>(new LoadPostAction(this));
     }
 
     /**

@@ -13,7 +13,7 @@ import unnamed.JoinPointFactory;
 import unnamed.ToastHelper;
 
 /**
- * Handles a tap that either follows the author or refreshes, behind the lock check and the
+ * Handles a tap that either follows the author or asks to unfollow, behind the lock check and the
  * identity check.
  */
 class ReplyClickAction implements Action {
@@ -48,12 +48,11 @@ class ReplyClickAction implements Action {
       // Taps that arrive within 1000 of the last accepted one, as measured by ClickThrottle, are
       // dropped.
       if (ClickThrottle.isIntervalElapsed(1000)) {
-        // Until the first load has finished there is nothing to act on, so a refresh is requested
-        // instead.
+        // hasInitialLoad is set while the author is not followed: follow; else ask to unfollow.
         if (ajc$this.viewModel.hasInitialLoad) {
           ajc$this.viewModel.followAuthor(1);
         } else {
-          ajc$this.viewModel.events.refreshEvent.call();
+          ajc$this.viewModel.events.cancelFollowEvent.call();
         }
       }
     }
