@@ -158,12 +158,12 @@ public class ActivityFraternityListBindingImpl extends ActivityFraternityListBin
 
 
                 if (viewModel != null) {
-                    // read viewModel.tabs
-                    viewModelTabs1 = viewModel.tabs;
-                    // read viewModel.fragments
-                    viewModelFragments = viewModel.fragments;
-                    // read viewModel.viewPagerOb
-                    viewModelViewPager1 = viewModel.viewPagerOb;
+                    // read viewModel.tabTitles
+                    viewModelTabs1 = viewModel.tabTitles;
+                    // read viewModel.tabFragments
+                    viewModelFragments = viewModel.tabFragments;
+                    // read viewModel.viewPager
+                    viewModelViewPager1 = viewModel.viewPager;
                 }
                 // This runs even when the fields are null, so a listener on a previous view
                 // model's field is dropped.
@@ -172,11 +172,11 @@ public class ActivityFraternityListBindingImpl extends ActivityFraternityListBin
 
 
                 if (viewModelTabs1 != null) {
-                    // read viewModel.tabs.get()
+                    // read viewModel.tabTitles.get()
                     viewModelTabs = viewModelTabs1.get();
                 }
                 if (viewModelViewPager1 != null) {
-                    // read viewModel.viewPagerOb.get()
+                    // read viewModel.viewPager.get()
                     viewModelViewPager = viewModelViewPager1.get();
                 }
         }

@@ -416,7 +416,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3001L) != 0L) {
                 ObservableInt viewModelLikeNumVisibility;
                 if (viewModel != null) {
-                    viewModelLikeNumVisibility = viewModel.likeNumVisibility;
+                    viewModelLikeNumVisibility = viewModel.likeCountVisibility;
                 } else {
                     viewModelLikeNumVisibility = null;
                 }
@@ -441,20 +441,20 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             // invalidated. Changing them on the same model does not reach the views until
             // setViewModel is called again.
             if ((dirtyFlags & 0x3000L) != 0L && viewModel != null) {
-                viewModelIvLike3Command = viewModel.ivLike3Command;
-                viewModelIvLikeCommand = viewModel.ivLikeCommand;
-                viewModelItemClickCommand = viewModel.itemClickCommand;
-                viewModelRlLikeCommand = viewModel.rlLikeCommand;
-                viewModelEmoji2LayoutCommand = viewModel.emoji2LayoutCommand;
-                viewModelAvatarUrl = viewModel.avatarUrl;
-                viewModelIvLike2Command = viewModel.ivLike2Command;
-                viewModelUsername = viewModel.username;
-                viewModelHeadPagPendantCommand = viewModel.headPagPendantCommand;
-                viewModelSumImg = viewModel.sumImg;
-                viewModelTopImageCommand = viewModel.topImageCommand;
+                viewModelIvLike3Command = viewModel.rankViewTwoCommand;
+                viewModelIvLikeCommand = viewModel.likeViewCommand;
+                viewModelItemClickCommand = viewModel.likeClickCommand;
+                viewModelRlLikeCommand = viewModel.likeLayoutCommand;
+                viewModelEmoji2LayoutCommand = viewModel.likeMarginCommand;
+                viewModelAvatarUrl = viewModel.userHeadUrl;
+                viewModelIvLike2Command = viewModel.rankViewOneCommand;
+                viewModelUsername = viewModel.userName;
+                viewModelHeadPagPendantCommand = viewModel.headPagWidgetCommand;
+                viewModelSumImg = viewModel.imgCountText;
+                viewModelTopImageCommand = viewModel.coverLoadCommand;
                 viewModelUserClickCommand = viewModel.userClickCommand;
                 viewModelHeadPagFrameCommand = viewModel.headPagFrameCommand;
-                viewModelHeadPendantCommand = viewModel.headPendantCommand;
+                viewModelHeadPendantCommand = viewModel.headWidgetCommand;
                 viewModelHeadFrameCommand = viewModel.headFrameCommand;
             } else {
                 viewModelSumImg = null;
@@ -516,7 +516,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3008L) != 0L) {
                 ObservableInt viewModelLikeNum;
                 if (viewModel != null) {
-                    viewModelLikeNum = viewModel.likeNum;
+                    viewModelLikeNum = viewModel.likeCount;
                 } else {
                     viewModelLikeNum = null;
                 }
@@ -531,7 +531,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3010L) != 0L) {
                 ObservableInt viewModelSumImgVisibility;
                 if (viewModel != null) {
-                    viewModelSumImgVisibility = viewModel.sumImgVisibility;
+                    viewModelSumImgVisibility = viewModel.imgCountVisibility;
                 } else {
                     viewModelSumImgVisibility = null;
                 }
@@ -547,7 +547,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3020L) != 0L) {
                 ObservableInt viewModelIconplayVibilty;
                 if (viewModel != null) {
-                    viewModelIconplayVibilty = viewModel.iconplayVibilty;
+                    viewModelIconplayVibilty = viewModel.videoVisibility;
                 } else {
                     viewModelIconplayVibilty = null;
                 }
@@ -563,7 +563,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3040L) != 0L) {
                 ObservableInt viewModelDrawableLogoVisibility;
                 if (viewModel != null) {
-                    viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                    viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                 } else {
                     viewModelDrawableLogoVisibility = null;
                 }
@@ -579,7 +579,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3080L) != 0L) {
                 ObservableField<SpannableStringBuilder> viewModelTvTitle;
                 if (viewModel != null) {
-                    viewModelTvTitle = viewModel.tvTitle;
+                    viewModelTvTitle = viewModel.titleText;
                 } else {
                     viewModelTvTitle = null;
                 }
@@ -595,7 +595,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3100L) != 0L) {
                 ObservableInt viewModelEmoji2Visibility;
                 if (viewModel != null) {
-                    viewModelEmoji2Visibility = viewModel.emoji2Visibility;
+                    viewModelEmoji2Visibility = viewModel.rankOneVisibility;
                 } else {
                     viewModelEmoji2Visibility = null;
                 }
@@ -617,7 +617,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3200L) != 0L) {
                 ObservableInt viewModelEmoji1Visibility;
                 if (viewModel != null) {
-                    viewModelEmoji1Visibility = viewModel.emoji1Visibility;
+                    viewModelEmoji1Visibility = viewModel.animViewVisibility;
                 } else {
                     viewModelEmoji1Visibility = null;
                 }
@@ -633,7 +633,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3400L) != 0L) {
                 ObservableField<Drawable> viewModelDrawableLogo;
                 if (viewModel != null) {
-                    viewModelDrawableLogo = viewModel.drawableLogo;
+                    viewModelDrawableLogo = viewModel.moderatorIcon;
                 } else {
                     viewModelDrawableLogo = null;
                 }
@@ -649,7 +649,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             if ((dirtyFlags & 0x3800L) != 0L) {
                 ObservableInt viewModelEmoji3Visibility;
                 if (viewModel != null) {
-                    viewModelEmoji3Visibility = viewModel.emoji3Visibility;
+                    viewModelEmoji3Visibility = viewModel.rankTwoVisibility;
                 } else {
                     viewModelEmoji3Visibility = null;
                 }

@@ -41,7 +41,7 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentModeratorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed slots: 0 holds viewModel.items and 1 holds viewModel.moreItems.
+        // Two observed slots: 0 holds viewModel.moderatorNames and 1 holds viewModel.items.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[1]
             , (RecyclerView) bindings[2]
@@ -148,10 +148,10 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
             // re-read.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
-                        // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        // read viewModel.moderatorNames
+                        viewModelItems = viewModel.moderatorNames;
+                        // read viewModel.moderatorNameBinding
+                        viewModelItemBinding = viewModel.moderatorNameBinding;
                     }
                 // Points slot 0 at the current list so later changes reach onChangeViewModelItems.
                 // A null model registers null.
@@ -160,10 +160,10 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
             // 0xe is 0x2|0x4|0x8. An items-only change gives 0x1 & 0xe == 0.
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.moreItems
-                        viewModelMoreItems = viewModel.moreItems;
-                        // read viewModel.moreItemBinding
-                        viewModelMoreItemBinding = viewModel.moreItemBinding;
+                        // read viewModel.items
+                        viewModelMoreItems = viewModel.items;
+                        // read viewModel.itemBinding
+                        viewModelMoreItemBinding = viewModel.itemBinding;
                     }
                 // Points slot 1 at the current moreItems list.
                 updateRegistration(1, viewModelMoreItems);

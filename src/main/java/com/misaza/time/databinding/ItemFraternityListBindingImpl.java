@@ -203,8 +203,8 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.likeNum
-                        viewModelLikeNum = viewModel.likeNum;
+                        // read viewModel.likeCount
+                        viewModelLikeNum = viewModel.likeCount;
                     }
                     // This call points slot 0 at the current likeNum. With a null view model it
                     // registers null, so no old observable keeps triggering rebinds.
@@ -213,10 +213,10 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
 
                 // With no likeNum the count stays 0, and formatCountWan receives 0.
                 if (viewModelLikeNum != null) {
-                    // read viewModel.likeNum.get()
+                    // read viewModel.likeCount.get()
                     viewModelLikeNumInt0 = viewModelLikeNum.get();
                 }
-                // read StringUtils.formatCountWan(viewModel.likeNum.get())
+                // read StringUtils.formatCountWan(viewModel.likeCount.get())
                 stringUtilsFormatCountWanViewModelLikeNum = StringUtils.formatCountWan(viewModelLikeNumInt0);
             }
             // 0x1a means item changed, a new view model was set, or a full rebind was requested.
@@ -255,16 +255,16 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headBackIcon
-                        viewModelHeadBackIcon = viewModel.headBackIcon;
-                        // read viewModel.onRlDotClick
-                        viewModelOnRlDotClick = viewModel.onRlDotClick;
-                        // read viewModel.iconMedalClick
-                        viewModelIconMedalClick = viewModel.iconMedalClick;
-                        // read viewModel.coverBackIcon
-                        viewModelCoverBackIcon = viewModel.coverBackIcon;
-                        // read viewModel.likeSvgIcon
-                        viewModelLikeSvgIcon = viewModel.likeSvgIcon;
+                        // read viewModel.likeViewBinding
+                        viewModelHeadBackIcon = viewModel.likeViewBinding;
+                        // read viewModel.dotViewBinding
+                        viewModelOnRlDotClick = viewModel.dotViewBinding;
+                        // read viewModel.rankIconBinding
+                        viewModelIconMedalClick = viewModel.rankIconBinding;
+                        // read viewModel.coverBinding
+                        viewModelCoverBackIcon = viewModel.coverBinding;
+                        // read viewModel.likeClick
+                        viewModelLikeSvgIcon = viewModel.likeClick;
                         // read viewModel.itemClick
                         viewModelItemClick = viewModel.itemClick;
                         // read viewModel.headClick
@@ -275,14 +275,14 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLike
-                        viewModelIsLike = viewModel.isLike;
+                        // read viewModel.isLiked
+                        viewModelIsLike = viewModel.isLiked;
                     }
                     updateRegistration(2, viewModelIsLike);
 
 
                 if (viewModelIsLike != null) {
-                    // read viewModel.isLike.get()
+                    // read viewModel.isLiked.get()
                     viewModelIsLikeGet = viewModelIsLike.get();
                 }
             // The bits 0x20 and 0x40 only record which branch was taken; nothing below reads them.
@@ -294,7 +294,7 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
                         dirtyFlags |= 0x20L;
                 }
             }
-                // read viewModel.isLike.get() ? @drawable/home_icon_like_s : @drawable/home_icon_like_d
+                // read viewModel.isLiked.get() ? @drawable/home_icon_like_s : @drawable/home_icon_like_d
                 drawableAndroidXAppcompatResourcesGetDrawableIvLikeGetContextViewModelIsLikeGetR_drawable_home_icon_like_sR_drawable_home_icon_like_d = viewModelIsLikeGet ? AppCompatResources.getDrawable(ivLike.getContext(), R.drawable.home_icon_like_s) : AppCompatResources.getDrawable(ivLike.getContext(), R.drawable.home_icon_like_d);
             }
         }

@@ -281,8 +281,8 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding  
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.post
+                        viewModelEntity = viewModel.post;
                     }
                     // This runs even when viewModelEntity is null, so the listener on the previous
                     // model's field is dropped.
@@ -290,7 +290,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding  
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.post.get()
                         entityGet = viewModelEntity.get();
                     }
 
@@ -298,7 +298,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding  
                     // With no entity, identificationUrl stays null and is still passed to the
                     // image adapter.
                     if (entityGet != null) {
-                        // read viewModel.entity.get().getIdentificationUrl()
+                        // read viewModel.post.get().getIdentificationUrl()
                         identificationUrl = entityGet.getIdentificationUrl();
                     }
             }
@@ -481,7 +481,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.entity
+        flag 0 (0x1L): viewModel.post
         flag 1 (0x2L): viewModel.moderatorVisibility
         flag 2 (0x4L): viewModel.mineVisibility
         flag 3 (0x8L): viewModel.showTimeText

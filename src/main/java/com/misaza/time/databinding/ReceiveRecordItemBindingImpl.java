@@ -212,8 +212,8 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             // one of these re-reads createTime.
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.createTime
-                        viewModelCreateTime = viewModel.createTime;
+                        // read viewModel.timeText
+                        viewModelCreateTime = viewModel.timeText;
                     }
                     // When there is no model or no field, registering null drops the listener on
                     // the previously watched field, so an old model can no longer mark this row
@@ -237,14 +237,14 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             // or a full refresh (0x60).
             if ((dirtyFlags & 0x60L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.avatarCommand
-                        viewModelAvatarCommand = viewModel.avatarCommand;
+                        // read viewModel.iconBinding
+                        viewModelAvatarCommand = viewModel.iconBinding;
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dayInPeriod
-                        viewModelDayInPeriod = viewModel.dayInPeriod;
+                        // read viewModel.dayText
+                        viewModelDayInPeriod = viewModel.dayText;
                     }
                     updateRegistration(2, viewModelDayInPeriod);
                     if (viewModelDayInPeriod != null) {
@@ -253,8 +253,8 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.roleName
-                        viewModelRoleName = viewModel.roleName;
+                        // read viewModel.roleText
+                        viewModelRoleName = viewModel.roleText;
                     }
                     updateRegistration(3, viewModelRoleName);
                     if (viewModelRoleName != null) {
@@ -303,10 +303,10 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.createTime
+        flag 0 (0x1L): viewModel.timeText
         flag 1 (0x2L): viewModel.awardName
-        flag 2 (0x4L): viewModel.dayInPeriod
-        flag 3 (0x8L): viewModel.roleName
+        flag 2 (0x4L): viewModel.dayText
+        flag 3 (0x8L): viewModel.roleText
         flag 4 (0x10L): viewModel.dayVisibility
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
