@@ -97,7 +97,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
                     // The position is stored as index + 1, because 0 is kept for all games (game
                     // id -1). If no entry matches, neither the position nor the icon is set.
                     CacheStore.getInstance().putInt(Constants.SEARCH_POP_POSITION, i + 1);
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, list.get(i).getIconUrl(), binding.g, 0);
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, list.get(i).getIconUrl(), binding.ivGameIcon, 0);
                     break;
                 }
             }
@@ -105,22 +105,22 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
         } else {
             CacheStore.getInstance().putInt(Constants.SEARCH_POP_POSITION, 0);
             int drawable = R.drawable.icon_search_all_game;
-            GlideImageLoader.getInstance().loadResourceImage(SearchMainActivity.this, drawable, binding.g);
+            GlideImageLoader.getInstance().loadResourceImage(SearchMainActivity.this, drawable, binding.ivGameIcon);
         }
         if (intent != null) {
             String searchText = intent.getStringExtra("searchText");
             boolean isSearchBtn = intent.getBooleanExtra("searchBtn", false);
             if (ObjectUtils.isNotEmpty(searchText)) {
                 if (isSearchBtn) { //直接显示搜索结果
-                    binding.c.setHint(getString(R.string.str_search_hint));
-                    binding.c.setText(searchText);
+                    binding.etSearchContent.setHint(getString(R.string.str_search_hint));
+                    binding.etSearchContent.setText(searchText);
                     searchText = searchText.trim();
                     // Newlines become spaces so a pasted multi-line text reads as one query.
                     if (searchText.contains("\n")) {
                         searchText = searchText.replace("\n", " ");
                     }
                     if (!TextUtils.isEmpty(searchText)) {
-                        binding.c.setFocusable(false);
+                        binding.etSearchContent.setFocusable(false);
                         if (mSearchPreFragment != null) {
                             mSearchPreFragment.search(searchText);
                         } else {
@@ -143,7 +143,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
                         showFragment(1, "", true);
                     }
                 } else {
-                    binding.c.setHint(searchText);
+                    binding.etSearchContent.setHint(searchText);
                     showFragment(1, "", true);
                 }
             } else {
@@ -157,12 +157,12 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
     }
 
     private void initEdiText() {
-        mSearchContent = binding.c;
+        mSearchContent = binding.etSearchContent;
         mSearchContent.setFocusable(true);
         mSearchContent.setFocusableInTouchMode(true);
         mSearchContent.requestFocus();
         //返回
-        binding.f.setOnClickListener(v -> {
+        binding.ivCancel.setOnClickListener(v -> {
             // isRefreshResult is false only after history was opened from the results page. Back
             // then returns to the results, and showFragment still sees false, so the results are
             // not refreshed. The flag is reset afterwards.
@@ -210,7 +210,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
             return false;
         });
         //搜索
-        binding.h.setOnClickListener(v -> {
+        binding.ivSearchBtn.setOnClickListener(v -> {
             mSearchContent.setSelectAllOnFocus(false);
             Editable editable = mSearchContent.getText();
             if (ObjectUtils.isNotEmpty(editable)) {
@@ -248,7 +248,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
     }
 
     private void initListener() {
-        binding.l.setChooseSearchGameViewListener(new ViewCallBack() {
+        binding.viewChooseSearchGame.setChooseSearchGameViewListener(new ViewCallBack() {
             @Override
             public void onSearchGameItemClick(GameConfigResponse gameConfigResponse) {
                 mGameId = gameConfigResponse.getGameId();
@@ -257,47 +257,47 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
                 if (mType == 1)
                     showAI();
                 else {
-                    binding.b.setVisibility(View.GONE);
+                    binding.consAi.setVisibility(View.GONE);
                 }
                 if (gameConfigResponse.getGameId() == -1) {
                     int drawable = R.drawable.icon_search_all_game;
-                    GlideImageLoader.getInstance().loadResourceImage(SearchMainActivity.this, drawable, binding.g);
+                    GlideImageLoader.getInstance().loadResourceImage(SearchMainActivity.this, drawable, binding.ivGameIcon);
                 } else {
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(SearchMainActivity.this, gameConfigResponse.getIconUrl(), binding.g, 0);
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(SearchMainActivity.this, gameConfigResponse.getIconUrl(), binding.ivGameIcon, 0);
                 }
-                binding.l.setVisibility(View.GONE);
-                binding.m.setVisibility(View.GONE);
+                binding.viewChooseSearchGame.setVisibility(View.GONE);
+                binding.viewMask.setVisibility(View.GONE);
                 EventBus.getInstance().post(gameConfigResponse, "choose_search_game");
             }
         });
-        binding.d.setOnClickListener(v -> {
+        binding.flChooseGame.setOnClickListener(v -> {
             // Opening the game chooser resets the hint, so an intent-supplied hint can no longer
             // be searched by an empty query.
-            binding.c.setHint(getString(R.string.str_search_hint));
-            if (binding.l.getVisibility() == View.VISIBLE) {
-                binding.l.setVisibility(View.GONE);
-                binding.m.setVisibility(View.GONE);
+            binding.etSearchContent.setHint(getString(R.string.str_search_hint));
+            if (binding.viewChooseSearchGame.getVisibility() == View.VISIBLE) {
+                binding.viewChooseSearchGame.setVisibility(View.GONE);
+                binding.viewMask.setVisibility(View.GONE);
             } else {
-                binding.l.c();
-                binding.l.setVisibility(View.VISIBLE);
-                binding.m.setVisibility(View.VISIBLE);
+                binding.viewChooseSearchGame.refreshSelection();
+                binding.viewChooseSearchGame.setVisibility(View.VISIBLE);
+                binding.viewMask.setVisibility(View.VISIBLE);
                 // Each frame writes the height into the layout params; hiding happens at once,
                 // without an animation.
                 ValueAnimator animator = ValueAnimator.ofInt(0, CHOOSE_SEARCH_GAME_MAX_HEIGHT).setDuration(300);
 
                 animator.addUpdateListener(animation -> {
                     int value = (int) animation.getAnimatedValue();
-                    binding.l.getLayoutParams().height = value;
-                    binding.l.requestLayout();
+                    binding.viewChooseSearchGame.getLayoutParams().height = value;
+                    binding.viewChooseSearchGame.requestLayout();
                 });
                 animator.start();
             }
         });
-        binding.m.setOnClickListener(v -> {
-            binding.l.setVisibility(View.GONE);
-            binding.m.setVisibility(View.GONE);
+        binding.viewMask.setOnClickListener(v -> {
+            binding.viewChooseSearchGame.setVisibility(View.GONE);
+            binding.viewMask.setVisibility(View.GONE);
         });
-        binding.b.setOnClickListener(v -> {
+        binding.consAi.setOnClickListener(v -> {
             String gameString = AiChannelHelper.gameIdToString(mGameId);
             HashMap<String, Object> parmasMap = new HashMap<>();
             parmasMap.put("source", "搜索前");
@@ -350,7 +350,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
 
         } else if (type == 2) {
             mType = 2;
-            binding.b.setVisibility(View.GONE);
+            binding.consAi.setVisibility(View.GONE);
             if (mSearchResultFragment == null) {
                 mSearchResultFragment = SearchResultFragment.newInstance(content);
                 transaction.add(R.id.fragment_contain, mSearchResultFragment);
@@ -376,36 +376,36 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
 
     private boolean isTouchInsideAiView(MotionEvent ev) {
         // Hidden or disabled means the touch is never claimed and goes through normal dispatch.
-        if (!binding.b.isShown() || !binding.b.isEnabled()) return false;
+        if (!binding.consAi.isShown() || !binding.consAi.isEnabled()) return false;
         int[] location = new int[2];
-        binding.b.getLocationOnScreen(location);
+        binding.consAi.getLocationOnScreen(location);
         float x = ev.getRawX();
         float y = ev.getRawY();
-        return x >= location[0] && x <= location[0] + binding.b.getWidth() &&
-                y >= location[1] && y <= location[1] + binding.b.getHeight();
+        return x >= location[0] && x <= location[0] + binding.consAi.getWidth() &&
+                y >= location[1] && y <= location[1] + binding.consAi.getHeight();
     }
 
     private boolean isAiTouchInProgress = false;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // A gesture that starts inside binding.b is taken over here for its whole length. No child
+        // A gesture that starts inside binding.consAi is taken over here for its whole length. No child
         // view receives it, and the click fires only if the finger lifts inside the bounds.
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && isTouchInsideAiView(ev)) {
             isAiTouchInProgress = true;
-            binding.b.setPressed(true);
+            binding.consAi.setPressed(true);
         }
         if (isAiTouchInProgress) {
             int action = ev.getActionMasked();
             boolean isInside = isTouchInsideAiView(ev);
             if (action == MotionEvent.ACTION_MOVE) {
-                binding.b.setPressed(isInside);
+                binding.consAi.setPressed(isInside);
             } else if (action == MotionEvent.ACTION_UP) {
-                binding.b.setPressed(false);
+                binding.consAi.setPressed(false);
                 isAiTouchInProgress = false;
-                if (isInside) binding.b.performClick();
+                if (isInside) binding.consAi.performClick();
             } else if (action == MotionEvent.ACTION_CANCEL) {
-                binding.b.setPressed(false);
+                binding.consAi.setPressed(false);
                 isAiTouchInProgress = false;
             }
             return true;
@@ -426,7 +426,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
         // resize is detected.
         rootView.post(() -> keyboardNormalRootHeight = rootView.getHeight());
         // Runs on every layout of the decor view. If the root view has already shrunk by more than
-        // 80dp, the window was resized for the keyboard and binding.b moves with the layout, so
+        // 80dp, the window was resized for the keyboard and binding.consAi moves with the layout, so
         // its translation stays 0. Otherwise it is lifted by the full keyboard height.
         keyboardLayoutListener = () -> {
             Rect displayRect = new Rect();
@@ -438,13 +438,13 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
             // detect a resize next time.
             if (keyboardHeight == 0) {
                 keyboardNormalRootHeight = rootHeight;
-                binding.b.setTranslationY(0f);
+                binding.consAi.setTranslationY(0f);
                 return;
             }
             boolean hasResizedByImeFlag = keyboardNormalRootHeight > 0
                     && keyboardNormalRootHeight - rootHeight > CommonUtils.dipToPx(80f);
 
-            binding.b.setTranslationY(hasResizedByImeFlag ? 0f : -keyboardHeight);
+            binding.consAi.setTranslationY(hasResizedByImeFlag ? 0f : -keyboardHeight);
         };
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
@@ -481,8 +481,8 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
      */
     private void showSearchKeyboardOnEnter() {
         // Waits 300ms before focusing the box and showing the keyboard.
-        binding.c.postDelayed(() -> {
-            mSearchContent = binding.c;
+        binding.etSearchContent.postDelayed(() -> {
+            mSearchContent = binding.etSearchContent;
             mSearchContent.setFocusable(true);
             mSearchContent.setFocusableInTouchMode(true);
             mSearchContent.requestFocus();
@@ -492,7 +492,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
 
     private void showAI() {
         boolean aiEnabled = AiChannelHelper.isAiSearchEnabled(mGameId);
-        binding.b.setVisibility(aiEnabled ? View.VISIBLE : View.GONE);
+        binding.consAi.setVisibility(aiEnabled ? View.VISIBLE : View.GONE);
     }
 
     private void hideSoft() {

@@ -82,31 +82,31 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
                 // the header height, less 10 px. verticalOffset is 0 when fully expanded and grows
                 // negative while collapsing, so a 400 px header flips at an offset of -190 or
                 // lower.
-                if (verticalOffset <= -binding.headerLayout.getHeight()/2+10){
-                    binding.headerLayout.setVisibility(View.INVISIBLE);
-                    binding.headerBackIcon.setVisibility(View.INVISIBLE);
+                if (verticalOffset <= -binding.headLayout.getHeight()/2+10){
+                    binding.headLayout.setVisibility(View.INVISIBLE);
+                    binding.ivBack.setVisibility(View.INVISIBLE);
 
-                    binding.collapsedTitleBar.setVisibility(View.VISIBLE);
-                    binding.expandedContent.setVisibility(View.GONE);
-                    binding.collapsedContent.setVisibility(View.VISIBLE);
+                    binding.toolBar.setVisibility(View.VISIBLE);
+                    binding.backgroundTopColorViewTop.setVisibility(View.GONE);
+                    binding.backgroundTopColorViewBottom.setVisibility(View.VISIBLE);
                 } else {
-                    binding.headerLayout.setVisibility(View.VISIBLE);
-                    binding.headerBackIcon.setVisibility(View.VISIBLE);
+                    binding.headLayout.setVisibility(View.VISIBLE);
+                    binding.ivBack.setVisibility(View.VISIBLE);
 
-                    binding.collapsedTitleBar.setVisibility(View.INVISIBLE);
-                    binding.expandedContent.setVisibility(View.VISIBLE);
-                    binding.collapsedContent.setVisibility(View.GONE);
+                    binding.toolBar.setVisibility(View.INVISIBLE);
+                    binding.backgroundTopColorViewTop.setVisibility(View.VISIBLE);
+                    binding.backgroundTopColorViewBottom.setVisibility(View.GONE);
                 }
 
             }
         });
 
-        binding.backIcon.setOnClickListener(view -> {
+        binding.topIvBack.setOnClickListener(view -> {
             if (ObjectUtils.isNotEmpty(getActivity())){
                 getActivity().finish();
             }
         });
-        binding.headerBackIcon.setOnClickListener(view -> {
+        binding.ivBack.setOnClickListener(view -> {
             if (ObjectUtils.isNotEmpty(getActivity())){
                 getActivity().finish();
             }
@@ -117,9 +117,9 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         binding.viewPager.setOffscreenPageLimit(mFragments.size());
         // Titles come from the same array as the pages, so each title lines up with its page by
         // index.
-        binding.tabLayout.setViewPager(binding.viewPager, dataList.toArray(new String[0]));
+        binding.tabs.setViewPager(binding.viewPager, dataList.toArray(new String[0]));
 
-        binding.publishButton.setOnClickListener(new View.OnClickListener() {
+        binding.onIconPublishClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_topics_post_click", null);
@@ -142,14 +142,14 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
                     mTopicBean = bean;
                     binding.topicName.setText(bean.getTopicName());
                     binding.topicDesc.setText(bean.getTopicDesc());
-                    binding.collapsedTopicName.setText(bean.getTopicName());
+                    binding.toolbarTopicName.setText(bean.getTopicName());
                     // The same icon is shown in both headers, with corner radius 8 when expanded
                     // and 5 when collapsed.
-                    GlideImageLoader.getInstance().loadRoundedImageCached(AppContextHolder.getContext(), bean.getTopicIconUrl(), binding.topicIcon, 8);
-                    GlideImageLoader.getInstance().loadRoundedImageCached(AppContextHolder.getContext(), bean.getTopicIconUrl(), binding.collapsedTopicIcon, 5);
+                    GlideImageLoader.getInstance().loadRoundedImageCached(AppContextHolder.getContext(), bean.getTopicIconUrl(), binding.iconUrl, 8);
+                    GlideImageLoader.getInstance().loadRoundedImageCached(AppContextHolder.getContext(), bean.getTopicIconUrl(), binding.toolbarTopicIcon, 5);
                     Glide.with(AppContextHolder.getContext())
                             .load(bean.getBackgroundUrl())
-                            .into(binding.topicBackground);
+                            .into(binding.backgroundIcon);
                 }
             }
         });
@@ -158,9 +158,9 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
             public void call(Boolean isOfficialTopic) {
                 // The publish button is shown only for official topics.
                 if (!isOfficialTopic){
-                    binding.publishButton.setVisibility(View.GONE);
+                    binding.onIconPublishClick.setVisibility(View.GONE);
                 } else {
-                    binding.publishButton.setVisibility(View.VISIBLE);
+                    binding.onIconPublishClick.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
     public void startPublishAnimation(int space) {
         if (mMoveNum != space){
             mMoveNum = space;
-            ObjectAnimator pulseAnimator = ObjectAnimator.ofFloat(binding.publishButton, "translationY", space);
+            ObjectAnimator pulseAnimator = ObjectAnimator.ofFloat(binding.onIconPublishClick, "translationY", space);
             pulseAnimator.setDuration(300);
             pulseAnimator.start();
         }

@@ -73,7 +73,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
             if (TextUtils.isEmpty(viewModel.keyword)) {
                 return;
             }
-            viewModel.search(true);
+            viewModel.searchPosts(true);
         }
     }
 
@@ -151,7 +151,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
         this.searchContent = searchContent;
         if (viewModel != null) {
             viewModel.keyword = searchContent;
-            viewModel.search(true);
+            viewModel.searchPosts(true);
         }
     }
 
@@ -212,7 +212,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
             viewModel.keyword = arguments.getString("search_content");
             if (ObjectUtils.isNotEmpty(searchContent))
                 viewModel.keyword = searchContent;
-            viewModel.search(true);
+            viewModel.searchPosts(true);
         }
     }
 

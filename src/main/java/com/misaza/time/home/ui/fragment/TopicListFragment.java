@@ -60,9 +60,9 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
     public void initData() {
         super.initData();
 
-        binding.emptyView.emptyImage.setImageResource(R.drawable.search_empty_img);
-        binding.emptyView.emptyContainer.setPadding(0, DensityUtils.dp2px(120), 0, 0);
-        binding.emptyView.emptyText.setText(getString(R.string.empty_text6));
+        binding.emptyStatus.emptyIv.setImageResource(R.drawable.search_empty_img);
+        binding.emptyStatus.parentCl.setPadding(0, DensityUtils.dp2px(120), 0, 0);
+        binding.emptyStatus.tvContent.setText(getString(R.string.empty_text6));
         Fragment parent = getParentFragment();
         if (parent instanceof HomeTopicFragment) {
             parentTopicFragment = (HomeTopicFragment) parent;
