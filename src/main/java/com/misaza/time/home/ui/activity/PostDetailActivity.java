@@ -245,7 +245,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     selectEmoji = true;
                     if (isBigEditor) {
                         ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
-                        params.height = CommonUtils.dp2px(300.0f);
+                        params.height = CommonUtils.dipToPx(300.0f);
                         binding.postContent.setLayoutParams(params);
                         binding.postContent.setVisibility(View.VISIBLE);
                     } else {
@@ -323,7 +323,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         ViewGroup.LayoutParams params = binding.clEmojiKeyboard.getLayoutParams();
         // Until the keyboard is first measured, the panel uses the cached height in dp, or 328 dp
         // when nothing is cached.
-        params.height = CommonUtils.dp2px(CacheStore.getInstance().getInt("soft_keyboard_height", 328));
+        params.height = CommonUtils.dipToPx(CacheStore.getInstance().getInt("soft_keyboard_height", 328));
         binding.clEmojiKeyboard.setLayoutParams(params);
 
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
@@ -442,7 +442,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
                     if (isBigEditor) {
                         ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
-                        params.height = CommonUtils.dp2px(300.0f);
+                        params.height = CommonUtils.dipToPx(300.0f);
                         binding.postContent.setLayoutParams(params);
                     }
                     View view = getCurrentFocus();
@@ -510,7 +510,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             // 滑动时收起一半
             binding.ivAiFeedback.setImageResource(R.drawable.ai_fb_half);
             binding.ivAiFeedback.animate()
-                    .translationX(CommonUtils.dp2px(30.0f))
+                    .translationX(CommonUtils.dipToPx(30.0f))
                     .setDuration(180L)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
@@ -726,7 +726,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     getString(R.string.str_go_bind2), getString(R.string.str_a_later), false);
             dialog.show();
             dialog.setContentGravity(Gravity.CENTER);
-            dialog.setOnDialogClickListener(new SingleLineDialog.OnDialogClickListener() {
+            dialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent(PostDetailActivity.this, RoleManageActivity.class);
@@ -878,13 +878,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.events.likeStateEvent.observe(this, liked -> restoreLikeView(liked));
         viewModel.events.likeUiRefreshEvent.observe(this, aBoolean -> {
             if (mPostDetailLikeAdapter != null) {
-                mPostDetailLikeAdapter.setSelectedReaction(viewModel.liked.get() ? viewModel.likedReactionId : null);
+                mPostDetailLikeAdapter.selectReaction(viewModel.liked.get() ? viewModel.likedReactionId : null);
             }
         });
         viewModel.events.visibilityEvent.observe(this, hidden -> {
             if (hidden) {
                 if (mPostDetailLikeAdapter != null) {
-                    mPostDetailLikeAdapter.stopAnimations();
+                    mPostDetailLikeAdapter.resetAnimations();
                 }
             }
             binding.rvLike.setVisibility(hidden ? View.GONE : View.VISIBLE);
@@ -915,11 +915,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             binding.smartRefreshLayout.closeHeaderOrFooter();
         });
         viewModel.events.emojiInputEvent.observe(this, emojiText -> {
-            if (EmojiUtils.isValidEmoji(emojiText)) {
+            if (EmojiUtils.containsEmoji(emojiText)) {
                 // At most 10 emoji per comment. Inserting the 10th sets the overflow state, and
                 // the 11th only shows a toast.
                 if (emojiNum < 10) {
-                    binding.postContent.insertContent(new ArrayList<>(), emojiText);
+                    binding.postContent.insertImages(new ArrayList<>(), emojiText);
                     emojiNum++;
                     viewModel.setEmojiOverflow(emojiNum == 10);
                     binding.postContent.setEmojiNum(emojiNum);
@@ -942,7 +942,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 for (int i = 0; i < beans.size(); i++) {
                     beans.get(i).setPath(images.get(i).getUriPath());
                 }
-                binding.postContent.insertContent(beans, viewModel.shareText);
+                binding.postContent.insertImages(beans, viewModel.shareText);
             }
             viewModel.shareText = "";
             images.remove(0);
@@ -956,7 +956,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             // The large editor is 300 dp high; collapsing it returns to 70 dp.
             isBigEditor = true;
             ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
-            params.height = CommonUtils.dp2px(300.0f);
+            params.height = CommonUtils.dipToPx(300.0f);
             binding.postContent.setLayoutParams(params);
             binding.ivBigEditor.setVisibility(View.GONE);
             binding.ivEditorClose.setVisibility(View.VISIBLE);
@@ -975,7 +975,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             binding.ivBigEditor.setVisibility(View.VISIBLE);
             binding.ivEditorClose.setVisibility(View.GONE);
             ViewGroup.LayoutParams params = binding.postContent.getLayoutParams();
-            params.height = CommonUtils.dp2px(70.0f);
+            params.height = CommonUtils.dipToPx(70.0f);
             binding.postContent.setLayoutParams(params);
         });
         viewModel.events.pendingPairEvent.observe(this, pair -> showPostManageDialog(pair));
@@ -1026,7 +1026,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             SingleLineDialog dialog = new SingleLineDialog(this, "", getString(R.string.ask_cancel_attention),
                     getString(R.string.confirm), getString(R.string.cancel), true);
             dialog.show();
-            dialog.setOnDialogClickListener(new SingleLineDialog.OnDialogClickListener() {
+            dialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
@@ -1068,8 +1068,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 // Scrolls only after a vote-item tap and when the vote sits lower than a third of
                 // the screen minus 220, e.g. 2400 / 3 - 220 = 580. Any exception is swallowed, and
                 // the flag is reset either way.
-                if (isClickVoteItem && voteToTopHeight > CommonUtils.getRealScreenHeight() / 3 - 220) {
-                    binding.rvList.scrollBy(0, CommonUtils.dp2px(voteToTopHeight));
+                if (isClickVoteItem && voteToTopHeight > CommonUtils.getScreenHeight() / 3 - 220) {
+                    binding.rvList.scrollBy(0, CommonUtils.dipToPx(voteToTopHeight));
                 }
             } catch (Exception ignored) {
             }
@@ -1184,7 +1184,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         binding.ivFollow.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 1 ? View.GONE : View.VISIBLE);
         binding.tvUserName.post(() -> {
             // Posted so the width is set after layout: screen width minus 185 dp.
-            int maxWidth = CommonUtils.getScreenWidth() - CommonUtils.dp2px(185.0f);
+            int maxWidth = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(185.0f);
             binding.tvUserName.setMaxWidth(maxWidth);
         });
         // Without an identification icon, the name is centred vertically on the avatar.
@@ -1207,7 +1207,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 //视频帖子
                 binding.rlTitleAndVideo.setVisibility(postDetail.getPostType() == 4 ? View.GONE : View.VISIBLE);
                 ViewGroup.MarginLayoutParams backParams = (ConstraintLayout.LayoutParams) binding.ivClose.getLayoutParams();
-                backParams.topMargin = CommonUtils.dp2px(7.0f);
+                backParams.topMargin = CommonUtils.dipToPx(7.0f);
                 binding.ivClose.setLayoutParams(backParams);
                 isVideoPost = true;
                 viewModel.videoPost = true;
@@ -1256,12 +1256,12 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     // a 2340 px app height, 88 dp = 264 px at density 3, logicHeight 607 and
                     // videoMinHeight 405, the range is 1469 to 1671 px.
                     binding.svVideo.setMinAndMaxHeight(
-                            CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f) - logicHeight,
-                            CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f) - videoMinHeight);
+                            CommonUtils.getContentHeight(this) - CommonUtils.dipToPx(88.0f) - logicHeight,
+                            CommonUtils.getContentHeight(this) - CommonUtils.dipToPx(88.0f) - videoMinHeight);
                     ViewGroup.LayoutParams slideParams = binding.svVideo.getLayoutParams();
                     // The starting slide height must use the same formula as the range above, or
                     // the list and the video overlap or leave a gap.
-                    slideParams.height = CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f) - videoParams.height;
+                    slideParams.height = CommonUtils.getContentHeight(this) - CommonUtils.dipToPx(88.0f) - videoParams.height;
                     binding.svVideo.setLayoutParams(slideParams);
                     binding.detailPlayer.getFullscreenButton().setOnClickListener(view -> {
                         orientationUtils.resolveByClick();
@@ -1291,14 +1291,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 binding.svVideo.disableScroll();
                 RelativeLayout.LayoutParams slideParams = (RelativeLayout.LayoutParams) binding.svVideo.getLayoutParams();
                 RelativeLayout.LayoutParams headerParams = (RelativeLayout.LayoutParams) binding.rlCommonTitle.getLayoutParams();
-                slideParams.height = CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f);
+                slideParams.height = CommonUtils.getContentHeight(this) - CommonUtils.dipToPx(88.0f);
                 // With a decoration background, the list and the sticky header move 20 dp up over
                 // it. Without one, only the list gets an 8 dp gap.
                 if (ObjectUtils.isNotEmpty(postDetail.getDecorateBg())) {
-                    slideParams.topMargin = CommonUtils.dp2px(-20.0f);
-                    headerParams.topMargin = CommonUtils.dp2px(-20.0f);
+                    slideParams.topMargin = CommonUtils.dipToPx(-20.0f);
+                    headerParams.topMargin = CommonUtils.dipToPx(-20.0f);
                 } else {
-                    slideParams.topMargin = CommonUtils.dp2px(8.0f);
+                    slideParams.topMargin = CommonUtils.dipToPx(8.0f);
                 }
                 binding.rlCommonTitle.setLayoutParams(headerParams);
                 binding.svVideo.setLayoutParams(slideParams);
@@ -1306,7 +1306,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         } else {
             binding.svVideo.disableScroll();
             ViewGroup.LayoutParams slideParams = binding.svVideo.getLayoutParams();
-            slideParams.height = CommonUtils.getAppScreenHeight(this) - CommonUtils.dp2px(88.0f);
+            slideParams.height = CommonUtils.getContentHeight(this) - CommonUtils.dipToPx(88.0f);
             binding.svVideo.setLayoutParams(slideParams);
         }
         setWidget(postDetail);
@@ -1336,7 +1336,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 ViewGroup.MarginLayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.bgIv.getLayoutParams();
                 imageParams.height = decorateHeight;
                 binding.bgIv.setLayoutParams(imageParams);
-                GlideImageLoader.getInstance().loadImage(this, decorateBg, binding.bgIv);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, decorateBg, binding.bgIv);
             }
         } else {
             binding.bgPag.setVisibility(View.GONE);
@@ -1351,7 +1351,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         List<SlotListBean> cachedSlotList = UserCenter.getInstance().getCachedSlotList();
         List<SlotListBean> likeList = new ArrayList<>();
         if (ObjectUtils.isEmpty(cachedSlotList)) {
-            mPostDetailLikeAdapter.setItems(likeList);
+            mPostDetailLikeAdapter.setSlotList(likeList);
             return;
         }
         List<SlotListBean> reactionRankList = response.getPostDetail() == null ? null : response.getPostDetail().getReactionRankList();
@@ -1374,7 +1374,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 likeList.add(reactionItem);
             }
         }
-        mPostDetailLikeAdapter.setItems(likeList);
+        mPostDetailLikeAdapter.setSlotList(likeList);
     }
 
     /**
@@ -1555,11 +1555,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
 
             @Override
-            public void onEmptyChanged(boolean empty) {
+            public void onValidityChanged(boolean isInvalid) {
             }
 
             @Override
-            public void onScrollChanged(boolean isScroll) {
+            public void onKeyboardHiddenChanged(boolean keyboardHidden) {
             }
 
             @Override
@@ -1703,7 +1703,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     protected void onPause() {
         // Reaction animations and video playback stop whenever the page leaves the foreground.
         if (mPostDetailLikeAdapter != null) {
-            mPostDetailLikeAdapter.stopAnimations();
+            mPostDetailLikeAdapter.resetAnimations();
         }
         if (binding instanceof ActivityPostDetailBinding && isVideoPost) {
             binding.detailPlayer.getCurrentPlayer().onVideoPause();

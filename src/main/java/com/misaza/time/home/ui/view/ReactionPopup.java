@@ -483,6 +483,11 @@ public class ReactionPopup {
         activeLongPressTrigger = null;
     }
 
+    /** The tracker of the popup on screen, or null while no popup is shown. */
+    public static Object getActiveInstance() {
+        return getActiveDragTracker();
+    }
+
     private static ReactionDragTracker getActiveDragTracker() {
         return activeDragTracker == null ? null : activeDragTracker.get();
     }

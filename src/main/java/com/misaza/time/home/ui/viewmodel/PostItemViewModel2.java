@@ -373,13 +373,13 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     // Square images get a 180x180 dp box. Any other ratio gets a fixed 150x200 dp
                     // box.
                     if (h == w){
-                        lp.width = CommonUtils.dp2px(180f);
-                        lp.height = CommonUtils.dp2px(180f);
+                        lp.width = CommonUtils.dipToPx(180f);
+                        lp.height = CommonUtils.dipToPx(180f);
                         imageView.setLayoutParams(lp);
                         isLongImage.set(false);
                     } else {
-                        lp.width = CommonUtils.dp2px(150f);
-                        lp.height = CommonUtils.dp2px(200f);
+                        lp.width = CommonUtils.dipToPx(150f);
+                        lp.height = CommonUtils.dipToPx(200f);
                         // The division is done in float. With integer division, 300x1000 would
                         // give 3 and not count as long, whereas 1000/300f = 3.33 does.
                         isLongImage.set((float) h / w > 3);
@@ -477,7 +477,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             public void call(RelativeLayout rlhome_margin) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
                 if(Objects.equals(sourcePage, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())){
-                    lp.setMargins(0, CommonUtils.dp2px(12), 0, 0);
+                    lp.setMargins(0, CommonUtils.dipToPx(12), 0, 0);
                 }else {
                     lp.setMargins(0,0,0,0);
                 }
@@ -608,7 +608,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     // The background height is one third of the app screen width. For example, a
                     // 1080 px width gives 360 px. The PAG background and the gradient use the same
                     // height, so they overlap exactly.
-                    params.height = CommonUtils.getAppScreenWidth() / 3;
+                    params.height = CommonUtils.getDisplayWidth() / 3;
                     post_bg.setLayoutParams(params);
                 }
             }
@@ -626,7 +626,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_bg.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_bg,post.get().getDecorateBg());
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
-                    params.height = CommonUtils.getAppScreenWidth() / 3;
+                    params.height = CommonUtils.getDisplayWidth() / 3;
                     post_pag_bg.setLayoutParams(params);
                 }
             }
@@ -639,7 +639,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(ImageView gradient) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) gradient.getLayoutParams();
-                params.height = CommonUtils.getAppScreenWidth() / 3;
+                params.height = CommonUtils.getDisplayWidth() / 3;
                 gradient.setLayoutParams(params);
                 // Only the "white" theme uses the light gradient. Every other theme mode uses the
                 // alternative one.
@@ -874,11 +874,11 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             userNameText = response.getUserName();
         }
         // When there are zero comments, the text label is shown instead of "0".
-        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCount(response.getCommentCount()) : "评论";
+        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCountWan(response.getCommentCount()) : "评论";
         isLiked.set(response.getIsLike() == 1);
         likeCount.set(response.getLikeCount());
         likeCountVisibility.set(response.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
-        likeMarginEnd.set(response.getIsLike() == 1 ? 0 : CommonUtils.dp2px(-12));
+        likeMarginEnd.set(response.getIsLike() == 1 ? 0 : CommonUtils.dipToPx(-12));
         updateRankVisibility(response);
         if (isLiked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
@@ -928,7 +928,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     voteEndTime.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatDate(vote.getDeadlineTimestamp()))));
                 }
             }
-            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCount(vote.getVoteUserNum())));
+            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(vote.getVoteUserNum())));
             if (vote.getOptionList() != null) {
                 // With fewer than two options, the option fields stay unset. The "more" button
                 // appears only when there are three or more options.
@@ -959,7 +959,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
 
         // 布局/可见性：显示动画容器并调整边距
         likeAnimVisibility.set(View.VISIBLE);
-        likeMarginEnd.set(CommonUtils.dp2px(-12));
+        likeMarginEnd.set(CommonUtils.dipToPx(-12));
 
         // 使用资源 zan.pag
         likePagView.setBackground(null);
@@ -1076,7 +1076,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             if(lp != null) {
             // The view returns to 24 dp, the same as ANIM_SIZE_SMALL, because an animation may
             // have resized it.
-            lp.width = lp.height = CommonUtils.dp2px(24);
+            lp.width = lp.height = CommonUtils.dipToPx(24);
             likePagView.setLayoutParams(lp);
             }
 
@@ -1087,7 +1087,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         } else {
             // 已点赞：显示 reaction 动画
             likeAnimVisibility.set(View.VISIBLE);
-            likeMarginEnd.set(CommonUtils.dp2px(-12));
+            likeMarginEnd.set(CommonUtils.dipToPx(-12));
             likePagView.setBackground(null);
             // playAnim is true only for a fresh optimistic like. Restores and rebinds show the
             // last frame.
@@ -1269,11 +1269,11 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
 
     private void layoutPostWidgets(RelativeLayout layout) {
         //根据是否有热门标识，来给话题标签占据不同的宽度
-        int widthScreen = CommonUtils.getAppScreenWidth()/2;
+        int widthScreen = CommonUtils.getDisplayWidth()/2;
         // When the hot rank badge is visible (View.VISIBLE is 0), the tags get 94 dp less than
         // half the screen. Otherwise they get 32 dp less. For example, at 1080 px and density 3:
         // 540-282=258 px with the badge, or 540-96=444 px without it.
-        int pendingMeasuredLayoutWidth = (hotRankVisibility.get()==0 ? widthScreen-CommonUtils.dp2px(94) : widthScreen-CommonUtils.dp2px(32));
+        int pendingMeasuredLayoutWidth = (hotRankVisibility.get()==0 ? widthScreen-CommonUtils.dipToPx(94) : widthScreen-CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), layout,sourcePage,viewModel,pendingMeasuredLayoutWidth);
     }
 

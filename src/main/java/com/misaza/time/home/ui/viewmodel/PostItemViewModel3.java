@@ -341,7 +341,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 // exists. Otherwise it is reset to 0 so a reused view does not keep it. The cast
                 // requires a LinearLayout parent.
                 if (Objects.equals(sourcePage, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
-                    layoutParams.setMargins(0, CommonUtils.dp2px(12), 0, 0);
+                    layoutParams.setMargins(0, CommonUtils.dipToPx(12), 0, 0);
                 } else {
                     layoutParams.setMargins(0, 0, 0, 0);
                 }
@@ -645,13 +645,13 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
 
         // A zero count shows the literal label instead of a number.
-        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCount(response.getCommentCount()) : "评论";
+        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCountWan(response.getCommentCount()) : "评论";
         isLiked.set(response.getIsLike() == 1);
         likeCount.set(response.getLikeCount());
         likeCountVisibility.set(response.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
         // Matches the -12dp margin updateLikeAnim applies when an animation is shown. This way the
         // layout is right before the icon view binds.
-        likeMarginEnd.set(response.getIsLike() == 1 ? CommonUtils.dp2px(-12) : 0);
+        likeMarginEnd.set(response.getIsLike() == 1 ? CommonUtils.dipToPx(-12) : 0);
         updateRankVisibility(response);
         if (isLiked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
@@ -700,7 +700,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeFormatUtils.formatTime(voteVoBean.getDeadlineTimestamp()))));
                 }
             }
-            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCount(voteVoBean.getVoteUserNum())));
+            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteVoBean.getVoteUserNum())));
 
             // Option texts are set only when at least two options exist. The "more" hint shows
             // only when there are more than two.
@@ -768,7 +768,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         // hotRankVisibility 0 is View.VISIBLE. A visible hot-rank badge takes 94dp from half the
         // screen width; otherwise 32dp is taken. Example: 1080px wide at 3x density gives 540 -
         // 282 = 258px with the badge and 540 - 96 = 444px without.
-        int spaceNum = (CommonUtils.getScreenWidth() / 2	) - (hotRankVisibility.get()==0?CommonUtils.dp2px(94):CommonUtils.dp2px(32));
+        int spaceNum = (CommonUtils.getScreenWidth() / 2	) - (hotRankVisibility.get()==0?CommonUtils.dipToPx(94):CommonUtils.dipToPx(32));
 
         PostSpanHelper.bindTopicTags(post.get(), layout, sourcePage, viewModel, spaceNum);
     }
@@ -852,7 +852,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             likePagView.setComposition(null);
             ViewGroup.LayoutParams layoutParams = likePagView.getLayoutParams();
             if (layoutParams != null) {
-                int size = CommonUtils.dp2px(24);
+                int size = CommonUtils.dipToPx(24);
                 layoutParams.width = size;
                 layoutParams.height = size;
                 likePagView.setLayoutParams(layoutParams);
@@ -865,7 +865,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         likeAnimVisibility.set(View.VISIBLE);
         // -12dp end margin whenever an animation is shown, 0 for the static icon. The constructor
         // sets the same rule from getIsLike so the first layout matches.
-        likeMarginEnd.set(CommonUtils.dp2px(-12));
+        likeMarginEnd.set(CommonUtils.dipToPx(-12));
         likePagView.setBackground(null);
 
         if (playAnim) {
@@ -880,7 +880,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             return;
         }
         likeAnimVisibility.set(View.VISIBLE);
-        likeMarginEnd.set(CommonUtils.dp2px(-12));
+        likeMarginEnd.set(CommonUtils.dipToPx(-12));
         likePagView.setBackground(null);
         if (animated) {
             PagViewLoader.playAssetForDurationThenFreezeLastFrame(

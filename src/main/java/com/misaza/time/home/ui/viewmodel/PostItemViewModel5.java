@@ -363,7 +363,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView imageView) {
             // Two square tiles side by side. On a 1080px screen at 3x density, 37dp is 111px, so
             // each tile is (1080 - 111) / 2 = 484px wide and 484px high.
-            int width = (CommonUtils.getScreenWidth() - CommonUtils.dp2px(37.0F)) / 2;
+            int width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(37.0F)) / 2;
             firstImageHeight = (int) (width / 1.0F);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.height = firstImageHeight;
@@ -388,7 +388,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> bindSecondImage = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            int width = (CommonUtils.getScreenWidth() - CommonUtils.dp2px(37.0F)) / 2;
+            int width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(37.0F)) / 2;
             secondImageHeight = (int) (width / 1.0F);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.height = secondImageHeight;
@@ -429,7 +429,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // first, the GIF flag is cleared instead of the margin being set.
             if (firstImageHeight > 0) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-                layoutParams.setMargins(0, CommonUtils.dp2px(6.0F), CommonUtils.dp2px(6.0F), 0);
+                layoutParams.setMargins(0, CommonUtils.dipToPx(6.0F), CommonUtils.dipToPx(6.0F), 0);
                 imageView.setLayoutParams(layoutParams);
             } else {
                 firstImageIsGif.set(false);
@@ -457,11 +457,11 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                         // 6dp. A GIF that is not long leaves the thumb unchanged.
                         if (entity.isGif()) {
                             if (firstImageIsLong.get()) {
-                                layoutParams.setMargins(0, CommonUtils.dp2px(6.0F), CommonUtils.dp2px(40.0F), 0);
+                                layoutParams.setMargins(0, CommonUtils.dipToPx(6.0F), CommonUtils.dipToPx(40.0F), 0);
                                 firstThumbView.setLayoutParams(layoutParams);
                             }
                         } else if (firstImageIsLong.get()) {
-                            layoutParams.setMargins(0, CommonUtils.dp2px(6.0F), CommonUtils.dp2px(6.0F), 0);
+                            layoutParams.setMargins(0, CommonUtils.dipToPx(6.0F), CommonUtils.dipToPx(6.0F), 0);
                             firstThumbView.setLayoutParams(layoutParams);
                         }
                     }
@@ -477,7 +477,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // is cleared.
             if (secondImageHeight > 0) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-                layoutParams.setMargins(0, CommonUtils.dp2px(6.0F), CommonUtils.dp2px(6.0F), 0);
+                layoutParams.setMargins(0, CommonUtils.dipToPx(6.0F), CommonUtils.dipToPx(6.0F), 0);
                 imageView.setLayoutParams(layoutParams);
             } else {
                 secondImageIsGif.set(false);
@@ -502,11 +502,11 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                         }
                         if (entity.isGif()) {
                             if (secondImageIsLong.get()) {
-                                layoutParams.setMargins(0, CommonUtils.dp2px(6.0F), CommonUtils.dp2px(40.0F), 0);
+                                layoutParams.setMargins(0, CommonUtils.dipToPx(6.0F), CommonUtils.dipToPx(40.0F), 0);
                                 secondThumbView.setLayoutParams(layoutParams);
                             }
                         } else if (secondImageIsLong.get()) {
-                            layoutParams.setMargins(0, CommonUtils.dp2px(6.0F), CommonUtils.dp2px(6.0F), 0);
+                            layoutParams.setMargins(0, CommonUtils.dipToPx(6.0F), CommonUtils.dipToPx(6.0F), 0);
                             secondThumbView.setLayoutParams(layoutParams);
                         }
                     }
@@ -543,7 +543,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // Only the "mine" list, gated on the decorate widget, gets a 12dp top margin. Every
             // other case resets it to 0, so an earlier margin does not remain.
             if (Objects.equals(from, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
-                layoutParams.setMargins(0, CommonUtils.dp2px(12.0F), 0, 0);
+                layoutParams.setMargins(0, CommonUtils.dipToPx(12.0F), 0, 0);
             } else {
                 layoutParams.setMargins(0, 0, 0, 0);
             }
@@ -896,14 +896,14 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             userNameText = response.getUserName();
         }
         // A comment count of 0 shows a fixed label instead of "0".
-        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCount(response.getCommentCount()) : "\u8bc4\u8bba";
+        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCountWan(response.getCommentCount()) : "\u8bc4\u8bba";
         isLiked.set(response.getIsLike() == 1);
         likeCount.set(response.getLikeCount());
         likeCountVisibility.set(response.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
         // This is only the initial value. Once likeIconView is bound, showLikeIcon and
         // showLikeAsset overwrite it: 0 for the static icon and -12dp while an animation view is
         // shown.
-        likeMarginEnd.set(response.getIsLike() == 1 ? 0 : CommonUtils.dp2px(-12.0F));
+        likeMarginEnd.set(response.getIsLike() == 1 ? 0 : CommonUtils.dipToPx(-12.0F));
         initReactionVisibility(response);
         if (isLiked.get()) {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
@@ -952,7 +952,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 }
             }
             voteJoinText.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num),
-                    CommonUtils.formatCount(voteVo.getVoteUserNum())));
+                    CommonUtils.formatCountWan(voteVo.getVoteUserNum())));
             // Fewer than two options leaves the option fields unchanged. The extra-options hint is
             // shown only when there are more than two.
             if (voteVo.getOptionList() != null && voteVo.getOptionList().size() >= 2) {
@@ -973,7 +973,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             return;
         }
         likeAnimVisibility.set(View.VISIBLE);
-        likeMarginEnd.set(CommonUtils.dp2px(-12.0F));
+        likeMarginEnd.set(CommonUtils.dipToPx(-12.0F));
         likeIconView.setBackground(null);
         // The bundled asset is used when no reaction animation URL is available.
         if (playAnim) {
@@ -1055,8 +1055,8 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             urls.add(entity.getUrl());
             // The large flag is set when either side exceeds twice the real screen size. On a
             // 1080x2400 screen, that means a width over 2160 or a height over 4800.
-            largeFlags.add(Boolean.valueOf(entity.getImgWidth() > CommonUtils.getRealScreenWidth() * 2
-                    || entity.getImgHeight() > CommonUtils.getRealScreenHeight() * 2));
+            largeFlags.add(Boolean.valueOf(entity.getImgWidth() > CommonUtils.getScreenWidth() * 2
+                    || entity.getImgHeight() > CommonUtils.getScreenHeight() * 2));
         }
         // Only the two bound tiles are passed as source views, even when the URL list holds more
         // entries.
@@ -1091,7 +1091,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // Half the screen minus 94dp when the hot-rank badge shows, otherwise minus 32dp. On a
         // 1080px screen at 3x density, that gives 540 - 282 = 258px or 540 - 96 = 444px.
         int maxWidth = CommonUtils.getScreenWidth() / 2
-                - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dp2px(94.0F) : CommonUtils.dp2px(32.0F));
+                - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dipToPx(94.0F) : CommonUtils.dipToPx(32.0F));
         PostSpanHelper.bindTopicTags(post.get(), layout, from, viewModel, maxWidth);
     }
 
@@ -1176,14 +1176,14 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             likeIconView.setComposition(null);
             ViewGroup.LayoutParams layoutParams = likeIconView.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = layoutParams.width = CommonUtils.dp2px(24.0F);
+                layoutParams.height = layoutParams.width = CommonUtils.dipToPx(24.0F);
                 likeIconView.setLayoutParams(layoutParams);
             }
             likeIconView.setBackgroundResource(R.drawable.like_no);
             likeIconView.setVisibility(View.VISIBLE);
         } else {
             likeAnimVisibility.set(View.VISIBLE);
-            likeMarginEnd.set(CommonUtils.dp2px(-12.0F));
+            likeMarginEnd.set(CommonUtils.dipToPx(-12.0F));
             likeIconView.setBackground(null);
             if (playAnim) {
                 LikeAnimHelper.playLikeAnim(likeIconView, pagUrl, LIKE_ANIM_START_FRAME);
