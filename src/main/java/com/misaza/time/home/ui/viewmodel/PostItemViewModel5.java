@@ -328,7 +328,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                     Pattern pattern = Pattern.compile("<em>");
                     SpannableStringBuilder builder = SpannableStringBuilder.valueOf(Html.fromHtml(Pattern.compile("</em>")
                             .matcher(pattern.matcher(content).replaceAll("<font color=#9279FE>")).replaceAll("</font>")));
-                    mContent.setText(EmojiUtils.replaceEmoji(mContent.getContext(), builder));
+                    mContent.setText(EmojiUtils.applyEmojis(mContent.getContext(), builder));
                 } else {
                     PostSpanHelper.bindPostContent(post.get(), mContent, mContent.getContext(), from);
                     mContent.setTextColor(mContent.getContext().getColor(R.color.gray01));
