@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.BarUtils;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.home.entity.PostListBean;
 
@@ -75,7 +75,7 @@ public class ExposureTracker {
         return mergeExtremes(startPositions, endPositions);
     }
 
-    private void reportVisibleItems(RecyclerView recyclerView) {
+    void reportVisibleItems(RecyclerView recyclerView) {
         // Skips the pass when the list is hidden, not shown, or fully clipped off screen.
         if (recyclerView == null || recyclerView.getVisibility() != View.VISIBLE || !recyclerView.isShown() || !recyclerView.getGlobalVisibleRect(new Rect())) {
             return;
@@ -135,7 +135,7 @@ public class ExposureTracker {
         int bottom = view.getHeight();
         int halfHeight = bottom / 2;
         int screenHeight = CommonUtils.getScreenHeight();
-        int statusHeight = f.k();
+        int statusHeight = BarUtils.getStatusBarHeight();
         if (top < 0) {
             if (Math.abs(top) > halfHeight) {
                 return;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.editor.R;
 import com.misaza.entity.ImageBean;
@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ToastHelper;
-import unnamed.TypeCarrier;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Editor view that runs in one of three modes, fixed at inflation by the useSpanCount attribute. A
@@ -104,7 +104,7 @@ public class ImageEditor extends RelativeLayout {
      * Attributes are read before inflating, since both the layout manager and the adapter depend
      * on spanCount and isContribute.
      */
-    private void initView(Context context, @io.reactivex.annotations.f AttributeSet attrs) {
+    private void initView(Context context, @io.reactivex.annotations.Nullable AttributeSet attrs) {
         this.context = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageEditor);
@@ -448,12 +448,12 @@ public class ImageEditor extends RelativeLayout {
         List<String> stringList = new ArrayList<>();
 
         // Each item yields exactly one entry, so indexes match getItems(). The entry is the url
-        // when n0.x accepts it, else the path when n0.x accepts it, else an empty string.
+        // when ObjectUtils.isNotEmpty accepts it, else the path when ObjectUtils.isNotEmpty accepts it, else an empty string.
         if (spanCount == 3) {
             for (ImageItem item : threeImageAdapter.getItems()) {
-                if (n0.x(item.getImgUrl())) {
+                if (ObjectUtils.isNotEmpty(item.getImgUrl())) {
                     stringList.add(item.getImgUrl());
-                } else if (n0.x(item.getImgPath())) {
+                } else if (ObjectUtils.isNotEmpty(item.getImgPath())) {
                     stringList.add(item.getImgPath());
                 } else {
                     stringList.add("");
@@ -518,7 +518,7 @@ public class ImageEditor extends RelativeLayout {
                 ImageItem item = iterator.next();
                 // Only TYPE_IMAGE items are dropped, so the add tile, with zero size and no url,
                 // always survives.
-                if ((item.getHeight() <= 0 || item.getWidth() <= 0 || n0.m(item.getImgUrl())) && item.getType() == ImageEditorAdapter.TYPE_IMAGE) {
+                if ((item.getHeight() <= 0 || item.getWidth() <= 0 || ObjectUtils.isEmpty(item.getImgUrl())) && item.getType() == ImageEditorAdapter.TYPE_IMAGE) {
                     iterator.remove();
                 }
             }
@@ -596,7 +596,7 @@ public class ImageEditor extends RelativeLayout {
                 // an ArrayList for a List type, which the assignment needs. With isPostDetail the
                 // cover flags from the json are kept, instead of the first item becoming the
                 // cover.
-                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeCarrier<List<ImageItem>>() {
+                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeToken<List<ImageItem>>() {
                 }.getType());
                 threeImageAdapter.addItems(imageList, isPostDetail);
                 updateImageCount();
@@ -604,7 +604,7 @@ public class ImageEditor extends RelativeLayout {
         } else {
             if (imageAdapter != null) {
                 Gson gson = new Gson();
-                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeCarrier<List<ImageItem>>() {
+                ArrayList<ImageItem> imageList = gson.fromJson(json, new TypeToken<List<ImageItem>>() {
                 }.getType());
                 imageAdapter.addItems(imageList, isPostDetail);
                 updateImageCount();

@@ -36,12 +36,16 @@ import com.misaza.imagepicker.manager.MediaPickerDataManager;
 import com.misaza.imagepicker.manager.MediaScanHelper;
 import com.misaza.imagepicker.view.SlideView;
 import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
 import com.misaza.librarycommon.utils.CommonUtils;
 
+import org.aspectj.lang.JoinPoint;
+
 import java.io.File;
 import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,9 +54,10 @@ import java.util.Locale;
 
 import unnamed.AppConfig;
 import unnamed.ImageSelectListener;
-import unnamed.OnScanCompleteListener;
+import unnamed.JoinPointFactory;
+import unnamed.ScanCompleteListener;
 import unnamed.OnVideoSelectListener;
-import unnamed.RxBusManager;
+import unnamed.EventBus;
 import unnamed.ToastHelper;
 
 public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding, BaseViewModel> {
@@ -94,7 +99,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         super.initData();
 
         //监听文件夹查询完成
-        RxBusManager.getInstance().subscribe(this, "msg_init_image_dir_success", Integer.class, integer -> {
+        EventBus.getInstance().subscribe(this, "msg_init_image_dir_success", Integer.class, integer -> {
             // Results arrive from a background directory query. New rows are inserted only while
             // the adapter has no images yet, starting at its current item total, so rows already
             // shown keep their positions. The notify call is posted to the UI thread because
@@ -104,7 +109,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             }
         });
         //监听视频查询完成
-        RxBusManager.getInstance().subscribe(this, "msg_init_video_success", Integer.class, integer -> {
+        EventBus.getInstance().subscribe(this, "msg_init_video_success", Integer.class, integer -> {
             // Works the same way for videos. Inserts start at the current video count, and only
             // until the adapter reports its video loading is done.
             if (videoAdapter != null && !videoAdapter.videoInitDone) {
@@ -114,7 +119,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
 
 
         //监听本地相册文件夹更新
-        RxBusManager.getInstance().subscribe(this, "update_image_picker_dir", Boolean.class, aBoolean -> {
+        EventBus.getInstance().subscribe(this, "update_image_picker_dir", Boolean.class, aBoolean -> {
             if (binding.selectDirView.getAdapter() != null) {
                 binding.selectDirView.getAdapter().refresh();
                 binding.selectDirView.getAdapter().notifyDataSetChanged();
@@ -139,7 +144,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         excludedGif = getIntent().getBooleanExtra("excludedGif", false);
         //窗口显示方式（全屏/小窗口）
         int height = getIntent().getIntExtra("height", 0);
-        int maxHeight = CommonUtils.isFullScreen(this) ? CommonUtils.getAvailableHeight() - com.blankj.utilcode.util.f.k() : CommonUtils.getAvailableHeight();
+        int maxHeight = CommonUtils.isFullScreen(this) ? CommonUtils.getAvailableHeight() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight() : CommonUtils.getAvailableHeight();
         //调整模式
         ViewGroup.LayoutParams params = binding.slideView.getLayoutParams();
         // A positive "height" extra opens the small window at that height. Zero or a missing extra
@@ -288,6 +293,30 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     //调起相机拍照
     @AndroidPermission(Manifest.permission.CAMERA)
     private void takePhotoCam() {
+        // Woven like ImagePicker's show methods: the camera opens only through the permission
+        // aspect's closure, once CAMERA is granted.
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(takePhotoCamStaticPart, this, this, new Object[0]);
+            Annotation annotation = ImagePickerActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class);
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new TakePhotoCamInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), (AndroidPermission) annotation);
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart takePhotoCamStaticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("ImagePickerActivity.java", ImagePickerActivity.class);
+        takePhotoCamStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "takePhotoCam",
+                "com.misaza.imagepicker.activity.ImagePickerActivity", "", "", "", "void"), 293);
+    }
+
+    static final void takePhotoCam_aroundBody0(ImagePickerActivity activity, JoinPoint joinPoint) {
+        activity.openCamera();
+    }
+
+    private void openCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             imageFile = createImageFile(); //创建拍照文件
@@ -331,7 +360,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     }
 
     //触发相册刷新
-    private void galleryAddPic(Uri uri, String filePath, OnScanCompleteListener completeListener) {
+    private void galleryAddPic(Uri uri, String filePath, ScanCompleteListener completeListener) {
         // The file is scanned twice: through MediaScanHelper, whose listener drives the follow-up,
         // and through the scan broadcast. Only the helper call reports completion.
         new MediaScanHelper(this)
@@ -503,7 +532,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             // screen it behaves like the close button.
             if (binding.bottomBar.getVisibility() != View.VISIBLE) {
                 finish();
-                RxBusManager.getInstance().send(true, "publish_save_draft");
+                EventBus.getInstance().send(true, "publish_save_draft");
             } else {
                 if (binding.selectDirView.SelectDirViewIsShow()) {
                     binding.selectDirView.viewHide();
@@ -524,7 +553,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         super.onDestroy();
         // Other screens are notified through RxBus that the picker is closing. The cursor is then
         // closed and cleared.
-        RxBusManager.getInstance().send(true, "publish_action_emoji_is_visible");
+        EventBus.getInstance().send(true, "publish_action_emoji_is_visible");
         // 关闭游标
         if (currentCursor != null && !currentCursor.isClosed()) {
             currentCursor.close();

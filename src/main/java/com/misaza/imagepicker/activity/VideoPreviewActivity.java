@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
-import com.gyf.immersionbar.i;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
 
 import unnamed.ToastHelper;
-import unnamed.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Full-screen preview of one video. When selectVideo is true it also shows a confirm button that
@@ -31,24 +31,24 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     private boolean selectVideo;
 
     @Override
-    public HeroCustomVideoPlayer A() {
+    public HeroCustomVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public boolean y() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void x() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public VideoOptionBuilder z() {
-        // Reads videoUrl, which onCreate assigns before calling F().
-        return new VideoOptionBuilder()
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
+        // Reads videoUrl, which onCreate assigns before calling initVideoBuilderMode().
+        return new GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
                 .setCacheWithPlay(true)
                 .setVideoTitle(" ")
@@ -71,7 +71,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
         // The size limit only applies in selection mode. The limit is shown in whole MB by integer
         // division, e.g. 104857600 / 1024 / 1024 = 100.
         if (selectVideo && videoSize > OssUploadUtil.uploadSizeLimit) {
-            ToastHelper.show(String.format(getString(R.string.str_video_too_large), OssUploadUtil.uploadSizeLimit / 1024 / 1024));
+            ToastHelper.showShort(String.format(getString(R.string.str_video_too_large), OssUploadUtil.uploadSizeLimit / 1024 / 1024));
             return;
         }
         Intent data = new Intent();
@@ -92,15 +92,15 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setContentView(R.layout.activity_video_preview);
         player = findViewById(R.id.detail_player);
         player.getTitleTextView().setVisibility(View.GONE);
         player.getBackButton().setVisibility(View.GONE);
         videoUrl = getIntent().getStringExtra("videoUrl");
-        // An address caught by n0.m, or one not starting with "http" (https also passes), gets the
+        // An address caught by ObjectUtils.isEmpty, or one not starting with "http" (https also passes), gets the
         // error state. Setup still continues below.
-        if (n0.m(videoUrl)
+        if (ObjectUtils.isEmpty(videoUrl)
                 || !videoUrl.startsWith("http")) {
             player.setErrorRes();
         }
@@ -115,7 +115,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         findViewById(R.id.tv_next).setOnClickListener(this::onConfirmClick);
 
-        F();
+        initVideoBuilderMode();
 
         // With no thumbnail, the video URL itself is used as the cover source.
         player.loadCoverImage(videoThumb == null || videoThumb.isEmpty() ? videoUrl : videoThumb);

@@ -10,8 +10,7 @@ import android.util.DisplayMetrics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.librarycommon.common.CommonCenter;
+import unnamed.AppContextHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -135,7 +134,7 @@ public class BitmapUtil {
         int h = newOpts.outHeight;
 
 
-        DisplayMetrics mDisplayMetrics = Utils.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics mDisplayMetrics = AppContextHolder.getContext().getResources().getDisplayMetrics();
         //设置最大的宽高，文件未超过maxSize时使用图片原尺寸
         float hh;
         float ww;
@@ -271,7 +270,7 @@ public class BitmapUtil {
     public static String getImagePath(String url) {
         // future.get() blocks until Glide has the file, so call this off the main thread. Returns
         // null if the download is interrupted or fails.
-        FutureTarget<File> future = Glide.with(CommonCenter.getInstance().getApplication())
+        FutureTarget<File> future = Glide.with(AppContextHolder.getContext())
                 .load(url)
                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         String path = null;

@@ -20,16 +20,15 @@ import com.misaza.time.home.entity.PostCommentListBean;
 import com.misaza.time.home.ui.view.CommonReplyView;
 import com.misaza.time.home.ui.viewmodel.CommentItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.libpag.PAGImageView;
 
 import unnamed.ImageBindingAdapters;
 import unnamed.TextBindingAdapters;
 import unnamed.ViewBindingAdapters;
-import unnamed.ViewCommand;
-
+import unnamed.BindingCommand;
 /**
  * Binds one CommentItemViewModel to a comment row. Observable fields of the view model sit in
  * local slots 0–7 with dirty bits 0x1–0x80. Bit 0x200 marks a new view model and 0x400 a full
@@ -301,24 +300,24 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         int levelIconRes = 0;
         java.lang.String userLevelText = null;
         int levelVisibility = 0;
-        i itemBinding = null;
+        ItemBinding itemBinding = null;
         ObservableList observableList = null;
-        ViewCommand<CustomLikeButton> likeButtonViewCommand = null;
-        ViewCommand<AppCompatImageView> imageDecorateBgCommand = null;
-        ViewCommand commentClick = null;
+        BindingCommand<CustomLikeButton> likeButtonViewCommand = null;
+        BindingCommand<AppCompatImageView> imageDecorateBgCommand = null;
+        BindingCommand commentClick = null;
         java.lang.String floorText = null;
-        ViewCommand<AppCompatImageView> imageDecorateWidgetCommand = null;
-        ViewCommand commentLongClick = null;
-        ViewCommand<CommonAvatarView> avatarViewCommand = null;
-        ViewCommand likeBtCommand = null;
-        ViewCommand<PAGImageView> pagDecorateBgCommand = null;
-        ViewCommand<CommonReplyView> replyViewCommand = null;
-        ViewCommand replyListClick = null;
-        ViewCommand userCenterCommand = null;
+        BindingCommand<AppCompatImageView> imageDecorateWidgetCommand = null;
+        BindingCommand commentLongClick = null;
+        BindingCommand<CommonAvatarView> avatarViewCommand = null;
+        BindingCommand likeBtCommand = null;
+        BindingCommand<PAGImageView> pagDecorateBgCommand = null;
+        BindingCommand<CommonReplyView> replyViewCommand = null;
+        BindingCommand replyListClick = null;
+        BindingCommand userCenterCommand = null;
         java.lang.String commentTime = null;
-        ViewCommand<PAGImageView> pagDecorateWidgetCommand = null;
+        BindingCommand<PAGImageView> pagDecorateWidgetCommand = null;
         int userNameMaxWidth = 0;
-        ViewCommand<RecyclerView> recyclerViewCommand = null;
+        BindingCommand<RecyclerView> recyclerViewCommand = null;
 
         if ((dirtyFlags & 0x6ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
@@ -521,7 +520,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         if ((dirtyFlags & 0x680L) != 0) {
             // Bit 0x80 is included in this mask, so any change to observableList reaches this
             // call.
-            f.a(this.postRecyclerView, itemBinding, observableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecyclerView, itemBinding, observableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.replyView.setVisibility(viewModelCommentReplayVisibilityGet);

@@ -1,5 +1,6 @@
 package com.misaza.time.view;
 
+import com.misaza.time.home.entity.PostDetailBean;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,8 +24,7 @@ import com.misaza.time.R;
 import com.misaza.time.app.annotation.AndroidPermission;
 import com.misaza.time.app.aop.SysPermissionAspect;
 import com.misaza.time.home.entity.PostDetailResponse;
-import com.misaza.time.utils.toast.ToastUtils;
-
+import unnamed.ToastHelper;
 import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
@@ -53,7 +53,7 @@ public class BottomManagerDialog implements View.OnClickListener{
     private Integer isMine;
     private String from;
     private int deleteType;
-    private PostDetailResponse.PostDetailBean shareData;
+    private PostDetailBean shareData;
     private long mPostId;
 
     static {
@@ -84,7 +84,7 @@ public class BottomManagerDialog implements View.OnClickListener{
         this.deleteType = deleteType;
     }
 
-    public void setShareData(PostDetailResponse.PostDetailBean shareData, long mPostId){
+    public void setShareData(PostDetailBean shareData, long mPostId){
         this.shareData = shareData;
         this.mPostId=mPostId;
     }
@@ -172,7 +172,7 @@ public class BottomManagerDialog implements View.OnClickListener{
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Uses only mPostId, so copying works even when shareData is null.
                 cmb.setText("https://posts.example:8022/?id="+mPostId);
-                ToastUtils.showText(context.getString(R.string.copy_success));
+                ToastHelper.showShort(context.getString(R.string.copy_success));
                 break;
             case R.id.tv_wechat:
                 // 0 to 3 map to WeChat, WeChat Circle, QQ and QZone in shareBody.

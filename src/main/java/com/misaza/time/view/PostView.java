@@ -1,5 +1,8 @@
 package com.misaza.time.view;
 
+import com.misaza.time.home.entity.PostContentBean;
+import com.misaza.time.home.entity.PostDetailBean;
+import com.misaza.time.home.entity.TopicsBean;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -22,8 +25,8 @@ import androidx.webkit.WebViewFeature;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.Constants;
@@ -85,7 +88,7 @@ public class PostView extends ConstraintLayout {
         // as it is. The feature check guards WebView versions without FORCE_DARK.
         int currentNightMode = AppApplication.getInstance().getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK;
-        String uiMode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+        String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (uiMode.equals("dark")) {
             if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)){
                 WebSettingsCompat.setForceDark(mRichEditor.getSettings(),WebSettingsCompat.FORCE_DARK_ON);
@@ -159,9 +162,9 @@ public class PostView extends ConstraintLayout {
         RelativeLayout rlLevel = findViewById(R.id.rl_level);
 
         // getPostDetail must be non-null, because its fields are read without checks.
-        PostDetailResponse.PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
+        PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
         tvPostTitle.setText(postDetailBean.getPostTitle());
-        tvPostTitle.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+        tvPostTitle.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
 
         //官方标识
         if (postDetailBean.getIsOfficial() != 0) {
@@ -245,14 +248,14 @@ public class PostView extends ConstraintLayout {
     }
 
     private void loadWebData(PostDetailResponse postDetailResponse) {
-        List<PostDetailResponse.PostDetailBean.PostContentBean> postContent = postDetailResponse.getPostDetail().getPostContent();
+        List<PostContentBean> postContent = postDetailResponse.getPostDetail().getPostContent();
         List<ImageBean> imgList = new ArrayList<ImageBean>();
         List<String> businessList = new ArrayList<String>();
         List<String> abnormalPostId = new ArrayList<>();
         // One pass builds three lists: gallery images (type 2 with a non-empty URL), URLs of
         // abnormal items, and post ids of deleted linked posts. getPostContent must be non-null.
         for (int i = 0; i < postContent.size(); i++) {
-            PostDetailResponse.PostDetailBean.PostContentBean postContentBean = postContent.get(i);
+            PostContentBean postContentBean = postContent.get(i);
             if (postContentBean.getContentType() == 2) {
                 if (!TextUtils.isEmpty(postContentBean.getUrl()))
                     imgList.add(new ImageBean(postContentBean.getUrl(), postContentBean.getAbnormal(), 2));
@@ -360,24 +363,24 @@ public class PostView extends ConstraintLayout {
         //标签
         TextView tvLastTime = findViewById(R.id.tv_lastEditorTime);
         TagFlowLayout flowLayout = findViewById(R.id.hot_search_flow_layout);
-        PostDetailResponse.PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
-        List<PostDetailResponse.PostDetailBean.TopicsBean> topics = postDetailBean.getTopics();
+        PostDetailBean postDetailBean = postDetailResponse.getPostDetail();
+        List<TopicsBean> topics = postDetailBean.getTopics();
         if (postDetailBean.getLastEditorTime() != null) {
             tvLastTime.setVisibility(VISIBLE);
             tvLastTime.setText("最后编辑于:" + postDetailBean.getLastEditorTime());
         } else {
             tvLastTime.setVisibility(GONE);
         }
-        flowLayout.setAdapter(new TagAdapter<PostDetailResponse.PostDetailBean.TopicsBean>(topics) {
+        flowLayout.setAdapter(new TagAdapter<TopicsBean>(topics) {
             @Override
-            public View getView(FlowLayout parent, int position, PostDetailResponse.PostDetailBean.TopicsBean o) {
-                View tvTags = View.inflate(Utils.getContext(), R.layout.flow_layout_tv, null);
+            public View getView(FlowLayout parent, int position, TopicsBean o) {
+                View tvTags = View.inflate(AppContextHolder.getContext(), R.layout.flow_layout_tv, null);
                 TextView title = tvTags.findViewById(R.id.title_tv);
                 ImageView imageView = tvTags.findViewById(R.id.iv_image);
                 title.setText(topics.get(position).getTopicName());
                 // Only "light" and "dark" set a text color and icon. Any other saved mode,
                 // including "system", keeps the layout defaults.
-                String uiMode = SPUtils.getInstance().getString(Constants.UI_MODE);
+                String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE);
                 if (uiMode.equals("light")) {
                     title.setTextColor(Color.parseColor("#CC7352FF"));
                     imageView.setImageResource(R.mipmap.hone_icon_label);

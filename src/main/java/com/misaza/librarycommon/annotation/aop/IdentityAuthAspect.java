@@ -13,8 +13,8 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.Around;
-import unnamed.Aspect;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 
 /**
  * 身份认证切面类
@@ -22,6 +22,13 @@ import unnamed.Aspect;
  */
 @Aspect
 public class IdentityAuthAspect {
+
+    private static final IdentityAuthAspect INSTANCE = new IdentityAuthAspect();
+
+    /** The one instance, on which the woven call sites run the advice. */
+    public static IdentityAuthAspect aspectOf() {
+        return INSTANCE;
+    }
 
     //定注解的切入点,里面的值为注解的全路径
 

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ToastHelper;
 
 /**
@@ -87,13 +87,13 @@ public class MuteDialog implements View.OnClickListener {
 
 
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
             }
 
             @Override
-            public void k(int position, View view) {
-                super.k(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
         });
 
@@ -173,13 +173,13 @@ public class MuteDialog implements View.OnClickListener {
 
 
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
             }
 
             @Override
-            public void k(int position, View view) {
-                super.k(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
         });
 
@@ -290,7 +290,7 @@ public class MuteDialog implements View.OnClickListener {
                 // The dialog closes only when every check passes. Any failed check keeps it open
                 // with a toast.
                 UserMuteBean userMuteBean = new UserMuteBean(gameIds, muteTime, reasonIndex, customReason,userId);
-                MessageBus.getDefault().post(userMuteBean, "userMuteBean");
+                EventBus.getDefault().post(userMuteBean, "userMuteBean");
                 dialog.dismiss();
             }
 
@@ -301,8 +301,8 @@ public class MuteDialog implements View.OnClickListener {
             // The sheet is hidden while the input popup is up and shown again on both dismiss and
             // confirm. The current customReason is passed in as the starting text.
             popView.setVisibility(View.GONE);
-            new XPopup.Builder(activity).I(true).c0(false)
-                    .N(false).b(0).t(new InputBottomDialog(activity, customReason, new InputBottomDialog.InputListener() {
+            new XPopup.Builder(activity).autoOpenSoftInput(true).isTouchThrough(false)
+                    .enableDrag(false).animationDuration(0).asCustom(new InputBottomDialog(activity, customReason, new InputBottomDialog.InputListener() {
                         @Override
                         public void onDismissed() {
 

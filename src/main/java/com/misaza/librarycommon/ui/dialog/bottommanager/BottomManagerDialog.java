@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.dialog.bottommanager;
 
+import unnamed.AppContextHolder;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,12 +16,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.misaza.basiclib.utils.BuildConfigUtils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppConfig;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.database.entity.ShieldEntity;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.ui.dialog.ReportDialog;
@@ -216,8 +216,8 @@ public class BottomManagerDialog implements View.OnClickListener {
                 if (shareData.getMusicInfoBean() != null)
                     clipboard.setText(shareData.getMusicInfoBean().getLink());
             } else
-                clipboard.setText(BuildConfigUtils.getValue("H5_URL") + "community/post/" + shareData.getPostId());
-            ToastUtils.showText(context.getString(R.string.copy_success));
+                clipboard.setText(AppConfig.getConfig("H5_URL") + "community/post/" + shareData.getPostId());
+            ToastHelper.showShort(context.getString(R.string.copy_success));
         } else if (v.getId() == R.id.tv_wechat) {
             share(0);
         } else if (v.getId() == R.id.tv_wechat_circle) {
@@ -230,7 +230,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             // Official posts (isOfficial 1) cannot be blocked. Returning here skips the dismiss
             // below, so the sheet stays open.
             if (shareData != null && shareData.getIsOfficial() == 1) {
-                ToastUtils.showText("官方帖子无法屏蔽");
+                ToastHelper.showShort("官方帖子无法屏蔽");
                 return;
             }
             // The hint and confirm label are picked from the block state at tap time.
@@ -239,7 +239,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             commonDialog.setClicklistener(new CommonDialog.ClickListenerInterface() {
                 @Override
                 public void doConfirm() {
-                    UmengStatisticsUtil.reportNormalParams(CommonCenter.getInstance().getApplication(), CommonUtils.isBlack(shareData.getPostId()) ? "moyu_postdetail_unblock_click" : "moyu_postdetail_block_click", null);
+                    UmengStatisticsUtil.reportNormalParams(AppContextHolder.getContext(), CommonUtils.isBlack(shareData.getPostId()) ? "moyu_postdetail_unblock_click" : "moyu_postdetail_block_click", null);
                     if (clickListenerInterface != null && shareData != null) {
                         ShieldEntity shieldEntity = new ShieldEntity();
                         shieldEntity.setPostId(String.valueOf(shareData.getPostId()));
@@ -377,7 +377,7 @@ public class BottomManagerDialog implements View.OnClickListener {
                 ShareUrlInfo mShareUrlInfo = ShareUrlInfo.ShareUrlInfoBuilder.buildShareUrlInfo()
                         .with(target.context)
                         .platType(sharePlatType)
-                        .shareUrl(BuildConfigUtils.getValue("H5_URL") + "community/post/" + target.shareData.getPostId())
+                        .shareUrl(AppConfig.getConfig("H5_URL") + "community/post/" + target.shareData.getPostId())
                         .withDesc(new SDescription(
                                 target.shareData.getPostTitle(),
                                 new SImage(R.mipmap.moyulogo),

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.Constants;
@@ -64,7 +64,7 @@ public class CustomLikeButton extends FrameLayout {
         LikeTheme likeTheme = (LikeTheme) CacheStore.getObject(context, Constants.LIKE_LOTTERY_JSON );
         // The cached remote animation is used only when all three checks on the cached theme pass,
         // and only for the "like.json" asset. Every other case loads the bundled asset by name.
-        if (n0.y(likeTheme) && n0.x(likeTheme.getLikeIcon()) && n0.x(likeTheme.getLikeJson())){
+        if (ObjectUtils.isNotEmpty(likeTheme) && ObjectUtils.isNotEmpty(likeTheme.getLikeIcon()) && ObjectUtils.isNotEmpty(likeTheme.getLikeJson())){
             //从缓存中取
             if ("like.json".equals(iconName)) {
                 icon.setAnimationFromUrl(likeTheme.getLikeJson());
@@ -85,7 +85,7 @@ public class CustomLikeButton extends FrameLayout {
         params.height = iconSize;
         icon.setLayoutParams(params);
         //根据黑暗模式设置图标颜色
-        icon.g(composition -> {
+        icon.addLottieOnCompositionLoadedListener(composition -> {
 
             List<KeyPath> kpList = new ArrayList<>() ;
 
@@ -104,7 +104,7 @@ public class CustomLikeButton extends FrameLayout {
             // colours.
             if (!kpList.isEmpty() && activity != null){
                 for (KeyPath kp : kpList){
-                    icon.i(kp, LottieProperty.b,v ->{
+                    icon.addValueCallback(kp, LottieProperty.STROKE_COLOR,v ->{
                         // This is evaluated in the callback, not at init. A stored "dark" forces
                         // the dark colour, and "system" (the default) follows the current night
                         // flag. Any other stored value gives the light colour.
@@ -134,14 +134,14 @@ public class CustomLikeButton extends FrameLayout {
     public void setLiked(Boolean b) {
         this.isChecked = b;
 
-        if (icon.t()) {
+        if (icon.isAnimating()) {
             new Handler().postDelayed(() -> {
-                        icon.j();
+                        icon.cancelAnimation();
                         icon.setProgress(b?1f:0f);
                     }, 500
             );
         }else {
-            icon.j();
+            icon.cancelAnimation();
             icon.setProgress(b?1f:0f);
         }
     }
@@ -152,7 +152,7 @@ public class CustomLikeButton extends FrameLayout {
      */
     public void startAnimation(){
         if (!isChecked){
-            icon.C();
+            icon.playAnimation();
         }else{
             icon.setProgress(0f);
         }

@@ -60,7 +60,7 @@ import unnamed.ToastHelper;
 import unnamed.MessageInboxUpdater;
 import unnamed.ImageSelectListener;
 import unnamed.ResendDialog;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import unnamed.MessageInboxQuery;
@@ -251,8 +251,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         initSetSoftKeyBoardShowAndHidden();
 
         binding.voiceButton.setOnClickListener(null);
-        binding.refreshLayout.j0(true);
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // Runs after the extras are read, since it needs mOtherUserId.
         updateUnReadMsg();
@@ -367,8 +367,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         viewModel.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasNext) {
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
             }
         });
@@ -382,7 +382,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             @Override
             public void onChanged(TextView textView) {
                 XPopup.Builder builder = new XPopup.Builder(ChatActivity.this)
-                        .u0(textView);
+                        .watchView(textView);
 
                 textView.setOnLongClickListener(v-> {
                      XPopup.fixLongClick(v);
@@ -645,7 +645,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Only when opened from shield settings and no longer blocked does this post true on
         // "removeUserShiled". Result code 3000 is set on every exit.
         if (fromSettingMsgShiled && !viewModel.isBlocked) {
-            MessageBus.get().post(true, "removeUserShiled");
+            EventBus.get().post(true, "removeUserShiled");
         }
         setResult(3000);
         finish();

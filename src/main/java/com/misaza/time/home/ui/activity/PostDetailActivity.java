@@ -98,10 +98,10 @@ import kotlin.Pair;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.ToastHelper;
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.GlideImageLoader;
 import unnamed.ImageSelectListener;
-import unnamed.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.EventBus;
 import unnamed.PostManagerCallback;
 import unnamed.CacheStore;
@@ -327,8 +327,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         binding.emojiContainer.setLayoutParams(params);
 
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(new PostManagerDialog(this, new PostManagerCallback() {
                 @Override
                 public void onRefresh(boolean fromPostDetail) {
@@ -492,8 +492,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 viewModel.submitAiFeedback(aiRefChatRecordId, postId, reasonCode);
             });
             new XPopup.Builder(this)
-                    .L(true)
-                    .M(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(mAiFeedbackDialog)
                     .show();
         });
@@ -532,17 +532,17 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         binding.slideView.setSlideViewListener(new SlideView.slideViewListener() {
             @Override
             public void closeFooter() {
-                binding.refreshLayout.X();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
             public void scrollToMaxHeight() {
-                binding.refreshLayout.j0(false);
+                binding.refreshLayout.setEnableRefresh(false);
             }
 
             @Override
             public void scrollToMinHeight() {
-                binding.refreshLayout.j0(true);
+                binding.refreshLayout.setEnableRefresh(true);
             }
 
             @Override
@@ -757,39 +757,39 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
         viewModel.uc.finishRefreshEvent.observe(this, o -> {
-            binding.refreshLayout.X();
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.s();
+            binding.refreshLayout.closeHeaderOrFooter();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.uc.noMoreDataEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshLayout.X();
-                        binding.refreshLayout.c(true);
+                        binding.refreshLayout.closeHeaderOrFooter();
+                        binding.refreshLayout.setNoMoreData(true);
                         noMoreData = true;
                         // Applies only when the list holds just two items plus the empty-comment
                         // placeholder at index 2.
                         if (viewModel.postItemList.size() == 3
                                 && viewModel.postItemList.get(2).getItemType().equals("commentEmpty")) {
-                            binding.refreshLayout.Q(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 }, delayMilliseconds);
             } else {
-                binding.refreshLayout.V();
-                binding.refreshLayout.p();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishLoadMore();
                 noMoreData = false;
             }
         });
         viewModel.uc.resetNoMoreEvent.observe(this, aBoolean -> {
             if (noMoreData) {
                 noMoreData = false;
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.X();
-                binding.refreshLayout.V();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.closeHeaderOrFooter();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishLoadMore();
                 // Set only when a no-more state was actually cleared.
                 viewModel.loadMoreReset = true;
             }
@@ -854,7 +854,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 });
                 binding.animationContainer.addView(lottieView);
                 lottieView.setAnimationFromUrl(styleJson);
-                lottieView.C();
+                lottieView.playAnimation();
             }
         });
         viewModel.uc.likeAnimEvent.observe(this, aBoolean -> {
@@ -906,13 +906,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.uc.sortReverseEvent.observe(this, aBoolean -> isPositived = 2);
         viewModel.uc.onlyPostEvent.observe(this, aBoolean -> {
             isOnLyPost = aBoolean;
-            binding.refreshLayout.X();
+            binding.refreshLayout.closeHeaderOrFooter();
         });
         viewModel.uc.commentRefreshEvent.observe(this, aBoolean -> {
             if (viewModel.currentComment == null) {
                 return;
             }
-            binding.refreshLayout.X();
+            binding.refreshLayout.closeHeaderOrFooter();
         });
         viewModel.uc.emojiInputEvent.observe(this, emojiText -> {
             if (EmojiUtils.isValidEmoji(emojiText)) {
@@ -1050,7 +1050,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             startActivityForResult(intent, 25);
         });
         viewModel.uc.scrollControllerEvent.observe(this, aBoolean -> scrollToController());
-        viewModel.uc.finishLoadMoreEvent.observe(this, aBoolean -> binding.refreshLayout.X());
+        viewModel.uc.finishLoadMoreEvent.observe(this, aBoolean -> binding.refreshLayout.closeHeaderOrFooter());
         viewModel.uc.loginEvent.observe(this, aBoolean -> {
             if (aBoolean && ClickThrottle2.canClick()) {
                 LoginUtils.oneLoginForResult(this, 200);
@@ -1058,7 +1058,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         });
         viewModel.uc.autoLoadMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoLoadMore();
             }
         });
         //投票后滚动到投票位置
@@ -1214,7 +1214,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 // The player is set up only on a load not triggered by a reply. Later loads just
                 // restart its timer.
                 if (!viewModel.fromReplyRequest) {
-                    ImmersionBar.with(this).m3().U2(false).b1();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
                     binding.backButton.setImageResource(R.drawable.common_icon_back_white);
                     binding.moreButton.setImageResource(R.drawable.profile_icon_more);
                     binding.videoPlayer.setShowListener(show -> {
@@ -1382,7 +1382,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * at item 0.
      */
     private void commentEventImpl(boolean showContent) {
-        binding.refreshLayout.X();
+        binding.refreshLayout.closeHeaderOrFooter();
         if (showContent) {
             setShowContent();
             topSmoothScroller.setTargetPosition(1);
@@ -1495,7 +1495,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     public void initVideoData(PublishVideoBean postContentBean, String title) {
         // Set before building, so a later detail load skips this setup.
         isPlayEd = true;
-        new VideoPlayerBuilder()
+        new GSYVideoOptionBuilder()
                 .setStartAfterPrepared(true)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(true)
@@ -1508,7 +1508,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .setVideoTitle(title)
                 .setNeedOrientationUtils(true)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
@@ -1775,7 +1775,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 boolean postHeartFlag = data.getBooleanExtra("clickLike", false);
                 viewModel.refreshLikeStatus(postHeartFlag);
             } else {
-                binding.refreshLayout.X();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
         }
 
@@ -1795,13 +1795,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             orientationUtils.backToProtVideo();
         }
         // When this returns true, the back press ends here and the page stays open.
-        if (com.shuyu.gsyvideoplayer.c.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (binding instanceof ActivityPostDetailBinding) {
             binding.videoPlayer.setVideoAllCallBack(null);
         }
-        com.shuyu.gsyvideoplayer.c.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
     }
 

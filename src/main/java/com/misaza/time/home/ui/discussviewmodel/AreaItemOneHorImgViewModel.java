@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -14,11 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -46,7 +48,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     //点赞数
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     //隐藏内容
     public ObservableInt contentVisibility = new ObservableInt();
@@ -55,7 +57,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     //隐藏推荐
     public ObservableInt recommondVisibility = new ObservableInt();
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -67,7 +69,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
     private ImageView bigIv;
 
     public BindingCommand onImgClickCommand = new BindingCommand(new BindingConsumer<ImageView>() {
@@ -83,7 +85,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         @Override
         public void call(ImageView imageView) {
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 // Only the first image is shown; the list must not be empty.
                 mImgContentBean = postListBean.getImgContent().get(0);
@@ -92,7 +94,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -102,7 +104,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -112,7 +114,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             //帖子详情页回复功能，
@@ -134,7 +136,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
      * count; otherwise it sends type 2 and lowers it. The count and icon change locally at once,
      * without waiting for the request's result.
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -151,7 +153,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
                     viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(++likeCount));
                 } else {
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(--likeCount));
                 }
@@ -180,10 +182,10 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // onLikeClickCommand and setLikeCount depend on this running before they do, because
             // they use likeImg.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -201,7 +203,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     });
 
-    public AreaItemOneHorImgViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean bean) {
+    public AreaItemOneHorImgViewModel(DiscussAreaViewModel viewModel, PostListBean bean) {
         super(viewModel);
         entity.set(bean);
         iv_head_img = bean.getUserHeadUrl();
@@ -237,7 +239,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public void itemType() {
         ((DiscussAreaViewModel) viewModel).ImgCount = entity.get().getImgCount();
         ((DiscussAreaViewModel) viewModel).selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> list = entity.get().getImgContent();
+        List<ImgContentEntity> list = entity.get().getImgContent();
         if (list.size() == 1) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getImgHeight() != 0 && list.get(i).getImgWidth() != 0) {
@@ -260,7 +262,7 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
         // after 800 ms, once they have finished.
         dotImg.setVisibility(View.VISIBLE);
 
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator likeAnimatorR = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f,
                 0f);
@@ -299,11 +301,11 @@ public class AreaItemOneHorImgViewModel extends MultiItemViewModel<DiscussAreaVi
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -14,11 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -42,7 +44,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public ImageView likeImg;
     private ImageView bigIv;
     public TextView content;
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     //显示内容文字
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
@@ -50,7 +52,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public ObservableField<String> textlikeCount = new ObservableField<>();
 
     //用来展示列表数据
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
@@ -62,7 +64,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     public int likeCount;
     public String commentCount;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -89,7 +91,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // Kept so onImgClickCommand can open the preview from this view. This command must run
             // before an image click, or bigIv and mImgContentBean are still null.
             bigIv = view;
-            HomeOffWaterResponse.PostListBean bean = entity.get();
+            PostListBean bean = entity.get();
             if (bean != null) {
                 // Assumes the post has at least one image; an empty list throws here.
                 mImgContentBean = bean.getImgContent().get(0);
@@ -101,7 +103,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
 
-    public AreaItemOneVerImgViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean bean) {
+    public AreaItemOneVerImgViewModel(DiscussAreaViewModel viewModel, PostListBean bean) {
         super(viewModel);
         entity.set(bean);
         iv_head_img = bean.getUserHeadUrl();
@@ -140,7 +142,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
         // the parent view model for the detail screen to read.
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         // With more or fewer than one image, the size fields keep whatever an earlier item left in
         // them.
         if (imgContent.size() == 1) {
@@ -158,7 +160,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
         }
     }
 
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -178,7 +180,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
                             // fails.
                             textlikeCount.set(StringUtils.handlerNum(++likeCount));
                         } else {
-                            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                             viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                             textlikeCount.set(StringUtils.handlerNum(--likeCount));
                         }
@@ -203,7 +205,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
 
         // 小红点动画
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", .5f, 1.5f, 1f);
@@ -234,11 +236,11 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
      */
     public void setLikeCount(boolean b) {
         if (b) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
 
@@ -246,7 +248,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     }
 
     // 点击评论进入帖子详情
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -258,7 +260,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
     // 话题点击跳转到对应话题的分区中
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -268,7 +270,7 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
     });
 
     // 点击头像进入个人中心
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -292,10 +294,10 @@ public class AreaItemOneVerImgViewModel extends MultiItemViewModel<DiscussAreaVi
             // 0 from the server means not liked, so the hollow icon is shown and the next tap
             // likes.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -13,10 +15,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -40,14 +42,14 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
     public ObservableField<String> textlikeCount = new ObservableField<>();//点赞数量
     public int likeCount;//点赞数量
     public String commentCount;//评论数量
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ObservableInt topicVisibility = new ObservableInt();//话题可见
 
     public ImageView likeImg;//点赞的背景图
     public ImageView dotImg;//点击时出现的小圆点背景图
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -58,7 +60,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -67,7 +69,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -78,7 +80,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {//跳转评论详情页，可以直接输入评论
             Bundle bundle = new Bundle();
@@ -94,7 +96,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
      * 2). It starts from the entity's isLike in the ivLike binding, so 0 there gives true.
      */
     boolean isLike=true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userNname = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -112,7 +114,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
                     viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(++likeCount));
                 } else {
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     textlikeCount.set(StringUtils.handlerNum(--likeCount));
                 }
@@ -140,16 +142,16 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {//0 为未点赞
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike=true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike=false;
             }
         }
     });
 
-    public AreaItemTextViewModel(DiscussAreaViewModel viewModel, HomeOffWaterResponse.PostListBean entity) {
+    public AreaItemTextViewModel(DiscussAreaViewModel viewModel, PostListBean entity) {
         super(viewModel);
         this.entity.set(entity);
         iv_head_img = entity.getUserHeadUrl();
@@ -182,7 +184,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
         // item's list position, and the image size when there is exactly one image.
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgCont = entity.get().getImgContent();
+        List<ImgContentEntity> imgCont = entity.get().getImgContent();
         if(imgCont.size() == 1){ //单图
             for (int i = 0; i < imgCont.size(); i++) {
                 // If either side of the single image is 0, both stored sizes are 0, so a partial
@@ -204,7 +206,7 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator animatorSet = ObjectAnimator.ofFloat(likeImg, "rotation", -30.0f, 30.0f, 0.0f);
         ObjectAnimator animatorSetx = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator animatorSety = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -241,11 +243,11 @@ public class AreaItemTextViewModel extends MultiItemViewModel<DiscussAreaViewMod
      */
     public void setLikeCount(boolean isCancel){
         if (isCancel) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike=false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));//点赞数量
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike=true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));//点赞数量
         }

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.BannerListBean;
+import com.misaza.time.home.entity.TopListBean;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -16,11 +18,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.bus.Messenger;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
@@ -40,8 +42,8 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
     public DiscussAreaHeadViewModel(DiscussAreaViewModel viewModel,
                                     int gameId,
-                                    List<DiscussAreaResponse.BannerListBean> bannerList,
-                                    List<DiscussAreaResponse.TopListBean> topList,
+                                    List<BannerListBean> bannerList,
+                                    List<TopListBean> topList,
                                     int searchType,
                                     int forumDataType,
                                     int clickTopicPosition,
@@ -54,7 +56,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
         super(viewModel);
         // A true "stopLooper" clears every pending scroll callback. Any other value restarts auto
         // scroll, which does nothing until a pager has been bound.
-        Messenger.getDefault().register(this, "stopLooper", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "stopLooper", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isStop) {
                 if (isStop&&mHandler!=null){
@@ -85,20 +87,20 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
         // default 0, which equals View.VISIBLE.
         if (searchType == 1) {
             rlTimeVibility.set(View.GONE);
-            newRecent.set(Utils.getContext().getString(R.string.recent_post));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.recent_post));
         } else if (searchType == 2) {
             rlTimeVibility.set(View.GONE);
-            newRecent.set(Utils.getContext().getString(R.string.recent_reply));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.recent_reply));
         } else if (searchType == 3) {
             if (forumDataType == 3 && clickTopicPosition > 0) {
                 rlTimeVibility.set(View.GONE);
             } else {
                 rlTimeVibility.set(View.VISIBLE);
             }
-            newRecent.set(Utils.getContext().getString(R.string.str_host));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.str_host));
         } else if (searchType == 4) {
             rlTimeVibility.set(View.GONE);
-            newRecent.set(Utils.getContext().getString(R.string.tv_jing));
+            newRecent.set(AppContextHolder.getContext().getString(R.string.tv_jing));
         }
         if (forumDataType == 2) {
             rlFilterVibility.set(View.GONE);
@@ -140,10 +142,10 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
     public ObservableInt bannerVibilty = new ObservableInt();
 
-    public void initTopList(List<DiscussAreaResponse.TopListBean> topList) {
+    public void initTopList(List<TopListBean> topList) {
         if (topList != null && topList.size() > 0) {
             for (int i = 0; i < topList.size(); i++) {
-                DiscussAreaResponse.TopListBean bean = topList.get(i);
+                TopListBean bean = topList.get(i);
                 DiscussAreaPostFilterItemViewModel filterItemViewModel = new DiscussAreaPostFilterItemViewModel(viewModel, this, bean);
                 observableListFilter.add(filterItemViewModel);
             }
@@ -294,31 +296,31 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
     int gameId;
     ViewPager mViewPager;
-    List<DiscussAreaResponse.BannerListBean> bannerList;
+    List<BannerListBean> bannerList;
     private int addBannersize;
     private final int sourceBannerList;
 
     //筛选
-    public BindingCommand onFilterClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onFilterClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickFilterEvent.call();
         }
     });
 
-    public BindingCommand onTvHourClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTvHourClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickHourEvent.call();
         }
     });
-    public BindingCommand onTvWeekClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTvWeekClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickWeekEvent.call();
         }
     });
-    public BindingCommand onTvMonthClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTvMonthClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewModel.uc.clickMonthEvent.call();

@@ -1,13 +1,14 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.TopListBean;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
+import unnamed.Action;
+import unnamed.BindingCommand;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.DiscussAreaResponse;
@@ -18,13 +19,13 @@ import com.misaza.time.home.ui.activity.PostDetailActivity;
  */
 public class DiscussAreaPostFilterItemViewModel extends MultiItemViewModel {
     public ObservableField<String> postTitle = new ObservableField<>();
-    public ObservableField<DiscussAreaResponse.TopListBean> entity = new ObservableField<>();
+    public ObservableField<TopListBean> entity = new ObservableField<>();
     DiscussAreaHeadViewModel viewModel;
     BaseViewModel baseViewModel;
     /**
      * topListBean must not be null. baseViewModel is the one used to start the detail activity.
      */
-    public DiscussAreaPostFilterItemViewModel(BaseViewModel baseViewModel,DiscussAreaHeadViewModel viewModel,DiscussAreaResponse.TopListBean topListBean) {
+    public DiscussAreaPostFilterItemViewModel(BaseViewModel baseViewModel,DiscussAreaHeadViewModel viewModel,TopListBean topListBean) {
         super(baseViewModel);
         this.viewModel=viewModel;
          this.baseViewModel=baseViewModel;
@@ -34,7 +35,7 @@ public class DiscussAreaPostFilterItemViewModel extends MultiItemViewModel {
     }
 
     //点击事件
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.common.SlotListBean;
@@ -125,7 +125,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         if (liked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(),R.color.brand01));
         } else {
-            likeTextColor.set(LikeAnimHelper.getNormalTextColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         // This matches the margin that showLikeAnim sets for a liked post, so the first layout
         // agrees with later animation states.
@@ -273,7 +273,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         public void call(ImageView head_frame) {
             // Frame urls ending in .pag (any case) go to headPagFrameCommand; other urls are
             // loaded here. At most one of the two views is visible.
-            if(n0.x(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(),head_frame);
             }else {
@@ -284,7 +284,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
     public BindingCommand<PAGImageView> headPagFrameCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if(n0.x(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")){
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
             }else {
@@ -296,7 +296,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         @Override
         public void call(ImageView head_pendant) {
             // The same split by .pag extension as the head frame, applied to the pendant.
-            if(n0.x(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(),head_pendant);
             }else {
@@ -307,7 +307,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
     public BindingCommand<PAGImageView> headPagWidgetCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if(n0.x(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
+            if(ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")){
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
             }else {
@@ -340,7 +340,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
                     // The first callback decides whether the popup may open (false on a locked
                     // post). The second runs when a reaction is picked: optimistic update, request
                     // with type 1, then tracking.
-                    return ReactionPopup.handleTouch(v, event,
+                    return ReactionPopup.dispatchLongPressTouch(v, event,
                             () -> {
                                 // 帖子被锁定: 不弹出反应弹窗
                                 if (post.get() != null && post.get().isIs_lock()) {
@@ -428,7 +428,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
             PostListBean post1 = post.get();
             // Both rank commands run the same update, so whichever view binds last sees both
             // views.
-            LikeAnimHelper.updateRankViews(
+            LikeAnimHelper.updateReactionRank(
                     liked.get(),
                     post1.getReactionId(),
                     post1.getReactionRankList(),
@@ -445,7 +445,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         public void call(PAGImageView ivLike) {
             rankLikeViewTwo = ivLike;
             PostListBean post1 = post.get();
-            LikeAnimHelper.updateRankViews(
+            LikeAnimHelper.updateReactionRank(
                     liked.get(),
                     post1.getReactionId(),
                     post1.getReactionRankList(),
@@ -604,7 +604,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         liked.set(false);
-        likeTextColor.set(LikeAnimHelper.getNormalTextColor());
+        likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -675,10 +675,10 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(),R.color.brand01));
         } else {
             showLikeAnim(null, false);
-            likeTextColor.set(LikeAnimHelper.getNormalTextColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         if (post.get() != null) {
-            LikeAnimHelper.updateRankViews(
+            LikeAnimHelper.updateReactionRank(
                     originalLiked,
                     originalReactionId,
                     post.get().getReactionRankList(),
@@ -705,7 +705,7 @@ public class PostItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> 
         boolean wasOptimistic = optimistic;
         optimistic = false;
         reacting = false;
-        LikeAnimHelper.applyReactionResult(
+        LikeAnimHelper.applyLikeResult(
                 serverIsLike,
                 serverReactionId,
                 wasOptimistic,

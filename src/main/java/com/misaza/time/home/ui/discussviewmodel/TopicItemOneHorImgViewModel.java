@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -15,11 +17,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -57,8 +59,8 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     public String tv_topic;
     public int itemNum;
     public String type;
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    public ObservableField<PostListBean> entity = new ObservableField<>();
+    private ImgContentEntity mImgContentBean;
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
@@ -67,7 +69,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
      * 绑定长图的点击事件
      */
 
-    public BindingCommand itemClick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -97,7 +99,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         @Override
         public void call(ImageView iv) {
             bigIv = iv;
-            HomeOffWaterResponse.PostListBean entity2 = entity.get();
+            PostListBean entity2 = entity.get();
             if (entity2 != null) {
                 // Only the first image is loaded, so getImgContent must hold at least one entry
                 // whenever the entity is present.
@@ -111,7 +113,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
      * 绑定头像点击
      */
 
-    public BindingCommand onHeadClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -121,14 +123,14 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     });
 
 
-    public BindingCommand onTopicClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -139,7 +141,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         }
     });
 
-    public BindingCommand onLikeClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -161,7 +163,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
 
                     } else {
                         //请求点赞接口，状态改为未点赞
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         //点赞数量-1
                         textlikeCount.set(StringUtils.handlerNum(--likeCount));
@@ -192,10 +194,10 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
             // An isLike of 0 means not liked yet, so the next tap likes. Any other value shows the
             // liked icon and makes the next tap unlike.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
 
@@ -231,7 +233,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         }
     });
 
-    public TopicItemOneHorImgViewModel(TopicListViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int itemNum, String typ) {
+    public TopicItemOneHorImgViewModel(TopicListViewModel viewModel, PostListBean entity, int itemNum, String typ) {
         super(viewModel);
         this.entity.set(entity);
         this.itemNum = itemNum;
@@ -272,7 +274,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     public void itemType() {
         ((TopicListViewModel) viewModel).ImgCount = entity.get().getImgCount();
         ((TopicListViewModel) viewModel).selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         // The loop body runs exactly once here. Posts with several images leave imgHeight and
         // imgWidth at their previous values.
         if (imgContent.size() == 1) {
@@ -295,7 +297,7 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
         //设置图片点赞背景
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         final ObjectAnimator likeAnimatorRotation = ObjectAnimator.ofFloat(likeImg, "rotation", -30F, 30F, 0F);
         final ObjectAnimator likeAnimatorScaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5F, 1.5F, 1F);
         final ObjectAnimator likeAnimatorScaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5F, 1.5F, 1F);
@@ -334,11 +336,11 @@ public class TopicItemOneHorImgViewModel extends MultiItemViewModel<TopicListVie
         // tap unlikes, which is the reverse of the argument's meaning. The count moves by one in
         // the same direction as the icon.
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
 

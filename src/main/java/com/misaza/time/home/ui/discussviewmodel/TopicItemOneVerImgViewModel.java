@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -15,11 +17,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -39,12 +41,12 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
 
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     public String iv_head_img;
     public String tv_username;
@@ -59,7 +61,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     public String type;
     private ImageView bigIv;
 
-    public TopicItemOneVerImgViewModel(TopicListViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int itemNum, String type) {
+    public TopicItemOneVerImgViewModel(TopicListViewModel viewModel, PostListBean entity, int itemNum, String type) {
         super(viewModel);
         this.entity.set(entity);
         this.itemNum = itemNum;
@@ -98,7 +100,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         // model before the detail page opens.
         viewModel.ImgCount = this.entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgList = this.entity.get().getImgContent();
+        List<ImgContentEntity> imgList = this.entity.get().getImgContent();
         // With more or fewer than one image, the previous imgHeight and imgWidth stay as they
         // were.
         if (imgList.size() == 1) {
@@ -115,7 +117,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle mBundle = new Bundle();
@@ -140,7 +142,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
             // Kept for the big-image preview. onImgClickCommand relies on this binding having run
             // first, since it also sets mImgContentBean.
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean entity = TopicItemOneVerImgViewModel.this.entity.get();
+            PostListBean entity = TopicItemOneVerImgViewModel.this.entity.get();
             if (entity != null) {
                 // This layout shows only the first image.
                 mImgContentBean = entity.getImgContent().get(0);
@@ -154,7 +156,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 跳转他人中心
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -166,7 +168,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 话题点击事件
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -176,7 +178,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 評論点击跳入
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle mBundle = new Bundle();
@@ -193,7 +195,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         // Rotation swings from -30 to 30 and settles at 0, while scale goes 0.5 to 1.5 to 1.0,
         // giving a pop.
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);
@@ -229,11 +231,11 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             this.textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             this.textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }
@@ -256,10 +258,10 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
         public void call(ImageView imageView) {
             likeImg = imageView;
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -267,7 +269,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
     /**
      * 点赞，再次点击取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -286,7 +288,7 @@ public class TopicItemOneVerImgViewModel extends MultiItemViewModel<TopicListVie
                         viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
                         textlikeCount.set(StringUtils.handlerNum(++likeCount));
                     } else {
-                        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                         viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                         textlikeCount.set(StringUtils.handlerNum(--likeCount));
                     }

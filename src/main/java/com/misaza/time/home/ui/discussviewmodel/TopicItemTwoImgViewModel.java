@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -15,11 +17,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -45,7 +47,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	public int likeCount;
 	public String commentCount;
 	public ObservableField<String> textlikeCount = new ObservableField<>();
-	public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+	public ObservableField<PostListBean> entity = new ObservableField<>();
 	public ImageView likeImg;
 	public ImageView dotImg;
 	public String img_sum;
@@ -62,7 +64,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	 * @param model
 	 * @param postEntity
 	 */
-	public TopicItemTwoImgViewModel(TopicListViewModel model, HomeOffWaterResponse.PostListBean postEntity, int itemNum, String type) {
+	public TopicItemTwoImgViewModel(TopicListViewModel model, PostListBean postEntity, int itemNum, String type) {
 		super(model);
 		entity.set(postEntity);
 		this.itemNum = itemNum;
@@ -106,7 +108,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/**
 	 * 跳转到帖子详情
 	 */
-	public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+	public BindingCommand itemClick = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			// itemType() runs before the detail screen starts, so the parent holds this item's
@@ -124,7 +126,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/**
 	 * 点击左边的图片查看大图
 	 */
-	public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			ShowBigImageUtil.show(entity.get().getImgContent(), 0, ivLeft, ivRight, 2);
@@ -134,7 +136,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/**
 	 * 点击右边的图片查看大图
 	 */
-	public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			ShowBigImageUtil.show(entity.get().getImgContent(), 1, ivLeft, ivRight, 2);
@@ -148,10 +150,10 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 		@Override
 		public void call(ImageView view) {
 			ivLeft = view;
-			HomeOffWaterResponse.PostListBean bean = entity.get();
+			PostListBean bean = entity.get();
 
 			if (bean != null) {
-				HomeOffWaterResponse.PostListBean.ImgContentBean entity = bean.getImgContent().get(0);
+				ImgContentEntity entity = bean.getImgContent().get(0);
 				GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
 						entity.getUrl(), view, entity.getAbnormal(),
 						R.drawable.error_2, R.drawable.image_default_02);
@@ -165,17 +167,17 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 		@Override
 		public void call(ImageView view) {
 			ivRight = view;
-			HomeOffWaterResponse.PostListBean bean = entity.get();
+			PostListBean bean = entity.get();
 
 			if (bean != null) {
-				HomeOffWaterResponse.PostListBean.ImgContentBean entity = bean.getImgContent().get(1);
+				ImgContentEntity entity = bean.getImgContent().get(1);
 				GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(),
 						entity.getUrl(), view, entity.getAbnormal(),
 						R.drawable.error_2, R.drawable.image_default_02);
 			}
 		}
 	});
-	public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			Bundle bundle_my = new Bundle();
@@ -183,14 +185,14 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 			viewModel.startActivity(ContainHeadActivity.class, bundle_my);
 		}
 	});
-	public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 
 		}
 	});
 
-	public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			Bundle bundle = new Bundle();
@@ -204,7 +206,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	/*
 	 * 点赞
 	 */
-	public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+	public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
 		@Override
 		public void call() {
 			String name = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -218,7 +220,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 					viewModel.requestLike(entity.get().getGameForumId(), 1, entity.get().getPostId(), entity.get().getUserId());
 					textlikeCount.set(StringUtils.handlerNum(++likeCount));
 				} else {
-					likeImg.setBackground(com.misaza.basiclib.utils.Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+					likeImg.setBackground(unnamed.AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
 					viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
 					textlikeCount.set(StringUtils.handlerNum(--likeCount));
 				}
@@ -245,10 +247,10 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 			likeImg = view;
 
 			if (entity.get().getIsLike() == 0) {
-				likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+				likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
 				isLike = true;
 			} else {
-				likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+				likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 				isLike = false;
 			}
 		}
@@ -261,7 +263,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	public void itemType() {
 		viewModel.ImgCount = entity.get().getImgCount();
 		viewModel.selectIndex = viewModel.getItemPosition(this);
-		List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+		List<ImgContentEntity> imgContent = entity.get().getImgContent();
 		if (imgContent.size() == 1) {
 			for (int i = 0; i < imgContent.size(); i++) {
 				if (imgContent.get(i).getImgHeight() != 0 && imgContent.get(i).getImgWidth() != 0) {
@@ -310,7 +312,7 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	 */
 	public void setAnimator() {
 		dotImg.setVisibility(View.VISIBLE);
-		likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+		likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 		// 外层Ic动画
 		ObjectAnimator animator_Ic_rotation = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0);
 		ObjectAnimator animator_Ic_scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
@@ -343,11 +345,11 @@ public class TopicItemTwoImgViewModel extends MultiItemViewModel<TopicListViewMo
 	 */
 	public void setLikeCount(boolean flag) {
 		if (flag) {
-			likeImg.setBackground(com.misaza.basiclib.utils.Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+			likeImg.setBackground(unnamed.AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 			isLike = false;
 			textlikeCount.set(StringUtils.handlerNum(++likeCount));
 		} else {
-			likeImg.setBackground(com.misaza.basiclib.utils.Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+			likeImg.setBackground(unnamed.AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
 			isLike = true;
 			textlikeCount.set(StringUtils.handlerNum(--likeCount));
 		}

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.ItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.utils.SPUtils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.CacheStore;
 import com.misaza.time.app.core.UserCenter;
 import com.misaza.time.base.webactivity.InternalTokenWebActivity;
 import com.misaza.time.home.ui.viewmodel.OffWaterViewModel;
@@ -32,7 +32,7 @@ public class WiKiItemViewModel extends ItemViewModel<OffWaterViewModel> {
     private WikiVoEntity.GameWikiVoMap.WikiBean mGameWikiVoListBean;
 
 
-    public BindingCommand onclick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onclick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
@@ -58,7 +58,7 @@ public class WiKiItemViewModel extends ItemViewModel<OffWaterViewModel> {
                         intent.setComponent(new ComponentName(currentActivity, mGameWikiVoListBean.getToAppAndroid()));
                         switch (mGameWikiVoListBean.getToAppAndroid()) {
                             case "com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity":
-                                intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
+                                intent.putExtra("userHeader", CacheStore.getInstance().getString("SET_HEAD_URL"));
                                 intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                                 intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                                 intent.putExtra("requestType", 1);

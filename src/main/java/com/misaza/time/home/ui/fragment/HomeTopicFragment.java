@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
@@ -29,8 +29,7 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import unnamed.BindingConsumer;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 类描述：话题页
  */
@@ -103,12 +102,12 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         });
 
         binding.backIcon.setOnClickListener(view -> {
-            if (n0.y(getActivity())){
+            if (ObjectUtils.isNotEmpty(getActivity())){
                 getActivity().finish();
             }
         });
         binding.headerBackIcon.setOnClickListener(view -> {
-            if (n0.y(getActivity())){
+            if (ObjectUtils.isNotEmpty(getActivity())){
                 getActivity().finish();
             }
         });
@@ -136,7 +135,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         super.onResume();
         // Registered in onResume, so the header follows the latest TopicBean posted under
         // "topicContent". A null bean leaves the header as it was.
-        MessageBus.getDefault().register(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
+        EventBus.getDefault().register(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
             @Override
             public void call(TopicBean bean) {
                 if (bean != null){
@@ -154,7 +153,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
                 }
             }
         });
-        MessageBus.getDefault().register(this, "topicIsOfficial", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "topicIsOfficial", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isOfficialTopic) {
                 // The publish button is shown only for official topics.

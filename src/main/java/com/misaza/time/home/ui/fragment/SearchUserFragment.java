@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.librarycommon.common.Constants;
@@ -64,7 +64,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             // The game id is stored even when the search below is skipped, so the next search uses
             // it.
             viewModel.gameId = response.getGameId() == -1 ? null : Integer.valueOf(response.getGameId());
-            if (n0.m(searchContent)) return;
+            if (ObjectUtils.isEmpty(searchContent)) return;
             viewModel.searchUsers(searchContent);
         }
     }
@@ -109,9 +109,9 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             @Override
             public void onChanged(@Nullable Object o) {
                 // 更新刷新控件状态
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.s();
-                binding.refreshLayout.p();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -120,10 +120,10 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             public void onChanged(Boolean display) {
                 if (display) {
                     if (viewModel.userItems.size() == 0)
-                        binding.refreshLayout.Q(false);
-                    binding.refreshLayout.c(true);
+                        binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.resetNoMoreData();
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.searchviewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -19,11 +21,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.app.core.UserCenter;
@@ -52,7 +54,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     public ObservableField<String> tv_time = new ObservableField<>();
     public ObservableBoolean isLike = new ObservableBoolean();
     public ObservableInt likeNum = new ObservableInt();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public int itemNum;
     public String type;
     public String tv_content;
@@ -61,10 +63,10 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     public ObservableInt topicVisibility = new ObservableInt();
     public String commentCount;
     private ImageView bigIv;
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
     public ImageView dotImg;
     public ImageView likeImg;
-    public SearchItemOneVerImgViewModel(@NonNull SearchPostViewModel viewModel, HomeOffWaterResponse.PostListBean listBean, int number, String type) {
+    public SearchItemOneVerImgViewModel(@NonNull SearchPostViewModel viewModel, PostListBean listBean, int number, String type) {
         super(viewModel);
         this.itemNum = number;
         this.type = type;
@@ -107,7 +109,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> list = entity.get().getImgContent();
+        List<ImgContentEntity> list = entity.get().getImgContent();
         if (list.size() == 1) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getImgHeight() != 0 && list.get(i).getImgWidth() != 0) {
@@ -123,7 +125,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * item点击
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // itemType runs before the event is sent, so the parent already holds this item's
@@ -144,7 +146,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
         @Override
         public void call(ImageView imageView) {
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean listBean = entity.get();
+            PostListBean listBean = entity.get();
             if (listBean != null) {
                 mImgContentBean = listBean.getImgContent().get(0);
                 // The query string asks OSS for a 164x164 fill-cropped thumbnail instead of the
@@ -156,7 +158,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 头像
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -167,7 +169,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -178,7 +180,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 评论
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -192,7 +194,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
     /**
      * 点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The login response is read before the token check. A missing token sends the user to
@@ -212,7 +214,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     likeNum.set(likeNum.get() + 1);
                 } else {
                     // likeImg must already have been bound through ivLike.
-                    likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                    likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                     viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                     likeNum.set(likeNum.get() - 1);
                 }
@@ -258,7 +260,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     @Override
                     public Drawable getDrawable(String source) {
                         int id = Integer.parseInt(source);//转换为int类型
-                        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+                        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         // Bounds are set to the intrinsic size. A drawable without bounds is 0x0
                         // and the inline image would not show.
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -271,7 +273,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     @Override
                     public Drawable getDrawable(String source) {
                         int id = Integer.parseInt(source);//转换为int类型
-                        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+                        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }
@@ -283,7 +285,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                     @Override
                     public Drawable getDrawable(String source) {
                         int id = Integer.parseInt(source);//转换为int类型
-                        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), id);
+                        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }
@@ -314,7 +316,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator scalekAnimator = ObjectAnimator.ofFloat(likeImg, "rotation", new float[]{-30, 30, 0});
         ObjectAnimator sXScaleAnimator = ObjectAnimator.ofFloat(likeImg, "scaleX", new float[]{0.5f, 1.5f, 1.0f});
         ObjectAnimator sYScaleAnimator = ObjectAnimator.ofFloat(likeImg, "scaleY", new float[]{0.5f, 1.5f, 1.0f});

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.BarUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 import com.misaza.librarycommon.utils.DisplayUtils;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
-import org.jetbrains.annotations.c;
-import org.jetbrains.annotations.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Drag-resizable container: its height moves between minHeight and maxHeight, and each change is
@@ -68,9 +68,9 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
                 maxHeight = DisplayUtils.getScreenHeight()-DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20)  ;
             }else{
                 if(Build.MODEL.equals("Redmi Note 7") && !DisplayUtils.isNavBarVisible(AppManager.getAppManager().currentActivity()) ){
-                    maxHeight = DisplayUtils.getScreenHeight() +f.k() + f.i() - DisplayUtils.dp2px(96)-DisplayUtils.dp2px(20) ;
+                    maxHeight = DisplayUtils.getScreenHeight() +BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - DisplayUtils.dp2px(96)-DisplayUtils.dp2px(20) ;
                 }else{
-                    maxHeight = DisplayUtils.getScreenHeight()+f.k() - DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20);
+                    maxHeight = DisplayUtils.getScreenHeight()+BarUtils.getStatusBarHeight() - DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
             valueAnimator.setDuration(300);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@c ValueAnimator animation) {
+                public void onAnimationUpdate(@NotNull ValueAnimator animation) {
                     int h = (int) animation.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = h;
@@ -110,7 +110,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
             valueAnimator.setDuration(300);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@c ValueAnimator animation) {
+                public void onAnimationUpdate(@NotNull ValueAnimator animation) {
                     int h = (int) animation.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = h;
@@ -149,7 +149,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
 
 
     @Override
-    public boolean onInterceptTouchEvent(@d MotionEvent e){
+    public boolean onInterceptTouchEvent(@Nullable MotionEvent e){
         if(e==null)
             return false;
         switch (e.getAction()){
@@ -205,7 +205,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouchEvent(@d MotionEvent event) {
+    public boolean onTouchEvent(@Nullable MotionEvent event) {
         if(event == null){
             return false;
         }

@@ -1,8 +1,9 @@
 package com.misaza.time.home.ui.viewmodel;
 
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.time.home.entity.PostCommentListBean;
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.R;
@@ -15,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Like button handler, run through IdentityAuthAspect's around advice, so the body executes only
  * if the aspect proceeds.
  */
-class CommentItemViewModel$5 implements BindingAction {
+class CommentItemViewModel$5 implements Action {
   private static JoinPoint.StaticPart ajc$tjp_0;
   final CommentItemViewModel outer;
 
@@ -40,7 +41,7 @@ class CommentItemViewModel$5 implements BindingAction {
    */
   static final void call_aroundBody0(CommentItemViewModel$5 ajc$this, JoinPoint ajc$thisJoinPoint) {
       if(ajc$this.outer.viewModel.isLocked){
-          ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
+          ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
           return;
       }
       if (ajc$this.outer.isLike) {
@@ -52,7 +53,7 @@ class CommentItemViewModel$5 implements BindingAction {
       }
       // isLike is not changed here, so this writes the state from before the tap; setLikeMethod is
       // the one that flips it.
-      CommentListResponse.PostCommentListBean postCommentListBean  = ajc$this.outer.entity.get();
+      PostCommentListBean postCommentListBean  = ajc$this.outer.entity.get();
       if(postCommentListBean != null){
           postCommentListBean.setIsLike(ajc$this.outer.isLike?0:1);
       }

@@ -1,5 +1,8 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.entity.TopicEntity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -27,12 +30,12 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.SPUtils;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.CacheStore;
+import unnamed.AppContextHolder;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ShowBigImageUtil;
@@ -69,7 +72,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableBoolean isLike = new ObservableBoolean();//否喜欢
     public ObservableInt likeNum = new ObservableInt(); //喜欢数
     public ObservableBoolean isShowLevel = new ObservableBoolean();  //是否显示等级
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();  //贴子内容是否显示
     public ObservableInt sumImgVisibility = new ObservableInt();   //图片总个数是否显示
     public ObservableInt headVibility = new ObservableInt();   //默认布局
@@ -89,7 +92,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * Opens the post by handing a show-type-3 bean to the owning list's view model along with this
      * row's position. A `from` value outside the five cases sends nothing.
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             MultiItemBean bean = new MultiItemBean();
@@ -125,11 +128,11 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * Passes every image of the post to the viewer, not just the two shown, and starts it at index
      * 0. The two slot views serve as the viewer's source views.
      */
-    public BindingCommand onImgLeftClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             List<ImageBean> images = new ArrayList<>();
-            for (HomeOffWaterResponse.PostListBean.ImgContentBean imgBean : entity.get().getImgContent()
+            for (ImgContentEntity imgBean : entity.get().getImgContent()
                     ) {
                 images.add(new ImageBean(imgBean.getUrl(), imgBean.getAbnormal(), 2));
             }
@@ -138,11 +141,11 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             setImgViewCount();
         }
     });
-    public BindingCommand onImgRightClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             List<ImageBean> images = new ArrayList<>();
-            for (HomeOffWaterResponse.PostListBean.ImgContentBean imgBean : entity.get().getImgContent()
+            for (ImgContentEntity imgBean : entity.get().getImgContent()
                     ) {
                 images.add(new ImageBean(imgBean.getUrl(), imgBean.getAbnormal(), 2));
             }
@@ -152,7 +155,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -161,7 +164,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
 
         }
     });
-    public BindingCommand onCommentClickCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -191,9 +194,9 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView imgIg) {
             ivLeft = imgIg;
-            HomeOffWaterResponse.PostListBean userBean = entity.get();
+            PostListBean userBean = entity.get();
             if (userBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgBean = userBean.getImgContent().get(0);
+                ImgContentEntity imgBean = userBean.getImgContent().get(0);
                 isGifLeft.set(imgBean.isGif());
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgBean.getUrl(), imgIg, imgBean.getAbnormal(), R.drawable.error_2, R.drawable.image_default_02);
             }
@@ -203,9 +206,9 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView imgIg) {
             ivRight = imgIg;
-            HomeOffWaterResponse.PostListBean userBean = entity.get();
+            PostListBean userBean = entity.get();
             if (userBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgBean = userBean.getImgContent().get(1);
+                ImgContentEntity imgBean = userBean.getImgContent().get(1);
                 isGifRight.set(imgBean.isGif());
                 // The query string asks the image host for a 750-wide, quality-60, interlaced webp
                 // copy. Only the right slot adds it; the left slot and the viewer use the plain
@@ -220,7 +223,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView iv_head_img) {
             // Circle-cropped avatar. Assumes entity is already set, unlike the image slots, which
             // check for null.
-            Glide.with(Utils.getContext()).load(entity.get().getUserHeadUrl()).
+            Glide.with(AppContextHolder.getContext()).load(entity.get().getUserHeadUrl()).
                     apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head_img); //加载用户头像
         }
     });
@@ -257,10 +260,10 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                 // previous post.
                 llTop.removeAllViews();
 
-                HomeOffWaterResponse.PostListBean userBean = entity.get();
+                PostListBean userBean = entity.get();
                 if (userBean == null) return;
 
-                List<HomeOffWaterResponse.PostListBean.TopicsBean> list = userBean.getTopics();
+                List<TopicEntity> list = userBean.getTopics();
                 if (list != null && list.size() > 0) {
                     int topicWidth = 0;
 
@@ -270,7 +273,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                         // "light" and "dark" pick fixed-theme icons, colours and backgrounds. Any
                         // other value, including the default "system", uses the resources that
                         // follow the system theme.
-                        String uiMode = SPUtils.getInstance().getString(Constants.UI_MODE, "system");
+                        String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
                         if (uiMode.equals("light")) {
                             textView.setCompoundDrawablesWithIntrinsicBounds(AppApplication.getInstance().getDrawable(R.mipmap.black_topic), null,
                                     AppApplication.getInstance().getDrawable(R.mipmap.arrow), null);
@@ -361,7 +364,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             // text.
                             titleTv.setText(Html.fromHtml(imgOfficial, source -> {
                                 int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), resId);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -369,7 +372,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             String imgWonderful = "<img src='2131231042'> " + result;
                             titleTv.setText(Html.fromHtml(imgWonderful, source -> {
                                 int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), resId);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -377,7 +380,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             String imgOfWo = "<img src='2131231035'> <img src='2131231042'> " + result;
                             titleTv.setText(Html.fromHtml(imgOfWo, source -> {
                                 int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), resId);
+                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 return drawable;
                             }, null));
@@ -398,7 +401,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * name. Any other value shows the avatar and name. getPostContent() must be non-null, since
      * trim() is called on it.
      */
-    public OffItemTwoImgViewModel(@NonNull BaseViewModel viewModel, String from, HomeOffWaterResponse.PostListBean t, int sendPost) {
+    public OffItemTwoImgViewModel(@NonNull BaseViewModel viewModel, String from, PostListBean t, int sendPost) {
         super(viewModel);
         this.from = from;
         this.clickSendPost = sendPost;
@@ -428,7 +431,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             sumImgVisibility.set(View.GONE);
         } else {
             sumImgVisibility.set(View.VISIBLE);
-            img_sum = String.format(Utils.getContext().getString(R.string.total_picture_num),
+            img_sum = String.format(AppContextHolder.getContext().getString(R.string.total_picture_num),
                     t.getImgCount());  //图片总张数
         }
 
@@ -546,7 +549,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
             setAnimator();
             likeNum.set(likeNum.get() + 1);
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             likeNum.set(likeNum.get() - 1);
         }
         this.isLike.set(!this.isLike.get());
@@ -560,7 +563,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator animator3 = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);

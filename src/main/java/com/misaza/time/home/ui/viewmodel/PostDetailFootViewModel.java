@@ -1,5 +1,7 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.PostDetailBean;
+import com.misaza.time.home.entity.TopicsBean;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +10,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.home.ui.activity.HomeDiscuAreaActivity;
@@ -27,10 +29,10 @@ import java.util.List;
 public class PostDetailFootViewModel extends MultiItemViewModel<PostDetailViewModel> {
     public String lastEditorTime;
 
-    public ObservableField<PostDetailResponse.PostDetailBean> entity = new ObservableField<>();
+    public ObservableField<PostDetailBean> entity = new ObservableField<>();
     public ObservableInt lastEditorTimeVisibility = new ObservableInt();
 
-    public PostDetailFootViewModel(PostDetailViewModel viewModel, PostDetailResponse.PostDetailBean postDetailBean) {
+    public PostDetailFootViewModel(PostDetailViewModel viewModel, PostDetailBean postDetailBean) {
         super(viewModel);
 
         entity.set(postDetailBean);
@@ -54,11 +56,11 @@ public class PostDetailFootViewModel extends MultiItemViewModel<PostDetailViewMo
         @Override
         public void call(TagFlowLayout tagFlowLayout) {
             mTagFlowLayout = tagFlowLayout;
-            List<PostDetailResponse.PostDetailBean.TopicsBean> topics = entity.get().getTopics();
-            mTagFlowLayout.setAdapter(new TagAdapter<PostDetailResponse.PostDetailBean.TopicsBean>(topics) {
+            List<TopicsBean> topics = entity.get().getTopics();
+            mTagFlowLayout.setAdapter(new TagAdapter<TopicsBean>(topics) {
                 @Override
-                public View getView(FlowLayout parent, int position, PostDetailResponse.PostDetailBean.TopicsBean topicsBean) {
-                    View view = View.inflate(Utils.getContext(), R.layout.flow_layout_tv, null);
+                public View getView(FlowLayout parent, int position, TopicsBean topicsBean) {
+                    View view = View.inflate(AppContextHolder.getContext(), R.layout.flow_layout_tv, null);
                     TextView tv = view.findViewById(R.id.title_tv);
                     // The label is read from the list given to the adapter, by position, so that
                     // list and the displayed tags stay in the same order.

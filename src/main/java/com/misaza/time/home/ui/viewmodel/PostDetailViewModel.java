@@ -31,7 +31,6 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.UserMute;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.MuteType;
 import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -79,7 +78,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.Action;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -409,7 +408,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (selectedPosition != -1) {
                     // The reply list arrives as JSON and replaces the selected comment's replies
                     // as a whole.
-                    List<ReplyVosBean> replysList = new Gson().fromJson(relyListStr, new GenericTypeToken<List<ReplyVosBean>>() {
+                    List<ReplyVosBean> replysList = new Gson().fromJson(relyListStr, new TypeToken<List<ReplyVosBean>>() {
                     }.getType());
                     ((CommentItemViewModel) items.get(selectedPosition)).setReplies(replysList);
                 }
@@ -1219,7 +1218,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     // Values 1 and 2 show the same toast. Any value, including ones outside 0 to
                     // 2, is pushed to the header at index 0.
                     String dataStr = response.getData().toString();
-                    FollowBean followBean = new Gson().fromJson(dataStr, new GenericTypeToken<FollowBean>() {
+                    FollowBean followBean = new Gson().fromJson(dataStr, new TypeToken<FollowBean>() {
                     }.getType());
                     int isFollow = followBean.getIsFollow();
                     if (isFollow == 1) {
@@ -1949,7 +1948,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             // dimensions are read and it is then deleted. GIF sources are never
                             // deleted.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
+                                file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
                             }

@@ -40,7 +40,7 @@ import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.time.home.ui.discussviewmodel.TopicListViewModel;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
-import com.misaza.time.home.ui.view.ReactionPanelHelper;
+import com.misaza.time.home.ui.view.ReactionPopup;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 import com.misaza.time.profile.ui.viewmodel.ProfilePostViewModel;
 import com.misaza.time.trend.ui.viewmodel.TrendViewModel;
@@ -52,15 +52,14 @@ import java.util.regex.Pattern;
 import org.libpag.PAGImageView;
 
 import unnamed.AppContextHolder;
-import unnamed.DataAnalyticsUtil;
-import unnamed.ImageLoaderManager;
-import unnamed.LikeViewHelper;
-import unnamed.PostViewBinder;
-import unnamed.ToastUtil;
-import unnamed.UiAction;
-import unnamed.UiCommand;
-import unnamed.UiConsumer;
-
+import unnamed.ExposureManager;
+import unnamed.GlideImageLoader;
+import unnamed.LikeAnimHelper;
+import unnamed.PostSpanHelper;
+import unnamed.ToastHelper;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 /**
  * List-card view model for one post. Actions go to the parent list view model whose field matches
  * sourcePage ("trend", "search", "topic", "mine" or "area"). Only that one field is dereferenced.
@@ -104,33 +103,33 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
     public int orderType;
 
-    public UiCommand voteItemCommand;
-    public UiCommand postClickCommand;
-    public UiCommand headClickCommand;
-    public UiCommand<TextView> titleBinder;
-    public UiCommand<TextView> contentBinder;
-    public UiCommand<ImageView> layoutLoadedCommand;
-    public UiCommand commentClickCommand;
+    public BindingCommand voteItemCommand;
+    public BindingCommand postClickCommand;
+    public BindingCommand headClickCommand;
+    public BindingCommand<TextView> titleBinder;
+    public BindingCommand<TextView> contentBinder;
+    public BindingCommand<ImageView> layoutLoadedCommand;
+    public BindingCommand commentClickCommand;
 
-    public UiCommand<RelativeLayout> tagBinder;
-    public UiCommand<RelativeLayout> marginBinder;
-    public UiCommand<ImageView> headImageBinder;
-    public UiCommand<ImageView> headFrameBinder;
-    public UiCommand<PAGImageView> headFramePagBinder;
-    public UiCommand<ImageView> headPendantBinder;
-    public UiCommand<PAGImageView> headPendantPagBinder;
+    public BindingCommand<RelativeLayout> tagBinder;
+    public BindingCommand<RelativeLayout> marginBinder;
+    public BindingCommand<ImageView> headImageBinder;
+    public BindingCommand<ImageView> headFrameBinder;
+    public BindingCommand<PAGImageView> headFramePagBinder;
+    public BindingCommand<ImageView> headPendantBinder;
+    public BindingCommand<PAGImageView> headPendantPagBinder;
 
-    public UiCommand<ImageView> bgImageBinder;
-    public UiCommand<PAGImageView> bgPagBinder;
-    public UiCommand<ImageView> pendantBinder;
-    public UiCommand<PAGImageView> pendantPagBinder;
-    public UiCommand<ImageView> gradientBinder;
+    public BindingCommand<ImageView> bgImageBinder;
+    public BindingCommand<PAGImageView> bgPagBinder;
+    public BindingCommand<ImageView> pendantBinder;
+    public BindingCommand<PAGImageView> pendantPagBinder;
+    public BindingCommand<ImageView> gradientBinder;
     private long lastClickTime = 0;
-    public UiCommand<LinearLayout> likeBinder;
-    public UiCommand<PAGImageView> likeIconBinder;
-    public UiCommand<PAGImageView> rankAnimBinderOne;
-    public UiCommand<PAGImageView> rankAnimBinderTwo;
-    public UiCommand<RelativeLayout> marginEndBinder;
+    public BindingCommand<LinearLayout> likeBinder;
+    public BindingCommand<PAGImageView> likeIconBinder;
+    public BindingCommand<PAGImageView> rankAnimBinderOne;
+    public BindingCommand<PAGImageView> rankAnimBinderTwo;
+    public BindingCommand<RelativeLayout> marginEndBinder;
 
     String sourcePage;
     int clickSendType;
@@ -173,7 +172,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
         // setClickVoteItem marks this as a vote tap rather than a plain post tap. gameId is copied
         // only when non-null.
-        voteItemCommand = new UiCommand(new UiAction() {
+        voteItemCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 MultiItemBean multiItemBean = new MultiItemBean();
@@ -186,27 +185,27 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     multiItemBean.setGameId(post.get().getGameId());
                 switch (sourcePage) {
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.getItemIndex(PostItemViewModel3.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
 
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.getItemIndex(PostItemViewModel3.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "topic":
 
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.getItemIndex(PostItemViewModel3.this));
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "mine":
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.getItemIndex(PostItemViewModel3.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "area":
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.getItemIndex(PostItemViewModel3.this));
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                 }
 
             }
         });
-        postClickCommand = new UiCommand(new UiAction() {
+        postClickCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 MultiItemBean multiItemBean = new MultiItemBean();
@@ -222,26 +221,26 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 switch (sourcePage) {
                     case "mine":
 
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.getItemIndex(PostItemViewModel3.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "topic":
-                        DataAnalyticsUtil.getInstance().trackPostClick(post.get(), false, 1, null);
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.getItemIndex(PostItemViewModel3.this));
+                        ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "area":
-                        DataAnalyticsUtil.getInstance().trackPostClick(post.get(), true, 1, sortMode);
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.getItemIndex(PostItemViewModel3.this));
+                        ExposureManager.getInstance().recordExposure(post.get(), true, 1, sortMode);
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.getItemIndex(PostItemViewModel3.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.getItemIndex(PostItemViewModel3.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel3.this));
                 }
 
             }
         });
-        headClickCommand = new UiCommand(new UiAction() {
+        headClickCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 Bundle bundle = new Bundle();
@@ -249,7 +248,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 viewModel.startActivity(ContainHeadActivity.class, bundle);
             }
         });
-        titleBinder = new UiCommand(new UiConsumer<TextView>() {
+        titleBinder = new BindingCommand(new BindingConsumer<TextView>() {
             @Override
             public void call(TextView title) {
 
@@ -269,16 +268,16 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         // Search results use a separate title binder; every other source uses the
                         // normal one.
                         if (!sourcePage.equals("search"))
-                            PostViewBinder.bindTitle(post.get(), title);
+                            PostSpanHelper.bindPostTitle(post.get(), title);
                         else
-                            PostViewBinder.bindSearchTitle(post.get(), title);
+                            PostSpanHelper.bindTitleHtmlImages(post.get(), title);
 
                     } else
                         title.setVisibility(View.GONE);
                 }
             }
         });
-        contentBinder = new UiCommand(new UiConsumer<TextView>() {
+        contentBinder = new BindingCommand(new BindingConsumer<TextView>() {
 
             @Override
             public void call(TextView mContent) {
@@ -302,7 +301,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         SpannableStringBuilder spannable = SpannableStringBuilder.valueOf(Html.fromHtml(contentText));
                         mContent.setText(ContentSpanUtils.convertSpans(mContent.getContext(), spannable));
                     } else {
-                        PostViewBinder.bindSpecialTypeContent(post.get(), mContent, mContent.getContext(), sourcePage);
+                        PostSpanHelper.bindPostContent(post.get(), mContent, mContent.getContext(), sourcePage);
                         mContent.setTextColor(mContent.getContext().getColor(R.color.gray01));
                     }
                 } else
@@ -310,13 +309,13 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        layoutLoadedCommand = new UiCommand(view -> {
+        layoutLoadedCommand = new BindingCommand(view -> {
 
             postLayoutUpdate((RelativeLayout) view);
         });
         // Opens the post detail with isCommentImg set, unlike the plain post click, which goes
         // through the parent view model.
-        commentClickCommand = new UiCommand(new UiAction() {
+        commentClickCommand = new BindingCommand(new Action() {
             @Override
             public void call() {
                 Bundle bundle = new Bundle();
@@ -326,15 +325,15 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        tagBinder = new UiCommand(new UiConsumer<RelativeLayout>() {
+        tagBinder = new BindingCommand(new BindingConsumer<RelativeLayout>() {
             @Override
             public void call(RelativeLayout view) {
                 view.setTag(post.get());
-                PostViewBinder.bindItemRoot(refreshType, view, sourcePage, isHighlighted, indexPosition, clickSendType);
+                PostSpanHelper.setItemBackground(refreshType, view, sourcePage, isHighlighted, indexPosition, clickSendType);
             }
         });
 
-        marginBinder = new UiCommand<>(new UiConsumer<RelativeLayout>() {
+        marginBinder = new BindingCommand<>(new BindingConsumer<RelativeLayout>() {
             @Override
             public void call(RelativeLayout rlhome_margin) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
@@ -349,16 +348,16 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 rlhome_margin.setLayoutParams(layoutParams);
             }
         });
-        headImageBinder = new UiCommand(new UiConsumer<ImageView>() {
+        headImageBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView iv_head_img) {
-                ImageLoaderManager.getInstance().loadImageWithPlaceholder(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
                         iv_head_img,
                         R.drawable.avatar_image_default);
             }
         });
-        headFrameBinder = new UiCommand(new UiConsumer<ImageView>() {
+        headFrameBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView head_frame) {
@@ -367,12 +366,12 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 // hide when the URL is empty.
                 if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                     head_frame.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
                 } else
                     head_frame.setVisibility(View.GONE);
             }
         });
-        headFramePagBinder = new UiCommand(new UiConsumer<PAGImageView>() {
+        headFramePagBinder = new BindingCommand(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView head_pag_frame) {
@@ -383,19 +382,19 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     head_pag_frame.setVisibility(View.GONE);
             }
         });
-        headPendantBinder = new UiCommand(new UiConsumer<ImageView>() {
+        headPendantBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView head_pendant) {
 
                 if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                     head_pendant.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
                 } else
                     head_pendant.setVisibility(View.GONE);
             }
         });
-        headPendantPagBinder = new UiCommand(new UiConsumer<PAGImageView>() {
+        headPendantPagBinder = new BindingCommand(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView head_pag_pendant) {
@@ -408,13 +407,13 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
         });
 
-        bgImageBinder = new UiCommand<>(new UiConsumer<ImageView>() {
+        bgImageBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView post_bg) {
                 if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                     post_bg.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                     // Height is one third of the screen width, for example 360px on a 1080px
                     // screen. The gradient overlay below uses the same height.
@@ -424,7 +423,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_bg.setVisibility(View.GONE);
             }
         });
-        bgPagBinder = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        bgPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView post_pag_bg) {
@@ -438,18 +437,18 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_bg.setVisibility(View.GONE);
             }
         });
-        pendantBinder = new UiCommand<>(new UiConsumer<ImageView>() {
+        pendantBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView post_pendant) {
                 if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                     post_pendant.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
                 } else
                     post_pendant.setVisibility(View.GONE);
             }
         });
-        pendantPagBinder = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        pendantPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView post_pag_pendant) {
@@ -460,7 +459,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_pendant.setVisibility(View.GONE);
             }
         });
-        gradientBinder = new UiCommand(new UiConsumer<ImageView>() {
+        gradientBinder = new BindingCommand(new BindingConsumer<ImageView>() {
 
             @Override
             public void call(ImageView gradient) {
@@ -476,10 +475,10 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 }
             }
         });
-        likeBinder = new UiCommand<>(new UiConsumer<LinearLayout>() {
+        likeBinder = new BindingCommand<>(new BindingConsumer<LinearLayout>() {
             private boolean isUnlocked() {
                 if (post.get() != null && post.get().isIs_lock()) {
-                    ToastUtil.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                    ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                     return false;
                 }
                 return true;
@@ -490,12 +489,12 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             private void onLikeSelected(SlotListBean slotListBean) {
                 likeOptimistically(slotListBean);
                 dispatchLikeOperation(1, slotListBean);
-                PostViewBinder.reportLikeEvent(0, slotListBean.getReactionId(), String.valueOf(post.get().getPostId()));
+                PostSpanHelper.trackReactionEvent(0, slotListBean.getReactionId(), String.valueOf(post.get().getPostId()));
                 lastClickTime = System.currentTimeMillis();
             }
 
             private boolean onLikeTouch(View view, MotionEvent event) {
-                return ReactionPanelHelper.handleLikeTouch(view, event, this::isUnlocked, this::onLikeSelected);
+                return ReactionPopup.dispatchLongPressTouch(view, event, this::isUnlocked, this::onLikeSelected);
             }
 
             // Taps within 800 ms of the previous accepted tap or panel selection are ignored. The
@@ -506,21 +505,21 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     return;
                 lastClickTime = currentTime;
                 if (post.get() != null && post.get().isIs_lock()) {
-                    ToastUtil.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                    ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                     return;
                 }
                 int operateType = isLiked.get() ? 2 : 1; // 1 = like, 2 = unlike
                 SlotListBean slotListBean = (operateType == 1) 
-                    ? ReactionPanelHelper.getDefaultReaction() 
-                    : ReactionPanelHelper.findReaction(post.get().getReactionId());
+                    ? ReactionPopup.getLastSlot() 
+                    : ReactionPopup.findSlotByReactionId(post.get().getReactionId());
                 
                 if (operateType == 1) {
                     likeOptimistically(slotListBean);
                     // With no reaction found, reaction id 1 is reported.
-                    PostViewBinder.reportLikeEvent(1, slotListBean != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1, slotListBean != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 } else {
                     unlikeOptimistically();
-                    PostViewBinder.reportLikeEvent(2, slotListBean != null && slotListBean.getReactionId() != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(2, slotListBean != null && slotListBean.getReactionId() != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 }
                 
                 dispatchLikeOperation(operateType, slotListBean);
@@ -536,7 +535,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
         // Keeps the icon view for later like updates and redraws the current state on a final
         // frame without playing. An unknown reaction URL falls back to the bundled asset.
-        likeIconBinder = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        likeIconBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView ivLike) {
                 likePagView = ivLike;
@@ -545,7 +544,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     // Not liked: default background state.
                     updateLikeAnim((String) null, false);
                 } else {
-                    String reactionUrl = ReactionPanelHelper.getReactionAniUrl(post.get().getReactionId());
+                    String reactionUrl = ReactionPopup.getAniUrlById(post.get().getReactionId());
                     // Fallback to default like animation if reaction URL is not available.
                     if (reactionUrl == null) {
                         playDefaultLikeAnim(false);
@@ -557,7 +556,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         });
 
         // The tag is cleared before refreshing the rank animation in this view.
-        rankAnimBinderOne = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        rankAnimBinderOne = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
 
             @Override
             public void call(PAGImageView ivLike2) {
@@ -568,7 +567,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
             }
         });
-        rankAnimBinderTwo = new UiCommand<>(new UiConsumer<PAGImageView>() {
+        rankAnimBinderTwo = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView ivLike3) {
                 rankPagViewTwo = ivLike3;
@@ -580,7 +579,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         });
         // The property callback is registered once per view model and reads marginEndView at fire
         // time. Rebinding to another view redirects it without adding a second listener.
-        marginEndBinder = new UiCommand<>(new UiConsumer<RelativeLayout>() {
+        marginEndBinder = new BindingCommand<>(new BindingConsumer<RelativeLayout>() {
             @Override
             public void call(RelativeLayout rlImg2) {
                 marginEndView = rlImg2;
@@ -657,7 +656,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeTextColor.set(LikeViewHelper.getDefaultLikeColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         identificationVisibility.set(TextUtils.isEmpty(response.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
@@ -728,7 +727,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             if (rankPagViewOne == null || rankPagViewTwo == null) return;
             PostListBean bean = post.get();
             if (bean == null) return;
-            LikeViewHelper.updateReactionRank(
+            LikeAnimHelper.updateReactionRank(
                     this.isLiked.get(),
                     bean.getReactionId(),
                     bean.getReactionRankList(),
@@ -771,7 +770,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         // 282 = 258px with the badge and 540 - 96 = 444px without.
         int spaceNum = (CommonUtils.getScreenWidth() / 2	) - (hotRankVisibility.get()==0?CommonUtils.dp2px(94):CommonUtils.dp2px(32));
 
-        PostViewBinder.bindImageLayout(post.get(), layout, sourcePage, viewModel, spaceNum);
+        PostSpanHelper.bindTopicTags(post.get(), layout, sourcePage, viewModel, spaceNum);
     }
 
     private void postLayoutUpdate(RelativeLayout layout) {
@@ -795,7 +794,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         String reactionUrl = reaction == null ? null : reaction.getAniUrl();
         // Fall back to the default reaction URL.
         if (TextUtils.isEmpty(reactionUrl)) {
-            reactionUrl = ReactionPanelHelper.getDefaultAniUrl();
+            reactionUrl = ReactionPopup.getLastAniUrl();
         }
         // Use the bundled default animation when no URL is available.
         if (TextUtils.isEmpty(reactionUrl)) {
@@ -811,7 +810,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
         if (reaction != null) {
-            PostViewBinder.reportLikeEvent(3, reaction.getReactionId(), String.valueOf(post.get().getPostId()));
+            PostSpanHelper.trackReactionEvent(3, reaction.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
 
@@ -825,7 +824,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) 
             likeCount.set(Math.max(0, likeCount.get() - 1));
         isLiked.set(false);
-        likeTextColor.set(LikeViewHelper.getDefaultLikeColor());
+        likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -870,7 +869,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         likePagView.setBackground(null);
 
         if (playAnim) {
-            LikeViewHelper.playReactionAnim(likePagView, reactionUrl, LIKE_ANIM_START_FRAME);
+            LikeAnimHelper.playLikeAnim(likePagView, reactionUrl, LIKE_ANIM_START_FRAME);
         } else {
             PagViewLoader.showLastFrame(likePagView, reactionUrl, LIKE_ANIM_LAST_FRAME);
         }
@@ -918,19 +917,19 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         switch (sourcePage) {
             case "mine":
 
-                profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.getItemIndex(PostItemViewModel3.this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "topic":
-                topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.getItemIndex(PostItemViewModel3.this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "area":
-                discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.getItemIndex(PostItemViewModel3.this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "search":
-                searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.getItemIndex(PostItemViewModel3.this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel3.this));
                 break;
             case "trend":
-                trendViewModel.onItemOperate(multiItemBean, trendViewModel.getItemIndex(PostItemViewModel3.this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel3.this));
 
         }
     }
@@ -969,7 +968,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             post.get().setReactionId(reactionBackup);
         }
         if (likeWasLiked) {
-            String curReactionUrl = ReactionPanelHelper.getReactionAniUrl(reactionBackup);
+            String curReactionUrl = ReactionPopup.getAniUrlById(reactionBackup);
             if (TextUtils.isEmpty(curReactionUrl)) {
                 playDefaultLikeAnim(false);
             } else {
@@ -978,10 +977,10 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             updateLikeAnim((String) null, false);
-            likeTextColor.set(LikeViewHelper.getDefaultLikeColor());
+            likeTextColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         if (post.get() != null) {
-            LikeViewHelper.updateReactionRank(likeWasLiked, reactionBackup, post.get().getReactionRankList(), rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
+            LikeAnimHelper.updateReactionRank(likeWasLiked, reactionBackup, post.get().getReactionRankList(), rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
         }
     }
 
@@ -997,6 +996,6 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         boolean usedPrerender = likePreRender;
         likePreRender = false;
         hasPendingLike = false;
-        LikeViewHelper.applyLikeResult(mIsLike, reactionId, usedPrerender, post.get(), isLiked, likeCount, likeCountVisibility, likeTextColor, rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
+        LikeAnimHelper.applyLikeResult(mIsLike, reactionId, usedPrerender, post.get(), isLiked, likeCount, likeCountVisibility, likeTextColor, rankFirstVisibility, rankSecondVisibility, rankPagViewOne, rankPagViewTwo, false);
     }
 }

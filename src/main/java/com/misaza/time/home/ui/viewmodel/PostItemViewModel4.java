@@ -23,8 +23,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -161,19 +161,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // of these five values, or the click is dropped.
             switch (pageSource) {
                 case "trend":
-                    trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel4.this));
+                    trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "topic":
-                    topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel4.this));
+                    topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
-                    discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel4.this));
+                    discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "mine":
-                    profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel4.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "search":
-                    searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel4.this));
+                    searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
             }
         }
@@ -193,23 +193,23 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             multiItemBean.setGameId(post.get().getGameId());
             switch (pageSource) {
                 case "trend":
-                    trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel4.this));
+                    trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "topic":
                     // Exposure is recorded before opening the post, and only for the "topic" and
                     // "area" sources. Only "area" passes operatorId.
                     ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
-                    topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel4.this));
+                    topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
                     ExposureManager.getInstance().recordExposure(post.get(), true, 1, operatorId);
-                    discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel4.this));
+                    discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "mine":
-                    profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel4.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "search":
-                    searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel4.this));
+                    searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
             }
         }
@@ -263,7 +263,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // Clear the text first, so a hidden or rebound view never shows an earlier post's
             // text.
             mContent.setText("");
-            if (n0.x(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 mContent.setVisibility(View.VISIBLE);
                 // Post type 3 goes through the helper with gray01 text. All other types are parsed
                 // as HTML with emoji.
@@ -526,7 +526,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         public void call(RelativeLayout rlhome_margin) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
             //装饰Widget非空，显示marginTop
-            if (Objects.equals(pageSource, "mine") && n0.x(post.get().getDecorateWidget())) {
+            if (Objects.equals(pageSource, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
                 layoutParams.setMargins(0, CommonUtils.dipToPx(12), 0, 0);
             } else {
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -553,7 +553,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView head_frame) {
             // Exactly one of each image/PAG pair is visible. The ".pag" suffix, compared
             // case-insensitively, picks the PAG view, and an empty value hides both.
-            if (n0.x(post.get().getHeadFrame()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) &&
                     !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -570,7 +570,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> headFramePagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_frame) {
-            if (n0.x(post.get().getHeadFrame()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) &&
                     post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
@@ -586,7 +586,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> headPendantBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView head_pendant) {
-            if (n0.x(post.get().getHeadWidget()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) &&
                     !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -602,7 +602,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> headPendantPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if (n0.x(post.get().getHeadWidget()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) &&
                     post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
@@ -617,7 +617,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> postBgBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView post_bg) {
-            if (n0.x(post.get().getDecorateBg()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) &&
                     !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -639,7 +639,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(PAGImageView post_pag_bg) {
             // Same one-third-width height as the image background.
-            if (n0.x(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_pag_bg.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
@@ -657,7 +657,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> decoratePendantBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView post_pendant) {
-            if (n0.x(post.get().getDecorateWidget()) &&
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) &&
                     !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
@@ -673,7 +673,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> decoratePendantPagBinder = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView post_pag_pendant) {
-            if (n0.x(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
             } else {
@@ -741,7 +741,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         private boolean onTouch(View v, MotionEvent event) {
             // The popup handles the touch. The lock check runs first, and a choice calls
             // onReactionSelected.
-            return ReactionPopup.handleTouch(v, event, this::checkNotLocked, this::onReactionSelected);
+            return ReactionPopup.dispatchLongPressTouch(v, event, this::checkNotLocked, this::onReactionSelected);
         }
 
         private void onClick(View v) {
@@ -972,7 +972,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeCountColor.set(LikeAnimHelper.getDefaultLikeColor());
+            likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         //身份标识
@@ -1023,7 +1023,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                 } else {
                     String timeContent = TimeUtils.formatTimestamp(voteobean.getDeadlineTimestamp());
                     // The formatted deadline goes into the vote end-time string.
-                    voteDeadline.set(String.format(d1.e(R.string.vote_end_time, timeContent)));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, timeContent)));
                 }
             }
             voteJoinCount.set(String.format(AppContextHolder.getAppContext().getString(R.string.str_join_num),
@@ -1094,7 +1094,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
 
             // While playing, the icon uses the 32dp size. The frozen last frame uses 24dp.
             if (playForward) {
-                LikeAnimHelper.playLikePag(likeIconPag, aniUrl, LIKE_ICON_SIZE_LARGE);
+                LikeAnimHelper.playLikeAnim(likeIconPag, aniUrl, LIKE_ICON_SIZE_LARGE);
             } else {
                 PagViewLoader.showLastFrame(likeIconPag, aniUrl, LIKE_ICON_SIZE_SMALL);
             }
@@ -1152,19 +1152,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         // other source value sends nothing.
         switch (pageSource) {
             case "trend":
-                trendViewModel.w(multiItemBean, trendViewModel.m(PostItemViewModel4.this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "topic":
-                topicListViewModel.r(multiItemBean, topicListViewModel.k(PostItemViewModel4.this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "area":
-                discussAreaViewModel.z(multiItemBean, discussAreaViewModel.l(PostItemViewModel4.this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "mine":
-                profilePostViewModel.o(multiItemBean, profilePostViewModel.f(PostItemViewModel4.this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
             case "search":
-                searchPostViewModel.n(multiItemBean, searchPostViewModel.g(PostItemViewModel4.this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                 break;
         }
     }
@@ -1183,7 +1183,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             if (postBean == null) {
                 return;
             }
-            LikeAnimHelper.updateRankPags(isLiked.get(), postBean.getReactionId(), postBean.getReactionRankList(),
+            LikeAnimHelper.updateReactionRank(isLiked.get(), postBean.getReactionId(), postBean.getReactionRankList(),
                     rankSlot1Visibility, rankSlot2Visibility,
                     rankPagFirst, rankPagSecond, false);
         }
@@ -1329,7 +1329,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         isLiked.set(false);
-        likeCountColor.set(LikeAnimHelper.getDefaultLikeColor());
+        likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -1361,11 +1361,11 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             showLikeIcon(null, false);
-            likeCountColor.set(LikeAnimHelper.getDefaultLikeColor());
+            likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         if (post.get() != null) {
             // Rank tags are recomputed from the restored state, not the optimistic one.
-            LikeAnimHelper.updateRankPags(likeWasLiked, reactionIdBackup, post.get().getReactionRankList(),
+            LikeAnimHelper.updateReactionRank(likeWasLiked, reactionIdBackup, post.get().getReactionRankList(),
                     rankSlot1Visibility, rankSlot2Visibility, rankPagFirst, rankPagSecond, false);
         }
     }
@@ -1382,7 +1382,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         likePreRendering = false;
         likeAnimPending = false;
         // The helper applies the server's state to the observables and rank views.
-        LikeAnimHelper.applyLikeState(mIsLike, reactionId, preRendered, post.get(),
+        LikeAnimHelper.applyLikeResult(mIsLike, reactionId, preRendered, post.get(),
                 isLiked, likeCount, likeCountVisibility,
                 likeCountColor, rankSlot1Visibility, rankSlot2Visibility,
                 rankPagFirst, rankPagSecond, false);

@@ -23,8 +23,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -214,23 +214,23 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // Routes to the list matching "from". Any other value does nothing.
             switch (from) {
                 case "search":
-                    searchPostViewModel.onItemOperate(bean,
-                            searchPostViewModel.getItemPosition(PostItemViewModel5.this));
+                    searchPostViewModel.onItemClick(bean,
+                            searchPostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "area":
-                    discussAreaViewModel.onItemOperate(bean,
-                            discussAreaViewModel.getItemPosition(PostItemViewModel5.this));
+                    discussAreaViewModel.handleItemEvent(bean,
+                            discussAreaViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "mine":
-                    profilePostViewModel.onItemOperate(bean,
-                            profilePostViewModel.getItemPosition(PostItemViewModel5.this));
+                    profilePostViewModel.onItemClick(bean,
+                            profilePostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "topic":
-                    topicListViewModel.onItemOperate(bean,
-                            topicListViewModel.getItemPosition(PostItemViewModel5.this));
+                    topicListViewModel.onItemClick(bean,
+                            topicListViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "trend":
-                    trendViewModel.onItemOperate(bean, trendViewModel.getItemPosition(PostItemViewModel5.this));
+                    trendViewModel.onItemAction(bean, trendViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 default:
                     break;
@@ -252,27 +252,27 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             bean.setGameId(Objects.requireNonNull(post.get()).getGameId());
             switch (from) {
                 case "search":
-                    searchPostViewModel.onItemOperate(bean,
-                            searchPostViewModel.getItemPosition(PostItemViewModel5.this));
+                    searchPostViewModel.onItemClick(bean,
+                            searchPostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "area":
                     // Click exposure is reported only for the area list, with voteIndex, and for
                     // the topic list, without it.
-                    ExposureManager.getInstance().reportClick(post.get(), true, 1, voteIndex);
-                    discussAreaViewModel.onItemOperate(bean,
-                            discussAreaViewModel.getItemPosition(PostItemViewModel5.this));
+                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, voteIndex);
+                    discussAreaViewModel.handleItemEvent(bean,
+                            discussAreaViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "mine":
-                    profilePostViewModel.onItemOperate(bean,
-                            profilePostViewModel.getItemPosition(PostItemViewModel5.this));
+                    profilePostViewModel.onItemClick(bean,
+                            profilePostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "topic":
-                    ExposureManager.getInstance().reportClick(post.get(), false, 1, null);
-                    topicListViewModel.onItemOperate(bean,
-                            topicListViewModel.getItemPosition(PostItemViewModel5.this));
+                    ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
+                    topicListViewModel.onItemClick(bean,
+                            topicListViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "trend":
-                    trendViewModel.onItemOperate(bean, trendViewModel.getItemPosition(PostItemViewModel5.this));
+                    trendViewModel.onItemAction(bean, trendViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 default:
                     break;
@@ -300,9 +300,9 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 if (post.get().getPostType() != 3) {
                     title.setVisibility(View.VISIBLE);
                     if (!from.equals("search")) {
-                        PostSpanHelper.setTitle(post.get(), title);
+                        PostSpanHelper.bindPostTitle(post.get(), title);
                     } else {
-                        PostSpanHelper.setSearchTitle(post.get(), title);
+                        PostSpanHelper.bindTitleHtmlImages(post.get(), title);
                     }
                 } else {
                     title.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(TextView mContent) {
             mContent.setText("");
-            if (n0.x(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 mContent.setVisibility(View.VISIBLE);
                 // Post type 3 is rendered by the span helper in gray01. All other types get the
                 // HTML and emoji path.
@@ -330,7 +330,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                             .matcher(pattern.matcher(content).replaceAll("<font color=#9279FE>")).replaceAll("</font>")));
                     mContent.setText(EmojiUtils.replaceEmoji(mContent.getContext(), builder));
                 } else {
-                    PostSpanHelper.setContent(post.get(), mContent, mContent.getContext(), from);
+                    PostSpanHelper.bindPostContent(post.get(), mContent, mContent.getContext(), from);
                     mContent.setTextColor(mContent.getContext().getColor(R.color.gray01));
                 }
             } else {
@@ -376,7 +376,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 firstImageIsGif.set(entity.isGif());
                 // The query string asks for a resized copy 750 wide, quality 60, interlaced, in
                 // JPEG format.
-                GlideImageLoader.getInstance().loadPostImage(BaseApplication.getInstance(),
+                GlideImageLoader.getInstance().loadResizedImage(BaseApplication.getInstance(),
                         entity.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg",
                         imageView, entity.getAbnormal(), R.drawable.error_two,
                         R.drawable.image_default_two, layoutParams.height, layoutParams.width);
@@ -399,7 +399,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 // Requires at least two images.
                 ImgContentEntity entity = bean.getImgContent().get(1);
                 secondImageIsGif.set(entity.isGif());
-                GlideImageLoader.getInstance().loadPostImage(BaseApplication.getInstance(),
+                GlideImageLoader.getInstance().loadResizedImage(BaseApplication.getInstance(),
                         entity.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg",
                         imageView, entity.getAbnormal(), R.drawable.error_two,
                         R.drawable.image_default_two, layoutParams.height, layoutParams.width);
@@ -532,7 +532,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(RelativeLayout view) {
             // Stores the post itself as the view's tag before handing the view to the span helper.
             view.setTag(post.get());
-            PostSpanHelper.setupItemView(listType, view, from, isFromSearch, itemPosition, clickSendPostFlag);
+            PostSpanHelper.setItemBackground(listType, view, from, isFromSearch, itemPosition, clickSendPostFlag);
         }
     });
 
@@ -542,7 +542,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
             // Only the "mine" list, gated on the decorate widget, gets a 12dp top margin. Every
             // other case resets it to 0, so an earlier margin does not remain.
-            if (Objects.equals(from, "mine") && n0.x(post.get().getDecorateWidget())) {
+            if (Objects.equals(from, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())) {
                 layoutParams.setMargins(0, CommonUtils.dp2px(12.0F), 0, 0);
             } else {
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -554,7 +554,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> bindHeadImage = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView iv_head_img) {
-            GlideImageLoader.getInstance().loadAvatar(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
+            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), post.get().getUserHeadUrl(),
                     iv_head_img, R.drawable.avatar_image_default);
         }
     });
@@ -564,10 +564,10 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView head_frame) {
             // The same URL feeds two views. A ".pag" suffix, in any case, goes to the PAG view,
             // and anything else goes to the image view. At most one of the pair is visible.
-            if (n0.x(post.get().getHeadFrame())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame())
                     && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(),
                         head_frame);
             } else {
                 head_frame.setVisibility(View.GONE);
@@ -579,7 +579,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(PAGImageView head_pag_frame) {
             // Counterpart of bindHeadFrame: shown only for a ".pag" URL.
-            if (n0.x(post.get().getHeadFrame())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadFrame())
                     && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_pag_frame.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
@@ -593,10 +593,10 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView head_pendant) {
             // Same split by ".pag" suffix as the head frame, here for the head widget.
-            if (n0.x(post.get().getHeadWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget())
                     && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(),
                         head_pendant);
             } else {
                 head_pendant.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> bindHeadPagPendant = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView head_pag_pendant) {
-            if (n0.x(post.get().getHeadWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getHeadWidget())
                     && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
@@ -622,10 +622,10 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView post_bg) {
             // Same ".pag" split. The background height is one third of the screen width, for
             // example 360px on a 1080px screen.
-            if (n0.x(post.get().getDecorateBg())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg())
                     && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(),
                         post_bg);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                 layoutParams.height = CommonUtils.getScreenWidth() / 3;
@@ -640,7 +640,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(PAGImageView post_pag_bg) {
             // PAG version of bindPostBg, with the same one-third-width height.
-            if (n0.x(post.get().getDecorateBg())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateBg())
                     && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_pag_bg.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
@@ -657,10 +657,10 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView post_pendant) {
             // Same ".pag" split for the decorate widget.
-            if (n0.x(post.get().getDecorateWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget())
                     && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(),
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(),
                         post_pendant);
             } else {
                 post_pendant.setVisibility(View.GONE);
@@ -671,7 +671,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<PAGImageView> bindPostPagPendant = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
         @Override
         public void call(PAGImageView post_pag_pendant) {
-            if (n0.x(post.get().getDecorateWidget())
+            if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget())
                     && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pag_pendant.setVisibility(View.VISIBLE);
                 PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
@@ -706,7 +706,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // Locked posts show a toast and refuse both the popup and the plain tap.
         private boolean canReact() {
             if (post.get() != null && post.get().isIs_lock()) {
-                ToastHelper.toast(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return false;
             }
             return true;
@@ -715,14 +715,14 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         private void onReactionSelected(SlotListBean bean) {
             like(bean);
             sendLikeOperate(1, bean);
-            PostSpanHelper.reportReaction(0, bean.getReactionId(), String.valueOf(post.get().getPostId()));
+            PostSpanHelper.trackReactionEvent(0, bean.getReactionId(), String.valueOf(post.get().getPostId()));
             // Choosing a reaction counts as a like tap. A click arriving within 800 ms afterwards
             // is ignored by onClick and does not toggle the like back.
             lastLikeClickTime = System.currentTimeMillis();
         }
 
         private boolean onTouch(View view, MotionEvent event) {
-            return ReactionPopup.handleTouch(view, event, () -> canReact(), bean -> onReactionSelected(bean));
+            return ReactionPopup.dispatchLongPressTouch(view, event, () -> canReact(), bean -> onReactionSelected(bean));
         }
 
         private void onClick(View view) {
@@ -734,25 +734,25 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             }
             lastLikeClickTime = currentTimeMillis;
             if (post.get() != null && post.get().isIs_lock()) {
-                ToastHelper.toast(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             // 1 点赞，2 取消点赞
             int operateType = isLiked.get() ? 2 : 1;
             SlotListBean bean;
             if (operateType == 1) {
-                bean = ReactionPopup.getDefaultReaction();
+                bean = ReactionPopup.getLastSlot();
             } else {
-                bean = ReactionPopup.getReaction(post.get().getReactionId());
+                bean = ReactionPopup.findSlotByReactionId(post.get().getReactionId());
             }
             if (operateType == 1) {
                 like(bean);
                 // The report falls back to reaction id 1 when no reaction bean is available.
-                PostSpanHelper.reportReaction(1, bean != null ? bean.getReactionId().intValue() : 1,
+                PostSpanHelper.trackReactionEvent(1, bean != null ? bean.getReactionId().intValue() : 1,
                         String.valueOf(post.get().getPostId()));
             } else {
                 unlike();
-                PostSpanHelper.reportReaction(2,
+                PostSpanHelper.trackReactionEvent(2,
                         bean != null && bean.getReactionId() != null ? bean.getReactionId().intValue() : 1,
                         String.valueOf(post.get().getPostId()));
             }
@@ -791,7 +791,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             }
             // The liked state is drawn without animation. A reaction with no animation URL falls
             // back to the bundled asset.
-            String pagUrl = ReactionPopup.getReactionPagUrl(post.get().getReactionId());
+            String pagUrl = ReactionPopup.getAniUrlById(post.get().getReactionId());
             if (pagUrl == null) {
                 showLikeAsset(false);
             } else {
@@ -908,7 +908,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeCountColor.set(LikeAnimHelper.getUnlikeColor());
+            likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         }
         identityVisibility.set(TextUtils.isEmpty(response.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
         // The level shows only in the topic and area lists, and only for a level above 0.
@@ -947,7 +947,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 if (voteVo.isOverEndTime()) {
                     voteDeadlineText.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
-                    voteDeadlineText.set(String.format(d1.e(R.string.vote_end_time,
+                    voteDeadlineText.set(String.format(StringUtils.getString(R.string.vote_end_time,
                             TimeUtils.formatTime(voteVo.getDeadlineTimestamp().longValue()))));
                 }
             }
@@ -1005,19 +1005,19 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         bean.setLikeActionSeq(++likeActionSeq);
         switch (from) {
             case "search":
-                searchPostViewModel.onItemOperate(bean, searchPostViewModel.getItemPosition(this));
+                searchPostViewModel.onItemClick(bean, searchPostViewModel.indexOfItem(this));
                 break;
             case "area":
-                discussAreaViewModel.onItemOperate(bean, discussAreaViewModel.getItemPosition(this));
+                discussAreaViewModel.handleItemEvent(bean, discussAreaViewModel.indexOfItem(this));
                 break;
             case "mine":
-                profilePostViewModel.onItemOperate(bean, profilePostViewModel.getItemPosition(this));
+                profilePostViewModel.onItemClick(bean, profilePostViewModel.indexOfItem(this));
                 break;
             case "topic":
-                topicListViewModel.onItemOperate(bean, topicListViewModel.getItemPosition(this));
+                topicListViewModel.onItemClick(bean, topicListViewModel.indexOfItem(this));
                 break;
             case "trend":
-                trendViewModel.onItemOperate(bean, trendViewModel.getItemPosition(this));
+                trendViewModel.onItemAction(bean, trendViewModel.indexOfItem(this));
                 break;
             default:
                 break;
@@ -1033,7 +1033,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 if (bean == null) {
                     return;
                 }
-                LikeAnimHelper.updateReactionIcons(isLiked.get(), bean.getReactionId(), bean.getReactionRankList(),
+                LikeAnimHelper.updateReactionRank(isLiked.get(), bean.getReactionId(), bean.getReactionRankList(),
                         firstReactionVisibility, secondReactionVisibility, firstReactionIconView,
                         secondReactionIconView, false);
             }
@@ -1092,7 +1092,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // 1080px screen at 3x density, that gives 540 - 282 = 258px or 540 - 96 = 444px.
         int maxWidth = CommonUtils.getScreenWidth() / 2
                 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dp2px(94.0F) : CommonUtils.dp2px(32.0F));
-        PostSpanHelper.showTags(post.get(), layout, from, viewModel, maxWidth);
+        PostSpanHelper.bindTopicTags(post.get(), layout, from, viewModel, maxWidth);
     }
 
     private void postShowTags(RelativeLayout layout) {
@@ -1120,7 +1120,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         // Falls back to the default reaction animation. If that is also empty, the bundled
         // "zan.pag" asset is played.
         if (TextUtils.isEmpty(pagUrl)) {
-            pagUrl = ReactionPopup.getDefaultPagUrl();
+            pagUrl = ReactionPopup.getLastAniUrl();
         }
         if (TextUtils.isEmpty(pagUrl)) {
             showLikeAsset(true);
@@ -1136,7 +1136,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
         if (reactionItem != null) {
-            PostSpanHelper.reportReaction(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
+            PostSpanHelper.trackReactionEvent(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
 
@@ -1152,7 +1152,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             likeCount.set(Math.max(0, likeCount.get() - 1));
         }
         isLiked.set(false);
-        likeCountColor.set(LikeAnimHelper.getUnlikeColor());
+        likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -1213,7 +1213,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             // A restored like is drawn statically with its previous reaction, falling back to the
             // bundled asset when that reaction has no URL.
             if (likeBeforeAction) {
-                String pagUrl = ReactionPopup.getReactionPagUrl(reactionIdBeforeAction);
+                String pagUrl = ReactionPopup.getAniUrlById(reactionIdBeforeAction);
                 if (TextUtils.isEmpty(pagUrl)) {
                     showLikeAsset(false);
                 } else {
@@ -1222,10 +1222,10 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                 likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
             } else {
                 showLikeIcon(null, false);
-                likeCountColor.set(LikeAnimHelper.getUnlikeColor());
+                likeCountColor.set(LikeAnimHelper.getUnlikedTextColor());
             }
             if (post.get() != null) {
-                LikeAnimHelper.updateReactionIcons(likeBeforeAction, reactionIdBeforeAction,
+                LikeAnimHelper.updateReactionRank(likeBeforeAction, reactionIdBeforeAction,
                         post.get().getReactionRankList(), firstReactionVisibility, secondReactionVisibility,
                         firstReactionIconView, secondReactionIconView, false);
             }

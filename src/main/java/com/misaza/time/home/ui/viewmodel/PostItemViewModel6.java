@@ -22,8 +22,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -246,7 +246,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             // The touch listener and the click listener are both set on the same view. A reaction
             // can be picked from the popup, while a plain click toggles between liked and unliked.
             rlLike.setOnTouchListener((v, event) ->
-                    ReactionPopup.handleLikeTouch(v, event, () -> {
+                    ReactionPopup.dispatchLongPressTouch(v, event, () -> {
                         // Returning false for a locked post stops the reaction popup. A toast is
                         // shown instead.
                         if (post.get() != null && post.get().isIs_lock()) {
@@ -287,7 +287,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
                 // Liking uses the default reaction. Unliking looks up the post's current reaction,
                 // which may be null.
-                SlotListBean bean = operateType == 1 ? ReactionPopup.getDefaultReaction() : ReactionPopup.getReaction(post.get().getReactionId());
+                SlotListBean bean = operateType == 1 ? ReactionPopup.getLastSlot() : ReactionPopup.findSlotByReactionId(post.get().getReactionId());
 
                 if (operateType == 1) {
                     optimisticLike(bean);
@@ -318,7 +318,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 playLikeReaction(null, false);
                 return;
             }
-            String aniUrl = ReactionPopup.getAniUrl(post.get().getReactionId());
+            String aniUrl = ReactionPopup.getAniUrlById(post.get().getReactionId());
             if (aniUrl == null) playDefaultLikeAnim(false);
             else playLikeReaction(aniUrl, false);
         }
@@ -374,7 +374,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             if (reactionTopView == null || reactionSecondView == null) return;
             PostListBean bean = post.get();
             if (bean == null) return;
-            LikeAnimHelper.bindReactionRank(
+            LikeAnimHelper.updateReactionRank(
                     isLiked.get(), bean.getReactionId(), bean.getReactionRankList(),
                     reactionSecondVisibility, reactionThirdVisibility,
                     reactionTopView, reactionSecondView, false);
@@ -504,7 +504,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         if (isLiked.get()) {
             likeTint.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
-            likeTint.set(LikeAnimHelper.getUnlikedTint());
+            likeTint.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         identificationVisibility.set(TextUtils.isEmpty(bean.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
@@ -544,7 +544,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             if (voteVO.getDeadlineTimestamp() != null) {
                 if (voteVO.isOverEndTime()) voteDeadline.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 else
-                    voteDeadline.set(String.format(d1.e(R.string.vote_end_time, TimeUtils.formatTime(voteVO.getDeadlineTimestamp()))));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatTime(voteVO.getDeadlineTimestamp()))));
             }
             voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteVO.getVoteUserNum())));
             // With fewer than two options, neither option text is set.
@@ -578,7 +578,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                         searchPostModel.onItemClick(bean, searchPostModel.indexOfItem(PostItemViewModel6.this));
                         break;
                     case "area":
-                        discussAreaModel.onItemClick(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
+                        discussAreaModel.handleItemEvent(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
                         break;
                     case "topic":
                         topicListModel.onItemClick(bean, topicListModel.indexOfItem(PostItemViewModel6.this));
@@ -618,7 +618,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                         // Exposure is recorded only for the area and topic lists. Only area passes
                         // true and the forum id.
                         ExposureManager.getInstance().recordExposure(post.get(), true, 1, gameForumId);
-                        discussAreaModel.onItemClick(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
+                        discussAreaModel.handleItemEvent(bean, discussAreaModel.indexOfItem(PostItemViewModel6.this));
                         break;
                     case "topic":
                         ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
@@ -669,7 +669,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(TextView mContent) {
                 mContent.setText("");
-                if (n0.x(post.get().getPostContent())) {
+                if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                     mContent.setVisibility(View.VISIBLE);
                     String s = post.get().getPostContent().trim();
                     // <em> markers are rewritten to a colored font tag before Html.fromHtml, so
@@ -807,7 +807,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
                 // The extra 12 dp top margin applies only on the mine list when the post has a
                 // decorate widget. The else branch resets it so an earlier margin does not stay.
-                if (Objects.equals(PostItemViewModel6.this.from, "mine") && n0.x(post.get().getDecorateWidget())){
+                if (Objects.equals(PostItemViewModel6.this.from, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())){
                     params.setMargins(0, CommonUtils.dipToPx(12),0,0);
                 }else {
                     params.setMargins(0, 0,0,0);
@@ -827,7 +827,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 // Files ending in .pag, checked without regard to case, go to the PAG view and
                 // anything else goes to the ImageView. In each pair of bindings only one view is
                 // visible, and both are hidden when the URL check fails.
-                if (n0.x(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                     head_frame.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getHeadFrame(), head_frame);
                 }else {
@@ -838,7 +838,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         headFramePagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView head_pag_frame) {
-                if (n0.x(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadFrame()) && post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                     head_pag_frame.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(head_pag_frame, post.get().getHeadFrame());
                 }else {
@@ -849,7 +849,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         headPendantBinding = new BindingCommand(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView head_pendant) {
-                if (n0.x(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                     head_pendant.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getHeadWidget(), head_pendant);
                 }else {
@@ -860,7 +860,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         headPendantPagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView head_pag_pendant) {
-                if (n0.x(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                     head_pag_pendant.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(head_pag_pendant, post.get().getHeadWidget());
                 }else {
@@ -871,7 +871,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postBgBinding = new BindingCommand(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView post_bg) {
-                if (n0.x(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                     post_bg.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getDecorateBg(), post_bg);
                     RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
@@ -887,7 +887,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postBgPagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView post_pag_bg) {
-                if (n0.x(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                     post_pag_bg.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_bg,post.get().getDecorateBg());
                     RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
@@ -901,7 +901,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postPendantBinding = new BindingCommand(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView post_pendant) {
-                if (n0.x(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                     post_pendant.setVisibility(View.VISIBLE);
                     GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),post.get().getDecorateWidget(), post_pendant);
                 }else {
@@ -912,7 +912,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postPendantPagBinding = new BindingCommand(new BindingConsumer<PAGImageView>() {
             @Override
             public void call(PAGImageView post_pag_pendant) {
-                if (n0.x(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
+                if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                     post_pag_pendant.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_pendant, post.get().getDecorateWidget());
                 }else {
@@ -973,7 +973,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
         String aniUrl = reactionVO == null ? null : reactionVO.getAniUrl();
         if (TextUtils.isEmpty(aniUrl)) {
-            aniUrl = ReactionPopup.getDefaultAniUrl();
+            aniUrl = ReactionPopup.getLastAniUrl();
         }
         if (TextUtils.isEmpty(aniUrl)) {
             playDefaultLikeAnim(true);
@@ -1013,7 +1013,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         }
         isLiked.set(false);
 
-        likeTint.set(LikeAnimHelper.getUnlikedTint());
+        likeTint.set(LikeAnimHelper.getUnlikedTextColor());
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -1057,7 +1057,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         likeView.setBackground(null);
         if (autoPlay) {
             // Auto-play passes 32 dp while showing the last frame passes 24 dp.
-            LikeAnimHelper.playReactionAnim(likeView, aniUrl, HORIZONTAL_PADDING_DP);
+            LikeAnimHelper.playLikeAnim(likeView, aniUrl, HORIZONTAL_PADDING_DP);
         } else {
             PagViewLoader.showLastFrame(likeView, aniUrl, PAG_SIZE_DP);
         }
@@ -1109,7 +1109,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 searchPostModel.onItemClick(bean, searchPostModel.indexOfItem(this));
                 break;
             case "area":
-                discussAreaModel.onItemClick(bean, discussAreaModel.indexOfItem(this));
+                discussAreaModel.handleItemEvent(bean, discussAreaModel.indexOfItem(this));
                 break;
             case "topic":
                 topicListModel.onItemClick(bean, topicListModel.indexOfItem(this));
@@ -1167,7 +1167,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         // The previous state is redrawn without auto-play. An empty URL falls back to the default
         // animation's last frame.
         if (wasLikedBefore) {
-            String aniUrl = ReactionPopup.getAniUrl(reactionIdBefore);
+            String aniUrl = ReactionPopup.getAniUrlById(reactionIdBefore);
             if (TextUtils.isEmpty(aniUrl)) {
                 playDefaultLikeAnim(false);
             } else {
@@ -1176,13 +1176,13 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             likeTint.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         } else {
             playLikeReaction(null, false);
-            likeTint.set(LikeAnimHelper.getUnlikedTint());
+            likeTint.set(LikeAnimHelper.getUnlikedTextColor());
         }
 
         if (post.get() != null) {
             // The rank is redrawn from the pre-action liked flag and reaction id, not from the
             // post's current values.
-            LikeAnimHelper.bindReactionRank(
+            LikeAnimHelper.updateReactionRank(
                     wasLikedBefore, reactionIdBefore, post.get().getReactionRankList(),
                     reactionSecondVisibility, reactionThirdVisibility,
                     reactionTopView, reactionSecondView, false);

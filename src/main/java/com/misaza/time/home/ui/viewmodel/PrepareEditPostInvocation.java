@@ -2,10 +2,10 @@ package com.misaza.time.home.ui.viewmodel;
 
 import java.util.List;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectInvocation;
-import unnamed.PrimitiveUnboxer;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Replays the intercepted edit-post call. Slots must stay in order: view model, boxed index,
@@ -20,10 +20,10 @@ public class PrepareEditPostInvocation extends AspectInvocation {
    public Object invoke(Object[] params) {
       Object[] closureArgs = this.args;
       PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
-      int index = PrimitiveUnboxer.toInt(closureArgs[1]);
+      int index = Conversions.intValue(closureArgs[1]);
       String value = (String)closureArgs[2];
       List list = (List)closureArgs[3];
-      c joinPoint = (c)closureArgs[4];
+      JoinPoint joinPoint = (JoinPoint)closureArgs[4];
       PostDetailViewModel.prepareEditPost(viewModel, index, value, list, joinPoint);
       return null;
    }

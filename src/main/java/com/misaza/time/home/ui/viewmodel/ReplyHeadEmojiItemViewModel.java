@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,12 +24,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.basiclib.utils.toast.ToastUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
@@ -52,7 +53,7 @@ public class ReplyHeadEmojiItemViewModel {
      */
     public String REGEX;
     //条目实体类，也可以在这里处理业务逻辑，例如获取数据或缓存数据等
-    public ObservableField<ReplyListResponse.PostCommentBean.CommentContentBean> entity = new ObservableField<>();
+    public ObservableField<ReplyContentBean> entity = new ObservableField<>();
     //ViewModel对象，可以操作更多...
     ReplyHeadItemViewModel viewModel;
     List<ShowImageBean> bigImgList = new ArrayList<>();
@@ -61,7 +62,7 @@ public class ReplyHeadEmojiItemViewModel {
     //图片位置的偏移量
     public int count;
 
-    public ReplyHeadEmojiItemViewModel(ReplyHeadItemViewModel _viewModel, ReplyListResponse.PostCommentBean.CommentContentBean commentDataBean, List<ShowImageBean> PostImgList, int count) {
+    public ReplyHeadEmojiItemViewModel(ReplyHeadItemViewModel _viewModel, ReplyContentBean commentDataBean, List<ShowImageBean> PostImgList, int count) {
         this.viewModel = _viewModel;
         entity.set(commentDataBean);
         this.bigImgList = PostImgList;
@@ -72,7 +73,7 @@ public class ReplyHeadEmojiItemViewModel {
         this.count = count;
     }
 
-    public BindingCommand onImgClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -93,7 +94,7 @@ public class ReplyHeadEmojiItemViewModel {
     public ObservableBoolean isGif = new ObservableBoolean();
 
     public BindingCommand<ImageView> drawableImg = new BindingCommand<>(imageView -> {
-        ReplyListResponse.PostCommentBean.CommentContentBean entity = this.entity.get();
+        ReplyContentBean entity = this.entity.get();
         // Only null is checked here. The image dimensions go straight into getImageViewInfo.
         if (entity != null) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -186,7 +187,7 @@ public class ReplyHeadEmojiItemViewModel {
 
                     //接下来设置点击事件
                     contentText.setMovementMethod(MyLinkMovementMethod.getInstance());
-                    contentText.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_333333));
+                    contentText.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_333333));
                     contentText.setText(postContentBuilder);
                 }
 
@@ -198,7 +199,7 @@ public class ReplyHeadEmojiItemViewModel {
                 XPopup.Builder builder = new XPopup.Builder(activity).watchView(contentText);
                 contentText.setOnLongClickListener(v -> {
                     XPopup.fixLongClick(v);
-                    builder.asAttachList(new String[]{Utils.getContext().getString(R.string.str_copy)},
+                    builder.asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)},
                             null,
                             (position, content) -> {
                                 ClipboardManager clip = (ClipboardManager) AppApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -208,7 +209,7 @@ public class ReplyHeadEmojiItemViewModel {
                                 // stripped.
                                 clip.setText(s);
 
-                                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
+                                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                             }).show();
                     // Returning true consumes the long press, so no click follows it.
                     return true;

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,8 +17,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.ui.view.CommonAvatarView;
@@ -25,7 +26,6 @@ import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
-import com.misaza.time.home.entity.CommentContentEntity;
 import com.misaza.time.home.entity.PostCommentBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
@@ -65,7 +65,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
     public ObservableBoolean isLiked = new ObservableBoolean();
     public int likeTotal;
 
-    public int maxContentWidth = CommonUtils.getDisplayWidth() - b1.b(210);
+    public int maxContentWidth = CommonUtils.getDisplayWidth() - SizeUtils.dp2px(210);
 
     public String commentTime;
 
@@ -120,10 +120,10 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         } else {
             identificationVisibility.set(View.VISIBLE);
         }
-        List<CommentContentEntity> commentContentBeanList = postCommentBean.getCommentContent();
+        List<ReplyContentBean> commentContentBeanList = postCommentBean.getCommentContent();
         int offset = 0;
         for (int i = 0; i < commentContentBeanList.size(); i++) {
-            CommentContentEntity contentEntityBean = commentContentBeanList.get(i);
+            ReplyContentBean contentEntityBean = commentContentBeanList.get(i);
             // offset must be incremented before the item is created, because
             // ReplyEmojiItemViewModel subtracts it from the item's own index.
             if (contentEntityBean.getUrl() == null) {
@@ -179,7 +179,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         String decorateBg = comment.get().getDecorateBg();
         // The pag view and the image view split on the ".pag" suffix, so at most one of the pair
         // is shown for the same decorateBg.
-        if (!n0.x(decorateBg) || !decorateBg.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateBg) || !decorateBg.endsWith(".pag")) {
             pagImageView.setVisibility(View.GONE);
             return;
         }
@@ -198,7 +198,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
     //装扮背景（图片）
     private void bindBgImage(AppCompatImageView imageView) {
         String decorateBg = comment.get().getDecorateBg();
-        if (!n0.x(decorateBg) || decorateBg.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateBg) || decorateBg.endsWith(".pag")) {
             imageView.setVisibility(View.GONE);
             return;
         }
@@ -217,7 +217,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
      */
     private void bindWidgetPag(PAGImageView pagImageView) {
         String decorateWidget = comment.get().getDecorateWidget();
-        if (!n0.x(decorateWidget) || !decorateWidget.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateWidget) || !decorateWidget.endsWith(".pag")) {
             pagImageView.setVisibility(View.GONE);
             return;
         }
@@ -229,7 +229,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
 
     private void bindWidgetImage(AppCompatImageView imageView) {
         String decorateWidget = comment.get().getDecorateWidget();
-        if (!n0.x(decorateWidget) || decorateWidget.endsWith(".pag")) {
+        if (!ObjectUtils.isNotEmpty(decorateWidget) || decorateWidget.endsWith(".pag")) {
             imageView.setVisibility(View.GONE);
             return;
         }

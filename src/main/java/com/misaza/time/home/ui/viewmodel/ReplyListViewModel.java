@@ -14,15 +14,14 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.database.entity.ShieldEntity;
 import com.misaza.librarycommon.usercenter.entity.CommentTipsBean;
 import com.misaza.librarycommon.usercenter.entity.TipsBean;
@@ -51,7 +50,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.ToastHelper;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.Action;
 import unnamed.BindingCommand;
@@ -232,7 +231,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         retryVisibility.set(View.GONE);
         // Any reason code posted under "repostReplyPosition" starts a report. The report uses
         // whatever commentId and deleteType are current at that moment.
-        MessageBus.getDefault().register(this, "repostReplyPosition", Integer.class, new BindingConsumer<Integer>() {
+        EventBus.getDefault().register(this, "repostReplyPosition", Integer.class, new BindingConsumer<Integer>() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void call(Integer repostPosition) {
@@ -365,14 +364,14 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             // delete. Type 3 removes the reply at replyPosition.
                             if (deleteType == 2) {
                                 events.dismissEvent.setValue(false);
-                                MessageBus.getDefault().send(0, "deletePostReply");
+                                EventBus.getDefault().send(0, "deletePostReply");
                             } else if (deleteType == 3) {
                                 if (replyPosition != -1) {
                                     MultiItemViewModel itemViewModel = items.get(replyPosition);
                                     items.remove(itemViewModel);
                                     // The broadcast index leaves out the head item at 0. For
                                     // example, replyPosition 3 is sent as 2.
-                                    MessageBus.getDefault().send(replyPosition - 1, "deleteReply");
+                                    EventBus.getDefault().send(replyPosition - 1, "deleteReply");
                                     // Reset so a later success cannot remove a second item with a
                                     // stale index.
                                     replyPosition = -1;
@@ -400,7 +399,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         if (response.isSuccess()) {
                             events.refreshListEvent.call();
                             events.styleJsonEvent.setValue(response.getData().getStyleJson());
-                            if (n0.m(response.getData().getStyleJson())) {
+                            if (ObjectUtils.isEmpty(response.getData().getStyleJson())) {
                                 ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.reply_success));
                             }
                             ReplyVosBean data = response.getData().getReply();
@@ -415,7 +414,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             }
                             // Other screens get the new reply on every success, even when it was
                             // not appended here.
-                            MessageBus.getDefault().send(data, "insertReply");
+                            EventBus.getDefault().send(data, "insertReply");
                         }
     }
 
@@ -454,7 +453,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             replies = replyListResponse.getReplys();
                             // Shares this page's replies with the comment screen on every
                             // successful load.
-                            MessageBus.getDefault().send(e0.v(replies), "ReplyListToComment");
+                            EventBus.getDefault().send(GsonUtils.toJson(replies), "ReplyListToComment");
                             if (loadType == REFRESH_TYPE) {
                                 // 刷新时重新添加层主头部
                                 if (replyCommentId == null || replyCommentId == 0L) {
@@ -823,7 +822,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                                     // external files directory. Earlier versions read it from the
                                     // external storage root.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                        File getFileDic = CommonCenter.getInstance().getApplication().getExternalFilesDir(null);
+                                        File getFileDic = AppContextHolder.getContext().getExternalFilesDir(null);
                                         newFile = new File(getFileDic.getAbsolutePath(), "boxCompress" + i + ".jpg");
                                     } else {
                                         newFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
@@ -918,12 +917,12 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         if (response.isSuccess()) {
                             if (deleteType == 2) {
                                 events.dismissEvent.setValue(false);
-                                MessageBus.getDefault().send(0, "deletePostReply");
+                                EventBus.getDefault().send(0, "deletePostReply");
                             } else if (deleteType == 3) {
                                 if (replyPosition != -1) {
                                     MultiItemViewModel itemViewModel = items.get(replyPosition);
                                     items.remove(itemViewModel);
-                                    MessageBus.getDefault().send(replyPosition - 1, "deleteReply");
+                                    EventBus.getDefault().send(replyPosition - 1, "deleteReply");
                                     replyPosition = -1;
                                 }
                             }

@@ -14,8 +14,7 @@ import com.misaza.time.databinding.ActivityMineFansBinding;
 import com.misaza.time.profile.data.http.ProfileViewModelFactory;
 import com.misaza.time.profile.ui.viewmodel.MineFansViewModel;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * Fans list screen. When opened from the user's own profile, leaving it also clears the local
  * new-fan red dot.
@@ -45,7 +44,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewFans(false);
                 UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                MessageBus.getDefault().post(false, "profile_red_dot_refresh");
+                EventBus.getDefault().post(false, "profile_red_dot_refresh");
             }
         }
     }
@@ -70,18 +69,18 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
     @Override
     public void initViewObservable() {
         viewModel.uiEvents.refreshEvent.observe(this, o -> {
-            binding.smartRefreshLayout.Q(true);
-            binding.smartRefreshLayout.s();
-            binding.smartRefreshLayout.p();
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
         });
         viewModel.uiEvents.loadEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.fans.size() == 0) {
-                    binding.smartRefreshLayout.Q(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
-                binding.smartRefreshLayout.c(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             } else {
-                binding.smartRefreshLayout.V();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
         viewModel.uiEvents.cancelFollowEvent.observe(this, userId -> {
@@ -148,7 +147,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                                     if (noticeStatusBean != null) {
                                         noticeStatusBean.setHaveNewFans(false);
                                         UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                                        MessageBus.getDefault().post(false, "profile_red_dot_refresh");
+                                        EventBus.getDefault().post(false, "profile_red_dot_refresh");
                                     }
                                 }
                             }
@@ -159,7 +158,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                         if (noticeStatusBean != null) {
                             noticeStatusBean.setHaveNewFans(false);
                             UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                            MessageBus.getDefault().post(false, "profile_red_dot_refresh");
+                            EventBus.getDefault().post(false, "profile_red_dot_refresh");
                         }
                     }
                 }

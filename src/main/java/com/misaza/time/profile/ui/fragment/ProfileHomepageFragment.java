@@ -38,7 +38,7 @@ import com.misaza.time.profile.ui.adapter.RoleLoopPagerAdapter;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.usergrowing.entity.UserMedalBean;
 import com.misaza.time.userlogin.ui.activity.AgreementActivity;
-import com.wgw.photo.preview.x;
+import com.wgw.photo.preview.ImageBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -46,16 +46,16 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Bus;
+import unnamed.EventBus;
 import unnamed.CommonUtils;
-import unnamed.ContextHolder;
-import unnamed.EventCallback;
+import unnamed.AppContextHolder;
+import unnamed.BindingConsumer;
 import unnamed.ImageLoadHelper;
 import unnamed.ImagePreviewHelper;
-import unnamed.SpHelper;
+import unnamed.CacheStore;
 import unnamed.StatHelper;
 import unnamed.ToastHelper;
-import unnamed.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Profile homepage for the signed-in user (empty userId) or for another user (userId given). It
@@ -103,20 +103,20 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 return false;
             }
         });
-        // This event carries the medal list as a JSON string. TypeCapture keeps the generic
+        // This event carries the medal list as a JSON string. TypeToken keeps the generic
         // element type so Gson builds UserMedalBean items. Both medal events pass the signed-in
         // user's id, never userId.
-        Bus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
-            List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeCapture<ArrayList<UserMedalBean>>() {
+        EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
+            List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeToken<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.setMedalList(medalBeanList, UserCenter.getInstance().getUserId());
         });
-        Bus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
+        EventBus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
             viewModel.wearMedal(data, UserCenter.getInstance().getUserId());
         });
-        binding.refreshHeader.t(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
-        binding.refreshHeader.f(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_7352FF));
-        binding.refreshLayout.q0(false);
+        binding.refreshHeader.setAccentColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
+        binding.refreshHeader.setPrimaryColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_7352FF));
+        binding.refreshLayout.setEnableLoadMore(false);
         // Arguments must have been set before initData, because the bundle is read without a null
         // check.
         Bundle bundle = getArguments();
@@ -142,7 +142,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             binding.followButton.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.GONE);
             binding.messageButton.setVisibility(View.GONE);
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.infoLayout.setVisibility(View.VISIBLE);
             haveLoginCommonPage();
         } else {
@@ -275,8 +275,8 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         viewModel.uiChange.finishRefreshing.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.L();//刷新成功收起刷新控件
-                binding.refreshLayout.F();
+                binding.refreshLayout.finishRefresh();//刷新成功收起刷新控件
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //显示取消关注弹窗
@@ -334,7 +334,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     binding.viewPager.setVisibility(View.GONE);
                     binding.blackLayout.setVisibility(View.GONE);
                     binding.moderatorLayout.moderatorContainer.setVisibility(View.GONE);
-                    binding.refreshLayout.E(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 } else {
                     binding.emptyLayout.setVisibility(View.GONE);
                 }
@@ -369,7 +369,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     }
                     binding.tabContainer.setVisibility(View.VISIBLE);
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.E(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     binding.blackLayout.setVisibility(View.GONE);
                     binding.moderatorLayout.moderatorContainer.setVisibility(View.VISIBLE);
                 } else if (type == 1 || type == 3) {//屏蔽或自己拉黑
@@ -458,10 +458,10 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 // block-list entry reports only when blackStatus ended at 0, and an avatar entry
                 // reports only when followStatus is not -1.
                 if (fromSettingBlack && viewModel.blackStatus == 0) {
-                    Bus.getDefault().send(true, "removeBlackShiled");
+                    EventBus.getDefault().send(true, "removeBlackShiled");
                 }
                 if (fromTrendAttenHead && viewModel.followStatus != -1) {
-                    Bus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
+                    EventBus.getDefault().send(viewModel.followStatus, "changeAttenBtnStatus");
                 }
                 getActivity().finish();
             }
@@ -496,7 +496,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     // must be attached because getActivity() supplies the background drawable.
                     @Override
                     public View getView(FlowLayout parent, int position, String options) {
-                        View view = View.inflate(ContextHolder.getContext(), R.layout.logo_flow_layout, null);
+                        View view = View.inflate(AppContextHolder.getContext(), R.layout.logo_flow_layout, null);
                         TextView text = view.findViewById(R.id.moder_name);
                         text.setText(options);
                         RelativeLayout relativeLayout = view.findViewById(R.id.rl_flow_moder);
@@ -528,9 +528,9 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 });
             }
         });
-        Bus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
+        EventBus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
             viewModel.userName.set(UserCenter.getInstance().getLoginResponse().getUserName());
-            ToastHelper.show(getString(R.string.str_edit_success));
+            ToastHelper.showShort(getString(R.string.str_edit_success));
         });
     }
 
@@ -543,17 +543,17 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // headUrl. Each preview is a one-item list starting at index 0.
         binding.avatarImage.setOnClickListener(view -> {
             if (mIsFromMine) {
-                String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
-                List<x> list = new ArrayList<>();
-                list.add(new x(headPic, false, 4));
-                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
+                String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
+                List<ImageBean> list = new ArrayList<>();
+                list.add(new ImageBean(headPic, false, 4));
+                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             } else {
-                List<x> list = new ArrayList<>();
-                list.add(new x(viewModel.headUrl.get(), false, 4));
-                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).a());
+                List<ImageBean> list = new ArrayList<>();
+                list.add(new ImageBean(viewModel.headUrl.get(), false, 4));
+                ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             }
         });
-        Bus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new EventCallback<Boolean>() {
+        EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isSupport) {
                 //判断是否要显示小红点
@@ -587,7 +587,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // else branch also covers the own page when logged out, which is why userId is
         // null-checked there.
         if (mIsFromMine && !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(token)) {
-            String headPic = SpHelper.getInstance().getString("SET_HEAD_URL");
+            String headPic = CacheStore.getInstance().getString("SET_HEAD_URL");
             if (viewModel != null && viewModel.profileData != null && viewModel.profileData.getMine().getStatus() == 0) {
                 ImageLoadHelper.getInstance().loadImage(BaseApplication.getInstance(), headPic, binding.avatarImage);
                 ImageLoadHelper.getInstance().loadImage(BaseApplication.getInstance(), headPic, binding.topBarAvatarImage);
@@ -634,7 +634,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         binding.roleCardLayout.setVisibility(View.GONE);
         binding.tabContainer.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.blackLayout.setVisibility(View.VISIBLE);
         viewModel.bottomBarVisibility.set(View.GONE);
         binding.moderatorLayout.moderatorContainer.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -14,11 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -37,7 +39,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
 
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
@@ -56,11 +58,11 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
     private ImageView bigIv;
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     public ImageView dotImg,likeImg;
 
-    public MineItemOneHorImgViewModel(ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int item,int type) {
+    public MineItemOneHorImgViewModel(ProfileViewModel viewModel, PostListBean entity, int item,int type) {
 
         super(viewModel);
 
@@ -115,7 +117,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
 
 
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean entity){
+    public void setHeadVisible(PostListBean entity){
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = entity.getUserHeadUrl();
@@ -134,7 +136,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
         viewModel.ImgCount = entity.get().getImgCount();
         // The position of this item within the parent's list.
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if(imgContent.size() == 1){
             for (int i=0;i<imgContent.size();i++){
                 if (imgContent.get(i).getImgHeight()!=0 && imgContent.get(i).getImgWidth()!=0){
@@ -150,7 +152,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -182,7 +184,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
             bigIv = imageView;
 
-            HomeOffWaterResponse.PostListBean post = entity.get();
+            PostListBean post = entity.get();
 
             if (post!=null) {
 
@@ -196,7 +198,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
     });
 
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -207,7 +209,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
     });
 
 
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -216,7 +218,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
             viewModel.startActivity(HomeDiscuAreaActivity.class, bundle);
         }
     });
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -233,7 +235,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
      * so consecutive taps alternate between liking and unliking.
      */
     boolean isLike =true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -247,7 +249,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
                 ++likeCount;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
             }else{
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 //点赞API 1 点赞 2 取消点赞
                 viewModel.requestLike(entity.get().getGameForumId(), 2,entity.get().getPostId(),entity.get().getUserId());
                 --likeCount;
@@ -273,10 +275,10 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
 
             //isLike: true 未赞 false 已赞
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             }else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
 
@@ -315,7 +317,7 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
      */
     public void setAnimator(){
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(likeImg, "rotation", -30f, 30f, 0f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
@@ -353,12 +355,12 @@ public class MineItemOneHorImgViewModel extends MultiItemViewModel<ProfileViewMo
      */
     public void setLikeCount(boolean zan){
         if (zan) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             ++likeCount;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         }else{
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             --likeCount;
 

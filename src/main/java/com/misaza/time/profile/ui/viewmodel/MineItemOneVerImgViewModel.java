@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -14,11 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -39,7 +41,7 @@ import java.util.List;
 public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewModel> {
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt contentVisibility = new ObservableInt();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt recommondVisibility = new ObservableInt();
@@ -57,12 +59,12 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     public String commentCount;
     private ImageView bigIv;
 
-    private HomeOffWaterResponse.PostListBean.ImgContentBean mImgContentBean;
+    private ImgContentEntity mImgContentBean;
 
     /**
      * item的跳转
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -95,7 +97,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         public void call(ImageView imageView) {
             // Kept so the tap handler can open the preview from this view.
             bigIv = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
                 // Only the first image is shown, so imgContent must hold at least one entry.
                 mImgContentBean = postListBean.getImgContent().get(0);
@@ -108,7 +110,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 跳转个人详情
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -120,7 +122,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 跳转话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -132,7 +134,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 跳转帖子
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -152,7 +154,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     /**
      * 点赞或取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The counter and icon change right after the request call, not from its result. The
@@ -166,7 +168,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
             } else {
                 // The liked icon is set in setAnimator, so cancelling only swaps back to the plain
                 // icon.
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 ((ProfileViewModel) viewModel).requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                 textlikeCount.set(StringUtils.handlerNum(--likeCount));
             }
@@ -176,7 +178,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     });
 
 
-    public MineItemOneVerImgViewModel(ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean postListBean, int position, int ViewType) {
+    public MineItemOneVerImgViewModel(ProfileViewModel viewModel, PostListBean postListBean, int position, int ViewType) {
         super(viewModel);
         this.entity.set(postListBean);
         // 8 and 0 are View.GONE and View.VISIBLE.
@@ -216,7 +218,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         PostSetImgUtils.setImg(postListBean, postTitle);
     }
 
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean postListBean) {
+    public void setHeadVisible(PostListBean postListBean) {
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = postListBean.getUserHeadUrl();
@@ -233,7 +235,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i = 0; i < imgContent.size(); i++) {
                 if ((imgContent.get(i).getImgHeight()) != 0 && (imgContent.get(i).getImgWidth()) != 0) {
@@ -259,7 +261,7 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         // Rotates the heart from -30° to 30° and back to 0 (the dot only to 20°) while scaling
         // 0.5→1.5→1.0. Both animations run for 500 ms.
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator likeimg_zoomX = ObjectAnimator.ofFloat(likeImg, "rotation", -30.0f, 30.0f, 0);
         ObjectAnimator likeimg_scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator likeimg_scaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -289,11 +291,11 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
         // Applies a like state decided elsewhere, with no request and no animation. Each call
         // moves the count by one, so repeating the same state counts it twice.
         if (isAgreeStatus) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }
@@ -311,10 +313,10 @@ public class MineItemOneVerImgViewModel extends MultiItemViewModel<ProfileViewMo
             likeImg = imageView;
             // 0 means not liked; any other value is treated as liked.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }

@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -12,10 +14,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
 import com.misaza.time.home.ui.activity.HomeDiscuAreaActivity;
@@ -33,7 +35,7 @@ import java.util.List;
 public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> {
     public ObservableField<SpannableStringBuilder> postTitle = new ObservableField<>();
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableInt topicVisibility = new ObservableInt();
     public ObservableInt headVibility = new ObservableInt();
     public ObservableInt noheadVibility = new ObservableInt();
@@ -49,7 +51,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * item的跳转
      */
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -67,7 +69,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 跳转个人详情
      */
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -79,7 +81,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 跳转话题
      */
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -91,7 +93,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 跳转帖子
      */
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -111,7 +113,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     /**
      * 点赞或取消点赞
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Count and icon update right after the request call, not from its result.
@@ -121,7 +123,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
                 // For example, likeCount goes from 9 to 10, then handlerNum formats it.
                 textlikeCount.set(StringUtils.handlerNum(++likeCount));
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 ((ProfileViewModel) viewModel).requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                 textlikeCount.set(StringUtils.handlerNum(--likeCount));
             }
@@ -130,7 +132,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     });
 
 
-    public MineItemTextViewModel(ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean postListBean, int position, int ViewType) {
+    public MineItemTextViewModel(ProfileViewModel viewModel, PostListBean postListBean, int position, int ViewType) {
         super(viewModel);
         this.entity.set(postListBean);
         if (ViewType == 1) {
@@ -164,7 +166,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
         PostSetImgUtils.setImg(postListBean, postTitle);
     }
 
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean postListBean) {
+    public void setHeadVisible(PostListBean postListBean) {
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = postListBean.getUserHeadUrl();
@@ -180,7 +182,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i = 0; i < imgContent.size(); i++) {
                 if ((imgContent.get(i).getImgHeight()) != 0 && (imgContent.get(i).getImgWidth()) != 0) {
@@ -207,7 +209,7 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator likeimg_zoomX = ObjectAnimator.ofFloat(likeImg, "rotation", -30.0f, 30.0f, 0);
         ObjectAnimator likeimg_scaleX = ObjectAnimator.ofFloat(likeImg, "scaleX", 0.5f, 1.5f, 1.0f);
         ObjectAnimator likeimg_scaleY = ObjectAnimator.ofFloat(likeImg, "scaleY", 0.5f, 1.5f, 1.0f);
@@ -235,11 +237,11 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
         // Mirrors a like state decided elsewhere, with no request or animation. Each call shifts
         // the count by one.
         if (isAgreeStatus) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             isLike = false;
             textlikeCount.set(StringUtils.handlerNum(++likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             isLike = true;
             textlikeCount.set(StringUtils.handlerNum(--likeCount));
         }
@@ -257,10 +259,10 @@ public class MineItemTextViewModel extends MultiItemViewModel<ProfileViewModel> 
             likeImg = imageView;
             // 0 is not liked; anything else is liked.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }

@@ -1,5 +1,7 @@
 package com.misaza.time.profile.ui.viewmodel;
 
+import com.misaza.time.home.entity.ImgContentEntity;
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -15,11 +17,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import com.misaza.basiclib.utils.GlideEngine;
-import com.misaza.basiclib.utils.Utils;
+import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.entity.HomeOffWaterResponse;
@@ -37,7 +39,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
     public ImageView dotImg;
     public ImageView likeImg;
     public ObservableField<String> textlikeCount = new ObservableField<>();
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
 
     private ImageView ivLeft, ivRight;
     public ObservableInt contentVisibility = new ObservableInt();
@@ -73,7 +75,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      * Otherwise the header fields are filled. Exactly one of headVibility and noheadVibility is
      * VISIBLE.
      */
-    public MineItemTwoImgViewModel(@NonNull ProfileViewModel viewModel, HomeOffWaterResponse.PostListBean entity, int position, int discuss) {
+    public MineItemTwoImgViewModel(@NonNull ProfileViewModel viewModel, PostListBean entity, int position, int discuss) {
         super(viewModel);
         this.entity.set(entity);
         if (discuss == 1) {
@@ -120,7 +122,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
     /**
      * Fills the avatar, user name and time, and makes the header the visible variant.
      */
-    public void setHeadVisible(HomeOffWaterResponse.PostListBean entity) {
+    public void setHeadVisible(PostListBean entity) {
         headVibility.set(View.VISIBLE);
         noheadVibility.set(View.GONE);
         iv_head_img = entity.getUserHeadUrl();
@@ -135,7 +137,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
     public void itemType() {
         viewModel.ImgCount = entity.get().getImgCount();
         viewModel.selectIndex = viewModel.getItemPosition(this);
-        List<HomeOffWaterResponse.PostListBean.ImgContentBean> imgContent = entity.get().getImgContent();
+        List<ImgContentEntity> imgContent = entity.get().getImgContent();
         if (imgContent.size() == 1) {
             for (int i = 0; i < imgContent.size(); i++) {
                 // If either dimension is 0, both are stored as 0 so the size is never partly
@@ -151,7 +153,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -161,14 +163,14 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             viewModel.startActivity(PostDetailActivity.class, bundle);
         }
     });
-    public BindingCommand onImgLeftClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgLeftClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the viewer at index 0 of the 2 images. The right image uses index 1.
             ShowBigImageUtil.show(entity.get().getImgContent(),0,ivLeft, ivRight,2);
         }
     });
-    public BindingCommand onImgRightClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onImgRightClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ShowBigImageUtil.show(entity.get().getImgContent(),1,ivLeft, ivRight,2);
@@ -183,9 +185,9 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         @Override
         public void call(ImageView imageView) {
             ivLeft = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean = postListBean.getImgContent().get(0);
+                ImgContentEntity imgContentBean = postListBean.getImgContent().get(0);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
             }
         }
@@ -194,15 +196,15 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         @Override
         public void call(ImageView imageView) {
             ivRight = imageView;
-            HomeOffWaterResponse.PostListBean postListBean = entity.get();
+            PostListBean postListBean = entity.get();
             if (postListBean != null) {
-                HomeOffWaterResponse.PostListBean.ImgContentBean imgContentBean = postListBean.getImgContent().get(1);
+                ImgContentEntity imgContentBean = postListBean.getImgContent().get(1);
                 GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), imgContentBean.getUrl(), imageView,imgContentBean.getAbnormal(),R.drawable.error_2,R.drawable.image_default_02);
             }
         }
     });
 
-    public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onHeadClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -210,7 +212,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             viewModel.startActivity(ContainHeadActivity.class, bundle);
         }
     });
-    public BindingCommand onTopicClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onTopicClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -220,7 +222,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
         }
     });
 
-    public BindingCommand onCommentClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onCommentClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -235,7 +237,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      * is reset from the entity's isLike when the like icon binds, then flips after every tap.
      */
     boolean isLike = true;
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onLikeClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (isLike) {
@@ -247,7 +249,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
                 likeCount = likeCount + 1;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 viewModel.requestLike(entity.get().getGameForumId(), 2, entity.get().getPostId(), entity.get().getUserId());
                 likeCount = likeCount - 1;
                 textlikeCount.set(StringUtils.handlerNum(likeCount));
@@ -270,10 +272,10 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
             likeImg = imageView;
             // getIsLike() of 0 shows the unliked icon. Any other value counts as liked.
             if (entity.get().getIsLike() == 0) {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
                 isLike = true;
             } else {
-                likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+                likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
                 isLike = false;
             }
         }
@@ -298,7 +300,7 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      */
     public void setAnimator() {
         dotImg.setVisibility(View.VISIBLE);
-        likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+        likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
         ObjectAnimator likeSrimg;
         likeSrimg = ObjectAnimator.ofFloat(likeImg, "rotation", -30, 30, 0);
 
@@ -337,12 +339,12 @@ public class MineItemTwoImgViewModel extends MultiItemViewModel<ProfileViewModel
      */
     public void setLikeCount(boolean isLike) {
         if (isLike) {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_s));
             this.isLike = false;
             likeCount += 1;
             textlikeCount.set(StringUtils.handlerNum(likeCount));
         } else {
-            likeImg.setBackground(Utils.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
+            likeImg.setBackground(AppContextHolder.getContext().getResources().getDrawable(R.drawable.home_icon_like_d));
             this.isLike = true;
             likeCount -= 1;
             textlikeCount.set(StringUtils.handlerNum(likeCount));

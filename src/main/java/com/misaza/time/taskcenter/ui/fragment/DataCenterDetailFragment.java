@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
@@ -33,8 +33,7 @@ import unnamed.AppContextHolder;
 import unnamed.AuthorLoginManager;
 import unnamed.CacheStore;
 import unnamed.GlideImageLoader;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * <pre>
  *     desc   : 数据中心详情页
@@ -84,7 +83,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
             viewModel.loadMode = "refresh";
             viewModel.loadAuthUserInfo();
         } else {
-            MessageBus.getDefault().send(true, "finishRefresh");
+            EventBus.getDefault().send(true, "finishRefresh");
         }
 
     }
@@ -95,7 +94,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
         viewModel.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                MessageBus.getDefault().send(true, "finishRefresh");
+                EventBus.getDefault().send(true, "finishRefresh");
             }
         });
         viewModel.uiEvents.noAuthEvent.observe(this, new Observer<Void>() {
@@ -125,9 +124,9 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 // Reads the DY or KS cache depending on platformType. The cast below throws
                 // ClassCastException if that key holds anything other than an AuthUserInfoBean.
                 Object obj = CacheStore.readObject(requireActivity(), viewModel.platformType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG);
-                if (n0.y(obj)) {
+                if (ObjectUtils.isNotEmpty(obj)) {
                     AuthUserInfoBean infoBean = (AuthUserInfoBean) obj;
-                    if (n0.y(infoBean)) {
+                    if (ObjectUtils.isNotEmpty(infoBean)) {
                         GlideImageLoader.getInstance().loadCircleImageWithFallback(BaseApplication.getInstance(), infoBean.getUserInfo().getHead(), binding.ivHead, viewModel.platformType == 1 ? R.drawable.icon_task_dy : R.drawable.icon_task_ks);
                         binding.userName.setText(infoBean.getUserInfo().getName());
                         // A null fan count shows "-" instead of blank text.
@@ -186,9 +185,9 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                     AuthorLoginManager.getInstance().startAuth(AppManager.getAppManager().getTopActivity(), viewModel.platformType, "");
                 });
                 new XPopup.Builder(getActivity())
-                        .N(false)
-                        .L(true)
-                        .M(true)
+                        .enableDrag(false)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(authorHintDialog)
                         .show();
             }

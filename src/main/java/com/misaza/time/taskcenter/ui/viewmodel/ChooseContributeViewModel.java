@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
@@ -33,7 +33,7 @@ import unnamed.AuthorLoginManager;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -120,7 +120,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
                 bundle.putString("id", videoId);
                 startActivity(MyContributeActivity.class, bundle);
             } else if ("Contribute".equals(AuthorLoginManager.getInstance().contributeFromType)) {
-                MessageBus.getDefault().send(true, "contribute_success");
+                EventBus.getDefault().send(true, "contribute_success");
             }
             AppManager.getAppManager().killActivity(ChooseContributeActivity.class);
         }
@@ -164,13 +164,13 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
             AuthVideoListBean listBean = (AuthVideoListBean) response.getData();
             cursor = listBean.getCursor();
             List<AuthVideoDetailBean> videoListData = listBean.getVideoList();
-            if (n0.z(videoListData)) {
+            if (ObjectUtils.isNotEmpty(videoListData)) {
                 videoList.addAll(videoListData);
             }
             noMoreEvent.setValue(!listBean.isHasNext());
         }
         // Recomputed from the current list after every response, whether it succeeded or not.
-        emptyState.set(n0.o(videoList));
+        emptyState.set(ObjectUtils.isEmpty(videoList));
     }
 
     /**

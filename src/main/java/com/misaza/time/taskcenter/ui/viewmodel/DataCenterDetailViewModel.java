@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -54,13 +54,13 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
         super(application, repository);
         // The listeners are registered per instance. Each one compares the event payload against
         // this instance's platformType.
-        MessageBus.getDefault().register(this, "more_platform_refresh", Integer.class, integer -> {
+        EventBus.getDefault().register(this, "more_platform_refresh", Integer.class, integer -> {
             onMorePlatformRefresh(integer);
         });
-        MessageBus.getDefault().register(this, "single_auth", AuthorBean.class, authorBean -> {
+        EventBus.getDefault().register(this, "single_auth", AuthorBean.class, authorBean -> {
             onSingleAuth(authorBean);
         });
-        MessageBus.getDefault().register(this, "cancel_platform_auth", String.class, cancel_platform_auth -> {
+        EventBus.getDefault().register(this, "cancel_platform_auth", String.class, cancel_platform_auth -> {
             onCancelPlatformAuth(cancel_platform_auth);
         });
     }
@@ -198,7 +198,7 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
     private void onSingleAuth(AuthorBean authorBean) {
         // Refreshes only while CLICK_SINGLE_PLATFORM is set and the event's platform matches this
         // one, subject also to the auth-code check.
-        if (Constants.CLICK_SINGLE_PLATFORM && platformType == authorBean.getPlatformType() && n0.x(authorBean.getAuthCode())) {
+        if (Constants.CLICK_SINGLE_PLATFORM && platformType == authorBean.getPlatformType() && ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
             uiEvents.refreshEvent.call();
         }
     }

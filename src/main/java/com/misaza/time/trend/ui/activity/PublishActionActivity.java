@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
@@ -66,12 +66,12 @@ import java.util.TimerTask;
 
 import unnamed.AppContextHolder;
 import unnamed.CommonUtils;
-import unnamed.EventCallback;
-import unnamed.EventMessenger;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaQueryUtils;
-import unnamed.PreferenceStore;
-import unnamed.TypeReference;
+import unnamed.CacheStore;
+import com.google.gson.reflect.TypeToken;
 
 public class PublishActionActivity extends BaseActivity<ActivityPublishActionBinding, PublishActionViewModel> {
 
@@ -169,7 +169,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             return false;
         });
         fromEditPost = getIntent().getBooleanExtra("fromEditPost", false);
-        viewpagerPosition = PreferenceStore.getInstance().getInt("homePosition");
+        viewpagerPosition = CacheStore.getInstance().getInt("homePosition");
         if (getIntent().getStringExtra("topicList") != null) {
             String topicList = getIntent().getStringExtra("topicList");
             String topicList1 = getIntent().getStringExtra("topicList1");
@@ -200,7 +200,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                     gameEntity.setName(object1.getName());
                     gameEntity.setIsSpecial(object1.getIsSpecial());
                 } else {
-                    List<GameConfigResponse> configResponses = PreferenceStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+                    List<GameConfigResponse> configResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
                     // This throws if the cached config list is shorter than viewpagerPosition + 1.
                     GameConfigResponse gameConfigResponse = configResponses.get(viewpagerPosition);
                     List<GameForumListBean> list = gameConfigResponse.getGameForumList();
@@ -230,9 +230,9 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 gameEntity.setName(object.getName());
                 gameEntity.setIsSpecial(object.getIsSpecial());
             }
-            this.topicList = new Gson().fromJson(topicList, new TypeReference<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
-            this.topicList1 = new Gson().fromJson(topicList1, new TypeReference<List<String>>() {
+            this.topicList1 = new Gson().fromJson(topicList1, new TypeToken<List<String>>() {
             }.getType());
             // Only topicList1 feeds the topic row here; topicList is kept so it can be passed on
             // as recomTopicList.
@@ -253,9 +253,9 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             List<String> topicList = new ArrayList<>();
             topicList.add("draft");
             String publishContent = getIntent().getStringExtra("publishContent");
-            List<PostContentVosBean> list = new Gson().fromJson(publishContent, new TypeReference<List<PostContentVosBean>>() {
+            List<PostContentVosBean> list = new Gson().fromJson(publishContent, new TypeToken<List<PostContentVosBean>>() {
             }.getType());
-            List<GameConfigResponse> configResponses = PreferenceStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+            List<GameConfigResponse> configResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
             gameId = getIntent().getIntExtra("gameId", 0);
             List<GameForumListBean> list1 = null;
             // The forum comes from the first cached game config whose gameId matches; with no
@@ -306,8 +306,8 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 binding.imageEditor.setContent(this.publishContent, true);
             }
         } else {
-            String contentText = PreferenceStore.getInstance().getString("spImgContent");
-            String editTextIntroduction = PreferenceStore.getInstance().getString("spImgIntroduction");
+            String contentText = CacheStore.getInstance().getString("spImgContent");
+            String editTextIntroduction = CacheStore.getInstance().getString("spImgIntroduction");
             // The restore prompt is only offered on a fresh create (not after a state restore),
             // for a new post, and when some autosaved text or image content exists.
             if (!isChangeUi && !fromEditPost && (!TextUtils.isEmpty(contentText) || !TextUtils.isEmpty(editTextIntroduction))) {
@@ -335,8 +335,8 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 });
             }
         }
-        String contentText = PreferenceStore.getInstance().getString("spImgContent");
-        String editTextIntroduction = PreferenceStore.getInstance().getString("spImgIntroduction");
+        String contentText = CacheStore.getInstance().getString("spImgContent");
+        String editTextIntroduction = CacheStore.getInstance().getString("spImgIntroduction");
         String stringExtra = getIntent().getStringExtra("topicList");
         // With no autosave and no topic extra, there is nothing local to keep, so clearing is
         // allowed.
@@ -348,8 +348,8 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     }
 
     public void clearSp() {
-        PreferenceStore.getInstance().remove("spImgIntroduction");
-        PreferenceStore.getInstance().remove("spImgContent");
+        CacheStore.getInstance().remove("spImgIntroduction");
+        CacheStore.getInstance().remove("spImgContent");
     }
 
     /**
@@ -358,7 +358,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     private void refreshConfirmClickableState() {
         // Only the trimmed text decides whether posting is enabled; images alone do not enable the
         // button.
-        if (n0.x(binding.editContent.getText().toString().trim())) {
+        if (ObjectUtils.isNotEmpty(binding.editContent.getText().toString().trim())) {
             binding.btnPost.setEnabled(true);
             binding.btnPost.setTextColor(AppContextHolder.getContext().getColor(R.color.white));
             binding.btnPost.setBackground(ContextCompat.getDrawable(PublishActionActivity.this, R.drawable.shape_agree));
@@ -391,7 +391,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 gameId = data.getIntExtra("gameId", 0);
                 int gameForumId = data.getIntExtra("gameForumId", 0);
                 gameEntity = (GameForumPictureListBean) data.getSerializableExtra("gameEntity");
-                this.topicList = new Gson().fromJson(topicList, new TypeReference<List<String>>() {
+                this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
                 }.getType());
                 if (this.topicList != null && this.topicList.size() > 0) {
                     // An empty or missing topic list leaves the current topics unchanged, although
@@ -449,7 +449,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
         intent1.putExtra("gameId", gameForumBean.gameId);
         intent1.putExtra("fromEditPost", fromEditPost);
         intent1.putStringArrayListExtra("recomTopicList", (ArrayList<String>) new Gson().fromJson(gameForumBean.getTopicList(),
-                new TypeReference<List<String>>() {
+                new TypeToken<List<String>>() {
                 }.getType()));
         startActivityForResult(intent1, 1);
     }
@@ -581,14 +581,14 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
             // Restore value of members from saved state
             String topicList = savedInstanceState.getString("topicList");
             String gameState = savedInstanceState.getString("game");
-            this.topicList = new Gson().fromJson(topicList, new TypeReference<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
             gameEntity = GsonUtils.fromJson(gameState, GameForumPictureListBean.class);
         }
     }
 
     @Override
-    protected void onSaveInstanceState(@io.reactivex.annotations.e Bundle outState) {
+    protected void onSaveInstanceState(@io.reactivex.annotations.NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Save the user's current game state
         outState.putString("topicList", GsonUtils.toJson(topicList));
@@ -602,7 +602,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
         super.onResume();
         // The "postfinish" listener is registered on every resume; a true value closes this
         // screen.
-        EventMessenger.getDefault().register(this, "postfinish", Boolean.class, new EventCallback<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
@@ -638,9 +638,9 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                 if (!isClickBack) {
                     if (viewModel != null) {
                         if (!fromEditPost) {
-                            PreferenceStore.getInstance().put("spImgIntroduction", viewModel.textContent);
+                            CacheStore.getInstance().put("spImgIntroduction", viewModel.textContent);
 
-                            PreferenceStore.getInstance().put("spImgContent", binding.imageEditor.getImageListContent());
+                            CacheStore.getInstance().put("spImgContent", binding.imageEditor.getImageListContent());
                         }
                     }
                 }

@@ -77,14 +77,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.CommonUtils;
-import unnamed.EventConsumer;
-import unnamed.EventMessenger;
-import unnamed.GenericTypeHolder;
+import unnamed.BindingConsumer;
+import unnamed.EventBus;
+import com.google.gson.reflect.TypeToken;
 import unnamed.HtmlUtils;
 import unnamed.ImageSizeFilter;
 import unnamed.MediaPathUtils;
 import unnamed.PostContentParser;
-import unnamed.PreferenceStore;
+import unnamed.CacheStore;
 import unnamed.ToastHelper;
 
 public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding, PublishPostViewModel> {
@@ -123,8 +123,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 // isClickBack is set by spDraft. After that this autosave stops, so keys that
                 // spDraft just cleared are not written again.
                 if (!isClickBack && viewModel != null && !fromEditPost) {
-                    PreferenceStore.getInstance().put("spTitle", viewModel.title);
-                    PreferenceStore.getInstance().put("spContent", binding.postEditor.getHtml());
+                    CacheStore.getInstance().put("spTitle", viewModel.title);
+                    CacheStore.getInstance().put("spContent", binding.postEditor.getHtml());
                 }
             }
         }
@@ -152,7 +152,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         // An explicit "light" or "dark" preference wins. Any other value follows the system night
         // flag.
         int uiModeNightMask = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiType = PreferenceStore.getInstance().getString(Constants.UI_MODE);
+        String uiType = CacheStore.getInstance().getString(Constants.UI_MODE);
         if (uiType.equals("light")) {
             currentModeIsLight = true;
         } else if (uiType.equals("dark")) {
@@ -353,7 +353,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         binding.rlLines.setOnLineClickListener(bean -> {
             // Lines count as cards, so none can be inserted once MAX_CARD_NUM is reached.
             if (uploadSumImg >= MAX_CARD_NUM) {
-                ToastHelper.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+                ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
             } else {
                 binding.postEditor.insertLine(bean.getUrl(), String.valueOf(bean.getWidth()), String.valueOf(bean.getHeight()));
             }
@@ -411,9 +411,9 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
 
                     gameEntity.setIsSpecial(gameEntity2.getIsSpecial());
                 }
-                topicList = new Gson().fromJson(topicListJson, new GenericTypeHolder<List<String>>() {
+                topicList = new Gson().fromJson(topicListJson, new TypeToken<List<String>>() {
                 }.getType());
-                topicList1 = new Gson().fromJson(topicList1Json, new GenericTypeHolder<List<String>>() {
+                topicList1 = new Gson().fromJson(topicList1Json, new TypeToken<List<String>>() {
                 }.getType());
 
                 //区分深浅模式
@@ -465,8 +465,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
         } else {
             //默认适配普通发帖
-            String savedTitle = PreferenceStore.getInstance().getString("spTitle");
-            String savedContent = PreferenceStore.getInstance().getString("spContent");
+            String savedTitle = CacheStore.getInstance().getString("spTitle");
+            String savedContent = CacheStore.getInstance().getString("spContent");
 
             // isHaveTitle becomes true from the saved title alone, before the user chooses to
             // restore or rewrite.
@@ -502,8 +502,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
 
         }
-        String sp_title = PreferenceStore.getInstance().getString("spTitle");
-        String sp_content = PreferenceStore.getInstance().getString("spContent");
+        String sp_title = CacheStore.getInstance().getString("spTitle");
+        String sp_content = CacheStore.getInstance().getString("spContent");
         String topicList = getIntent().getStringExtra("topicList");
         // With no saved draft and no topicList extra there is nothing to keep, so the keys may be
         // cleared on publish or exit.
@@ -555,17 +555,17 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         });
         binding.ivLink.setOnClickListener(v -> {
             new XPopup.Builder(PublishPostActivity.this)
-                    .F(v)
-                    .a0(false)
-                    .U(true)
+                    .atView(v)
+                    .isRequestFocus(false)
+                    .isCenterHorizontal(true)
                     .popupPosition(PopupPosition.Top)
-                    .R(false)
+                    .hasShadowBg(false)
                     .asCustom(new SelectLinkTypeDialog(PublishPostActivity.this, linkType -> {
                         // Only link type 1 is checked against the card limit before the link
                         // dialog opens.
                         if (linkType == 1) {
                             if (uploadSumImg >= MAX_CARD_NUM) {
-                                ToastHelper.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+                                ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
                                 return;
                             }
                         }
@@ -573,10 +573,10 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                         // reset.
                         isClickLink = true;
                         basePopupView = new XPopup.Builder(PublishPostActivity.this)
-                                .I(true)
-                                .c0(false)
-                                .N(false)
-                                .b(0)
+                                .autoOpenSoftInput(true)
+                                .isTouchThrough(false)
+                                .enableDrag(false)
+                                .animationDuration(0)
                                 .asCustom(new InsertLinkDialog(PublishPostActivity.this, new InsertLinkDialog.OnLinkInsertListener() {
                                     @Override
                                     public void onInsert(String linkUrl, String linkTitle) {
@@ -588,9 +588,9 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                                         isClickLink = false;
                                     }
                                 }));
-                        basePopupView.J();
+                        basePopupView.show();
                     }))
-                    .J();
+                    .show();
         });
         viewModel.loadData();
     }
@@ -809,7 +809,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         viewModel.events.linkClicked.observe(this, new Observer<ContentLink>() {
             @Override
             public void onChanged(ContentLink link) {
-                basePopupView.q();
+                basePopupView.dismiss();
                 // Card links insert a post, topic or web card. Text links use type 1 for posts, 2
                 // for topics and 3 for URLs.
                 if (link.isCardLink()) {
@@ -922,7 +922,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 intent.putExtra("gameId", blockToBean.gameId);
                 intent.putExtra("fromEditPost", fromEditPost);
                 intent.putStringArrayListExtra("recomTopicList",
-                        (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new GenericTypeHolder<List<String>>() {
+                        (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                         }.getType()));
                 startActivityForResult(intent, 1);
             }
@@ -990,7 +990,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 int gameForumId = data.getIntExtra("gameForumId", 0);
                 gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
 
-                List<String> list = new Gson().fromJson(topicListJson, new GenericTypeHolder<List<String>>() {
+                List<String> list = new Gson().fromJson(topicListJson, new TypeToken<List<String>>() {
                 }.getType());
                 this.topicList = list;
                 if (this.topicList != null && this.topicList.size() > 0) {
@@ -1008,7 +1008,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int currentNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiType = PreferenceStore.getInstance().getString(Constants.UI_MODE);
+        String uiType = CacheStore.getInstance().getString(Constants.UI_MODE);
         // An explicit user preference opposing the new system mode leaves the screen unchanged.
         // Otherwise the matching mode is set, the activity is recreated, and the default is put
         // back to follow-system.
@@ -1051,7 +1051,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             int visibility = savedInstanceState.getInt("visi");
             String game = savedInstanceState.getString("game");
             binding.selectTopic.setVisibility(visibility);
-            this.topicList = new Gson().fromJson(topicList, new GenericTypeHolder<List<String>>() {
+            this.topicList = new Gson().fromJson(topicList, new TypeToken<List<String>>() {
             }.getType());
             gameEntity = GsonUtils.fromJson(game, GameForumListBean.class);
         }
@@ -1099,12 +1099,12 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 int uiModeNightMask = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // Force-dark is applied to the editor WebView only when the preference is "dark",
                 // or "system" with night mode active. The WebView feature must also be supported.
-                if (PreferenceStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("dark")) {
+                if (CacheStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("dark")) {
                     // 夜间模式
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                         WebSettingsCompat.setForceDark(((ActivityPublishPostBinding) binding).postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
                     }
-                } else if (PreferenceStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("system")) {
+                } else if (CacheStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("system")) {
                     if (uiModeNightMask == Configuration.UI_MODE_NIGHT_YES) {
                         // 夜间模式
                         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
@@ -1115,7 +1115,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
         } catch (Exception ignored) {
         }
-        EventMessenger.getDefault().register(this, "postfinish", Boolean.class, new EventConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean b) {
                 // Only a true payload closes the screen.
@@ -1124,7 +1124,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 }
             }
         });
-        EventMessenger.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new EventConsumer<BlockToBean>() {
+        EventBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new BindingConsumer<BlockToBean>() {
             @Override
             public void call(BlockToBean blockToBean) {
                 String topicName = blockToBean.getTopicId();
@@ -1133,7 +1133,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 gameEntity = blockToBean.getEntity();
                 // A block chosen through the event bus replaces the game, the forum and the topic
                 // list. The Post button state is then checked again.
-                topicList = (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new GenericTypeHolder<List<String>>() {
+                topicList = (ArrayList<String>) new Gson().fromJson(blockToBean.getTopicList(), new TypeToken<List<String>>() {
                 }.getType());
                 if (null != topicList && topicList.size() > 0) {
                     binding.selectTopic.setVisibility(View.GONE);
@@ -1217,7 +1217,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                         .forResult(23);
             }
         } else {
-            ToastHelper.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+            ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
         }
     }
 
@@ -1244,8 +1244,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
      */
     public void clearSp() {
         //清楚当前的草稿箱
-        PreferenceStore.getInstance().remove("spTitle");
-        PreferenceStore.getInstance().remove("spContent");
+        CacheStore.getInstance().remove("spTitle");
+        CacheStore.getInstance().remove("spContent");
 
     }
 

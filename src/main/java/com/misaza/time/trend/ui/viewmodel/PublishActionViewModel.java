@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
@@ -33,7 +33,7 @@ import com.misaza.time.trend.entity.PublishPostResponse;
 import com.misaza.time.trend.entity.UploadImageBean;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppContextHolder;
 import unnamed.Action;
@@ -49,7 +49,7 @@ import unnamed.BindingCommand;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 发帖页面底部按钮的交互viewModel
@@ -101,7 +101,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         }
     });
 
-    public PublishActionViewModel(@NonNull @c Application application, TrendRepository model) {
+    public PublishActionViewModel(@NonNull @NotNull Application application, TrendRepository model) {
         super(application, model);
         // The count starts at "0" until content is set.
         wordCount.set("0");
@@ -162,7 +162,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
      * 提交编辑帖子的请求
      */
     @SuppressLint("CheckResult")
-    private void subscribePublish(z<TimeBasicResponse<PublishPostResponse>> observable) {
+    private void subscribePublish(Observable<TimeBasicResponse<PublishPostResponse>> observable) {
         observable.compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -187,7 +187,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (throwable instanceof ResponseThrowable) {
-                                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                                    ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                 }
                                 dismissDialog();
                             }
@@ -278,7 +278,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                    // succeeded.
                                    dismissDialog();
                                    if (response.isSuccess()) {
-                                       ToastHelper.show(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
+                                       ToastHelper.showShort(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
                                        events.draftSavedEvent.call();
                                    }
                                }
@@ -288,7 +288,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
                                 if (throwable instanceof ResponseThrowable) {
-                                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                                    ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                 }
                             }
                         });
@@ -305,8 +305,8 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         //查吧圈所有的图片必须选择至少一张图片
         if (gameForum.getForumType() != null && gameForum.getForumType() == 2) {
             Activity activity = AppManager.getAppManager().currentActivity();
-            if (n0.m(imagesJson) && activity != null) {
-                ToastHelper.show(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
+            if (ObjectUtils.isEmpty(imagesJson) && activity != null) {
+                ToastHelper.showShort(activity.getString(R.string.send_to) + gameForum.getName() + activity.getString(R.string.one_pic));
                 return;
             }
         }
@@ -320,13 +320,13 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                 isUploading = true;
             }
             if (images.get(i).getStatus() == 1) {
-                ToastHelper.show(AppContextHolder.getContext().getString(R.string.str_img_error4));
+                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_img_error4));
                 return;
             }
         }
 
         if (isUploading) {
-            ToastHelper.show(AppContextHolder.getContext().getString(R.string.str_img_error));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_img_error));
             return;
         }
         // The dialog opens only after every check has passed, and each later result path dismisses
@@ -334,7 +334,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         showDialog(true);
 
         List<com.misaza.time.trend.entity.ImageItem> items = new ArrayList<>();
-        if (n0.x(imagesJson)) {
+        if (ObjectUtils.isNotEmpty(imagesJson)) {
             items = new Gson().fromJson(imagesJson, new TypeToken<List<com.misaza.time.trend.entity.ImageItem>>() {
             }.getType());
         }
@@ -374,13 +374,13 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     if (throwable instanceof ResponseThrowable) {
-                                        ToastHelper.show(((ResponseThrowable) throwable).message);
+                                        ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                     }
                                     dismissDialog();
                                 }
                             });
         } else {
-            z<TimeBasicResponse<PublishPostResponse>> observable;
+            Observable<TimeBasicResponse<PublishPostResponse>> observable;
             // User edits go to postEdit and other edits to posAdminEdit; only the admin call sends
             // gameId.
             if (isUserEdit) {
@@ -400,7 +400,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
      * @param content
      */
     public void setEditContent(boolean fromEditPost, String id, String content) {
-        if (n0.x(content)) {
+        if (ObjectUtils.isNotEmpty(content)) {
             contentText = content;
             // The count is the content's length in chars, so "hello" gives "5".
             wordCount.set(String.valueOf(content.length()));
@@ -448,7 +448,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
             // The part before the first comma becomes the selected forum name, so "Forum,12" shows
             // "Forum".
             String subTopic = topic.substring(0, topic.indexOf(","));
-            if (n0.x(subTopic)) {
+            if (ObjectUtils.isNotEmpty(subTopic)) {
                 // While editing a post or while busy, the topic row stays hidden, but
                 // topicVisibleEvent still fires with true.
                 if (fromEditPost || isBusy.get()) {

@@ -2,9 +2,10 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.time.trend.entity.BlockToBean;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
 public class PublishPostToContentItemViewModel extends MultiItemViewModel<PublishPostViewModel> {
 
     public String topicName;
-    public BindingCommand onClearCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onClearCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Clearing is by topic name, not by position.
@@ -24,10 +25,10 @@ public class PublishPostToContentItemViewModel extends MultiItemViewModel<Publis
         }
     });
     List<String> topicList;
-    public GameConfigResponse.GameForumListBean gameEntity;
+    public GameForumListBean gameEntity;
     public int gameId;
 
-    public PublishPostToContentItemViewModel(PublishPostViewModel viewModel, String topicName, List<String> topicList, GameConfigResponse.GameForumListBean entity, int gameId) {
+    public PublishPostToContentItemViewModel(PublishPostViewModel viewModel, String topicName, List<String> topicList, GameForumListBean entity, int gameId) {
         super(viewModel);
         this.topicName = topicName;
         this.topicList = topicList;
@@ -35,7 +36,7 @@ public class PublishPostToContentItemViewModel extends MultiItemViewModel<Publis
         this.gameId = gameId;
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             BlockToBean blockToBean = new BlockToBean();

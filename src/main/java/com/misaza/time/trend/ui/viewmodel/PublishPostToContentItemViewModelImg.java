@@ -2,9 +2,10 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.time.trend.entity.BlockToBean;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class PublishPostToContentItemViewModelImg extends MultiItemViewModel<PublishImageViewModel> {
     public String topicName;
-    public BindingCommand onClearCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onClearCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Clearing is by topic name, not by position.
@@ -23,10 +24,10 @@ public class PublishPostToContentItemViewModelImg extends MultiItemViewModel<Pub
         }
     });
     List<String> topicList;
-    public GameConfigResponse.GameForumPictureListBean gameEntity;
+    public GameForumPictureListBean gameEntity;
     public int gameId;
 
-    public PublishPostToContentItemViewModelImg(PublishImageViewModel viewModel, String topicName, List<String> topicList, GameConfigResponse.GameForumPictureListBean entity, int gameId) {
+    public PublishPostToContentItemViewModelImg(PublishImageViewModel viewModel, String topicName, List<String> topicList, GameForumPictureListBean entity, int gameId) {
         super(viewModel);
         this.topicName = topicName;
         this.topicList = topicList;
@@ -34,7 +35,7 @@ public class PublishPostToContentItemViewModelImg extends MultiItemViewModel<Pub
         this.gameId = gameId;
     }
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             BlockToBean blockToBean = new BlockToBean();

@@ -6,11 +6,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.misaza.basiclib.binding.command.BindingAction;
-import com.misaza.basiclib.binding.command.BindingCommand;
-import com.misaza.basiclib.binding.command.BindingConsumer;
-import com.misaza.basiclib.utils.Utils;
-import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.AppContextHolder;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
+import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.time.R;
 import com.misaza.time.trend.ui.activity.SelectBlockActivity;
 import com.misaza.time.trend.ui.activity.SelectTopicActivity;
@@ -26,15 +28,15 @@ public class SelectBlockGridItemViewModel {
     public int gameId;
     public String gameName;
     SelectBlockItemViewModel viewModel;
-    public GameConfigResponse.GameForumListBean entity;
+    public GameForumListBean entity;
 
     public boolean pushFromPost;
-    public GameConfigResponse.GameForumPictureListBean entity1;
+    public GameForumPictureListBean entity1;
 
-    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
+    public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            Intent intent = new Intent(Utils.getContext(), SelectTopicActivity.class);
+            Intent intent = new Intent(AppContextHolder.getContext(), SelectTopicActivity.class);
             intent.putExtra("pushFromPost", pushFromPost);
             // The same "block_entity" key carries a different bean type in each mode. The receiver
             // must read it using the "pushFromPost" extra sent alongside.
@@ -71,15 +73,15 @@ public class SelectBlockGridItemViewModel {
             // Light mode loads the white icon URL. Otherwise the normal icon URL is used.
             if (pushFromPost) {
                 if (currentModeIsLight) {
-                    Glide.with(Utils.getContext()).load(entity.getIconWhiteUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity.getIconWhiteUrl()).apply(myOptions).into(drawable);
                 } else {
-                    Glide.with(Utils.getContext()).load(entity.getIconUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity.getIconUrl()).apply(myOptions).into(drawable);
                 }
             } else {
                 if (currentModeIsLight) {
-                    Glide.with(Utils.getContext()).load(entity1.getIconWhiteUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity1.getIconWhiteUrl()).apply(myOptions).into(drawable);
                 } else {
-                    Glide.with(Utils.getContext()).load(entity1.getIconUrl()).apply(myOptions).into(drawable);
+                    Glide.with(AppContextHolder.getContext()).load(entity1.getIconUrl()).apply(myOptions).into(drawable);
 
                 }
             }
@@ -91,8 +93,8 @@ public class SelectBlockGridItemViewModel {
      * The bean matching pushFromPost must be non-null, because its getName() is read here. The
      * other bean may be null and is not read here.
      */
-    public SelectBlockGridItemViewModel(SelectBlockItemViewModel viewModel, GameConfigResponse.GameForumListBean entity,
-                                        GameConfigResponse.GameForumPictureListBean picEntity,
+    public SelectBlockGridItemViewModel(SelectBlockItemViewModel viewModel, GameForumListBean entity,
+                                        GameForumPictureListBean picEntity,
                                         int gameId, String gameName, SelectBlockActivity activity, boolean pushFromPost, boolean currentModeIsLight, boolean fromDraft) {
         this.currentModeIsLight = currentModeIsLight;
         this.pushFromPost = pushFromPost;

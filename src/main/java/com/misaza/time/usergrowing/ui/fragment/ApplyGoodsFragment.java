@@ -16,8 +16,7 @@ import com.misaza.time.databinding.FragmentApplyGoodsBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyGoodsViewModel;
 
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * @des:申领商品Fragment
  */
@@ -52,7 +51,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             viewModel.page = 1;
             viewModel.loadProducts();
         } else {
-            MessageBus.getInstance().post(true, "finishRefresh");
+            EventBus.getInstance().post(true, "finishRefresh");
         }
     }
 
@@ -64,7 +63,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         viewModel.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                MessageBus.getInstance().post(true, "finishRefresh");
+                EventBus.getInstance().post(true, "finishRefresh");
             }
         });
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
@@ -72,11 +71,11 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             if (aBoolean) {
                 // Only an empty list also gets Q(false) before c(true).
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.V();
+                binding.refreshLayout.resetNoMoreData();
             }
         }));
     }
@@ -84,7 +83,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
     @Override
     protected void onLazyLoadData() {
         super.onLazyLoadData();
-        binding.refreshLayout.j0(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.goodsList.setItemAnimator(null);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

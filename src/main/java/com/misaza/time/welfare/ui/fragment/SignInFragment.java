@@ -61,7 +61,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import org.jetbrains.annotations.d;
 
 import unnamed.ToastHelper;
 import unnamed.EventBus;
@@ -341,7 +340,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         Constants.FROM_WELFARE_BIND_ROLE = true;
         Constants.WELFARE_BIND_ROLE = 1;
         // On completion the dialog calls reloadViewModel, which re-requests the binding state.
-        new XPopup.Builder(this.getActivity()).L(true).M(true).N(true).asCustom(new SquareBindRoleDialog(getSafeContext(), null, gameId, this::reloadViewModel)).show();
+        new XPopup.Builder(this.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(getSafeContext(), null, gameId, this::reloadViewModel)).show();
     }
 
     /**
@@ -411,15 +410,15 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         // 显示签到说明对话框
         SignInInstructionDialog signInInstructionDialog = new SignInInstructionDialog(getSafeContext(), signInShowData.getTotalReTime(), signInShowData.getPeriod().getRetryCos());
         new XPopup.Builder(this.getActivity())
-                .L(true)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
                 .asCustom(signInInstructionDialog)
                 .show();
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @d ViewGroup container, @Nullable @d Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_sign_in;
     }
 
@@ -482,8 +481,8 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // 有游戏签到但未绑定角色：弹出签到成功对话框，引导绑定角色
             if (hasSignedInCenter && !hasRole) {
                 new XPopup.Builder(this.getActivity())
-                        .L(true).M(true).N(true)
-                        .f0(CommonUtils.getScreenWidth())
+                        .dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true)
+                        .maxWidth(CommonUtils.getScreenWidth())
                         .asCustom(new SignInSuccessDialog(getSafeContext(), binding.o.getText().toString(), ((ZigzagAdapter) binding.k.getAdapter()).buildAwardList(signInShowData.getSigninTime()), new SignInSuccessDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -518,7 +517,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                     binding.a.setText(R.string.str_already_signed_in);
                 }
             } else {
-                ToastHelper.showToast(getString(R.string.str_retry_success));
+                ToastHelper.showShort(getString(R.string.str_retry_success));
                 // 补签：消耗1次补签机会和货币
                 signInShowData.setRemainReTime(signInShowData.getRemainReTime() - 1);
                 signInShowData.setUserGoldNum(signInShowData.getUserGoldNum() - signInShowData.getPeriod().getRetryCos());
@@ -641,10 +640,10 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             }
         }, signInShowData.getPeriod().getRetryCos(), signInShowData.getRemainReTime(), signInShowData.getUserGoldNum(), signInShowData.getSigninCardNum(), ((ZigzagAdapter) binding.k.getAdapter()).buildAwardList(signInShowData.getSigninTime()));
         new XPopup.Builder(this.getActivity())
-                .L(true)
-                .M(true)
-                .N(true)
-                .f0(CommonUtils.getScreenWidth())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(true)
+                .maxWidth(CommonUtils.getScreenWidth())
                 .asCustom(SupplementarySignInDialog)
                 .show();
     }

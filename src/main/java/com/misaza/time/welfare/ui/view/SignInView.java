@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
@@ -30,12 +30,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.jetbrains.annotations.d;
 
-import unnamed.GameConfigStore;
-import unnamed.MessageBus;
-import unnamed.ValueCallback;
-
+import unnamed.CacheStore;
+import unnamed.EventBus;
+import unnamed.BindingConsumer;
 /**
  * 游戏签到列表视图
  */
@@ -63,12 +61,12 @@ public class SignInView extends ConstraintLayout {
         initViews(context);
     }
 
-    public SignInView(@NonNull Context context, @d @Nullable AttributeSet attrs) {
+    public SignInView(@NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
 
-    public SignInView(@NonNull Context context, @d @Nullable AttributeSet attrs, int defStyleAttr) {
+    public SignInView(@NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
@@ -81,9 +79,9 @@ public class SignInView extends ConstraintLayout {
         fragments.clear();
         gameNames = new ArrayList<>();
         gameNames.clear();
-        List<GameConfigResponse> gameConfigResponses = GameConfigStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> gameConfigResponses = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         // When this check fails, both lists stay empty and the cache is left untouched.
-        if (n0.z(gameConfigResponses)) {
+        if (ObjectUtils.isNotEmpty(gameConfigResponses)) {
             boolean isSelect = true;
             Set<Integer> currentGameIds = new HashSet<>();
             for (GameConfigResponse gameBean : gameConfigResponses) {
@@ -117,7 +115,7 @@ public class SignInView extends ConstraintLayout {
                             // its state.
                             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                         }
-                        MessageBus.getDefault().unregister(fragment);
+                        EventBus.getDefault().unregister(fragment);
                         // Removing through the iterator avoids ConcurrentModificationException
                         // while walking the map.
                         iterator.remove();
@@ -135,7 +133,7 @@ public class SignInView extends ConstraintLayout {
         binding = WelfareSignInBinding.inflate(LayoutInflater.from(context), this, true);
 
         // Any Boolean posted on reset_pager_height triggers a reset. Its value is ignored.
-        MessageBus.getDefault().register(this.context, "reset_pager_height", Boolean.class, new ValueCallback<Boolean>() {
+        EventBus.getDefault().register(this.context, "reset_pager_height", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 binding.viewPager.resetHeight();
@@ -273,7 +271,7 @@ public class SignInView extends ConstraintLayout {
                 if (fragment.isAdded()) {
                     transaction.remove(fragment);
                 }
-                MessageBus.getDefault().unregister(fragment);
+                EventBus.getDefault().unregister(fragment);
             }
             // One transaction removes every added fragment. State-loss commit lets release run
             // after the host has saved state.

@@ -11,7 +11,7 @@ import android.text.Spanned;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
@@ -26,8 +26,7 @@ import java.util.HashMap;
 import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 public class CoinItemViewModel {
     public ObservableField<GrowTaskBean> task = new ObservableField();
     public ObservableField<Drawable> icon = new ObservableField();
@@ -78,7 +77,7 @@ public class CoinItemViewModel {
                     map.put("task_id", "完成摸鱼礼仪答题");
 
                 } else if (taskSource.equals("postPublish")) {
-                    MessageBus.getDefault().send(2, "jump_to_main_from_welfare");
+                    EventBus.getDefault().send(2, "jump_to_main_from_welfare");
                     map.put("task_id", "发布一条帖子鱼塘");
 
 
@@ -161,7 +160,7 @@ public class CoinItemViewModel {
 
 
     private void applyIcon(String taskSource) {
-        if (n0.x(taskSource)) {
+        if (ObjectUtils.isNotEmpty(taskSource)) {
 
             switch (taskSource) {
                 case "mannerQuiz":
@@ -193,9 +192,9 @@ public class CoinItemViewModel {
                         oldItem.getReceiveTimes() != task.getReceiveTimes() ||
                         oldItem.getTimes() != task.getTimes() ||
                         oldItem.getGainGold() != task.getGainGold() ||
-                        !n0.b(oldItem.getTaskSource(), task.getTaskSource()) ||
-                        !n0.b(oldItem.getRemark(), task.getRemark()) ||
-                        !n0.b(oldItem.getTaskSubtitle(), task.getTaskSubtitle()))) {
+                        !ObjectUtils.equals(oldItem.getTaskSource(), task.getTaskSource()) ||
+                        !ObjectUtils.equals(oldItem.getRemark(), task.getRemark()) ||
+                        !ObjectUtils.equals(oldItem.getTaskSubtitle(), task.getTaskSubtitle()))) {
             this.task.set(task);
             applyIcon(task.getTaskSource());
             applyProgress(this.task.get());

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.R;
 import com.misaza.time.welfare.entity.CommunityTasksBean;
@@ -26,8 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.MessageBus;
-
+import unnamed.EventBus;
 /**
  * 福利页面 - 每日任务
  */
@@ -262,7 +261,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
                 datas) {
             if ("signin".equals(task.getTaskSource())) {
                 // 通知是否展示签到
-                MessageBus.getDefault().put(task.getCompleteTimes() == 0, "is_show_sign");
+                EventBus.getDefault().put(task.getCompleteTimes() == 0, "is_show_sign");
             }
             DailyTaskItemViewModel2 foundVm = null;
             for (DailyTaskItemViewModel2 oldVm : dailyItemCache) {
@@ -385,7 +384,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
         this.signDays = data.getDays();
         setDailyTasks(data.getDailyTask());
         growVisibility.set(View.GONE);
-        if (n0.z(data.getGrowTask())) {
+        if (ObjectUtils.isNotEmpty(data.getGrowTask())) {
             setGrowTasks(data.getGrowTask());
         }
         expandAll = false;
