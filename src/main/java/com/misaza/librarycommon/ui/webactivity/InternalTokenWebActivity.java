@@ -31,7 +31,7 @@ import com.misaza.librarycommon.ui.dialog.bottommanager.PostShareBean;
 import com.misaza.librarycommon.ui.view.webview.WebViewCallBackImpl;
 import com.misaza.librarycommon.ui.view.webview.WebViewClientCallBack;
 import com.misaza.librarycommon.ui.webactivity.bean.WebAppInnerBean;
-import com.misaza.librarycommon.ui.webactivity.bean.WebInfoBean;
+import com.misaza.time.common.webactivity.bean.WebInfoBean;
 import com.misaza.librarycommon.ui.webactivity.bean.WebShareBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -101,7 +101,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         binding.webView.setCallBack(new WebViewCallBackImpl() {
             @Override
             @IdentityAuth
-            public void jumpTolLoginPage() {
+            public void jumpToLoginPage(String name) {
                 try {
                     Log.i("webauth", "aroundJoinPoint: ");
                     //未登录需要跳登录或者跳填昵称页
@@ -139,8 +139,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
 
             @Override
-            public void appShareData(String shareData) {
-                super.appShareData(shareData);
+            public void updateShareData(String shareData) {
+                super.updateShareData(shareData);
                 ThreadUtils.runOnUiThread(() -> {
                     try {
                         binding.ivShare.setVisibility(View.VISIBLE);
