@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 import com.misaza.time.home.ui.view.pagemenu.PageMenuLayout;
-import com.misaza.time.trend.ui.viewmodel.GameEntranceViewModel;
+import com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel;
 
 /**
  * Base binding for R.layout.item_square_fast_noun. It exposes the PageMenuLayout and a
- * GameEntranceViewModel variable that may be null.
+ * GameWikiItemViewModel variable that may be null.
  */
 public abstract class ItemSquareFastNounBinding extends ViewDataBinding {
     @NonNull
     public final PageMenuLayout pageMenu;
     @Bindable
-    protected GameEntranceViewModel viewModel;
+    protected GameWikiItemViewModel viewModel;
 
     /**
      * The subclass passes 0 local fields. Nothing on the model is observed, only the model
@@ -84,7 +84,7 @@ public abstract class ItemSquareFastNounBinding extends ViewDataBinding {
      * Returns null until setViewModel is called with a non-null model.
      */
     @Nullable
-    public GameEntranceViewModel getViewModel() {
+    public GameWikiItemViewModel getViewModel() {
         return viewModel;
     }
 
@@ -92,5 +92,5 @@ public abstract class ItemSquareFastNounBinding extends ViewDataBinding {
      * The implementation stores the model, sets its dirty bit and requests a rebind. A null model
      * binds a null command.
      */
-    public abstract void setViewModel(@Nullable GameEntranceViewModel viewModel);
+    public abstract void setViewModel(@Nullable GameWikiItemViewModel viewModel);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.home.ui.view.pagemenu.PageMenuLayout;
-import com.misaza.time.trend.ui.viewmodel.GameEntranceViewModel;
+import com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel;
 import com.misaza.time.userlogin.entity.WikiBean;
 
 import unnamed.BindingCommand;
@@ -68,7 +68,7 @@ public class ItemSquareFastNounBindingImpl extends ItemSquareFastNounBinding {
         boolean variableSet = true;
         // Id 31 must match notifyPropertyChanged(31) in setViewModel. Any other id returns false.
         if (31 == variableId) {
-            setViewModel((com.misaza.time.trend.ui.viewmodel.GameEntranceViewModel) variable);
+            setViewModel((com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemSquareFastNounBindingImpl extends ItemSquareFastNounBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.misaza.time.trend.ui.viewmodel.GameEntranceViewModel ViewModel) {
+    public void setViewModel(@Nullable com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Setting the same model again still sets the bit and rebinds.
@@ -99,7 +99,7 @@ public class ItemSquareFastNounBindingImpl extends ItemSquareFastNounBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         BindingCommand<PageMenuLayout<WikiBean>> viewModelMenuLayoutCommand = null;
-        GameEntranceViewModel viewModel = this.viewModel;
+        GameWikiItemViewModel viewModel = this.viewModel;
 
         synchronized(this) {
             // The flags are copied and cleared under the lock so that a setViewModel arriving

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.time.R;
 import com.misaza.time.trend.ui.view.SquareRecyclerView;
-import com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel;
+import com.misaza.time.trend.ui.viewmodel.ShopItemViewModel;
 import com.youth.banner.Banner;
 
 /**
- * Binding for item_square_shop: five views plus a bindable GameSquareBannerViewModel that drives
+ * Binding for item_square_shop: five views plus a bindable ShopItemViewModel that drives
  * their visibility, commands and goods list.
  */
 public abstract class ItemSquareShopBinding extends ViewDataBinding {
@@ -43,7 +43,7 @@ public abstract class ItemSquareShopBinding extends ViewDataBinding {
    * nothing dirty and schedules no rebind.
    */
   @Bindable
-  protected GameSquareBannerViewModel mViewModel;
+  protected ShopItemViewModel mViewModel;
 
   protected ItemSquareShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView bannerRecyclerView, ConstraintLayout container, Banner mallBanner,
@@ -60,10 +60,10 @@ public abstract class ItemSquareShopBinding extends ViewDataBinding {
    * Implementations must store the model, mark it dirty and request a rebind. Null is allowed and
    * leaves every read at its default.
    */
-  public abstract void setViewModel(@Nullable GameSquareBannerViewModel viewModel);
+  public abstract void setViewModel(@Nullable ShopItemViewModel viewModel);
 
   @Nullable
-  public GameSquareBannerViewModel getViewModel() {
+  public ShopItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel;
+import com.misaza.time.trend.ui.viewmodel.ShopItemViewModel;
 import com.youth.banner.Banner;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
@@ -93,7 +93,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         // 31 is the viewModel variable id. Any other id returns false, so callers can tell the
         // variable was not taken.
         if (31 == variableId) {
-            setViewModel((com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel) variable);
+            setViewModel((com.misaza.time.trend.ui.viewmodel.ShopItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable GameSquareBannerViewModel ViewModel) {
+    public void setViewModel(@Nullable ShopItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every read mask except the text-style one, so a new model rereads all of
@@ -181,7 +181,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         int viewModelItemsEmptyViewGONEViewVISIBLE = 0;
         unnamed.BindingCommand<TextView> viewModelMallClickCommand = null;
         int viewModelItemsSize = 0;
-        com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel viewModel = mViewModel;
+        com.misaza.time.trend.ui.viewmodel.ShopItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -492,7 +492,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 binding.tvEdit.setEnabled(false);
             }
             int auditStatus = activity.getIntent().getIntExtra("auditStatus", 0);
-            viewModel.isEditing = fromEditPost;
+            viewModel.isEditting = fromEditPost;
             gameId = activity.getIntent().getIntExtra("gameId", 0);
             viewModel.gameId = gameId;
             try {
@@ -577,7 +577,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         }
                     }
 
-                    viewModel.selfEdit = isMine;
+                    viewModel.isSelfEdit = isMine;
                     if (!TextUtils.isEmpty(postTitle)) {
                         viewModel.initEdit(postTitle, fromEditPost, postId);
                         binding.rlEmoji2.setVisibility(View.GONE);
@@ -875,14 +875,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 refreshConfirmClickableState();
             }
         });
-        viewModel.uiEvents.hasTitleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.canPublish.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isHaveContent) {
                 isHaveTitle = isHaveContent;
                 refreshConfirmClickableState();
             }
         });
-        viewModel.uiEvents.titleLimitEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.titleWithinLimit.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -915,13 +915,13 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         });
-        viewModel.uiEvents.openPicEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 openPic();
             }
         });
-        viewModel.uiEvents.linkParsedEvent.observe(this, map -> {
+        viewModel.uiEvents.linkEvent.observe(this, map -> {
             // Share flow: the shared JSON is parsed again, the parsed icon is copied into each
             // type-3 link item, and the items are converted to display HTML and then to cleaned
             // HTML. The editor is filled only when that result is non-empty, and the forum is then
@@ -994,17 +994,17 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
 
         });
-        viewModel.uiEvents.publishClickEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String html = binding.postEditor.getHtml();
                 if (!TextUtils.isEmpty(html)) {
                     // Publishing is refused while any image is still uploading or has failed, as
-                    // seen from those class names in the HTML. Setting publishingEvent to false
+                    // seen from those class names in the HTML. Setting loadingEvent to false
                     // re-enables the button.
                     if (html.contains("class=\"img-uploading\"") || html.contains("class=\"img-retry\"")) {
                         ToastHelper.showShort(getString(R.string.str_img_error));
-                        viewModel.uiEvents.publishingEvent.setValue(false);
+                        viewModel.uiEvents.loadingEvent.setValue(false);
                         return;
                     }
                     html = PostHtmlProcessor.cleanForPreview(html);
@@ -1021,7 +1021,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         });
-        viewModel.uiEvents.publishSuccessEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.publishedPostId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String id) {
                 activity.publishSucceed();
@@ -1046,7 +1046,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 FileUtil.clearCache(activity);
             }
         });
-        viewModel.uiEvents.selectForumEvent.observe(this, x -> {
+        viewModel.uiEvents.topicClickEvent.observe(this, x -> {
             selectPublishType(true, false);
             // With a forum already chosen, this goes straight to topic selection. Otherwise the
             // forum is chosen first, and its callback then opens topic selection.
@@ -1056,7 +1056,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 showSelectBlockDialog(true);
             }
         });
-        viewModel.uiEvents.publishingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // While publishing is true the confirm button is disabled. The second flag reports
@@ -1064,14 +1064,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 activity.refreshConfirmClickableState(!aBoolean, topicList != null && !topicList.isEmpty());
             }
         });
-        viewModel.uiEvents.tipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
+        viewModel.uiEvents.postTipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
             @Override
             public void onChanged(List<PostTipsBean> postTipsBeans) {
                 binding.tvHint.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
                 binding.tvHintTitle.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
             }
         });
-        viewModel.uiEvents.saveDraftSuccessEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.draftSavedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void x) {
                 if (!fromEditPost && fromLocalDraftClear) {
@@ -1082,7 +1082,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 activity.finish();
             }
         });
-        viewModel.uiEvents.emojiClickEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.anonymousEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -1111,7 +1111,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 isShowBottomSpace();
             }
         });
-        viewModel.uiEvents.imageUploadEvent.observe(this, item -> {
+        viewModel.uiEvents.imageEvent.observe(this, item -> {
             if (ObjectUtils.isNotEmpty(item.getUrl())) {
                 binding.postEditor.changeImgSuccessState(item.getUrl(), item.getWidth() + "", item.getHeight() + "", item.getCompressFileName());
             } else {
@@ -1119,7 +1119,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //视频封面上传结果
-        viewModel.uiEvents.coverUploadEvent.observe(this, coverUrl -> {
+        viewModel.uiEvents.contentEvent.observe(this, coverUrl -> {
             // A cover result matters only while a video is still attached. A successful cover
             // starts the video upload; a failed one marks the video as failed (status 2).
             if (mVideoDataBean != null) {
@@ -1459,7 +1459,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             return;
         }
         String objectKey = "" + currentTimeMillis + random + fileName.substring(fileName.lastIndexOf("."));
-        viewModel.requestVodToken(objectKey, objectKey);
+        viewModel.fetchVodToken(objectKey, objectKey);
     }
 
     /**

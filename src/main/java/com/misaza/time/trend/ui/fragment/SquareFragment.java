@@ -33,8 +33,8 @@ import com.misaza.time.databinding.FragmentSquareBinding;
 import com.misaza.time.trend.data.http.TrendViewModelFactory;
 import com.misaza.time.trend.ui.view.SquareSelectGameDialog;
 import com.misaza.time.trend.ui.viewmodel.SquareViewModel;
-import com.misaza.time.trend.ui.viewmodel.NewsItemViewModel;
-import com.misaza.time.trend.ui.viewmodel.CoinItemViewModel;
+import com.misaza.time.trend.ui.viewmodel.SquareVersionViewModel;
+import com.misaza.time.trend.ui.viewmodel.SquareCoinsViewModel;
 import com.misaza.time.trend.ui.viewmodel.ShopItemViewModel;
 import com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel;
 import com.lxj.xpopup.XPopup;
@@ -173,13 +173,13 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                                         if (itemViewModel instanceof GameWikiItemViewModel) {
                                             param.put("sourceid", "-1");
                                             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_tolls1_show", param);
-                                        } else if (itemViewModel instanceof CoinItemViewModel) {
+                                        } else if (itemViewModel instanceof SquareCoinsViewModel) {
                                             param.put("gid", "-1");
                                             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_moyushop1_show", param);
                                         } else if (itemViewModel instanceof ShopItemViewModel) {
                                             param.put("gid", "-1");
                                             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_zhoubian_show", param);
-                                        } else if (itemViewModel instanceof NewsItemViewModel) {
+                                        } else if (itemViewModel instanceof SquareVersionViewModel) {
                                             param.put("sourceid", "-1");
                                             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_gameinfo1_show", param);
                                         }

@@ -41,7 +41,7 @@ public class PublishPostBlockItemViewModel extends MultiItemViewModel<PublishPos
             blockTo.setEntity(gameEntity);
             blockTo.setTopicList(new Gson().toJson(topicList));
             // Sends the same event shape as the game item, with the topic list serialized as JSON.
-            viewModel.uiEvents.selectBlockEvent.setValue(blockTo);
+            viewModel.uiEvents.blockEvent.setValue(blockTo);
         }
     });
 

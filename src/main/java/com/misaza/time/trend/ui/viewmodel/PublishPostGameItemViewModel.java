@@ -49,7 +49,7 @@ public class PublishPostGameItemViewModel extends MultiItemViewModel<PublishPost
             // The topic list is sent as a JSON array string, such as ["a","b"]. Gson writes "null"
             // for a null list.
             blockTo.setTopicList(new Gson().toJson(topicList));
-            viewModel.uiEvents.selectBlockEvent.setValue(blockTo);
+            viewModel.uiEvents.blockEvent.setValue(blockTo);
         }
     });
 }

@@ -85,13 +85,13 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
     public LifecycleOwner lifecycleOwner;
     public String toolBoundUrl = "";
     public MutableLiveData<Boolean> roleLoaded = new MutableLiveData<>();
-    GameEntranceViewModel gameWikiItem = new GameEntranceViewModel(this);
+    GameWikiItemViewModel gameWikiItem = new GameWikiItemViewModel(this);
     SquareVersionViewModel newsItem = new SquareVersionViewModel(this);
     SquareWikiViewModel toolWikiItem = new SquareWikiViewModel(this);
     SquareStrategyViewModel strategyItem = new SquareStrategyViewModel(this);
     SquareTimerViewModel timerItem = new SquareTimerViewModel(this);
     SquareCoinsViewModel coinItem = new SquareCoinsViewModel(this);
-    GameSquareBannerViewModel shopItem = new GameSquareBannerViewModel(this);
+    ShopItemViewModel shopItem = new ShopItemViewModel(this);
     MultiItemViewModel spaceBottomItem = new MultiItemViewModel(this);
     MultiItemViewModel<SquareViewModel> emptyItem = new MultiItemViewModel(this);
     public SingleLiveEvent<Integer> dismissEvent = new SingleLiveEvent<>();
