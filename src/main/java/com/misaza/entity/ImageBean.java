@@ -53,6 +53,10 @@ public class ImageBean {
         this.height = height;
     }
 
+    public String getCompressFileName() {
+        return compressFileName;
+    }
+
     public void setCompressFileName(String compressFileName) {
         this.compressFileName = compressFileName;
     }

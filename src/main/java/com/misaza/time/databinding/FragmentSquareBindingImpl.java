@@ -137,14 +137,14 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             );
         // Clears the tag that mapBindings used to locate each bound view, so the view's tag is
         // free for other use.
-        this.ivGameBg.setTag(null);
+        this.bgImage.setTag(null);
         this.blurView.setTag(null);
-        this.clRoleInfo.setTag(null);
-        this.llRoleEntry.setTag(null);
-        this.clLogin.setTag(null);
-        this.clNoBind.setTag(null);
-        this.clBind.setTag(null);
-        this.ivNoLogin.setTag(null);
+        this.roleInfoLayout.setTag(null);
+        this.bindHeadLayout.setTag(null);
+        this.noLoginLayout.setTag(null);
+        this.noRoleLayout.setTag(null);
+        this.roleLayout.setTag(null);
+        this.noLoginIcon.setTag(null);
         // The mboundView fields hold bound views that the base binding class does not expose.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -162,32 +162,32 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         this.mboundView3.setTag(null);
         this.mboundView32 = (android.widget.TextView) bindings[32];
         this.mboundView32.setTag(null);
-        this.pbLadder.setTag(null);
+        this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvLadderScore.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvNoRoleHint.setTag(null);
-        this.tvRoleNotBindDes.setTag(null);
-        this.tvRoleInfo1.setTag(null);
-        this.tvRoleInfo2.setTag(null);
-        this.tvRoleInfo3.setTag(null);
-        this.tvRoleInfo4.setTag(null);
-        this.tvRoleDes1.setTag(null);
-        this.tvRoleDes2.setTag(null);
-        this.tvRoleDes3.setTag(null);
-        this.tvRoleDes4.setTag(null);
-        this.tvRoleName.setTag(null);
-        this.tvRoleId.setTag(null);
-        this.tvDetailRoleInfo1.setTag(null);
-        this.tvDetailRoleInfo2.setTag(null);
-        this.tvDetailRoleInfo3.setTag(null);
-        this.tvDetailRoleInfo4.setTag(null);
-        this.tvDetailRoleDes1.setTag(null);
-        this.tvDetailRoleDes2.setTag(null);
-        this.tvDetailRoleDes3.setTag(null);
-        this.tvDetailRoleDes4.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.extraText.setTag(null);
+        this.bindText1.setTag(null);
+        this.bindText2.setTag(null);
+        this.roleInfo1Text.setTag(null);
+        this.roleInfo2Text.setTag(null);
+        this.roleInfo3Text.setTag(null);
+        this.roleInfo4Text.setTag(null);
+        this.roleInfoDes1Text.setTag(null);
+        this.roleInfoDes2Text.setTag(null);
+        this.roleInfoDes3Text.setTag(null);
+        this.roleInfoDes4Text.setTag(null);
+        this.nameText.setTag(null);
+        this.roleIdText.setTag(null);
+        this.info1Text.setTag(null);
+        this.info2Text.setTag(null);
+        this.info3Text.setTag(null);
+        this.info4Text.setTag(null);
+        this.info1DescText.setTag(null);
+        this.info2DescText.setTag(null);
+        this.info3DescText.setTag(null);
+        this.info4DescText.setTag(null);
         // invalidateAll runs last so the first pass binds every view once all fields are assigned.
         setRootTag(root);
         invalidateAll();
@@ -232,7 +232,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.trend.ui.viewmodel.SquareViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every mask in executeBindings, so replacing the view model rebinds
             // every view and re-registers every observable.
@@ -361,7 +361,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SquareViewModel viewModel = mViewModel;
+        SquareViewModel viewModel = this.viewModel;
         boolean paramCountGt3;
         SquareGameRoleEntity entity;
         boolean wpzz;
@@ -419,7 +419,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableInt noLoginIconField;
                 if (viewModel != null) {
-                    noLoginIconField = viewModel.noLoginIcon;
+                    noLoginIconField = viewModel.bgIconRes;
                 } else {
                     noLoginIconField = null;
                 }
@@ -438,10 +438,10 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             // They are refreshed only when the view model is replaced or everything is
             // invalidated. With a null view model all four are null.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                textClickCommand = viewModel.textClickCommand;
+                textClickCommand = viewModel.roleDetailCommand;
                 refreshCommand = viewModel.refreshCommand;
-                loginClickCommand = viewModel.loginClickCommand;
-                iconClickCommand = viewModel.iconClickCommand;
+                loginClickCommand = viewModel.loadMoreCommand;
+                iconClickCommand = viewModel.roleManageCommand;
             } else {
                 textClickCommand = null;
                 refreshCommand = null;
@@ -451,7 +451,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableInt roleIdColorField;
                 if (viewModel != null) {
-                    roleIdColorField = viewModel.tvRoleIdColor;
+                    roleIdColorField = viewModel.textColor;
                 } else {
                     roleIdColorField = null;
                 }
@@ -469,7 +469,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
                     itemBinding = viewModel.itemBinding;
-                    list = viewModel.observableList;
+                    list = viewModel.items;
                 } else {
                     itemBinding = null;
                     list = null;
@@ -483,7 +483,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             if (dirtyNoBind != 0) {
                 ObservableBoolean isShowNoBindViewField;
                 if (viewModel != null) {
-                    isShowNoBindViewField = viewModel.isShowNoBindView;
+                    isShowNoBindViewField = viewModel.bindVisible;
                 } else {
                     isShowNoBindViewField = null;
                 }
@@ -578,7 +578,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<Drawable> roleIdBgField;
                 if (viewModel != null) {
-                    roleIdBgField = viewModel.tvRoleIdBg;
+                    roleIdBgField = viewModel.background;
                 } else {
                     roleIdBgField = null;
                 }
@@ -598,7 +598,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
                 if ((dirtyFlags & 0x620L) != 0) {
                     ObservableField<SeasonInfoBean> wpRolePwField;
                     if (viewModel != null) {
-                        wpRolePwField = viewModel.wpRolePw;
+                        wpRolePwField = viewModel.seasonInfo;
                     } else {
                         wpRolePwField = null;
                     }
@@ -630,7 +630,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             long dirtyEntity = dirtyFlags & 0x640L;
             if (dirtyEntity != 0) {
                 if (viewModel != null) {
-                    entityField = viewModel.entity;
+                    entityField = viewModel.roleData;
                 } else {
                     entityField = null;
                 }
@@ -757,7 +757,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             if (dirtyBind != 0) {
                 ObservableBoolean isShowBindViewField;
                 if (viewModel != null) {
-                    isShowBindViewField = viewModel.isShowBindView;
+                    isShowBindViewField = viewModel.roleVisible;
                 } else {
                     isShowBindViewField = null;
                 }
@@ -836,7 +836,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         // the detail rows would ignore wpzz.
         if ((dirtyFlags & 0x100400c100000L) != 0) {
             if (viewModel != null) {
-                entityField = viewModel.entity;
+                entityField = viewModel.roleData;
             }
             // Slot 6 is registered again so the entity stays observed on this path too. Passing
             // null drops the listener held for that slot.
@@ -931,101 +931,101 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         if ((dirtyFlags & 0x640L) != 0) {
             // Only runs when the entity or view model changed. Every value here comes from the
             // same entity and detail snapshot.
-            ImageBindingAdapter2.setImageUrl(this.ivGameBg, toolBackgroundUrl, gamebg);
+            ImageBindingAdapter2.setImageUrl(this.bgImage, toolBackgroundUrl, gamebg);
             this.blurView.setVisibility(wpzzVisibility);
-            this.clRoleInfo.setVisibility(notWpzzVisibility);
-            this.llRoleEntry.setVisibility(notXqVisibility);
-            this.clLogin.setVisibility(loginVisibility);
+            this.roleInfoLayout.setVisibility(notWpzzVisibility);
+            this.bindHeadLayout.setVisibility(notXqVisibility);
+            this.noLoginLayout.setVisibility(loginVisibility);
             this.mboundView17.setVisibility(labelVisibility);
             ImageBindingAdapter2.setImageUrl(this.mboundView2, gameIcon, gameDefault);
             this.mboundView28.setVisibility(wpzzVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, gameName);
-            TextViewBindingAdapter.setText(this.tvNoRoleHint, noRoleHint1);
-            TextViewBindingAdapter.setText(this.tvRoleNotBindDes, roleNotBindDes);
-            this.tvRoleNotBindDes.setVisibility(notXqVisibility);
-            TextViewBindingAdapter.setText(this.tvRoleInfo1, roleInfo1);
-            TextViewBindingAdapter.setText(this.tvRoleInfo2, roleInfo2);
-            TextViewBindingAdapter.setText(this.tvRoleInfo3, roleInfo3);
-            TextViewBindingAdapter.setText(this.tvRoleInfo4, roleInfo4);
-            TextViewBindingAdapter.setText(this.tvRoleDes1, roleDes1);
-            TextViewBindingAdapter.setText(this.tvRoleDes2, roleDes2);
-            TextViewBindingAdapter.setText(this.tvRoleDes3, roleDes3);
-            TextViewBindingAdapter.setText(this.tvRoleDes4, roleDes4);
-            TextViewBindingAdapter.setText(this.tvRoleName, roleName);
-            TextViewBindingAdapter.setText(this.tvRoleId, roleIdDes);
-            TextViewBindingAdapter.setText(this.tvDetailRoleInfo1, roleInfo1);
-            TextViewBindingAdapter.setText(this.tvDetailRoleInfo2, roleInfo2);
-            TextViewBindingAdapter.setText(this.tvDetailRoleInfo3, roleInfo3);
-            TextViewBindingAdapter.setText(this.tvDetailRoleInfo4, roleInfo4);
-            TextViewBindingAdapter.setText(this.tvDetailRoleDes1, roleDes1);
-            TextViewBindingAdapter.setText(this.tvDetailRoleDes2, roleDes2);
-            TextViewBindingAdapter.setText(this.tvDetailRoleDes3, roleDes3);
-            TextViewBindingAdapter.setText(this.tvDetailRoleDes4, roleDes4);
+            TextViewBindingAdapter.setText(this.bindText1, noRoleHint1);
+            TextViewBindingAdapter.setText(this.bindText2, roleNotBindDes);
+            this.bindText2.setVisibility(notXqVisibility);
+            TextViewBindingAdapter.setText(this.roleInfo1Text, roleInfo1);
+            TextViewBindingAdapter.setText(this.roleInfo2Text, roleInfo2);
+            TextViewBindingAdapter.setText(this.roleInfo3Text, roleInfo3);
+            TextViewBindingAdapter.setText(this.roleInfo4Text, roleInfo4);
+            TextViewBindingAdapter.setText(this.roleInfoDes1Text, roleDes1);
+            TextViewBindingAdapter.setText(this.roleInfoDes2Text, roleDes2);
+            TextViewBindingAdapter.setText(this.roleInfoDes3Text, roleDes3);
+            TextViewBindingAdapter.setText(this.roleInfoDes4Text, roleDes4);
+            TextViewBindingAdapter.setText(this.nameText, roleName);
+            TextViewBindingAdapter.setText(this.roleIdText, roleIdDes);
+            TextViewBindingAdapter.setText(this.info1Text, roleInfo1);
+            TextViewBindingAdapter.setText(this.info2Text, roleInfo2);
+            TextViewBindingAdapter.setText(this.info3Text, roleInfo3);
+            TextViewBindingAdapter.setText(this.info4Text, roleInfo4);
+            TextViewBindingAdapter.setText(this.info1DescText, roleDes1);
+            TextViewBindingAdapter.setText(this.info2DescText, roleDes2);
+            TextViewBindingAdapter.setText(this.info3DescText, roleDes3);
+            TextViewBindingAdapter.setText(this.info4DescText, roleDes4);
         }
         // Click and refresh commands are rebound only when the view model changes. Null commands
         // are passed when there is no view model.
         if ((dirtyFlags & 0x600L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.clLogin, loginClickCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.noLoginLayout, loginClickCommand, false, null);
             ImageBindingAdapter.onClickCommand(this.mboundView16, iconClickCommand, false, null);
             ImageBindingAdapter.onClickCommand(this.mboundView17, textClickCommand, false, null);
             RefreshBindings.onRefreshCommand(this.refreshLayout, refreshCommand, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            this.clNoBind.setVisibility(noBindViewVisibility);
+            this.noRoleLayout.setVisibility(noBindViewVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.clBind.setVisibility(bindViewVisibility);
+            this.roleLayout.setVisibility(bindViewVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            ImageBindingAdapter2.setImageResource(this.ivNoLogin, noLoginIcon);
+            ImageBindingAdapter2.setImageResource(this.noLoginIcon, noLoginIcon);
         }
         // The bar uses the season's int score as progress against its max score. For example, 250
         // against 1000 fills a quarter, while the text view shows the separate string score.
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView29, ladderSummitName);
             TextViewBindingAdapter.setText(this.mboundView32, ladderSummitRankRate);
-            this.pbLadder.setMax(ladderSummitLvMaxScore);
-            this.pbLadder.setProgress(ladderSummitLvScoreInt);
-            TextViewBindingAdapter.setText(this.tvLadderScore, ladderSummitLvScore);
+            this.progressBar.setMax(ladderSummitLvMaxScore);
+            this.progressBar.setProgress(ladderSummitLvScoreInt);
+            TextViewBindingAdapter.setText(this.titleText, ladderSummitLvScore);
         }
         // 0x400 is set only by invalidateAll. These fixed settings are applied on the first bind
         // and on later full invalidates, but not on a view model swap.
         if ((dirtyFlags & 0x400L) != 0) {
             ViewAdapter.setLineManager(this.recyclerView, null);
-            ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
-            ViewBindingAdapter2.setTextStyle(this.tvSubtitle, 1);
-            ViewBindingAdapter2.setTextStyle(this.tvNoRoleHint, 1);
+            ViewBindingAdapter2.setTextStyle(this.subtitleText, 1);
+            ViewBindingAdapter2.setTextStyle(this.extraText, 1);
+            ViewBindingAdapter2.setTextStyle(this.bindText1, 1);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, list, null, null, null, null);
         }
         // Role rows react only to paramCount or view model changes, not to the entity.
         if ((dirtyFlags & 0x608L) != 0) {
-            this.tvRoleInfo1.setVisibility(roleInfo1Visibility);
-            this.tvRoleInfo2.setVisibility(roleInfo2Visibility);
-            this.tvRoleInfo3.setVisibility(roleInfo3Visibility);
-            this.tvRoleInfo4.setVisibility(roleInfo4Visibility);
-            this.tvRoleDes1.setVisibility(roleInfo1Visibility);
-            this.tvRoleDes2.setVisibility(roleInfo2Visibility);
-            this.tvRoleDes3.setVisibility(roleInfo3Visibility);
-            this.tvRoleDes4.setVisibility(roleInfo4Visibility);
+            this.roleInfo1Text.setVisibility(roleInfo1Visibility);
+            this.roleInfo2Text.setVisibility(roleInfo2Visibility);
+            this.roleInfo3Text.setVisibility(roleInfo3Visibility);
+            this.roleInfo4Text.setVisibility(roleInfo4Visibility);
+            this.roleInfoDes1Text.setVisibility(roleInfo1Visibility);
+            this.roleInfoDes2Text.setVisibility(roleInfo2Visibility);
+            this.roleInfoDes3Text.setVisibility(roleInfo3Visibility);
+            this.roleInfoDes4Text.setVisibility(roleInfo4Visibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.tvRoleId.setTextColor(roleIdColor);
+            this.roleIdText.setTextColor(roleIdColor);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            ViewBindingAdapter.setBackground(this.tvRoleId, roleIdBg);
+            ViewBindingAdapter.setBackground(this.roleIdText, roleIdBg);
         }
         // Detail rows depend on both paramCount and the entity's wpzz, so 0x648 covers both bits.
         if ((dirtyFlags & 0x648L) != 0) {
-            this.tvDetailRoleInfo1.setVisibility(detailInfo1Visibility);
-            this.tvDetailRoleInfo2.setVisibility(detailInfo2Visibility);
-            this.tvDetailRoleInfo3.setVisibility(detailInfo3Visibility);
-            this.tvDetailRoleInfo4.setVisibility(detailInfo4Visibility);
-            this.tvDetailRoleDes1.setVisibility(detailInfo1Visibility);
-            this.tvDetailRoleDes2.setVisibility(detailInfo2Visibility);
-            this.tvDetailRoleDes3.setVisibility(detailInfo3Visibility);
-            this.tvDetailRoleDes4.setVisibility(detailInfo4Visibility);
+            this.info1Text.setVisibility(detailInfo1Visibility);
+            this.info2Text.setVisibility(detailInfo2Visibility);
+            this.info3Text.setVisibility(detailInfo3Visibility);
+            this.info4Text.setVisibility(detailInfo4Visibility);
+            this.info1DescText.setVisibility(detailInfo1Visibility);
+            this.info2DescText.setVisibility(detailInfo2Visibility);
+            this.info3DescText.setVisibility(detailInfo3Visibility);
+            this.info4DescText.setVisibility(detailInfo4Visibility);
         }
     }
 

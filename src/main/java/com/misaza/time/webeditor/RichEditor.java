@@ -361,7 +361,7 @@ public class RichEditor extends WebView implements NestedScrollingChild {
     }
 
     /*跳转链接分享*/
-    public void insertLinkTopic(int alltopic,String binTitle,String lightTitle,String entity) {
+    public void insertLinkTopic(String alltopic,String binTitle,String lightTitle,String entity) {
         // A plain prefix, not fixed-width padding: 42 gives "00000042" and 12345 gives
         // "00000012345".
         String temp = "000000"+alltopic;

@@ -88,9 +88,9 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
             if (!TextUtils.isEmpty(optionBean.getEditTextValue())) {
                 mOptionStringList.add(optionBean.getEditTextValue().replaceAll("\n", ""));
             } else {
-                binding.c.getDelegate().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.gray06, null));
-                binding.c.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray04, null));
-                binding.c.setEnabled(false);
+                binding.ivFinish.getDelegate().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.gray06, null));
+                binding.ivFinish.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray04, null));
+                binding.ivFinish.setEnabled(false);
                 return;
             }
         }
@@ -98,14 +98,14 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
         // Enables c only when the title is non-empty, at least two options are filled and no
         // option text is flagged as a duplicate in mDuplicateMap. That flag is only current after
         // refresh() has run.
-        if (TextUtils.isEmpty(binding.a.getText()) || mOptionStringList.size() <= 1 || mDuplicateMap.containsValue(Boolean.TRUE)) {
-            binding.c.getDelegate().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.gray06, null));
-            binding.c.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray04, null));
-            binding.c.setEnabled(false);
+        if (TextUtils.isEmpty(binding.etTitle.getText()) || mOptionStringList.size() <= 1 || mDuplicateMap.containsValue(Boolean.TRUE)) {
+            binding.ivFinish.getDelegate().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.gray06, null));
+            binding.ivFinish.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray04, null));
+            binding.ivFinish.setEnabled(false);
         } else {
-            binding.c.getDelegate().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.btn_h_bg, null));
-            binding.c.setTextColor(ResourcesCompat.getColor(getResources(), R.color.card_bg, null));
-            binding.c.setEnabled(true);
+            binding.ivFinish.getDelegate().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.btn_h_bg, null));
+            binding.ivFinish.setTextColor(ResourcesCompat.getColor(getResources(), R.color.card_bg, null));
+            binding.ivFinish.setEnabled(true);
         }
     }
 
@@ -113,9 +113,9 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
         try {
             // Strips the "项" suffix before parsing. Text that is not numeric throws and leaves m
             // unchanged. Example: "5项" with 3 options left becomes "3".
-            int optionNum = Integer.parseInt(binding.m.getText().toString().replace("项", ""));
+            int optionNum = Integer.parseInt(binding.tvOptionNum.getText().toString().replace("项", ""));
             if (optionNum > mAdapter.getItemCount()) {
-                binding.m.setText(String.valueOf(mAdapter.getItemCount()));
+                binding.tvOptionNum.setText(String.valueOf(mAdapter.getItemCount()));
             }
         } catch (Exception ignore) {
         }
@@ -127,7 +127,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
     private void finishPage() {
         // The save prompt appears only with a non-blank title and at least two collected options.
         // Otherwise the page closes without a result.
-        if (!ObjectUtils.isEmpty(binding.a.getText().toString().trim()) && !ObjectUtils.isEmpty(mOptionStringList) &&
+        if (!ObjectUtils.isEmpty(binding.etTitle.getText().toString().trim()) && !ObjectUtils.isEmpty(mOptionStringList) &&
                 mOptionStringList.size() >= 2) {//有值弹出弹窗
             SingleLineDialog dialog = new SingleLineDialog(this, "",
                     getResources().getString(R.string.str_vote_save),
@@ -139,7 +139,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
-                    bean.setVoteTitle(binding.a.getText().toString().replaceAll("\n", ""));
+                    bean.setVoteTitle(binding.etTitle.getText().toString().replaceAll("\n", ""));
                     bean.setOptionContentList(mOptionStringList);
                     Intent intent = new Intent();
                     intent.putExtra("CreateVoteBean", bean);
@@ -163,16 +163,16 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
 
 
     private void initEvent() {
-        binding.h.setOnClickListener(v -> {
+        binding.tvAdd.setOnClickListener(v -> {
             mAdapter.addOption(new VoteOptionBean(true));
             // Adding the 20th option hides the add control. Removing one shows it again.
-            binding.h.setVisibility(mAdapter.getItemCount() < MAX_OPTION_COUNT ? View.VISIBLE : View.GONE);
+            binding.tvAdd.setVisibility(mAdapter.getItemCount() < MAX_OPTION_COUNT ? View.VISIBLE : View.GONE);
             changeFinishIconState();
         });
 
-        binding.m.setOnClickListener(v -> {
+        binding.tvOptionNum.setOnClickListener(v -> {
             // Disabled until the popup is dismissed, so repeated taps cannot open stacked popups.
-            binding.m.setEnabled(false);
+            binding.tvOptionNum.setEnabled(false);
             new XPopup.Builder(this)
                     .dismissOnBackPressed(Boolean.TRUE)
                     .dismissOnTouchOutside(Boolean.FALSE)
@@ -182,18 +182,18 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
-                            binding.m.setEnabled(true);
+                            binding.tvOptionNum.setEnabled(true);
                         }
                     })
                     .asCustom(new VoteOptionSelectDialog(this, 1, mAdapter.getItemCount(), bean.getVoteCanOptionNum(), (str, position) -> {
                         bean.setVoteCanOptionNum(str);
-                        binding.m.setText(String.format(getString(R.string.str_selected_options_num), str));
+                        binding.tvOptionNum.setText(String.format(getString(R.string.str_selected_options_num), str));
                     }))
                     .show();
         });
 
-        binding.n.setOnClickListener(v -> {
-            binding.n.setEnabled(false);
+        binding.tvOptionTime.setOnClickListener(v -> {
+            binding.tvOptionTime.setEnabled(false);
             new XPopup.Builder(this)
                     .dismissOnBackPressed(Boolean.TRUE)
                     .dismissOnTouchOutside(Boolean.FALSE)
@@ -203,7 +203,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
-                            binding.n.setEnabled(true);
+                            binding.tvOptionTime.setEnabled(true);
                         }
                     })
                     .asCustom(new VoteOptionSelectDialog(this, 2, 6, bean.getVoteDeadLineOriginStr(), (str, position) -> {
@@ -226,18 +226,18 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                             // The type is the 1-based list position, so position 3 gives type 4.
                             // Type 6 is set only by the custom time picker.
                             bean.setVoteDeadlineType(position + 1);
-                            binding.n.setText(bean.getVoteDeadLineOriginStr());
+                            binding.tvOptionTime.setText(bean.getVoteDeadLineOriginStr());
                             changeFinishIconState();
                         }
                     }))
                     .show();
         });
 
-        binding.b.setOnClickListener(v -> finishPage());
+        binding.ivClose.setOnClickListener(v -> finishPage());
 
         // Sends the options as last collected by changeFinishIconState().
-        binding.c.setOnClickListener(view -> {
-            bean.setVoteTitle(binding.a.getText().toString().replaceAll("\n", ""));
+        binding.ivFinish.setOnClickListener(view -> {
+            bean.setVoteTitle(binding.etTitle.getText().toString().replaceAll("\n", ""));
             bean.setOptionContentList(mOptionStringList);
             Intent intent = new Intent();
             intent.putExtra("CreateVoteBean", bean);
@@ -247,20 +247,20 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
     }
 
     private void initListener() {
-        binding.a.setOnFocusChangeListener((view, b) -> {
+        binding.etTitle.setOnFocusChangeListener((view, b) -> {
             // Focus shows or hides l and moves d's top margin between 4dp and 16dp.
-            binding.l.setVisibility(b ? View.VISIBLE : View.GONE);
-            binding.d.setBackgroundColor(ResourcesCompat.getColor(getResources(), b ? R.color.brand02 : R.color.gray07_line, null));
-            ((ConstraintLayout.LayoutParams) binding.d.getLayoutParams()).topMargin = CommonUtils.dipToPx(b ? 4.0f : 16.0f);
+            binding.tvLength.setVisibility(b ? View.VISIBLE : View.GONE);
+            binding.line.setBackgroundColor(ResourcesCompat.getColor(getResources(), b ? R.color.brand02 : R.color.gray07_line, null));
+            ((ConstraintLayout.LayoutParams) binding.line.getLayoutParams()).topMargin = CommonUtils.dipToPx(b ? 4.0f : 16.0f);
         });
 
-        binding.a.addTextChangedListener(new TextWatcher() {
+        binding.etTitle.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString().trim();
                 // Counts the trimmed length, so "  abc " shows "3/30".
-                binding.l.setText(str.length() + "/30");
+                binding.tvLength.setText(str.length() + "/30");
 
                 changeFinishIconState();
             }
@@ -292,7 +292,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                 //删除一个后更新可选项
                 changeOptionNum();
                 // Shows the add control again once the count drops below MAX_OPTION_COUNT.
-                binding.h.setVisibility(mAdapter.getItemCount() < MAX_OPTION_COUNT ? View.VISIBLE : View.GONE);
+                binding.tvAdd.setVisibility(mAdapter.getItemCount() < MAX_OPTION_COUNT ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -344,7 +344,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
         chooseTimeView = new TimePickerBuilder(this, (date, v) -> {
             chooseTimeView.dismiss();
             bean.setVoteDeadlineStr(DateTimeUtils.formatTimestamp(date.getTime()));
-            binding.n.setText(bean.getVoteDeadlineStr());
+            binding.tvOptionTime.setText(bean.getVoteDeadlineStr());
             bean.setDeadlineTimestamp(date.getTime());
             bean.setVoteDeadlineType(6);
             changeFinishIconState();
@@ -414,38 +414,38 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                 // silently stops the restoration. The adapter is still built from whatever
                 // mOptionBeanList holds at that point.
                 bean = GsonUtils.fromJson(voteData, CreateVoteBean.class);
-                binding.a.setText(bean.getVoteTitle());
-                binding.l.setText(bean.getVoteTitle().length() + "/30");
-                binding.m.setText(bean.getVoteCanOptionNum());
+                binding.etTitle.setText(bean.getVoteTitle());
+                binding.tvLength.setText(bean.getVoteTitle().length() + "/30");
+                binding.tvOptionNum.setText(bean.getVoteCanOptionNum());
                 //设置发起时间
                 if (bean.getVoteDeadlineType() == 6) {//自定义的时间选项
-                    binding.n.setText(bean.getVoteDeadlineStr());
+                    binding.tvOptionTime.setText(bean.getVoteDeadlineStr());
                 } else {
                     if (ObjectUtils.isNotEmpty(bean.getVoteDeadLineOriginStr())) {
-                        binding.n.setText(bean.getVoteDeadLineOriginStr());
+                        binding.tvOptionTime.setText(bean.getVoteDeadLineOriginStr());
                     } else {
                         switch (bean.getVoteDeadlineType()) {
                             case 1:
-                                binding.n.setText(R.string.str_three_hour);
+                                binding.tvOptionTime.setText(R.string.str_three_hour);
                                 break;
                             case 2:
-                                binding.n.setText(R.string.str_one_day);
+                                binding.tvOptionTime.setText(R.string.str_one_day);
                                 break;
                             case 3:
-                                binding.n.setText(R.string.str_three_day);
+                                binding.tvOptionTime.setText(R.string.str_three_day);
                                 break;
                             case 4:
-                                binding.n.setText(R.string.str_seven_day);
+                                binding.tvOptionTime.setText(R.string.str_seven_day);
                                 break;
                             case 5:
-                                binding.n.setText(R.string.str_fifteen_days);
+                                binding.tvOptionTime.setText(R.string.str_fifteen_days);
                                 break;
                         }
                         // When a preset has no saved label, the label is rebuilt from types 1–5
                         // and the deadline is recomputed from now.
-                        bean.setVoteDeadLineOriginStr(binding.n.getText().toString());
+                        bean.setVoteDeadLineOriginStr(binding.tvOptionTime.getText().toString());
                         Calendar currentTime = Calendar.getInstance();
-                        currentTime.add(Calendar.DATE, Integer.parseInt(binding.n.getText().toString().replaceAll("[^0-9]", "")));
+                        currentTime.add(Calendar.DATE, Integer.parseInt(binding.tvOptionTime.getText().toString().replaceAll("[^0-9]", "")));
                         bean.setVoteDeadlineStr(DateTimeUtils.formatTimestamp(currentTime.getTimeInMillis()));
                     }
                 }
@@ -484,7 +484,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
         }
         // The adapter must exist before initEvent() and initListener(), because both use mAdapter.
         mAdapter = new VoteOptionAdapter(this, mOptionBeanList);
-        binding.g.setAdapter(mAdapter);
+        binding.rvList.setAdapter(mAdapter);
 
         initEvent();
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.NetworkChecker;
+import unnamed.NetworkUtils;
 import unnamed.ToastHelper;
 
 /**
@@ -247,7 +247,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         // Without network this returns before the extras are read and before initView and
         // initListener run. mFragments stays empty, the close and draft buttons get no listeners,
         // and the size checks below then do nothing.
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             return;
         }
         fromType = getIntent().getStringExtra("type");

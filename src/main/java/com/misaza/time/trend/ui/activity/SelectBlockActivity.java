@@ -63,7 +63,7 @@ public class SelectBlockActivity extends BottomPopupView {
         // RecyclerView only lets stable ids change while the adapter has no observers, so this
         // must come before setAdapter.
         adapter.setHasStableIds(true);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
     }
 
     /**

@@ -94,7 +94,7 @@ public class SelectTopicActivity extends BaseActivity<ActivitySelectTopicBinding
     public void initViewObservable() {
         super.initViewObservable();
         //返回选择结果并关闭页面
-        viewModel.uiChange.intentEvents.observe(this, new Observer<Intent>() {
+        viewModel.intentEvents.topicEvent.observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
 

@@ -799,7 +799,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         });
 
         //选择版块
-        viewModel.events.selectBlockEvent.observe(this, s -> {
+        viewModel.events.addTopicEvent.observe(this, s -> {
             // With only this page open, the image picker is closed before the forum or topic step.
             if (activity.mFragments.size() == 1) {
                 //直接点击进入编辑模式执行发帖
@@ -815,13 +815,13 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             }
         });
 
-        viewModel.events.imageListEvent.observe(this, arrayList -> {
+        viewModel.events.imagesEvent.observe(this, arrayList -> {
             if (arrayList != null) {
                 binding.imageEditor.addImages(arrayList);
             }
         });
 
-        viewModel.events.publishSuccessEvent.observe(this, new Observer<String>() {
+        viewModel.events.postIdEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String postId) {
                 // Only entries that carried an H5 track id report the success event.
@@ -857,7 +857,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             }
         });
 
-        viewModel.events.setContentEvent.observe(this, s -> {
+        viewModel.events.contentEvent.observe(this, s -> {
             //输入框状态还原
             binding.editContent.setText(EmojiUtils.buildEmojiSpannable(getActivity(), s, true));
             if (binding.editContent.getText() != null) {
@@ -866,7 +866,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         });
 
         //保存到草稿箱
-        viewModel.events.finishEvent.observe(this, new Observer<Void>() {
+        viewModel.events.draftSavedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 if (!fromEditPost && fromLocalDraftClear) {
@@ -879,7 +879,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
             }
         });
 
-        viewModel.events.emojiToggleEvent.observe(this, b1 -> {
+        viewModel.events.switchEvent.observe(this, b1 -> {
             // The state flips on every toggle event. With other pages open it is forced back to
             // true, and only the full keyboard is shown.
             viewModel.isSwitchEnabled = !viewModel.isSwitchEnabled;  //切换表情按钮的状态
@@ -894,7 +894,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                     //隐藏输入法
                     View v = activity.getCurrentFocus();
                     if (v != null) {
-                        activity.hideKeyboardAnyway(v);
+                        activity.hideSoftKeyboard(v);
                     }
                 }
             } else {

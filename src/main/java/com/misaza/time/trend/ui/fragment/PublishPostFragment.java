@@ -73,6 +73,7 @@ import com.misaza.time.home.entity.OptionListBean;
 import com.misaza.time.home.entity.VoteDetailBean;
 import com.misaza.time.home.entity.VoteDetailEntity;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.home.ui.view.postview.PostContentConverter;
 import com.misaza.time.trend.data.http.TrendViewModelFactory;
 import com.misaza.time.trend.entity.BlockToBean;
 import com.misaza.time.trend.entity.CreateVoteBean;
@@ -272,7 +273,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // replaced by its normalised blockquote form. If the link is not found,
                         // the HTML is set again unchanged.
                         String normalize = PostHtmlProcessor.normalizeBlockquote(url);
-                        String replace = html.replace(PostHtmlProcessor.removeInvisibleChars(url), normalize);
+                        String replace = html.replace(PostHtmlProcessor.removePatternMatches(url), normalize);
                         binding.postEditor.setHtml(replace);
                     });
                 }
@@ -425,7 +426,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     if (uploadSumImg >= MAX_CARD_NUM) {
                         ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
                     } else {
-                        binding.postEditor.insertImg(map.getUrl(), String.valueOf(map.getWidth()), String.valueOf(map.getHeight()));
+                        binding.postEditor.insertLine(map.getUrl(), String.valueOf(map.getWidth()), String.valueOf(map.getHeight()));
                     }
                 }
 
@@ -602,7 +603,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // This is delayed 300 ms so the vote lands after the HTML set above. Until
                         // it appears, content callbacks report no vote, which isFirst tolerates
                         // once.
-                        new Handler().postDelayed(() -> binding.postEditor.insertVoteEdit(GsonUtils.toJson(voteDetailEntity), voteDetailEntity.getVoteDetail().isOverEndTime()), 300);
+                        new Handler().postDelayed(() -> binding.postEditor.insertVoteDetail(GsonUtils.toJson(voteDetailEntity), voteDetailEntity.getVoteDetail().isOverEndTime()), 300);
                     }
                 }
             } catch (JsonSyntaxException e1) {
@@ -938,7 +939,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             item.getContentLink().setIconUrl(map.getIconUrl());
                     }
                 }
-                String rawHtml = EditorContentConverter.itemsToHtml(false, editItemList);
+                String rawHtml = PostContentConverter.toHtml(false, editItemList);
                 String displayHtml = PostHtmlProcessor.toDisplayHtml(rawHtml);
                 String cleaned = PostHtmlProcessor.cleanForSubmit(displayHtml);
                 if (ObjectUtils.isNotEmpty(cleaned)) {
@@ -1043,7 +1044,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (!fromEditPost && fromLocalDraftClear) {
                     clearSp();
                 }
-                FileUtil.clearCache(activity);
+                FileUtil.clearTempPics(activity);
             }
         });
         viewModel.uiEvents.topicClickEvent.observe(this, x -> {
@@ -1256,7 +1257,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             SingleLineDialog singleLineDialog = new SingleLineDialog(getContext(), "", getResources().getString(R.string.str_is_delete_video),
                     getResources().getString(R.string.confirm), getResources().getString(R.string.cancel), true);
             singleLineDialog.show();
-            singleLineDialog.setButtonColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
+            singleLineDialog.setButtonTextColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
@@ -1386,7 +1387,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         }
         this.videoStatus = videoStatus;
         // All overlays are reset first; each status then shows only its own.
-        binding.viewVideoMask.setVisibility(View.GONE);
+        binding.ivVideoBg.setVisibility(View.GONE);
         binding.progressVideo.setVisibility(View.GONE);
         binding.ivVideoIcon.setVisibility(View.GONE);
         binding.ivCloseVideo.setVisibility(View.GONE);
@@ -1420,7 +1421,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // Uploading and failed states clear publishVideoBean, which keeps video
                     // publishing disabled.
                     publishVideoBean = null;
-                    binding.viewVideoMask.setVisibility(View.VISIBLE);
+                    binding.ivVideoBg.setVisibility(View.VISIBLE);
                     binding.ivStartVideo.setVisibility(View.GONE);
                     binding.tvVideo.setVisibility(View.VISIBLE);
                     binding.tvVideo.setText(getString(R.string.str_iv_loading));
@@ -1428,7 +1429,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     binding.progressVideo.setVisibility(View.VISIBLE);
                 } else if (videoStatus == 2) {
                     publishVideoBean = null;
-                    binding.viewVideoMask.setVisibility(View.VISIBLE);
+                    binding.ivVideoBg.setVisibility(View.VISIBLE);
                     binding.ivStartVideo.setVisibility(View.GONE);
                     binding.ivVideoIcon.setVisibility(View.VISIBLE);
                     binding.tvVideo.setVisibility(View.VISIBLE);
@@ -1452,7 +1453,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // 123456 and file "a.mp4" give the key "1000123456.mp4".
         int random = new Random().nextInt(900000) + 100000;
         long currentTimeMillis = System.currentTimeMillis();
-        String fileName = FileUtil.getFileName(mVideoDataBean.getVideoPath());
+        String fileName = FileUtil.getFileNameFromPath(mVideoDataBean.getVideoPath());
         if (fileName == null) {
             Log.e(TAG, "file path is not correct");
             setUploadVideoStatus(2);
@@ -1701,7 +1702,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 String newPath = "moyCompress" + path.hashCode() + ((path.toLowerCase().contains(".gif")) ? ".gif" : ".jpg");
                 // The image is shown at once from the local file with empty dimensions. The upload
                 // result later replaces it.
-                binding.postEditor.insertLocalImage("file://" + path, "", "", newPath);
+                binding.postEditor.insertImg("file://" + path, "", "", newPath);
                 list.add(new UploadImageBean(pathList.get(i), path, newPath));
             }
         }
@@ -1922,7 +1923,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             SexSelectDialog sexSelectDialog = new SexSelectDialog(activity, getString(R.string.str_save_draft), getString(R.string.str_change_not_save),
                     "", activity.getResources().getString(R.string.cancel), false);
             sexSelectDialog.show();
-            sexSelectDialog.setOnSelectListener(new SexSelectDialog.OnSexSelectListener() {
+            sexSelectDialog.setClickListener(new SexSelectDialog.OnSexSelectListener() {
                 @Override
                 public void onFirst() {
                     String content = binding.postEditor.getHtml();
@@ -1941,7 +1942,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                                     getResources().getString(R.string.str_img_error1), getResources().getString(R.string.str_img_error3),
                                     getResources().getString(R.string.str_img_error2), false);
                             singleLineDialog.show();
-                            singleLineDialog.setButtonColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
+                            singleLineDialog.setButtonTextColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
                             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                                 @Override
                                 public void onConfirm() {

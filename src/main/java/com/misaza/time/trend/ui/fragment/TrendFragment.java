@@ -57,8 +57,8 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             viewModel.loadRecommend(false);
             new Handler().postDelayed(() -> viewModel.loadPostList("attention_init"), 500);
         } else {
-            binding.includeNoLogin.noLoginLayout.setPadding(0, DensityUtils.dp2px(210.0F), 0, 0);
-            binding.includeNoLogin.loginButton.setOnClickListener(v -> {
+            binding.includeNoLogin.clNoLogin.setPadding(0, DensityUtils.dp2px(210.0F), 0, 0);
+            binding.includeNoLogin.msgLogin.setOnClickListener(v -> {
                 if (!ClickThrottle2.tryAcquire()) {
                     return;
                 }
@@ -110,7 +110,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object s) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);//是否启用下拉刷新功能
@@ -118,7 +118,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 binding.smartRefreshLayout.finishLoadMore();//结束加载更多
             }
         });
-        viewModel.uiEvents.loadMoreEndEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadCompleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true means there is no more data. When the list is also empty, pull-to-refresh
@@ -132,7 +132,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 }
             }
         });
-        viewModel.uiEvents.disableRefreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.attentionVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -142,7 +142,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 }
             }
         });
-        viewModel.uiEvents.noDataEvent.observe(this, flag -> {
+        viewModel.uiEvents.recommendLoadEvent.observe(this, flag -> {
             if (flag) {
                 binding.smartRefreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
             } else {
@@ -150,7 +150,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             }
         });
         //跳转详情页面
-        viewModel.uiEvents.postDetailEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.postIdEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long s) {
                 Intent intent = new Intent(getActivity(), PostDetailActivity.class);
@@ -168,7 +168,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             }
         });
 
-        viewModel.uiEvents.cancelAttentionEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.messageEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 final SingleLineDialog dialog = new SingleLineDialog(getActivity(), "", getString(R.string.ask_cancel_attention),
@@ -200,7 +200,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
         String username = UserCenter.getInstance().getLoginResponse().getUserName();
         if (StringUtils.isEmpty(UserCenter.getInstance().getToken())) {
             binding.rvList.setVisibility(View.GONE);
-            binding.includeNoLogin.noLoginLayout.setVisibility(View.VISIBLE);
+            binding.includeNoLogin.clNoLogin.setVisibility(View.VISIBLE);
             binding.smartRefreshLayout.setEnableLoadMore(false);
             binding.smartRefreshLayout.setEnableRefresh(false);
             viewModel.postList = null;
@@ -208,7 +208,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             EventBus.getDefault().send(false, "trend_red_dot_refresh");
         } else if (!TextUtils.isEmpty(username)) {
             binding.smartRefreshLayout.setEnableRefresh(true);
-            binding.includeNoLogin.noLoginLayout.setVisibility(View.GONE);
+            binding.includeNoLogin.clNoLogin.setVisibility(View.GONE);
             binding.rvList.setVisibility(View.VISIBLE);
             // Reloads only when nothing is cached and recommend mode is on. The followed posts
             // follow the recommendations by 500 ms.

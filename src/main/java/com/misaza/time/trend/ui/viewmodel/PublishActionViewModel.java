@@ -74,7 +74,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
     public int gameForumId; //游戏圈id
     public int gameId;
     public GameForumListBean gameForum;
-    boolean fromEditPost;//标识该编辑是编辑帖子
+    public boolean fromEditPost;//标识该编辑是编辑帖子
     String postId;//修改帖子的id
     public boolean isUploading, isReady;//图片上传状态
     private List<String> topicBuffer = new ArrayList<>();//话题缓存

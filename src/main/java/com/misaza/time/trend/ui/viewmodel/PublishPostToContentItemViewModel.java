@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Row for one chosen topic in the post composer. Clicking it publishes a BlockToBean on the
- * parent's BlockToBeanEvent, carrying this game, its forum bean and the topic list.
+ * parent's blockEvent, carrying this game, its forum bean and the topic list.
  */
 public class PublishPostToContentItemViewModel extends MultiItemViewModel<PublishPostViewModel> {
 
@@ -21,7 +21,7 @@ public class PublishPostToContentItemViewModel extends MultiItemViewModel<Publis
         @Override
         public void call() {
             // Clearing is by topic name, not by position.
-            viewModel.clear(topicName);
+            viewModel.removeTopic(topicName);
         }
     });
     List<String> topicList;
@@ -45,7 +45,7 @@ public class PublishPostToContentItemViewModel extends MultiItemViewModel<Publis
             // Gson turns the topic list into a JSON array string, e.g. ["a","b"]. A null list
             // becomes the text "null".
             blockToBean.setTopicList(new Gson().toJson(topicList));
-            viewModel.uc.BlockToBeanEvent.setValue(blockToBean);
+            viewModel.uiEvents.blockEvent.setValue(blockToBean);
         }
     });
 }

@@ -40,7 +40,7 @@ public class PublishPostToHeadItemViewModel extends MultiItemViewModel<PublishPo
             blockToBean.setGameId(gameId);
             blockToBean.setEntity(gameEntity);
             blockToBean.setTopicList(new Gson().toJson(topicList));
-            viewModel.uc.BlockToBeanEvent.setValue(blockToBean);
+            viewModel.uiEvents.blockEvent.setValue(blockToBean);
         }
     });
 }

@@ -27,7 +27,7 @@ public class PublishViewModel extends BaseViewModel<TrendRepository> {
     /**
      * The TextView passed in is ignored.
      */
-    public BindingCommand<TextView> finishCommand = new BindingCommand<>(this::finish);
+    public BindingCommand<TextView> finishCommand = new BindingCommand<>(this::onFinishClick);
 
     public ObservableField<String> draftCountText = new ObservableField<>();
     public ObservableField<Integer> draftVisibility = new ObservableField<>(View.VISIBLE);
@@ -80,7 +80,7 @@ public class PublishViewModel extends BaseViewModel<TrendRepository> {
         noDraftEvent.setValue(true);
     }
 
-    private void finish() {
+    private void onFinishClick() {
         finishEvent.call();
     }
 }

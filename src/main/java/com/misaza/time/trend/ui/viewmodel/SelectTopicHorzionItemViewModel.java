@@ -26,8 +26,8 @@ public class SelectTopicHorzionItemViewModel extends ItemViewModel<SelectTopicVi
         public void call() {
             // The recommendation row is set to unchecked before handleName runs with this chip's
             // name and id.
-            viewModel.handleNameRecommond(topicName.get(), false);
-            viewModel.handleName(topicName.get(), topicId);
+            viewModel.updateSearchState(topicName.get(), false);
+            viewModel.toggleTopic(topicName.get(), topicId);
         }
     });
 }

@@ -30,7 +30,7 @@ class SquareAspect implements Action {
     private static void preClinit() {
         JoinPointFactory factory;
         staticPart = (factory = new JoinPointFactory("SquareViewModel.java", SquareAspect.class))
-                .makeStaticJoinPoint("method-execution",
+                .makeSJP("method-execution",
                 factory.makeMethodSignature("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareViewModel$1", "", "", "", "void"), 554);
     }
 
@@ -42,7 +42,7 @@ class SquareAspect implements Action {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundJoinPoint(new SquareAuthClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SquareAspectInvocation(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -19,7 +19,7 @@ public class SquareAspectInvocation extends AspectInvocation {
         Object[] state = this.state;
         // state[0] must be the aspect and state[1] the join point. The arguments passed to run are
         // not read, and the result is always null.
-        SquareViewModel.SquareAspect.ignoreJoinPoint((SquareViewModel.SquareAspect) state[0], (JoinPoint) state[1]);
+        SquareAspect.callBody((SquareAspect) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -667,7 +667,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
     @SuppressLint("CheckResult")
     public void loadTool(int gameId, boolean isNeedLoading) {
         // The dialog is closed in onToolLoaded or onToolError on either path.
-        if (uc != null && isNeedLoading)
+        if (getUC() != null && isNeedLoading)
             showDialog(false);
         ((TrendRepository) model)
                 .getTool(gameId)

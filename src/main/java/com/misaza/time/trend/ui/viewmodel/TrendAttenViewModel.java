@@ -109,7 +109,7 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
 
     public void notifyUserChanged(String userId) {
         // setTrendViewModel must have been called before any follow, unfollow or refresh.
-        trendViewModel.uiEvents.unfollowUserEvent.setValue(userId);
+        trendViewModel.uiEvents.messageEvent.setValue(userId);
     }
 
     public int indexOfUser(TrendAttenItemViewModel itemViewModel) {
