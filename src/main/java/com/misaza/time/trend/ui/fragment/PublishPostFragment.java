@@ -52,7 +52,7 @@ import com.misaza.entity.PublishVideoBean;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.ImagePicker;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.librarycommon.ossupload.OssUploadCallback;
+import com.misaza.librarycommon.ossupload.UploadListener;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.misaza.librarycommon.ui.dialog.SexSelectDialog;
@@ -1136,7 +1136,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (ObjectUtils.isNotEmpty(vodTokenBean)) {
                 // The upload client is reconfigured with each fresh token before uploading.
                 OssUploadUtil.getInstance(BaseApplication.getInstance()).ossConfigInit(vodTokenBean);
-                OssUploadUtil.getInstance(BaseApplication.getInstance()).ossAsyncUpload(mVideoDataBean, new OssUploadCallback() {
+                OssUploadUtil.getInstance(BaseApplication.getInstance()).ossAsyncUpload(mVideoDataBean, new UploadListener() {
                     @Override
                     public void onProgress(int progress) {
                         Log.d(TAG, "ossUploadProgress: = " + progress);
@@ -1144,14 +1144,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     }
 
                     @Override
-                    public void onRetry() {
+                    public void onTokenExpired() {
                         // A retry calls uploadVideo again, which requests a new token under a new
                         // object key.
                         uploadVideo();
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onSucceed() {
                         // The publishable video is rebuilt only after a successful upload, so
                         // refreshConfirmClickableState keeps video publishing blocked until then.
                         publishVideoBean = null;
@@ -1165,7 +1165,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     }
 
                     @Override
-                    public void onFailure(String errorMessage) {
+                    public void onError(String errorMessage) {
                         // A failure reported after destroy is dropped. setUploadVideoStatus also
                         // refuses to run once destroyed.
                         if (!isDestroy) {
