@@ -47,6 +47,7 @@ public class StandInServer {
         sockets.route(SOCKET_PATH, this::onNoticeText);
         base.register(router);
         new UserApi(this).register(router);
+        new TrendApi(this).register(router);
     }
 
     public StandInServer start() {
