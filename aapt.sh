@@ -17,7 +17,7 @@ PROPS
 # copy-dependencies never deletes: drop the copies so a changed pom cannot leave stale AARs behind
 trap 'rm -rf "$T/aar"' EXIT
 # up to date? (then R.java keeps its timestamp and javac does not recompile everything)
-[ -f "$APK" ] && [ -z "$(find pom.xml aapt.sh src/main/AndroidManifest.xml src/main/res -newer "$APK" | head -1)" ] && exit 0
+[ -f "$APK" ] && [ -z "$(find pom.xml aapt.sh src/main/AndroidManifest.xml src/main/res src/main/assets -newer "$APK" 2>/dev/null | head -1)" ] && exit 0
 
 rm -rf "$T/aar-x" "$T/generated-sources/r" "$APK"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
@@ -50,5 +50,5 @@ for aar in "$T"/aar/*.aar; do
 done
 # the app's res first: with --auto-add-overlay the leftmost -S wins
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FW" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets -I "$FW" \
   -J "$T/generated-sources/r" -F "$APK" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
