@@ -110,8 +110,8 @@ public class BlockContentItemBindingImpl extends BlockContentItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.blockName
+                    viewModelTitle = viewModel.blockName;
                     // read viewModel.loadIconCommand
                     viewModelLoadIconCommandOnBindingCommand = viewModel.loadIconCommand;
                     // read viewModel.openTopicCommand

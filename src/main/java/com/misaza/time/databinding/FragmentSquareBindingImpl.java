@@ -968,7 +968,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             ImageBindingAdapter.onClickCommand(this.noLoginLayout, loginClickCommand, false, null);
             ImageBindingAdapter.onClickCommand(this.mboundView16, iconClickCommand, false, null);
             ImageBindingAdapter.onClickCommand(this.mboundView17, textClickCommand, false, null);
-            RefreshBindings.onRefreshCommand(this.refreshLayout, refreshCommand, null);
+            RefreshBindings.bindRefreshCommands(this.refreshLayout, refreshCommand, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.noRoleLayout.setVisibility(noBindViewVisibility);
