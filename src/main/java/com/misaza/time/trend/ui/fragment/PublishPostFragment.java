@@ -52,7 +52,7 @@ import com.misaza.entity.PublishVideoBean;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.ImagePicker;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.librarycommon.ossupload.OssUploadCallback;
+import com.misaza.librarycommon.ossupload.UploadListener;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.misaza.librarycommon.ui.dialog.SexSelectDialog;
@@ -73,6 +73,7 @@ import com.misaza.time.home.entity.OptionListBean;
 import com.misaza.time.home.entity.VoteDetailBean;
 import com.misaza.time.home.entity.VoteDetailEntity;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.home.ui.view.postview.PostContentConverter;
 import com.misaza.time.trend.data.http.TrendViewModelFactory;
 import com.misaza.time.trend.entity.BlockToBean;
 import com.misaza.time.trend.entity.CreateVoteBean;
@@ -272,7 +273,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // replaced by its normalised blockquote form. If the link is not found,
                         // the HTML is set again unchanged.
                         String normalize = PostHtmlProcessor.normalizeBlockquote(url);
-                        String replace = html.replace(PostHtmlProcessor.removeInvisibleChars(url), normalize);
+                        String replace = html.replace(PostHtmlProcessor.removePatternMatches(url), normalize);
                         binding.postEditor.setHtml(replace);
                     });
                 }
@@ -425,7 +426,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     if (uploadSumImg >= MAX_CARD_NUM) {
                         ToastHelper.showShort(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
                     } else {
-                        binding.postEditor.insertImg(map.getUrl(), String.valueOf(map.getWidth()), String.valueOf(map.getHeight()));
+                        binding.postEditor.insertLine(map.getUrl(), String.valueOf(map.getWidth()), String.valueOf(map.getHeight()));
                     }
                 }
 
@@ -492,7 +493,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 binding.tvEdit.setEnabled(false);
             }
             int auditStatus = activity.getIntent().getIntExtra("auditStatus", 0);
-            viewModel.isEditing = fromEditPost;
+            viewModel.isEditting = fromEditPost;
             gameId = activity.getIntent().getIntExtra("gameId", 0);
             viewModel.gameId = gameId;
             try {
@@ -577,7 +578,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         }
                     }
 
-                    viewModel.selfEdit = isMine;
+                    viewModel.isSelfEdit = isMine;
                     if (!TextUtils.isEmpty(postTitle)) {
                         viewModel.initEdit(postTitle, fromEditPost, postId);
                         binding.rlEmoji2.setVisibility(View.GONE);
@@ -602,7 +603,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         // This is delayed 300 ms so the vote lands after the HTML set above. Until
                         // it appears, content callbacks report no vote, which isFirst tolerates
                         // once.
-                        new Handler().postDelayed(() -> binding.postEditor.insertVoteEdit(GsonUtils.toJson(voteDetailEntity), voteDetailEntity.getVoteDetail().isOverEndTime()), 300);
+                        new Handler().postDelayed(() -> binding.postEditor.insertVoteDetail(GsonUtils.toJson(voteDetailEntity), voteDetailEntity.getVoteDetail().isOverEndTime()), 300);
                     }
                 }
             } catch (JsonSyntaxException e1) {
@@ -875,14 +876,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 refreshConfirmClickableState();
             }
         });
-        viewModel.uiEvents.hasTitleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.canPublish.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isHaveContent) {
                 isHaveTitle = isHaveContent;
                 refreshConfirmClickableState();
             }
         });
-        viewModel.uiEvents.titleLimitEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.titleWithinLimit.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -915,13 +916,13 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         });
-        viewModel.uiEvents.openPicEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 openPic();
             }
         });
-        viewModel.uiEvents.linkParsedEvent.observe(this, map -> {
+        viewModel.uiEvents.linkEvent.observe(this, map -> {
             // Share flow: the shared JSON is parsed again, the parsed icon is copied into each
             // type-3 link item, and the items are converted to display HTML and then to cleaned
             // HTML. The editor is filled only when that result is non-empty, and the forum is then
@@ -938,7 +939,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             item.getContentLink().setIconUrl(map.getIconUrl());
                     }
                 }
-                String rawHtml = EditorContentConverter.itemsToHtml(false, editItemList);
+                String rawHtml = PostContentConverter.toHtml(false, editItemList);
                 String displayHtml = PostHtmlProcessor.toDisplayHtml(rawHtml);
                 String cleaned = PostHtmlProcessor.cleanForSubmit(displayHtml);
                 if (ObjectUtils.isNotEmpty(cleaned)) {
@@ -994,17 +995,17 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
 
         });
-        viewModel.uiEvents.publishClickEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String html = binding.postEditor.getHtml();
                 if (!TextUtils.isEmpty(html)) {
                     // Publishing is refused while any image is still uploading or has failed, as
-                    // seen from those class names in the HTML. Setting publishingEvent to false
+                    // seen from those class names in the HTML. Setting loadingEvent to false
                     // re-enables the button.
                     if (html.contains("class=\"img-uploading\"") || html.contains("class=\"img-retry\"")) {
                         ToastHelper.showShort(getString(R.string.str_img_error));
-                        viewModel.uiEvents.publishingEvent.setValue(false);
+                        viewModel.uiEvents.loadingEvent.setValue(false);
                         return;
                     }
                     html = PostHtmlProcessor.cleanForPreview(html);
@@ -1021,7 +1022,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         });
-        viewModel.uiEvents.publishSuccessEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.publishedPostId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String id) {
                 activity.publishSucceed();
@@ -1043,10 +1044,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (!fromEditPost && fromLocalDraftClear) {
                     clearSp();
                 }
-                FileUtil.clearCache(activity);
+                FileUtil.clearTempPics(activity);
             }
         });
-        viewModel.uiEvents.selectForumEvent.observe(this, x -> {
+        viewModel.uiEvents.topicClickEvent.observe(this, x -> {
             selectPublishType(true, false);
             // With a forum already chosen, this goes straight to topic selection. Otherwise the
             // forum is chosen first, and its callback then opens topic selection.
@@ -1056,7 +1057,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 showSelectBlockDialog(true);
             }
         });
-        viewModel.uiEvents.publishingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // While publishing is true the confirm button is disabled. The second flag reports
@@ -1064,14 +1065,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 activity.refreshConfirmClickableState(!aBoolean, topicList != null && !topicList.isEmpty());
             }
         });
-        viewModel.uiEvents.tipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
+        viewModel.uiEvents.postTipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
             @Override
             public void onChanged(List<PostTipsBean> postTipsBeans) {
                 binding.tvHint.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
                 binding.tvHintTitle.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
             }
         });
-        viewModel.uiEvents.saveDraftSuccessEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.draftSavedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void x) {
                 if (!fromEditPost && fromLocalDraftClear) {
@@ -1082,7 +1083,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 activity.finish();
             }
         });
-        viewModel.uiEvents.emojiClickEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.anonymousEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -1111,7 +1112,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 isShowBottomSpace();
             }
         });
-        viewModel.uiEvents.imageUploadEvent.observe(this, item -> {
+        viewModel.uiEvents.imageEvent.observe(this, item -> {
             if (ObjectUtils.isNotEmpty(item.getUrl())) {
                 binding.postEditor.changeImgSuccessState(item.getUrl(), item.getWidth() + "", item.getHeight() + "", item.getCompressFileName());
             } else {
@@ -1119,7 +1120,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //视频封面上传结果
-        viewModel.uiEvents.coverUploadEvent.observe(this, coverUrl -> {
+        viewModel.uiEvents.contentEvent.observe(this, coverUrl -> {
             // A cover result matters only while a video is still attached. A successful cover
             // starts the video upload; a failed one marks the video as failed (status 2).
             if (mVideoDataBean != null) {
@@ -1135,7 +1136,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (ObjectUtils.isNotEmpty(vodTokenBean)) {
                 // The upload client is reconfigured with each fresh token before uploading.
                 OssUploadUtil.getInstance(BaseApplication.getInstance()).ossConfigInit(vodTokenBean);
-                OssUploadUtil.getInstance(BaseApplication.getInstance()).ossAsyncUpload(mVideoDataBean, new OssUploadCallback() {
+                OssUploadUtil.getInstance(BaseApplication.getInstance()).ossAsyncUpload(mVideoDataBean, new UploadListener() {
                     @Override
                     public void onProgress(int progress) {
                         Log.d(TAG, "ossUploadProgress: = " + progress);
@@ -1143,14 +1144,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     }
 
                     @Override
-                    public void onRetry() {
+                    public void onTokenExpired() {
                         // A retry calls uploadVideo again, which requests a new token under a new
                         // object key.
                         uploadVideo();
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onSucceed() {
                         // The publishable video is rebuilt only after a successful upload, so
                         // refreshConfirmClickableState keeps video publishing blocked until then.
                         publishVideoBean = null;
@@ -1164,7 +1165,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     }
 
                     @Override
-                    public void onFailure(String errorMessage) {
+                    public void onError(String errorMessage) {
                         // A failure reported after destroy is dropped. setUploadVideoStatus also
                         // refuses to run once destroyed.
                         if (!isDestroy) {
@@ -1256,7 +1257,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             SingleLineDialog singleLineDialog = new SingleLineDialog(getContext(), "", getResources().getString(R.string.str_is_delete_video),
                     getResources().getString(R.string.confirm), getResources().getString(R.string.cancel), true);
             singleLineDialog.show();
-            singleLineDialog.setButtonColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
+            singleLineDialog.setButtonTextColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
@@ -1386,7 +1387,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         }
         this.videoStatus = videoStatus;
         // All overlays are reset first; each status then shows only its own.
-        binding.viewVideoMask.setVisibility(View.GONE);
+        binding.ivVideoBg.setVisibility(View.GONE);
         binding.progressVideo.setVisibility(View.GONE);
         binding.ivVideoIcon.setVisibility(View.GONE);
         binding.ivCloseVideo.setVisibility(View.GONE);
@@ -1420,7 +1421,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // Uploading and failed states clear publishVideoBean, which keeps video
                     // publishing disabled.
                     publishVideoBean = null;
-                    binding.viewVideoMask.setVisibility(View.VISIBLE);
+                    binding.ivVideoBg.setVisibility(View.VISIBLE);
                     binding.ivStartVideo.setVisibility(View.GONE);
                     binding.tvVideo.setVisibility(View.VISIBLE);
                     binding.tvVideo.setText(getString(R.string.str_iv_loading));
@@ -1428,7 +1429,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     binding.progressVideo.setVisibility(View.VISIBLE);
                 } else if (videoStatus == 2) {
                     publishVideoBean = null;
-                    binding.viewVideoMask.setVisibility(View.VISIBLE);
+                    binding.ivVideoBg.setVisibility(View.VISIBLE);
                     binding.ivStartVideo.setVisibility(View.GONE);
                     binding.ivVideoIcon.setVisibility(View.VISIBLE);
                     binding.tvVideo.setVisibility(View.VISIBLE);
@@ -1452,14 +1453,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // 123456 and file "a.mp4" give the key "1000123456.mp4".
         int random = new Random().nextInt(900000) + 100000;
         long currentTimeMillis = System.currentTimeMillis();
-        String fileName = FileUtil.getFileName(mVideoDataBean.getVideoPath());
+        String fileName = FileUtil.getFileNameFromPath(mVideoDataBean.getVideoPath());
         if (fileName == null) {
             Log.e(TAG, "file path is not correct");
             setUploadVideoStatus(2);
             return;
         }
         String objectKey = "" + currentTimeMillis + random + fileName.substring(fileName.lastIndexOf("."));
-        viewModel.requestVodToken(objectKey, objectKey);
+        viewModel.fetchVodToken(objectKey, objectKey);
     }
 
     /**
@@ -1701,7 +1702,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 String newPath = "moyCompress" + path.hashCode() + ((path.toLowerCase().contains(".gif")) ? ".gif" : ".jpg");
                 // The image is shown at once from the local file with empty dimensions. The upload
                 // result later replaces it.
-                binding.postEditor.insertLocalImage("file://" + path, "", "", newPath);
+                binding.postEditor.insertImg("file://" + path, "", "", newPath);
                 list.add(new UploadImageBean(pathList.get(i), path, newPath));
             }
         }
@@ -1922,7 +1923,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             SexSelectDialog sexSelectDialog = new SexSelectDialog(activity, getString(R.string.str_save_draft), getString(R.string.str_change_not_save),
                     "", activity.getResources().getString(R.string.cancel), false);
             sexSelectDialog.show();
-            sexSelectDialog.setOnSelectListener(new SexSelectDialog.OnSexSelectListener() {
+            sexSelectDialog.setClickListener(new SexSelectDialog.OnSexSelectListener() {
                 @Override
                 public void onFirst() {
                     String content = binding.postEditor.getHtml();
@@ -1941,7 +1942,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                                     getResources().getString(R.string.str_img_error1), getResources().getString(R.string.str_img_error3),
                                     getResources().getString(R.string.str_img_error2), false);
                             singleLineDialog.show();
-                            singleLineDialog.setButtonColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
+                            singleLineDialog.setButtonTextColor(ColorUtils.getColor(R.color.multicolor_link), ColorUtils.getColor(R.color.gray04));
                             singleLineDialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                                 @Override
                                 public void onConfirm() {
