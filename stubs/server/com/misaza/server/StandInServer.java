@@ -47,12 +47,9 @@ public class StandInServer {
         sockets.route(SOCKET_PATH, this::onNoticeText);
         base.register(router);
         new UserApi(this).register(router);
-<<<<<<< HEAD
         new StatsApi(this).register(router);
         new ImApi(this).register(router);
-=======
         new TrendApi(this).register(router);
->>>>>>> trend
     }
 
     public StandInServer start() {
