@@ -315,6 +315,6 @@ public interface UserApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/oneTapLoginRestriction")
-    Observable<TimeBasicResponse> oneTapLoginRestriction();
+    Observable<TimeBasicResponse<Boolean>> oneTapLoginRestriction();
 
 }

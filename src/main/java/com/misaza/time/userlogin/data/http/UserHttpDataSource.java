@@ -145,5 +145,5 @@ public interface UserHttpDataSource {
 
     Observable<TimeBasicResponse<ABTestBean>> abTestGroup();
 
-    Observable<TimeBasicResponse> oneTapLoginRestriction();
+    Observable<TimeBasicResponse<Boolean>> oneTapLoginRestriction();
 }

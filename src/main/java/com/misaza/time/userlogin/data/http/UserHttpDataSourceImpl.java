@@ -282,7 +282,7 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> oneTapLoginRestriction() {
+    public Observable<TimeBasicResponse<Boolean>> oneTapLoginRestriction() {
         return apiService.oneTapLoginRestriction();
     }
 }

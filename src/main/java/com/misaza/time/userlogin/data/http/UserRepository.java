@@ -245,7 +245,7 @@ public class UserRepository extends BaseModel implements UserHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> oneTapLoginRestriction() {
+    public Observable<TimeBasicResponse<Boolean>> oneTapLoginRestriction() {
         return mHttpDataSource.oneTapLoginRestriction();
     }
 }

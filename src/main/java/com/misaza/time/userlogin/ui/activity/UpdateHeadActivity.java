@@ -110,12 +110,12 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                 public void onClick(View v) {
                     new XPopup.Builder(UpdateHeadActivity.this).dismissOnBackPressed(Boolean.TRUE).dismissOnTouchOutside(Boolean.TRUE).asCustom(new UpdateHeadDialog(UpdateHeadActivity.this, new UpdateHeadDialog.OnHeadOptionListener() {
                         @Override
-                        public void onPickFromAlbum() {
+                        public void onSelectPic() {
                             openPic();
                         }
 
                         @Override
-                        public void onTakePhoto() {
+                        public void onCamera() {
                             takePhotoCam();
                         }
                     })).show();

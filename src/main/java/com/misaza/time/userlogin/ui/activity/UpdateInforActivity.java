@@ -317,7 +317,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 gradientDrawable.setGradientCenter(0.5f, 0.4f);
                 // View work must return to the UI thread from the worker thread.
                 runOnUiThread(() -> GlideImageLoader.getInstance()
-                        .loadImage(AppContextHolder.getContext(), url, binding.profileBgIv));
+                        .loadUrlImage(AppContextHolder.getContext(), url, binding.profileBgIv));
             }).start();
         } else {
             binding.profileBgIv.setImageResource(R.drawable.profile_bg_iv);
