@@ -29,15 +29,21 @@ import org.junit.rules.ExternalResource;
 import unnamed.CacheStore;
 
 /**
- * The host's part in the app's tests: the stand-in server on this machine, the app pointed at it,
- * and the app's requests run to the end on the test's thread.
+ * The host's part in the app's tests: the stand-in server on this machine (one for all tests, as
+ * the app keeps its HTTP client once made), the app pointed at it, no user logged in, and the
+ * app's requests run to the end on the test's thread.
  */
 public class AppTestRule extends ExternalResource {
+    private static StandInServer shared;
     public StandInServer server;
 
     @Override
     protected void before() throws Throwable {
-        server = new StandInServer(0).start().useForApp();
+        if (shared == null) {
+            shared = new StandInServer(0).start();
+        }
+        server = shared.useForApp();
+        UserCenter.getInstance().setLoginResponse(new UserDataBean());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -47,10 +53,6 @@ public class AppTestRule extends ExternalResource {
     protected void after() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        try {
-            server.stop();
-        } catch (Exception ignored) {
-        }
     }
 
     /**
