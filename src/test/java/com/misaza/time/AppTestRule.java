@@ -35,6 +35,7 @@ import unnamed.CacheStore;
  */
 public class AppTestRule extends ExternalResource {
     private static StandInServer shared;
+    private static int users;
     public StandInServer server;
 
     @Override
@@ -60,7 +61,7 @@ public class AppTestRule extends ExternalResource {
      * head and follows game 1. Returns the user's token.
      */
     public String loginAsKnownUser() throws Exception {
-        String mobile = "13800000002";
+        String mobile = String.format("1390000%04d", ++users);
         post(null, "user/getSmsCode", "mobile", mobile);
         JsonObject login = post(null, "user/sdkLogin", "loginType", "1", "mobile", mobile,
                 "code", server.smsCode(mobile), "gameList", "1").getAsJsonObject("data");
