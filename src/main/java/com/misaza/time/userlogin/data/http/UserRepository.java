@@ -1,7 +1,6 @@
 package com.misaza.time.userlogin.data.http;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.VisibleForTesting;
 
 import com.misaza.basiclib.base.BaseModel;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -57,11 +56,6 @@ public class UserRepository extends BaseModel implements UserHttpDataSource {
             }
         }
         return INSTANCE;
-    }
-
-    @VisibleForTesting
-    public static void destroyInstance() {
-        INSTANCE = null;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -49,11 +48,6 @@ public class UserViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             }
         }
         return INSTANCE;
-    }
-
-    @VisibleForTesting
-    public static void destroyInstance() {
-        INSTANCE = null;
     }
 
     @SuppressWarnings("unchecked")
