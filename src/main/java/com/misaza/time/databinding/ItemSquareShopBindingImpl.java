@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel;
+import com.misaza.time.trend.ui.viewmodel.ShopItemViewModel;
 import com.youth.banner.Banner;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
 import unnamed.ViewBindingAdapter2;
@@ -93,7 +93,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         // 31 is the viewModel variable id. Any other id returns false, so callers can tell the
         // variable was not taken.
         if (31 == variableId) {
-            setViewModel((com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel) variable);
+            setViewModel((com.misaza.time.trend.ui.viewmodel.ShopItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable GameSquareBannerViewModel ViewModel) {
+    public void setViewModel(@Nullable ShopItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every read mask except the text-style one, so a new model rereads all of
@@ -181,7 +181,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         int viewModelItemsEmptyViewGONEViewVISIBLE = 0;
         unnamed.BindingCommand<TextView> viewModelMallClickCommand = null;
         int viewModelItemsSize = 0;
-        com.misaza.time.trend.ui.viewmodel.GameSquareBannerViewModel viewModel = mViewModel;
+        com.misaza.time.trend.ui.viewmodel.ShopItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -293,7 +293,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             this.goodsList.setVisibility(viewModelItemsEmptyViewGONEViewVISIBLE);
             // The adapter is reset whenever the list, the item binding or the model changes.
-            BindingCollectionAdapters.setAdapter(this.goodsList, viewModelGoodsItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.goodsList, viewModelGoodsItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindingAdapter2.setTextStyle(this.description, 1);
