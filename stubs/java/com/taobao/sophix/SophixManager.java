@@ -1,19 +1,20 @@
-/*
- * Stand-in for Aliyun's Sophix hot-fix engine (com.taobao.sophix, served by no public registry):
- * patching the running app's code can't be rebuilt here; asking for a patch does nothing, so the
- * app's own patch check (HotFixUtils) can run.
- */
+// Stand-in for Sophix hotfix (com.taobao.sophix), which no registry serves: Aliyun's patch service
+// is not part of this build, so asking for a new patch finds none and changes nothing.
 package com.taobao.sophix;
 
-public final class SophixManager {
+import android.util.Log;
 
+public final class SophixManager {
     private static final SophixManager INSTANCE = new SophixManager();
+
+    private SophixManager() {
+    }
 
     public static SophixManager getInstance() {
         return INSTANCE;
     }
 
-    /** Asks for the newest patch; the stand-in has no engine to load one into. */
     public void queryAndLoadNewPatch() {
+        Log.i("SophixManager", "patch service not available, no patch loaded");
     }
 }

@@ -1,30 +1,28 @@
 package com.misaza.time.app;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.meituan.android.walle.WalleChannelReader;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
-import com.misaza.time.BuildConfig;
 import com.misaza.time.help.PushHelper;
 
 import unnamed.CacheStore;
 
 /**
- * The application: follows the activities through AppLifecycleCallbacks and, once the user has
- * accepted the privacy policy (now or on an earlier run), starts push, share and one-tap login.
+ * The application: restores the logged-in user, follows the activities through
+ * AppLifecycleCallbacks and, once the user has accepted the privacy policy (now or on an earlier
+ * run), starts push, share and one-tap login.
  */
 public class AppApplication extends BaseApplication {
 
     private static final String TAG = "AppApplication";
     /**
-     * The manifest meta-data that names the store the build is for.
+     * The channel of an APK that was not packed for a store.
      */
-    private static final String CHANNEL_KEY = "UMENG_CHANNEL";
     private static final String DEFAULT_CHANNEL = "official";
 
     private static AppApplication instance;
@@ -37,6 +35,7 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        UserCenter.getInstance().initialize(this);
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
         if (CacheStore.getInstance().getBoolean("POLICY_AGREE")) {
             initSdks();
@@ -45,18 +44,11 @@ public class AppApplication extends BaseApplication {
     }
 
     /**
-     * The store channel of this build, from the manifest.
+     * The store channel that the packer wrote into the APK.
      */
     public static String getChannel() {
-        try {
-            ApplicationInfo info = instance.getPackageManager()
-                    .getApplicationInfo(instance.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            String channel = metaData == null ? null : metaData.getString(CHANNEL_KEY);
-            return channel == null ? DEFAULT_CHANNEL : channel;
-        } catch (PackageManager.NameNotFoundException e) {
-            return DEFAULT_CHANNEL;
-        }
+        String channel = WalleChannelReader.getChannel(instance);
+        return channel == null ? DEFAULT_CHANNEL : channel;
     }
 
     public static String getChannelName() {
@@ -93,8 +85,11 @@ public class AppApplication extends BaseApplication {
         }).init();
     }
 
+    /**
+     * Asks the carrier for the phone's number ahead of the first login.
+     */
     public static void initOneKeyLogin() {
-        OneKeyLoginManager.getInstance().init(instance, BuildConfig.APP_ID,
-                (code, result) -> Log.i(TAG, "one-tap login init: " + code + " " + result));
+        OneKeyLoginManager.getInstance().getPhoneInfo(
+                (code, result) -> Log.i(TAG, "one-tap login pre-fetch: " + code + " " + result));
     }
 }

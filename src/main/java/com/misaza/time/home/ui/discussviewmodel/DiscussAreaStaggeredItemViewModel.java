@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.discussviewmodel;
 
+import com.misaza.time.home.entity.PostListBean;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -21,7 +22,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import com.misaza.basiclib.utils.GlideEngine;
+import unnamed.GlideImageLoader;
 import unnamed.AppContextHolder;
 import unnamed.ToastHelper;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -35,7 +36,7 @@ import com.misaza.time.profile.ui.activity.ContainHeadActivity;
  * 瀑布流
  */
 public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewModel> {
-    public ObservableField<HomeOffWaterResponse.PostListBean> entity = new ObservableField<>();
+    public ObservableField<PostListBean> entity = new ObservableField<>();
     public ObservableField<SpannableStringBuilder>tv_title = new ObservableField<>();
    public ObservableBoolean isLike=new ObservableBoolean();//是否已赞
     public ObservableInt likeNum = new ObservableInt();//点赞数
@@ -84,16 +85,16 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
                 view.setScaleType(ImageView.ScaleType.FIT_XY);
             }
 
-            HomeOffWaterResponse.PostListBean offWaterEntity = entity.get();
+            PostListBean offWaterEntity = entity.get();
             if (offWaterEntity != null&&offWaterEntity.getPostCoverVo()!=null) {
                 isGif.set(offWaterEntity.getPostCoverVo() != null ? offWaterEntity.getPostCoverVo().isGif() : false);
                 // The query suffix asks the image service for a copy 750 wide, quality 60,
                 // interlaced, in WebP, instead of the full original.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), offWaterEntity.getPostCoverVo().getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", view, offWaterEntity.getPostCoverVo().getAbnormal(), R.drawable.img_error_stragger, R.drawable.image_default_stragger);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), offWaterEntity.getPostCoverVo().getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", view, offWaterEntity.getPostCoverVo().getAbnormal(), R.drawable.img_error_stragger, R.drawable.image_default_stragger);
             }else {
                 // With no cover, a null URL is passed so only the placeholder or error drawable
                 // shows.
-                GlideEngine.createGlideEngine().loadAbnormalImage(AppApplication.getInstance(), null, view,false, R.drawable.img_error_stragger, R.drawable.image_default_stragger);
+                GlideImageLoader.getInstance().loadImageWithFallback(AppApplication.getInstance(), null, view,false, R.drawable.img_error_stragger, R.drawable.image_default_stragger);
             }
         }
     });
@@ -162,7 +163,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         }
     });
 
-    public DiscussAreaStaggeredItemViewModel(DiscussAreaViewModel viewModel , HomeOffWaterResponse.PostListBean bean) {
+    public DiscussAreaStaggeredItemViewModel(DiscussAreaViewModel viewModel , PostListBean bean) {
         super(viewModel);
         entity.set(bean);
         iv_head_img = bean.getUserHeadUrl();

@@ -230,23 +230,23 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 // stay null. Unknown pages do nothing.
                 switch (sourcePage) {
                     case "mine":
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "topic":
                         // Exposure is recorded only for the topic and area pages. Only the area
                         // page passes sortTag.
                         ExposureManager.getInstance().recordExposure(post.get(), false, 1,null);
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "area":
                         ExposureManager.getInstance().recordExposure(post.get(), true, 1,sortTag);
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     default:
                         break;
@@ -373,13 +373,13 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     // Square images get a 180x180 dp box. Any other ratio gets a fixed 150x200 dp
                     // box.
                     if (h == w){
-                        lp.width = CommonUtils.dp2px(180f);
-                        lp.height = CommonUtils.dp2px(180f);
+                        lp.width = CommonUtils.dipToPx(180f);
+                        lp.height = CommonUtils.dipToPx(180f);
                         imageView.setLayoutParams(lp);
                         isLongImage.set(false);
                     } else {
-                        lp.width = CommonUtils.dp2px(150f);
-                        lp.height = CommonUtils.dp2px(200f);
+                        lp.width = CommonUtils.dipToPx(150f);
+                        lp.height = CommonUtils.dipToPx(200f);
                         // The division is done in float. With integer division, 300x1000 would
                         // give 3 and not count as long, whereas 1000/300f = 3.33 does.
                         isLongImage.set((float) h / w > 3);
@@ -389,7 +389,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     // The URL gets image-processing parameters appended that request a 750 px
                     // wide, quality-60, interlaced JPEG. The loader is given the box size from
                     // above.
-                    GlideImageLoader.getInstance().loadSizedImage(BaseApplication.getInstance(), currentImage.getUrl()+"?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg", imageView,
+                    GlideImageLoader.getInstance().loadResizedImage(BaseApplication.getInstance(), currentImage.getUrl()+"?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,jpg", imageView,
                             currentImage.getAbnormal(), R.drawable.error_ver, R.drawable.image_default_ver,
                             lp.height, lp.width);
                 }
@@ -438,19 +438,19 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 }
                 switch (sourcePage) {
                     case "mine":
-                        profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                        profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "search":
-                        searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
+                        searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "topic":
-                        topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
+                        topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "area":
-                        discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
+                        discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "trend":
-                        trendViewModel.onItemOperate(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
+                        trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     default:
                         break;
@@ -477,7 +477,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             public void call(RelativeLayout rlhome_margin) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rlhome_margin.getLayoutParams();
                 if(Objects.equals(sourcePage, "mine") && ObjectUtils.isNotEmpty(post.get().getDecorateWidget())){
-                    lp.setMargins(0, CommonUtils.dp2px(12), 0, 0);
+                    lp.setMargins(0, CommonUtils.dipToPx(12), 0, 0);
                 }else {
                     lp.setMargins(0,0,0,0);
                 }
@@ -493,7 +493,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         avatarBindCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
             @Override
             public void call(ImageView iv_head_img) {
-                GlideImageLoader.getInstance().loadWithPlaceholder(AppContextHolder.getContext(), post.get().getUserHeadUrl(), iv_head_img,  R.drawable.avatar_image_default   );
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), post.get().getUserHeadUrl(), iv_head_img,  R.drawable.avatar_image_default   );
             }
         });
 
@@ -510,7 +510,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     head_frame.setVisibility(View.GONE);
                 } else {
                     head_frame.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
                 }
             }
         });
@@ -542,7 +542,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     head_pendant.setVisibility(View.GONE);
                 } else {
                     head_pendant.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
                 }
             }
         });
@@ -573,7 +573,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_pendant.setVisibility(View.GONE);
                 } else {
                     post_pendant.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
                 }
             }
         });
@@ -603,12 +603,12 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_bg.setVisibility(View.GONE);
                 } else {
                     post_bg.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                     // The background height is one third of the app screen width. For example, a
                     // 1080 px width gives 360 px. The PAG background and the gradient use the same
                     // height, so they overlap exactly.
-                    params.height = CommonUtils.getAppScreenWidth() / 3;
+                    params.height = CommonUtils.getDisplayWidth() / 3;
                     post_bg.setLayoutParams(params);
                 }
             }
@@ -626,7 +626,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_bg.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_bg,post.get().getDecorateBg());
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
-                    params.height = CommonUtils.getAppScreenWidth() / 3;
+                    params.height = CommonUtils.getDisplayWidth() / 3;
                     post_pag_bg.setLayoutParams(params);
                 }
             }
@@ -639,7 +639,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(ImageView gradient) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) gradient.getLayoutParams();
-                params.height = CommonUtils.getAppScreenWidth() / 3;
+                params.height = CommonUtils.getDisplayWidth() / 3;
                 gradient.setLayoutParams(params);
                 // Only the "white" theme uses the light gradient. Every other theme mode uses the
                 // alternative one.
@@ -688,7 +688,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
              */
             private boolean onLikeTouch(View view, MotionEvent event) {
                 // 触摸弹出反应面板
-                return ReactionPopup.handleTouch(
+                return ReactionPopup.dispatchLongPressTouch(
                         view,
                         event,
                         () -> checkNotLocked(),
@@ -720,13 +720,13 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 SlotListBean selectedReaction;
                 if (operateType == 1) {
                     // 点赞动作：更新本地 UI 并立即提交后台（乐观更新）
-                    selectedReaction = ReactionPopup.getDefaultReaction();
+                    selectedReaction = ReactionPopup.getLastSlot();
                     applyOptimisticLike(selectedReaction);
                     // When there is no default reaction, the event is tracked with reaction id 1.
                     PostSpanHelper.trackReactionEvent(1,selectedReaction != null ? selectedReaction.getReactionId():1,String.valueOf(post.get().getPostId()));
                 } else {
                     // 取消点赞动作：更新本地 UI 并立即提交后台（乐观更新）
-                    selectedReaction = ReactionPopup.findReaction(post.get().getReactionId());
+                    selectedReaction = ReactionPopup.findSlotByReactionId(post.get().getReactionId());
                     cancelOptimisticLike();
                     // When the current reaction is not found or has no id, the cancel event is
                     // tracked with reaction id 1.
@@ -767,7 +767,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 }
 
                 int rid = post.get().getReactionId();
-                String url = ReactionPopup.getReactionAniUrl(rid);
+                String url = ReactionPopup.getAniUrlById(rid);
                 if (url == null) {
                     showLikeAnimation(false);
                 } else {
@@ -874,11 +874,11 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             userNameText = response.getUserName();
         }
         // When there are zero comments, the text label is shown instead of "0".
-        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCount(response.getCommentCount()) : "评论";
+        commentCountText = response.getCommentCount() != 0 ? CommonUtils.formatCountWan(response.getCommentCount()) : "评论";
         isLiked.set(response.getIsLike() == 1);
         likeCount.set(response.getLikeCount());
         likeCountVisibility.set(response.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
-        likeMarginEnd.set(response.getIsLike() == 1 ? 0 : CommonUtils.dp2px(-12));
+        likeMarginEnd.set(response.getIsLike() == 1 ? 0 : CommonUtils.dipToPx(-12));
         updateRankVisibility(response);
         if (isLiked.get()) {
             likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
@@ -928,7 +928,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     voteEndTime.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatDate(vote.getDeadlineTimestamp()))));
                 }
             }
-            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCount(vote.getVoteUserNum())));
+            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(vote.getVoteUserNum())));
             if (vote.getOptionList() != null) {
                 // With fewer than two options, the option fields stay unset. The "more" button
                 // appears only when there are three or more options.
@@ -959,7 +959,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
 
         // 布局/可见性：显示动画容器并调整边距
         likeAnimVisibility.set(View.VISIBLE);
-        likeMarginEnd.set(CommonUtils.dp2px(-12));
+        likeMarginEnd.set(CommonUtils.dipToPx(-12));
 
         // 使用资源 zan.pag
         likePagView.setBackground(null);
@@ -997,7 +997,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         // A restored like shows the reaction's last frame, or the bundled zan.pag when that
         // reaction has no animation URL. A restored unlike shows the static icon.
         if (prevLiked) {
-            String reactionUrl = ReactionPopup.getReactionAniUrl(prevReactionId);
+            String reactionUrl = ReactionPopup.getAniUrlById(prevReactionId);
             if (TextUtils.isEmpty(reactionUrl)) {
                 showLikeAnimation(false);
             } else {
@@ -1012,7 +1012,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         if (post.get() != null) {
             // The rank icons are redrawn with the restored like state, so the user's own reaction
             // is again excluded or included as before.
-            LikeAnimHelper.refreshRankIcons(
+            LikeAnimHelper.updateReactionRank(
                     prevLiked,
                     prevReactionId,
                     post.get().getReactionRankList(),
@@ -1076,7 +1076,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             if(lp != null) {
             // The view returns to 24 dp, the same as ANIM_SIZE_SMALL, because an animation may
             // have resized it.
-            lp.width = lp.height = CommonUtils.dp2px(24);
+            lp.width = lp.height = CommonUtils.dipToPx(24);
             likePagView.setLayoutParams(lp);
             }
 
@@ -1087,12 +1087,12 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         } else {
             // 已点赞：显示 reaction 动画
             likeAnimVisibility.set(View.VISIBLE);
-            likeMarginEnd.set(CommonUtils.dp2px(-12));
+            likeMarginEnd.set(CommonUtils.dipToPx(-12));
             likePagView.setBackground(null);
             // playAnim is true only for a fresh optimistic like. Restores and rebinds show the
             // last frame.
             if(playAnim) {
-                LikeAnimHelper.playReactionAnim(likePagView, pagUrl, ANIM_SIZE_LARGE);
+                LikeAnimHelper.playLikeAnim(likePagView, pagUrl, ANIM_SIZE_LARGE);
             } else {
                 PagViewLoader.showLastFrame(likePagView, pagUrl, ANIM_SIZE_SMALL);
             }
@@ -1134,7 +1134,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         String reactionUrl = reactionItem == null ? null : reactionItem.getAniUrl();
         // If the chosen reaction has no animation URL, the default reaction's URL is used. Only if
         // that is also empty does the bundled zan.pag play.
-        if (TextUtils.isEmpty(reactionUrl)) reactionUrl = ReactionPopup.getDefaultAniUrl();
+        if (TextUtils.isEmpty(reactionUrl)) reactionUrl = ReactionPopup.getLastAniUrl();
         // 优先播放被选中的 reaction 的 ani_url；否则播放默认动画
         if (TextUtils.isEmpty(reactionUrl)) {
             showLikeAnimation(true);
@@ -1183,19 +1183,19 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         // drops it. sourcePage must not be null, because a switch on a null String throws.
         switch (sourcePage) {
             case "mine":
-                profilePostViewModel.onItemOperate(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "search":
-                searchPostViewModel.onItemOperate(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
+                searchPostViewModel.onItemClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "topic":
-                topicListViewModel.onItemOperate(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
+                topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "area":
-                discussAreaViewModel.onItemOperate(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
+                discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             case "trend":
-                trendViewModel.onItemOperate(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
+                trendViewModel.onItemAction(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel2.this));
                 break;
             default:
                 break;
@@ -1228,7 +1228,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             }
             PostListBean postListBean = post.get();
             if (postListBean == null) return;
-            LikeAnimHelper.refreshRankIcons(
+            LikeAnimHelper.updateReactionRank(
                     isLiked.get(),
                     postListBean.getReactionId(),
                     postListBean.getReactionRankList(),
@@ -1269,11 +1269,11 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
 
     private void layoutPostWidgets(RelativeLayout layout) {
         //根据是否有热门标识，来给话题标签占据不同的宽度
-        int widthScreen = CommonUtils.getAppScreenWidth()/2;
+        int widthScreen = CommonUtils.getDisplayWidth()/2;
         // When the hot rank badge is visible (View.VISIBLE is 0), the tags get 94 dp less than
         // half the screen. Otherwise they get 32 dp less. For example, at 1080 px and density 3:
         // 540-282=258 px with the badge, or 540-96=444 px without it.
-        int pendingMeasuredLayoutWidth = (hotRankVisibility.get()==0 ? widthScreen-CommonUtils.dp2px(94) : widthScreen-CommonUtils.dp2px(32));
+        int pendingMeasuredLayoutWidth = (hotRankVisibility.get()==0 ? widthScreen-CommonUtils.dipToPx(94) : widthScreen-CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), layout,sourcePage,viewModel,pendingMeasuredLayoutWidth);
     }
 
