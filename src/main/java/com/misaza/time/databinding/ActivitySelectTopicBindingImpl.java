@@ -236,8 +236,8 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.recommendVisibility
-                        viewModelRecommendVisibility = viewModel.recommendVisibility;
+                        // read viewModel.listVisibility
+                        viewModelRecommendVisibility = viewModel.listVisibility;
                     }
                     // Registers even when the value is null, which drops the listener on the
                     // previous object. It runs before get(), so a later change is heard.
@@ -245,7 +245,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
 
 
                     if (viewModelRecommendVisibility != null) {
-                        // read viewModel.recommendVisibility.get()
+                        // read viewModel.listVisibility.get()
                         viewModelRecommendVisibilityGet = viewModelRecommendVisibility.get();
                     }
             }
@@ -291,15 +291,15 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.topicVisibility
-                        viewModelTopicVisibility = viewModel.topicVisibility;
+                        // read viewModel.emptyVisibility
+                        viewModelTopicVisibility = viewModel.emptyVisibility;
                     }
                     // Slot 4 holds topicVisibility. Its changes set 0x10 and update mboundView8.
                     updateRegistration(4, viewModelTopicVisibility);
 
 
                     if (viewModelTopicVisibility != null) {
-                        // read viewModel.topicVisibility.get()
+                        // read viewModel.emptyVisibility.get()
                         viewModelTopicVisibilityGet = viewModelTopicVisibility.get();
                     }
             }

@@ -125,11 +125,11 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
 
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable TrendAttenViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every per-field mask in executeBindings includes 0x40. A new view model therefore
             // re-reads all of its fields and moves every listener to the new observables.
@@ -219,7 +219,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
         ItemBinding viewModelVerticalItemBinding = null;
         ObservableInt viewModelHorizontalVisible = null;
         ObservableInt viewModelVerticalVisible = null;
-        TrendAttenViewModel viewModel = this.viewModel;
+        TrendAttenViewModel viewModel = this.mViewModel;
         BindingCommand<RecyclerView> viewModelHorizontalScrollCommand = null;
         ObservableInt viewModelViewLineVisibility = null;
         ObservableInt viewModelNoMoreVisible = null;
@@ -234,7 +234,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
         if ((dirtyFlags & 0xdfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelHorizontalList = viewModel.horizontalList;
+                    viewModelHorizontalList = viewModel.users;
                     viewModelVerticalItemBinding = viewModel.verticalItemBinding;
                     viewModelHorizontalItemBinding = viewModel.horizontalItemBinding;
                 }
@@ -244,14 +244,14 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
             }
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshDataOnClickCommand = viewModel.refreshDataOnClick;
+                    viewModelRefreshDataOnClickCommand = viewModel.refreshCommand;
                     viewModelHorizontalScrollCommand = viewModel.horizontalScrollCommand;
-                    viewModelLoadVerticalScrollCommand = viewModel.loadVerticalScrollCommand;
+                    viewModelLoadVerticalScrollCommand = viewModel.verticalScrollCommand;
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelHorizontalVisible = viewModel.horizontalVisible;
+                    viewModelHorizontalVisible = viewModel.horizontalVisibility;
                 }
                 updateRegistration(1, viewModelHorizontalVisible);
                 if (viewModelHorizontalVisible != null) {
@@ -262,7 +262,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelViewLineVisibility = viewModel.viewLineVisibility;
+                    viewModelViewLineVisibility = viewModel.showVisibility;
                 }
                 updateRegistration(2, viewModelViewLineVisibility);
                 if (viewModelViewLineVisibility != null) {
@@ -271,7 +271,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelNoMoreVisible = viewModel.noMoreVisible;
+                    viewModelNoMoreVisible = viewModel.moreVisibility;
                 }
                 updateRegistration(3, viewModelNoMoreVisible);
                 if (viewModelNoMoreVisible != null) {
@@ -280,7 +280,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelVerticalVisible = viewModel.verticalVisible;
+                    viewModelVerticalVisible = viewModel.verticalVisibility;
                 }
                 updateRegistration(4, viewModelVerticalVisible);
                 if (viewModelVerticalVisible != null) {

@@ -243,21 +243,21 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnViewExposure = viewModel.onViewExposure;
-                    viewModelHeadPagPendantOnClickCommand = viewModel.headPagPendantOnClickCommand;
-                    viewModelHeadViewOnClickCommand = viewModel.headViewOnClickCommand;
-                    viewModelBackgroundOnClickCommand = viewModel.backgroundOnClickCommand;
-                    viewModelHeadPagFrameOnClickCommand = viewModel.headPagFrameOnClickCommand;
-                    viewModelHeadPendantOnClickCommand = viewModel.headPendantOnClickCommand;
-                    viewModelHeadFrameOnClickCommand = viewModel.headFrameOnClickCommand;
+                    viewModelOnViewExposure = viewModel.exposureCommand;
+                    viewModelHeadPagPendantOnClickCommand = viewModel.headPagWidgetCommand;
+                    viewModelHeadViewOnClickCommand = viewModel.headClickCommand;
+                    viewModelBackgroundOnClickCommand = viewModel.followClickCommand;
+                    viewModelHeadPagFrameOnClickCommand = viewModel.headPagFrameCommand;
+                    viewModelHeadPendantOnClickCommand = viewModel.headWidgetCommand;
+                    viewModelHeadFrameOnClickCommand = viewModel.headFrameCommand;
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    viewModelHeadUrl = viewModel.headUrl;
+                    viewModelHeadUrl = viewModel.avatarUrl;
                     // defaultAvatar is a plain int. It is re-read only when headUrl or the view
                     // model changes, and changing it alone does not rebind.
-                    viewModelDefaultAvatarGet = viewModel.defaultAvatar;
+                    viewModelDefaultAvatarGet = viewModel.defaultAvatarRes;
                 }
                 updateRegistration(0, viewModelHeadUrl);
                 if (viewModelHeadUrl != null) {
@@ -266,7 +266,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    viewModelBackground = viewModel.background;
+                    viewModelBackground = viewModel.followIcon;
                 }
                 updateRegistration(1, viewModelBackground);
                 if (viewModelBackground != null) {
@@ -275,7 +275,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
-                    viewModelNickMaxLength = viewModel.nickMaxLength;
+                    viewModelNickMaxLength = viewModel.nameMarginStart;
                 }
                 updateRegistration(2, viewModelNickMaxLength);
                 // safeUnbox turns a null Integer into 0. A missing nickMaxLength therefore sets a
@@ -284,7 +284,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    viewModelUserVisibility = viewModel.userVisibility;
+                    viewModelUserVisibility = viewModel.identificationVisibility;
                 }
                 updateRegistration(3, viewModelUserVisibility);
                 if (viewModelUserVisibility != null) {
@@ -294,7 +294,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
-                    viewModelUserFlagUrl = viewModel.userFlagUrl;
+                    viewModelUserFlagUrl = viewModel.identificationSmallUrl;
                 }
                 updateRegistration(4, viewModelUserFlagUrl);
                 if (viewModelUserFlagUrl != null) {
@@ -303,7 +303,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
-                    viewModelFansCount = viewModel.fansCount;
+                    viewModelFansCount = viewModel.fansText;
                 }
                 updateRegistration(5, viewModelFansCount);
                 if (viewModelFansCount != null) {
@@ -312,7 +312,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
-                    viewModelNickName = viewModel.nickName;
+                    viewModelNickName = viewModel.userName;
                 }
                 updateRegistration(6, viewModelNickName);
                 if (viewModelNickName != null) {

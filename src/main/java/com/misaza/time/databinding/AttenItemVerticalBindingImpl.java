@@ -318,10 +318,10 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headUrl
-                        ViewModelHeadUrl = viewModel.headUrl;
-                        // read viewModel.defHeadRes
-                        ViewModelDefHeadRes = viewModel.defHeadRes;
+                        // read viewModel.avatarUrl
+                        ViewModelHeadUrl = viewModel.avatarUrl;
+                        // read viewModel.defaultAvatarRes
+                        ViewModelDefHeadRes = viewModel.defaultAvatarRes;
                     }
                     // Runs even when the observable is null, so the listener moves off the
                     // previous model's field. Slot 0 must match case 0 in onFieldChange.
@@ -329,35 +329,35 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
 
 
                     if (ViewModelHeadUrl != null) {
-                        // read viewModel.headUrl.get()
+                        // read viewModel.avatarUrl.get()
                         ViewModelHeadUrlGet = ViewModelHeadUrl.get();
                     }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addBackGroundColor
-                        ViewModelAddBackGroundColor = viewModel.addBackGroundColor;
+                        // read viewModel.followIcon
+                        ViewModelAddBackGroundColor = viewModel.followIcon;
                     }
                     updateRegistration(1, ViewModelAddBackGroundColor);
 
 
                     if (ViewModelAddBackGroundColor != null) {
-                        // read viewModel.addBackGroundColor.get()
+                        // read viewModel.followIcon.get()
                         ViewModelAddBackGroundColorGet = ViewModelAddBackGroundColor.get();
                     }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.postTitleVer
-                        ViewModelPostTitleVer = viewModel.postTitleVer;
+                        // read viewModel.postTitle
+                        ViewModelPostTitleVer = viewModel.postTitle;
                     }
                     updateRegistration(2, ViewModelPostTitleVer);
 
 
                     if (ViewModelPostTitleVer != null) {
-                        // read viewModel.postTitleVer.get()
+                        // read viewModel.postTitle.get()
                         ViewModelPostTitleVerGet = ViewModelPostTitleVer.get();
                     }
             }
@@ -389,56 +389,56 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
             if ((dirtyFlags & 0x1808L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isPostContentVisibility
-                        ViewModelIsPostContentVisibility = viewModel.isPostContentVisibility;
+                        // read viewModel.postVisibility
+                        ViewModelIsPostContentVisibility = viewModel.postVisibility;
                     }
                     updateRegistration(3, ViewModelIsPostContentVisibility);
 
 
                     if (ViewModelIsPostContentVisibility != null) {
-                        // read viewModel.isPostContentVisibility.get()
+                        // read viewModel.postVisibility.get()
                         ViewModelIsPostContentVisibilityGet = ViewModelIsPostContentVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userFlagUrlVer
-                        ViewModelUserFlagUrlVer = viewModel.userFlagUrlVer;
+                        // read viewModel.userIdentificationUrl
+                        ViewModelUserFlagUrlVer = viewModel.userIdentificationUrl;
                     }
                     updateRegistration(4, ViewModelUserFlagUrlVer);
 
 
                     if (ViewModelUserFlagUrlVer != null) {
-                        // read viewModel.userFlagUrlVer.get()
+                        // read viewModel.userIdentificationUrl.get()
                         ViewModelUserFlagUrlVerGet = ViewModelUserFlagUrlVer.get();
                     }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isUserVisibility
-                        ViewModelIsUserVisibility = viewModel.isUserVisibility;
+                        // read viewModel.identificationVisibility
+                        ViewModelIsUserVisibility = viewModel.identificationVisibility;
                     }
                     updateRegistration(5, ViewModelIsUserVisibility);
 
 
                     if (ViewModelIsUserVisibility != null) {
-                        // read viewModel.isUserVisibility.get()
+                        // read viewModel.identificationVisibility.get()
                         ViewModelIsUserVisibilityGet = ViewModelIsUserVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fansCount
-                        ViewModelFansCount = viewModel.fansCount;
+                        // read viewModel.fansText
+                        ViewModelFansCount = viewModel.fansText;
                     }
                     updateRegistration(6, ViewModelFansCount);
 
 
                     if (ViewModelFansCount != null) {
-                        // read viewModel.fansCount.get()
+                        // read viewModel.fansText.get()
                         ViewModelFansCountGet = ViewModelFansCount.get();
                     }
             }
@@ -459,14 +459,14 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.drawableLogoVisibility
-                        ViewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                        // read viewModel.moderatorVisibility
+                        ViewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                     }
                     updateRegistration(8, ViewModelDrawableLogoVisibility);
 
 
                     if (ViewModelDrawableLogoVisibility != null) {
-                        // read viewModel.drawableLogoVisibility.get()
+                        // read viewModel.moderatorVisibility.get()
                         ViewModelDrawableLogoVisibilityGet = ViewModelDrawableLogoVisibility.get();
                     }
             }
@@ -475,32 +475,32 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.maxLength
-                        ViewModelMaxLength = viewModel.maxLength;
+                        // read viewModel.contentWidth
+                        ViewModelMaxLength = viewModel.contentWidth;
                     }
                     updateRegistration(9, ViewModelMaxLength);
 
 
                     if (ViewModelMaxLength != null) {
-                        // read viewModel.maxLength.get()
+                        // read viewModel.contentWidth.get()
                         ViewModelMaxLengthGet = ViewModelMaxLength.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.maxLength.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contentWidth.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelMaxLengthInt1 = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelMaxLengthGet);
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nickName
-                        ViewModelNickName = viewModel.nickName;
+                        // read viewModel.userName
+                        ViewModelNickName = viewModel.userName;
                     }
                     updateRegistration(10, ViewModelNickName);
 
 
                     if (ViewModelNickName != null) {
-                        // read viewModel.nickName.get()
+                        // read viewModel.userName.get()
                         ViewModelNickNameGet = ViewModelNickName.get();
                     }
             }
@@ -583,17 +583,17 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.headUrl
-        flag 1 (0x2L): viewModel.addBackGroundColor
-        flag 2 (0x4L): viewModel.postTitleVer
-        flag 3 (0x8L): viewModel.isPostContentVisibility
-        flag 4 (0x10L): viewModel.userFlagUrlVer
-        flag 5 (0x20L): viewModel.isUserVisibility
-        flag 6 (0x40L): viewModel.fansCount
+        flag 0 (0x1L): viewModel.avatarUrl
+        flag 1 (0x2L): viewModel.followIcon
+        flag 2 (0x4L): viewModel.postTitle
+        flag 3 (0x8L): viewModel.postVisibility
+        flag 4 (0x10L): viewModel.userIdentificationUrl
+        flag 5 (0x20L): viewModel.identificationVisibility
+        flag 6 (0x40L): viewModel.fansText
         flag 7 (0x80L): viewModel.moderatorIcon
-        flag 8 (0x100L): viewModel.drawableLogoVisibility
-        flag 9 (0x200L): viewModel.maxLength
-        flag 10 (0x400L): viewModel.nickName
+        flag 8 (0x100L): viewModel.moderatorVisibility
+        flag 9 (0x200L): viewModel.contentWidth
+        flag 10 (0x400L): viewModel.userName
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
     flag mapping end*/

@@ -252,10 +252,10 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             // The commands are plain fields, not observables. They are re-read only when viewModel
             // is replaced or everything is invalidated.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                // read viewModel.switchEmojiCommand
-                viewModelSwitchEmoji = viewModel.switchEmojiCommand;
-                // read viewModel.selectTopicCommand
-                viewModelSelectTopic = viewModel.selectTopicCommand;
+                // read viewModel.switchClickCommand
+                viewModelSwitchEmoji = viewModel.switchClickCommand;
+                // read viewModel.addTopicCommand
+                viewModelSelectTopic = viewModel.addTopicCommand;
             } else {
                 viewModelSwitchEmoji = null;
                 viewModelSelectTopic = null;
@@ -263,8 +263,8 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<Integer> viewModelPublishArrowVisible;
                 if (viewModel != null) {
-                    // read viewModel.publishArrowVisibleObservable
-                    viewModelPublishArrowVisible = viewModel.publishArrowVisibleObservable;
+                    // read viewModel.topicVisibility
+                    viewModelPublishArrowVisible = viewModel.topicVisibility;
                 } else {
                     viewModelPublishArrowVisible = null;
                 }
@@ -282,8 +282,8 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             if ((dirtyFlags & 0xc6L) != 0) {
                 ObservableField<Boolean> viewModelTopicVisible;
                 if (viewModel != null) {
-                    // read viewModel.isHaveTopicVisibleObservable
-                    viewModelTopicVisible = viewModel.isHaveTopicVisibleObservable;
+                    // read viewModel.hasTopics
+                    viewModelTopicVisible = viewModel.hasTopics;
                 } else {
                     viewModelTopicVisible = null;
                 }
@@ -317,8 +317,8 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<String> viewModelForumName;
                 if (viewModel != null) {
-                    // read viewModel.forumNameObservable
-                    viewModelForumName = viewModel.forumNameObservable;
+                    // read viewModel.selectedForumName
+                    viewModelForumName = viewModel.selectedForumName;
                 } else {
                     viewModelForumName = null;
                 }
@@ -333,9 +333,9 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.observableListTopic and viewModel.itemBindingTopic
-                    viewModelTopicList = viewModel.observableListTopic;
-                    viewModelTopicItemBinding = viewModel.itemBindingTopic;
+                    // read viewModel.topicBlocks and viewModel.topicItemBinding
+                    viewModelTopicList = viewModel.topicBlocks;
+                    viewModelTopicItemBinding = viewModel.topicItemBinding;
                 } else {
                     viewModelTopicList = null;
                     viewModelTopicItemBinding = null;
@@ -350,8 +350,8 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<String> viewModelContentIndex;
                 if (viewModel != null) {
-                    // read viewModel.contentIndex
-                    viewModelContentIndex = viewModel.contentIndex;
+                    // read viewModel.wordCount
+                    viewModelContentIndex = viewModel.wordCount;
                 } else {
                     viewModelContentIndex = null;
                 }
@@ -382,8 +382,8 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         if ((dirtyFlags & 0x21000L) != 0) {
             ObservableBoolean viewModelSelectionLocked;
             if (viewModel != null) {
-                // read viewModel.selectionLocked
-                viewModelSelectionLocked = viewModel.selectionLocked;
+                // read viewModel.isBusy
+                viewModelSelectionLocked = viewModel.isBusy;
             } else {
                 viewModelSelectionLocked = null;
             }

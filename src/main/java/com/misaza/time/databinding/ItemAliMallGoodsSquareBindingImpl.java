@@ -49,7 +49,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         // each view's tag free.
         this.goodImage.setTag(null);
         this.moneyText.setTag(null);
-        this.exposureLayout.setTag(null);
+        this.parentLayout.setTag(null);
         this.goodDesText.setTag(null);
         this.tagSellText.setTag(null);
         setRootTag(root);
@@ -275,8 +275,8 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                ImageBindingAdapter.bindViewCommand(this.exposureLayout, viewModelExposureHandler);
-                ImageBindingAdapter.setClickCommand(this.exposureLayout, viewModelClickCommand, false, null);
+                ImageBindingAdapter.bindViewCommand(this.parentLayout, viewModelExposureHandler);
+                ImageBindingAdapter.setClickCommand(this.parentLayout, viewModelClickCommand, false, null);
         }
         // Bit 0x20 alone gates this. A constant style is applied once per invalidateAll and never
         // on field changes.

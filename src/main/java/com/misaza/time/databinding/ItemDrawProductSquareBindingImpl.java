@@ -140,7 +140,7 @@ public class ItemDrawProductSquareBindingImpl extends ItemDrawProductSquareBindi
     public void setViewModel(@Nullable com.misaza.time.usergrowing.ui.viewmodel.DrawProductItemViewModel ViewModel) {
         // Bit 0x40 is part of every field mask (0xc1, 0xc2 and so on), so a new view model
         // re-reads and re-registers all six fields.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -234,7 +234,7 @@ public class ItemDrawProductSquareBindingImpl extends ItemDrawProductSquareBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DrawProductItemViewModel viewModel = mViewModel;
+        DrawProductItemViewModel viewModel = this.viewModel;
         ObservableField<SpannableStringBuilder> viewModelPriceOrListText = null;
         SpannableStringBuilder viewModelPriceOrListTextGet = null;
         BindingCommand viewModelClickCommand = null;

@@ -408,7 +408,7 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         if ((dirtyFlags & 0x188L) != 0) {
 
             // A null URL is passed on when the view model or the coverUrl field is null.
-            ImageBindingAdapter2.d(this.ivGood, viewModelPictureUrl, 0);
+            ImageBindingAdapter2.setImageUrl(this.ivGood, viewModelPictureUrl, 0);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

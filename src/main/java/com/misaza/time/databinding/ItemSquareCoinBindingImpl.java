@@ -174,8 +174,8 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.showTitle
-                            viewModelShowTitleGet = viewModel.showTitle;
+                            // read viewModel.emptyVisibility
+                            viewModelShowTitleGet = viewModel.emptyVisibility;
                         }
                         // Registers the new model's showTitle or null. Either way the old model's
                         // ObservableInt stops triggering rebinds of this item.
@@ -185,7 +185,7 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
                         // A null model or a null showTitle leaves the value at 0, which is
                         // View.VISIBLE.
                         if (viewModelShowTitleGet != null) {
-                            // read viewModel.showTitle.get()
+                            // read viewModel.emptyVisibility.get()
                             viewModelShowTitleGetEmptyVisibility = viewModelShowTitleGet.get();
                         }
                 }
@@ -231,7 +231,7 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
 
     /* flag mapping
         flag 0 (0x1L): viewModel.productList
-        flag 1 (0x2L): viewModel.showTitle
+        flag 1 (0x2L): viewModel.emptyVisibility
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

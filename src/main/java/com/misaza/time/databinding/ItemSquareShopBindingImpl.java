@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.time.trend.ui.viewmodel.ShopItemViewModel;
 import com.youth.banner.Banner;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
 import unnamed.ViewBindingAdapter2;
@@ -293,7 +293,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             this.goodsList.setVisibility(viewModelItemsEmptyViewGONEViewVISIBLE);
             // The adapter is reset whenever the list, the item binding or the model changes.
-            BindingCollectionAdapters.setAdapter(this.goodsList, viewModelGoodsItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.goodsList, viewModelGoodsItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindingAdapter2.setTextStyle(this.description, 1);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.misaza.time.trend.ui.viewmodel.SquareStrategyViewModel;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
 import unnamed.ViewBindingAdapter2;
@@ -196,7 +196,7 @@ public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
             this.moreText.setVisibility(viewModelIsShowInt0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ImageBindingAdapter.onClickCommand(this.moreText, viewModelMoreCommand, false, null);

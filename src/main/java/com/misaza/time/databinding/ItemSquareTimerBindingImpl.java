@@ -141,7 +141,7 @@ public class ItemSquareTimerBindingImpl extends ItemSquareTimerBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
-        viewModelIsShowTitle = viewModel.isShowTitle;
+        viewModelIsShowTitle = viewModel.visibility;
       }
       // Registering the current field, or null, drops the listener on a replaced model's field.
       updateRegistration(0, viewModelIsShowTitle);

@@ -134,9 +134,9 @@ public class ItemSquareVersionInfoBindingImpl extends ItemSquareVersionInfoBindi
     if ((dirtyFlags & 0x7L) != 0) {
       // The command is read only when the model changed. An isShowTitle-only change leaves the
       // command already on the pager.
-      viewModelAttachCommand = (dirtyFlags & 0x6L) != 0 && viewModel != null ? viewModel.attachCommand : null;
+      viewModelAttachCommand = (dirtyFlags & 0x6L) != 0 && viewModel != null ? viewModel.pagerAttachCommand : null;
       if (viewModel != null) {
-        viewModelIsShowTitle = viewModel.isShowTitle;
+        viewModelIsShowTitle = viewModel.visibility;
       }
       // Registering the current field, or null, detaches the listener from a replaced model's
       // field.

@@ -145,7 +145,7 @@ public class ItemSquareWikiBindingImpl extends ItemSquareWikiBinding {
             mDirtyFlags = 0;
         }
         int isShowGetValue = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.userlogin.entity.WikiBean> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<Object> itemBinding = null;
         androidx.databinding.ObservableList<com.misaza.time.userlogin.entity.WikiBean> items = null;
         androidx.databinding.ObservableInt isShow = null;
         com.misaza.time.trend.ui.viewmodel.SquareWikiViewModel viewModel = mViewModel;
@@ -171,12 +171,12 @@ public class ItemSquareWikiBindingImpl extends ItemSquareWikiBinding {
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    // read viewModel != null ? viewModel.isShow : null
-                    isShow = (viewModel != null) ? viewModel.isShow : null;
+                    // read viewModel != null ? viewModel.visibility : null
+                    isShow = (viewModel != null) ? viewModel.visibility : null;
                     updateRegistration(0, isShow);
 
 
-                    // read viewModel.isShow.get()
+                    // read viewModel.visibility.get()
                     isShowGetValue = (isShow != null) ? isShow.get() : 0;
             }
         }

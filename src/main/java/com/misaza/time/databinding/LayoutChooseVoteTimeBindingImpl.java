@@ -9,7 +9,7 @@ import com.misaza.time.R;
 
 /**
  * Binds the vote-time picker layout. It declares no variables, so the only binding work is one
- * fixed text style on mboundView1.
+ * fixed text style on btnConfirm.
  */
 public class LayoutChooseVoteTimeBindingImpl extends LayoutChooseVoteTimeBinding  {
 
@@ -59,7 +59,7 @@ public class LayoutChooseVoteTimeBindingImpl extends LayoutChooseVoteTimeBinding
             );
         // Clears the tags mapBindings used to find these views, now that the views are stored in
         // fields.
-        this.mboundView1.setTag(null);
+        this.btnConfirm.setTag(null);
         this.clChooseTime.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,7 +102,7 @@ public class LayoutChooseVoteTimeBindingImpl extends LayoutChooseVoteTimeBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                unnamed.ViewBindingAdapter2.setTextStyle(this.mboundView1, 1);
+                unnamed.ViewBindingAdapter2.setTextStyle(this.btnConfirm, 1);
         }
     }
 }

@@ -202,7 +202,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The icon, click commands and texts depend only on the model, so they are written
             // under the same 0x6 mask they were read under.
-            ImageBindingAdapter2.loadImageUrl(this.cardView, viewModelTopicIconUrl, 0);
+            ImageBindingAdapter2.loadImageUrl(this.cardView, viewModelTopicIconUrl);
             // Both the check box and the whole row take a click command. The check box uses
             // toggleByIndexCommand and the row uses toggleSelectCommand.
             ImageBindingAdapter.bindClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);
