@@ -498,7 +498,7 @@ final class TrendApi {
         if (role != null) {
             detail.addProperty("roleBoundId", role.get("roleId").getAsString());
             detail.add("roleInfo", Router.obj("defaultShow", Router.obj("roleName", role.get("roleName"),
-                    "description", role.get("serverName"), "params", role.get("params"))));
+                    "description", role.get("serverName"), "params", role.get("params")), "detail", new JsonObject()));
         }
         boolean canBind = page.has("canRoleBound") && page.get("canRoleBound").getAsBoolean();
         return Router.obj("canRoleBound", canBind, "nextVersionBound", false, "detail", detail);
