@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
@@ -40,6 +41,7 @@ public class SquareFragmentTest {
 
     @Test
     public void showsTheGamesToolsAndQuickBindsItsRole() throws Exception {
+        AppManager.getAppManager().killAll();
         app.loginAsKnownUser();
         long now = System.currentTimeMillis();
         app.server.setConfig("square.tools", "{'1':{gameWikiList:[{id:7,wikiName:'Map',url:'https://wiki.example/map'}],"
