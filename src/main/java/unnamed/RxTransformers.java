@@ -71,6 +71,13 @@ public class RxTransformers {
         return errorTransformer;
     }
 
+    /**
+     * The default error transformer under the name most callers use.
+     */
+    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
+        return defaultErrorTransformer();
+    }
+
     public static <T> ObservableTransformer<T, T> pathErrorTransformer(String path) {
         ObservableTransformer errorTransformer = new ObservableTransformer() {
             @Override

@@ -166,7 +166,7 @@ public class ActivityApiHelper {
     public static void loadAuthorList(ReportCallback<TimeBasicResponse<AuthorPlatformBean>> reportCallback) {
         TaskCenterViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().getAuthList()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.taggedTransformer("authorList"))
+                .compose(RxTransformers.pathErrorTransformer("authorList"))
                 .subscribe(authorPlatformBeanTimeBasicResponse -> {
                     if (authorPlatformBeanTimeBasicResponse.isSuccess()) {
                         reportCallback.onResult(authorPlatformBeanTimeBasicResponse);
