@@ -15,7 +15,7 @@ import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 import com.misaza.time.trend.entity.SquareNewBean;
 
-import unnamed.ItemClick;
+import unnamed.BindingCommand;
 
 /**
  * Typed view holder for item_square_version_info_child: a cover image, a title and a description.
@@ -39,7 +39,7 @@ public abstract class ItemSquareVersionInfoChildBinding extends ViewDataBinding 
    * setItemClick is called.
    */
   @Bindable
-  protected ItemClick mItemClick;
+  protected BindingCommand mItemClick;
 
   /**
    * Parameters ivCover, tvDes and tvTitle are stored as cover, description and title. The subclass
@@ -64,10 +64,10 @@ public abstract class ItemSquareVersionInfoChildBinding extends ViewDataBinding 
     return mItemData;
   }
 
-  public abstract void setItemClick(@Nullable ItemClick itemClick);
+  public abstract void setItemClick(@Nullable BindingCommand itemClick);
 
   @Nullable
-  public ItemClick getItemClick() {
+  public BindingCommand getItemClick() {
     return mItemClick;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.ImageLoader;
-import unnamed.ItemClick;
+import unnamed.BindingCommand;
 import unnamed.ItemViewHelper;
 import unnamed.TextViewHelper;
 
@@ -72,7 +72,7 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
             setItemData((com.misaza.time.trend.entity.SquareNewBean) variable);
         }
         else if (15 == variableId) {
-            setItemClick((ItemClick) variable);
+            setItemClick((BindingCommand) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
         super.requestRebind();
     }
     @Override
-    public void setItemClick(@Nullable ItemClick ItemClick) {
+    public void setItemClick(@Nullable BindingCommand ItemClick) {
         this.mItemClick = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
             mDirtyFlags = 0;
         }
         java.lang.String itemDataDescription = null;
-        ItemClick itemClick = mItemClick;
+        BindingCommand itemClick = mItemClick;
         java.lang.String itemDataPic = null;
         java.lang.String itemDataName = null;
         com.misaza.time.trend.entity.SquareNewBean itemData = mItemData;

@@ -37,7 +37,7 @@ import java.util.Objects;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppContextHolder;
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import unnamed.EventBus;
 import unnamed.PostManagerCallback;
 import unnamed.PostStatistics;
@@ -524,7 +524,7 @@ public class PostManagerViewModel {
     /**
      * 点击 Item
      */
-    public ClickCommand<PostManagerBean> itemClick = new ClickCommand<>((PostManagerBean item) -> onItemClick(item));
+    public BindingCommand<PostManagerBean> itemClick = new BindingCommand<>((PostManagerBean item) -> onItemClick(item));
 
     private void onItemClick(PostManagerBean item) {
         PostManagerEntity entity = post.get();

@@ -63,7 +63,7 @@ import unnamed.ToastHelper;
 import unnamed.EventBus;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
-import unnamed.BindingAction;
+import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
@@ -509,7 +509,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 绑定命令
      */
-    public BindingCommand bindCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand bindCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             runBindCommand();
@@ -520,7 +520,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 勋章中心
      */
-    public BindingCommand medalCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand medalCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -542,7 +542,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 我的角色
      */
-    public BindingCommand roleManageCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand roleManageCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             ActivityApiHelper.incrementTrendCount("myRole");
@@ -554,7 +554,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 设置命令
      */
-    public BindingCommand settingsCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand settingsCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             runSettingsCommand();
@@ -563,7 +563,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 装扮命令
      */
-    public BindingCommand skinShopCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand skinShopCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             runSkinShopCommand();
@@ -573,7 +573,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 分享命令
      */
-    public BindingCommand shareCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand shareCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             runShareCommand();
@@ -583,7 +583,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 复制用户ID命令
      */
-    public BindingCommand copyAccountCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand copyAccountCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             copyAccountId();
@@ -593,7 +593,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 关注
      */
-    public BindingCommand followCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand followCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Any non-zero hiddenFollow blocks the list and shows the privacy toast instead. A
@@ -610,7 +610,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 粉丝
      */
-    public BindingCommand fansCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand fansCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Any non-zero hiddenFans blocks the list with the privacy toast. The flag below tells

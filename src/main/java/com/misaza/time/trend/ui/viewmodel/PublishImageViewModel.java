@@ -43,14 +43,14 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.BindingAction;
+import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.CompressImageTask;
 import unnamed.ImageDescriptionUtils;
 import unnamed.ImageUtils;
 import com.google.gson.reflect.TypeToken;
 import unnamed.RxConsumer;
-import unnamed.RxUtils;
+import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 /**
  * Backs the image-post editor: tracks title and description text with their limits, the topic
@@ -181,7 +181,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
       };
   public BindingCommand publishCommand =
       new BindingCommand<>(
-          new BindingAction() {
+          new Action() {
             @SuppressLint("CheckResult")
             @Override
             public void call() {
@@ -224,8 +224,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                         title,
                         2,
                         topics)
-                    .compose(RxUtils.schedulersTransformer())
-                    .compose(RxUtils.exceptionTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
+                    .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(
                         new RxConsumer<Disposable>() {
                           @Override
@@ -265,8 +265,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                         title,
                         topics,
                         2)
-                    .compose(RxUtils.schedulersTransformer())
-                    .compose(RxUtils.exceptionTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
+                    .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(
                         new RxConsumer<Disposable>() {
                           @Override
@@ -299,7 +299,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
           });
   public BindingCommand topicCommand =
       new BindingCommand<>(
-          new BindingAction() {
+          new Action() {
             @Override
             public void call() {
               // topicList includes the head entry at index 0, so a list holding only the head
@@ -424,8 +424,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
 
     model
         .draftSave(contentJson, blockId, imageDecription, title, 2, gameId)
-        .compose(RxUtils.schedulersTransformer())
-        .compose(RxUtils.exceptionTransformer())
+        .compose(RxTransformers.schedulersTransformer())
+        .compose(RxTransformers.exceptionTransformer())
         .doOnSubscribe(
             new RxConsumer<Disposable>() {
               // Here the dialog is raised on subscribe rather than before the request is built.
@@ -461,8 +461,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
   public void requestTips() {
     model
         .getTips()
-        .compose(RxUtils.schedulersTransformer())
-        .compose(RxUtils.exceptionTransformer())
+        .compose(RxTransformers.schedulersTransformer())
+        .compose(RxTransformers.exceptionTransformer())
         .doOnSubscribe(disposable -> {})
         .subscribe(
             response -> {
@@ -534,8 +534,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
   public void uploadImage2(String realPath) {
     model
         .uploadImage(realPath)
-        .compose(RxUtils.schedulersTransformer())
-        .compose(RxUtils.exceptionTransformer())
+        .compose(RxTransformers.schedulersTransformer())
+        .compose(RxTransformers.exceptionTransformer())
         .doOnSubscribe(
             new RxConsumer<Disposable>() {
               @Override

@@ -21,8 +21,8 @@ import java.util.List;
 
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
-import unnamed.ClickCommand;
-import unnamed.CommandAction;
+import unnamed.BindingCommand;
+import unnamed.Action;
 import unnamed.EventBus;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
@@ -42,7 +42,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     public MutableLiveData<String> uploadedUrl = new MutableLiveData<>();
     public UpdateHeadViewModel.HeadEvents headEvents = new UpdateHeadViewModel.HeadEvents();
 
-    public ClickCommand confirmCommand = new ClickCommand<>(new CommandAction() {
+    public BindingCommand confirmCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // With no preset index and no headResponse, the screen closes without sending or
