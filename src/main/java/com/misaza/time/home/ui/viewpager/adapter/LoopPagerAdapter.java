@@ -15,14 +15,14 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.utils.DisplayUtils;
 import com.misaza.librarycommon.utils.StatisticsUtils;
 import com.misaza.time.R;
-import com.misaza.time.common.PageJumpUtils;
+import com.misaza.time.common.PageJumpHelper;
 import com.misaza.time.home.entity.BannerListEntity;
 
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.ImageLoaderManager;
+import unnamed.GlideImageLoader;
 
 /**
  * 轮播图的适配器
@@ -65,7 +65,7 @@ public class LoopPagerAdapter extends PagerAdapter {
         // isViewFromObject depends on.
         container.addView(imageFilterView);// 添加视图
         Glide.with(AppContextHolder.getContext()).load(bannerList.get(position).getUrl()).into(imageFilterView);
-        ImageLoaderManager.getInstance().loadImage(container.getContext(),bannerList.get(position).getUrl(), imageFilterView, false, R.drawable.error_hor, R.drawable.image_default_hor);
+        GlideImageLoader.getInstance().loadImageWithFallback(container.getContext(),bannerList.get(position).getUrl(), imageFilterView, false, R.drawable.error_hor, R.drawable.image_default_hor);
 
         final BannerListEntity banner = bannerList.get(position);
 
@@ -85,7 +85,7 @@ public class LoopPagerAdapter extends PagerAdapter {
                     // records the event.
                     Activity topActivity = AppManager.getAppManager().getTopActivity();
                     if (topActivity != null) {
-                        PageJumpUtils.jumpToPage(topActivity,banner.getContentSubType(), banner.getContentId(), banner.getH5Url(),banner.getIsNeedToken());
+                        PageJumpHelper.jumpByContentType(topActivity,banner.getContentSubType(), banner.getContentId(), banner.getH5Url(),banner.getIsNeedToken());
                     }
             }
         });
