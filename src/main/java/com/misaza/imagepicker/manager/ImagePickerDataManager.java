@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.t8;
+import unnamed.EventBus;
 
 /**
  * 图片选择数据管理器
@@ -201,7 +201,7 @@ public class ImagePickerDataManager {
                         dirBean = new DirBean(sizeString, lastImgPath, counterTotal);
                         dirMap.put(sizeString, dirBean);
                     }
-                    t8.e().q(counterTotal, "ImagePickerConstant");
+                    EventBus.getDefault().post(counterTotal, "ImagePickerConstant");
                 }
             } while (cursor.moveToNext());
             // Replaces any partial "all" entry with the final total; the cover is the newest
@@ -210,7 +210,7 @@ public class ImagePickerDataManager {
             dirMap.put(sizeString, dirBeanAll);
             cursor.close();
             imageDirInitStatus = 2;
-            t8.e().q(counterTotal, "ImagePickerConstant");
+            EventBus.getDefault().post(counterTotal, "ImagePickerConstant");
         } else {
             if (cursor != null) {
                 cursor.close();
