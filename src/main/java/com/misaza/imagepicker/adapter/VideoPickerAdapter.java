@@ -169,7 +169,11 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             e.printStackTrace();
         }finally {
             if(retriever!=null){
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             }
             if(ffmpegMediaMetadataRetriever!=null){
                 ffmpegMediaMetadataRetriever.release();
