@@ -477,7 +477,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                 break;
             case 3:
                 if (vm instanceof PostItemViewModel5)
-                    ((PostItemViewModel5) vm).onLikeRollback(seq);
+                    ((PostItemViewModel5) vm).rollbackLike(seq);
                 break;
             case 4:
                 if (vm instanceof PostItemViewModel4)
@@ -805,9 +805,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             item.sourceId = forumId;
                             item.discussAreaViewModel = this;
                             if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
-                                item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
+                                item.updateTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
-                                item.refreshTimeText(feedMode == 1 ? 1 : sortType);
+                                item.updateTimeText(feedMode == 1 ? 1 : sortType);
                             }
 
                             items.add(item);
@@ -820,9 +820,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                                 item.sortTag = forumId;
                                 item.discussAreaViewModel = this;
                                 if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
-                                    item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
+                                    item.updateTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                                 } else {
-                                    item.refreshTimeText(feedMode == 1 ? 1 : sortType);
+                                    item.updateTimeText(feedMode == 1 ? 1 : sortType);
                                 }
                                 items.add(item);
                                 this.postBeans.add(postListBean);
@@ -834,9 +834,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             item.voteIndex = forumId;
                             item.discussAreaViewModel = this;
                             if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
-                                item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
+                                item.setTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
-                                item.refreshTimeText(feedMode == 1 ? 1 : sortType);
+                                item.setTimeText(feedMode == 1 ? 1 : sortType);
                             }
 
                             items.add(item);
@@ -848,9 +848,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             item.operatorId = forumId;
                             item.discussAreaViewModel = this;
                             if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
-                                item.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
+                                item.updateTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
                             } else {
-                                item.refreshTimeText(feedMode == 1 ? 1 : sortType);
+                                item.updateTimeText(feedMode == 1 ? 1 : sortType);
                             }
 
                             items.add(item);

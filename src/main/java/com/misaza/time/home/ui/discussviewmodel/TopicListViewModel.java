@@ -209,27 +209,27 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         switch (showType) {
             case 0:
                 if (itemViewModel instanceof PostItemViewModel3) {
-                    ((PostItemViewModel3) itemViewModel).revertLike(likeActionSeq);
+                    ((PostItemViewModel3) itemViewModel).rollbackLike(likeActionSeq);
                 }
                 break;
             case 1:
                 if (itemViewModel instanceof PostItemViewModel) {
-                    ((PostItemViewModel) itemViewModel).revertLike(likeActionSeq);
+                    ((PostItemViewModel) itemViewModel).rollbackLike(likeActionSeq);
                 }
                 break;
             case 2:
                 if (itemViewModel instanceof PostItemViewModel2) {
-                    ((PostItemViewModel2) itemViewModel).revertLike(likeActionSeq);
+                    ((PostItemViewModel2) itemViewModel).rollbackLike(likeActionSeq);
                 }
                 break;
             case 3:
                 if (itemViewModel instanceof PostItemViewModel5) {
-                    ((PostItemViewModel5) itemViewModel).revertLike(likeActionSeq);
+                    ((PostItemViewModel5) itemViewModel).rollbackLike(likeActionSeq);
                 }
                 break;
             case 4:
                 if (itemViewModel instanceof PostItemViewModel4) {
-                    ((PostItemViewModel4) itemViewModel).revertLike(likeActionSeq);
+                    ((PostItemViewModel4) itemViewModel).rollbackLike(likeActionSeq);
                 }
                 break;
             case 5:
@@ -260,19 +260,19 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                         if (basicResponse.isSuccess()) {
                             switch (showType) {
                                 case 0:
-                                    ((PostItemViewModel3) items.get(position)).applyLikeResult(operateType == 1, reactionId, likeActionSeq);
+                                    ((PostItemViewModel3) items.get(position)).confirmLike(operateType == 1, reactionId, likeActionSeq);
                                     break;
                                 case 1:
-                                    ((PostItemViewModel) items.get(position)).applyLikeResult(operateType == 1, reactionId, likeActionSeq);
+                                    ((PostItemViewModel) items.get(position)).onLikeResult(operateType == 1, reactionId, likeActionSeq);
                                     break;
                                 case 2:
-                                    ((PostItemViewModel2) items.get(position)).applyLikeResult(operateType == 1, reactionId, likeActionSeq);
+                                    ((PostItemViewModel2) items.get(position)).onLikeResult(operateType == 1, reactionId, likeActionSeq);
                                     break;
                                 case 3:
-                                    ((PostItemViewModel5) items.get(position)).applyLikeResult(operateType == 1, reactionId, likeActionSeq);
+                                    ((PostItemViewModel5) items.get(position)).onLikeResult(operateType == 1, reactionId, likeActionSeq);
                                     break;
                                 case 4:
-                                    ((PostItemViewModel4) items.get(position)).applyLikeResult(operateType == 1, reactionId, likeActionSeq);
+                                    ((PostItemViewModel4) items.get(position)).onLikeResult(operateType == 1, reactionId, likeActionSeq);
                                     break;
                                 case 5:
                                     ((PostItemViewModel6) items.get(position)).applyLikeResult(operateType == 1, reactionId, likeActionSeq);
@@ -389,7 +389,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                         PostItemViewModel6 item = new PostItemViewModel6(TopicListViewModel.this, "topic", bean, 0, loadMode, i);
                                         item.multiItemType(VIDEO_ITEM_TYPE);
                                         item.orderType = orderType;
-                                        item.setSelectedIndex(-1);
+                                        item.refreshSubtitle(-1);
                                         item.topicListModel = TopicListViewModel.this;
                                         items.add(item);
                                         postBeans.add(bean);
@@ -398,7 +398,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                             PostItemViewModel3 item = new PostItemViewModel3(TopicListViewModel.this, "topic", bean, 0, loadMode, i);
                                             item.multiItemType(TEXT_ITEM_TYPE);
                                             item.orderType = orderType;
-                                            item.setSelectedIndex(-1);
+                                            item.refreshTimeText(-1);
                                             item.topicListViewModel = TopicListViewModel.this;
                                             items.add(item);
                                             postBeans.add(bean);
@@ -411,7 +411,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                                 PostItemViewModel item = new PostItemViewModel(TopicListViewModel.this, "topic", bean, 0, loadMode, i);
                                                 item.multiItemType(ONE_HOR_IMG_ITEM_TYPE);
                                                 item.orderType = orderType;
-                                                item.setSelectedIndex(-1);
+                                                item.updateTimeText(-1);
                                                 item.topicListViewModel = TopicListViewModel.this;
                                                 items.add(item);
                                                 postBeans.add(bean);
@@ -427,7 +427,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                                 PostItemViewModel2 item = new PostItemViewModel2(TopicListViewModel.this, "topic", bean, 0, loadMode, i);
                                                 item.multiItemType(ONE_VER_IMG_ITEM_TYPE);
                                                 item.orderType = orderType;
-                                                item.setSelectedIndex(-1);
+                                                item.updateTimeText(-1);
                                                 item.topicListViewModel = TopicListViewModel.this;
                                                 items.add(item);
                                                 postBeans.add(bean);
@@ -438,7 +438,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                             PostItemViewModel5 item = new PostItemViewModel5(TopicListViewModel.this, "topic", bean, 0, loadMode, i);
                                             item.multiItemType(TWO_IMG_ITEM_TYPE);
                                             item.orderType = orderType;
-                                            item.setSelectedIndex(-1);
+                                            item.setTimeText(-1);
                                             item.topicListViewModel = TopicListViewModel.this;
                                             items.add(item);
                                             postBeans.add(bean);
@@ -448,7 +448,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                             PostItemViewModel4 item = new PostItemViewModel4(TopicListViewModel.this, "topic", bean, 0, loadMode, i);
                                             item.multiItemType(THREE_IMG_ITEM_TYPE);
                                             item.orderType = orderType;
-                                            item.setSelectedIndex(-1);
+                                            item.updateTimeText(-1);
                                             item.topicListViewModel = TopicListViewModel.this;
                                             items.add(item);
                                             postBeans.add(bean);

@@ -385,7 +385,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
 
                         PostItemViewModel5 itemViewModel5 = new PostItemViewModel5(this, "search", postBeanList.get(i), 4, loadType, i);
                         itemViewModel5.multiItemType(TWO_IMG_TYPE);
-                        itemViewModel5.refreshRecentTime(-1);
+                        itemViewModel5.setTimeText(-1);
                         itemViewModel5.searchPostViewModel = this;
                         items.add(itemViewModel5);
                         postItems.add(postlistBean);
@@ -666,7 +666,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                 break;
             case 3:
                 if (mutableItem instanceof PostItemViewModel5) {
-                    ((PostItemViewModel5) mutableItem).onLikeRollback(likeActionSeq);
+                    ((PostItemViewModel5) mutableItem).rollbackLike(likeActionSeq);
                 }
                 break;
             case 4:

@@ -275,7 +275,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             PostItemViewModel5 item = new PostItemViewModel5(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_TWO_IMG);
                             item.profilePostModel = this;
-                            item.refreshRecentTime(-2);
+                            item.setTimeText(-2);
                             item.isFromSearch = this.isForChild;
                             items.add(item);
                             postList.add(bean);
@@ -326,7 +326,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     break;
                 case 3:
                     if (viewModel instanceof PostItemViewModel5) {
-                        ((PostItemViewModel5) viewModel).onLikeRollback(likeSeq);
+                        ((PostItemViewModel5) viewModel).rollbackLike(likeSeq);
                     }
                     break;
                 case 4:

@@ -375,7 +375,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
             PostItemViewModel5 itemViewModel5 = new PostItemViewModel5(this, "trend",
                 bean, 0, loadType, i);
             itemViewModel5.multiItemType(TWO_IMG_TYPE);
-            itemViewModel5.refreshRecentTime(-2);
+            itemViewModel5.setTimeText(-2);
             itemViewModel5.trendViewModel = this;
             items.add(itemViewModel5);
             feedPosts.add(bean);
@@ -546,7 +546,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         break;
       case 3:
         if (viewModel instanceof PostItemViewModel5) {
-          ((PostItemViewModel5) viewModel).onLikeRollback(seq);
+          ((PostItemViewModel5) viewModel).rollbackLike(seq);
         }
         break;
       case 4:
