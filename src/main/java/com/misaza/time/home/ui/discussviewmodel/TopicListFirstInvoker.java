@@ -17,7 +17,7 @@ public class TopicListFirstInvoker extends AspectInvocation {
     @Override
     public Object run(final Object[] args) {
         Object[] state = this.state;
-        TopicListViewModel.openPublish((TopicListViewModel) state[0], Conversions.booleanValue(state[1]), (JoinPoint) state[2]);
+        ((TopicListViewModel) state[0]).requestPublish(Conversions.booleanValue(state[1]));
         return null;
     }
 }

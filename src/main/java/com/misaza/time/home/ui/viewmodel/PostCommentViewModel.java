@@ -209,7 +209,7 @@ public class PostCommentViewModel {
                                 public void onClick(View widget) {
                                     Bundle bundle = new Bundle();
                                     bundle.putLong("postId", Long.valueOf(postId));
-                                    postViewModel.openPostDetail(bundle);
+                                    postViewModel.startPostDetail(bundle);
                                     // The item's own click fires after the span click; this flag
                                     // makes postClickCommand ignore it.
                                     skipNextClick = true;

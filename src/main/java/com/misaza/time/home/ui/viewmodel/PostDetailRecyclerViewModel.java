@@ -87,7 +87,7 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
         public void call() {
             // Example: the row at index 5 with count 2 gives image position 2. If this item is not
             // in the list, indexOf gives -1 and the position is negative.
-            int position = viewModel.headObservableList.indexOf(PostDetailRecyclerViewModel.this) - count - 1;
+            int position = viewModel.items.indexOf(PostDetailRecyclerViewModel.this) - count - 1;
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
             // The cast needs bigImgList to be an ArrayList; any other List type throws

@@ -417,7 +417,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     // as a whole.
                     List<ReplyVosBean> replysList = new Gson().fromJson(relyListStr, new TypeToken<List<ReplyVosBean>>() {
                     }.getType());
-                    ((CommentItemViewModel) items.get(selectedPosition)).setReplies(replysList);
+                    ((CommentItemViewModel) items.get(selectedPosition)).setReplyList(replysList);
                 }
             }
         });

@@ -35,6 +35,6 @@ public class PostDetailViewPagerItemViewModel extends ItemViewModel<PostDetailVi
      * Forwards the picked emoji text to the parent with an empty string and false.
      */
     public void setEmojiText(String data){
-        viewModel.setEmojiText(data, "", false);
+        viewModel.onEmojiInput(data, "", false);
     }
 }

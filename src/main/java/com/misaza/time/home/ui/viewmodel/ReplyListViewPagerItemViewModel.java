@@ -35,6 +35,6 @@ public class ReplyListViewPagerItemViewModel extends ItemViewModel<ReplyListView
      * Passes the picked emoji text to the reply-list view model with an empty string and false.
      */
     public void setEmojiText(String data) {
-        viewModel.setEmojiText(data, "", false);
+        viewModel.onEmojiSelected(data, "", false);
     }
 }
