@@ -4,11 +4,11 @@ package com.misaza.time.home.entity;
  * The comment just created, its id, and the style of the reward toast when the comment earned one.
  */
 public class CreateCommentResponse {
-    private Long postCommentId;
+    private String postCommentId;
     private PostCommentListBean comment;
     private String styleJson;
 
-    public Long getPostCommentId() {
+    public String getPostCommentId() {
         return postCommentId;
     }
 

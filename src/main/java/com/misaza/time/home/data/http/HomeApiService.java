@@ -163,7 +163,7 @@ public interface HomeApiService {
      */
     @POST("forum/more/delete")
     @FormUrlEncoded
-    io.reactivex.Observable<TimeBasicResponse> delete(@Field("deleteType") int deleteType, @Field("id") long id);
+    io.reactivex.Observable<TimeBasicResponse<List<String>>> delete(@Field("deleteType") int deleteType, @Field("id") long id);
 
     /**
      * 举报
@@ -178,7 +178,7 @@ public interface HomeApiService {
      */
     @POST("forum/more/report")
     @FormUrlEncoded
-    io.reactivex.Observable<TimeBasicResponse> report(@Field("commentId") Long commentId, @Field("postId") Long postId, @Field("replyId") Long replyId, @Field("reportReason") Integer reportReason, @Field("reportType") Integer reportType);
+    io.reactivex.Observable<TimeBasicResponse<List<String>>> report(@Field("commentId") Long commentId, @Field("postId") Long postId, @Field("replyId") Long replyId, @Field("reportReason") Integer reportReason, @Field("reportType") Integer reportType);
 
     /**
      * 获取评论列表
@@ -718,7 +718,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/commentReplyDelete")
-    io.reactivex.Observable<TimeBasicResponse> commentDelete(@Field("id") long postCommentId,
+    io.reactivex.Observable<TimeBasicResponse<List<String>>> commentDelete(@Field("id") long postCommentId,
                                                     @Field("gameId") int gameId,
                                                     @Field("gameForumId") int gameForumId,
                                                     @Field("entityType") int postType,

@@ -73,7 +73,7 @@ public interface HomeHttpDataSource {
 
     Observable<TimeBasicResponse> postElite(long postId, int gameId, int gameForumId, int operateType);
 
-    Observable<TimeBasicResponse> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode);
+    Observable<TimeBasicResponse<List<String>>> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode);
 
     /**
      * isOnlyPublisher and showOrderType may be null here. getPostCommentList takes isOnlyPublisher
@@ -108,7 +108,7 @@ public interface HomeHttpDataSource {
 
     Observable<TimeBasicResponse<KeyWords>> keywords(int gameId);
 
-    Observable<TimeBasicResponse> delete(int deleteType, long id);
+    Observable<TimeBasicResponse<List<String>>> delete(int deleteType, long id);
 
     Observable<TimeBasicResponse> fbRecord(String chatRecordId, int sourceType, long postId, int reasonType);
 
@@ -203,5 +203,5 @@ public interface HomeHttpDataSource {
     /**
      * All five arguments are boxed and forwarded unchanged, null included.
      */
-    Observable<TimeBasicResponse> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType);
+    Observable<TimeBasicResponse<List<String>>> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType);
 }

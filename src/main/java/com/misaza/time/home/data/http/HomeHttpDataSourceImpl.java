@@ -136,7 +136,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode) {
+    public Observable<TimeBasicResponse<List<String>>> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode) {
         return apiService.commentDelete(id, gameId, gameForumId, entityType, reason, reasonCode);
     }
 
@@ -231,7 +231,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> delete(int deleteType, long id) {
+    public Observable<TimeBasicResponse<List<String>>> delete(int deleteType, long id) {
         return apiService.delete(deleteType, id);
     }
 
@@ -429,7 +429,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType) {
+    public Observable<TimeBasicResponse<List<String>>> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType) {
         return apiService.report(commentId, postId, replyId, reportReason, reportType);
     }
 

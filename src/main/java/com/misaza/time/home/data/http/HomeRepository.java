@@ -145,7 +145,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
 
 
     @Override
-    public Observable<TimeBasicResponse> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode) {
+    public Observable<TimeBasicResponse<List<String>>> commentDelete(long id, int gameId, int gameForumId, int entityType, String reason, Integer reasonCode) {
         return mHttpDataSource.commentDelete(id, gameId, gameForumId, entityType, reason, reasonCode);
     }
 
@@ -166,7 +166,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> delete(int deleteType, long id) {
+    public Observable<TimeBasicResponse<List<String>>> delete(int deleteType, long id) {
         return mHttpDataSource.delete(deleteType, id);
     }
 
@@ -383,7 +383,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * is forwarded as given.
      */
     @Override
-    public Observable<TimeBasicResponse> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType) {
+    public Observable<TimeBasicResponse<List<String>>> report(Long commentId, Long postId, Long replyId, Integer reportReason, Integer reportType) {
         return mHttpDataSource.report(commentId, postId, replyId, reportReason, reportType);
     }
 

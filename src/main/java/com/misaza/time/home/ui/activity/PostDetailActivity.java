@@ -1418,7 +1418,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // The picker may return only the remaining room. With 2 images already in the editor, at
         // most 3 more can be chosen; at 5, a toast is shown instead.
         if (uploadSumImg < commentImageMaxCount) {
-            ImagePicker.getInstance().selectImages(this, commentImageMaxCount - uploadSumImg, new ImageSelectListener() {
+            ImagePicker.getInstance().showWholeImagePicker(this, commentImageMaxCount - uploadSumImg, new ImageSelectListener() {
                 @Override
                 public void onImagesAdded(List<ImageDataBean> beans, boolean isAdd) {
                     receiveSelectedImages(beans);
@@ -1430,12 +1430,12 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 }
 
                 @Override
-                public void onImagesPicked(List<ImageDataBean> list, boolean requestFocus) {
+                public void onImagesFocused(List<ImageDataBean> list, boolean requestFocus) {
                     receiveSelectedImages(list);
                 }
 
                 @Override
-                public void onImagesChanged(List<ImageDataBean> beans) {
+                public void onImagesRemoved(List<ImageDataBean> beans) {
                 }
             });
         } else {

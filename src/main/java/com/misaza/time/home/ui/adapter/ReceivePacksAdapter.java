@@ -42,8 +42,8 @@ public class ReceivePacksAdapter extends RecyclerView.Adapter<ReceivePacksAdapte
     @Override
     public void onBindViewHolder(@NonNull ReceivePacksAdapter.viewHolder holder, int position) {
         // Icon is loaded without rounded corners.
-        GlideImageLoader.getInstance().loadImageNoRounding(context, awardBeanList.get(position).iconUrl, holder.iconView);
-        holder.titleView.setText(awardBeanList.get(position).awardName);
+        GlideImageLoader.getInstance().loadImageNoRounding(context, awardBeanList.get(position).getIconUrl(), holder.iconView);
+        holder.titleView.setText(awardBeanList.get(position).getAwardName());
     }
 
     @NonNull

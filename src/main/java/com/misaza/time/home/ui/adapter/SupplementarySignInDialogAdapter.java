@@ -40,8 +40,8 @@ public class SupplementarySignInDialogAdapter extends RecyclerView.Adapter<Suppl
     @Override
     public void onBindViewHolder(@NonNull SupplementarySignInDialogAdapter.viewHolder holder, int position) {
         // Icon is loaded without rounded corners.
-        GlideImageLoader.getInstance().loadImageNoRounding(context, awardBeanList.get(position).iconUrl, holder.iconView);
-        holder.nameView.setText(awardBeanList.get(position).awardName);
+        GlideImageLoader.getInstance().loadImageNoRounding(context, awardBeanList.get(position).getIconUrl(), holder.iconView);
+        holder.nameView.setText(awardBeanList.get(position).getAwardName());
     }
 
     @NonNull

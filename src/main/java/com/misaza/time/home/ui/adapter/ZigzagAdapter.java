@@ -115,7 +115,7 @@ public class ZigzagAdapter extends RecyclerView.Adapter<ZigzagAdapter.viewHolder
 
         }
         // The day number passed here is 1-based, which is why position + 1 is used.
-        DropDownPop.p(targetView, position + 1, position1, buildAwardList(position));
+        DropDownPop.showSignInAwardPop(targetView, position + 1, position1, buildAwardList(position));
     }
 
     public void updateSignInData(GameSignInShowDataBean data, int type) {

@@ -629,7 +629,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         try {
             List<RecommendCommonBean> commonBeans = subscribeHelper.queryRecommendList(gameId);
             for (int i = 0; i < commonBeans.size(); i++) {
-                recIds.add(commonBeans.get(i).getPostId());
+                recIds.add(Long.valueOf(commonBeans.get(i).getPostId()));
             }
         } catch (Exception e) {
             subscribeHelper.deleteByGameId(gameId);

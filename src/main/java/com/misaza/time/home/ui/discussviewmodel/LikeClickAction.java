@@ -71,11 +71,11 @@ class LikeClickAction implements Action {
     static final void toggleLike(LikeClickAction target, JoinPoint jp) {
         if (!target.owner.isLiked.get()) {
             target.owner.playLikeAnimation();
-            target.owner.viewModel.likePost(8, 1, Long.parseLong(target.owner.item.get().getPostId()), target.owner.item.get().getUserId(), target.owner.item.get().getGameId());
+            target.owner.viewModel.likePost(8, 1, target.owner.item.get().getPostId(), target.owner.item.get().getUserId(), target.owner.item.get().getGameId());
             target.owner.likeCount.set(target.owner.likeCount.get() + 1);
         } else {
             target.owner.likeView.setBackground(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.home_icon_like_d));
-            target.owner.viewModel.likePost(8, 2, Long.parseLong(target.owner.item.get().getPostId()), target.owner.item.get().getUserId(), target.owner.item.get().getGameId());
+            target.owner.viewModel.likePost(8, 2, target.owner.item.get().getPostId(), target.owner.item.get().getUserId(), target.owner.item.get().getGameId());
             target.owner.likeCount.set(target.owner.likeCount.get() - 1);
         }
         target.owner.isLiked.set(!target.owner.isLiked.get());

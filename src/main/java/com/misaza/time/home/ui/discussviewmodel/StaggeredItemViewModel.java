@@ -340,7 +340,7 @@ public class StaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewMo
                     // The first callback decides whether the popup may open (false on a locked
                     // post). The second runs when a reaction is picked: optimistic update, request
                     // with type 1, then tracking.
-                    return ReactionPopup.dispatchLongPressTouch(v, event,
+                    return ReactionPopup.handleLongPressTouch(v, event,
                             () -> {
                                 // 帖子被锁定: 不弹出反应弹窗
                                 if (post.get() != null && post.get().isIs_lock()) {

@@ -190,7 +190,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                     // first matching entry wins.
                     if (gameId == Integer.parseInt(gameWidget.get(i).getGameId())) {
                         BottomBarWidgetBean widgetBean = gameWidget.get(i);
-                        GlideImageLoader.getInstance().loadImage(AppContextHolder.getContext(), widgetBean.getIconUrl(), binding.ivWidget);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), widgetBean.getIconUrl(), binding.ivWidget);
                         binding.ivWidget.setOnClickListener(view -> onGameWidgetClick(widgetBean, view));
                         binding.clWidget.setVisibility(View.VISIBLE);
                         break;

@@ -80,14 +80,14 @@ public class CommonReplyView extends ConstraintLayout {
                 binding1.ivToUserM.setBackgroundDrawable(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.moderator_guan));
             binding1.tvToUserName.setText(bean.getToUserName());
             binding1.ivLouZhu.setVisibility(View.GONE);
-            binding1.ivFirst.setVisibility(View.VISIBLE);
+            binding1.iv1.setVisibility(View.VISIBLE);
             binding1.ivToUserHead.setVisibility(View.VISIBLE);
             binding1.viewHeadSecond.setVisibility(View.VISIBLE);
             binding1.tvToUserName.setVisibility(View.VISIBLE);
         }else{
             binding1.tvUserName.setText(bean.getUserName());
             binding1.ivLouZhu.setVisibility(bean.getIsPublisher()==1?View.VISIBLE:View.GONE);
-            binding1.ivFirst.setVisibility(View.GONE);
+            binding1.iv1.setVisibility(View.GONE);
             binding1.ivToUserM.setVisibility(View.GONE);
             binding1.ivToUserHead.setVisibility(View.GONE);
             binding1.viewHeadSecond.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class SignInDialog extends CenterPopupView {
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
             }
         });
-        List<GainVoListBean> gainVoList = signInBean.getGainVoList();
+        List<GainVoListBean> gainVoList = signInBean.getGainList();
         // Only lists of size 1 and 2 are handled. Any other size leaves the views as the layout
         // defines them.
         if (gainVoList != null && gainVoList.size()>0) {

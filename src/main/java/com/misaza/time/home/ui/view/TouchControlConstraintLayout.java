@@ -197,7 +197,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
         boolean flag = true;
         if(mAdapter !=null){
             DiscussAreaFragment fragment = (DiscussAreaFragment)(((BaseDiscussFragmentPagerAdapter) mAdapter).getItem(viewPager.getCurrentItem()));
-            flag = fragment.isNeedScroll();
+            flag = fragment.canScrollUp();
         }
         return flag;
 

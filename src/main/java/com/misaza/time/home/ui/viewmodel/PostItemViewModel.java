@@ -731,7 +731,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // Long presses go through the touch listener. notLockedCheck stops it on locked posts,
             // and applySelected runs when a reaction is picked.
             rlLike.setOnTouchListener((v, event) ->
-                    ReactionPopup.dispatchLongPressTouch(v, event, notLockedCheck, applySelected));
+                    ReactionPopup.dispatchLongPressTouch(v, event, notLockedCheck::get, applySelected::accept));
             // 短按：点赞 / 取消点赞
             rlLike.setOnClickListener(v -> {
                 long nowTimeMillis = System.currentTimeMillis();

@@ -404,7 +404,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
          */
         layoutCommand = new BindingCommand<ImageView>(view -> {
             // The view bound to this command must be a RelativeLayout, or the cast throws.
-            postLayoutWidgets((RelativeLayout) view);
+            postLayoutWidgets((RelativeLayout) (View) view);
 
         });
 

@@ -88,13 +88,13 @@ public class PostItemViewModel7 extends MultiItemViewModel<PostDetailViewModel> 
      */
     public void release() {
         if (postView != null) {
-            postView.popUndo();
+            postView.discardOldestUndo();
         }
     }
 
     public void updateReaction(int type, SlotListBean likeBean, Integer currentReactionId) {
         if (postView != null) {
-            postView.updateReaction(type, likeBean, currentReactionId);
+            postView.applyReaction(type, likeBean, currentReactionId);
         }
     }
 

@@ -136,7 +136,7 @@ public class PostListItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // The position is looked up at click time rather than taken from indexPosition, so it
             // still matches after earlier rows are removed.
             profileViewModel.removePosition = profileViewModel.indexOfItem(PostListItemViewModel.this);
-            profileViewModel.events.postActionEvent.call();
+            profileViewModel.events.showCancelDialogEvent.call();
         }
     });
 

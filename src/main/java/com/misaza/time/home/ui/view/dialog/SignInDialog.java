@@ -150,7 +150,7 @@ public class SignInDialog extends FullScreenPopupView {
                 EventUtils.onEvent(BaseApplication.getInstance(), "moyu_community_sign_upgrade_click", param);
             }
         });
-        List<GainVoListBean> gainVoList = signInBean.getGainVoList();
+        List<GainVoListBean> gainVoList = signInBean.getGainList();
         // Lists longer than two match no branch, so every view keeps its layout default.
         if (gainVoList != null && gainVoList.size() > 0) {
             if (gainVoList.size() == 1) {

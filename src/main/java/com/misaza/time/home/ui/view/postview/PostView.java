@@ -1111,7 +1111,7 @@ public class PostView extends ConstraintLayout {
                                 networkAbnormal.add(true);
                             } else {
                                 networkImg.add(imageInfos.get(i).getUrl());
-                                networkAbnormal.add(imageInfos.get(i).getWidth() > CommonUtils.getScreenWidth() * 2 || imageInfos.get(i).getHeight() > CommonUtils.getScreenHeight() * 2);
+                                networkAbnormal.add(imageInfos.get(i).getImageWidth() > CommonUtils.getScreenWidth() * 2 || imageInfos.get(i).getImageHeight() > CommonUtils.getScreenHeight() * 2);
                             }
                             if (imageInfos.get(i).getUrl().equals(realImgUrl)) {
                                 index = i;
