@@ -1,8 +1,40 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}.
+ * those of {@link ImageBindingAdapter}, plus the pager's page-change commands.
  */
 public class ViewPagerBindings extends ImageBindingAdapter {
+
+    /**
+     * Hands the pager's scroll, selected page and scroll state to the commands that are given.
+     */
+    public static void onPageSelected(ViewPager viewPager, final BindingCommand<Integer> onPageScrolledCommand,
+                                      final BindingCommand<Integer> onPageSelectedCommand,
+                                      final BindingCommand<Integer> onPageScrollStateChangedCommand) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (onPageScrolledCommand != null) {
+                    onPageScrolledCommand.execute(position);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (onPageSelectedCommand != null) {
+                    onPageSelectedCommand.execute(position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (onPageScrollStateChangedCommand != null) {
+                    onPageScrollStateChangedCommand.execute(state);
+                }
+            }
+        });
+    }
 }

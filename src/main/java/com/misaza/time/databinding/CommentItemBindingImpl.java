@@ -101,12 +101,12 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         this.levelText.setTag(null);
         this.postRecyclerView.setTag(null);
         this.replyView.setTag(null);
-        this.rootRelativeLayout.setTag(null);
-        this.tvCommentText.setTag(null);
-        this.tvCommentTime.setTag(null);
-        this.tvFloor.setTag(null);
-        this.tvNum.setTag(null);
-        this.tvUserName.setTag(null);
+        this.levelLayout.setTag(null);
+        this.commentText.setTag(null);
+        this.commentTimeText.setTag(null);
+        this.floorText.setTag(null);
+        this.likeText.setTag(null);
+        this.userNameText.setTag(null);
         this.widgetImageView.setTag(null);
         this.widgetPagView.setTag(null);
         setRootTag(root);
@@ -157,11 +157,11 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.CommentItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every mask in executeBindings, so a new view model re-reads all its
             // fields and moves every registration to its observables.
@@ -284,7 +284,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             mDirtyFlags = 0;
         }
         // Read once so the whole pass uses one view model even if setViewModel runs concurrently.
-        CommentItemViewModel viewModel = this.viewModel;
+        CommentItemViewModel viewModel = this.mViewModel;
         // These defaults reach the views when the view model or an observable is null: visibility
         // 0 (VISIBLE), null text, not liked, width and color 0.
         int viewModelIsPublisherVisibilityGet = 0;
@@ -480,12 +480,12 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             ViewBindingAdapters.bindCurrentView(this.postRecyclerView, recyclerViewCommand);
             ViewBindingAdapters.bindCurrentView(this.replyView, replyViewCommand);
             ViewBindingAdapters.onClickCommand(this.replyView, replyListClick, false, null);
-            TextViewBindingAdapter.setText(this.tvCommentTime, commentTime);
-            TextViewBindingAdapter.setText(this.tvFloor, floorText);
-            ViewBindingAdapters.onClickCommand(this.tvNum, likeBtCommand, false, null);
+            TextViewBindingAdapter.setText(this.commentTimeText, commentTime);
+            TextViewBindingAdapter.setText(this.floorText, floorText);
+            ViewBindingAdapters.onClickCommand(this.likeText, likeBtCommand, false, null);
             // setMaxWidth takes pixels; with no view model this receives 0.
-            this.tvUserName.setMaxWidth(userNameMaxWidth);
-            ViewBindingAdapters.onClickCommand(this.tvUserName, userCenterCommand, false, null);
+            this.userNameText.setMaxWidth(userNameMaxWidth);
+            ViewBindingAdapters.onClickCommand(this.userNameText, userCenterCommand, false, null);
             ViewBindingAdapters.bindCurrentView(this.widgetImageView, imageDecorateWidgetCommand);
             ViewBindingAdapters.bindCurrentView(this.widgetPagView, pagDecorateWidgetCommand);
         }
@@ -501,10 +501,10 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             ImageBindingAdapters.setImageRes(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelText);
             TextBindingAdapters.setLevelTextColor(this.levelText, userLevel);
-            // Only rootRelativeLayout is hidden; levelIcon and levelText are still updated while
+            // Only levelLayout is hidden; levelIcon and levelText are still updated while
             // it is gone.
-            this.rootRelativeLayout.setVisibility(levelVisibility);
-            TextViewBindingAdapter.setText(this.tvUserName, userName);
+            this.levelLayout.setVisibility(levelVisibility);
+            TextViewBindingAdapter.setText(this.userNameText, userName);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.floorImageView.setVisibility(viewModelIsPublisherVisibilityGet);
@@ -527,11 +527,11 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         }
         // 0x400 is only set by invalidateAll, so this runs on the first full bind
         if ((dirtyFlags & 0x400L) != 0) {
-            TextBindingAdapters.setTextStyle(this.tvCommentText, 1);
+            TextBindingAdapters.setTextStyle(this.commentText, 1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextViewBindingAdapter.setText(this.tvNum, likeNumText);
-            this.tvNum.setVisibility(likeNumVisibility);
+            TextViewBindingAdapter.setText(this.likeText, likeNumText);
+            this.likeText.setVisibility(likeNumVisibility);
         }
     }
 

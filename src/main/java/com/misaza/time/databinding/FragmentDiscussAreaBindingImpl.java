@@ -117,11 +117,11 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // Only stores the adapter: no dirty flag is set and no rebind is requested.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 appears in every mask, so a new view model re-reads and re-registers all five
             // observables.
@@ -211,7 +211,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
         int viewModelRvTextListVisibilityGet = 0;
         ObservableList<MultiItemViewModel> viewModelItems = null;
         int viewModelEmptyDiscussListVisibilityGet = 0;
-        DiscussAreaViewModel viewModel = mViewModel;
+        DiscussAreaViewModel viewModel = this.viewModel;
         ObservableInt viewModelRvImgListVisibility = null;
         ObservableInt viewModelRvTextListVisibility = null;
         ItemBinding<MultiItemViewModel> viewModelStaggeredItemBinding = null;

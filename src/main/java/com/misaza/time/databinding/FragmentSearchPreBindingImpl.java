@@ -134,7 +134,7 @@ public class FragmentSearchPreBindingImpl extends FragmentSearchPreBinding  {
 
                 // A null view model yields a null observable, and the null registration below then
                 // unhooks the old one.
-                viewModelTitleIsVisibleObservable = ((viewModel != null) ? (viewModel.titleIsVisibleObservable) : (null));
+                viewModelTitleIsVisibleObservable = ((viewModel != null) ? (viewModel.emptyVisibility) : (null));
 
             updateRegistration(0, viewModelTitleIsVisibleObservable);
 

@@ -106,11 +106,11 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // Only stores the adapter. No flag is set and no rebind is requested.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.discussviewmodel.TopicListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -177,7 +177,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
         }
         androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> viewModelItems = null;
         int viewModelEmptyVisibilityGet = 0;
-        com.misaza.time.home.ui.discussviewmodel.TopicListViewModel viewModel = mViewModel;
+        com.misaza.time.home.ui.discussviewmodel.TopicListViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.basiclib.base.MultiItemViewModel> viewModelItemBinding = null;
         unnamed.BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;

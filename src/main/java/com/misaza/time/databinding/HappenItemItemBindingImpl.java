@@ -107,7 +107,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.HappenItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting 0x8 re-reads all commands and re-registers all three observables on the next
             // pass.
@@ -172,7 +172,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
         int viewModelIconVisibilityGetCV = 0;
         java.lang.String viewModelUserNameGet = null;
         unnamed.BindingCommand viewModelHeadImageCommand = null;
-        com.misaza.time.home.ui.viewmodel.HappenItemViewModel viewModel = mViewModel;
+        com.misaza.time.home.ui.viewmodel.HappenItemViewModel viewModel = this.viewModel;
         unnamed.BindingCommand viewModelRoundedImageCommand = null;
         unnamed.BindingCommand viewModelRootLayoutClickCommand = null;
         unnamed.BindingCommand viewModelItemTextCommand = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.misaza.librarycommon.utils.StringUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.FraternityItemViewModel;
 
@@ -216,8 +216,8 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
                     // read viewModel.likeCount.get()
                     viewModelLikeNumInt0 = viewModelLikeNum.get();
                 }
-                // read StringUtils.formatCountWan(viewModel.likeCount.get())
-                stringUtilsFormatCountWanViewModelLikeNum = StringUtils.formatCountWan(viewModelLikeNumInt0);
+                // read CommonUtils.formatCountWan(viewModel.likeCount.get())
+                stringUtilsFormatCountWanViewModelLikeNum = CommonUtils.formatCountWan(viewModelLikeNumInt0);
             }
             // 0x1a means item changed, a new view model was set, or a full rebind was requested.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -247,8 +247,8 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
                     // read viewModel.item.get().commentCount
                     viewModelItemCommentCount = viewModelItemInt0.getCommentCount();
                 }
-                // read StringUtils.formatCountWan(viewModel.item.get().commentCount)
-                stringUtilsFormatCountWanViewModelItemCommentCount = StringUtils.formatCountWan(viewModelItemCommentCount);
+                // read CommonUtils.formatCountWan(viewModel.item.get().commentCount)
+                stringUtilsFormatCountWanViewModelItemCommentCount = CommonUtils.formatCountWan(viewModelItemCommentCount);
             }
             // The commands are plain fields, not observables, so only a new view model (0x8) or a
             // full rebind (0x10) picks up new ones.

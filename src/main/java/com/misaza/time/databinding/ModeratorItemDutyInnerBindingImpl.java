@@ -89,11 +89,11 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
 
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.ModeratorDutyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xc, so a new view model refreshes both the title and the
             // list.
@@ -133,7 +133,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel> viewModelBItemBinding = null;
         androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel> viewModelB = null;
-        com.misaza.time.home.ui.viewmodel.ModeratorDutyViewModel viewModel = mViewModel;
+        com.misaza.time.home.ui.viewmodel.ModeratorDutyViewModel viewModel = this.viewModel;
         java.lang.String viewModelA = null;
 
         // 0xd is list change (0x1), view model (0x4) and invalidate-all (0x8) together.

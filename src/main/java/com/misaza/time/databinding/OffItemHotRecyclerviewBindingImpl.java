@@ -114,7 +114,7 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
 
     @Override
     public void setViewModel(@Nullable HotPostItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 4 is in every mask, so a new or null view model rebinds all views and
             // re-registers every observable.
@@ -192,7 +192,7 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
         int viewModelIconVisibilityGet = 0;
         androidx.databinding.ObservableInt viewModelIsLast = null;
         // Read once, so a concurrent setViewModel cannot swap the model midway through this pass.
-        com.misaza.time.home.ui.viewmodel.HotPostItemViewModel viewModel = this.viewModel;
+        com.misaza.time.home.ui.viewmodel.HotPostItemViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableInt viewModelIconVisibility = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
         int viewModelIsGifBooleanViewVISIBLEViewGONE = 0;

@@ -177,8 +177,8 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         this.tvTime.setTag(null);
         this.tvTitle.setTag(null);
         this.tvUsername.setTag(null);
-        this.voteEndtime.setTag(null);
-        this.moreOptionLine.setTag(null);
+        this.voteEndTime.setTag(null);
+        this.voteLine.setTag(null);
         this.voteTitle.setTag(null);
         // The root tag lets the binding be found again from its root view, so it must be set
         // before the first rebind.
@@ -228,7 +228,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
     public void setViewModel(@Nullable PostItemViewModel2 viewModel) {
         // The field is set before bit 26 is raised. A rebind that reads the flag will therefore
         // also see the new view model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
@@ -547,7 +547,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostItemViewModel2 viewModel = mViewModel;
+        PostItemViewModel2 viewModel = this.viewModel;
         BindingCommand<ImageView> flowLayoutCommand = null;
         BindingCommand voteClick = null;
         BindingCommand<LinearLayout> likeLayoutCommand = null;
@@ -1054,7 +1054,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         // The more-option view and its divider line share one visibility value.
         if ((dirtyFlags & 0xc080000L) != 0) {
             this.moreOption.setVisibility(moreOptionVisibilityValue);
-            this.moreOptionLine.setVisibility(moreOptionVisibilityValue);
+            this.voteLine.setVisibility(moreOptionVisibilityValue);
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
             this.rlLevel.setVisibility(showLevelVisibility);
@@ -1095,7 +1095,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
             ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
-            TextViewBindingAdapter.setText(this.voteEndtime, voteEndtimeText);
+            TextViewBindingAdapter.setText(this.voteEndTime, voteEndtimeText);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
             TextViewBindingAdapter.setText(this.voteTitle, voteTitleText);

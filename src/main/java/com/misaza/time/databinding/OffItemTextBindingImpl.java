@@ -136,7 +136,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // code on these views.
         this.emoji2.setTag(null);
         this.emoji3.setTag(null);
-        this.emojiLayout.setTag(null);
+        this.flowLayout.setTag(null);
         this.gradient.setTag(null);
         this.hotPng.setTag(null);
         this.ivComment.setTag(null);
@@ -952,7 +952,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // text passed below is null, and it is handed to the adapters as is.
         if ((dirtyFlags & 0x3000000L) != 0) {
             CommandBindingAdapter.bindCommand(this.emoji2, viewModelEmoji2Binder);
-            CommandBindingAdapter.bindCommand(this.emojiLayout, viewModelEmojiLayoutBinder);
+            CommandBindingAdapter.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
             CommandBindingAdapter.bindCommand(this.gradient, viewModelGradientBinder);
             // commentClickCommand is also bound to tvComment further down, so tapping the icon or
             // the count runs the same command.

@@ -972,7 +972,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
                 }
                 updateRegistration(17, viewModelLikeNum);
                 // A missing likeNum is formatted as 0.
-                viewModelLikeNumText = CommonUtils.formatCount(viewModelLikeNum != null ? viewModelLikeNum.get() : 0);
+                viewModelLikeNumText = CommonUtils.formatCountWan(viewModelLikeNum != null ? viewModelLikeNum.get() : 0);
             }
             if ((dirtyFlags & 0x30040000L) != 0) {
                 ObservableField<PostListBean> viewModelEntity = null;

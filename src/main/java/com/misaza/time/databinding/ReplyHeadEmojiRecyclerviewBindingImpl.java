@@ -187,7 +187,7 @@ public class ReplyHeadEmojiRecyclerviewBindingImpl extends ReplyHeadEmojiRecycle
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.content;
                     }
                     // Called even when the field is null, so a replaced or removed view model no
                     // longer triggers rebinds here.

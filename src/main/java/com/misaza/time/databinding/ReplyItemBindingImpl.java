@@ -74,12 +74,12 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.recyclerView.setTag(null);
-        this.roleLayout.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvLikeCount.setTag(null);
-        this.tvToUserName.setTag(null);
-        this.tvUserName.setTag(null);
+        this.levelLayout.setTag(null);
+        this.commentText.setTag(null);
+        this.commentTimeText.setTag(null);
+        this.likeText.setTag(null);
+        this.toUserNameText.setTag(null);
+        this.userNameText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view, including the
         // one-time font style.
@@ -543,7 +543,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
             }
         }
 
-        // likeClickCommand is attached to both the like button and tvLikeCount, so tapping either
+        // likeClickCommand is attached to both the like button and likeText, so tapping either
         // one triggers the same command.
         if ((dirtyFlags & 0x1800L) != 0) {
 
@@ -555,8 +555,8 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
             ImageBindingAdapter.setClickCommand(this.mboundView0, viewModelReplyClickCommand, false, null);
             ImageBindingAdapter.setLongClickCommand(this.mboundView0, viewModelReplyCommentCommand, null);
             ImageBindingAdapter.setLoadCommand(this.recyclerView, viewModelRecyclerLoadCommand);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelReplyTime);
-            ImageBindingAdapter.setClickCommand(this.tvLikeCount, viewModelLikeClickPraise, false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTimeText, viewModelReplyTime);
+            ImageBindingAdapter.setClickCommand(this.likeText, viewModelLikeClickPraise, false, null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -569,9 +569,9 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
             ImageBindingAdapter2.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelReplyUserLevel);
             ViewBindingAdapter2.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToUserName, viewModelReplyToUserName);
-            this.tvToUserName.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelReplyUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toUserNameText, viewModelReplyToUserName);
+            this.toUserNameText.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelReplyUserName);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -605,21 +605,21 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            this.roleLayout.setVisibility(viewModelLevelVisibilityGet);
+            this.levelLayout.setVisibility(viewModelLevelVisibilityGet);
         }
         // Runs only on invalidateAll (0x1000). A later setViewModel does not reapply the font
         // style.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ViewBindingAdapter2.setFontStyle(this.tvContent, 1);
-            ViewBindingAdapter2.setFontStyle(this.tvToUserName, 1);
+            ViewBindingAdapter2.setFontStyle(this.commentText, 1);
+            ViewBindingAdapter2.setFontStyle(this.toUserNameText, 1);
         }
         // The text and its visibility come from the same count, so a count of 0 hides the "0"
         // text.
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeCount, viewModelLikeCountJavaLangString);
-            this.tvLikeCount.setVisibility(javaLangStringViewModelLikeCountEqualsJavaLa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, viewModelLikeCountJavaLangString);
+            this.likeText.setVisibility(javaLangStringViewModelLikeCountEqualsJavaLa);
         }
     }
     // dirty flag

@@ -68,11 +68,11 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         this.headPagFrame.setTag(null);
         this.headPagPendant.setTag(null);
         this.headPendant.setTag(null);
-        this.flagIcon.setTag(null);
-        this.headImage.setTag(null);
-        this.officialIcon.setTag(null);
+        this.ivFlag.setTag(null);
+        this.ivHead.setTag(null);
+        this.ivOfficial.setTag(null);
         this.postCountText.setTag(null);
-        this.searchLayout.setTag(null);
+        this.rlSearch.setTag(null);
         this.signText.setTag(null);
         this.userNameText.setTag(null);
         // Links the root view to this binding so a later bind on the same view can find it.
@@ -506,28 +506,28 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             ViewCommandAdapter.bindView(this.headPagFrame, viewModelHeadFramePagBinding);
             ViewCommandAdapter.bindView(this.headPagPendant, viewModelHeadPendantPagBinding);
             ViewCommandAdapter.bindView(this.headPendant, viewModelHeadPendantBinding);
-            ViewCommandAdapter.onClickCommand(this.searchLayout, viewModelOpenProfileCommand, false, null);
+            ViewCommandAdapter.onClickCommand(this.rlSearch, viewModelOpenProfileCommand, false, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             TextViewBindingAdapter.setText(this.fanCountText, viewModelFansCountGet);
         }
-        // flagIcon takes its visibility from isUserVisibility and its image from the entity URL.
+        // ivFlag takes its visibility from isUserVisibility and its image from the entity URL.
         // Each is driven by a separate bit.
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.flagIcon.setVisibility(viewModelIsUserVisibilityGet);
+            this.ivFlag.setVisibility(viewModelIsUserVisibilityGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ImageViewAdapter.setIconUrl(this.flagIcon, entityGetIdentificationUrl, 0);
+            ImageViewAdapter.setIconUrl(this.ivFlag, entityGetIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ImageViewAdapter.setImageUrl(this.headImage, viewModelHeadCodeUrlGet);
+            ImageViewAdapter.setImageUrl(this.ivHead, viewModelHeadCodeUrlGet);
         }
-        // The logo drawable is applied as the background of officialIcon, not as its image source.
+        // The logo drawable is applied as the background of ivOfficial, not as its image source.
         if ((dirtyFlags & 0x3800L) != 0) {
-            ViewBindingAdapter.setBackground(this.officialIcon, viewModelDrawableLogoGet);
+            ViewBindingAdapter.setBackground(this.ivOfficial, viewModelDrawableLogoGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.officialIcon.setVisibility(viewModelDrawableLogoVisibilityGet);
+            this.ivOfficial.setVisibility(viewModelDrawableLogoVisibilityGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             TextViewBindingAdapter.setText(this.postCountText, viewModelPostCountGet);
