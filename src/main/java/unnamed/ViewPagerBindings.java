@@ -4,12 +4,13 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}, plus the pager's page-change commands.
+ * those of {@link ImageBindingAdapter}, and the page commands of a ViewPager.
  */
 public class ViewPagerBindings extends ImageBindingAdapter {
 
     /**
-     * Hands the pager's scroll, selected page and scroll state to the commands that are given.
+     * The pager's scroll, page selection and scroll state go to the commands given: the first gets
+     * the position, the second the selected position, the third the new state.
      */
     public static void onPageSelected(ViewPager viewPager, final BindingCommand<Integer> onPageScrolledCommand,
                                       final BindingCommand<Integer> onPageSelectedCommand,
