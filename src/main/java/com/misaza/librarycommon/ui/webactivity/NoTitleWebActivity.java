@@ -43,7 +43,7 @@ import com.misaza.librarycommon.ui.dialog.bottommanager.PostShareBean;
 import com.misaza.librarycommon.ui.view.webview.WebViewCallBackImpl;
 import com.misaza.librarycommon.ui.view.webview.WebViewClientCallBack;
 import com.misaza.librarycommon.ui.webactivity.bean.WebAppInnerBean;
-import com.misaza.librarycommon.ui.webactivity.bean.WebInfoBean;
+import com.misaza.time.common.webactivity.bean.WebInfoBean;
 import com.misaza.librarycommon.ui.webactivity.bean.WebShareBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.CommonUtils;
@@ -118,7 +118,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
 
             @IdentityAuth
             @Override
-            public void jumpTolLoginPage() {
+            public void jumpToLoginPage(String name) {
                 Log.i("IdentityAuth", "aroundJoinPoint: ");
                 Activity currentActivity = AppManager.getAppManager().currentActivity();
                 String userName = UserCenter.getInstance().getLoginResponse().getUserName();
@@ -157,8 +157,8 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
             }
 
             @Override
-            public void appShare() {
-                super.appShare();
+            public void jumpToAppShare() {
+                super.jumpToAppShare();
                 ThreadUtils.runOnUiThread(() -> {
                     if (bottomManagerDialog != null) {
                         if (webShareBean != null &&
@@ -172,8 +172,8 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
             }
 
             @Override
-            public void appShareData(String json) {
-                super.appShareData(json);
+            public void updateShareData(String json) {
+                super.updateShareData(json);
                 ThreadUtils.runOnUiThread(() -> {
                     try {
                         webShareBean = GsonUtils.fromJson(json, WebShareBean.class);

@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.VerticalAlignTextSpan;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.utils.AnalyticsTracker;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.GainVoListBean;
 import com.misaza.time.home.entity.SignInBean;
@@ -27,8 +29,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.EventTracker;
-import unnamed.ScreenUtils;
 
 /**
  * Popup shown after a sign-in. It shows the game name, the total sign-in days and the gains from
@@ -80,7 +80,7 @@ public class SignInDialog extends CenterPopupView {
         // be greater than end. All three spans share this range, so change them together.
         String signAll = String.format(mContext.getString(R.string.str_sign_all),signInBean.getTotalSignInDay());
         SpannableString ss = new SpannableString(signAll);
-        ss.setSpan(new AbsoluteSizeSpan(ScreenUtils.toPx(30)), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dipToPx(30)), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new VerticalAlignTextSpan(BaseApplication.getInstance(), 30), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.color_EA4E65)), 5,ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_continusign_days.setText(ss);
@@ -94,7 +94,7 @@ public class SignInDialog extends CenterPopupView {
                 // name includes gameId, so gameId 3 gives "moyu_c3_signin_mall_click".
                 ActivityUtils.startActivity(GoldMallActivity.class);
                 dismiss();
-                EventTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
+                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
             }
         });
         rl_upgrade.setOnClickListener(new OnClickListener() {
@@ -106,7 +106,7 @@ public class SignInDialog extends CenterPopupView {
                 intent.putExtra("userId", UserCenter.getInstance().getUserId());
                 ActivityUtils.startActivity(intent);
                 dismiss();
-                EventTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
+                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
             }
         });
         List<GainVoListBean> gainVoList = signInBean.getGainVoList();

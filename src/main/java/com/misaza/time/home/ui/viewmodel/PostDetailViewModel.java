@@ -31,7 +31,6 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.entity.ImageBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.UserMute;
-import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.MuteType;
 import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -42,7 +41,7 @@ import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.DownloadTask;
-import com.misaza.librarycommon.utils.LoginGuard;
+import com.misaza.librarycommon.utils.ClickThrottle2;
 import com.misaza.time.R;
 import com.misaza.time.home.data.http.HomeRepository;
 import com.misaza.time.home.entity.CommentListResponse;
@@ -115,7 +114,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         if (postDetailResponse != null) {
             postDetailResponse.setIsLike(rollbackState.liked ? 1 : 0);
         }
-        PostBodyItemViewModel postBodyViewModel = getPostBodyViewModel();
+        PostItemViewModel7 postBodyViewModel = getPostBodyViewModel();
         if (postBodyViewModel != null) {
             postBodyViewModel.onDataLoaded();
         }
@@ -910,7 +909,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
      * unchanged. The header changes before the request is queued, so the UI updates at once and a
      * failure is undone by rollbackLikeState.
      */
-    private void onLikeSelected(PostBodyItemViewModel headerItem, SlotListBean slot, String source) {
+    private void onLikeSelected(PostItemViewModel7 headerItem, SlotListBean slot, String source) {
         int slotIndex;
         if (slot == null) {
             reactionId = 1;
@@ -932,7 +931,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
      * Passes the reaction being removed to the header. reactionId itself keeps its value; only
      * likedReactionId is cleared, and only on a successful response.
      */
-    private void onLikeCancelled(PostBodyItemViewModel headerItem, String source) {
+    private void onLikeCancelled(PostItemViewModel7 headerItem, String source) {
         events.likeAnimEvent.setValue(false);
         if (headerItem != null) {
             headerItem.updateReaction(2, null, reactionId);
@@ -941,10 +940,10 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         enqueueLikeRequest(1, 2, 0L, postDetail.getPostUserId(), false, false, postDetail.getGameId(), 0, reactionId, null, source);
     }
 
-    private PostBodyItemViewModel getPostBodyViewModel() {
+    private PostItemViewModel7 getPostBodyViewModel() {
         // Returns null unless index 0 holds the post body, so callers can run before the detail
         // has loaded.
-        return (items.isEmpty() || !(items.get(0) instanceof PostBodyItemViewModel)) ? null : (PostBodyItemViewModel) items.get(0);
+        return (items.isEmpty() || !(items.get(0) instanceof PostItemViewModel7)) ? null : (PostItemViewModel7) items.get(0);
     }
 
     /**
@@ -965,15 +964,15 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // Requires at least one row beyond the body and filter bar, and returns null otherwise.
         if (items.size() > 2) {
             MultiItemViewModel model = items.get(0);
-            if (model instanceof PostBodyItemViewModel) {
-                return ((PostBodyItemViewModel) model).postView;
+            if (model instanceof PostItemViewModel7) {
+                return ((PostItemViewModel7) model).postView;
             }
         }
         return null;
     }
 
     private void refreshPostBody() {
-        PostBodyItemViewModel model = getPostBodyViewModel();
+        PostItemViewModel7 model = getPostBodyViewModel();
         if (model != null) {
             model.release();
         }
@@ -1232,7 +1231,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         setFollowState(2);
                         ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
                     }
-                    ((PostBodyItemViewModel) items.get(0)).updateFollowState(isFollow);
+                    ((PostItemViewModel7) items.get(0)).updateFollowState(isFollow);
                 }
             }
         }, new RxConsumer<Throwable>() {
@@ -1251,7 +1250,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void reportPost(int repostResonposition) {
         // The report target is built from commentId, the post id, reportTargetId and postType as
         // set by the caller. hostActivity must be set for the success toast. Code 230 starts a
-        // one-tap login only when LoginGuard.tryAcquire allows it.
+        // one-tap login only when ClickThrottle2.tryAcquire allows it.
         model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -1266,7 +1265,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     ToastHelper.showShort(hostActivity.getResources().getString(R.string.submit_success));
                 } else {
                     if (response.getCode() == 230) {
-                        if (LoginGuard.tryAcquire()) {
+                        if (ClickThrottle2.tryAcquire()) {
                             LoginUtils.oneLogin();
                         }
                     }
@@ -1422,7 +1421,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             // tap.
             snapshotLikeState();
             // Assumes the post body is at index 0.
-            PostBodyItemViewModel headerItem = (PostBodyItemViewModel) items.get(0);
+            PostItemViewModel7 headerItem = (PostItemViewModel7) items.get(0);
             // A tap from the reaction board always selects, even if the post is already liked, so
             // a different reaction can be chosen. Other taps toggle.
             if (isFromBoard) {
@@ -1743,13 +1742,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             // with only the body and filter bar, and no comment rows are added on
                             // this path.
                             if (items.size() > 2) {
-                                PostBodyItemViewModel postItem = (PostBodyItemViewModel) items.get(0);
+                                PostItemViewModel7 postItem = (PostItemViewModel7) items.get(0);
                                 postItem.refreshPost(postDetailResponse);
                                 items.subList(2, items.size()).clear();
                                 buildCommentList();
                             } else {
                                 items.clear();
-                                MultiItemViewModel headItem = new PostBodyItemViewModel(PostDetailViewModel.this, postDetailResponse);
+                                MultiItemViewModel headItem = new PostItemViewModel7(PostDetailViewModel.this, postDetailResponse);
                                 headItem.multiItemType(PostDetailViewModel.TYPE_POST_BODY);
                                 items.add(headItem);
                                 MultiItemViewModel managerItem = new PostManagerViewModel(PostDetailViewModel.this);
@@ -1949,7 +1948,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             // dimensions are read and it is then deleted. GIF sources are never
                             // deleted.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
+                                file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
                             }

@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.viewmodel;
 
+import com.misaza.time.home.entity.ReplyContentBean;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,7 +26,6 @@ import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
-import com.misaza.time.home.entity.CommentContentEntity;
 import com.misaza.time.home.entity.PostCommentBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
@@ -81,13 +81,13 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
 
     //全部评论
     public BindingCommand onLookAllClick = new BindingCommand<>(new Action() {
-        // Hides the button at once, then sets the parent's flags before posting showAllReplyEvent
+        // Hides the button at once, then sets the parent's flags before posting refreshListEvent
         // so observers already see needHeader and isBusy.
         @Override
         public void call() {
             lookAllVisibility.set(View.GONE);
             viewModel.needHeader = true;
-            viewModel.events.showAllReplyEvent.setValue(true);
+            viewModel.events.refreshListEvent.setValue(true);
             viewModel.isBusy = true;
         }
     });
@@ -120,10 +120,10 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         } else {
             identificationVisibility.set(View.VISIBLE);
         }
-        List<CommentContentEntity> commentContentBeanList = postCommentBean.getCommentContent();
+        List<ReplyContentBean> commentContentBeanList = postCommentBean.getCommentContent();
         int offset = 0;
         for (int i = 0; i < commentContentBeanList.size(); i++) {
-            CommentContentEntity contentEntityBean = commentContentBeanList.get(i);
+            ReplyContentBean contentEntityBean = commentContentBeanList.get(i);
             // offset must be incremented before the item is created, because
             // ReplyEmojiItemViewModel subtracts it from the item's own index.
             if (contentEntityBean.getUrl() == null) {
@@ -249,9 +249,9 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
             // Posts the flag given at construction, so observers always get a value, true or
             // false.
             if (lookToFromMsg) {
-                viewModel.events.lookFromMsgEvent.setValue(true);
+                viewModel.events.dismissEvent.setValue(true);
             } else {
-                viewModel.events.lookFromMsgEvent.setValue(false);
+                viewModel.events.dismissEvent.setValue(false);
             }
 
         }
@@ -306,7 +306,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
                 parentViewModel.commentId = parentViewModel.postComment.getCommentId();
                 // The pair carries whether the comment is the user's own and the joined text from
                 // the constructor.
-                parentViewModel.events.commentOperateEvent.setValue(new Pair<>(parentViewModel.postComment.getIsMine(), contentBuilder.toString()));
+                parentViewModel.events.moreActionEvent.setValue(new Pair<>(parentViewModel.postComment.getIsMine(), contentBuilder.toString()));
             }
         }
 
