@@ -29,15 +29,22 @@ import org.junit.rules.ExternalResource;
 import unnamed.CacheStore;
 
 /**
- * The host's part in the app's tests: the stand-in server on this machine, the app pointed at it,
- * and the app's requests run to the end on the test's thread.
+ * The host's part in the app's tests: the stand-in server on this machine (one for all tests, as
+ * the app keeps its HTTP client once made), the app pointed at it, no user logged in, and the
+ * app's requests run to the end on the test's thread.
  */
 public class AppTestRule extends ExternalResource {
+    private static StandInServer shared;
+    private static int users;
     public StandInServer server;
 
     @Override
     protected void before() throws Throwable {
-        server = new StandInServer(0).start().useForApp();
+        if (shared == null) {
+            shared = new StandInServer(0).start();
+        }
+        server = shared.useForApp();
+        UserCenter.getInstance().setLoginResponse(new UserDataBean());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -47,10 +54,6 @@ public class AppTestRule extends ExternalResource {
     protected void after() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        try {
-            server.stop();
-        } catch (Exception ignored) {
-        }
     }
 
     /**
@@ -58,7 +61,7 @@ public class AppTestRule extends ExternalResource {
      * head and follows game 1. Returns the user's token.
      */
     public String loginAsKnownUser() throws Exception {
-        String mobile = "13800000002";
+        String mobile = String.format("1390000%04d", ++users);
         post(null, "user/getSmsCode", "mobile", mobile);
         JsonObject login = post(null, "user/sdkLogin", "loginType", "1", "mobile", mobile,
                 "code", server.smsCode(mobile), "gameList", "1").getAsJsonObject("data");
