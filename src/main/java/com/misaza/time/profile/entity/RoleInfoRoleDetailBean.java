@@ -1,6 +1,8 @@
 package com.misaza.time.profile.entity;
 
 import java.io.Serializable;
+import com.misaza.time.profile.entity.RolesDetailBean.DetailsBean.RoleInfoBean.DetailBean.RoleDetailBean.RoleSuitListBean;
+
 import java.util.List;
 
 /**

@@ -18,7 +18,7 @@ import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.profile.entity.HistoryBean;
+import com.misaza.time.profile.entity.HistoryViewBean;
 
 /**
  * History row with an image; the text-only variant is BrowseTextItemViewModel.
@@ -30,9 +30,9 @@ public class BrowseImgItemViewModel extends MultiItemViewModel<BrowseHistoryView
     public ObservableField<String> timeGame = new ObservableField<>();
     public ObservableField<String> drawableImg = new ObservableField<>();
     public ObservableField<Drawable> defaultDrawable = new ObservableField<>();
-    public ObservableField<HistoryBean.HistoryViewBean> entity = new ObservableField<>();
+    public ObservableField<HistoryViewBean> entity = new ObservableField<>();
 
-    public BrowseImgItemViewModel(BrowseHistoryViewModel viewModel, HistoryBean.HistoryViewBean response) {
+    public BrowseImgItemViewModel(BrowseHistoryViewModel viewModel, HistoryViewBean response) {
         super(viewModel);
         entity.set(response);
         title.set(response.getPostTitle());

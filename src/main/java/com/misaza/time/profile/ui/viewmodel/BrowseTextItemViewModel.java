@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.profile.entity.HistoryBean;
+import com.misaza.time.profile.entity.HistoryViewBean;
 
 /**
  * Text-only history row: the same fields as BrowseImgItemViewModel, minus the cover and
@@ -25,9 +25,9 @@ public class BrowseTextItemViewModel extends MultiItemViewModel<BrowseHistoryVie
     public ObservableField<String> content = new ObservableField<>();
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> timeGame = new ObservableField<>();
-    public ObservableField<HistoryBean.HistoryViewBean> entity = new ObservableField<>();
+    public ObservableField<HistoryViewBean> entity = new ObservableField<>();
 
-    public BrowseTextItemViewModel(BrowseHistoryViewModel viewModel, HistoryBean.HistoryViewBean response) {
+    public BrowseTextItemViewModel(BrowseHistoryViewModel viewModel, HistoryViewBean response) {
         super(viewModel);
 
         entity.set(response);

@@ -12,7 +12,7 @@ import unnamed.BindingCommand;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
-import com.misaza.time.profile.entity.DraftBean;
+import com.misaza.time.profile.entity.DraftListBean;
 
 public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
 
@@ -21,9 +21,9 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public ObservableField<String> time = new ObservableField<>();
     public ObservableField<String> drawableImg = new ObservableField<>();
     public ObservableField<Drawable> defaultDrawable = new ObservableField<>();
-    public ObservableField<DraftBean.DraftListBean> entity = new ObservableField<>();
+    public ObservableField<DraftListBean> entity = new ObservableField<>();
 
-    public DraftImgItemViewModel(DraftViewModel viewModel, DraftBean.DraftListBean response) {
+    public DraftImgItemViewModel(DraftViewModel viewModel, DraftListBean response) {
         super(viewModel);
         entity.set(response);
         title.set(response.getPostTitle());

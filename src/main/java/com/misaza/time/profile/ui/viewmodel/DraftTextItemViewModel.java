@@ -11,7 +11,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
-import com.misaza.time.profile.entity.DraftBean;
+import com.misaza.time.profile.entity.DraftListBean;
 
 public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
 
@@ -20,9 +20,9 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public ObservableField<String> time = new ObservableField<>();
     public ObservableInt isShowTitleVisibility = new ObservableInt();
     public ObservableInt isShowContentVisibility = new ObservableInt();
-    public ObservableField<DraftBean.DraftListBean> entity = new ObservableField<>();
+    public ObservableField<DraftListBean> entity = new ObservableField<>();
 
-    public DraftTextItemViewModel(DraftViewModel viewModel, DraftBean.DraftListBean response) {
+    public DraftTextItemViewModel(DraftViewModel viewModel, DraftListBean response) {
         super(viewModel);
         entity.set(response);
         title.set(response.getPostTitle());

@@ -11,7 +11,7 @@ import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
 import com.misaza.time.profile.ui.activity.BindRoleDetailActivity;
 
 public class GameItemViewModel extends ItemViewModel<BindRoleViewModel> {
-    public ObservableField<BindGameBean.GameBean> entity = new ObservableField<>();
+    public ObservableField<BindGameBean> entity = new ObservableField<>();
     public BindingCommand itemClick = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         // gameId travels as a string, even though it is compared as a number below.
@@ -26,7 +26,7 @@ public class GameItemViewModel extends ItemViewModel<BindRoleViewModel> {
 
     });
 
-    public GameItemViewModel(BindRoleViewModel viewModel, BindGameBean.GameBean response) {
+    public GameItemViewModel(BindRoleViewModel viewModel, BindGameBean response) {
         super(viewModel);
         entity.set(response);
     }

@@ -13,7 +13,7 @@ import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.profile.entity.ProfileResponse;
+import com.misaza.time.profile.entity.NoticeVosBean;
 
 /**
  * List row for one notice in the comment feed, built once from a NoticeVosBean; the bean is kept
@@ -25,10 +25,10 @@ public class MineCommentItemViewModel  extends ItemViewModel<ProfilePostViewMode
     public ObservableField<String> tvTitle =new ObservableField<>();
     public ObservableField<SpannableStringBuilder> tvContent =new ObservableField<>();
 
-    public ObservableField<ProfileResponse.NoticeVosBean> entity = new ObservableField<>();
+    public ObservableField<NoticeVosBean> entity = new ObservableField<>();
 
 
-    public MineCommentItemViewModel(ProfilePostViewModel viewModel, ProfileResponse.NoticeVosBean response) {
+    public MineCommentItemViewModel(ProfilePostViewModel viewModel, NoticeVosBean response) {
         super(viewModel);
 
         entity.set(response);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import com.misaza.time.profile.entity.settingBlackBean;
+import com.misaza.time.profile.entity.BlackListBean;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 
 /**
@@ -16,9 +16,9 @@ import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackShiledViewModel> {
     public ObservableField<String> headCodeUrl = new ObservableField<>();
     public ObservableField<String> userName = new ObservableField<>();
-    public ObservableField<settingBlackBean.BlackListBean> entity = new ObservableField<>();
+    public ObservableField<BlackListBean> entity = new ObservableField<>();
 
-    public SettingBlackShiledItemViewModel(SettingBlackShiledViewModel viewModel, settingBlackBean.BlackListBean response) {
+    public SettingBlackShiledItemViewModel(SettingBlackShiledViewModel viewModel, BlackListBean response) {
         super(viewModel);
         entity.set(response);
         headCodeUrl.set(response.getUserHeadUrl());

@@ -8,7 +8,7 @@ import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import com.misaza.libraryim.chat.ui.activity.ChatActivity;
-import com.misaza.time.profile.entity.settingMsgShiledBean;
+import com.misaza.time.profile.entity.ImBlockListBean;
 
 /**
  * One row in the blocked-chat list; it keeps the block entry and the name and avatar fields its
@@ -17,9 +17,9 @@ import com.misaza.time.profile.entity.settingMsgShiledBean;
 public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShiledViewModel> {
     public ObservableField<String> headCodeUrl = new ObservableField<>();
     public ObservableField<String> userName = new ObservableField<>();
-    public ObservableField<settingMsgShiledBean.ImBlockListBean> entity = new ObservableField<>();
+    public ObservableField<ImBlockListBean> entity = new ObservableField<>();
 
-    public SettingMsgShiledItemViewModel(SettingMsgShiledViewModel viewModel, final settingMsgShiledBean.ImBlockListBean mDataBean) {
+    public SettingMsgShiledItemViewModel(SettingMsgShiledViewModel viewModel, final ImBlockListBean mDataBean) {
         super(viewModel);
         entity.set(mDataBean);
         headCodeUrl.set(mDataBean.getUserHeadUrl());

@@ -18,7 +18,7 @@ import unnamed.AppContextHolder;
 import com.misaza.time.R;
 import com.misaza.time.app.AppApplication;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.profile.entity.settingPostShiledBean;
+import com.misaza.time.profile.entity.PostBlockListBean;
 
 /**
  * Row for a blocked post shown with an image. It uses the same bean and click behaviour as the
@@ -32,9 +32,9 @@ public class SettingPostShiledImgItemViewModel extends MultiItemViewModel<Settin
     public ObservableField<String> drawableImg = new ObservableField<>();
     public ObservableField<Drawable> defaultDrawable = new ObservableField<>();
 
-    public ObservableField<settingPostShiledBean.PostBlockListBean> entity = new ObservableField<>();
+    public ObservableField<PostBlockListBean> entity = new ObservableField<>();
 
-    public SettingPostShiledImgItemViewModel(SettingPostShiledViewModel viewModel, final settingPostShiledBean.PostBlockListBean mDataBean) {
+    public SettingPostShiledImgItemViewModel(SettingPostShiledViewModel viewModel, final PostBlockListBean mDataBean) {
         super(viewModel);
         entity.set(mDataBean);
         title.set(mDataBean.getPostTitle());

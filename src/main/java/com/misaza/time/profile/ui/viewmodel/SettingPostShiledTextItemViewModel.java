@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.profile.entity.settingPostShiledBean;
+import com.misaza.time.profile.entity.PostBlockListBean;
 
 /**
  * Row for a blocked post without an image. Its fields, click and avatar match the image row, minus
@@ -26,9 +26,9 @@ public class SettingPostShiledTextItemViewModel extends MultiItemViewModel<Setti
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> timeGame = new ObservableField<>();
 
-    public ObservableField<settingPostShiledBean.PostBlockListBean> entity = new ObservableField<>();
+    public ObservableField<PostBlockListBean> entity = new ObservableField<>();
 
-    public SettingPostShiledTextItemViewModel(SettingPostShiledViewModel viewModel, final settingPostShiledBean.PostBlockListBean mDataBean) {
+    public SettingPostShiledTextItemViewModel(SettingPostShiledViewModel viewModel, final PostBlockListBean mDataBean) {
         super(viewModel);
         entity.set(mDataBean);
         title.set(mDataBean.getPostTitle());
