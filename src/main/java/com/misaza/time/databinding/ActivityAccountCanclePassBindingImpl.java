@@ -182,7 +182,7 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
 
 
                     // read viewModel != null ? viewModel.textIndex : null
-                    viewModelTextIndex = (viewModel != null) ? viewModel.b : null;
+                    viewModelTextIndex = (viewModel != null) ? viewModel.wordCount : null;
                     // This moves the listener to the current textIndex field. A null field leaves
                     // nothing observed in slot 0.
                     updateRegistration(0, viewModelTextIndex);
@@ -194,9 +194,9 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
                 // a full refresh, never when just the text changes.
                 if((dirtyFlags & 0x6L) != 0) {
                     if(viewModel != null) {
-                        viewModelRequestCancleCommand = viewModel.h;
-                        viewModelTextWatcher = viewModel.f;
-                        viewModelBackViewModel = viewModel.g;
+                        viewModelRequestCancleCommand = viewModel.submitCommand;
+                        viewModelTextWatcher = viewModel.textWatcher;
+                        viewModelBackViewModel = viewModel.backCommand;
                     }
                 }
         }

@@ -194,7 +194,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
             if ((dirtyFlags & 0x19L) != 0) {
 
                         // read viewModel != null ? viewModel.verifyColor : null
-                        viewModelVerifyColor = (viewModel != null) ? viewModel.d : null;
+                        viewModelVerifyColor = (viewModel != null) ? viewModel.sendButtonColor : null;
 
                         // This rebinds slot 0 to the current field. A null field or view model
                         // leaves slot 0 unobserved.
@@ -209,7 +209,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
             if ((dirtyFlags & 0x1aL) != 0) {
 
                         // read viewModel != null ? viewModel.getVerifyCode : null
-                        viewModelGetVerifyCode = (viewModel != null) ? viewModel.b : null;
+                        viewModelGetVerifyCode = (viewModel != null) ? viewModel.sendButtonText : null;
 
                         updateRegistration(1, viewModelGetVerifyCode);
 
@@ -222,7 +222,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
             if ((dirtyFlags & 0x1cL) != 0) {
 
                         // read viewModel != null ? viewModel.sendVerifyEnabled : null
-                        viewModelSendVerifyEnabled = (viewModel != null) ? viewModel.c : null;
+                        viewModelSendVerifyEnabled = (viewModel != null) ? viewModel.sendEnabled : null;
 
                         updateRegistration(2, viewModelSendVerifyEnabled);
 
@@ -235,7 +235,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
             // The close command is read only when the view model is replaced or on a full refresh.
             if((dirtyFlags & 0x18L) != 0) {
                 if(viewModel != null) {
-                    viewModelCloseCommand = viewModel.i;
+                    viewModelCloseCommand = viewModel.backCommand;
                 }
             }
         }
@@ -292,7 +292,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetVerifyCode = viewModel.b;
+                viewModelGetVerifyCode = viewModel.sendButtonText;
 
                 viewModelGetVerifyCodeJavaLangObjectNull = (viewModelGetVerifyCode) != (null);
                 if (viewModelGetVerifyCodeJavaLangObjectNull) {

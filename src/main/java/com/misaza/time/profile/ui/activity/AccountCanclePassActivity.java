@@ -29,7 +29,7 @@ import com.misaza.time.profile.data.http.ProfileViewModelFactory;
 import com.misaza.time.profile.ui.viewmodel.AccountCanclePassViewModel;
 
 import unnamed.AppContextHolder;
-import unnamed.BusCallback;
+import unnamed.BindingConsumer;
 import unnamed.EventBus;
 //注销账号密码校验页面
 public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCanclePassBinding, AccountCanclePassViewModel> {
@@ -59,7 +59,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
 
         // Forwards the chosen reason to the web page. finish() keeps this screen off the back
         // stack.
-        binding.pass.setOnClickListener(v -> {
+        binding.rlPassNoLogin.setOnClickListener(v -> {
             Intent intent = new Intent(AppContextHolder.getContext(), InternalTokenWebActivity.class);
             intent.putExtra("url", "https://app.example:8022/passcancel.html?needNav=1");
             intent.putExtra("from", "fromAccountCanclePass");
@@ -71,48 +71,48 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
         });
 
         // Shows the shadow and disables both entry buttons. Nothing in this class re-enables them.
-        binding.forgetPass.setOnClickListener(v -> {
-                    binding.shadow.setVisibility(View.VISIBLE);
-                    binding.pass.setEnabled(false);
-                    binding.forgetPass.setEnabled(false);
+        binding.rlPassLogin.setOnClickListener(v -> {
+                    binding.rlDesc.setVisibility(View.VISIBLE);
+                    binding.rlPassNoLogin.setEnabled(false);
+                    binding.rlPassLogin.setEnabled(false);
 
                 }
         );
 
 
         //点击后让密码框获取焦点并弹出键盘
-        binding.ivClose.setOnClickListener(v -> {
+        binding.rlSign.setOnClickListener(v -> {
 
             // Focus is requested before the cursor is moved and the keyboard shown, so the
             // keyboard attaches to the password field.
-            binding.etPass.requestFocus();
-            binding.etPass.setFocusable(true);
+            binding.editTitle.requestFocus();
+            binding.editTitle.setFocusable(true);
 
             //光标移到末尾
-            binding.etPass.setSelection(binding.etPass.getText().toString().length());
+            binding.editTitle.setSelection(binding.editTitle.getText().toString().length());
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(binding.etPass, InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(binding.editTitle, InputMethodManager.SHOW_FORCED);
         });
 
 
         // Both the enabled state and the style of the next button follow submitEvent, so they
         // never disagree.
-        viewModel.state.submitEvent.observe(this, aBoolean -> {
+        viewModel.state.submitEnabled.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.next.setEnabled(true);
-                binding.next.setTextColor(ContextCompat.getColor(this, R.color.card_bg));
-                binding.next.setBackgroundResource(R.drawable.shape_rectangle_19172c_d5cfed_22);
+                binding.btnRequestCancle.setEnabled(true);
+                binding.btnRequestCancle.setTextColor(ContextCompat.getColor(this, R.color.card_bg));
+                binding.btnRequestCancle.setBackgroundResource(R.drawable.shape_rectangle_19172c_d5cfed_22);
             } else {
-                binding.next.setTextColor(ContextCompat.getColor(this, R.color.gray04));
-                binding.next.setBackgroundResource(R.drawable.shape_rectangle_f3f3f5_262626_22);
-                binding.next.setEnabled(false);
+                binding.btnRequestCancle.setTextColor(ContextCompat.getColor(this, R.color.gray04));
+                binding.btnRequestCancle.setBackgroundResource(R.drawable.shape_rectangle_f3f3f5_262626_22);
+                binding.btnRequestCancle.setEnabled(false);
             }
 
         });
 
         // Returning true for Enter consumes it so the field does not act on it. For soft-keyboard
         // actions the event can be null; the catch then lets false be returned.
-        binding.etPass.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editTitle.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
                 try {
@@ -133,7 +133,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
         super.initViewObservable();
         // True lifts the 50-character cap with a filter that accepts every edit unchanged. False
         // trims the text to 50 and restores the cap.
-        viewModel.state.limitEvent.observe(this, new Observer<Boolean>() {
+        viewModel.state.limitExceeded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -144,13 +144,13 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
                             return null;
                         }
                     };
-                    binding.etPass.setFilters(new InputFilter[]{filter});
+                    binding.editTitle.setFilters(new InputFilter[]{filter});
                 } else {
                     // substring(0, 50) needs the text to already hold at least 50 characters when
                     // false is emitted. The text is trimmed before the LengthFilter is installed.
-                    binding.etPass.setText(binding.etPass.getText().toString().substring(0, 50));
-                    binding.etPass.setSelection(binding.etPass.getText().toString().length());
-                    binding.etPass.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+                    binding.editTitle.setText(binding.editTitle.getText().toString().substring(0, 50));
+                    binding.editTitle.setSelection(binding.editTitle.getText().toString().length());
+                    binding.editTitle.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 }
             }
         });
@@ -202,7 +202,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
 
         // The dialog cannot be cancelled. Confirming is the only way on, and it leads to SMS
         // verification with the same reason data.
-        EventBus.getDefault().register(this, "ShowPassDialog", Boolean.class, new BusCallback<Boolean>() {
+        EventBus.getDefault().register(this, "ShowPassDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
                 ErrorDialog dialog = new ErrorDialog(AccountCanclePassActivity.this, "", AccountCanclePassActivity.this.getString(R.string.str_pls_check_phone_number), getString(R.string.confirm));

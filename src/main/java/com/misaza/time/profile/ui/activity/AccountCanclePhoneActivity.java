@@ -40,7 +40,7 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
     private void initListener() {
 
         // Sends the number with its display spaces stripped.
-        binding.tvSendCode.setOnClickListener((v) -> {
+        binding.tvLoginSendVerification.setOnClickListener((v) -> {
             //获取只包含数字的账号电话
             String etMobile = getEditText(true);
             viewModel.sendCode(etMobile);
@@ -50,7 +50,7 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
         // Clicks within 1000 ms of the last one are dropped. An empty code does nothing, and fewer
         // than 6 characters shows a toast. viewModel.counting, set by the checkbox, must be true
         // before the code is verified.
-        binding.next.setOnClickListener(v -> {
+        binding.loginCommit.setOnClickListener(v -> {
 
             //如果验证码框为空，不处理点击事件
             if (ClickThrottle.isIntervalElapsed(1000)) {
@@ -76,20 +76,20 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
         });
 
         // Mirrors the checkbox into viewModel.counting, which the next button reads.
-        binding.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.cbCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 viewModel.counting = true;
-                binding.cb.setBackgroundResource(R.drawable.agreement_selected_checkbox_16);
+                binding.cbCheck.setBackgroundResource(R.drawable.agreement_selected_checkbox_16);
             } else {
                 viewModel.counting = false;
-                binding.cb.setBackgroundResource(R.drawable.agreement_un_checkbox_16);
+                binding.cbCheck.setBackgroundResource(R.drawable.agreement_un_checkbox_16);
             }
         });
 
 
         // Blocks typed spaces, so the only spaces are the ones inserted by formatCardNumber.
-        CommonUtils.setNoSpaceFilter(binding.etMobile);
-        binding.etMobile.addTextChangedListener(new TextWatcher() {
+        CommonUtils.setNoSpaceFilter(binding.etLoginPhoneNumber);
+        binding.etLoginPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,10 +99,10 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
                     // 清空按钮显示
-                    binding.ivClear.setVisibility(View.VISIBLE);
+                    binding.phoneEditHint.setVisibility(View.VISIBLE);
                 } else {
                     // 清空按钮隐藏
-                    binding.ivClear.setVisibility(View.GONE);
+                    binding.phoneEditHint.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s.toString().trim())) {
@@ -113,10 +113,10 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
                     // text is already formatted.
                     if (!sb.toString().equals(s.toString())) {
                         //插入空格与否后，加个比较，如果sb与输入框不相同，才更新
-                        binding.etMobile.setText(sb.toString());
+                        binding.etLoginPhoneNumber.setText(sb.toString());
                     }
                     //同步光标位置
-                    binding.etMobile.setSelection(cursorPosition);
+                    binding.etLoginPhoneNumber.setSelection(cursorPosition);
                 }
             }
 
@@ -136,11 +136,11 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
                     viewModel.sendButtonColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.gray04));
                 }
                 // Re-evaluates the next button after every mobile edit.
-                viewModel.state.refreshEvent.call();
+                viewModel.state.verifyEvent.call();
             }
         });
 
-        binding.etCode.addTextChangedListener(new TextWatcher() {
+        binding.etLoginVerificationCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,16 +150,16 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
                     // 清空按钮显示
-                    binding.ivClearCode.setVisibility(View.VISIBLE);
+                    binding.verificationEditHint.setVisibility(View.VISIBLE);
                 } else {
                     // 清空按钮隐藏
-                    binding.ivClearCode.setVisibility(View.GONE);
+                    binding.verificationEditHint.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                viewModel.state.codeChangeEvent.call();
+                viewModel.state.codeEvent.call();
 
             }
         });
@@ -171,19 +171,19 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
     private void refreshConfirmClickableState() {
 
         // Next is enabled only when both fields are non-empty after trimming.
-        boolean etMobile = TextUtils.isEmpty(binding.etMobile.getText().toString().trim());
+        boolean etMobile = TextUtils.isEmpty(binding.etLoginPhoneNumber.getText().toString().trim());
 
-        boolean etCode = TextUtils.isEmpty(binding.etCode.getText().toString().trim());
+        boolean etCode = TextUtils.isEmpty(binding.etLoginVerificationCode.getText().toString().trim());
 
 
         if ((etMobile) || (etCode)) {
-            binding.next.setTextColor(ContextCompat.getColor(this, R.color.gray04));
-            binding.next.setBackgroundResource(R.drawable.shape_rectangle_f3f3f5_262626_22);
-            binding.next.setEnabled(false);
+            binding.loginCommit.setTextColor(ContextCompat.getColor(this, R.color.gray04));
+            binding.loginCommit.setBackgroundResource(R.drawable.shape_rectangle_f3f3f5_262626_22);
+            binding.loginCommit.setEnabled(false);
         } else {
-            binding.next.setTextColor(ContextCompat.getColor(this, R.color.card_bg));
-            binding.next.setEnabled(true);
-            binding.next.setBackgroundResource(R.drawable.shape_rectangle_19172c_d5cfed_22);
+            binding.loginCommit.setTextColor(ContextCompat.getColor(this, R.color.card_bg));
+            binding.loginCommit.setEnabled(true);
+            binding.loginCommit.setBackgroundResource(R.drawable.shape_rectangle_19172c_d5cfed_22);
         }
     }
 
@@ -194,8 +194,8 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
      */
     private String getEditText(boolean isPhone) {
         if (isPhone) {
-            if (binding.etMobile.getText() != null) {
-                String inputStr = binding.etMobile.getText().toString();
+            if (binding.etLoginPhoneNumber.getText() != null) {
+                String inputStr = binding.etLoginPhoneNumber.getText().toString();
                 //去除手机格式
                 String[] etMobileSpaces = inputStr.split(" ");
                 StringBuilder stringBuilder = new StringBuilder();
@@ -205,8 +205,8 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
                 return stringBuilder.toString();
             }
         } else {
-            if (binding.etCode.getText() != null) {
-                return binding.etCode.getText().toString().trim();
+            if (binding.etLoginVerificationCode.getText() != null) {
+                return binding.etLoginVerificationCode.getText().toString().trim();
             }
         }
         return "";
@@ -229,7 +229,7 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
         // Keeps the first 3 and last 4 of an 11-digit run, for example "12345678901" becomes
         // "123****8901". Numbers without such a run are shown unchanged.
         if (!TextUtils.isEmpty(mimdileNumB))
-            binding.tvMobileNum.setText(mimdileNumB.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+            binding.tvSecrtPhone.setText(mimdileNumB.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
 
         // Both spans cover characters 7 to 13 of R.string.account_cancle, so that string must be
         // at least 13 characters long or setSpan throws.
@@ -254,11 +254,11 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
         }, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置颜色
         spanBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.multicolor_link)), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvAccountCancle.setText(spanBuilder);
+        binding.tvDes.setText(spanBuilder);
         // Without LinkMovementMethod the ClickableSpan receives no clicks.
-        binding.tvAccountCancle.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvDes.setMovementMethod(LinkMovementMethod.getInstance());
         //将linkText的点击效果去除
-        binding.tvAccountCancle.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.tvDes.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
 
         initListener();
     }
@@ -266,25 +266,25 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.state.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.state.verifyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 refreshConfirmClickableState();
             }
         });
 
-        viewModel.state.codeChangeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.state.codeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 refreshConfirmClickableState();
             }
         });
 
-        viewModel.state.sendEnableEvent.observe(this, new Observer<Boolean>() {
+        viewModel.state.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A true sendEnableEvent disables the next button.
-                binding.next.setEnabled(!aBoolean);
+                binding.loginCommit.setEnabled(!aBoolean);
             }
         });
     }
