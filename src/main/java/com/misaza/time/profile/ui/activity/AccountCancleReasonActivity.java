@@ -98,7 +98,7 @@ public class AccountCancleReasonActivity extends BaseActivity<ActivityAccountCan
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.state.editable.observe(this, new Observer<Boolean>() {
+        viewModel.state.limitExceeded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
 

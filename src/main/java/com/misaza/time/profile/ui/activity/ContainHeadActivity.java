@@ -367,7 +367,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             mAppBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         });
         //刷新
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.smartRefreshLayout.finishRefresh();
@@ -375,7 +375,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
         //加载个人数据
-        viewModel.events.profileLoadedEvent.observe(this, new Observer<ProfileResponse>() {
+        viewModel.events.profileData.observe(this, new Observer<ProfileResponse>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChanged(ProfileResponse data) {
@@ -497,11 +497,11 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 // This visibility check must stay in step with the adapter below, because an empty
                 // tagList still gets an adapter.
                 if (ObjectUtils.isNotEmpty(tagList)) {
-                    binding.moderatorInclude.tagLayout.setVisibility(View.VISIBLE);
+                    binding.moderatorInclude.tagFlowContainer.setVisibility(View.VISIBLE);
                 } else {
-                    binding.moderatorInclude.tagLayout.setVisibility(View.GONE);
+                    binding.moderatorInclude.tagFlowContainer.setVisibility(View.GONE);
                 }
-                binding.moderatorInclude.tagFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagList) {
+                binding.moderatorInclude.logoFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagList) {
                     @Override
                     public View getView(FlowLayout parent, int position, ProfileTagBean mMineModeratorBeanList) {
                         View view = View.inflate(ContainHeadActivity.this, R.layout.logo_flow_layout2, null);
@@ -523,7 +523,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     }
                 });
 
-                binding.moderatorInclude.tagFlowLayout.setOnTagClickListener(((view, position, parent) -> {
+                binding.moderatorInclude.logoFlowLayout.setOnTagClickListener(((view, position, parent) -> {
                     // The position is bounds-checked against moderatorVos. Only entries with
                     // canSkip 1 load a moderator list, and isOfficial is kept to choose the jump
                     // type when the list arrives.
@@ -558,7 +558,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         });
 
         //版主跳转
-        viewModel.events.moderatorListEvent.observe(this, new Observer<ModeratorByGame>() {
+        viewModel.events.moderator.observe(this, new Observer<ModeratorByGame>() {
             @Override
             public void onChanged(ModeratorByGame mModeratorByGame) {
                 isCanJumpModerators = false;
@@ -589,7 +589,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
         //有角色信息则显示
-        viewModel.events.hasRolesEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.hasRoles.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -615,7 +615,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
         //取消关注
-        viewModel.events.cancelFollowEvent.observe(this, new Observer<String>() {
+        viewModel.events.followRequest.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String cancelUserId) {
                 // The dialog opens before its listener is attached. Confirming sends follow action
@@ -638,7 +638,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         });
 
         //空页面
-        viewModel.events.emptyStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.status.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 // State 1 shows the ban text and image; state 2 shows the not-found text and
@@ -665,7 +665,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
 
 
-        viewModel.events.blackStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.blockState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 // 0 restores the normal profile. 1 and 3 show the blocked view with the block
@@ -678,7 +678,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.tvUserSignature.setVisibility(!TextUtils.isEmpty(viewModel.profileResponse.getMine().getSignature()) ? View.VISIBLE : View.GONE);
                     binding.tvUserLevel.setVisibility(View.VISIBLE);
                     binding.attentionFansLikeLayout.setVisibility(View.VISIBLE);
-                    if (viewModel.events.hasRolesEvent.getValue() != null && viewModel.events.hasRolesEvent.getValue()) {
+                    if (viewModel.events.hasRoles.getValue() != null && viewModel.events.hasRoles.getValue()) {
                         binding.rlHaveRoles.setVisibility(viewModel.profileResponse != null && viewModel.profileResponse.getMine() != null && viewModel.profileResponse.getMine().getHiddenRole() != 0 ? View.GONE : View.VISIBLE);
                     } else {
                         binding.rlHaveRoles.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.smartRefreshLayout.setEnableRefresh(true);
                     //加载标签验证
                     binding.rlBlack.setVisibility(View.GONE);
-                    binding.moderatorInclude.tagLayout.setVisibility(View.VISIBLE);
+                    binding.moderatorInclude.tagFlowContainer.setVisibility(View.VISIBLE);
                     binding.scrollAlphaView2.setBackground(getDrawable(R.color.feed_bg));
                     mAppBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
 
@@ -712,7 +712,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         });
 
         //刷新选项卡数量
-        viewModel.events.tabCountEvent.observe(this, new Observer<ProfileResponse>() {
+        viewModel.events.profileUpdate.observe(this, new Observer<ProfileResponse>() {
             @Override
             public void onChanged(ProfileResponse mMineBean) {
                 // The cast assumes mFragmentList holds only ProfilePostFragment, in tab order.
@@ -746,7 +746,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 }
             }
         });
-        viewModel.events.finishPageEvent.observe(this, new Observer<Void>() {
+        viewModel.events.clickEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 // Same checks as the back-key path in onKeyUp, so both ways of leaving notify the
@@ -761,7 +761,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 finish();
             }
         });
-        viewModel.events.followStateEvent.observe(this, new Observer<FollowCustomBean>() {
+        viewModel.events.followState.observe(this, new Observer<FollowCustomBean>() {
             @Override
             public void onChanged(FollowCustomBean mFollowCustomBean) {
                 //关注按钮处理
@@ -985,7 +985,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         binding.viewPager.setVisibility(View.GONE);
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.rlBlack.setVisibility(View.VISIBLE);
-        binding.moderatorInclude.tagLayout.setVisibility(View.GONE);
+        binding.moderatorInclude.tagFlowContainer.setVisibility(View.GONE);
         mAppBarParams.setScrollFlags(0);
         binding.appBarLayout.setOutlineProvider(null);
         binding.scrollAlphaView2.setBackground(getDrawable(R.color.card_bg));

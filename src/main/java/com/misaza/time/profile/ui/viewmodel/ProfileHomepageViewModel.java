@@ -160,7 +160,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public ObservableBoolean medalListEmpty = new ObservableBoolean();
     public ObservableBoolean medalAddVisible = new ObservableBoolean();
     public ObservableField<String> medalTitle = new ObservableField<>();
-    private int lastBlockType = -1;
+    public int lastBlockType = -1;
     /**
      * Stays -1 until a follow request succeeds, then holds the isFollow value parsed from the
      * response.
@@ -390,12 +390,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // message as a toast.
         model.muteCancel(userId)
                 .compose(RxTransformers.ioThreadTransformer())
-                .compose(RxTransformers.<TimeBasicResponse<String>>defaultErrorTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((RxConsumer<Disposable>) disposable -> {
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<String>>() {
+                .subscribe(new RxConsumer<TimeBasicResponse>() {
                     @Override
-                    public void accept(TimeBasicResponse<String> response) throws Exception {
+                    public void accept(TimeBasicResponse response) throws Exception {
                         handleMuteCancelResponse(response);
                     }
                 }, throwable -> {
@@ -419,7 +419,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void applyMute(UserMuteBean userMuteBean) {
         model.muteUser(userId, userMuteBean.getGameIdStr(), userMuteBean.getType(), userMuteBean.getReason(), userMuteBean.getContent()).
-                compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.<TimeBasicResponse<String>>defaultErrorTransformer())
+                compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((RxConsumer<Disposable>) disposable -> {
                 }).subscribe(response -> {
             handleMuteResponse(response);
@@ -698,7 +698,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         lastBlockType = type;
         model.blackUser(userId, type)
                 .compose(RxTransformers.ioThreadTransformer())
-                .compose(RxTransformers.<TimeBasicResponse<String>>defaultErrorTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((RxConsumer<Disposable>) disposable -> {
                 })
                 .subscribe(response -> {
