@@ -155,7 +155,7 @@ public class ChatListAdapter extends BindingRecyclerViewAdapter<MessageEntity> {
         }
 
         if (item.getTypeId() == 1 && item.getContent() != null) {
-            SpannableStringBuilder spannableStringBuilder = EmojiUtils.parseEmoji(DatabaseManager.getInstance().getContext(), item.getContent(), true);
+            SpannableStringBuilder spannableStringBuilder = EmojiUtils.buildEmojiSpannable(DatabaseManager.getInstance().getContext(), item.getContent(), true);
             TextView tv_content = binding.getRoot().findViewById(R.id.tv_content);
             tv_content.setText(spannableStringBuilder);
             // Bubble type 2 uses the "end" background and 1, 3 and 4 use the "all" background. The
