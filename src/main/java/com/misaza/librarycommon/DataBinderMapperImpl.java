@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.databinding.ActivityImageCropBindingImpl;
+import com.misaza.librarycommon.databinding.ActivityNoTitleWebBindingImpl;
 import com.misaza.librarycommon.databinding.ApplyConfirmTypeDialogBindingImpl;
 import com.misaza.librarycommon.databinding.CommonAvatarViewLayoutBindingImpl;
 import com.misaza.librarycommon.databinding.DialogAdminAdjustScoreBindingImpl;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. A layout resource id becomes a
- * local index from 1 to 15, and the root view's tag is then checked before a binding is built.
+ * local index from 1 to 16, and the root view's tag is then checked before a binding is built.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYIMAGECROP = 1;
@@ -63,11 +64,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOPEXCHANGEDIALOG = 15;
 
+  private static final int LAYOUT_ACTIVITYNOTITLEWEB = 16;
+
   /**
    * Local indices start at 1 because SparseIntArray.get returns 0 for a missing key. So 0 means
-   * the layout does not belong to this module. The capacity matches the 15 entries.
+   * the layout does not belong to this module. The capacity matches the 16 entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     // A new layout needs an entry here, a new constant, a case in getDataBinder and its tag in
@@ -87,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_emoji_soft_keyboard, LAYOUT_FRAGMENTEMOJISOFTKEYBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_creator_select_game, LAYOUT_ITEMCREATORSELECTGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_exchange_dialog, LAYOUT_SHOPEXCHANGEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_no_title_web, LAYOUT_ACTIVITYNOTITLEWEB);
   }
 
   @Override
@@ -210,6 +214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shop_exchange_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNOTITLEWEB: {
+          if ("layout/activity_no_title_web_0".equals(tag)) {
+            return new ActivityNoTitleWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_no_title_web is invalid. Received: " + tag);
+        }
       }
     }
     // Only layouts not owned by this mapper return null here.
@@ -265,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_image_crop_0", R.layout.activity_image_crop);
@@ -283,6 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_emoji_soft_keyboard_0", R.layout.fragment_emoji_soft_keyboard);
       sKeys.put("layout/item_creator_select_game_0", R.layout.item_creator_select_game);
       sKeys.put("layout/shop_exchange_dialog_0", R.layout.shop_exchange_dialog);
+      sKeys.put("layout/activity_no_title_web_0", R.layout.activity_no_title_web);
     }
   }
 }

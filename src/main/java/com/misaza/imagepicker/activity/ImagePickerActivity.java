@@ -144,7 +144,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         excludedGif = getIntent().getBooleanExtra("excludedGif", false);
         //窗口显示方式（全屏/小窗口）
         int height = getIntent().getIntExtra("height", 0);
-        int maxHeight = CommonUtils.isFullScreen(this) ? CommonUtils.getAvailableHeight() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight() : CommonUtils.getAvailableHeight();
+        int maxHeight = CommonUtils.isFullScreen(this) ? CommonUtils.getScreenHeight() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight() : CommonUtils.getScreenHeight();
         //调整模式
         ViewGroup.LayoutParams params = binding.slideView.getLayoutParams();
         // A positive "height" extra opens the small window at that height. Zero or a missing extra

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.os.Build;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
@@ -60,9 +61,11 @@ public class BitmapUtil {
      * @return
      */
     public static String saveBitmap(String mName, Bitmap mBitmap) {
-        // Any existing file with this name at the storage root is replaced. Returns null on any
-        // failure, otherwise the absolute path.
-        String path = Environment.getExternalStorageDirectory() + "/" + mName;
+        // Any existing file with this name is replaced: from Android 10 in the app's external
+        // files directory, before that at the storage root (where the uploaders read the copy).
+        // Returns null on any failure, otherwise the absolute path.
+        String path = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? AppContextHolder.getContext().getExternalFilesDir(null)
+                : Environment.getExternalStorageDirectory()) + "/" + mName;
         File f = new File(path);
         if (f.exists()) {
             f.delete();

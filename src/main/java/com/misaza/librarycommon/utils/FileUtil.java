@@ -184,7 +184,7 @@ public class FileUtil {
 
     // Runs the saving of an image from a url through SysPermissionAspect, which asks for storage permissions first.
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, })
-    public static void h(String url) {
+    public static void saveImage(String url) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(downImgJoinPoint, null, null, url);
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
@@ -192,7 +192,7 @@ public class FileUtil {
             ProceedingJoinPoint proceedingJoinPoint = new DownImgClosure(args).linkClosureAndJoinPoint(65536);
             Annotation annotation = downImgAnnotation;
             if (annotation == null) {
-                annotation = FileUtil.class.getDeclaredMethod("h", String.class).getAnnotation(AndroidPermission.class);
+                annotation = FileUtil.class.getDeclaredMethod("saveImage", String.class).getAnnotation(AndroidPermission.class);
                 downImgAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (AndroidPermission) annotation);

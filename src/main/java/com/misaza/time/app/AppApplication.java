@@ -6,11 +6,13 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.meituan.android.walle.WalleChannelReader;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.sharestatistic.ShareCore;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
 import com.misaza.time.help.PushHelper;
 
 import unnamed.CacheStore;
+import unnamed.ShareConfigCallback;
 
 /**
  * The application: restores the logged-in user, follows the activities through
@@ -81,6 +83,21 @@ public class AppApplication extends BaseApplication {
             @Override
             public void initSDKWithChannel() {
                 Log.i(TAG, "share SDK for channel " + getChannel());
+            }
+        }).init();
+        // The share client (ShareClient) of the post sheets runs on its own set-up.
+        ShareCore.getInstance().setContext(instance).setConfig(new ShareConfigCallback() {
+            @Override
+            public void preInit() {
+            }
+
+            @Override
+            public void init() {
+                Log.i(TAG, "share client for channel " + getChannel());
+            }
+
+            @Override
+            public void postInit() {
             }
         }).init();
     }

@@ -284,7 +284,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             uploadImage(imageBean.getRealPath());
         } else {
             // 非 GIF 先压缩再上传
-            new DownloadTask(new DownloadTask.DownloadTheardBack() {
+            new DownloadTask(new DownloadTask.OnDownloadListener() {
                 @Override
                 public void onComplete(String path) {
                     uploadImage(path);

@@ -1,0 +1,91 @@
+package com.misaza.librarycommon.ui.webactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.R;
+import com.misaza.librarycommon.ui.view.webview.CommonWebView;
+import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
+import com.misaza.sharestatistic.ShareInit;
+import com.misaza.sharestatistic.entity.ShareUrlInfo;
+import com.misaza.sharestatistic.impl.DefaultShareToPlatImpl;
+import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The page's share data and share request open the share sheet; a tap on a platform shares the
+ * page's link with its title and text, and the share SDK's answer reaches the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NoTitleWebActivityTest {
+
+    @Test
+    public void pageShareOpensTheSheetAndSharesThePageLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<ShareUrlInfo> shared = new ArrayList<>();
+        ShareInit.getInstance().with(app).plat(new DefaultShareToPlatImpl() {
+            @Override
+            public void shareUrl(ShareUrlInfo urlInfo) {
+                shared.add(urlInfo);
+                super.shareUrl(urlInfo);
+            }
+        }).config(new IPlatKeySecretConfig() {
+            @Override
+            public void configQQ() {
+            }
+
+            @Override
+            public void configWechat() {
+            }
+
+            @Override
+            public void configWeibo() {
+            }
+
+            @Override
+            public void initSDKWithChannel() {
+            }
+        }).init();
+        Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/lottery");
+        NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+        CommonWebView webView = activity.findViewById(R.id.webView);
+        assertEquals("https://h5.example/lottery", shadowOf(webView).getLastLoadedUrl());
+
+        WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+        page.updateShareData("{\"title\":\"Lucky draw\",\"desc\":\"Win a skin\",\"link\":\"https://h5.example/s/9\","
+                + "\"imgUrl\":\"https://img.example/9.png\",\"contentType\":0,\"actionType\":0}");
+        page.jumpToAppShare();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        sheet.findViewById(R.id.tv_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shared.size());
+        assertEquals("https://h5.example/s/9", shared.get(0).getShareUrl());
+        assertEquals("Lucky draw", shared.get(0).getWithDesc().getTitle());
+        assertEquals("Win a skin", shared.get(0).getWithDesc().getDescription());
+        assertEquals(app.getString(R.string.share_str_share_error), ShadowToast.getTextOfLatestToast());
+    }
+}
