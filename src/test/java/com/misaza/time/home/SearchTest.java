@@ -1,0 +1,83 @@
+package com.misaza.time.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.gson.JsonObject;
+import com.misaza.librarycommon.database.entity.HistorySearchEntity;
+import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.ActivitySearchMainBinding;
+import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.ui.activity.SearchMainActivity;
+import com.misaza.time.home.ui.fragment.SearchPostFragment;
+import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.DbCallback;
+import unnamed.HistorySearchStore;
+
+/** J09: a search finds the posts that hold the word, reaches the server and is kept in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void searchFindsPostsAndKeepsTheWord() throws Exception {
+        String author = app.loginAsKnownUser();
+        HomeTestSupport.publish(app, author, 9109, "Dragonfruit guide", "");
+        String reader = app.loginAsKnownUser();
+
+        SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.etSearchContent.setText("dragonfruit");
+        binding.ivSearchBtn.performClick();
+        ShadowLooper.idleMainLooper();
+
+        SearchPostFragment results = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchPostFragment.class);
+        SearchPostViewModel viewModel = ViewModelProviders.of(results, HomeViewModelFactory.getInstance(screen.getApplication()))
+                .get(SearchPostViewModel.class);
+        List<String> titles = new ArrayList<>();
+        for (PostListBean post : viewModel.postItems) {
+            titles.add(post.getPostTitle());
+        }
+        assertTrue(titles.contains("Dragonfruit guide"));
+        String searched = "";
+        for (String game : new String[]{"888", "1"}) {
+            JsonObject keywords = app.post(reader, "forum/search/cfg/keywords", "gameId", game).getAsJsonObject("data");
+            searched += keywords.getAsJsonArray("keywords").toString();
+        }
+        assertTrue(searched.contains("dragonfruit"));
+
+        List<String> history = new ArrayList<>();
+        for (int i = 0; i < 50 && !history.contains("dragonfruit"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            HistorySearchStore.queryAll(new DbCallback<List<HistorySearchEntity>>() {
+                @Override
+                public void onResult(List<HistorySearchEntity> result) {
+                    history.clear();
+                    for (HistorySearchEntity e : result) {
+                        history.add(e.getContent());
+                    }
+                }
+            });
+        }
+        assertTrue(history.contains("dragonfruit"));
+    }
+}
