@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * Wheels for year, month, day, hour, minute and second (year..second of the layout). Each wheel
  * offers only the values that keep the time within the range, and the days of the chosen month.
- * The wheels start at the current time, brought into the range.
+ * The wheels start at the current time, or at the range's start or end when it lies outside.
  */
 public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
@@ -33,16 +33,15 @@ public class TimePickerView extends BasePickerView {
         start = options.startDate != null ? options.startDate : at(1900, 0, 1, 0, 0, 0);
         end = options.endDate != null ? options.endDate : at(2100, 11, 31, 23, 59, 59);
         Calendar now = Calendar.getInstance();
+        Calendar first = now.before(start) ? start : now.after(end) ? end : now;
         for (int i = 0; i < FIELDS.length; i++) {
-            values[i] = now.get(FIELDS[i]);
-            final int field = i;
+            values[i] = first.get(FIELDS[i]);
             wheels[i].setVisibility(options.type[i] ? View.VISIBLE : View.GONE);
             if (options.isCenterLabel) {
                 wheels[i].setLabel(LABELS[i]);
             }
             wheels[i].setOnItemSelectedListener(index -> {
-                values[field] = lows[field] + index;
-                refreshFrom(field + 1);
+                syncFromWheels();
                 if (options.timeSelectChangeListener != null) {
                     options.timeSelectChangeListener.onTimeSelectChanged(getDate());
                 }
@@ -88,12 +87,24 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
+    /** Takes each wheel's row, from year on; a changed wheel resets the ranges of the later ones. */
+    private void syncFromWheels() {
+        for (int i = 0; i < FIELDS.length; i++) {
+            int value = lows[i] + wheels[i].getCurrentItem();
+            if (value != values[i]) {
+                values[i] = value;
+                refreshFrom(i + 1);
+            }
+        }
+    }
+
     private Date getDate() {
         return at(values[0], values[1], values[2], values[3], values[4], values[5]).getTime();
     }
 
     /** Hands the wheels' time to the builder's select listener. */
     public void returnData() {
+        syncFromWheels();
         if (options.timeSelectListener != null) {
             options.timeSelectListener.onTimeSelect(getDate(), layout);
         }
