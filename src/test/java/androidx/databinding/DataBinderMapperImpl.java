@@ -9,6 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.misaza.basiclib.DataBinderMapperImpl());
+    addMapper("com.misaza.libraryim");
     addMapper("com.misaza.time");
   }
 }

@@ -12,6 +12,9 @@ import com.misaza.libraryim.databinding.ActivityChatBindingImpl;
 import com.misaza.libraryim.databinding.ActivityChatSetBindingImpl;
 import com.misaza.libraryim.databinding.ActivityReportBindingImpl;
 import com.misaza.libraryim.databinding.DialogImBottomManagerBindingImpl;
+import com.misaza.libraryim.databinding.ImEmojiItemBigBindingImpl;
+import com.misaza.libraryim.databinding.ImEmojiItemSmallBindingImpl;
+import com.misaza.libraryim.databinding.ImFragmentEmojiSoftKeyboardBindingImpl;
 import com.misaza.libraryim.databinding.ItemChatLeftImageBindingImpl;
 import com.misaza.libraryim.databinding.ItemChatLeftTextBindingImpl;
 import com.misaza.libraryim.databinding.ItemChatRightImageBindingImpl;
@@ -45,11 +48,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRISKTEXT = 9;
 
+  private static final int LAYOUT_IMEMOJIITEMBIG = 10;
+
+  private static final int LAYOUT_IMEMOJIITEMSMALL = 11;
+
+  private static final int LAYOUT_IMFRAGMENTEMOJISOFTKEYBOARD = 12;
+
   /**
    * SparseIntArray.get returns 0 for a missing key. The local ids therefore start at 1, and 0
    * means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat, LAYOUT_ACTIVITYCHAT);
@@ -61,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_right_image, LAYOUT_ITEMCHATRIGHTIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_right_text, LAYOUT_ITEMCHATRIGHTTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_risk_text, LAYOUT_ITEMRISKTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_emoji_item_big, LAYOUT_IMEMOJIITEMBIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_emoji_item_small, LAYOUT_IMEMOJIITEMSMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_fragment_emoji_soft_keyboard, LAYOUT_IMFRAGMENTEMOJISOFTKEYBOARD);
   }
 
   @Override
@@ -154,6 +166,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_risk_text is invalid. Received: " + tag);
         }
+        case  LAYOUT_IMEMOJIITEMBIG: {
+          if ("layout/im_emoji_item_big_0".equals(tag)) {
+            return new ImEmojiItemBigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for im_emoji_item_big is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMEMOJIITEMSMALL: {
+          if ("layout/im_emoji_item_small_0".equals(tag)) {
+            return new ImEmojiItemSmallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for im_emoji_item_small is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMFRAGMENTEMOJISOFTKEYBOARD: {
+          if ("layout/im_fragment_emoji_soft_keyboard_0".equals(tag)) {
+            return new ImFragmentEmojiSoftKeyboardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for im_fragment_emoji_soft_keyboard is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -212,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Tag strings here must match the strings compared in getDataBinder. Otherwise getLayoutId and
      * getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
@@ -224,6 +254,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_chat_right_image_0", R.layout.item_chat_right_image);
       sKeys.put("layout/item_chat_right_text_0", R.layout.item_chat_right_text);
       sKeys.put("layout/item_risk_text_0", R.layout.item_risk_text);
+      sKeys.put("layout/im_emoji_item_big_0", R.layout.im_emoji_item_big);
+      sKeys.put("layout/im_emoji_item_small_0", R.layout.im_emoji_item_small);
+      sKeys.put("layout/im_fragment_emoji_soft_keyboard_0", R.layout.im_fragment_emoji_soft_keyboard);
     }
   }
 }
