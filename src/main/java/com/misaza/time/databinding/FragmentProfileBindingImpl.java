@@ -598,14 +598,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             // does not reach the views.
             if ((dirtyFlags & 0x60000L) != 0L && viewModel != null) {
                 followCommand = viewModel.followCommand;
-                settingCommand = viewModel.settingCommand;
-                managerRolesCommand = viewModel.managerRolesCommand;
+                settingCommand = viewModel.settingsCommand;
+                managerRolesCommand = viewModel.roleManageCommand;
                 fansCommand = viewModel.fansCommand;
                 shareCommand = viewModel.shareCommand;
-                labelVerifyCommand = viewModel.labelVerifyCommand;
-                copyCommand = viewModel.copyCommand;
-                answerCommand = viewModel.answerCommand;
-                dressCommand = viewModel.dressCommand;
+                labelVerifyCommand = viewModel.medalCommand;
+                copyCommand = viewModel.copyAccountCommand;
+                answerCommand = viewModel.bindCommand;
+                dressCommand = viewModel.skinShopCommand;
             } else {
                 followCommand = null;
                 dressCommand = null;
@@ -623,7 +623,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60001L) != 0L) {
                 ObservableField<String> viewModelAttenNum;
                 if (viewModel != null) {
-                    viewModelAttenNum = viewModel.attenNum;
+                    viewModelAttenNum = viewModel.followCount;
                 } else {
                     viewModelAttenNum = null;
                 }
@@ -642,7 +642,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60002L) != 0L) {
                 ObservableInt viewModelIsAnswerVisibility;
                 if (viewModel != null) {
-                    viewModelIsAnswerVisibility = viewModel.isAnswerVisibility;
+                    viewModelIsAnswerVisibility = viewModel.quizVisible;
                 } else {
                     viewModelIsAnswerVisibility = null;
                 }
@@ -661,7 +661,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60004L) != 0L) {
                 ObservableField<String> viewModelFanNum;
                 if (viewModel != null) {
-                    viewModelFanNum = viewModel.fanNum;
+                    viewModelFanNum = viewModel.fansCount;
                 } else {
                     viewModelFanNum = null;
                 }
@@ -677,7 +677,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60008L) != 0L) {
                 ObservableInt viewModelTen3Vibilty;
                 if (viewModel != null) {
-                    viewModelTen3Vibilty = viewModel.ten3Vibilty;
+                    viewModelTen3Vibilty = viewModel.likeWanVisible;
                 } else {
                     viewModelTen3Vibilty = null;
                 }
@@ -693,7 +693,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60010L) != 0L) {
                 ObservableField<String> viewModelFansNewCount;
                 if (viewModel != null) {
-                    viewModelFansNewCount = viewModel.fansNewCount;
+                    viewModelFansNewCount = viewModel.unreadText;
                 } else {
                     viewModelFansNewCount = null;
                 }
@@ -709,7 +709,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60020L) != 0L) {
                 ObservableInt viewModelIsBiddenVisibility;
                 if (viewModel != null) {
-                    viewModelIsBiddenVisibility = viewModel.isBiddenVisibility;
+                    viewModelIsBiddenVisibility = viewModel.muteVisible;
                 } else {
                     viewModelIsBiddenVisibility = null;
                 }
@@ -725,7 +725,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x62000L) != 0L) {
                 if (viewModel != null) {
                     itemBinding = viewModel.itemBinding;
-                    observableList = viewModel.observableList;
+                    observableList = viewModel.items;
                 } else {
                     observableList = null;
                     itemBinding = null;
@@ -741,7 +741,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60040L) != 0L) {
                 ObservableInt viewModelTen2Vibilty;
                 if (viewModel != null) {
-                    viewModelTen2Vibilty = viewModel.ten2Vibilty;
+                    viewModelTen2Vibilty = viewModel.fansWanVisible;
                 } else {
                     viewModelTen2Vibilty = null;
                 }
@@ -757,7 +757,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60080L) != 0L) {
                 ObservableInt viewModelDoublefanNewCountVibilty;
                 if (viewModel != null) {
-                    viewModelDoublefanNewCountVibilty = viewModel.doublefanNewCountVibilty;
+                    viewModelDoublefanNewCountVibilty = viewModel.unreadBadgeVisible;
                 } else {
                     viewModelDoublefanNewCountVibilty = null;
                 }
@@ -773,7 +773,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60400L) != 0L) {
                 ObservableField<String> viewModelNickName;
                 if (viewModel != null) {
-                    viewModelNickName = viewModel.nickName;
+                    viewModelNickName = viewModel.titleText;
                 } else {
                     viewModelNickName = null;
                 }
@@ -789,7 +789,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x60800L) != 0L) {
                 ObservableField<String> viewModelLikeNum;
                 if (viewModel != null) {
-                    viewModelLikeNum = viewModel.likeNum;
+                    viewModelLikeNum = viewModel.likeCount;
                 } else {
                     viewModelLikeNum = null;
                 }
@@ -805,7 +805,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x61000L) != 0L) {
                 ObservableInt viewModelIsDressDotVibilty;
                 if (viewModel != null) {
-                    viewModelIsDressDotVibilty = viewModel.isDressDotVibilty;
+                    viewModelIsDressDotVibilty = viewModel.dressRedDot;
                 } else {
                     viewModelIsDressDotVibilty = null;
                 }
@@ -822,7 +822,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if (noMedalFlags != 0L) {
                 ObservableBoolean viewModelNoMedalVisibility;
                 if (viewModel != null) {
-                    viewModelNoMedalVisibility = viewModel.noMedalVisibility;
+                    viewModelNoMedalVisibility = viewModel.noMedals;
                 } else {
                     viewModelNoMedalVisibility = null;
                 }
@@ -849,7 +849,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if ((dirtyFlags & 0x68000L) != 0L) {
                 ObservableInt viewModelSinglefanNewCountVibilty;
                 if (viewModel != null) {
-                    viewModelSinglefanNewCountVibilty = viewModel.singlefanNewCountVibilty;
+                    viewModelSinglefanNewCountVibilty = viewModel.unreadDotVisible;
                 } else {
                     viewModelSinglefanNewCountVibilty = null;
                 }

@@ -103,15 +103,15 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         // Cleared before refilling so a re-created view does not append duplicates. The list order
         // is the order in which medals are filled in.
         medalViewList.clear();
-        medalViewList.add(binding.ivMedalOne);
-        medalViewList.add(binding.ivMedalTwo);
-        medalViewList.add(binding.ivMedalThree);
-        medalViewList.add(binding.ivMedalFour);
-        medalViewList.add(binding.ivMedalFive);
+        medalViewList.add(binding.medalOne);
+        medalViewList.add(binding.medalTwo);
+        medalViewList.add(binding.medalThree);
+        medalViewList.add(binding.medalFour);
+        medalViewList.add(binding.medalFive);
 
-        binding.layoutNoLogin.llNoLogin.setPadding(0, DensityUtils.dp2px(210.0F), 0, 0);
+        binding.includeNoLogin.clNoLogin.setPadding(0, DensityUtils.dp2px(210.0F), 0, 0);
 
-        binding.layoutNoLogin.tvGoLogin.setOnClickListener(v -> {
+        binding.includeNoLogin.msgLogin.setOnClickListener(v -> {
             // Repeated taps within the throttle window are ignored.
             if (!ClickThrottle2.tryAcquire()) {
                 return;
@@ -119,7 +119,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             LoginUtils.oneLogin();
         });
 
-        binding.rvTask.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.rvList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
 
         EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
             Gson gson = new Gson();
@@ -171,28 +171,28 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             viewModel.setUserId(UserCenter.getInstance().getUserId());
             viewModel.loadDefaultRole();
             viewModel.loadMine();
-            binding.ivSetting.setBackgroundResource(R.drawable.profile_setting_icon);
-            binding.layoutNoLogin.llNoLogin.setVisibility(View.GONE);
+            binding.ivSet.setBackgroundResource(R.drawable.profile_setting_icon);
+            binding.includeNoLogin.clNoLogin.setVisibility(View.GONE);
 
             viewModel.loadBottomItems();
-            binding.layoutLoggedIn.setVisibility(View.VISIBLE);
+            binding.loginGroup.setVisibility(View.VISIBLE);
 
 
         }
     }
 
     private void noLogin() {
-        binding.ivSetting.setBackgroundResource(R.drawable.profile_setting_login_icon);
-        binding.layoutNoLogin.llNoLogin.setVisibility(View.VISIBLE);
-        binding.layoutLoggedIn.setVisibility(View.GONE);
+        binding.ivSet.setBackgroundResource(R.drawable.profile_setting_login_icon);
+        binding.includeNoLogin.clNoLogin.setVisibility(View.VISIBLE);
+        binding.loginGroup.setVisibility(View.GONE);
     }
 
     @Override
     public void initViewObservable() {
 
-        viewModel.uiChange.settingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.settingsEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Void unused) {
                 Intent intent = new Intent(getActivity(), SettingActivity.class);
 
                 // Profile data is passed only once it has been loaded.
@@ -203,19 +203,19 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 startActivityForResult(intent, 2);
             }
         });
-        viewModel.uiChange.rolesLoadedEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.roleLoadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.vpRole.setAdapter(new RoleLoopPagerAdapter(viewModel.roles, ProfileFragment.this));
-                binding.vpRole.setOffscreenPageLimit(viewModel.roles.size());
-                binding.vpRole.setCurrentItem(0, true);
+                binding.viewPager.setAdapter(new RoleLoopPagerAdapter(viewModel.roles, ProfileFragment.this));
+                binding.viewPager.setOffscreenPageLimit(viewModel.roles.size());
+                binding.viewPager.setCurrentItem(0, true);
 
             }
         });
 
-        viewModel.uiChange.logoutEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.logoutEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Boolean aBoolean) {
 
                 LoginUtils.logoutAction(false);
                 setMsgMethod();
@@ -228,16 +228,16 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             }
         });
 
-        viewModel.uiChange.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.unreadFansEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Integer count) {
                 setMsgMethod();
             }
         });
 
-        viewModel.uiChange.questionEvent.observe(this, new Observer<Void>() {
+        viewModel.events.bindEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Void unused) {
+            public void onChanged(Boolean aBoolean) {
 
                 Intent intent1 = new Intent(getContext(), InternalTokenWebActivity.class);
                 Bundle bundle = new Bundle();
@@ -248,7 +248,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             }
         });
 
-        viewModel.uiChange.homePageEvent.observe(this, new Observer<Void>() {
+        viewModel.events.shareEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
 
@@ -258,59 +258,59 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             }
         });
 
-        viewModel.uiChange.dressEvent.observe(this, unused -> {
+        viewModel.events.skinShopEvent.observe(this, unused -> {
 
             Intent intent = new Intent(getContext(), MyDressActivity.class);
             intentActivityResultLauncher.launch(intent);
         });
 
-        viewModel.uiChange.profileEvent.observe(this, new Observer<ProfileResponse>() {
+        viewModel.events.profileEvent.observe(this, new Observer<ProfileResponse>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChanged(ProfileResponse profileResponse) {
 
-                binding.layoutUserInfo.setVisibility(View.VISIBLE);
-                binding.layoutHead.setVisibility(View.VISIBLE);
-                binding.layoutEntries.setVisibility(View.VISIBLE);
-                binding.layoutFunctions.setVisibility(View.VISIBLE);
-                binding.layoutBottom.setVisibility(View.VISIBLE);
+                binding.userInformationCl.setVisibility(View.VISIBLE);
+                binding.homePageCl.setVisibility(View.VISIBLE);
+                binding.attentionFansLikeCl.setVisibility(View.VISIBLE);
+                binding.rlHaveRoles.setVisibility(View.VISIBLE);
+                binding.rvList.setVisibility(View.VISIBLE);
                 // A null account ID shows as "ID: " rather than "ID: null".
-                binding.tvAccountId.setText("ID: " + (profileResponse.getMine().getAccountId() == null ? "" : profileResponse.getMine().getAccountId()));
+                binding.accountId.setText("ID: " + (profileResponse.getMine().getAccountId() == null ? "" : profileResponse.getMine().getAccountId()));
 
-                binding.ivAvatar.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), profileResponse.getMine().getHeadUrl(), binding.ivAvatar, R.drawable.avatar_image_default);
+                binding.ivHead.setVisibility(View.VISIBLE);
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), profileResponse.getMine().getHeadUrl(), binding.ivHead, R.drawable.avatar_image_default);
 
                 if (ObjectUtils.isNotEmpty(profileResponse.getMine().getHeadFrame())) {
                     // Lower-cased so ".PAG" also matches. PAG files go to the PAG view and
                     // everything else to the image view. Exactly one is shown, and both are hidden
                     // when the URL is empty.
                     if (profileResponse.getMine().getHeadFrame().toLowerCase().endsWith(".pag")) {
-                        binding.pagHeadFrame.setVisibility(View.VISIBLE);
-                        binding.ivHeadFrame.setVisibility(View.GONE);
-                        PagViewLoader.loadPAGFromNetwork(binding.pagHeadFrame,profileResponse.getMine().getHeadFrame());
+                        binding.headPagFrame.setVisibility(View.VISIBLE);
+                        binding.headFrame.setVisibility(View.GONE);
+                        PagViewLoader.loadPAGFromNetwork(binding.headPagFrame,profileResponse.getMine().getHeadFrame());
                     } else {
-                        binding.pagHeadFrame.setVisibility(View.GONE);
-                        binding.ivHeadFrame.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), profileResponse.getMine().getHeadFrame(), binding.ivHeadFrame);
+                        binding.headPagFrame.setVisibility(View.GONE);
+                        binding.headFrame.setVisibility(View.VISIBLE);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), profileResponse.getMine().getHeadFrame(), binding.headFrame);
                     }
                 } else {
-                    binding.ivHeadFrame.setVisibility(View.GONE);
-                    binding.pagHeadFrame.setVisibility(View.GONE);
+                    binding.headFrame.setVisibility(View.GONE);
+                    binding.headPagFrame.setVisibility(View.GONE);
                 }
 
                 if (ObjectUtils.isNotEmpty(profileResponse.getMine().getHeadWidget())) {
                     if (profileResponse.getMine().getHeadWidget().toLowerCase().endsWith(".pag")) {
-                        binding.pagHeadWidget.setVisibility(View.VISIBLE);
-                        binding.ivHeadWidget.setVisibility(View.GONE);
-                        PagViewLoader.loadPAGFromNetwork(binding.pagHeadWidget,profileResponse.getMine().getHeadWidget());
+                        binding.headPagPendant.setVisibility(View.VISIBLE);
+                        binding.headPendant.setVisibility(View.GONE);
+                        PagViewLoader.loadPAGFromNetwork(binding.headPagPendant,profileResponse.getMine().getHeadWidget());
                     } else {
-                        binding.pagHeadWidget.setVisibility(View.GONE);
-                        binding.ivHeadWidget.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), profileResponse.getMine().getHeadWidget(), binding.ivHeadWidget);
+                        binding.headPagPendant.setVisibility(View.GONE);
+                        binding.headPendant.setVisibility(View.VISIBLE);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), profileResponse.getMine().getHeadWidget(), binding.headPendant);
                     }
                 } else {
-                    binding.ivHeadWidget.setVisibility(View.GONE);
-                    binding.pagHeadWidget.setVisibility(View.GONE);
+                    binding.headPendant.setVisibility(View.GONE);
+                    binding.headPagPendant.setVisibility(View.GONE);
                 }
 
                 setProfileBg();
@@ -335,9 +335,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 }
 
                 if (ObjectUtils.isNotEmpty(tagList)) {
-                    binding.layoutTags.tagRoot.setVisibility(View.VISIBLE);
+                    binding.moderatorInclude.tagFlowContainer.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layoutTags.tagRoot.setVisibility(View.GONE);
+                    binding.moderatorInclude.tagFlowContainer.setVisibility(View.GONE);
                 }
 
 
@@ -368,8 +368,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     }
                 };
 
-                binding.layoutTags.flowTags.setAdapter(tag);
-                binding.layoutTags.flowTags.setOnTagClickListener((view, position, parent) -> {
+                binding.moderatorInclude.logoFlowLayout.setAdapter(tag);
+                binding.moderatorInclude.logoFlowLayout.setOnTagClickListener((view, position, parent) -> {
                     // The size check keeps the lookup into moderatorVos in range. Moderators with
                     // canSkip other than 1 are ignored.
                     if (ObjectUtils.isNotEmpty(moderatorVos) && (moderatorVos.size() > position)) {
@@ -386,7 +386,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             }
         });
 
-        viewModel.uiChange.bindStatusEvent.observe(this, new Observer<BindStatus>() {
+        viewModel.events.bindStatusEvent.observe(this, new Observer<BindStatus>() {
             @Override
             public void onChanged(BindStatus bindStatus) {
                 int status = bindStatus.getStatus();
@@ -406,7 +406,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             }
         });
 
-        viewModel.uiChange.moderatorEvent.observe(this, new Observer<ModeratorByGame>() {
+        viewModel.events.moderatorEvent.observe(this, new Observer<ModeratorByGame>() {
             @Override
             public void onChanged(ModeratorByGame moderatorByGame) {
                 // Reset on every event. Navigation happens only if at least one of the two lists
@@ -434,7 +434,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             }
         });
 
-        viewModel.medalsChanged.observe(this, aBoolean -> {
+        viewModel.medalsEvent.observe(this, aBoolean -> {
             setMedalViewStatus(viewModel.medals.size());
         });
     }
@@ -484,8 +484,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             if (viewModel != null && viewModel.profileResponse != null) {
                 // The cached head URL is shown only when the loaded profile's status is 0.
                 if (viewModel.profileResponse.getMine().getStatus() == 0) {
-                    binding.ivAvatar.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), imagePath, binding.ivAvatar, R.drawable.avatar_image_default);
+                    binding.ivHead.setVisibility(View.VISIBLE);
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), imagePath, binding.ivHead, R.drawable.avatar_image_default);
                 }
             }
         } else {
@@ -524,7 +524,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
         // Chain the visible medals to the right: the last one sticks to the parent's end.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(binding.clMedal);
+        constraintSet.clone(binding.medalCl);
         // All END constraints are cleared first, so a chain left by a previous, longer medal list
         // does not survive.
         for (ImageView imageView : medalViewList) {
@@ -540,7 +540,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 constraintSet.connect(v.getId(), ConstraintSet.END, medalViewList.get(i + 1).getId(), ConstraintSet.END, DensityUtils.dp2px(8.0F));
             }
         }
-        constraintSet.applyTo(binding.clMedal);
+        constraintSet.applyTo(binding.medalCl);
     }
 
     public void setProfileBg() {
@@ -588,7 +588,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     if (requestGeneration != profileBgRequestGeneration || !isAdded() || getView() == null) {
                         return;
                     }
-                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), profileBgImgUrl, binding.ivProfileBg);
+                    GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), profileBgImgUrl, binding.profileBgIv);
                 });
             });
             profileBgThread.start();
@@ -600,7 +600,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 profileBgThread.interrupt();
                 profileBgThread = null;
             }
-            binding.ivProfileBg.setImageResource(R.drawable.profile_bg_iv);
+            binding.profileBgIv.setImageResource(R.drawable.profile_bg_iv);
         }
 
 
