@@ -1179,7 +1179,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         } else {
             binding.tvLevel.setTextSize(6.0f);
         }
-        GlideImageLoader.getInstance().loadImage(BaseApplication.getInstance(), postDetail.getIdentificationUrl(), binding.ivFlag);
+        GlideImageLoader.getInstance().loadImageNoRounding(BaseApplication.getInstance(), postDetail.getIdentificationUrl(), binding.ivFlag);
         binding.ivFlag.setVisibility(TextUtils.isEmpty(postDetail.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
         binding.ivFollow.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 1 ? View.GONE : View.VISIBLE);
         binding.tvUserName.post(() -> {
