@@ -31,7 +31,7 @@ class FollowClickListener implements Action {
             JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, point};
-            aspect.aroundJoinPoint(new FollowClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new HomepageFollowInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -15,9 +15,9 @@ public class HomepageFollowInvoker extends AspectInvocation {
         // state[0] must hold the FollowClickListener and state[1] the JoinPoint, or the casts
         // fail.
         Object[] arr$ = this.state;
-        ProfileHomepageViewModel.FollowClickListener target = (ProfileHomepageViewModel.FollowClickListener) arr$[0];
+        FollowClickListener target = (FollowClickListener) arr$[0];
         JoinPoint joinPoint = (JoinPoint) arr$[1];
-        ProfileHomepageViewModel.FollowClickListener.onFollowClick(target, joinPoint);
+        FollowClickListener.onFollowClick(target, joinPoint);
         return null;
     }
 

@@ -15,9 +15,9 @@ public class HomepageMessageInvoker extends AspectInvocation {
         // state[0] must hold the MessageClickListener and state[1] the JoinPoint, or the casts
         // fail.
         Object[] arr$ = this.state;
-        ProfileHomepageViewModel.MessageClickListener target = (ProfileHomepageViewModel.MessageClickListener) arr$[0];
+        MessageClickListener target = (MessageClickListener) arr$[0];
         JoinPoint joinPoint = (JoinPoint) arr$[1];
-        ProfileHomepageViewModel.MessageClickListener.onMessageClick(target, joinPoint);
+        MessageClickListener.onMessageClick(target, joinPoint);
         return null;
     }
 

@@ -31,7 +31,7 @@ class MessageClickListener implements Action {
             JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, point};
-            aspect.aroundJoinPoint(new MessageClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new HomepageMessageInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
