@@ -110,7 +110,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
         if ((dirty & 0x1dL) != 0x0) {
             if ((dirty & 0x19L) != 0x0) {
                 if (viewModel != null) {
-                    list = viewModel.observableList;
+                    list = viewModel.items;
                     itemBinding = viewModel.itemBinding;
                 }
                 // Registers the list under local id 0. With a null viewModel this passes null and
@@ -120,7 +120,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
             backCommand = (dirty & 0x18L) != 0x0 && viewModel != null ? viewModel.backCommand : null;
             if ((dirty & 0x1cL) != 0x0) {
                 if (viewModel != null) {
-                    showEmptyPage = viewModel.showEmptyPage;
+                    showEmptyPage = viewModel.allSelected;
                 }
                 this.updateRegistration(2, showEmptyPage);
                 // A null field or a null value unboxes to false, which hides the empty page.

@@ -98,7 +98,7 @@ public class BindRoleAcewarSureActivity extends BaseActivity<ActivityBindRoleSur
                 backCommonMethod();
             }
         });
-        viewModel.events.bindResultEvent.observe(this, new Observer<AcewarBean>() {
+        viewModel.events.resultEvent.observe(this, new Observer<AcewarBean>() {
             @Override
             public void onChanged(AcewarBean sureBindBean) {
                 // Type 5 shows the completion panel, tags push with "BAND_" plus the game id

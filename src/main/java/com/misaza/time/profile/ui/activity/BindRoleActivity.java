@@ -21,7 +21,7 @@ public class BindRoleActivity extends BaseActivity<ActivityBindRoleBinding, Bind
         super.initData();
         // This runs after the base setup, so any items still held by the ViewModel are dropped and
         // the list starts empty.
-        viewModel.itemList.clear();
+        viewModel.items.clear();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class BlackPostBottomActivity extends BaseActivity<ActivityBlackPostBotto
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.postEvents.loadedData.observe(this, new Observer<BlackUserBean>() {
+        viewModel.postEvents.postEvent.observe(this, new Observer<BlackUserBean>() {
             @Override
             public void onChanged(BlackUserBean data) {
                 binding.recommendSwitch.setChecked(data.getIsRecommendBlack() == 1);

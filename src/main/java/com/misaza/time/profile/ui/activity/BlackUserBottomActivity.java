@@ -37,7 +37,7 @@ public class BlackUserBottomActivity extends BaseActivity<ActivityBlackBottomBin
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.hotUsers.loadedData.observe(this, new Observer<List<BlackUserHotBean>>() {
+        viewModel.hotUsers.hotUsersEvent.observe(this, new Observer<List<BlackUserHotBean>>() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
             public void onChanged(List<BlackUserHotBean> blackUserHotBeans) {
