@@ -129,8 +129,8 @@ public class ActivityGameServiceBindingImpl extends ActivityGameServiceBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.gameConfigList
+                    viewModelObservableList = viewModel.gameConfigList;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

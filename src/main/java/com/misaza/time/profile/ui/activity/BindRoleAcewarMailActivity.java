@@ -52,7 +52,7 @@ public class BindRoleAcewarMailActivity extends BaseActivity<ActivityBindRoleMai
 
         // Any emission moves focus to the code field, whatever its value. Both focusable flags are
         // set first because requestFocus does nothing on a view that cannot take focus.
-        viewModel.events.focusRequest.observe(this, new Observer<Boolean>() {
+        viewModel.events.verifyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean ignored) {
                 binding.loginVerificationCodeEdit.setFocusable(true);
@@ -60,7 +60,7 @@ public class BindRoleAcewarMailActivity extends BaseActivity<ActivityBindRoleMai
                 binding.loginVerificationCodeEdit.requestFocus();
             }
         });
-        viewModel.events.errorVisible.observe(this, new Observer<Boolean>() {
+        viewModel.events.enableEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (visible) {
@@ -72,13 +72,13 @@ public class BindRoleAcewarMailActivity extends BaseActivity<ActivityBindRoleMai
         });
         // Both this event and sendStateChanged only recompute the button state; their values are
         // ignored.
-        viewModel.events.refreshRequest.observe(this, new Observer<Void>() {
+        viewModel.events.clearEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void ignored) {
                 refreshConfirmClickableState();
             }
         });
-        viewModel.events.sendStateChanged.observe(this, new Observer<Boolean>() {
+        viewModel.events.sendCodeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean sending) {
                 refreshConfirmClickableState();

@@ -80,17 +80,17 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                     // 通过 document id 解析
                     String id = docId.split(":")[1];
                     String selection = MediaStore.Images.Media._ID + "=" + id;
-                    imagePath = CommonUtils.getImagePath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
+                    imagePath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
                     // The document id is parsed as a long and appended to the public downloads
                     // uri. A non-numeric id throws NumberFormatException.
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                             Long.valueOf(docId));
-                    imagePath = CommonUtils.getImagePath(this, contentUri, null);
+                    imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(data.getScheme())) {
                 // 如果是 content 类型的 uri，则使用普通方式处理
-                imagePath = FileUtil.getPathFromUri(this, data);
+                imagePath = FileUtil.getFilePathFromUri(this, data);
             } else if ("file".equalsIgnoreCase(data.getScheme())) {
                 // 如果是 file 类型的 uri，直接获取图片对应的路径
                 imagePath = data.getPath();
@@ -105,7 +105,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
     }
 
     private void initListener() {
-        CommonUtils.setupPhoneInput(binding.etLoginPhoneNumber);
+        CommonUtils.setNoSpaceFilter(binding.etLoginPhoneNumber);
         // 输入时格式化手机号
         binding.etLoginPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
@@ -126,8 +126,8 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                     return;
                 }
                 //不为空就拼接空格,且判断是否还需要位置
-                StringBuilder sb = CommonUtils.formatPhoneNumber(s);
-                int selectionStart = CommonUtils.getSelectionIndex(sb, start, before, count);
+                StringBuilder sb = CommonUtils.formatCardNumber(s);
+                int selectionStart = CommonUtils.adjustCursorPosition(sb, start, before, count);
                 //防止数据重复刷新导致的光标异常异常
                 if (!sb.toString().equals(s.toString())) {
                     binding.etLoginPhoneNumber.setText(sb.toString());
@@ -277,7 +277,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
     @Override
     public void initViewObservable() {
         //反馈事件输入监听
-        viewModel.uiEvents.inputWithinLimit.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.contentValidEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isException) {
                 // true installs a filter that returns null, which accepts every edit and drops the
@@ -300,7 +300,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
             }
         });
         //反馈提交
-        viewModel.uiEvents.commitEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.canSendEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -316,7 +316,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
         });
 
         //上传成功回调
-        viewModel.uiEvents.uploadSuccess.observe(this, new Observer<List<ImageBean>>() {
+        viewModel.uiEvents.imagesEvent.observe(this, new Observer<List<ImageBean>>() {
             @Override
             public void onChanged(List<ImageBean> imageBeanList) {
                 // Returned beans take the picker path of the image at the same index, so this list

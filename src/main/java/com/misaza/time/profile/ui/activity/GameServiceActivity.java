@@ -53,22 +53,22 @@ public class GameServiceActivity extends BaseActivity<ActivityGameServiceBinding
      */
     private void initView() {
         List<GameConfigResponse> gameConfigList = CacheStore.getList(this, Constants.GAME_CONFIG, GameConfigResponse.class);
-        if (ObjectUtils.isNotEmpty(viewModel.serviceGames)) {
-            viewModel.serviceGames.clear();
+        if (ObjectUtils.isNotEmpty(viewModel.gameConfigs)) {
+            viewModel.gameConfigs.clear();
         }
-        if (ObjectUtils.isNotEmpty(viewModel.items)) {
-            viewModel.items.clear();
+        if (ObjectUtils.isNotEmpty(viewModel.gameConfigList)) {
+            viewModel.gameConfigList.clear();
         }
         for (GameConfigResponse gameConfigResponse : gameConfigList) {
             // Only games with getHasCs() == 1 are listed, in cache order.
             if (gameConfigResponse.getHasCs() == 1)
-                viewModel.serviceGames.add(gameConfigResponse);
+                viewModel.gameConfigs.add(gameConfigResponse);
         }
-        if (ObjectUtils.isNotEmpty(viewModel.serviceGames)) {
+        if (ObjectUtils.isNotEmpty(viewModel.gameConfigs)) {
             // Only the final listed game is flagged as last. The flag is set before items copies
             // the list.
-            viewModel.serviceGames.get(viewModel.serviceGames.size() - 1).setIsLast(true);
+            viewModel.gameConfigs.get(viewModel.gameConfigs.size() - 1).setIsLast(true);
         }
-        viewModel.items.addAll(viewModel.serviceGames);
+        viewModel.gameConfigList.addAll(viewModel.gameConfigs);
     }
 }
