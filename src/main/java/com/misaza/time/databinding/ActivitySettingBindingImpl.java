@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the settings screen. A single observable, viewModel.isLogin, drives the visibility
+ * Binding for the settings screen. A single observable, viewModel.loggedInState, drives the visibility
  * of fourteen views, and the view model supplies nine click commands.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
@@ -68,7 +68,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot: 0 is viewModel.isLogin. The view arguments are cast by bindings[]
+        // One observable slot: 0 is viewModel.loggedInState. The view arguments are cast by bindings[]
         // index in the superclass parameter order, not in slot order.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[26]
@@ -248,15 +248,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isLogin
-                        viewModelIsLogin = viewModel.isLogin;
+                        // read viewModel.loggedInState
+                        viewModelIsLogin = viewModel.loggedInState;
                     }
                     // Re-points slot 0 at the current isLogin field. A null view model or field
                     // unregisters it, and the value then unboxes to false.
                     updateRegistration(0, viewModelIsLogin);
 
 
-                    // read viewModel.isLogin.get()
+                    // read viewModel.loggedInState.get()
                     viewModelIsLoginGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLogin != null ? viewModelIsLogin.get() : null);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelIsLoginGet) {
@@ -266,7 +266,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                             dirtyFlags |= 0x8L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLogin.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loggedInState.get())
                     viewModelIsLoginViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoginGet) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // 0x6 = viewModel | full invalidate. Commands are re-read only when the view model is
@@ -275,24 +275,24 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.privacySetClick
-                        viewModelPrivacySetClick = viewModel.privacySetClick;
-                        // read viewModel.aboutClick
-                        viewModelAboutClick = viewModel.aboutClick;
-                        // read viewModel.personClick
-                        viewModelPersonClick = viewModel.personClick;
-                        // read viewModel.checkVersionClick
-                        viewModelCheckVersionClick = viewModel.checkVersionClick;
-                        // read viewModel.editInfoClick
-                        viewModelEditInfoClick = viewModel.editInfoClick;
-                        // read viewModel.accountInfoClick
-                        viewModelAccountInfoClick = viewModel.accountInfoClick;
-                        // read viewModel.notifyClick
-                        viewModelNotifyClick = viewModel.notifyClick;
-                        // read viewModel.logoutClick
-                        viewModelLogoutClick = viewModel.logoutClick;
-                        // read viewModel.addressManageClick
-                        viewModelAddressManageClick = viewModel.addressManageClick;
+                        // read viewModel.privacySetCommand
+                        viewModelPrivacySetClick = viewModel.privacySetCommand;
+                        // read viewModel.aboutCommand
+                        viewModelAboutClick = viewModel.aboutCommand;
+                        // read viewModel.secondaryCommand
+                        viewModelPersonClick = viewModel.secondaryCommand;
+                        // read viewModel.logoutCommand
+                        viewModelCheckVersionClick = viewModel.logoutCommand;
+                        // read viewModel.updateInfoCommand
+                        viewModelEditInfoClick = viewModel.updateInfoCommand;
+                        // read viewModel.accountInfoCommand
+                        viewModelAccountInfoClick = viewModel.accountInfoCommand;
+                        // read viewModel.notifySetCommand
+                        viewModelNotifyClick = viewModel.notifySetCommand;
+                        // read viewModel.tertiaryCommand
+                        viewModelLogoutClick = viewModel.tertiaryCommand;
+                        // read viewModel.addressManageCommand
+                        viewModelAddressManageClick = viewModel.addressManageCommand;
                     }
         }
         // Every view below shares one value. isLogin true gives VISIBLE, while false or null gives
@@ -333,10 +333,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isLogin
+        flag 0 (0x1L): viewModel.loggedInState
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.isLogin.get() ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): viewModel.isLogin.get() ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): viewModel.loggedInState.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.loggedInState.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.showCloseAccountEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.eventA.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
 
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             }
         });
 
-        viewModel.uiEvents.showLogoutEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.eventB.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
 
@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             }
         });
 
-        viewModel.uiEvents.navigateContactEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.eventC.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 startActivity(ContactServiceActivity.class);

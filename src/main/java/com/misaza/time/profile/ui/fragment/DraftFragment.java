@@ -21,6 +21,10 @@ import com.misaza.time.profile.ui.viewmodel.DraftViewModel;
 import com.misaza.time.trend.ui.activity.PublishActivity;
 
 import unnamed.PostHtmlProcessor;
+import android.text.TextUtils;
+import com.misaza.basiclib.base.AppManager;
+import com.misaza.librarycommon.annotation.UserMute;
+import com.misaza.librarycommon.common.MuteType;
 
 /**
  * Lists drafts of one post type and opens a selected draft in PublishActivity; vote drafts open
@@ -45,7 +49,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.refreshFinished.observe(this, new Observer() {
+        viewModel.uiEvents.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.setEnableLoadMore(true);
@@ -54,7 +58,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
             }
         });
 
-        viewModel.uiEvents.loadFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadStateEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // With a true result and no drafts, Q(false) runs before c(true); a false result
@@ -69,10 +73,10 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
             }
         });
 
-        viewModel.uiEvents.openDraftEvent.observe(this, new DraftClickObserver(this));
+        viewModel.uiEvents.draftEvent.observe(this, new DraftClickObserver(this));
 
         // Drafts with a vote open the publish page once the vote details have loaded
-        ((DraftViewModel) viewModel).uiEvents.publishVoteEvent.observe(this, new Observer<VoteDetailEntity>() {
+        ((DraftViewModel) viewModel).uiEvents.voteDetailEvent.observe(this, new Observer<VoteDetailEntity>() {
             @Override
             public void onChanged(VoteDetailEntity voteDetail) {
                 Intent intent = new Intent(getActivity(), PublishActivity.class);
@@ -85,11 +89,11 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
                     intent.putExtra("publish_video_content",draftBean.getVideoContent()!=null?new Gson().toJson(draftBean.getVideoContent()):"");
                     intent.putExtra("postTitle",draftBean.getPostTitle());
                     intent.putExtra("auditStatus",draftBean.getAuditStatus());
-                    intent.putExtra("publishContent", PostHtmlProcessor.parseH5Content(draftBean.getPostH5Content()));
+                    intent.putExtra("publishContent", PostHtmlProcessor.formatForEditing(draftBean.getPostH5Content()));
                 }else{
                     intent.putExtra("is_publish_type", "publish_type_post");
                     intent.putExtra("postTitle",draftBean.getPostTitle());
-                    intent.putExtra("publishContent", PostHtmlProcessor.parseH5Content(draftBean.getPostH5Content()));
+                    intent.putExtra("publishContent", PostHtmlProcessor.formatForEditing(draftBean.getPostH5Content()));
                 }
                 intent.putExtra("voteDetailBean", voteDetail);
                 intent.putExtra("draftId", draftBean.getId());
@@ -99,7 +103,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
             }
         });
 
-        ((DraftViewModel) viewModel).uiEvents.deleteEvent.observe(this, new Observer<Boolean>() {
+        ((DraftViewModel) viewModel).uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The Boolean value is ignored; every emission shows a fresh confirmation dialog.
@@ -164,4 +168,61 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
      * it.
      */
     DraftListBean draftBean;
+
+    /**
+     * Handles draft taps for DraftFragment and starts PublishActivity from that fragment.
+     */
+    static class DraftClickObserver implements Observer<DraftListBean> {
+        final DraftFragment draftFragment;
+
+        DraftClickObserver(DraftFragment draftFragment) {
+            this.draftFragment = draftFragment;
+        }
+
+        @UserMute(type = MuteType.POST)
+        @Override
+        public void onChanged(DraftListBean bean) {
+            openDraft(bean);
+        }
+
+        /**
+         * Type 3 sends postContentVos as JSON. Type 4 sends an empty string when there is no video
+         * content. Other types send the parsed H5 body.
+         */
+        private Intent buidThreadIntent(DraftListBean bean) {
+            Intent intent = new Intent(draftFragment.getActivity(), PublishActivity.class);
+            intent.putExtra("gameId", bean.getGameId());
+            if (bean.getPostType() == 3) {
+                intent.putExtra("is_publish_type", "publish_type_action");
+                intent.putExtra("publishContent", new Gson().toJson(bean.getPostContentVos()));
+            } else if(bean.getPostType()==4){
+                intent.putExtra("is_publish_type", "publish_type_video");
+                intent.putExtra("publish_video_content",bean.getVideoContent()!=null?new Gson().toJson(bean.getVideoContent()):"");
+                intent.putExtra("postTitle",bean.getPostTitle());
+                intent.putExtra("auditStatus",bean.getAuditStatus());
+                intent.putExtra("publishContent", PostHtmlProcessor.formatForEditing(bean.getPostH5Content()));
+            }else{
+                intent.putExtra("is_publish_type", "publish_type_post");
+                intent.putExtra("postTitle",bean.getPostTitle());
+                intent.putExtra("publishContent", PostHtmlProcessor.formatForEditing(bean.getPostH5Content())); // 草稿箱解析
+            }
+            intent.putExtra("draftId", bean.getId());
+            intent.putExtra("type", "draft");
+            return intent;
+        }
+
+        private void openDraft(DraftListBean bean) {
+            AppManager.getAppManager().killActivity(PublishActivity.class);
+            // A null or empty voteId counts as no vote, so the draft opens at once.
+            if (!TextUtils.isEmpty(bean.getVoteId())) {
+                // Vote drafts need the vote details first; the fragment opens them when they arrive
+                draftFragment.draftBean = bean;
+                draftFragment.viewModel.loadVoteDetail(bean.getVoteId());
+            } else {
+                Intent intent = buidThreadIntent(bean);
+                // Request code 11 matches the one used for vote drafts.
+                draftFragment.startActivityForResult(intent, 11);
+            }
+        }
+    }
 }

@@ -196,7 +196,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
         @Override
         public void call() {
             // The whole draft bean is handed to the host through draftSelectEvent.
-            viewModel.uiEvents.draftSelectEvent.setValue(draftBean.get());
+            viewModel.uiEvents.draftEvent.setValue(draftBean.get());
         }
     });
 
@@ -208,7 +208,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
             // rather than cached.
             viewModel.draftId = draftBean.get().getId();
             viewModel.itemPosition = getPosition();
-            viewModel.uiEvents.deleteEvent.call();
+            viewModel.uiEvents.finishEvent.call();
         }
     });
 
