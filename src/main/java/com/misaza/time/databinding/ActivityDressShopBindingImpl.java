@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
-import com.misaza.time.usergrowing.ui.viewmodel.DressShopHeadItemViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.DressCategoryItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
@@ -171,7 +171,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
             case 3 :
                 return onIndicatorVisibleChange((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onRankListChange((androidx.databinding.ObservableList<DressShopHeadItemViewModel>) object, fieldId);
+                return onRankListChange((androidx.databinding.ObservableList<DressCategoryItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
     /**
      * Any list change arrives as fieldId 0 and refreshes the whole adapter binding.
      */
-    private boolean onRankListChange(androidx.databinding.ObservableList<DressShopHeadItemViewModel> ViewModelRankList, int fieldId) {
+    private boolean onRankListChange(androidx.databinding.ObservableList<DressCategoryItemViewModel> ViewModelRankList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,7 +237,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
         }
         // The defaults also cover a null view model: text becomes null and each visibility becomes
         // 0, which is View.VISIBLE.
-        androidx.databinding.ObservableList<DressShopHeadItemViewModel> viewModelHeadViewModels = null;
+        androidx.databinding.ObservableList<DressCategoryItemViewModel> viewModelHeadViewModels = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelExchangeCouponText = null;
         java.lang.String viewModelExchangeCouponTextGet = null;
         com.misaza.time.usergrowing.ui.viewmodel.DressShopViewModel viewModel = this.viewModel;
@@ -249,7 +249,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
         int viewModelBannerVisibilityGet = 0;
         androidx.databinding.ObservableInt viewModelErrorVisibility = null;
         int viewModelErrorVisibilityGet = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<DressShopHeadItemViewModel> viewModelHeadItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<DressCategoryItemViewModel> viewModelHeadItemBinding = null;
 
         // 0xdf is every used flag, 0x1 | 0x2 | 0x4 | 0x8 | 0x10 | 0x40 | 0x80. Bit 0x20 is never
         // set.

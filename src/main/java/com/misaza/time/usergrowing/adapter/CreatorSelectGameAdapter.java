@@ -78,7 +78,7 @@ public class CreatorSelectGameAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void bind(Context mContext, CreatorSelectGameBean creatorSelectGameBean, GameSelectCallback creatorSelectGameCallback) {
             //游戏选中回调
-            container.setOnClickListener(view -> creatorSelectGameCallback.onGameSelected(creatorSelectGameBean.getGameId()));
+            container.setOnClickListener(view -> creatorSelectGameCallback.onGameSelect(creatorSelectGameBean.getGameId()));
             GlideImageLoader.getInstance().loadImageNoRounding(mContext, creatorSelectGameBean.getIconUrl(), iconImage);
             nameText.setText(creatorSelectGameBean.getGameName());
         }

@@ -58,7 +58,7 @@ public class CreatorSelectGameDialog extends BottomPopupView {
                 for (int i = 0; i < dataList.size(); i++) {
                     if (dataList.get(i).getGameId() == gameId) {
                         ArrayList<CreatorTypeBean.CreatorsBean> creatorsBeans = dataList.get(i).getCreators();
-                        callback.onCreatorsSelect(creatorsBeans, gameId);
+                        callback.onGameSelected(creatorsBeans, gameId);
                     }
                 }
                 dismiss();

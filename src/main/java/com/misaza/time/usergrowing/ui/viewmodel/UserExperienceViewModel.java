@@ -155,16 +155,16 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                 primaryItemBinding = ItemBinding.of(31, R.layout.item_daily_task);
                                 secondaryItemBinding = ItemBinding.of(31, R.layout.item_growth_task);
 
-                                // Daily tasks always become DailyTaskItemViewModel, and growth
-                                // tasks become GrowthTaskItemViewModel with gameId. Only which
+                                // Daily tasks always become UserExperienceItemViewModel, and growth
+                                // tasks become TaskItemViewModel with gameId. Only which
                                 // list they go into changes.
                                 for (TaskDetailBean task : dailyTasks) {
-                                    DailyTaskItemViewModel taskViewModel = new DailyTaskItemViewModel(UserExperienceViewModel.this, task);
+                                    UserExperienceItemViewModel taskViewModel = new UserExperienceItemViewModel(UserExperienceViewModel.this, task);
                                     primaryItems.add(taskViewModel);
                                 }
 
                                 for (TaskDetailBean task : growTasks) {
-                                    GrowthTaskItemViewModel taskViewModel = new GrowthTaskItemViewModel(UserExperienceViewModel.this, task, gameId);
+                                    TaskItemViewModel taskViewModel = new TaskItemViewModel(UserExperienceViewModel.this, task, gameId);
                                     secondaryItems.add(taskViewModel);
                                 }
                             } else {
@@ -174,12 +174,12 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                 secondaryItemBinding = ItemBinding.of(31, R.layout.item_daily_task);
 
                                 for (TaskDetailBean task : dailyTasks) {
-                                    DailyTaskItemViewModel taskViewModel = new DailyTaskItemViewModel(UserExperienceViewModel.this, task);
+                                    UserExperienceItemViewModel taskViewModel = new UserExperienceItemViewModel(UserExperienceViewModel.this, task);
                                     secondaryItems.add(taskViewModel);
                                 }
 
                                 for (TaskDetailBean task : growTasks) {
-                                    GrowthTaskItemViewModel taskViewModel = new GrowthTaskItemViewModel(UserExperienceViewModel.this, task, gameId);
+                                    TaskItemViewModel taskViewModel = new TaskItemViewModel(UserExperienceViewModel.this, task, gameId);
                                     primaryItems.add(taskViewModel);
                                 }
                             }
