@@ -50,6 +50,7 @@ public class StandInServer {
         new StatsApi(this).register(router);
         new ImApi(this).register(router);
         new TrendApi(this).register(router);
+        new NoticeStatusApi(this).register(router);
         new HomeApi(this).register(router);
     }
 
@@ -118,6 +119,13 @@ public class StandInServer {
         }
     }
 
+    /** Grants the user a reward that waits to be received (welfare/getRewardStatus reports it). */
+    public void grantReward(String userId) {
+        synchronized (store) {
+            NoticeStatusApi.unread(store, userId).rewards++;
+        }
+    }
+
     /** Sets a part of the launch configuration (see UserApi) from JSON; its version goes up. */
     public void setConfig(String name, String json) {
         synchronized (store) {
@@ -128,9 +136,13 @@ public class StandInServer {
     /**
      * Pushes a notice to the user's notice sockets: {"code":200,"eventType":N,"msg":"","data":...}
      * (eventType as the app's WebSocketBackgroundService reads it: 1 like, 2 reply, 3, 4 notice,
-     * 6 new fan, 10 offline, 15 blocked/muted). Returns how many sockets got it.
+     * 6 new fan, 10 offline, 15 blocked/muted); likes, replies, leads and fans count as unread
+     * (NoticeStatusApi). Returns how many sockets got it.
      */
     public int notice(String userId, int eventType, Object data) {
+        synchronized (store) {
+            NoticeStatusApi.pushed(store, userId, eventType);
+        }
         return sockets.push(SOCKET_PATH, userId,
                 Router.obj("code", 200, "eventType", eventType, "msg", "", "data", data).toString());
     }

@@ -1,6 +1,7 @@
 package com.misaza.librarycommon.websocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.common.MessengerTokens;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.StandInServer;
@@ -23,11 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import unnamed.EventBus;
 
 /**
  * The notice socket as the app starts it after login: the socket service connects with the user's
- * token, and the server's pushes become the user's unread marks.
+ * token, and the server's pushes become the user's unread marks; the marks fetched from the server
+ * light the red dots.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -78,5 +85,34 @@ public class UnreadStatusFetcherTest {
 
         server.notice(user.userId, 6, null);
         assertTrue(waitFor(() -> center.getUnReadCount().isHaveNewFans()));
+    }
+
+    @Test
+    public void fetchedStatusMarksUnreadNoticesFansAndRewards() throws Exception {
+        Store.User user = server.store.newUser("13800000002");
+        UserDataBean login = new UserDataBean();
+        login.setToken(server.store.login(user)[0]);
+        login.setUserId(user.userId);
+        UserCenter center = UserCenter.getInstance();
+        center.setLoginResponse(login);
+        center.setUnReadCount(null);
+        List<Boolean> dots = new ArrayList<>();
+        EventBus.getDefault().register(this, MessengerTokens.TOKEN_RED_DOT_REFRESH, Boolean.class, dots::add);
+
+        UnreadStatusFetcher fetcher = UnreadStatusFetcher.getInstance(app);
+        fetcher.fetchUnReadCount(false);
+        assertTrue(waitFor(() -> center.getUnReadCount() != null));
+        assertFalse(center.getUnReadCount().isHaveNewNotice());
+
+        assertEquals("no socket was open", 0, server.notice(user.userId, 1, null));
+        server.notice(user.userId, 6, null);
+        fetcher.fetchUnReadCount(false);
+        assertTrue(waitFor(() -> dots.contains(true)));
+        assertTrue(center.getUnReadCount().isHaveNewFans());
+
+        server.grantReward(user.userId);
+        fetcher.fetchRewardStatus();
+        assertTrue(waitFor(() -> center.getUnReadCount().isHasUnReceive()));
+        EventBus.getDefault().unregister(this);
     }
 }
