@@ -117,4 +117,41 @@ public class DateUtil {
         }
         return seconds;
     }
+
+    /** Whether a countdown of this many seconds lasts a day or more. */
+    public static boolean isMoreThanOneDay(long seconds) {
+        return seconds >= 24 * 60 * 60;
+    }
+
+    /** Whether the moment (milliseconds) falls on today's date in the default time zone. */
+    public static boolean isToday(long millis) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        return day.format(new Date(millis)).equals(day.format(new Date()));
+    }
+
+    /** Whole hours in a span of milliseconds. */
+    public static long millisToHours(long millis) {
+        return millis / (60 * 60 * 1000);
+    }
+
+    /** A span of milliseconds in whole days, e.g. "3天". */
+    public static String formatDays(long millis) {
+        return millis / (24 * 60 * 60 * 1000) + "天";
+    }
+
+    /** A span of milliseconds in whole hours, e.g. "5小时". */
+    public static String formatHours(long millis) {
+        return millis / (60 * 60 * 1000) + "小时";
+    }
+
+    /** A span under an hour in minutes and seconds, e.g. "05分09秒". */
+    public static String formatMinutes(long millis) {
+        long seconds = millis / 1000;
+        return String.format("%02d分%02d秒", seconds / 60 % 60, seconds % 60);
+    }
+
+    /** A span under a minute in seconds, e.g. "09秒". */
+    public static String formatSeconds(long millis) {
+        return String.format("%02d秒", millis / 1000 % 60);
+    }
 }

@@ -1,6 +1,6 @@
 package com.misaza.time.home.entity;
 
-import com.misaza.librarycommon.utils.j;
+import com.misaza.librarycommon.utils.DateUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -39,11 +39,11 @@ public class VoteDetailBean implements Serializable {
     private String jsDes4;
 
     /**
-     * Formats the deadline through j.n. A deadline of 0 is passed through as is, not mapped to "no
+     * Formats the deadline as a date and time. A deadline of 0 is passed through as is, not mapped to "no
      * deadline" here.
      */
     public String getDeadRevertTime() {
-        return j.n(getDeadlineTimestamp());
+        return DateUtil.timeStamp2Date(getDeadlineTimestamp());
     }
 
     public long getDeadlineTimestamp() {

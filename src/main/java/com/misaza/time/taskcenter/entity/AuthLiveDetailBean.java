@@ -1,7 +1,7 @@
 package com.misaza.time.taskcenter.entity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 
 /**
  * One live-session row. The timestamps are numeric strings in seconds, and isChecked starts false
@@ -57,10 +57,10 @@ public class AuthLiveDetailBean {
         }
         // Converts seconds to milliseconds, e.g. "90" becomes 90000.
         long startTime = Long.parseLong(startTimestamp) * 1000;
-        String startTimeStr = TimeFormatUtils.formatLiveDetailTime(startTime);
+        String startTimeStr = DateUtil.timeStamp2Date(startTime);
 
         long endTime = Long.parseLong(endTimestamp) * 1000;
-        String endTimeStr = TimeFormatUtils.formatLiveDetailTime(endTime);
+        String endTimeStr = DateUtil.timeStamp2Date(endTime);
         return startTimeStr + " —— " + endTimeStr;
     }
 

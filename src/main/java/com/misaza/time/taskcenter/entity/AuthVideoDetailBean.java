@@ -1,7 +1,7 @@
 package com.misaza.time.taskcenter.entity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 
 /**
  * One video row. The counts are Integer, so they may be null, and unboxing a null count into an
@@ -52,7 +52,7 @@ public class AuthVideoDetailBean {
         // Unlike the live-session beans, this value is passed on as parsed, without a ×1000
         // conversion.
         long create = Long.parseLong(createTimestamp);
-        String createStr = TimeFormatUtils.formatCreateTime(create);
+        String createStr = DateUtil.timeStamp2Date(create);
         // A fixed label is prefixed to the formatted time.
         return "创建于 " + createStr;
 

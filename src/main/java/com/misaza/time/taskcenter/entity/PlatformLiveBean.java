@@ -1,6 +1,6 @@
 package com.misaza.time.taskcenter.entity;
 
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class PlatformLiveBean {
      */
     public String timeDes(){
         try {
-            return TimeFormatUtils.formatLiveTime(getStartTimestamp()) + " —— " + TimeFormatUtils.formatLiveTime(getEndTimestamp());
+            return DateUtil.timeStamp2Date(getStartTimestamp()) + " —— " + DateUtil.timeStamp2Date(getEndTimestamp());
         }catch (Exception e){
             return "";
         }

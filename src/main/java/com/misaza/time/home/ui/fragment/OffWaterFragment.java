@@ -34,7 +34,7 @@ import com.misaza.librarycommon.ui.view.GradientShapeUtil;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
-import com.misaza.librarycommon.utils.TimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
@@ -181,7 +181,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             BottomBarConfigBean bottomBarConfigBean = GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.GAME_WIDGET), BottomBarConfigBean.class);
             // Hidden when the config or its widget list is missing or empty, or when the widget
             // was closed today. Closing it hides it for the rest of the day.
-            if (!ObjectUtils.isNotEmpty(bottomBarConfigBean) || !ObjectUtils.isNotEmpty(bottomBarConfigBean.getGameWidget()) || TimeUtils.isToday(longValue)) {
+            if (!ObjectUtils.isNotEmpty(bottomBarConfigBean) || !ObjectUtils.isNotEmpty(bottomBarConfigBean.getGameWidget()) || DateUtil.isToday(longValue)) {
                 binding.clWidget.setVisibility(View.GONE);
             } else {
                 List<BottomBarWidgetBean> gameWidget = bottomBarConfigBean.getGameWidget();

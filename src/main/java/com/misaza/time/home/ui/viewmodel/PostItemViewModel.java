@@ -31,7 +31,7 @@ import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.EmojiUtils;
-import com.misaza.librarycommon.utils.DateUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.ImgContentEntity;
@@ -1014,7 +1014,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 if (voteBean.isOverEndTime()) {
                     voteDeadline.set(AppContextHolder.getAppContext().getString(R.string.str_vote_over));
                 } else {
-                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtils.formatDateTime(voteBean.getDeadlineTimestamp()))));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtil.timeStamp2Date(voteBean.getDeadlineTimestamp()))));
                 }
             }
             voteJoinNum.set(String.format(AppContextHolder.getAppContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteBean.getVoteUserNum())));

@@ -33,7 +33,7 @@ import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.EmojiUtils;
-import com.misaza.librarycommon.utils.TimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.ImgContentEntity;
@@ -925,7 +925,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 if (vote.isOverEndTime()) {
                     voteEndTime.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
-                    voteEndTime.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatDate(vote.getDeadlineTimestamp()))));
+                    voteEndTime.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtil.timeStamp2Date(vote.getDeadlineTimestamp()))));
                 }
             }
             voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(vote.getVoteUserNum())));

@@ -32,7 +32,7 @@ import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.ContentSpanUtils;
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.MultiItemBean;
 import com.misaza.time.home.entity.PostListBean;
@@ -697,7 +697,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 if (voteVoBean.isOverEndTime()) {
                     voteDeadline.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
-                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeFormatUtils.formatTime(voteVoBean.getDeadlineTimestamp()))));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtil.timeStamp2Date(voteVoBean.getDeadlineTimestamp()))));
                 }
             }
             voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteVoBean.getVoteUserNum())));

@@ -33,7 +33,7 @@ import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.EmojiUtils;
-import com.misaza.librarycommon.utils.TimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.ImgContentEntity;
@@ -1021,7 +1021,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                 if (voteobean.isOverEndTime()) {
                     voteDeadline.set(AppContextHolder.getAppContext().getString(R.string.str_vote_over));
                 } else {
-                    String timeContent = TimeUtils.formatTimestamp(voteobean.getDeadlineTimestamp());
+                    String timeContent = DateUtil.timeStamp2Date(voteobean.getDeadlineTimestamp());
                     // The formatted deadline goes into the vote end-time string.
                     voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, timeContent)));
                 }

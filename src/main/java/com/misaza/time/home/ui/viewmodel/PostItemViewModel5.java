@@ -34,7 +34,7 @@ import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.EmojiUtils;
-import com.misaza.librarycommon.utils.TimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.ImgContentEntity;
 import com.misaza.time.home.entity.MultiItemBean;
@@ -948,7 +948,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                     voteDeadlineText.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
                     voteDeadlineText.set(String.format(StringUtils.getString(R.string.vote_end_time,
-                            TimeUtils.formatTime(voteVo.getDeadlineTimestamp().longValue()))));
+                            DateUtil.timeStamp2Date(voteVo.getDeadlineTimestamp().longValue()))));
                 }
             }
             voteJoinText.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num),

@@ -33,7 +33,7 @@ import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.EmojiUtils;
-import com.misaza.librarycommon.utils.TimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.ImgContentEntity;
@@ -544,7 +544,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             if (voteVO.getDeadlineTimestamp() != null) {
                 if (voteVO.isOverEndTime()) voteDeadline.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 else
-                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeUtils.formatTime(voteVO.getDeadlineTimestamp()))));
+                    voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtil.timeStamp2Date(voteVO.getDeadlineTimestamp()))));
             }
             voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteVO.getVoteUserNum())));
             // With fewer than two options, neither option text is set.

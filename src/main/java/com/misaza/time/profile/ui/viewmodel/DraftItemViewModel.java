@@ -20,7 +20,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.utils.CountFormatUtils;
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.CommentBean;
 import com.misaza.time.profile.entity.DraftListBean;
@@ -101,7 +101,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
                 // Type 6 formats the absolute timestamp into vote_end_time. Types 1 to 5 prefix
                 // vote_end_time2 to a relative duration. Any other type leaves deadlineText
                 // unchanged, which is null for a new item.
-                deadlineText.set(String.format(StringUtils.getString(R.string.vote_end_time, TimeFormatUtils.formatTimestamp(voteVoBean.getDeadlineTimestamp()))));
+                deadlineText.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtil.timeStamp2Date(voteVoBean.getDeadlineTimestamp()))));
             } else if (voteVoBean.getDeadlineType() == 1) {
                 deadlineText.set(StringUtils.getString(R.string.vote_end_time2) + String.format(StringUtils.getString(R.string.str_vote_time_hint, StringUtils.getString(R.string.str_three_hour))));
             } else if (voteVoBean.getDeadlineType() == 2) {

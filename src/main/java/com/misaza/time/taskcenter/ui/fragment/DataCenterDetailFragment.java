@@ -17,7 +17,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.UpdateMsgDialog;
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.databinding.FragmentDataCenterDetailBinding;
 import com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory;
@@ -161,7 +161,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 binding.emptyIv.setVisibility(View.VISIBLE);
                 // The timestamp arrives as a string. A null or non-numeric value throws
                 // NumberFormatException here before any profile field is filled.
-                binding.updateTime.setText(TimeFormatUtils.formatTimestamp(Long.parseLong(authUserInfoBean.getTimeStamp())));
+                binding.updateTime.setText(DateUtil.timeStamp2Date(Long.parseLong(authUserInfoBean.getTimeStamp())));
                 GlideImageLoader.getInstance().loadCircleImageWithFallback(BaseApplication.getInstance(), authUserInfoBean.getUserInfo().getHead(), binding.ivHead, viewModel.platformType == 1 ? R.drawable.icon_task_dy : R.drawable.icon_task_ks);
                 binding.userName.setText(authUserInfoBean.getUserInfo().getName());
                 binding.addFanNum.setText(authUserInfoBean.getUserInfo().getNewFansNum() == null ? "-" : authUserInfoBean.getUserInfo().getNewFansNum());

@@ -28,7 +28,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.widget.wheelviews.TimePickerBuilder;
 import com.misaza.basiclib.widget.wheelviews.view.TimePickerView;
 import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
-import com.misaza.librarycommon.utils.DateTimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivityCreateVoteBinding;
@@ -220,7 +220,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                                 currentTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(str.replaceAll("[^0-9]", "")));
                             else
                                 currentTime.add(Calendar.DATE, Integer.parseInt(str.replaceAll("[^0-9]", "")));
-                            bean.setVoteDeadlineStr(DateTimeUtils.formatTimestamp(currentTime.getTimeInMillis()));
+                            bean.setVoteDeadlineStr(DateUtil.timeStamp2Date(currentTime.getTimeInMillis()));
                             bean.setDeadlineTimestamp(currentTime.getTimeInMillis());
 
                             // The type is the 1-based list position, so position 3 gives type 4.
@@ -343,7 +343,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
         // already set to the empty string by the list callback.
         chooseTimeView = new TimePickerBuilder(this, (date, v) -> {
             chooseTimeView.dismiss();
-            bean.setVoteDeadlineStr(DateTimeUtils.formatTimestamp(date.getTime()));
+            bean.setVoteDeadlineStr(DateUtil.timeStamp2Date(date.getTime()));
             binding.tvOptionTime.setText(bean.getVoteDeadlineStr());
             bean.setDeadlineTimestamp(date.getTime());
             bean.setVoteDeadlineType(6);
@@ -446,7 +446,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                         bean.setVoteDeadLineOriginStr(binding.tvOptionTime.getText().toString());
                         Calendar currentTime = Calendar.getInstance();
                         currentTime.add(Calendar.DATE, Integer.parseInt(binding.tvOptionTime.getText().toString().replaceAll("[^0-9]", "")));
-                        bean.setVoteDeadlineStr(DateTimeUtils.formatTimestamp(currentTime.getTimeInMillis()));
+                        bean.setVoteDeadlineStr(DateUtil.timeStamp2Date(currentTime.getTimeInMillis()));
                     }
                 }
                 //设置集合
@@ -474,7 +474,7 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
             bean.setVoteDeadlineType(4);
             Calendar currentTime = Calendar.getInstance();
             currentTime.add(Calendar.DATE, Integer.parseInt(defaultStr.replaceAll("[^0-9]", "")));
-            bean.setVoteDeadlineStr(DateTimeUtils.formatTimestamp(currentTime.getTimeInMillis()));
+            bean.setVoteDeadlineStr(DateUtil.timeStamp2Date(currentTime.getTimeInMillis()));
             bean.setDeadlineTimestamp(currentTime.getTimeInMillis());
 
             //初始时有两个空选项

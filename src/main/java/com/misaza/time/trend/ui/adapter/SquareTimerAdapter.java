@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.AppManager;
-import com.misaza.librarycommon.utils.TimeFormatUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.common.PageJumpHelper;
 import com.misaza.time.trend.entity.SquareTimeBean;
@@ -151,16 +151,16 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
                  // seconds (45,000 ms) shows in seconds and ticks.
                  if (remainMillis >= dayMillis) {
                     timerEnabled=false;
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), TimeFormatUtils.formatDays(remainMillis));
+                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatDays(remainMillis));
                  }else if(remainMillis>=hourMillis){
                      timerEnabled=false;
-                     timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), TimeFormatUtils.formatHours(remainMillis));
+                     timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatHours(remainMillis));
                  } else if(remainMillis>=minuteMillis){
                     timerEnabled=true;
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), TimeFormatUtils.formatMinutes(remainMillis));
+                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatMinutes(remainMillis));
                  } else {
                     timerEnabled=true;
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), TimeFormatUtils.formatSeconds(remainMillis));
+                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatSeconds(remainMillis));
                  }
                 state=0;
                 timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_15abff_lb_tr_6, null));
@@ -168,16 +168,16 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
                 remainMillis = endTime - curTime;
                 if (remainMillis >= dayMillis) {
                     timerEnabled=false;
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatDays(remainMillis));
+                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatDays(remainMillis));
                 }else if(remainMillis>=hourMillis){
                     timerEnabled=false;
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatHours(remainMillis));
+                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatHours(remainMillis));
                 } else if(remainMillis>=minuteMillis){
                     timerEnabled=true;
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatMinutes(remainMillis));
+                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
                 } else {
                     timerEnabled=true;
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatSeconds(remainMillis));
+                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
                 }
                 state=1;
                 timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
@@ -233,13 +233,13 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
                 //待开始
                 long remainMillis =bean.getEndTime()- System.currentTimeMillis();
                 if (remainMillis >= dayMillis) {
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatDays(remainMillis));
+                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatDays(remainMillis));
                 }else if(remainMillis>=hourMillis){
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatHours(remainMillis));
+                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatHours(remainMillis));
                 } else if(remainMillis>=minuteMillis){
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatMinutes(remainMillis));
+                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
                 } else {
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatSeconds(remainMillis));
+                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
                 }
 
                 timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
@@ -264,15 +264,15 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
             String timeText="";
             if(state==0){
                  if(remainMillis<hourMillis&&remainMillis>=minuteMillis){
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), TimeFormatUtils.formatMinutes(remainMillis));
+                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatMinutes(remainMillis));
                  }else if(remainMillis<minuteMillis){
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), TimeFormatUtils.formatSeconds(remainMillis));
+                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatSeconds(remainMillis));
                  }
             }else if(state==1){
                  if(remainMillis<hourMillis&&remainMillis>=minuteMillis){
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatMinutes(remainMillis));
+                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
                  }else if(remainMillis<minuteMillis){
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), TimeFormatUtils.formatSeconds(remainMillis));
+                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
                  }
             }
             timeView.setText(timeText);

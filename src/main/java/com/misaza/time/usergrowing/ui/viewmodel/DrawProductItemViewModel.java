@@ -23,7 +23,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
-import com.misaza.librarycommon.utils.DateTimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.entity.LuckyListBean;
@@ -70,13 +70,13 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
             super.handleMessage(msg);
 
             SpannableStringBuilder countdownSpan = new SpannableStringBuilder();
-            Long endTime = DateTimeUtils.toSeconds(drawBean.get().getDrawWinTime());
+            Long endTime = DateUtil.getStringTimestamp(drawBean.get().getDrawWinTime());
 
             // The clock moves forward one second per tick from the server time read in bindBean.
             // The device clock is never read, so changing it does not move the countdown.
             serverTimeSeconds++;
 
-            Long openTime = DateTimeUtils.toSeconds(drawBean.get().getDrawOpenTime());
+            Long openTime = DateUtil.getStringTimestamp(drawBean.get().getDrawOpenTime());
 
             // Counting down to the open time comes first. Once that time has passed, the count
             // runs to the win time with a different tail text. Both differences are in seconds.
@@ -84,8 +84,8 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 isCountingDown.set(true);
                 Long restMilliSeconds = openTime - serverTimeSeconds;
 
-                String timeFormat = DateTimeUtils.formatCountdown(restMilliSeconds);
-                boolean moreThanOneDay = DateTimeUtils.isMoreThanOneDay(restMilliSeconds);
+                String timeFormat = DateUtil.timeConversion(restMilliSeconds);
+                boolean moreThanOneDay = DateUtil.isMoreThanOneDay(restMilliSeconds);
 
                 countdownSpan.append(timeFormat + AppContextHolder.getContext().getString(R.string.str_time_tail));
                 setCountdownSpan(countdownSpan, moreThanOneDay);
@@ -100,8 +100,8 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                     return;
                 }
 
-                String timeFormat = DateTimeUtils.formatCountdown(restMilliSeconds);
-                boolean moreThanOneDay = DateTimeUtils.isMoreThanOneDay(restMilliSeconds);
+                String timeFormat = DateUtil.timeConversion(restMilliSeconds);
+                boolean moreThanOneDay = DateUtil.isMoreThanOneDay(restMilliSeconds);
 
                 countdownSpan.append(timeFormat + AppContextHolder.getContext().getString(R.string.str_draw_time_tail));
                 setCountdownSpan(countdownSpan, moreThanOneDay);
@@ -262,9 +262,9 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
 
             priceText.set(spanPriceAmount);
 
-            Long mDrawEndTime = DateTimeUtils.toSeconds(this.drawEndTime);
-            Long mDrawWinTime = DateTimeUtils.toSeconds(this.drawWinTime);
-            Long mDrawOpenTime = DateTimeUtils.toSeconds(this.drawOpenTime);
+            Long mDrawEndTime = DateUtil.getStringTimestamp(this.drawEndTime);
+            Long mDrawWinTime = DateUtil.getStringTimestamp(this.drawWinTime);
+            Long mDrawOpenTime = DateUtil.getStringTimestamp(this.drawOpenTime);
 
             // The open check uses >= but the end check uses >, so a draw ending in the current
             // second falls to state 2. The second branch counts down to the win time.
@@ -275,8 +275,8 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 countdownHandler.sendEmptyMessageDelayed(0, 1000);//启动定时器 更新倒计时
                 Long restMilliSeconds = mDrawOpenTime - serverTimeSeconds;
 
-                String timeFormat = DateTimeUtils.formatCountdown(restMilliSeconds);
-                boolean moreThanOneDay = DateTimeUtils.isMoreThanOneDay(restMilliSeconds);
+                String timeFormat = DateUtil.timeConversion(restMilliSeconds);
+                boolean moreThanOneDay = DateUtil.isMoreThanOneDay(restMilliSeconds);
 
                 SpannableStringBuilder openCountdown = new SpannableStringBuilder(timeFormat + AppContextHolder.getContext().getString(R.string.str_time_tail));
                 setCountdownSpan(openCountdown, moreThanOneDay);
@@ -286,8 +286,8 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 countdownHandler.sendEmptyMessageDelayed(0, 1000);//启动定时器 更新倒计时
                 Long restMilliSeconds = mDrawWinTime - serverTimeSeconds;
 
-                String timeFormat = DateTimeUtils.formatCountdown(restMilliSeconds);
-                boolean moreThanOneDay = DateTimeUtils.isMoreThanOneDay(restMilliSeconds);
+                String timeFormat = DateUtil.timeConversion(restMilliSeconds);
+                boolean moreThanOneDay = DateUtil.isMoreThanOneDay(restMilliSeconds);
 
                 SpannableStringBuilder publicCountdown = new SpannableStringBuilder(timeFormat + AppContextHolder.getContext().getString(R.string.str_draw_time_tail));
                 setCountdownSpan(publicCountdown, moreThanOneDay);

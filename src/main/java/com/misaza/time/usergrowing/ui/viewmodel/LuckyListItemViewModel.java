@@ -20,7 +20,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.librarycommon.utils.TimeUtils;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.time.R;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
@@ -91,7 +91,7 @@ public class LuckyListItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
             timerHandler.sendEmptyMessageDelayed(0, 1000);
             timerVisible.set(View.GONE);
             statusVisible.set(View.VISIBLE);
-            Long startTime = TimeUtils.parseSeconds(listBean.get().getDrawOpenTime());
+            Long startTime = DateUtil.getStringTimestamp(listBean.get().getDrawOpenTime());
             if (startTime > currentTime) { //还未开始时展示
                 countdownVisible.set(View.VISIBLE);
                 //抽取开始时间
@@ -99,21 +99,21 @@ public class LuckyListItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
                 // Worked example: startTime 1000 s and currentTime 940 s give a difference of 60 s
                 // to format.
                 long difference = startTime - currentTime;  //时差
-                String date = TimeUtils.formatCountdown(difference);
-                boolean flag = TimeUtils.isMoreThanOneDay(difference);
+                String date = DateUtil.timeConversion(difference);
+                boolean flag = DateUtil.isMoreThanOneDay(difference);
                 timeSpanBuild.append(viewModel.getApplication().getString(R.string.item_start_time) + date);
                 // colorTimeText colors fixed character positions. The label prefix and
                 // formatCountdown's layout must keep the digits where it expects them.
                 colorTimeText(timeSpanBuild, flag);
             } else {
-                Long endTime = TimeUtils.parseSeconds(listBean.get().getDrawEndTime());
+                Long endTime = DateUtil.getStringTimestamp(listBean.get().getDrawEndTime());
                 if (endTime > Long.valueOf(listBean.get().getNowTime())/1000) {
                     countdownVisible.set(View.VISIBLE);
                     //抽取结束时间
                     SpannableStringBuilder timeSpanBuild = new SpannableStringBuilder();
                     Long difference = endTime - currentTime;  //倒计时
-                    String date = TimeUtils.formatCountdown(difference);
-                    boolean flag = TimeUtils.isMoreThanOneDay(difference);
+                    String date = DateUtil.timeConversion(difference);
+                    boolean flag = DateUtil.isMoreThanOneDay(difference);
                     timeSpanBuild.append(viewModel.getApplication().getString(R.string.item_end_time) + date);
                     colorTimeText(timeSpanBuild, flag);
                 } else {
@@ -189,17 +189,17 @@ public class LuckyListItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SpannableStringBuilder timeSpanBuild = new SpannableStringBuilder();
-            Long endTime = TimeUtils.parseSeconds(listBean.get().getDrawEndTime());
+            Long endTime = DateUtil.getStringTimestamp(listBean.get().getDrawEndTime());
             // Each tick adds exactly one second instead of reading a clock.
             currentTime = currentTime + 1;
-            Long startTime = TimeUtils.parseSeconds(listBean.get().getDrawOpenTime());
+            Long startTime = DateUtil.getStringTimestamp(listBean.get().getDrawOpenTime());
             // This check is >= while the constructor uses >. At the exact start second the start
             // label still shows, with a difference of 0.
             if (startTime >= currentTime) { //还未开始
                 countdownVisible.set(View.VISIBLE);
                 Long difference = startTime - currentTime;
-                String date = TimeUtils.formatCountdown(difference);
-                boolean flag = TimeUtils.isMoreThanOneDay(difference);
+                String date = DateUtil.timeConversion(difference);
+                boolean flag = DateUtil.isMoreThanOneDay(difference);
                 timeSpanBuild.append(viewModel.getApplication().getString(R.string.item_start_time) + date);
                 colorTimeText(timeSpanBuild, flag);
             } else if (endTime >= currentTime) {
@@ -215,8 +215,8 @@ public class LuckyListItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
                     statusVisible.set(View.GONE);
                     return;
                 } else {
-                    String date = TimeUtils.formatCountdown(difference);
-                    boolean flag = TimeUtils.isMoreThanOneDay(difference);
+                    String date = DateUtil.timeConversion(difference);
+                    boolean flag = DateUtil.isMoreThanOneDay(difference);
                     timeSpanBuild.append(viewModel.getApplication().getString(R.string.item_end_time) + date);
                     colorTimeText(timeSpanBuild, flag);
                 }

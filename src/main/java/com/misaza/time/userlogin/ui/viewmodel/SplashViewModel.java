@@ -25,7 +25,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.GamePermission;
 import com.misaza.librarycommon.usercenter.entity.ModeratorPermission;
-import com.misaza.librarycommon.utils.TimeUtil;
+import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.app.AppApplication;
@@ -131,7 +131,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 for (int a = 0; a < recommendList.size(); a++) {
                     // Age of the cached entry in hours. A negative value means its stored time is
                     // ahead of the clock.
-                    long temp = TimeUtil.millisToHours(System.currentTimeMillis() - recommendList.get(a).getCurrentTime());
+                    long temp = DateUtil.millisToHours(System.currentTimeMillis() - recommendList.get(a).getCurrentTime());
                     if (temp >= 24) {
                         recommendPostCache.deleteRecommend(recommendList.get(a).getPostId(), configList.get(i).getGameId());
                         // Removing and stepping the index back keeps the element shifted into slot
@@ -176,7 +176,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                         if (configList.get(k).getGameId() == refreshList.get(i).getGameId()) {
                             if (refreshList.get(i).getPostId().equals(recommendCommonList.get(j).getPostId())) {
                                 long refreshTempOne = System.currentTimeMillis() - recommendCommonList.get(j).getCurrentTime();
-                                refreshTempOne = TimeUtil.millisToHours(refreshTempOne);
+                                refreshTempOne = DateUtil.millisToHours(refreshTempOne);
                                 // Example: with refreshHour 6, a post cached 7 hours ago is
                                 // deleted; one cached 5 hours ago stays.
                                 if (refreshTempOne >= refreshList.get(i).getRefreshHour()) {
