@@ -1529,6 +1529,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // static block. A 366th entry would still work, because SparseIntArray grows its arrays as
     // needed, but the constructor argument would then no longer match the entry count.
     layoutIdMap.put(com.misaza.time.R.layout.welfare_shop_list_b, 365);
+    // The two web screens' layouts, which the merged pieces left out.
+    layoutIdMap.put(com.misaza.time.R.layout.activity_link_play, 366);
+    layoutIdMap.put(com.misaza.time.R.layout.activity_user_level_description, 367);
   }
 
 
@@ -4227,8 +4230,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for welfare_shop_list_b is invalid. Received: " + tag);
       }
+      case 366: {
+        if ("layout/activity_link_play_0".equals(tag)) {
+          return new com.misaza.time.databinding.ActivityLinkPlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_link_play is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/activity_user_level_description_0".equals(tag)) {
+          return new com.misaza.time.databinding.ActivityUserLevelDescriptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_level_description is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 351 to 365.
+    // Reached only for ids outside 351 to 367.
     return null;
   }
 
@@ -4741,6 +4756,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   layoutIds.put("layout/welfare_shop_list_0", com.misaza.time.R.layout.welfare_shop_list);
   // This is the 365th entry, the number the capacity on the constructor line was sized for.
   layoutIds.put("layout/welfare_shop_list_b_0", com.misaza.time.R.layout.welfare_shop_list_b);
+  layoutIds.put("layout/activity_link_play_0", com.misaza.time.R.layout.activity_link_play);
+  layoutIds.put("layout/activity_user_level_description_0", com.misaza.time.R.layout.activity_user_level_description);
     }
   }
 

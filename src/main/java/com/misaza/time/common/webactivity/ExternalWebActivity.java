@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.librarycommon.databinding.ActivityLinkPlayBinding;
+import com.misaza.time.databinding.ActivityLinkPlayBinding;
 import com.misaza.librarycommon.ui.view.webview.WebViewClientCallBack;
 import com.misaza.time.R;
 
@@ -33,7 +33,7 @@ public class ExternalWebActivity extends BaseActivity<ActivityLinkPlayBinding, B
 
         // Back steps through the page history first. It only closes the screen when there is
         // nothing left to go back to.
-        binding.backButton.setOnClickListener(v -> {
+        binding.ivBack.setOnClickListener(v -> {
             if (binding.webView.canGoBack()) {
                 // 点击返回按钮回退网页
                 binding.webView.goBack();
@@ -46,21 +46,21 @@ public class ExternalWebActivity extends BaseActivity<ActivityLinkPlayBinding, B
         binding.webView.setWebViewClientCallBack(new WebViewClientCallBack() {
             @Override
             public void onPageFinished(WebView webView, String s) {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar1.setVisibility(View.GONE);
                 // A page with a missing or empty title falls back to the fixed label "外部链接".
-                binding.titleView.setText(TextUtils.isEmpty(webView.getTitle()) ? "外部链接" : webView.getTitle());
+                binding.tvTitle.setText(TextUtils.isEmpty(webView.getTitle()) ? "外部链接" : webView.getTitle());
             }
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 // The progress bar is also hidden on load errors and HTTP errors, so a failed page
                 // never leaves it spinning.
-                binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar1.setVisibility(View.GONE);
             }
 
             @Override
             public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar1.setVisibility(View.GONE);
             }
         });
     }

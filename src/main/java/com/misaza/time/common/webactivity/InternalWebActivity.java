@@ -13,8 +13,8 @@ import android.webkit.WebSettings;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
-import com.misaza.librarycommon.databinding.ActivityUserLevelDescriptionBinding;
-import com.misaza.librarycommon.ui.dialog.ConfirmDialog;
+import com.misaza.time.databinding.ActivityUserLevelDescriptionBinding;
+import com.misaza.librarycommon.ui.dialog.ErrorDialog;
 import com.misaza.librarycommon.ui.view.ScreenStatusController;
 import com.misaza.librarycommon.ui.view.ScreenStatusListener;
 import com.misaza.time.R;
@@ -42,14 +42,14 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
     public void initData() {
         super.initData();
 
-        binding.titleView.setText(getIntent().getStringExtra("title"));
+        binding.tvTitle.setText(getIntent().getStringExtra("title"));
         String url = getIntent().getStringExtra("url");
 
 
         binding.webView.loadUrl(url);
 
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -170,13 +170,13 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
             @Override
             public void call(final Boolean showH5Dialog) {
 
-                ConfirmDialog dialog = new ConfirmDialog(InternalWebActivity.this, "", "请重新验证手机号", "确定");
+                ErrorDialog dialog = new ErrorDialog(InternalWebActivity.this, "", "请重新验证手机号", "确定");
                 dialog.show();
                 // The dialog cannot be cancelled, so confirming is the only way out, and
                 // confirming always leaves this screen.
                 dialog.setCancelable(false);
 
-                dialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+                dialog.setClickListener(new ErrorDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.librarycommon.ui.dialog.BlackBottomDialog;
-import com.misaza.librarycommon.ui.dialog.CommonTipDialog;
+import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.R;
@@ -283,23 +283,23 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         viewModel.uiChange.cancelFollowEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String type) {
-                CommonTipDialog dialog = new CommonTipDialog(
+                CommonDialog dialog = new CommonDialog(
                         getActivity(), "",
                         getString(R.string.ask_cancel_attention) + "?",
                         getString(R.string.confirm),
                         getString(R.string.cancel),
                         true);
                 dialog.show();
-                dialog.setOnDialogClickListener(new CommonTipDialog.OnDialogClickListener() {
+                dialog.setClicklistener(new CommonDialog.ClickListenerInterface() {
                     @Override
-                    public void onConfirm() {
+                    public void doConfirm() {
                         //执行取消关注请求
                         viewModel.follow(2, type);
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void doCancle() {
                         dialog.dismiss();
                     }
                 });
