@@ -51,9 +51,9 @@ import com.misaza.librarycommon.usercenter.GameIdListUtils;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.utils.EmojiUtils;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
-import com.misaza.librarycommon.utils.DynamicAppLauncher;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.librarycommon.utils.CommonUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.misaza.librarycommon.websocket.UnreadStatusFetcher;
 import com.misaza.libraryim.IMInitHelper;
 import com.misaza.time.app.AiChannelHelper;
@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                         GameCenterBean bean = gameCenterBeanMap.get(key);
                                         if (bean != null) {
                                             if (bean.getGameId() != null && bean.getGameId().equals(String.valueOf(mSelectGameId))) {
-                                                if (DynamicAppLauncher.isPackageInstalled(AppContextHolder.getContext(), bean.getPackageName())) {
-                                                    DynamicAppLauncher.launchApp(AppContextHolder.getContext(), bean.getPackageName());
+                                                if (CommonUtils.isAppInstalled(AppContextHolder.getContext(), bean.getPackageName())) {
+                                                    AppUtils.launchApp(bean.getPackageName());
                                                     HashMap<String, Object> dic = new HashMap<>();
                                                     dic.put("game_id", bean.getName());
                                                     AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_gc_bar_click", dic);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
-import com.misaza.librarycommon.utils.EllipsizeTextView;
+import com.misaza.time.profile.ui.view.EllipsizeWrapContentTextView;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.ProfileNoticeItemViewModel;
 
@@ -46,7 +46,7 @@ public abstract class ItemMineCommentBinding extends ViewDataBinding {
   public final PAGImageView postPagView;
 
   @NonNull
-  public final EllipsizeTextView replyToUserText;
+  public final EllipsizeWrapContentTextView replyToUserText;
 
   @NonNull
   public final RelativeLayout bottomLayout;
@@ -67,7 +67,7 @@ public abstract class ItemMineCommentBinding extends ViewDataBinding {
       ConstraintLayout clCommentTitle, ConstraintLayout clCommentTwo,
       RoundedImageView commentImg, TextView commentMore, TextView commentTitle,
       View line, RoundedImageView postImg, PAGImageView postPagBg,
-      EllipsizeTextView replyToUserComment, RelativeLayout rlBottom, RelativeLayout rlPost,
+      EllipsizeWrapContentTextView replyToUserComment, RelativeLayout rlBottom, RelativeLayout rlPost,
       TextView round, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentTitleLayout = clCommentTitle;

@@ -78,7 +78,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             , (android.view.View) bindings[1]
             , (com.misaza.librarycommon.ui.view.roundview.RoundedImageView) bindings[13]
             , (org.libpag.PAGImageView) bindings[4]
-            , (com.misaza.librarycommon.utils.EllipsizeTextView) bindings[11]
+            , (com.misaza.time.profile.ui.view.EllipsizeWrapContentTextView) bindings[11]
             , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[15]

@@ -993,7 +993,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
                 }
                 // The icon, the text style and the text all derive from the same level. For a
                 // level of 12 the text is "12".
-                levelIcon = LevelIconUtils.getLevelIcon(entityUserLevel);
+                levelIcon = LevelIconUtils.getLevelIconRes(entityUserLevel);
                 userLevelText = String.valueOf(entityUserLevel);
             }
             if ((dirtyFlags & 0x30080000L) != 0) {

@@ -400,7 +400,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
                 }
                 // Example: level 5 shows the icon for 5, the text "5" and a visible badge. Level 0
                 // or a negative level hides rlLevel.
-                levelIconViewModelEntityGetUserLevel = LevelIconUtils.getLevelIcon(viewModelEntityGetUserLevel);
+                levelIconViewModelEntityGetUserLevel = LevelIconUtils.getLevelIconRes(viewModelEntityGetUserLevel);
                 boolean viewModelEntityHasLevel = viewModelEntityGetUserLevel > 0;
                 stringValueOfViewModelEntityGetUserLevel = String.valueOf(viewModelEntityGetUserLevel);
                 if ((dirtyFlags & 0x310L) != 0) {

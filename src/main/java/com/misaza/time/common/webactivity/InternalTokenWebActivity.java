@@ -71,7 +71,7 @@ import com.misaza.librarycommon.utils.CookieHelper;
 import com.misaza.librarycommon.utils.FileUtil;
 import com.misaza.librarycommon.utils.ImageCodec;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
-import com.misaza.librarycommon.utils.SoftKeyboardResizer;
+import com.misaza.librarycommon.utils.WebKeyboardUtil;
 import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.common.ActivityApiHelper;
@@ -471,7 +471,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
     private void initView() {
         CacheStore.getInstance().putString("task_detail_bean","");
-        SoftKeyboardResizer.attach(this);
+        WebKeyboardUtil.assistActivity(this);
 
         from = getIntent().getStringExtra("from");
         mGameId = getIntent().getStringExtra("gameId");

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
-import com.misaza.librarycommon.utils.ImageUtils;
+import com.misaza.librarycommon.utils.DownloadShareUtil;
 import com.misaza.sharestatistic.ShareClient;
 import com.misaza.sharestatistic.entity.ShareImage;
 import com.misaza.sharestatistic.entity.ShareImageEntity;
@@ -114,7 +114,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                     }
                     ToastHelper.showShort(activity.getString(R.string.copy_success));
                 } else {
-                    ImageUtils.saveBitmap(activity, shareBitmap);
+                    DownloadShareUtil.initDownloadImg(activity, shareBitmap);
                 }
             }
             dismiss();

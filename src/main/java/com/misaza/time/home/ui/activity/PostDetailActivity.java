@@ -1155,7 +1155,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         mDialogPostDetailData = getDialogPostDetailData(postDetail);
         binding.tvUserName.setText(postDetail.getUserName());
         binding.rlLevel.setVisibility(postDetail.getUserLevel() > 0 ? View.VISIBLE : View.GONE);
-        binding.ivLevel.setImageResource(LevelIconUtils.getLevelIcon(postDetail.getUserLevel()));
+        binding.ivLevel.setImageResource(LevelIconUtils.getLevelIconRes(postDetail.getUserLevel()));
         binding.tvLevel.setText(String.valueOf(postDetail.getUserLevel()));
         if (response.getIsLike() == 1) {
             // The same asset/URL split as in playLikePagEvent applies on load. With a popup

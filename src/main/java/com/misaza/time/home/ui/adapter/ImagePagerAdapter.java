@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.imagepicker.view.preView.PreView;
 import com.misaza.librarycommon.preview.ImageInfo;
-import com.misaza.librarycommon.utils.ScreenUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
             } else {
                 previewImages.add(image.getUrl());
                 //图片大小超过2倍维度
-                preImages.add(image.getImageWidth() > (2 * ScreenUtils.getScreenWidth()) || image.getImageHeight() > 2 * ScreenUtils.getScreenHeight());
+                preImages.add(image.getImageWidth() > (2 * CommonUtils.getScreenWidth()) || image.getImageHeight() > 2 * CommonUtils.getScreenHeight());
             }
             pictureImages.add(holder.image);
         }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.BarUtils;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
-import com.misaza.librarycommon.utils.DisplayUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -62,15 +62,15 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // Both bounds come from screen height minus fixed dp insets, with larger insets for one
         // device model. maxHeight stays 0 when there is no current activity.
-        minHeight = DisplayUtils.getScreenHeight()-DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?114.5f:112f)-DisplayUtils.dp2px(56);
+        minHeight = CommonUtils.getScreenHeight()-CommonUtils.dipToPx( Build.MODEL.equals("V1981A")?114.5f:112f)-CommonUtils.dipToPx(56);
         if(AppManager.getAppManager().currentActivity()!=null){
-            if(DisplayUtils.isFullScreen(AppManager.getAppManager().currentActivity())){
-                maxHeight = DisplayUtils.getScreenHeight()-DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20)  ;
+            if(CommonUtils.isFullScreen(AppManager.getAppManager().currentActivity())){
+                maxHeight = CommonUtils.getScreenHeight()-CommonUtils.dipToPx( Build.MODEL.equals("V1981A")?98.5f:96f)-CommonUtils.dipToPx(20)  ;
             }else{
-                if(Build.MODEL.equals("Redmi Note 7") && !DisplayUtils.isNavBarVisible(AppManager.getAppManager().currentActivity()) ){
-                    maxHeight = DisplayUtils.getScreenHeight() +BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - DisplayUtils.dp2px(96)-DisplayUtils.dp2px(20) ;
+                if(Build.MODEL.equals("Redmi Note 7") && !CommonUtils.hasNavigationBar(AppManager.getAppManager().currentActivity()) ){
+                    maxHeight = CommonUtils.getScreenHeight() +BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - CommonUtils.dipToPx(96)-CommonUtils.dipToPx(20) ;
                 }else{
-                    maxHeight = DisplayUtils.getScreenHeight()+BarUtils.getStatusBarHeight() - DisplayUtils.dp2px( Build.MODEL.equals("V1981A")?98.5f:96f)-DisplayUtils.dp2px(20);
+                    maxHeight = CommonUtils.getScreenHeight()+BarUtils.getStatusBarHeight() - CommonUtils.dipToPx( Build.MODEL.equals("V1981A")?98.5f:96f)-CommonUtils.dipToPx(20);
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.misaza.librarycommon.common.SlotListBean;
 import com.misaza.librarycommon.common.VoteVoBean;
 import com.misaza.librarycommon.ui.view.PagViewLoader;
 import com.misaza.librarycommon.utils.CommonUtils;
-import com.misaza.librarycommon.utils.ContentSpanUtils;
+import com.misaza.librarycommon.utils.EmojiUtils;
 import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.MultiItemBean;
@@ -299,7 +299,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         matcher = pattern.matcher(contentText);
                         contentText = matcher.replaceAll("</font>");
                         SpannableStringBuilder spannable = SpannableStringBuilder.valueOf(Html.fromHtml(contentText));
-                        mContent.setText(ContentSpanUtils.convertSpans(mContent.getContext(), spannable));
+                        mContent.setText(EmojiUtils.applyEmojis(mContent.getContext(), spannable));
                     } else {
                         PostSpanHelper.bindPostContent(post.get(), mContent, mContent.getContext(), sourcePage);
                         mContent.setTextColor(mContent.getContext().getColor(R.color.gray01));

@@ -18,7 +18,7 @@ import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
 import com.misaza.librarycommon.upgrade.AppUpdater;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.CacheUtils;
-import com.misaza.librarycommon.utils.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivitySettingBinding;
 import com.misaza.time.profile.data.http.ProfileViewModelFactory;
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 dialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        ClipboardUtils.copy(getApplicationContext(), getResources().getString(R.string.company_email));
+                        ClipboardUtils.copyText(getResources().getString(R.string.company_email));
                         ToastHelper.showShort(getResources().getString(R.string.copy_success));
                         dialog.dismiss();
                     }

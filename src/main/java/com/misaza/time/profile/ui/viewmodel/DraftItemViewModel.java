@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.librarycommon.common.VoteVoBean;
-import com.misaza.librarycommon.utils.CountFormatUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.CommentBean;
@@ -113,7 +113,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
             } else if (voteVoBean.getDeadlineType() == 5) {
                 deadlineText.set(StringUtils.getString(R.string.vote_end_time2) + String.format(StringUtils.getString(R.string.str_vote_time_hint, StringUtils.getString(R.string.str_fifteen_days))));
             }
-            joinNumText.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CountFormatUtils.formatCount(voteVoBean.getVoteUserNum())));
+            joinNumText.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteVoBean.getVoteUserNum())));
             // With a null list or fewer than two options, both option texts stay null and
             // optionsVisibility keeps its initial 0, which equals View.VISIBLE.
             if (voteVoBean.getOptionList() != null && voteVoBean.getOptionList().size() >= 2){

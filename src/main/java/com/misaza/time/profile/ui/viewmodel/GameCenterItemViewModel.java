@@ -18,7 +18,8 @@ import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.GameCenterBean;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
-import com.misaza.librarycommon.utils.DynamicAppLauncher;
+import com.misaza.librarycommon.utils.CommonUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.misaza.time.R;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 
@@ -52,7 +53,7 @@ public class GameCenterItemViewModel extends ItemViewModel<GameCenterViewModel> 
         }
         // Installed games get the open icon. A cached UI_MODE of "dark" or "light" swaps in the
         // themed mipmap, and any other value keeps the generic drawable.
-        if (DynamicAppLauncher.isPackageInstalled(AppContextHolder.getContext(), response.getPackageName())) {
+        if (CommonUtils.isAppInstalled(AppContextHolder.getContext(), response.getPackageName())) {
             iconDrawable.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.game_open));
             String configStr = CacheStore.getInstance().getString(Constants.UI_MODE);
             if (configStr.equals("dark")) {
@@ -96,9 +97,9 @@ public class GameCenterItemViewModel extends ItemViewModel<GameCenterViewModel> 
         public void call() {
             // An installed game is launched by package name with no analytics event. Otherwise the
             // web page opens and the "get" button click is logged.
-            if (DynamicAppLauncher.isPackageInstalled(AppContextHolder.getContext(), gameBean.get().getPackageName())) {
+            if (CommonUtils.isAppInstalled(AppContextHolder.getContext(), gameBean.get().getPackageName())) {
 
-                DynamicAppLauncher.launchApp(AppContextHolder.getContext(), gameBean.get().getPackageName());
+                AppUtils.launchApp(gameBean.get().getPackageName());
             } else {
                 openGame();
 

@@ -25,7 +25,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
 import com.misaza.librarycommon.usercenter.entity.UserMuteBean;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
-import com.misaza.librarycommon.utils.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.FollowBean;
@@ -316,7 +316,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // Does nothing, not even a toast, until an account id is loaded.
         if (profileResponse != null && profileResponse.getMine() != null && profileResponse.getMine().getAccountId() != null) {
             String accountNumer = profileResponse.getMine().getAccountId();
-            ClipboardUtils.copyText(AppContextHolder.get(), accountNumer);
+            ClipboardUtils.copyText(accountNumer);
             ToastHelper.showShort(AppContextHolder.get().getString(R.string.str_copy_account_id_success));
         }
 

@@ -27,7 +27,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
-import com.misaza.librarycommon.utils.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
@@ -490,7 +490,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         // When no account id is loaded yet, nothing is copied and no toast is shown.
         if(profileResponse != null && profileResponse.getMine()!= null && profileResponse.getMine().getAccountId()!=null){
             String accountId = profileResponse.getMine().getAccountId();
-            ClipboardHelper.copyText(AppContextHolder.getContext() , accountId);
+            ClipboardUtils.copyText(accountId);
             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_copy_account_id_success));
         }
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
-import com.misaza.librarycommon.utils.DisplayUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivityTaskCenterBinding;
 import com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory;
@@ -39,7 +39,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
         try {
             // Three equal tiles share the screen width minus 56dp, with a 3:4 height. For example,
             // at 1080px and 3x density: (1080 - 168) / 3 = 304 wide, and 304 / 4 * 3 = 228 high.
-            int w = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(56.0F)) / 3;
+            int w = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(56.0F)) / 3;
             int h = w / 4 * 3;
             ConstraintLayout.LayoutParams dataCenterLp = (ConstraintLayout.LayoutParams) binding.ivDataCenter.getLayoutParams();
             dataCenterLp.width = w;
@@ -60,8 +60,8 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
             // The hot pager spans two tiles plus a 12dp gap. With the numbers above: 304 * 2 + 36
             // = 644, percent = (644 + 84) / 1080 ≈ 0.674, and height = 644 / 16 * 9 = 360, because
             // integer division truncates 40.25 to 40.
-            w = w * 2 + DisplayUtils.dp2px(12.0F);
-            percent = (w + DisplayUtils.dp2px(28.0F)) / (float) DisplayUtils.getScreenWidth();
+            w = w * 2 + CommonUtils.dipToPx(12.0F);
+            percent = (w + CommonUtils.dipToPx(28.0F)) / (float) CommonUtils.getScreenWidth();
             ConstraintLayout.LayoutParams hotLp = (ConstraintLayout.LayoutParams) binding.vpHot.getLayoutParams();
             hotLp.height = w / 16 * 9;
             binding.vpHot.setLayoutParams(hotLp);

@@ -114,7 +114,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
             // name.
             Uri destination = Uri.fromFile(new File(getCacheDir(), "moyucropped" + System.currentTimeMillis()));
             ImageCropper imageCropper = new ImageCropper(coverUriList.get(0))
-                    .setOutputUri(destination)
+                    .output(destination)
                     .setAspectRatio(3, 2);
             // The result comes back through onActivityResult with request code 16709.
             imageCropper.start(this);

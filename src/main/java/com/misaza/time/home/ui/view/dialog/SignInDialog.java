@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.ui.view.VerticalAlignTextSpan;
 import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.utils.DimenUtils;
-import com.misaza.librarycommon.utils.EventUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
+import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.time.R;
 import com.misaza.time.home.entity.GainVoListBean;
 import com.misaza.time.home.entity.SignInBean;
@@ -88,7 +88,7 @@ public class SignInDialog extends FullScreenPopupView {
                         signInBean.getTotalSignInDay()));
         // 天数部分（固定前缀之后）放大并突出显示
         finalSpannableString.setSpan(
-                new AbsoluteSizeSpan(DimenUtils.toPx(32)),
+                new AbsoluteSizeSpan(CommonUtils.dipToPx(32)),
                 6, finalSpannableString.length() - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
@@ -129,7 +129,7 @@ public class SignInDialog extends FullScreenPopupView {
 
                 param.put("gameid", String.valueOf(gameId));
 
-                EventUtils.onEvent(BaseApplication.getInstance(), "moyu_community_sign_moyushop_click", param);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_sign_moyushop_click", param);
             }
         });
         //去升级
@@ -147,7 +147,7 @@ public class SignInDialog extends FullScreenPopupView {
 
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("gameid", String.valueOf(gameId));
-                EventUtils.onEvent(BaseApplication.getInstance(), "moyu_community_sign_upgrade_click", param);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_sign_upgrade_click", param);
             }
         });
         List<GainVoListBean> gainVoList = signInBean.getGainList();

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
-import com.misaza.librarycommon.utils.DisplayUtils;
-import com.misaza.librarycommon.utils.StatisticsUtils;
+import com.misaza.librarycommon.utils.CommonUtils;
+import com.misaza.librarycommon.utils.AnalyticsTracker;
 import com.misaza.time.R;
 import com.misaza.time.common.PageJumpHelper;
 import com.misaza.time.home.entity.BannerListEntity;
@@ -59,7 +59,7 @@ public class LoopPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageFilterView imageFilterView = new ImageFilterView(AppContextHolder.getContext());
-        imageFilterView.setRound(DisplayUtils.dp2px(6f));
+        imageFilterView.setRound(CommonUtils.dipToPx(6f));
         imageFilterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The view is added to the container and also returned as the page key, which
         // isViewFromObject depends on.
@@ -77,7 +77,7 @@ public class LoopPagerAdapter extends PagerAdapter {
                 map.put("sourceid",banner.getId());
                 // The event name includes gameId, e.g. gameId 2 gives
                 // "moyu_community_2_banner_click".
-                StatisticsUtils.onEvent(BaseApplication.getInstance(),"moyu_community_"+gameId+ "_banner_click",map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_community_"+gameId+ "_banner_click",map);
 
                 if (banner == null) return;
 
