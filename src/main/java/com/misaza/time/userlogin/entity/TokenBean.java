@@ -6,4 +6,8 @@ package com.misaza.time.userlogin.entity;
 public class TokenBean {
     private String token;
     private String refreshToken;
+
+    public String getToken() {
+        return token;
+    }
 }

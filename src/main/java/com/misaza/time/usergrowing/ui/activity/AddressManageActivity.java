@@ -69,7 +69,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             finishActivity();
         });
 
-        binding.addAddressButton.setOnClickListener((vs)->{
+        binding.addAddressBtn.setOnClickListener((vs)->{
             if (!ObjectUtils.isNotEmpty(viewModel.addressAdapter))return;
             // At most 5 addresses: with 5 already listed, a toast is shown instead of opening the
             // add screen.
@@ -97,7 +97,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             Intent intentH5=new Intent();
             if(useAddressId!=0L)
             {
-                AddressInformationBean item = viewModel.addressAdapter.findAddressById(useAddressId);
+                AddressInformationBean item = viewModel.addressAdapter.findByAddressId(useAddressId);
                 if(ObjectUtils.isNotEmpty(item)) {
                     h5AddressInsformatioBean.setData(item);
                     String h5Json = GsonUtils.toJson(h5AddressInsformatioBean);
@@ -122,7 +122,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             // than one string.
             if(useAddressId!=0L)
             {
-                AddressInformationBean item = viewModel.addressAdapter.findAddressById(useAddressId);
+                AddressInformationBean item = viewModel.addressAdapter.findByAddressId(useAddressId);
                 Intent intent = new Intent();
                 if(ObjectUtils.isNotEmpty(item)) {
                     intent.putExtra("name", item.getReceiverName());

@@ -94,7 +94,7 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
                                     public void onGameSelected(ArrayList<CreatorTypeBean.CreatorsBean> list, int gameId) {
 
                                         CreatorTypeDialog creatorTypeDialog = new CreatorTypeDialog(ApplyCreativeCenterActivity.this, list);
-                                        creatorTypeDialog.showDialog();
+                                        creatorTypeDialog.show();
                                         creatorTypeDialog.setClickListener(new CreatorTypeDialog.OnCreatorSelectedListener() {
                                             @Override
                                             public void onCreatorSelected(int creatorsId) {
@@ -115,7 +115,7 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.applyStatusEvents.changeEvent.observe(this, new Observer<ApplyStatusBean>() {
+        viewModel.applyStatusEvents.applyStatusEvent.observe(this, new Observer<ApplyStatusBean>() {
             @Override
             public void onChanged(ApplyStatusBean applyStatusBean) {
                 // Success only when all three requirements are complete. Otherwise

@@ -151,87 +151,87 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.pageLoaded.observe(this, new Observer<LookPageBean>() {
+        viewModel.uiEvents.pageDataEvent.observe(this, new Observer<LookPageBean>() {
             @Override
             public void onChanged(LookPageBean bean) {
                 initFragmentData(bean.getUserGames());
-                binding.include.tvLookTitle.setText(AppContextHolder
+                binding.include.lookText.setText(AppContextHolder
                         .getContext().getString(R.string.look_msg) + "（" + bean.getTimeSlot() + "）");
                 // Each count is shown as-is up to 999999 and capped above that; for example
                 // "1234567" shows as "999999". An empty value shows "-". A non-empty value must be
                 // numeric text, or Long.valueOf throws NumberFormatException.
                 if (!TextUtils.isEmpty(bean.getPostCount())){
                     if(Long.valueOf(bean.getPostCount())>999999){
-                        binding.include.tvPostCount.setText("999999");
+                        binding.include.textView1.setText("999999");
                     }else {
-                        binding.include.tvPostCount.setText(bean.getPostCount());
+                        binding.include.textView1.setText(bean.getPostCount());
                     }
                 }else {
-                    binding.include.tvPostCount.setText("-");
+                    binding.include.textView1.setText("-");
                 }
                 if (!TextUtils.isEmpty(bean.getEliteCount())){
                     if(Long.valueOf(bean.getEliteCount())>999999){
-                        binding.include.tvEliteCount.setText("999999");
+                        binding.include.textView2.setText("999999");
                     }else {
-                        binding.include.tvEliteCount.setText(bean.getEliteCount());
+                        binding.include.textView2.setText(bean.getEliteCount());
                     }
                 }else {
-                    binding.include.tvEliteCount.setText("-");
+                    binding.include.textView2.setText("-");
                 }
                 if (!TextUtils.isEmpty(bean.getBrowseCount())){
                     if(Long.valueOf(bean.getBrowseCount())>999999){
-                        binding.include.tvBrowseCount.setText("999999");
+                        binding.include.textView3.setText("999999");
                     }else {
-                        binding.include.tvBrowseCount.setText(bean.getBrowseCount());
+                        binding.include.textView3.setText(bean.getBrowseCount());
                     }
                 }else {
-                    binding.include.tvBrowseCount.setText("-");
+                    binding.include.textView3.setText("-");
                 }
                 if (!TextUtils.isEmpty(bean.getLikeCount())){
                     if(Long.valueOf(bean.getLikeCount())>999999){
-                        binding.include.tvLikeCount.setText("999999");
+                        binding.include.textView4.setText("999999");
                     }else {
-                        binding.include.tvLikeCount.setText(bean.getLikeCount());
+                        binding.include.textView4.setText(bean.getLikeCount());
                     }
                 }else {
-                    binding.include.tvLikeCount.setText("-");
+                    binding.include.textView4.setText("-");
                 }
                 if (!TextUtils.isEmpty(bean.getCommentCount())){
                     if(Long.valueOf(bean.getCommentCount())>999999){
-                        binding.include.tvCommentCount.setText("999999");
+                        binding.include.textView5.setText("999999");
                     }else {
-                        binding.include.tvCommentCount.setText(bean.getCommentCount());
+                        binding.include.textView5.setText(bean.getCommentCount());
                     }
                 }else {
-                    binding.include.tvCommentCount.setText("-");
+                    binding.include.textView5.setText("-");
                 }
                 if (!TextUtils.isEmpty(bean.getCollectCount())){
                     if(Long.valueOf(bean.getCollectCount())>999999){
-                        binding.include.tvCollectCount.setText("999999");
+                        binding.include.textView6.setText("999999");
                     }else {
-                        binding.include.tvCollectCount.setText(bean.getCollectCount());
+                        binding.include.textView6.setText(bean.getCollectCount());
                     }
                 }else {
-                    binding.include.tvCollectCount.setText("-");
+                    binding.include.textView6.setText("-");
                 }
 
                 // A change label is hidden when its value is empty or zero. These parse with
                 // Integer.valueOf, so values outside int range throw.
-                binding.include.tvPostChange.setVisibility(TextUtils.isEmpty(bean.getPostChangeCount()) || Integer.valueOf(bean.getPostChangeCount()) == 0 ? View.GONE : View.VISIBLE);
-                binding.include.tvEliteChange.setVisibility(TextUtils.isEmpty(bean.getEliteChangCount()) || Integer.valueOf(bean.getEliteChangCount()) == 0 ? View.GONE : View.VISIBLE);
-                binding.include.tvBrowseChange.setVisibility(TextUtils.isEmpty(bean.getBrowseChangCount()) || Integer.valueOf(bean.getBrowseChangCount()) == 0 ? View.GONE : View.VISIBLE);
-                binding.include.tvLikeChange.setVisibility(TextUtils.isEmpty(bean.getLikeChangCount()) || Integer.valueOf(bean.getLikeChangCount()) == 0 ? View.GONE : View.VISIBLE);
-                binding.include.tvCommentChange.setVisibility(TextUtils.isEmpty(bean.getCommentChangCount()) || Integer.valueOf(bean.getCommentChangCount()) == 0 ? View.GONE : View.VISIBLE);
-                binding.include.tvCollectChange.setVisibility(TextUtils.isEmpty(bean.getCollectChangCount()) || Integer.valueOf(bean.getCollectChangCount()) == 0 ? View.GONE : View.VISIBLE);
+                binding.include.textView11.setVisibility(TextUtils.isEmpty(bean.getPostChangeCount()) || Integer.valueOf(bean.getPostChangeCount()) == 0 ? View.GONE : View.VISIBLE);
+                binding.include.textView22.setVisibility(TextUtils.isEmpty(bean.getEliteChangCount()) || Integer.valueOf(bean.getEliteChangCount()) == 0 ? View.GONE : View.VISIBLE);
+                binding.include.textView33.setVisibility(TextUtils.isEmpty(bean.getBrowseChangCount()) || Integer.valueOf(bean.getBrowseChangCount()) == 0 ? View.GONE : View.VISIBLE);
+                binding.include.textView44.setVisibility(TextUtils.isEmpty(bean.getLikeChangCount()) || Integer.valueOf(bean.getLikeChangCount()) == 0 ? View.GONE : View.VISIBLE);
+                binding.include.textView55.setVisibility(TextUtils.isEmpty(bean.getCommentChangCount()) || Integer.valueOf(bean.getCommentChangCount()) == 0 ? View.GONE : View.VISIBLE);
+                binding.include.textView66.setVisibility(TextUtils.isEmpty(bean.getCollectChangCount()) || Integer.valueOf(bean.getCollectChangCount()) == 0 ? View.GONE : View.VISIBLE);
 
                 // Only the magnitude is shown, with the sign carried by the arrow and colour set
                 // below; for example "-12" shows as "12".
-                binding.include.tvPostChange.setText(Long.valueOf(bean.getPostChangeCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getPostChangeCount()))):bean.getPostChangeCount());
-                binding.include.tvEliteChange.setText(Long.valueOf(bean.getEliteChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getEliteChangCount()))):bean.getEliteChangCount());
-                binding.include.tvBrowseChange.setText(Long.valueOf(bean.getBrowseChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getBrowseChangCount()))):bean.getBrowseChangCount());
-                binding.include.tvLikeChange.setText(Long.valueOf(bean.getLikeChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getLikeChangCount()))):bean.getLikeChangCount());
-                binding.include.tvCommentChange.setText(Long.valueOf(bean.getCommentChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getCommentChangCount()))):bean.getCommentChangCount());
-                binding.include.tvCollectChange.setText(Long.valueOf(bean.getCollectChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getCollectChangCount()))):bean.getCollectChangCount());
+                binding.include.textView11.setText(Long.valueOf(bean.getPostChangeCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getPostChangeCount()))):bean.getPostChangeCount());
+                binding.include.textView22.setText(Long.valueOf(bean.getEliteChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getEliteChangCount()))):bean.getEliteChangCount());
+                binding.include.textView33.setText(Long.valueOf(bean.getBrowseChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getBrowseChangCount()))):bean.getBrowseChangCount());
+                binding.include.textView44.setText(Long.valueOf(bean.getLikeChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getLikeChangCount()))):bean.getLikeChangCount());
+                binding.include.textView55.setText(Long.valueOf(bean.getCommentChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getCommentChangCount()))):bean.getCommentChangCount());
+                binding.include.textView66.setText(Long.valueOf(bean.getCollectChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getCollectChangCount()))):bean.getCollectChangCount());
 
                 // A rise gets the up arrow in red and a fall gets the down arrow in green. Zero
                 // sets neither, but that label was already hidden above.
@@ -239,18 +239,18 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 if (Integer.valueOf(bean.getPostChangeCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
-                    binding.include.tvPostChange.setTextColor(getColor(R.color.multicolor_red));
+                    binding.include.textView11.setTextColor(getColor(R.color.multicolor_red));
                 }else if (Integer.valueOf(bean.getPostChangeCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
 
-                    binding.include.tvPostChange.setTextColor(getColor(R.color.multicolor_green02));
+                    binding.include.textView11.setTextColor(getColor(R.color.multicolor_green02));
                 }
                 if (rightDrawable!=null){
                     // setCompoundDrawables draws the drawable using its own bounds, so they are
                     // set to its minimum size first.
                     rightDrawable.setBounds(0, 0,rightDrawable.getMinimumWidth(),rightDrawable.getMinimumHeight());
-                    binding.include.tvPostChange.setCompoundDrawables(rightDrawable, null,
+                    binding.include.textView11.setCompoundDrawables(rightDrawable, null,
                             null, null);
                 }
 
@@ -259,15 +259,15 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 if (Integer.valueOf(bean.getEliteChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
-                    binding.include.tvEliteChange.setTextColor(getColor(R.color.multicolor_red));
+                    binding.include.textView22.setTextColor(getColor(R.color.multicolor_red));
                 }else if (Integer.valueOf(bean.getEliteChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
-                    binding.include.tvEliteChange.setTextColor(getColor(R.color.multicolor_green02));
+                    binding.include.textView22.setTextColor(getColor(R.color.multicolor_green02));
                 }
                 if (rightDrawable!=null){
                     rightDrawable.setBounds(0, 0,rightDrawable.getMinimumWidth(),rightDrawable.getMinimumHeight());
-                    binding.include.tvEliteChange.setCompoundDrawables(rightDrawable, null,
+                    binding.include.textView22.setCompoundDrawables(rightDrawable, null,
                             null, null);
                 }
 
@@ -275,15 +275,15 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 if (Integer.valueOf(bean.getBrowseChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
-                    binding.include.tvBrowseChange.setTextColor(getColor(R.color.multicolor_red));
+                    binding.include.textView33.setTextColor(getColor(R.color.multicolor_red));
                 }else if (Integer.valueOf(bean.getBrowseChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
-                    binding.include.tvBrowseChange.setTextColor(getColor(R.color.multicolor_green02));
+                    binding.include.textView33.setTextColor(getColor(R.color.multicolor_green02));
                 }
                 if (rightDrawable!=null){
                     rightDrawable.setBounds(0, 0,rightDrawable.getMinimumWidth(),rightDrawable.getMinimumHeight());
-                    binding.include.tvBrowseChange.setCompoundDrawables(rightDrawable, null,
+                    binding.include.textView33.setCompoundDrawables(rightDrawable, null,
                             null, null);
                 }
 
@@ -291,15 +291,15 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 if (Integer.valueOf(bean.getLikeChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
-                    binding.include.tvLikeChange.setTextColor(getColor(R.color.multicolor_red));
+                    binding.include.textView44.setTextColor(getColor(R.color.multicolor_red));
                 }else if (Integer.valueOf(bean.getLikeChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
-                    binding.include.tvLikeChange.setTextColor(getColor(R.color.multicolor_green02));
+                    binding.include.textView44.setTextColor(getColor(R.color.multicolor_green02));
                 }
                 if (rightDrawable!=null){
                     rightDrawable.setBounds(0, 0,rightDrawable.getMinimumWidth(),rightDrawable.getMinimumHeight());
-                    binding.include.tvLikeChange.setCompoundDrawables(rightDrawable, null,
+                    binding.include.textView44.setCompoundDrawables(rightDrawable, null,
                             null, null);
                 }
 
@@ -307,15 +307,15 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 if (Integer.valueOf(bean.getCommentChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
-                    binding.include.tvCommentChange.setTextColor(getColor(R.color.multicolor_red));
+                    binding.include.textView55.setTextColor(getColor(R.color.multicolor_red));
                 }else if (Integer.valueOf(bean.getCommentChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
-                    binding.include.tvCommentChange.setTextColor(getColor(R.color.multicolor_green02));
+                    binding.include.textView55.setTextColor(getColor(R.color.multicolor_green02));
                 }
                 if (rightDrawable!=null){
                     rightDrawable.setBounds(0, 0,rightDrawable.getMinimumWidth(),rightDrawable.getMinimumHeight());
-                    binding.include.tvCommentChange.setCompoundDrawables(rightDrawable, null,
+                    binding.include.textView55.setCompoundDrawables(rightDrawable, null,
                             null, null);
                 }
 
@@ -323,16 +323,16 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 if (Integer.valueOf(bean.getCollectChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
-                    binding.include.tvCollectChange.setTextColor(getColor(R.color.multicolor_red));
+                    binding.include.textView66.setTextColor(getColor(R.color.multicolor_red));
                 }else if (Integer.valueOf(bean.getCollectChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
-                    binding.include.tvCollectChange.setTextColor(getColor(R.color.multicolor_green02));
+                    binding.include.textView66.setTextColor(getColor(R.color.multicolor_green02));
                 }
 
                 if (rightDrawable!=null){
                     rightDrawable.setBounds(0, 0,rightDrawable.getMinimumWidth(),rightDrawable.getMinimumHeight());
-                    binding.include.tvCollectChange.setCompoundDrawables(rightDrawable, null,
+                    binding.include.textView66.setCompoundDrawables(rightDrawable, null,
                             null, null);
                 }
 
@@ -343,7 +343,7 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
         // Passes the selected game id to applyGoodsFragment. Before the first page load creates a
         // fragment, this does nothing.
-        viewModel.uiEvents.refresh.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 if (applyGoodsFragment != null) {

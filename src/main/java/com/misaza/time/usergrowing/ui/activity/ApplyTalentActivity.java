@@ -68,23 +68,23 @@ public class ApplyTalentActivity extends
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.phoneChanged.observe(this, s -> {
+        viewModel.events.firstTextEvent.observe(this, s -> {
             phone = s;
             refreshConfirmClickableState();
         });
-        viewModel.events.stationChanged.observe(this, s -> {
+        viewModel.events.secondTextEvent.observe(this, s -> {
             outStation = s;
             refreshConfirmClickableState();
         });
-        viewModel.events.stationAddressChanged.observe(this, s -> {
+        viewModel.events.thirdTextEvent.observe(this, s -> {
             outStationAddress = s;
             refreshConfirmClickableState();
         });
-        viewModel.events.fanNumChanged.observe(this, s -> {
+        viewModel.events.fourthTextEvent.observe(this, s -> {
             fanNum = s;
             refreshConfirmClickableState();
         });
-        viewModel.events.feedUrlChanged.observe(this, s -> {
+        viewModel.events.uploadedImageEvent.observe(this, s -> {
             // Each uploaded URL replaces the preview and shows the close icon, which lets the user
             // remove the image.
             Glide.with(AppContextHolder.getContext()).load(s).into(binding.feedIcon);
@@ -100,7 +100,7 @@ public class ApplyTalentActivity extends
             binding.uploadCloseIcon.setVisibility(View.GONE);
             refreshConfirmClickableState();
         });
-        viewModel.events.submitSuccess.observe(this, aBoolean -> {
+        viewModel.events.applySuccessEvent.observe(this, aBoolean -> {
             // The dialog cannot be cancelled, so the only exit is confirm. Confirm closes
             // ApplyCreativeCenterActivity and this screen together.
             CreativeTalentDialog dialog = new CreativeTalentDialog(ApplyTalentActivity.this,AppContextHolder.getContext().getString(R.string.str_give_you_expert_check_dialog),AppContextHolder.getContext().getString(R.string.confirm));

@@ -136,7 +136,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
     public void initViewObservable() {
         super.initViewObservable();
         //商品详情数据
-        viewModel.events.detail.observe(this, new Observer<DressShopDetailItem>() {
+        viewModel.events.itemLiveData.observe(this, new Observer<DressShopDetailItem>() {
             @Override
             public void onChanged(DressShopDetailItem dressShopDetailItem) {
                 binding.mysNum.setText(String.valueOf(dressShopDetailItem.getRemainGold()));
@@ -153,7 +153,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
             }
         });
 
-        viewModel.events.buyEvent.observe(this, new Observer<DressShopDetailItem>() {
+        viewModel.events.detailLiveData.observe(this, new Observer<DressShopDetailItem>() {
             @Override
             public void onChanged(DressShopDetailItem dressShopDetailItem) {
                 Intent intent = new Intent(DressBottomActivity.this, DressBottomBuyActivity.class);

@@ -114,7 +114,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.goodsClickEvent.observe(this, new Observer<GoldGoodsBean>() {
+        viewModel.events.selectedEvent.observe(this, new Observer<GoldGoodsBean>() {
             @Override
             public void onChanged(GoldGoodsBean goldGoodsBean) {
                 // A null selection disables the exchange button.
@@ -142,7 +142,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
             }
         });
         // Codes other than those listed show no toast. Only 200 reloads the goods list.
-        viewModel.events.exchangeResultEvent.observe(this, resultCode -> {
+        viewModel.events.resultCodeEvent.observe(this, resultCode -> {
             switch (resultCode) {
                 case 200:
                     viewModel.loadProducts();

@@ -73,7 +73,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.goodsClickEvent.observe(this, new Observer<GoldGoodsBean>() {
+        viewModel.events.goodsEvent.observe(this, new Observer<GoldGoodsBean>() {
             @Override
             public void onChanged(GoldGoodsBean goldGoodsBean) {
                 // An item is affordable when gold >= its effective price, which is the discount
@@ -109,7 +109,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
             }
         });
         // Same handling as the drawer. Unlisted codes show nothing, and only 200 reloads the list.
-        viewModel.events.exchangeResultEvent.observe(this, resultCode -> {
+        viewModel.events.buyResultCode.observe(this, resultCode -> {
             switch (resultCode) {
                 case 200:
                     viewModel.loadProducts();

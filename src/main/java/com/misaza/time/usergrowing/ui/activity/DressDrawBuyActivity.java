@@ -42,7 +42,7 @@ public class DressDrawBuyActivity extends BaseActivity<ActivityDressDrawBuyBindi
         // 1 closes GoldMallActivity and 2 closes DressShopActivity. Any other value closes
         // neither.
         int type = getIntent().getIntExtra("type", 0);
-        binding.dressCancel.setOnClickListener(v -> {
+        binding.dressCancle.setOnClickListener(v -> {
             finish();
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("click_type", "关闭");

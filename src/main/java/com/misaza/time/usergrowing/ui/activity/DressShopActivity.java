@@ -114,7 +114,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.categoryEvent.observe(this, dressCategoryBean -> {
+        viewModel.uiEvents.categoryEvent.observe(this, dressCategoryBean -> {
             //初始化分类
             listTitle.clear();
             mFragmentList.clear();
@@ -189,7 +189,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
 
         });
 
-        viewModel.uc.refreshEvent.observe(this, o -> {
+        viewModel.uiEvents.finishRefresh.observe(this, o -> {
             binding.smartRefreshLayout.finishRefresh();
             // A refresh goes back to the first tab, resets the sort and marks every tab as not yet
             // loaded again.
@@ -203,7 +203,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
             }
 
         });
-        viewModel.uc.dressListEvent.observe(this, dressListBean -> {
+        viewModel.uiEvents.dataLoaded.observe(this, dressListBean -> {
             binding.rlRank.setVisibility(View.VISIBLE);
             // With a banner the header is expanded to 192 dp and shows the white style. Without
             // one the header height drops to 0 and the dark style is used.
@@ -262,7 +262,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
             }
         });
 
-        viewModel.uc.loadFailEvent.observe(this, aBoolean -> {
+        viewModel.uiEvents.showEmpty.observe(this, aBoolean -> {
             // True switches to the same gray header style used when there is no banner. False
             // restores the white style shown over the banner.
             if (aBoolean) {
@@ -283,7 +283,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
             }
         });
 
-        viewModel.uc.resetEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.categoryClickEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -326,7 +326,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
                     Fragment fragment = mFragmentList.get(index);
                     if (fragment instanceof DressShopListFragment) {
                         DressShopListFragment listFragment = (DressShopListFragment) fragment;
-                        listFragment.setSortPosition(selectPosition);
+                        listFragment.onSortSelected(selectPosition);
                     }
                 }
             }
@@ -357,7 +357,7 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
             Fragment fragment = mFragmentList.get(currentIndex);
             if (fragment instanceof DressShopListFragment) {
                 DressShopListFragment listFragment = (DressShopListFragment) fragment;
-                listFragment.setSortPosition(0);
+                listFragment.onSortSelected(0);
             }
         }
     }

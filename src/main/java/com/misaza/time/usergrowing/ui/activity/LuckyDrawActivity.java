@@ -57,7 +57,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -66,7 +66,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
 
             }
         });
-        viewModel.uiEvents.loadEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean loadMoreEnable) {
                 if (loadMoreEnable) {
@@ -79,7 +79,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
                 }
             }
         });
-        viewModel.uiEvents.scrollToTopEvent.observe(this, aBoolean -> {
+        viewModel.uiEvents.showListEvent.observe(this, aBoolean -> {
             // One scroller instance is reused, so the target is reset to 0 before every scroll.
             topSmoothScroller.setTargetPosition(0);
             layoutManager.startSmoothScroll(topSmoothScroller);

@@ -85,7 +85,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
             // Before wearMedalsEvent has built the adapter, the lists still change but the pager
             // is left untouched.
             if (baseViewPagerAdapter != null) {
-                baseViewPagerAdapter.updateViews(MedalWornViewList);
+                baseViewPagerAdapter.setMedalViews(MedalWornViewList);
                 baseViewPagerAdapter.notifyDataSetChanged();
                 // A newly worn medal is appended and becomes the selected page.
                 currentMedalIndex = MedalWornViewList.size() - 1;
@@ -98,7 +98,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
             MedalWornViewList.remove(position);
             MedalWornList.remove(position);
             if (baseViewPagerAdapter != null) {
-                baseViewPagerAdapter.updateViews(MedalWornViewList);
+                baseViewPagerAdapter.setMedalViews(MedalWornViewList);
                 baseViewPagerAdapter.notifyDataSetChanged();
                 // With [A,B,C] and current 2, removing 2 leaves size 2, so current becomes 1.
                 // Removing 0 while current is 1 gives 0. Removing the only medal gives -1. A
@@ -152,7 +152,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
             @Override
             public void onPageSelected(int position) {
                 if (baseViewPagerAdapter != null) {
-                    baseViewPagerAdapter.setSelectedPosition(position);
+                    baseViewPagerAdapter.setCurrentPosition(position);
                     baseViewPagerAdapter.notifyDataSetChanged();
                     // The shown name follows the swiped page, and the view model's selection
                     // follows it too.
@@ -226,7 +226,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.mapEvent.observeForever(map -> {
+        viewModel.events.wearChangeEvent.observeForever(map -> {
             if (binding.rvMedalWorn.getAdapter() != null) {
                 // The "insert" key wins over "delete". An insert also needs "bean" before the
                 // pager is updated.
@@ -248,7 +248,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
             }
         });
 
-        viewModel.events.wearMedalsEvent.observe(this, new Observer<List<UserMedalBean>>() {
+        viewModel.events.wearListEvent.observe(this, new Observer<List<UserMedalBean>>() {
             @Override
             public void onChanged(@Nullable List<UserMedalBean> medalList) {
                 // The worn state is rebuilt from scratch, replacing both lists and the adapter.

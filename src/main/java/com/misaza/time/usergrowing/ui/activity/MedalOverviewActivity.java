@@ -45,7 +45,7 @@ public class MedalOverviewActivity extends BaseActivity<ActivityMedalOverviewBin
         super.initViewObservable();
 
         // Opens the medal description dialog once for each non-null medal posted to this event.
-        viewModel.events.showMedalDialogEvent.observe(this, new Observer<UserMedalBean>() {
+        viewModel.events.selectedMedalEvent.observe(this, new Observer<UserMedalBean>() {
             @Override
             public void onChanged(UserMedalBean medalBean) {
                 if (medalBean != null) {
@@ -60,7 +60,7 @@ public class MedalOverviewActivity extends BaseActivity<ActivityMedalOverviewBin
                     // Resets the event to null straight after showing, so a later redelivery of
                     // the same value cannot open the dialog again. The observer then gets null,
                     // which the check above ignores.
-                    viewModel.events.showMedalDialogEvent.setValue(null);
+                    viewModel.events.selectedMedalEvent.setValue(null);
                     AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_medal_introduce_show", null);
                 }
             }

@@ -85,8 +85,8 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
         viewModel.wearType = getIntent().getIntExtra("type", 1);
         viewModel.loadMineCount();
         //页面UI初始化时的动作在这里定义
-        binding.ivBack.setOnClickListener((View v) -> finish());
-        binding.tvDressShop.setOnClickListener((View v) -> {
+        binding.btnClose.setOnClickListener((View v) -> finish());
+        binding.myDress.setOnClickListener((View v) -> {
             // The shop is opened with fromMyDressActivity = 1 unless this activity came from the
             // shop, in which case it simply finishes back to it.
             if (fromDressShopActivity != 1) {
@@ -101,7 +101,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             prop.put("source", "我的装扮");
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_click", prop);
         });
-        binding.rlTabHead.setOnClickListener(new View.OnClickListener() {
+        binding.rlHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tab index is sceneType - 1, and sceneType is set before the pages are
@@ -114,7 +114,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
             }
         });
-        binding.rlTabPost.setOnClickListener(new View.OnClickListener() {
+        binding.rlPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewModel.sceneType = 2;
@@ -125,7 +125,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
             }
         });
-        binding.rlTabComment.setOnClickListener(new View.OnClickListener() {
+        binding.rlComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewModel.sceneType = 3;
@@ -165,26 +165,26 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      */
     public void FrameShow(MyDressWear bean) {
         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-            binding.layoutWearBar.pagFrame.setVisibility(View.VISIBLE);
-            binding.layoutWearBar.ivFrame.setVisibility(View.GONE);
-            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagFrame, bean.getUrl());
+            binding.include.pag1.setVisibility(View.VISIBLE);
+            binding.include.goods1.setVisibility(View.GONE);
+            PagViewLoader.loadPAGFromNetwork(binding.include.pag1, bean.getUrl());
         } else {
-            binding.layoutWearBar.pagFrame.setVisibility(View.GONE);
-            binding.layoutWearBar.ivFrame.setVisibility(View.VISIBLE);
-            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.layoutWearBar.ivFrame);
+            binding.include.pag1.setVisibility(View.GONE);
+            binding.include.goods1.setVisibility(View.VISIBLE);
+            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.include.goods1);
         }
-        binding.layoutWearBar.viewFrameRarity.setVisibility(View.VISIBLE);
-        binding.layoutWearBar.ivRemoveFrame.setVisibility(View.VISIBLE);
-        binding.layoutWearBar.layoutFrame.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_select, null));
+        binding.include.ratity1.setVisibility(View.VISIBLE);
+        binding.include.clear1.setVisibility(View.VISIBLE);
+        binding.include.rlFrame1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_select, null));
         switch (bean.getRarity()) {
             case 1:
-                binding.layoutWearBar.viewFrameRarity.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_blue, null));
+                binding.include.ratity1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_blue, null));
                 break;
             case 2:
-                binding.layoutWearBar.viewFrameRarity.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_purple, null));
+                binding.include.ratity1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_purple, null));
                 break;
             case 3:
-                binding.layoutWearBar.viewFrameRarity.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_yellow, null));
+                binding.include.ratity1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_yellow, null));
                 break;
         }
     }
@@ -194,26 +194,26 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      */
     private void PendentShow(MyDressWear bean) {
         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-            binding.layoutWearBar.pagPendant.setVisibility(View.VISIBLE);
-            binding.layoutWearBar.ivPendant.setVisibility(View.GONE);
-            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagPendant, bean.getUrl());
+            binding.include.pag2.setVisibility(View.VISIBLE);
+            binding.include.goods2.setVisibility(View.GONE);
+            PagViewLoader.loadPAGFromNetwork(binding.include.pag2, bean.getUrl());
         } else {
-            binding.layoutWearBar.pagPendant.setVisibility(View.GONE);
-            binding.layoutWearBar.ivPendant.setVisibility(View.VISIBLE);
-            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.layoutWearBar.ivPendant);
+            binding.include.pag2.setVisibility(View.GONE);
+            binding.include.goods2.setVisibility(View.VISIBLE);
+            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.include.goods2);
         }
-        binding.layoutWearBar.viewPendantRarity.setVisibility(View.VISIBLE);
-        binding.layoutWearBar.ivRemovePendant.setVisibility(View.VISIBLE);
-        binding.layoutWearBar.layoutPendant.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_select, null));
+        binding.include.ratity2.setVisibility(View.VISIBLE);
+        binding.include.clear2.setVisibility(View.VISIBLE);
+        binding.include.rlFrame2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_select, null));
         switch (bean.getRarity()) {
             case 1:
-                binding.layoutWearBar.viewPendantRarity.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_blue, null));
+                binding.include.ratity2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_blue, null));
                 break;
             case 2:
-                binding.layoutWearBar.viewPendantRarity.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_purple, null));
+                binding.include.ratity2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_purple, null));
                 break;
             case 3:
-                binding.layoutWearBar.viewPendantRarity.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_yellow, null));
+                binding.include.ratity2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rarity_yellow, null));
                 break;
         }
     }
@@ -228,166 +228,166 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             for (int i = 0; i < wear.size(); i++) {
                 MyDressWear bean = wear.get(i);
                 if (bean.getScene() == 1) {
-                    binding.layoutHeadPreview.setVisibility(View.VISIBLE);
-                    binding.layoutPostPreview.setVisibility(View.GONE);
-                    binding.layoutCommentPreview.setVisibility(View.GONE);
+                    binding.topHead.setVisibility(View.VISIBLE);
+                    binding.topPost.setVisibility(View.GONE);
+                    binding.topComment.setVisibility(View.GONE);
                     // The avatar comes from the cached "SET_HEAD_URL", with avatar_image_default
                     // as the fallback.
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivHeadAvatar, R.drawable.avatar_image_default);
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivHeadImg, R.drawable.avatar_image_default);
                     if (bean.getType() == 1) {
                         // With a single worn item, the other slot of this scene is hidden so a
                         // stale image or animation is not left showing.
                         if (wear.size() == 1) {
-                            binding.ivHeadWidget.setVisibility(View.GONE);
-                            binding.pagHeadWidget.setVisibility(View.GONE);
+                            binding.headPendant.setVisibility(View.GONE);
+                            binding.headPagPendant.setVisibility(View.GONE);
                         }
                         // A URL ending in ".pag" in any case goes to the PAG view. Anything else
                         // goes to the Glide image view, and the unused view of the pair is hidden.
                         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-                            binding.ivHeadFrame.setVisibility(View.GONE);
-                            binding.pagHeadFrame.setVisibility(View.VISIBLE);
-                            PagViewLoader.loadPAGFromNetwork(binding.pagHeadFrame, bean.getUrl());
+                            binding.headFrame.setVisibility(View.GONE);
+                            binding.headPagFrame.setVisibility(View.VISIBLE);
+                            PagViewLoader.loadPAGFromNetwork(binding.headPagFrame, bean.getUrl());
                         } else {
-                            binding.ivHeadFrame.setVisibility(View.VISIBLE);
-                            binding.pagHeadFrame.setVisibility(View.GONE);
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.ivHeadFrame);
+                            binding.headFrame.setVisibility(View.VISIBLE);
+                            binding.headPagFrame.setVisibility(View.GONE);
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.headFrame);
                         }
                     } else if (bean.getType() == 2) {
                         if (wear.size() == 1) {
-                            binding.ivHeadFrame.setVisibility(View.GONE);
-                            binding.pagHeadFrame.setVisibility(View.GONE);
+                            binding.headFrame.setVisibility(View.GONE);
+                            binding.headPagFrame.setVisibility(View.GONE);
                         }
                         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-                            binding.ivHeadWidget.setVisibility(View.GONE);
-                            binding.pagHeadWidget.setVisibility(View.VISIBLE);
-                            PagViewLoader.loadPAGFromNetwork(binding.pagHeadWidget, bean.getUrl());
+                            binding.headPendant.setVisibility(View.GONE);
+                            binding.headPagPendant.setVisibility(View.VISIBLE);
+                            PagViewLoader.loadPAGFromNetwork(binding.headPagPendant, bean.getUrl());
                         } else {
-                            binding.ivHeadWidget.setVisibility(View.VISIBLE);
-                            binding.pagHeadWidget.setVisibility(View.GONE);
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.ivHeadWidget);
+                            binding.headPendant.setVisibility(View.VISIBLE);
+                            binding.headPagPendant.setVisibility(View.GONE);
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.headPendant);
                         }
                     }
                 } else if (bean.getScene() == 2) {
-                    binding.layoutHeadPreview.setVisibility(View.GONE);
-                    binding.layoutPostPreview.setVisibility(View.VISIBLE);
-                    binding.layoutCommentPreview.setVisibility(View.GONE);
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivPostAvatar, R.drawable.avatar_image_default);
+                    binding.topHead.setVisibility(View.GONE);
+                    binding.topPost.setVisibility(View.VISIBLE);
+                    binding.topComment.setVisibility(View.GONE);
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.postHead, R.drawable.avatar_image_default);
                     if (bean.getType() == 3) {
                         if (wear.size() == 1) {
-                            binding.ivPostWidget.setVisibility(View.GONE);
-                            binding.pagPostWidget.setVisibility(View.GONE);
+                            binding.postPendant.setVisibility(View.GONE);
+                            binding.postPagPendant.setVisibility(View.GONE);
                         }
                         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-                            binding.ivPostBg.setVisibility(View.GONE);
-                            binding.pagPostBg.setVisibility(View.VISIBLE);
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.pagPostBg.getLayoutParams();
+                            binding.postFrame.setVisibility(View.GONE);
+                            binding.postPagFrame.setVisibility(View.VISIBLE);
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.postPagFrame.getLayoutParams();
                             // The post background height is a third of the display width less
                             // 48dp. For example, 1080 px at density 3 gives 48dp = 144 px and
                             // (1080 - 144) / 3 = 312 px.
                             layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 3;
-                            binding.pagPostBg.setLayoutParams(layoutParams);
-                            PagViewLoader.loadPAGFromNetwork(binding.pagPostBg, bean.getUrl(), true);
+                            binding.postPagFrame.setLayoutParams(layoutParams);
+                            PagViewLoader.loadPAGFromNetwork(binding.postPagFrame, bean.getUrl(), true);
                         } else {
-                            binding.ivPostBg.setVisibility(View.VISIBLE);
-                            binding.pagPostBg.setVisibility(View.GONE);
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.ivPostBg);
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivPostBg.getLayoutParams();
+                            binding.postFrame.setVisibility(View.VISIBLE);
+                            binding.postPagFrame.setVisibility(View.GONE);
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.postFrame);
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.postFrame.getLayoutParams();
                             layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 3;
-                            binding.ivPostBg.setLayoutParams(layoutParams);
+                            binding.postFrame.setLayoutParams(layoutParams);
                         }
                         // The content layout takes the same height as the background, so the
                         // preview text sits over it.
-                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutPostContent.getLayoutParams();
+                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.gradient.getLayoutParams();
                         layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 3;
-                        binding.layoutPostContent.setLayoutParams(layoutParams);
+                        binding.gradient.setLayoutParams(layoutParams);
                     } else if (bean.getType() == 4) {
                         if (wear.size() == 1) {
-                            binding.ivPostBg.setVisibility(View.GONE);
-                            binding.pagPostBg.setVisibility(View.GONE);
+                            binding.postFrame.setVisibility(View.GONE);
+                            binding.postPagFrame.setVisibility(View.GONE);
                         }
                         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-                            binding.ivPostWidget.setVisibility(View.GONE);
-                            binding.pagPostWidget.setVisibility(View.VISIBLE);
-                            PagViewLoader.loadPAGFromNetwork(binding.pagPostWidget, bean.getUrl(), true);
+                            binding.postPendant.setVisibility(View.GONE);
+                            binding.postPagPendant.setVisibility(View.VISIBLE);
+                            PagViewLoader.loadPAGFromNetwork(binding.postPagPendant, bean.getUrl(), true);
                         } else {
-                            binding.ivPostWidget.setVisibility(View.VISIBLE);
-                            binding.pagPostWidget.setVisibility(View.GONE);
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.ivPostWidget);
+                            binding.postPendant.setVisibility(View.VISIBLE);
+                            binding.postPagPendant.setVisibility(View.GONE);
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.postPendant);
                         }
                     }
                 } else if (bean.getScene() == 3) {
-                    binding.layoutHeadPreview.setVisibility(View.GONE);
-                    binding.layoutPostPreview.setVisibility(View.GONE);
-                    binding.layoutCommentPreview.setVisibility(View.VISIBLE);
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivCommentAvatar, R.drawable.avatar_image_default);
+                    binding.topHead.setVisibility(View.GONE);
+                    binding.topPost.setVisibility(View.GONE);
+                    binding.topComment.setVisibility(View.VISIBLE);
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.commentHead, R.drawable.avatar_image_default);
                     if (bean.getType() == 5) {
                         if (wear.size() == 1) {
-                            binding.ivCommentWidget.setVisibility(View.GONE);
-                            binding.pagCommentWidget.setVisibility(View.GONE);
+                            binding.commentPendant.setVisibility(View.GONE);
+                            binding.commentPagPendant.setVisibility(View.GONE);
                         }
                         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-                            binding.ivCommentBg.setVisibility(View.GONE);
-                            binding.pagCommentBg.setVisibility(View.VISIBLE);
-                            PagViewLoader.loadPAGFromNetwork(binding.pagCommentBg, bean.getUrl());
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.pagCommentBg.getLayoutParams();
+                            binding.commentFrame.setVisibility(View.GONE);
+                            binding.commentPagFrame.setVisibility(View.VISIBLE);
+                            PagViewLoader.loadPAGFromNetwork(binding.commentPagFrame, bean.getUrl());
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.commentPagFrame.getLayoutParams();
                             // The comment background height is a fifth of the width less 48dp.
                             // With integer division, (1080 - 144) / 5 = 187 px.
                             layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 5;
-                            binding.pagCommentBg.setLayoutParams(layoutParams);
+                            binding.commentPagFrame.setLayoutParams(layoutParams);
                         } else {
-                            binding.ivCommentBg.setVisibility(View.VISIBLE);
-                            binding.pagCommentBg.setVisibility(View.GONE);
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.ivCommentBg);
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivCommentBg.getLayoutParams();
+                            binding.commentFrame.setVisibility(View.VISIBLE);
+                            binding.commentPagFrame.setVisibility(View.GONE);
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.commentFrame);
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.commentFrame.getLayoutParams();
                             layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 5;
-                            binding.ivCommentBg.setLayoutParams(layoutParams);
+                            binding.commentFrame.setLayoutParams(layoutParams);
                         }
                     } else if (bean.getType() == 6) {
                         if (wear.size() == 1) {
-                            binding.ivCommentBg.setVisibility(View.GONE);
-                            binding.pagCommentBg.setVisibility(View.GONE);
+                            binding.commentFrame.setVisibility(View.GONE);
+                            binding.commentPagFrame.setVisibility(View.GONE);
                         }
                         if (bean.getUrl().toLowerCase().endsWith(".pag")) {
-                            binding.ivCommentWidget.setVisibility(View.GONE);
-                            binding.pagCommentWidget.setVisibility(View.VISIBLE);
-                            PagViewLoader.loadPAGFromNetwork(binding.pagCommentWidget, bean.getUrl(), true);
+                            binding.commentPendant.setVisibility(View.GONE);
+                            binding.commentPagPendant.setVisibility(View.VISIBLE);
+                            PagViewLoader.loadPAGFromNetwork(binding.commentPagPendant, bean.getUrl(), true);
                         } else {
-                            binding.ivCommentWidget.setVisibility(View.VISIBLE);
-                            binding.pagCommentWidget.setVisibility(View.GONE);
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.ivCommentWidget);
+                            binding.commentPendant.setVisibility(View.VISIBLE);
+                            binding.commentPagPendant.setVisibility(View.GONE);
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.commentPendant);
                         }
                     }
                 }
             }
         } else {
             if (viewModel.sceneType == 1) {
-                GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivHeadAvatar, R.drawable.avatar_image_default);
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivHeadImg, R.drawable.avatar_image_default);
                 // Loading "" and null empties both slots of this scene. Only the avatar stays.
-                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.ivHeadFrame);
-                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.ivHeadWidget);
-                PagViewLoader.loadPAGFromNetwork(binding.pagHeadFrame, null);
-                PagViewLoader.loadPAGFromNetwork(binding.pagHeadWidget, null);
-                binding.layoutHeadPreview.setVisibility(View.VISIBLE);
-                binding.layoutPostPreview.setVisibility(View.GONE);
-                binding.layoutCommentPreview.setVisibility(View.GONE);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.headFrame);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.headPendant);
+                PagViewLoader.loadPAGFromNetwork(binding.headPagFrame, null);
+                PagViewLoader.loadPAGFromNetwork(binding.headPagPendant, null);
+                binding.topHead.setVisibility(View.VISIBLE);
+                binding.topPost.setVisibility(View.GONE);
+                binding.topComment.setVisibility(View.GONE);
             } else if (viewModel.sceneType == 2) {
-                GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivPostAvatar, R.drawable.avatar_image_default);
-                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.ivPostBg);
-                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.ivPostWidget);
-                PagViewLoader.loadPAGFromNetwork(binding.pagPostBg, null);
-                PagViewLoader.loadPAGFromNetwork(binding.pagPostWidget, null);
-                binding.layoutHeadPreview.setVisibility(View.GONE);
-                binding.layoutPostPreview.setVisibility(View.VISIBLE);
-                binding.layoutCommentPreview.setVisibility(View.GONE);
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.postHead, R.drawable.avatar_image_default);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.postFrame);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.postPendant);
+                PagViewLoader.loadPAGFromNetwork(binding.postPagFrame, null);
+                PagViewLoader.loadPAGFromNetwork(binding.postPagPendant, null);
+                binding.topHead.setVisibility(View.GONE);
+                binding.topPost.setVisibility(View.VISIBLE);
+                binding.topComment.setVisibility(View.GONE);
             } else if (viewModel.sceneType == 3) {
-                GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.ivCommentAvatar, R.drawable.avatar_image_default);
-                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.ivCommentBg);
-                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.ivCommentWidget);
-                PagViewLoader.loadPAGFromNetwork(binding.pagCommentBg, null);
-                PagViewLoader.loadPAGFromNetwork(binding.pagCommentWidget, null);
-                binding.layoutHeadPreview.setVisibility(View.GONE);
-                binding.layoutPostPreview.setVisibility(View.GONE);
-                binding.layoutCommentPreview.setVisibility(View.VISIBLE);
+                GlideImageLoader.getInstance().loadCircleImageWithFallback(this, CacheStore.getInstance().getString("SET_HEAD_URL"), binding.commentHead, R.drawable.avatar_image_default);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.commentFrame);
+                GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.commentPendant);
+                PagViewLoader.loadPAGFromNetwork(binding.commentPagFrame, null);
+                PagViewLoader.loadPAGFromNetwork(binding.commentPagPendant, null);
+                binding.topHead.setVisibility(View.GONE);
+                binding.topPost.setVisibility(View.GONE);
+                binding.topComment.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -403,33 +403,33 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             //底部空间处理
             viewModel.sceneType = wear.get(0).getScene();
             sourceWearList = wear;
-            binding.layoutWearBar.rlBottomWear.setVisibility(View.VISIBLE);
+            binding.include.clContainer.setVisibility(View.VISIBLE);
             setListBottom(true);
             for (int i = 0; i < wear.size(); i++) {
                 MyDressWear bean = wear.get(i);
                 // The look and tag depend only on feedItemClick. False gives dress_reset with
                 // "reset", true gives dress_user with "now_use".
-                binding.layoutWearBar.btnWear.setBackground(ResourcesCompat.getDrawable(getResources(), !feedItemClick ? R.drawable.dress_reset : R.drawable.dress_user, null));
-                binding.layoutWearBar.btnWear.setTag(!feedItemClick ? "reset" : "now_use");
+                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), !feedItemClick ? R.drawable.dress_reset : R.drawable.dress_user, null));
+                binding.include.btnReset.setTag(!feedItemClick ? "reset" : "now_use");
                 // 按照穿戴场景划分
                 if (bean.getScene() == 1) {
-                    binding.layoutWearBar.tvFrameTitle.setText("头像框");
-                    binding.layoutWearBar.tvPendantTitle.setText("头像挂件");
+                    binding.include.frame1Text.setText("头像框");
+                    binding.include.frame2Text.setText("头像挂件");
                     if (wear.size() == 1) {
                         if (bean.getType() == 1) {
                             FrameShow(bean);
-                            binding.layoutWearBar.viewPendantRarity.setVisibility(View.GONE);
-                            binding.layoutWearBar.ivRemovePendant.setVisibility(View.GONE);
-                            binding.layoutWearBar.layoutPendant.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivPendant);
-                            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagPendant, null);
+                            binding.include.ratity2.setVisibility(View.GONE);
+                            binding.include.clear2.setVisibility(View.GONE);
+                            binding.include.rlFrame2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods2);
+                            PagViewLoader.loadPAGFromNetwork(binding.include.pag2, null);
                         } else if (bean.getType() == 2) {
                             PendentShow(bean);
-                            binding.layoutWearBar.viewFrameRarity.setVisibility(View.GONE);
-                            binding.layoutWearBar.ivRemoveFrame.setVisibility(View.GONE);
-                            binding.layoutWearBar.layoutFrame.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivFrame);
-                            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagFrame, null);
+                            binding.include.ratity1.setVisibility(View.GONE);
+                            binding.include.clear1.setVisibility(View.GONE);
+                            binding.include.rlFrame1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods1);
+                            PagViewLoader.loadPAGFromNetwork(binding.include.pag1, null);
                         }
                     } else {
                         if (bean.getType() == 1) {
@@ -439,23 +439,23 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                         }
                     }
                 } else if (bean.getScene() == 2) {
-                    binding.layoutWearBar.tvFrameTitle.setText("帖子背景");
-                    binding.layoutWearBar.tvPendantTitle.setText("帖子挂件");
+                    binding.include.frame1Text.setText("帖子背景");
+                    binding.include.frame2Text.setText("帖子挂件");
                     if (wear.size() == 1) {
                         if (bean.getType() == 3) {
                             FrameShow(bean);
-                            binding.layoutWearBar.viewPendantRarity.setVisibility(View.GONE);
-                            binding.layoutWearBar.ivRemovePendant.setVisibility(View.GONE);
-                            binding.layoutWearBar.layoutPendant.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivPendant);
-                            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagPendant, null);
+                            binding.include.ratity2.setVisibility(View.GONE);
+                            binding.include.clear2.setVisibility(View.GONE);
+                            binding.include.rlFrame2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods2);
+                            PagViewLoader.loadPAGFromNetwork(binding.include.pag2, null);
                         } else if (bean.getType() == 4) {
                             PendentShow(bean);
-                            binding.layoutWearBar.viewFrameRarity.setVisibility(View.GONE);
-                            binding.layoutWearBar.ivRemoveFrame.setVisibility(View.GONE);
-                            binding.layoutWearBar.layoutFrame.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivFrame);
-                            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagFrame, null);
+                            binding.include.ratity1.setVisibility(View.GONE);
+                            binding.include.clear1.setVisibility(View.GONE);
+                            binding.include.rlFrame1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods1);
+                            PagViewLoader.loadPAGFromNetwork(binding.include.pag1, null);
                         }
                     } else {
                         if (bean.getType() == 3) {
@@ -465,23 +465,23 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                         }
                     }
                 } else if (bean.getScene() == 3) {
-                    binding.layoutWearBar.tvFrameTitle.setText("评论背景");
-                    binding.layoutWearBar.tvPendantTitle.setText("评论挂件");
+                    binding.include.frame1Text.setText("评论背景");
+                    binding.include.frame2Text.setText("评论挂件");
                     if (wear.size() == 1) {
                         if (bean.getType() == 5) {
                             FrameShow(bean);
-                            binding.layoutWearBar.viewPendantRarity.setVisibility(View.GONE);
-                            binding.layoutWearBar.ivRemovePendant.setVisibility(View.GONE);
-                            binding.layoutWearBar.layoutPendant.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivPendant);
-                            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagPendant, null);
+                            binding.include.ratity2.setVisibility(View.GONE);
+                            binding.include.clear2.setVisibility(View.GONE);
+                            binding.include.rlFrame2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods2);
+                            PagViewLoader.loadPAGFromNetwork(binding.include.pag2, null);
                         } else if (bean.getType() == 6) {
                             PendentShow(bean);
-                            binding.layoutWearBar.viewFrameRarity.setVisibility(View.GONE);
-                            binding.layoutWearBar.ivRemoveFrame.setVisibility(View.GONE);
-                            binding.layoutWearBar.layoutFrame.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivFrame);
-                            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagFrame, null);
+                            binding.include.ratity1.setVisibility(View.GONE);
+                            binding.include.clear1.setVisibility(View.GONE);
+                            binding.include.rlFrame1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+                            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods1);
+                            PagViewLoader.loadPAGFromNetwork(binding.include.pag1, null);
                         }
                     } else {
                         if (bean.getType() == 5) {
@@ -497,19 +497,19 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
         } else {
             // With no worn items, the bar is hidden, the list margins are dropped and both slots
             // are cleared to empty and unselected.
-            binding.layoutWearBar.rlBottomWear.setVisibility(View.GONE);
-            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivFrame);
+            binding.include.clContainer.setVisibility(View.GONE);
+            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods1);
             setListBottom(false);
-            GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), "", binding.layoutWearBar.ivFrame);
-            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagFrame, null);
-            binding.layoutWearBar.viewFrameRarity.setVisibility(View.GONE);
-            binding.layoutWearBar.ivRemoveFrame.setVisibility(View.GONE);
-            binding.layoutWearBar.layoutFrame.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivPendant);
-            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagPendant, null);
-            binding.layoutWearBar.viewPendantRarity.setVisibility(View.GONE);
-            binding.layoutWearBar.ivRemovePendant.setVisibility(View.GONE);
-            binding.layoutWearBar.layoutPendant.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+            GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), "", binding.include.goods1);
+            PagViewLoader.loadPAGFromNetwork(binding.include.pag1, null);
+            binding.include.ratity1.setVisibility(View.GONE);
+            binding.include.clear1.setVisibility(View.GONE);
+            binding.include.rlFrame1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods2);
+            PagViewLoader.loadPAGFromNetwork(binding.include.pag2, null);
+            binding.include.ratity2.setVisibility(View.GONE);
+            binding.include.clear2.setVisibility(View.GONE);
+            binding.include.rlFrame2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
         }
 
     }
@@ -520,19 +520,19 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      * list.
      */
     private void initBottomClickMethod(List<MyDressWear> wear) {
-        binding.layoutWearBar.ivRemoveFrame.setOnClickListener(v -> {
+        binding.include.clear1.setOnClickListener(v -> {
             feedItemClick = false;
-            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivFrame);
-            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagFrame, null);
-            binding.layoutWearBar.viewFrameRarity.setVisibility(View.GONE);
-            binding.layoutWearBar.ivRemoveFrame.setVisibility(View.GONE);
-            binding.layoutWearBar.layoutFrame.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods1);
+            PagViewLoader.loadPAGFromNetwork(binding.include.pag1, null);
+            binding.include.ratity1.setVisibility(View.GONE);
+            binding.include.clear1.setVisibility(View.GONE);
+            binding.include.rlFrame1.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
             // The button shows dress_user while the other slot still has an item, and dress_save
             // once both are empty.
-            if (binding.layoutWearBar.ivRemovePendant.getVisibility() == View.VISIBLE) {
-                binding.layoutWearBar.btnWear.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_user, null));
+            if (binding.include.clear2.getVisibility() == View.VISIBLE) {
+                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_user, null));
             } else {
-                binding.layoutWearBar.btnWear.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_save, null));
+                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_save, null));
             }
             // Drops frame and background items (types 1, 3, 5). A one-item list is emptied
             // whatever its type.
@@ -556,22 +556,22 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             // "save" once nothing is worn, otherwise "now_use". Either tag keeps btnWear off the
             // reset path.
             if (sourceWearList.size() == 0) {
-                binding.layoutWearBar.btnWear.setTag("save");
+                binding.include.btnReset.setTag("save");
             } else {
-                binding.layoutWearBar.btnWear.setTag("now_use");
+                binding.include.btnReset.setTag("now_use");
             }
         });
-        binding.layoutWearBar.ivRemovePendant.setOnClickListener(v -> {
+        binding.include.clear2.setOnClickListener(v -> {
             feedItemClick = false;
-            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.layoutWearBar.ivPendant);
-            PagViewLoader.loadPAGFromNetwork(binding.layoutWearBar.pagPendant, null);
-            binding.layoutWearBar.viewPendantRarity.setVisibility(View.GONE);
-            binding.layoutWearBar.ivRemovePendant.setVisibility(View.GONE);
-            binding.layoutWearBar.layoutPendant.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
-            if (binding.layoutWearBar.ivRemoveFrame.getVisibility() == View.VISIBLE) {
-                binding.layoutWearBar.btnWear.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_user, null));
+            GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods2);
+            PagViewLoader.loadPAGFromNetwork(binding.include.pag2, null);
+            binding.include.ratity2.setVisibility(View.GONE);
+            binding.include.clear2.setVisibility(View.GONE);
+            binding.include.rlFrame2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_bottom_noselect, null));
+            if (binding.include.clear1.getVisibility() == View.VISIBLE) {
+                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_user, null));
             } else {
-                binding.layoutWearBar.btnWear.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_save, null));
+                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dress_save, null));
             }
             // Drops pendant and widget items (types 2, 4, 6). A one-item list is emptied whatever
             // its type.
@@ -592,19 +592,19 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             }
             initTopShow(sourceWearList);
             if (sourceWearList.size() == 0) {
-                binding.layoutWearBar.btnWear.setTag("save");
+                binding.include.btnReset.setTag("save");
             } else {
-                binding.layoutWearBar.btnWear.setTag("now_use");
+                binding.include.btnReset.setTag("now_use");
             }
         });
         // Tag "reset" takes the unwear path. wearScene becomes 2 when both slots are worn, 0 when
         // only a frame or background type is left, and 1 when only a pendant type is left.
         // sourceWearList is then set to null, so null is submitted. Any other tag submits the
         // current list with wearScene -1.
-        binding.layoutWearBar.btnWear.setOnClickListener(v -> {
+        binding.include.btnReset.setOnClickListener(v -> {
             int wearScene = -1;
-            if (binding.layoutWearBar.btnWear.getTag() != null && binding.layoutWearBar.btnWear.getTag().equals("reset")) {
-                binding.layoutWearBar.btnWear.setTag("reset");
+            if (binding.include.btnReset.getTag() != null && binding.include.btnReset.getTag().equals("reset")) {
+                binding.include.btnReset.setTag("reset");
                 if (sourceWearList.size() == 2) {
                     wearScene = 2;
                 } else {
@@ -622,7 +622,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             viewModel.submitWear(sourceWearList, wearScene);
         });
         // 拦截底部栏的点击
-        binding.layoutWearBar.rlBottomWear.setOnClickListener(new View.OnClickListener() {
+        binding.include.clContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
@@ -633,7 +633,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      * True only while the bottom wear bar is visible.
      */
     public boolean bottomItemViability(){
-        return binding.layoutWearBar.rlBottomWear.getVisibility() == View.VISIBLE ? true : false;
+        return binding.include.clContainer.getVisibility() == View.VISIBLE ? true : false;
     }
 
     /**
@@ -643,37 +643,37 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      */
     private void clickTab(int index) {
         if (index == 0) {
-            binding.viewHeadIndicator.setVisibility(View.VISIBLE);
-            binding.viewPostIndicator.setVisibility(View.GONE);
-            binding.viewCommentIndicator.setVisibility(View.GONE);
-            binding.tvTabHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
-            binding.tvTabPost.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.tvTabComment.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.tvTabHead.setTypeface(null, 1);
-            binding.tvTabPost.setTypeface(null, 0);
-            binding.tvTabComment.setTypeface(null, 0);
+            binding.headbg.setVisibility(View.VISIBLE);
+            binding.postbg.setVisibility(View.GONE);
+            binding.commentbg.setVisibility(View.GONE);
+            binding.headText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
+            binding.postText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
+            binding.commentText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
+            binding.headText.setTypeface(null, 1);
+            binding.postText.setTypeface(null, 0);
+            binding.commentText.setTypeface(null, 0);
             binding.viewPager.setCurrentItem(0);
         } else if (index == 1) {
-            binding.viewHeadIndicator.setVisibility(View.GONE);
-            binding.viewPostIndicator.setVisibility(View.VISIBLE);
-            binding.viewCommentIndicator.setVisibility(View.GONE);
-            binding.tvTabHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.tvTabPost.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
-            binding.tvTabComment.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.tvTabHead.setTypeface(null, 0);
-            binding.tvTabPost.setTypeface(null, 1);
-            binding.tvTabComment.setTypeface(null, 0);
+            binding.headbg.setVisibility(View.GONE);
+            binding.postbg.setVisibility(View.VISIBLE);
+            binding.commentbg.setVisibility(View.GONE);
+            binding.headText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
+            binding.postText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
+            binding.commentText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
+            binding.headText.setTypeface(null, 0);
+            binding.postText.setTypeface(null, 1);
+            binding.commentText.setTypeface(null, 0);
             binding.viewPager.setCurrentItem(0);
         } else if (index == 2) {
-            binding.viewHeadIndicator.setVisibility(View.GONE);
-            binding.viewPostIndicator.setVisibility(View.GONE);
-            binding.viewCommentIndicator.setVisibility(View.VISIBLE);
-            binding.tvTabHead.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.tvTabPost.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.tvTabComment.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
-            binding.tvTabHead.setTypeface(null, 0);
-            binding.tvTabPost.setTypeface(null, 0);
-            binding.tvTabComment.setTypeface(null, 1);
+            binding.headbg.setVisibility(View.GONE);
+            binding.postbg.setVisibility(View.GONE);
+            binding.commentbg.setVisibility(View.VISIBLE);
+            binding.headText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
+            binding.postText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
+            binding.commentText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
+            binding.headText.setTypeface(null, 0);
+            binding.postText.setTypeface(null, 0);
+            binding.commentText.setTypeface(null, 1);
             binding.viewPager.setCurrentItem(0);
         }
     }
@@ -697,7 +697,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
     public void initViewObservable() {
         super.initViewObservable();
         //带返回参数的观察者模式
-        viewModel.events.dressDataEvent.observe(this, new Observer<MyDressBean>() {
+        viewModel.events.mineBeanEvent.observe(this, new Observer<MyDressBean>() {
             @Override
             public void onChanged(MyDressBean bean) {
                 if (bean != null) {
@@ -756,9 +756,9 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
         viewModel.events.wearResultEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
-                binding.layoutWearBar.rlBottomWear.setVisibility(View.GONE);
+                binding.include.clContainer.setVisibility(View.GONE);
                 setListBottom(false);
-                if (binding.layoutWearBar.btnWear.getTag() != null && binding.layoutWearBar.btnWear.getTag().equals("reset") && count != -1) {
+                if (binding.include.btnReset.getTag() != null && binding.include.btnReset.getTag().equals("reset") && count != -1) {
                     if (count == 0) {
                         ((MyDressListFragment) mFragmentList.get(0)).updateWearList(sourceWearList);
                     } else if (count == 1) {
@@ -837,13 +837,13 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
         // The old adapter is detached before the new one is set, so the pager drops the previous
         // scene's pages.
         binding.viewPager.setAdapter(null);
-        binding.tabLayout.clearFocus();
+        binding.tabs.clearFocus();
         DressFragmentPagerAdapter adapter = new DressFragmentPagerAdapter(getSupportFragmentManager(), mFragmentList, listTitle);
         binding.viewPager.setAdapter(adapter);
         // The limit equals the page count, so every page of the scene stays alive and can receive
         // setSourceWearList and updateWearList.
         binding.viewPager.setOffscreenPageLimit(mFragmentList.size());
-        binding.tabLayout.setViewPager(binding.viewPager, listTitle.toArray(new String[0]));
+        binding.tabs.setupWithTitleArray(binding.viewPager, listTitle.toArray(new String[0]));
         // A scene from the intent opens page 1 for even wearType values. fromWearScene is then
         // zeroed, so later tab rebuilds open page 0.
         if (fromWearScene != 0) {

@@ -122,7 +122,7 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
         Pattern emoji = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
         //过滤不规则字符
         Pattern speciallimit = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
-        viewModel.events.nameFilter.observe(this, new Observer<Boolean>() {
+        viewModel.events.nameValid.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
@@ -157,7 +157,7 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
             }
         });
 
-        viewModel.events.addressFilter.observe(this, new Observer<Boolean>() {
+        viewModel.events.addressValid.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
@@ -183,7 +183,7 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
             }
         });
 
-        viewModel.events.finish.observe(this, new Observer<String>() {
+        viewModel.events.saveSuccessEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String sign) {
                 // Callers from H5 get result code 200, with an empty response whose data is null,
@@ -202,7 +202,7 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
             }
         });
 
-        viewModel.events.background.observe(this, new Observer<Integer>() {
+        viewModel.events.tipType.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Odd codes set the receiver_goods_bg_s background and even codes set

@@ -299,10 +299,10 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         //选择地址
-        viewModel.events.addAddressEvent.observe(this, v -> {
+        viewModel.events.noAddressEvent.observe(this, v -> {
             startActivityForResult(new Intent(this,ReceivAddressActivity.class), 10);
         });
-        viewModel.events.addressEvent.observe(this, addressInformationBean -> {
+        viewModel.events.addressResult.observe(this, addressInformationBean -> {
             // Both branches toggle the address and empty layouts and enable or disable the confirm
             // button together, so the two states never show at once.
             if(ObjectUtils.isNotEmpty(addressInformationBean)){
@@ -370,7 +370,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding, 
                     bean.setReceiverMobile(data.getStringExtra("phone"));
                     bean.setReceiverAddress(data.getStringExtra("address"));
                     if (viewModel!=null){
-                        viewModel.events.addressEvent.setValue(bean);
+                        viewModel.events.addressResult.setValue(bean);
                     }
                 }else {
                     if (viewModel!=null){

@@ -51,15 +51,15 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
         AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_tasklist_show", map);
         if (userId != null) {
             viewModel.loadAll(gameId, userId);
-            binding.layoutLevelTitle.titleText.setText(name + getString(R.string.str_channel_lv));
+            binding.layoutLevelTitle.levelTitleCenter.setText(name + getString(R.string.str_channel_lv));
         } else {
-            binding.layoutLevelTitle.titleText.setText(R.string.str_my_exp);
+            binding.layoutLevelTitle.levelTitleCenter.setText(R.string.str_my_exp);
         }
-        binding.layoutLevelTitle.backImage.setOnClickListener(view -> onBackPressed());
+        binding.layoutLevelTitle.levelTitleLeft.setOnClickListener(view -> onBackPressed());
 
-        binding.layoutLevelTitle.rightImage.setImageResource(R.drawable.profile_level_icon_detail);
+        binding.layoutLevelTitle.levelTitleRight.setImageResource(R.drawable.profile_level_icon_detail);
 
-        binding.layoutLevelTitle.rightImage.setOnClickListener(view -> {
+        binding.layoutLevelTitle.levelTitleRight.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putInt("gameId",gameId);
             startActivity(UserExperienceRecordActivity.class,bundle);

@@ -32,11 +32,11 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
         // The event name embeds the game id; for example, gameId 356 gives
         // "moyu_expdetailed_c356_show".
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_expdetailed_c" + gameId + "_show", null);
-        binding.emptyPage.emptyImage.setImageResource(R.drawable.empty_image_notlogin);
-        binding.emptyPage.emptyText.setText(R.string.str_empty_experience);
+        binding.emptyPage.ivEmpty.setImageResource(R.drawable.empty_image_notlogin);
+        binding.emptyPage.tvEmpty.setText(R.string.str_empty_experience);
         // The cast assumes the empty image's parent is a ConstraintLayout; any other parent throws
         // ClassCastException. The margin is changed in place, with no setLayoutParams call.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.emptyPage.emptyImage.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.emptyPage.ivEmpty.getLayoutParams();
         layoutParams.topMargin = CommonUtils.dipToPx(100F);
         binding.feedText.setOnClickListener(v -> {
             // gameId is captured from initData, so the feedback event carries the same id as the

@@ -34,18 +34,18 @@ public class UserLevelActivity extends BaseActivity<ActivityUserLevelBinding, Us
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_mylevel_show", null);
             }
             viewModel.loadUserLevels(userId);
-            binding.layoutLevelTitle.titleText.setText(mIsFromMine ? R.string.str_my_level : R.string.str_other_level);
-            binding.layoutLevelTitle.helpButton.setVisibility(mIsFromMine ? View.VISIBLE : View.GONE);
+            binding.layoutLevelTitle.levelTitleCenter.setText(mIsFromMine ? R.string.str_my_level : R.string.str_other_level);
+            binding.layoutLevelTitle.levelTitleRight.setVisibility(mIsFromMine ? View.VISIBLE : View.GONE);
         } else {
-            binding.layoutLevelTitle.titleText.setText(R.string.str_my_level);
+            binding.layoutLevelTitle.levelTitleCenter.setText(R.string.str_my_level);
         }
         // The listener is set in every case, including when the help button is GONE.
-        binding.layoutLevelTitle.helpButton.setOnClickListener(view -> {
+        binding.layoutLevelTitle.levelTitleRight.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("url", "https://app.example:8022/level.html?needNav=1");
             startActivity(InternalTokenWebActivity.class, bundle);
         });
-        binding.layoutLevelTitle.backButton.setOnClickListener(v -> onBackPressed());
+        binding.layoutLevelTitle.levelTitleLeft.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -75,10 +75,10 @@ public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawR
         // pageType is set before loadRecords, so the view model knows the type before the first
         // request.
         viewModel.pageType = type;
-        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.emptyIv.setImageResource(R.drawable.search_empty_img);
         // The empty state is pushed down 120dp by padding the container rather than the image.
-        binding.commonEmpty.emptyContainer.setPadding(0, DensityUtils.dipToPxInt(120f), 0, 0);
-        binding.commonEmpty.emptyText.setText(R.string.not_find_topic);
+        binding.commonEmpty.parentCl.setPadding(0, DensityUtils.dipToPxInt(120f), 0, 0);
+        binding.commonEmpty.tvContent.setText(R.string.not_find_topic);
         viewModel.loadRecords(type);
     }
 

@@ -27,7 +27,7 @@ public class DressShopListFragment extends BaseLazyFragment<FragmentDressShopBin
     public void initViewObservable() {
         super.initViewObservable();
         // 刷新完成
-        viewModel.events.refreshFinishEvent.observe(this, aBoolean -> {
+        viewModel.events.loadMoreEnabled.observe(this, aBoolean -> {
             handleRefreshEvent(aBoolean);
         });
     }

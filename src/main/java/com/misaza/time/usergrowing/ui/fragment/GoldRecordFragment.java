@@ -82,15 +82,15 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
 
         viewModel.pageType = pageType;
         viewModel.moneyTypeName = moneyType;
-        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.emptyIv.setImageResource(R.drawable.search_empty_img);
         // The empty view is pushed 120 dp down from the top.
-        binding.commonEmpty.emptyContainer.setPadding(0, DensityUtils.dp2px(120), 0, 0);
+        binding.commonEmpty.parentCl.setPadding(0, DensityUtils.dp2px(120), 0, 0);
         // The constant comes first, so a null moneyType takes the else branch instead of throwing.
         if ("mo_yu_money".equals(moneyType)) {
             // pageType 1 uses the gain text; any other value uses the second text.
-            binding.commonEmpty.emptyText.setText(pageType == 1 ? R.string.str_empty_obtain_gold : R.string.str_empty_obtain_gold2);
+            binding.commonEmpty.tvContent.setText(pageType == 1 ? R.string.str_empty_obtain_gold : R.string.str_empty_obtain_gold2);
         } else {
-            binding.commonEmpty.emptyText.setText(R.string.not_find_topic);
+            binding.commonEmpty.tvContent.setText(R.string.not_find_topic);
         }
         viewModel.requestRecords(pageType);
 

@@ -90,7 +90,7 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.wearEvents.loadFinishEvent.observe(this, aBoolean -> {
+        viewModel.wearEvents.noMoreData.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
                     binding.refreshLayout.setEnableLoadMore(false);
@@ -101,9 +101,9 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
             }
         });
 
-        viewModel.wearEvents.wearListEvent.observe(this, wearResultList -> refreshActivityWear(wearResultList));
+        viewModel.wearEvents.wearList.observe(this, wearResultList -> refreshActivityWear(wearResultList));
 
-        viewModel.wearEvents.bottomWearEvent.observe(this, new Observer<Boolean>() {
+        viewModel.wearEvents.flagEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The activity's bottom area is refreshed only when bottomItemViability() returns
@@ -115,7 +115,7 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
             }
         });
 
-        viewModel.wearEvents.showGetDialogEvent.observe(this, wearInnerBean -> showBottomGetDialog(wearInnerBean));
+        viewModel.wearEvents.assetInfo.observe(this, wearInnerBean -> showBottomGetDialog(wearInnerBean));
     }
 
     @Override

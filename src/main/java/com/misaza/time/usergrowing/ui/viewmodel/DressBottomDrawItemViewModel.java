@@ -60,10 +60,10 @@ public class DressBottomDrawItemViewModel extends ItemViewModel<DressBottomDrawV
     public DressBottomDrawItemViewModel(@NonNull DressBottomDrawViewModel viewModel, GoldGoodsBean item, boolean isLast, boolean isFirst) {
         super(viewModel);
         this.isFirst.set(isFirst);
-        // Only the item built with isFirst posts itself on selectGoodsEvent, so listeners receive
+        // Only the item built with isFirst posts itself on selectedEvent, so listeners receive
         // an initial item without any click.
         if(isFirst){
-          viewModel.events.selectGoodsEvent.postValue(item);
+          viewModel.events.selectedEvent.postValue(item);
         }
         // Only the last item shows the element bound to visibility.
         visibility.set(isLast ? View.VISIBLE : View.GONE);

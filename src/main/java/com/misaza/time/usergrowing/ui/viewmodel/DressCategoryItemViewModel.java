@@ -75,7 +75,7 @@ public class DressCategoryItemViewModel extends ItemViewModel<DressShopViewModel
                 // it, applies checked colours, calls selectHead, and logs the classify click. It
                 // does not raise categoryClickEvent.
                 entityBean.setCheck(true);
-                viewModel.uiEvents.selectedCategoryEvent.setValue(entityBean);
+                viewModel.uiEvents.categoryEvent.setValue(entityBean);
                 textColor.set(ResourcesCompat.getColor(context.getResources(), R.color.card_bg, null));
                 checkedBackground.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_btn_h_9, null));
                 checkedStroke.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_oval_stroke_btn_h_bg_1, null));
@@ -93,7 +93,7 @@ public class DressCategoryItemViewModel extends ItemViewModel<DressShopViewModel
         } else {
             if (index == 0) {
                 entityBean.setCheck(true);
-                viewModel.uiEvents.selectedCategoryEvent.setValue(entityBean);
+                viewModel.uiEvents.categoryEvent.setValue(entityBean);
                 textColor.set(ResourcesCompat.getColor(context.getResources(), R.color.card_bg, null));
                 checkedBackground.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_btn_h_9, null));
                 checkedStroke.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_oval_stroke_btn_h_bg_1, null));
@@ -127,7 +127,7 @@ public class DressCategoryItemViewModel extends ItemViewModel<DressShopViewModel
             }
 
             viewModel.selectHead(DressCategoryItemViewModel.this);
-            viewModel.uiEvents.selectedCategoryEvent.setValue(category.get());
+            viewModel.uiEvents.categoryEvent.setValue(category.get());
             // categoryClickEvent is raised only here. This lets observers tell a user tap from the
             // constructor's initial selection.
             viewModel.uiEvents.categoryClickEvent.setValue(true);

@@ -22,7 +22,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 
 /**
- * Item in the draw list. A click posts the goods straight to selectGoodsEvent, and no item posts
+ * Item in the draw list. A click posts the goods straight to goodsEvent, and no item posts
  * itself at construction.
  */
 public class DressDrawItemViewModel extends ItemViewModel<DressDrawViewModel> {
@@ -39,7 +39,7 @@ public class DressDrawItemViewModel extends ItemViewModel<DressDrawViewModel> {
         @Override
         public void call() {
             // A null goods posts null here and then throws at getName().
-            viewModel.events.selectGoodsEvent.postValue(goods.get());
+            viewModel.events.goodsEvent.postValue(goods.get());
             HashMap<String, Object> map = new HashMap<>();
             map.put("goods_name", goods.get().getName());
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_goods_click", map);

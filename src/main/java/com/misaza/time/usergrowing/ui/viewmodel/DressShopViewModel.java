@@ -537,6 +537,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
         public SingleLiveEvent<DressListBean> dataLoaded = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> showLoading = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> showEmpty = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> categoryClickEvent = new SingleLiveEvent<>();
     }
 
     /**

@@ -47,7 +47,7 @@ class MyDressItemClickCommand implements Action {
         // other than 0 or 1 do nothing.
         if (target.item.dress.get().getIsWear() == 1) {
             //已装扮去取消装扮
-            target.item.viewModel.wearEvents.takeOffEvent.call();
+            target.item.viewModel.wearEvents.flagEvent.call();
         } else if (target.item.dress.get().getIsOwn() == 0) {
             //去 预览/购买 装扮页签
             target.item.viewModel.loadAssetInfo(target.item.dress.get().getId());

@@ -123,10 +123,10 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
             context = BaseApplication.getInstance();
         }
         if (selectedItem != null) {
-            selectedItem.dressData.get().setIsWear(0);
-            selectedItem.borderDrawable.set(ResourcesCompat.getDrawable(context.getResources(),
+            selectedItem.dress.get().setIsWear(0);
+            selectedItem.bgDrawable.set(ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.shape_rectangle_stroke_4daaadbb_1_12, null));
-            selectedItem.wearingVisibility.set(View.GONE);
+            selectedItem.wearBadgeVisible.set(View.GONE);
             selectedItem = null;
             wearList = mSourceWearList;
         }
@@ -341,18 +341,18 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
         //前一个选中的
 
         if (selectedItem != null) {
-            selectedItem.dressData.get().setIsWear(0);
-            selectedItem.borderDrawable.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_stroke_4daaadbb_1_12, null));
-            selectedItem.wearingVisibility.set(View.GONE);
+            selectedItem.dress.get().setIsWear(0);
+            selectedItem.bgDrawable.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_stroke_4daaadbb_1_12, null));
+            selectedItem.wearBadgeVisible.set(View.GONE);
         }
 
 
         //新选中的且已拥有
-        if (item != null && item.dressData.get().getIsOwn() == 1) {
-            item.dressData.get().setIsWear(1);
-            item.overlayVisibility.set(View.GONE);
-            item.borderDrawable.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_stroke_1aaaadbb_12, null));
-            item.wearingVisibility.set(View.VISIBLE);
+        if (item != null && item.dress.get().getIsOwn() == 1) {
+            item.dress.get().setIsWear(1);
+            item.ownMaskVisible.set(View.GONE);
+            item.bgDrawable.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_stroke_1aaaadbb_12, null));
+            item.wearBadgeVisible.set(View.VISIBLE);
             selectedItem = item;
             //选中
             if (!clickNothing) {
@@ -362,16 +362,16 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                     // different type, a second entry carrying sceneType is added.
                     if (wearList.size() == 1) {
                         if (wearList.get(0).getType() == itemType) {
-                            wearList.get(0).setUrl(item.dressData.get().getUrl());
-                            wearList.get(0).setId(item.dressData.get().getId());
-                            wearList.get(0).setRarity(item.dressData.get().getRarity());
+                            wearList.get(0).setUrl(item.dress.get().getUrl());
+                            wearList.get(0).setId(item.dress.get().getId());
+                            wearList.get(0).setRarity(item.dress.get().getRarity());
                         } else {
                             MyDressWear wear = new MyDressWear();
                             wear.setType(itemType);
-                            wear.setUrl(item.dressData.get().getUrl());
-                            wear.setId(item.dressData.get().getId());
+                            wear.setUrl(item.dress.get().getUrl());
+                            wear.setId(item.dress.get().getId());
                             wear.setScene(sceneType);
-                            wear.setRarity(item.dressData.get().getRarity());
+                            wear.setRarity(item.dress.get().getRarity());
                             wearList.add(wear);
                         }
                     } else {
@@ -379,9 +379,9 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                         // entry is added for a type not yet present.
                         for (int i = 0; i < wearList.size(); i++) {
                             if (wearList.get(i).getType() == itemType) {
-                                wearList.get(i).setUrl(item.dressData.get().getUrl());
-                                wearList.get(i).setId(item.dressData.get().getId());
-                                wearList.get(i).setRarity(item.dressData.get().getRarity());
+                                wearList.get(i).setUrl(item.dress.get().getUrl());
+                                wearList.get(i).setId(item.dress.get().getId());
+                                wearList.get(i).setRarity(item.dress.get().getRarity());
                             }
                         }
                     }
@@ -390,10 +390,10 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                     // A null or empty worn set starts a list holding only this item.
                     MyDressWear wear = new MyDressWear();
                     wear.setType(itemType);
-                    wear.setUrl(item.dressData.get().getUrl());
-                    wear.setId(item.dressData.get().getId());
+                    wear.setUrl(item.dress.get().getUrl());
+                    wear.setId(item.dress.get().getId());
                     wear.setScene(sceneType);
-                    wear.setRarity(item.dressData.get().getRarity());
+                    wear.setRarity(item.dress.get().getRarity());
                     if (wearList != null) {
                         wearList.add(wear);
                     } else {

@@ -46,7 +46,7 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
 
     public class ShopDetailEvents {
 
-        public SingleLiveEvent<Boolean> finishEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> noAddressEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<TimeBasicResponse> buyResult = new SingleLiveEvent<>();
 
@@ -105,12 +105,12 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     /**
-     * Unlike backCommand, this only fires finishEvent. Closing the screen is left to the observer.
+     * The empty address row: fires noAddressEvent, and the observer opens the address form.
      */
     public BindingCommand dialogCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            events.finishEvent.call();
+            events.noAddressEvent.call();
         }
     });
 
