@@ -1379,7 +1379,7 @@ final class HomeApi {
         }
         days(u).add(Router.obj("gameId", gameId, "day", today()));
         int gain = 10 * Math.min(7, continuous(u, gameId));
-        u.gold += gain;
+        UserGrowingApi.changeGold(store, u, gain, "Sign in");
         JsonObject state = signInState(u, gameId);
         JsonArray gains = new JsonArray();
         gains.add(Router.obj("gainTyp", 1, "gainValue", gain));
@@ -1466,7 +1466,7 @@ final class HomeApi {
             if (u.gold < cost) {
                 throw new Fail(Fail.BAD, "not enough gold");
             }
-            u.gold -= cost;
+            UserGrowingApi.changeGold(store, u, -cost, "Make up a sign-in");
         } else if (type != 1) {
             throw new Fail(Fail.BAD, "signinType must be 1 or 2");
         }

@@ -303,7 +303,7 @@ final class UserApi {
         } else if (u.gold < NAME_EDIT_GOLD) {
             throw new Fail(Fail.BAD, "not enough gold");
         } else {
-            u.gold -= NAME_EDIT_GOLD;
+            UserGrowingApi.changeGold(store, u, -NAME_EDIT_GOLD, "Change the nickname");
             u.costNameEdits++;
         }
         u.userName = name;
