@@ -1,0 +1,84 @@
+package com.misaza.time.usergrowing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
+import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
+import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.time.usergrowing.entity.DressShopDetailItem;
+import com.misaza.time.usergrowing.entity.MyDressBean;
+import com.misaza.time.usergrowing.ui.activity.DressBottomActivity;
+import com.misaza.time.usergrowing.ui.activity.DressBottomBuyActivity;
+import com.misaza.time.usergrowing.ui.activity.DressDrawActivity;
+import com.misaza.time.usergrowing.ui.activity.MyDressActivity;
+import com.misaza.time.usergrowing.ui.viewmodel.DressBottomViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.MyDressViewModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J14: coins buy dress coupons on the draw screen, coupons buy a frame in the dress shop, the
+ * frame is worn after buying, and my dress lists it as owned and worn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DressUpTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void couponsBuyAFrameThatIsWornAndListed() throws Exception {
+        String token = app.loginAsKnownUser();
+        app.post(token, "user/signIn", "gameId", "1");
+        app.server.setConfig("growing.products", "[{id:9,name:'Coupons',price:10,isDiscount:0,isOnSell:1,storeType:3,"
+                + "productNum:20,coverUrl:{url:'cover',imgWidth:1,imgHeight:1}}]");
+        ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
+
+        DressDrawActivity draw = Robolectric.buildActivity(DressDrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DressDrawActivity.class).putExtra("type", 1)).setup().get();
+        ShadowLooper.idleMainLooper();
+        DressDrawViewModel coupons = ViewModelProviders.of(draw, factory).get(DressDrawViewModel.class);
+        coupons.items.get(0).clickCommand.execute();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("20", coupons.couponNum.get());
+
+        DressBottomActivity shop = Robolectric.buildActivity(DressBottomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DressBottomActivity.class).putExtra("id", 1)).setup().get();
+        ShadowLooper.idleMainLooper();
+        DressBottomViewModel item = ViewModelProviders.of(shop, factory).get(DressBottomViewModel.class);
+        item.buyCount = -1;
+        item.buyItem2(0);
+        DressShopDetailItem bought = item.events.detailLiveData.getValue();
+        assertEquals(0, bought.getExchangeCouponNum());
+
+        DressBottomBuyActivity wear = Robolectric.buildActivity(DressBottomBuyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DressBottomBuyActivity.class)
+                        .putExtra("successBean", bought)).setup().get();
+        wear.findViewById(R.id.wear).performClick();
+        ShadowLooper.idleMainLooper();
+
+        MyDressActivity mine = Robolectric.buildActivity(MyDressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDressActivity.class)
+                        .putExtra("scene", 1).putExtra("type", 1)).setup().get();
+        ShadowLooper.idleMainLooper();
+        MyDressBean dresses = ViewModelProviders.of(mine, factory).get(MyDressViewModel.class).mineListBean;
+        assertEquals("Blue frame", dresses.getList().get(0).getName());
+        assertEquals(1, dresses.getList().get(0).getIsOwn());
+        assertEquals(101, dresses.getWear().get(0).getId());
+    }
+}
