@@ -195,7 +195,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tabs
-                    viewModelTabs = viewModel.tabs;
+                    viewModelTabs = viewModel.tabTitles;
                     // read viewModel.fragments
                     viewModelFragments = viewModel.fragments;
                     // read viewModel.viewPager
@@ -221,7 +221,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
 
                 if (viewModel != null) {
                     // read viewModel.mallBannerVisible
-                    viewModelMallBannerVisible = viewModel.mallBannerVisible;
+                    viewModelMallBannerVisible = viewModel.hasBanner;
                 }
                 updateRegistration(2, viewModelMallBannerVisible);
 
@@ -266,9 +266,9 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.tabs
+        flag 0 (0x1L): viewModel.tabTitles
         flag 1 (0x2L): viewModel.viewPager
-        flag 2 (0x4L): viewModel.mallBannerVisible
+        flag 2 (0x4L): viewModel.hasBanner
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -169,7 +169,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
 
                 if (viewModel1 != null) {
                     // read viewModel.Btn2Visibility
-                    viewModelBtn2Visibility = viewModel1.Btn2Visibility;
+                    viewModelBtn2Visibility = viewModel1.contentVisibility;
                 }
                 // Runs with null too, which drops the listener on the previous model's field.
                 updateRegistration(0, viewModelBtn2Visibility);
@@ -188,7 +188,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
 
                 if (viewModel1 != null) {
                     // read viewModel.observableListMoreType
-                    viewModelObservableListMoreType = viewModel1.observableListMoreType;
+                    viewModelObservableListMoreType = viewModel1.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel1.itemBinding;
                 }
@@ -211,8 +211,8 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.Btn2Visibility
-        flag 1 (0x2L): viewModel.observableListMoreType
+        flag 0 (0x1L): viewModel.contentVisibility
+        flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

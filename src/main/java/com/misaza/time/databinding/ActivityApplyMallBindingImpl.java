@@ -230,7 +230,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
                     // read viewModel.fragments
                     viewModelFragments = viewModel.fragments;
                     // read viewModel.tabs
-                    viewModelTabs = viewModel.tabs;
+                    viewModelTabs = viewModel.tagList;
                     // read viewModel.viewPager
                     viewModelViewPagerGet = viewModel.viewPager;
                 }
@@ -308,7 +308,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): include
-        flag 1 (0x2L): viewModel.tabs
+        flag 1 (0x2L): viewModel.tagList
         flag 2 (0x4L): viewModel.balance
         flag 3 (0x8L): viewModel.viewPager
         flag 4 (0x10L): viewModel

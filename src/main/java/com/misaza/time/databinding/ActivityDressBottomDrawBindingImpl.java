@@ -113,7 +113,7 @@ public class ActivityDressBottomDrawBindingImpl extends ActivityDressBottomDrawB
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.usergrowing.ui.viewmodel.DressBottomDrawViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Every mask in executeBindings also contains 0x10, so a new view model, or null,
             // rereads all of its fields.
@@ -196,7 +196,7 @@ public class ActivityDressBottomDrawBindingImpl extends ActivityDressBottomDrawB
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.ui.viewmodel.DressBottomDrawItemViewModel> viewModelItemBinding = null;
         java.lang.String viewModelMysTextGet = null;
-        com.misaza.time.usergrowing.ui.viewmodel.DressBottomDrawViewModel viewModel = mViewModel;
+        com.misaza.time.usergrowing.ui.viewmodel.DressBottomDrawViewModel viewModel = this.viewModel;
 
         // The click command depends only on the view model itself (0x10) or a full invalidate
         // (0x20).
@@ -227,7 +227,7 @@ public class ActivityDressBottomDrawBindingImpl extends ActivityDressBottomDrawB
 
                 if (viewModel != null) {
                     // read viewModel.MysText
-                    viewModelMysText = viewModel.MysText;
+                    viewModelMysText = viewModel.goldText;
                 }
                 updateRegistration(0, viewModelMysText);
 
@@ -242,7 +242,7 @@ public class ActivityDressBottomDrawBindingImpl extends ActivityDressBottomDrawB
 
                 if (viewModel != null) {
                     // read viewModel.CouponText
-                    viewModelCouponText = viewModel.CouponText;
+                    viewModelCouponText = viewModel.couponText;
                 }
                 updateRegistration(1, viewModelCouponText);
 

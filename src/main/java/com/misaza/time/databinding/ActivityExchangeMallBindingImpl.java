@@ -209,7 +209,7 @@ public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding
 
                     if (viewModel != null) {
                         // read viewModel.myCoinNum
-                        viewModelMyCoinNum = viewModel.myCoinNum;
+                        viewModelMyCoinNum = viewModel.couponNum;
                     }
                     // Called even with null, which drops the listener on the previous observable.
                     updateRegistration(0, viewModelMyCoinNum);
@@ -226,7 +226,7 @@ public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding
                         // read viewModel.goodsList.itemBinding
                         viewModelGoodsListItemBindingOfDressDrawItemViewModelHeroTimeUsergrowingUiViewmodelDressDrawItemViewModel = viewModel.itemBinding;
                         // read viewModel.goodsList
-                        viewModelGoodsList = viewModel.goodsList;
+                        viewModelGoodsList = viewModel.items;
                     }
                     // itemBinding is not observed. It is re-read only when the view model or the
                     // list itself changes.
@@ -238,18 +238,18 @@ public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding
 
                     if (viewModel != null) {
                         // read viewModel.goldRecordOnClick
-                        viewModelGoldRecordOnClickCommand_1 = viewModel.goldRecordOnClick;
+                        viewModelGoldRecordOnClickCommand_1 = viewModel.goldRecordCommand;
                         // read viewModel.dressCouponOnClick
-                        viewModelDressCouponOnClickCommand_1 = viewModel.dressCouponOnClick;
+                        viewModelDressCouponOnClickCommand_1 = viewModel.recordCommand;
                         // read viewModel.goldRuleOnClick
-                        viewModelGoldRuleOnClickCommand_1 = viewModel.goldRuleOnClick;
+                        viewModelGoldRuleOnClickCommand_1 = viewModel.ruleCommand;
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.emptyListVisibility
-                        viewModelEmptyListVisibility = viewModel.emptyListVisibility;
+                        viewModelEmptyListVisibility = viewModel.emptyVisibility;
                     }
                     updateRegistration(2, viewModelEmptyListVisibility);
 
@@ -265,7 +265,7 @@ public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding
 
                     if (viewModel != null) {
                         // read viewModel.dressGold
-                        viewModelDressGold = viewModel.dressGold;
+                        viewModelDressGold = viewModel.goldCount;
                     }
                     updateRegistration(3, viewModelDressGold);
 

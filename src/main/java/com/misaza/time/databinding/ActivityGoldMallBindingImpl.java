@@ -217,7 +217,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
 
                     if (viewModel != null) {
                         // read viewModel.tabs
-                        viewModelTabs = viewModel.tabs;
+                        viewModelTabs = viewModel.tabTitles;
                         // read viewModel.fragments
                         viewModelFragments = viewModel.fragments;
                         // read viewModel.viewPager
@@ -243,7 +243,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
 
                     if (viewModel != null) {
                         // read viewModel.myGoldCoin
-                        viewModelMyGoldCoin = viewModel.myGoldCoin;
+                        viewModelMyGoldCoin = viewModel.goldNum;
                     }
                     updateRegistration(1, viewModelMyGoldCoin);
 
@@ -258,7 +258,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
 
                     if (viewModel != null) {
                         // read viewModel.myDrawCoin
-                        viewModelMyDrawCoin = viewModel.myDrawCoin;
+                        viewModelMyDrawCoin = viewModel.exchangeCouponNum;
                     }
                     updateRegistration(3, viewModelMyDrawCoin);
 
@@ -311,10 +311,10 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.tabs
-        flag 1 (0x2L): viewModel.myGoldCoin
+        flag 0 (0x1L): viewModel.tabTitles
+        flag 1 (0x2L): viewModel.goldNum
         flag 2 (0x4L): viewModel.viewPager
-        flag 3 (0x8L): viewModel.myDrawCoin
+        flag 3 (0x8L): viewModel.exchangeCouponNum
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/

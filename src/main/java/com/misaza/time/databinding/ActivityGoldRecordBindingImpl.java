@@ -149,7 +149,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.tabs
-                        viewModelTabs = viewModel.tabs;
+                        viewModelTabs = viewModel.tabTitles;
                         // read viewModel.fragments
                         viewModelFragments = viewModel.fragments;
                         // read viewModel.viewPager
@@ -196,7 +196,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.tabs
+        flag 0 (0x1L): viewModel.tabTitles
         flag 1 (0x2L): viewModel.viewPager
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll

@@ -187,7 +187,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.luckyDrawList
-                        viewModelLuckyDrawList = viewModel.luckyDrawList;
+                        viewModelLuckyDrawList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }

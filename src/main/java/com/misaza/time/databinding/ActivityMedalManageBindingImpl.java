@@ -202,7 +202,7 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.wearItemBinding
-                        viewModelWornItemBinding = viewModel.wearItemBinding;
+                        viewModelWornItemBinding = viewModel.itemBinding;
                         // read viewModel.wearItems
                         viewModelWornMedalList = viewModel.wearItems;
                     }

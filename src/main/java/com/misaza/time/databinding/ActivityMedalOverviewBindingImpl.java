@@ -129,7 +129,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
     @Override
     public void setViewModel(@Nullable MedalOverviewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is part of every group mask, so a new view model rebinds every view and
             // re-registers every observed field.
@@ -252,7 +252,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
         ObservableBoolean ViewModelCanManage = null;
         ItemBinding ViewModelItemView = null;
         ObservableField<SpannableString> ViewModelUserMedalCount = null;
-        MedalOverviewViewModel ViewModel = viewModel;
+        MedalOverviewViewModel ViewModel = mViewModel;
         ObservableField<String> ViewModelMedalText = null;
         ObservableField<String> ViewModelUserName = null;
         BindingCommand ViewModelManageCommand = null;
@@ -266,7 +266,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
                         if (ViewModel != null) {
                             // read ViewModel.displaySignature
-                            ViewModelDisplaySignature = ViewModel.displaySignature;
+                            ViewModelDisplaySignature = ViewModel.hasSignature;
                         }
                         // Keeps slot 0 listening to whichever ObservableBoolean is current,
                         // including after the view model is swapped.
@@ -299,7 +299,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
                         if (ViewModel != null) {
                             // read ViewModel.canManage
-                            ViewModelCanManage = ViewModel.canManage;
+                            ViewModelCanManage = ViewModel.hasMedals;
                         }
                         updateRegistration(1, ViewModelCanManage);
 
@@ -328,9 +328,9 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
                         if (ViewModel != null) {
                             // read ViewModel.itemView
-                            ViewModelItemView = ViewModel.itemView;
+                            ViewModelItemView = ViewModel.itemBinding;
                             // read ViewModel.medalList
-                            ViewModelMedalList = ViewModel.medalList;
+                            ViewModelMedalList = ViewModel.items;
                         }
                         updateRegistration(4, ViewModelMedalList);
                 }
@@ -341,7 +341,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
                         if (ViewModel != null) {
                             // read ViewModel.userMedalCount
-                            ViewModelUserMedalCount = ViewModel.userMedalCount;
+                            ViewModelUserMedalCount = ViewModel.ownCountText;
                         }
                         updateRegistration(2, ViewModelUserMedalCount);
 
@@ -357,7 +357,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
                         if (ViewModel != null) {
                             // read ViewModel.medalText
-                            ViewModelMedalText = ViewModel.medalText;
+                            ViewModelMedalText = ViewModel.title;
                         }
                         updateRegistration(3, ViewModelMedalText);
 
@@ -376,9 +376,9 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
                             // read ViewModel.manageCommand
                             ViewModelManageCommand = ViewModel.manageCommand;
                             // read ViewModel.changeIconCommand
-                            ViewModelChangeIconCommand = ViewModel.changeIconCommand;
+                            ViewModelChangeIconCommand = ViewModel.avatarCommand;
                             // read ViewModel.backPressedCommand
-                            ViewModelBackPressedCommand = ViewModel.backPressedCommand;
+                            ViewModelBackPressedCommand = ViewModel.closeCommand;
                         }
                 }
 
@@ -404,7 +404,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
 
                         if (ViewModel != null) {
                             // read ViewModel.userSignature
-                            ViewModelUserSignature = ViewModel.userSignature;
+                            ViewModelUserSignature = ViewModel.signature;
                         }
                         updateRegistration(6, ViewModelUserSignature);
 

@@ -72,7 +72,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
             // viewModel.address.set((java.lang.String) callbackArg_0)
             boolean viewModelAddressJavaLangObjectNull = false;
             // viewModel
-            ReceivAddressViewModel viewModel = mViewModel;
+            ReceivAddressViewModel viewModel = ActivityReceivAddressBindingImpl.this.viewModel;
             // viewModel.address
             ObservableField<java.lang.String> viewModelAddress = null;
 
@@ -109,7 +109,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
             // viewModel.name.set((java.lang.String) callbackArg_0)
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel
-            ReceivAddressViewModel viewModel = mViewModel;
+            ReceivAddressViewModel viewModel = ActivityReceivAddressBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -137,7 +137,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
             // viewModel.phone
             ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel
-            ReceivAddressViewModel viewModel = mViewModel;
+            ReceivAddressViewModel viewModel = ActivityReceivAddressBindingImpl.this.viewModel;
             // viewModel.phone.set((java.lang.String) callbackArg_0)
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel != null
@@ -239,7 +239,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
 
     @Override
     public void setViewModel(@Nullable ReceivAddressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every field mask, so a new view model re-reads and re-registers all five
             // fields. It is not in 0x40, so the inverse listeners and text styles are not
@@ -338,7 +338,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
         ObservableField<java.lang.String> viewModelNameIndex = null;
         java.lang.String viewModelNameGet = null;
         java.lang.String viewModelAddressGet = null;
-        ReceivAddressViewModel viewModel = mViewModel;
+        ReceivAddressViewModel viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelAddressIndex = null;
         ObservableField<java.lang.String> viewModelPhone = null;
         ObservableField<java.lang.String> viewModelAddress = null;
@@ -350,7 +350,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
 
                     if (viewModel != null) {
                         // read viewModel.nameIndex
-                        viewModelNameIndex = viewModel.nameIndex;
+                        viewModelNameIndex = viewModel.nameLength;
                     }
                     // When the view model or field is null, registering null drops the listener on
                     // the previous field. Old view models then stop triggering rebinds.
@@ -406,7 +406,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
 
                     if (viewModel != null) {
                         // read viewModel.addressIndex
-                        viewModelAddressIndex = viewModel.addressIndex;
+                        viewModelAddressIndex = viewModel.addressLength;
                     }
                     updateRegistration(4, viewModelAddressIndex);
 
@@ -488,11 +488,11 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.nameIndex
+        flag 0 (0x1L): viewModel.nameLength
         flag 1 (0x2L): viewModel.phone
         flag 2 (0x4L): viewModel.address
         flag 3 (0x8L): viewModel.name
-        flag 4 (0x10L): viewModel.addressIndex
+        flag 4 (0x10L): viewModel.addressLength
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -351,7 +351,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
                     // read viewModel != null ? viewModel.imgDrawable : null
-                    viewModelBImgDrawable = ((viewModel) != null) ? viewModel.imgDrawable : null;
+                    viewModelBImgDrawable = ((viewModel) != null) ? viewModel.levelIcon : null;
                     // Registering on each read moves the listener to whatever observable the view
                     // model holds now. With null, the old listener is dropped. The same holds for
                     // the other updateRegistration calls.
@@ -361,21 +361,21 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                     // read viewModel != null ? viewModel.topTaskName : null
-                    viewModelBTopTaskName = ((viewModel) != null) ? viewModel.topTaskName : null;
+                    viewModelBTopTaskName = ((viewModel) != null) ? viewModel.primaryTitle : null;
                     updateRegistration(1, viewModelBTopTaskName);
                     // read viewModel != null ? viewModel.topTaskName.get() : null
                     viewModelBTopTaskNameGet = ((viewModelBTopTaskName) != null) ? viewModelBTopTaskName.get() : null;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                     // read viewModel != null ? viewModel.bottomTaskName : null
-                    viewModelBBottomTaskName = ((viewModel) != null) ? viewModel.bottomTaskName : null;
+                    viewModelBBottomTaskName = ((viewModel) != null) ? viewModel.secondaryTitle : null;
                     updateRegistration(2, viewModelBBottomTaskName);
                     // read viewModel != null ? viewModel.bottomTaskName.get() : null
                     viewModelBBottomTaskNameGet = ((viewModelBBottomTaskName) != null) ? viewModelBBottomTaskName.get() : null;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                     // read viewModel != null ? viewModel.loadDataCompletion : null
-                    viewModelBLoadCompletion = ((viewModel) != null) ? viewModel.loadDataCompletion : null;
+                    viewModelBLoadCompletion = ((viewModel) != null) ? viewModel.loaded : null;
                     updateRegistration(3, viewModelBLoadCompletion);
                     // read viewModel != null ? viewModel.loadDataCompletion.get() : null
                     viewModelBLoadCompletionGet = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelBLoadCompletion) != null) ? viewModelBLoadCompletion.get() : null);
@@ -397,14 +397,14 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                     // read viewModel != null ? viewModel.progressMax : null
-                    viewModelBProgressMax = ((viewModel) != null) ? viewModel.progressMax : null;
+                    viewModelBProgressMax = ((viewModel) != null) ? viewModel.levelMax : null;
                     updateRegistration(4, viewModelBProgressMax);
                     // read viewModel != null ? viewModel.progressMax.get() : null
                     viewModelBProgressMaxGet = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelBProgressMax) != null) ? viewModelBProgressMax.get() : null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                     // read viewModel != null ? viewModel.progressCurrent : null
-                    viewModelBProgressCurrent = ((viewModel) != null) ? viewModel.progressCurrent : null;
+                    viewModelBProgressCurrent = ((viewModel) != null) ? viewModel.levelProgress : null;
                     updateRegistration(5, viewModelBProgressCurrent);
                     // read viewModel != null ? viewModel.progressCurrent.get() : null
                     viewModelBProgressCurrentGet = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelBProgressCurrent) != null) ? viewModelBProgressCurrent.get() : null);
@@ -414,42 +414,42 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
             // full rebind. The bottom list works the same way.
             if ((dirtyFlags & 0x6040L) != 0) {
                     // read viewModel != null ? viewModel.topTaskItemBinding : null
-                    viewModelBTopTaskListItemBinding = ((viewModel) != null) ? viewModel.topTaskItemBinding : null;
+                    viewModelBTopTaskListItemBinding = ((viewModel) != null) ? viewModel.primaryItemBinding : null;
                     // read viewModel != null ? viewModel.topTaskObservableList : null
-                    viewModelBTopTaskList = ((viewModel) != null) ? viewModel.topTaskObservableList : null;
+                    viewModelBTopTaskList = ((viewModel) != null) ? viewModel.primaryItems : null;
                     updateRegistration(6, viewModelBTopTaskList);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                     // read viewModel != null ? viewModel.strLevel : null
-                    viewModelBStrLevel = ((viewModel) != null) ? viewModel.strLevel : null;
+                    viewModelBStrLevel = ((viewModel) != null) ? viewModel.levelPrefix : null;
                     updateRegistration(7, viewModelBStrLevel);
                     // read viewModel != null ? viewModel.strLevel.get() : null
                     viewModelBStrLevelGet = ((viewModelBStrLevel) != null) ? viewModelBStrLevel.get() : null;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                     // read viewModel != null ? viewModel.bottomTaskItemBinding : null
-                    viewModelBBottomTaskListItemBinding = ((viewModel) != null) ? viewModel.bottomTaskItemBinding : null;
+                    viewModelBBottomTaskListItemBinding = ((viewModel) != null) ? viewModel.secondaryItemBinding : null;
                     // read viewModel != null ? viewModel.bottomTaskObservableList : null
-                    viewModelBBottomTaskList = ((viewModel) != null) ? viewModel.bottomTaskObservableList : null;
+                    viewModelBBottomTaskList = ((viewModel) != null) ? viewModel.secondaryItems : null;
                     updateRegistration(8, viewModelBBottomTaskList);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                     // read viewModel != null ? viewModel.strExpNeed : null
-                    viewModelBStrExpNeed = ((viewModel) != null) ? viewModel.strExpNeed : null;
+                    viewModelBStrExpNeed = ((viewModel) != null) ? viewModel.nextLevelExp : null;
                     updateRegistration(9, viewModelBStrExpNeed);
                     // read viewModel != null ? viewModel.strExpNeed.get() : null
                     viewModelBStrExpNeedGet = ((viewModelBStrExpNeed) != null) ? viewModelBStrExpNeed.get() : null;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                     // read viewModel != null ? viewModel.strExpCur : null
-                    viewModelBStrExpCur = ((viewModel) != null) ? viewModel.strExpCur : null;
+                    viewModelBStrExpCur = ((viewModel) != null) ? viewModel.currentExp : null;
                     updateRegistration(10, viewModelBStrExpCur);
                     // read viewModel != null ? viewModel.strExpCur.get() : null
                     viewModelBStrExpCurGet = ((viewModelBStrExpCur) != null) ? viewModelBStrExpCur.get() : null;
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                     // read viewModel != null ? viewModel.strLevelSimple : null
-                    viewModelBStrLevelSimple = ((viewModel) != null) ? viewModel.strLevelSimple : null;
+                    viewModelBStrLevelSimple = ((viewModel) != null) ? viewModel.level : null;
                     updateRegistration(11, viewModelBStrLevelSimple);
                     // read viewModel != null ? viewModel.strLevelSimple.get() : null
                     viewModelBStrLevelSimpleGet = ((viewModelBStrLevelSimple) != null) ? viewModelBStrLevelSimple.get() : null;
@@ -512,18 +512,18 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.imgDrawable
-        flag 1 (0x2L): viewModel.topTaskName
-        flag 2 (0x4L): viewModel.bottomTaskName
-        flag 3 (0x8L): viewModel.loadDataCompletion
-        flag 4 (0x10L): viewModel.progressMax
-        flag 5 (0x20L): viewModel.progressCurrent
-        flag 6 (0x40L): viewModel.topTaskObservableList
-        flag 7 (0x80L): viewModel.strLevel
-        flag 8 (0x100L): viewModel.bottomTaskObservableList
-        flag 9 (0x200L): viewModel.strExpNeed
-        flag 10 (0x400L): viewModel.strExpCur
-        flag 11 (0x800L): viewModel.strLevelSimple
+        flag 0 (0x1L): viewModel.levelIcon
+        flag 1 (0x2L): viewModel.primaryTitle
+        flag 2 (0x4L): viewModel.secondaryTitle
+        flag 3 (0x8L): viewModel.loaded
+        flag 4 (0x10L): viewModel.levelMax
+        flag 5 (0x20L): viewModel.levelProgress
+        flag 6 (0x40L): viewModel.primaryItems
+        flag 7 (0x80L): viewModel.levelPrefix
+        flag 8 (0x100L): viewModel.secondaryItems
+        flag 9 (0x200L): viewModel.nextLevelExp
+        flag 10 (0x400L): viewModel.currentExp
+        flag 11 (0x800L): viewModel.level
         flag 12 (0x1000L): layoutLevelTitle
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): full rebind

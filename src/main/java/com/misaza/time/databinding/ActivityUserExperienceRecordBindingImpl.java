@@ -58,7 +58,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         this.mboundView1.setTag(null);
         this.postList.setTag(null);
         this.refreshLayout.setTag(null);
-        this.textTitle.setTag(null);
+        this.feedText.setTag(null);
         setContainedBinding(this.emptyPage);
         setRootTag(root);
         // Starts from the full-rebind bit, so the first pass writes every bound view.
@@ -179,7 +179,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.entity.UserExperienceRecordBean> viewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelShowEmptyPage = null;
         int viewModelShowEmptyPageViewVISIBLEViewGONE = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.usergrowing.entity.UserExperienceRecordBean> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<Object> viewModelItemBinding = null;
         unnamed.BindingCommand viewModelBackCommand = null;
         unnamed.BindingCommand viewModelOnRefreshCommand = null;
         unnamed.BindingCommand viewModelOnLoadMoreCommand = null;
@@ -209,11 +209,11 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
 
                 if (viewModel != null) {
                     // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.closeCommand;
                     // read viewModel.onLoadMoreCommand
-                    viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                    viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                 }
             }
 
@@ -221,7 +221,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
 
                 if (viewModel != null) {
                     // read viewModel.showEmptyPage
-                    viewModelShowEmptyPage = viewModel.showEmptyPage;
+                    viewModelShowEmptyPage = viewModel.isEmpty;
                 }
                 // Observer slot 2 must match case 2 in onFieldChange.
                 updateRegistration(2, viewModelShowEmptyPage);
@@ -260,7 +260,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         // The style argument is a constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            unnamed.TextStyleBindingAdapter.setTextStyle(this.textTitle, 1);
+            unnamed.TextStyleBindingAdapter.setTextStyle(this.feedText, 1);
         }
         // Runs the included layout's pending bindings in this same pass, after this layout's own.
         androidx.databinding.ViewDataBinding.executeBindingsOn(emptyPage);

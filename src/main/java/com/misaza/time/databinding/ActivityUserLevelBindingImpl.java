@@ -176,7 +176,7 @@ public class ActivityUserLevelBindingImpl extends ActivityUserLevelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.levels;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -190,7 +190,7 @@ public class ActivityUserLevelBindingImpl extends ActivityUserLevelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.myLevel
-                    viewModelMyLevel = viewModel.myLevel;
+                    viewModelMyLevel = viewModel.levelTotal;
                 }
                 updateRegistration(2, viewModelMyLevel);
 

@@ -119,7 +119,7 @@ public class ActivityUserLevelDescriptionBindingImpl extends ActivityUserLevelDe
                 // below.
                 if (viewModel != null) {
                     // read viewModel.backClickCommand
-                    viewModelBackClickCommandGetValue = viewModel.backClickCommand;
+                    viewModelBackClickCommandGetValue = viewModel.closeCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

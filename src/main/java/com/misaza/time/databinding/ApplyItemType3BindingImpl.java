@@ -167,7 +167,7 @@ public class ApplyItemType3BindingImpl extends ApplyItemType3Binding {
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
         // read viewModel.observableList
-        viewModelItemList = viewModel.observableList;
+        viewModelItemList = viewModel.factors;
         // read viewModel.itemBinding
         viewModelItemBinding = viewModel.itemBinding;
       }
@@ -180,9 +180,9 @@ public class ApplyItemType3BindingImpl extends ApplyItemType3Binding {
     if ((dirtyFlags & 0xcL) != 0) {
       if (viewModel != null) {
         // read viewModel.title
-        viewModelTitle = viewModel.title;
+        viewModelTitle = viewModel.moderName;
         // read viewModel.btnCommand
-        viewModelBtnCommand = viewModel.btnCommand;
+        viewModelBtnCommand = viewModel.lineWidthCommand;
       }
     }
 
@@ -198,7 +198,7 @@ public class ApplyItemType3BindingImpl extends ApplyItemType3Binding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.observableList
+      flag 0 (0x1L): viewModel.factors
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
     flag mapping end*/

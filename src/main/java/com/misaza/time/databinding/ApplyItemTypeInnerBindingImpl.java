@@ -130,7 +130,7 @@ public class ApplyItemTypeInnerBindingImpl extends ApplyItemTypeInnerBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
         // read viewModel.ivVibilty
-        viewModelIvVibilty = viewModel.ivVibilty;
+        viewModelIvVibilty = viewModel.visibility;
       }
       // Registering null drops the listener on a previous item's ivVibilty when the item changes.
       updateRegistration(0, viewModelIvVibilty);
@@ -160,7 +160,7 @@ public class ApplyItemTypeInnerBindingImpl extends ApplyItemTypeInnerBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.ivVibilty
+      flag 0 (0x1L): viewModel.visibility
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/

@@ -111,7 +111,7 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
 
       if (viewModel != null) {
         // read viewModel.desc
-        viewModelDesc = viewModel.desc;
+        viewModelDesc = viewModel.gameDesc;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ import unnamed.BindingCommand;
 import unnamed.RefreshBindings;
 
 /**
- * Binds AliMallGoodsViewModel to the goods list layout. Dirty bits: 0x1 viewModel.noGoods, 0x2
+ * Binds AliMallGoodsViewModel to the goods list layout. Dirty bits: 0x1 viewModel.isEmpty, 0x2
  * viewModel.goodsList, 0x4 viewModel replaced, 0x8 full invalidate.
  */
 public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding {
@@ -92,7 +92,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.usergrowing.ui.viewmodel.AliMallGoodsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is also in all three group masks, because every value is read through the new
             // view model.
@@ -148,7 +148,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
             mDirtyFlags = 0;
         }
         int viewModelNoGoodsViewVISIBLEViewGONE = 0;
-        com.misaza.time.usergrowing.ui.viewmodel.AliMallGoodsViewModel viewModel = mViewModel;
+        com.misaza.time.usergrowing.ui.viewmodel.AliMallGoodsViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelNoGoods = null;
         androidx.databinding.ObservableList<com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel2> viewModelGoodsList = null;
         boolean viewModelNoGoodsGet = false;
@@ -164,7 +164,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
             // false, so the no-data layout is GONE and the list is VISIBLE.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.noGoods
-                    viewModelNoGoods = viewModel != null ? viewModel.noGoods : null;
+                    viewModelNoGoods = viewModel != null ? viewModel.isEmpty : null;
                     // Moves the listener at slot 0 to the current observable. A null observable
                     // leaves the slot unregistered.
                     updateRegistration(0, viewModelNoGoods);
@@ -236,7 +236,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.noGoods
+        flag 0 (0x1L): viewModel.isEmpty
         flag 1 (0x2L): viewModel.goodsList
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

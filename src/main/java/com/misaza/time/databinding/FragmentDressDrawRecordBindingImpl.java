@@ -114,7 +114,7 @@ public class FragmentDressDrawRecordBindingImpl extends FragmentDressDrawRecordB
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.usergrowing.ui.viewmodel.DressDrawRecordDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 appears in the 0x18, 0x1a and 0x1c masks. A new view model therefore rereads
             // records, commands and empty state together.
@@ -188,11 +188,11 @@ public class FragmentDressDrawRecordBindingImpl extends FragmentDressDrawRecordB
         }
         // These defaults are what get bound when viewModel is null: no adapter data, null
         // commands, and the empty view GONE.
-        ItemBinding<DressDrawRecordItemBean> itemBindingOfViewModel = null;
+        ItemBinding<Object> itemBindingOfViewModel = null;
         androidx.databinding.ObservableBoolean emptyPageViewModel = null;
         ObservableList<DressDrawRecordItemBean> listViewModel = null;
         BindingCommand viewModelRefreshCommand = null;
-        com.misaza.time.usergrowing.ui.viewmodel.DressDrawRecordDetailViewModel viewModel = this.viewModel;
+        com.misaza.time.usergrowing.ui.viewmodel.DressDrawRecordDetailViewModel viewModel = this.mViewModel;
         int emptyPageViewModelViewVISIBLEViewG = 0;
         BindingCommand viewModelLoadMoreCommand = null;
         boolean emptyPageViewModelGet = false;

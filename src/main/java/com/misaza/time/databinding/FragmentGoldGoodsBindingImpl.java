@@ -46,7 +46,7 @@ public class FragmentGoldGoodsBindingImpl extends FragmentGoldGoodsBinding {
     }
     private FragmentGoldGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots: noGoods in slot 0 and goodsList in slot 1,
-        // matching the cases in onFieldChange. The super field rootLayout is bindings[2]; the
+        // matching the cases in onFieldChange. The super field noDataLayout is bindings[2]; the
         // actual root is bindings[0], kept as rootLayout2.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -56,7 +56,7 @@ public class FragmentGoldGoodsBindingImpl extends FragmentGoldGoodsBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         // The tags only serve mapBindings to find these views; once mapped, they are cleared.
-        this.rootLayout.setTag(null);
+        this.noDataLayout.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.goodsList.setTag(null);
@@ -170,7 +170,7 @@ public class FragmentGoldGoodsBindingImpl extends FragmentGoldGoodsBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.noGoods
-                        viewModelNoGoods = viewModel.noGoods;
+                        viewModelNoGoods = viewModel.isEmpty;
                     }
                     // Slot 0 is re-registered even with null, so a replaced noGoods no longer
                     // marks this binding dirty.
@@ -204,9 +204,9 @@ public class FragmentGoldGoodsBindingImpl extends FragmentGoldGoodsBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.goodsItemBinding
-                        viewModelGoodsListItemBinding = viewModel.goodsItemBinding;
+                        viewModelGoodsListItemBinding = viewModel.itemBinding;
                         // read viewModel.goodsList
-                        viewModelGoodsList = viewModel.goodsList;
+                        viewModelGoodsList = viewModel.items;
                     }
                     updateRegistration(1, viewModelGoodsList);
             }
@@ -222,9 +222,9 @@ public class FragmentGoldGoodsBindingImpl extends FragmentGoldGoodsBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // rootLayout here is the inner ConstraintLayout at bindings[2], not the root. Exactly
+            // noDataLayout here is the inner ConstraintLayout at bindings[2], not the root. Exactly
             // one of it and goodsList is visible.
-            this.rootLayout.setVisibility(viewModelIsEmptyViewVisibleViewGone);
+            this.noDataLayout.setVisibility(viewModelIsEmptyViewVisibleViewGone);
             this.goodsList.setVisibility(viewModelIsEmptyViewGoneViewVisible);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -176,7 +176,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<GoldRecordBean> viewModelItemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<Object> viewModelItemsItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelShowEmptyPage = null;
         androidx.databinding.ObservableList<GoldRecordBean> viewModelItems = null;
         int viewModelShowEmptyPageViewVisibleViewGone = 0;
@@ -194,7 +194,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
                         // read viewModel.itemBinding
                         viewModelItemsItemBinding = viewModel.itemBinding;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.records;
                     }
                     // Slot 1 is re-registered even with null, so a replaced items list no longer
                     // marks this binding dirty.
@@ -213,7 +213,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showEmptyPage
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        viewModelShowEmptyPage = viewModel.isEmpty;
                     }
                     // Slot 2 is re-registered on every pass through here, so it always tracks the
                     // current showEmptyPage.

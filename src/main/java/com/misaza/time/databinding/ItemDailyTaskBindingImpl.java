@@ -225,7 +225,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
 
                     if (viewModel != null) {
                         // read viewModel.progressDone
-                        viewModelProgressDone = viewModel.progressDone;
+                        viewModelProgressDone = viewModel.completeTimes;
                     }
                     // This runs even when the field is null, so slot 0 stops following a field
                     // held by a previous viewModel.
@@ -245,7 +245,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
 
                     if (viewModel != null) {
                         // read viewModel.progressMax
-                        viewModelProgressMax = viewModel.progressMax;
+                        viewModelProgressMax = viewModel.totalTimes;
                     }
                     updateRegistration(1, viewModelProgressMax);
 
@@ -263,7 +263,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
 
                     if (viewModel != null) {
                         // read viewModel.progressDes
-                        viewModelProgressDes = viewModel.progressDes;
+                        viewModelProgressDes = viewModel.progressText;
                     }
                     updateRegistration(2, viewModelProgressDes);
 
@@ -277,7 +277,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isNormal
-                        viewModelIsNormal = viewModel.isNormal;
+                        viewModelIsNormal = viewModel.completed;
                     }
                     updateRegistration(3, viewModelIsNormal);
 
@@ -311,7 +311,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
 
                     if (viewModel != null) {
                         // read viewModel.expDes
-                        viewModelExpDes = viewModel.expDes;
+                        viewModelExpDes = viewModel.gainText;
                     }
                     updateRegistration(4, viewModelExpDes);
 
@@ -325,7 +325,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
 
                     if (viewModel != null) {
                         // read viewModel.taskDes
-                        viewModelTaskDes = viewModel.taskDes;
+                        viewModelTaskDes = viewModel.remark;
                     }
                     updateRegistration(5, viewModelTaskDes);
 

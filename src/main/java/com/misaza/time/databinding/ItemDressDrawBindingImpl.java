@@ -121,7 +121,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
     public void setViewModel(@Nullable DressDrawItemViewModel ViewModel) {
         // The field is assigned before the dirty bit is raised, so the rebind that follows reads
         // the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -205,7 +205,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DressDrawItemViewModel viewModel = mViewModel;
+        DressDrawItemViewModel viewModel = this.viewModel;
         BindingCommand<ImageView> viewModelImageCommand = null;
         BindingCommand viewModelClickCommand = null;
         ObservableField<String> viewModelPresentPrice = null;
@@ -241,7 +241,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
 
                         if (viewModel != null) {
                             // read viewModel.presentPrice
-                            viewModelPresentPrice = viewModel.presentPrice;
+                            viewModelPresentPrice = viewModel.priceText;
                         }
                         // Moves the listener from the previous observable to the current one. With
                         // a null view model this passes null, so no observable is registered in
@@ -302,7 +302,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
 
                         if (viewModel != null) {
                             // read viewModel.originalPrice
-                            viewModelOriginalPrice = viewModel.originalPrice;
+                            viewModelOriginalPrice = viewModel.originalPriceText;
                         }
                         updateRegistration(3, viewModelOriginalPrice);
 
@@ -316,7 +316,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.nameText;
                         }
                         updateRegistration(4, viewModelTitle);
 

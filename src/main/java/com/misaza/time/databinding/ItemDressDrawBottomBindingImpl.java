@@ -250,7 +250,7 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
 
                         if (viewModel != null) {
                             // read viewModel.presentPrice
-                            viewModelPresentPrice = viewModel.presentPrice;
+                            viewModelPresentPrice = viewModel.priceText;
                         }
                         // Moves the listener to the current observable. With a null view model
                         // this passes null and nothing is registered in slot 0.
@@ -310,7 +310,7 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isSelected
-                            viewModelIsSelected = viewModel.isSelected;
+                            viewModelIsSelected = viewModel.isFirst;
                         }
                         updateRegistration(3, viewModelIsSelected);
 
@@ -338,7 +338,7 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
 
                         if (viewModel != null) {
                             // read viewModel.originalPrice
-                            viewModelOriginalPrice = viewModel.originalPrice;
+                            viewModelOriginalPrice = viewModel.originalPriceText;
                         }
                         updateRegistration(4, viewModelOriginalPrice);
 
@@ -352,7 +352,7 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.nameText;
                         }
                         updateRegistration(5, viewModelTitle);
 

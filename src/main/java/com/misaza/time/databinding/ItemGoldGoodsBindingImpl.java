@@ -261,7 +261,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.imgCommand
-                        viewModelImgCommand = viewModel.imgCommand;
+                        viewModelImgCommand = viewModel.imageCommand;
                         // read viewModel.textStyleCommand
                         viewModelTextStyleCommand = viewModel.textStyleCommand;
                         // read viewModel.clickCommand
@@ -272,7 +272,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.goodsPresentPrice
-                    viewModelPresentPrice = viewModel != null ? viewModel.goodsPresentPrice : null;
+                    viewModelPresentPrice = viewModel != null ? viewModel.price : null;
                     // Registering a null observable drops the listener on that slot. A model
                     // without this field then stops driving updates.
                     updateRegistration(0, viewModelPresentPrice);
@@ -288,7 +288,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.haveOriginalPrice
-                    viewModelHaveOriginalPrice = viewModel != null ? viewModel.haveOriginalPrice : null;
+                    viewModelHaveOriginalPrice = viewModel != null ? viewModel.isDiscount : null;
                     updateRegistration(1, viewModelHaveOriginalPrice);
 
 
@@ -317,7 +317,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.goodsSellOut
-                    viewModelSellOut = viewModel != null ? viewModel.goodsSellOut : null;
+                    viewModelSellOut = viewModel != null ? viewModel.soldOut : null;
                     updateRegistration(2, viewModelSellOut);
 
 
@@ -345,7 +345,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.tagGameName
-                    viewModelTagGameName = viewModel != null ? viewModel.tagGameName : null;
+                    viewModelTagGameName = viewModel != null ? viewModel.gameName : null;
                     updateRegistration(3, viewModelTagGameName);
 
 
@@ -358,7 +358,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.tagGameNameState
-                    viewModelTagGameNameState = viewModel != null ? viewModel.tagGameNameState : null;
+                    viewModelTagGameNameState = viewModel != null ? viewModel.showGameName : null;
                     updateRegistration(4, viewModelTagGameNameState);
 
 
@@ -385,7 +385,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.tagSellState
-                    viewModelTagSellState = viewModel != null ? viewModel.tagSellState : null;
+                    viewModelTagSellState = viewModel != null ? viewModel.notOnSale : null;
                     updateRegistration(5, viewModelTagSellState);
 
 
@@ -412,7 +412,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.goodsDes
-                    viewModelGoodDes = viewModel != null ? viewModel.goodsDes : null;
+                    viewModelGoodDes = viewModel != null ? viewModel.name : null;
                     updateRegistration(6, viewModelGoodDes);
 
 
@@ -425,7 +425,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
 
                     // read viewModel.goodsOriginalPrice
-                    viewModelOriginalPrice = viewModel != null ? viewModel.goodsOriginalPrice : null;
+                    viewModelOriginalPrice = viewModel != null ? viewModel.originalPrice : null;
                     updateRegistration(7, viewModelOriginalPrice);
 
 

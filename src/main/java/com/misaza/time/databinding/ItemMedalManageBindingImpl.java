@@ -141,7 +141,7 @@ public class ItemMedalManageBindingImpl extends ItemMedalManageBinding  {
                 if ((dirtyFlags & 0x7L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showIndicator
-                            viewModelShowIndicator = viewModel.showIndicator;
+                            viewModelShowIndicator = viewModel.selected;
                         }
                         // With no view model this registers null, which drops the listener from
                         // any earlier showIndicator.

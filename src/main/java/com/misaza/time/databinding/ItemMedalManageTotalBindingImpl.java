@@ -162,14 +162,14 @@ public class ItemMedalManageTotalBindingImpl extends ItemMedalManageTotalBinding
             // so only flags 2 and 3 reload them.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewViewNull = viewModel.medalIconClick;
-                    viewModelItemLayoutOnLongClickAndroidViewViewNull = viewModel.itemClick;
+                    viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewViewNull = viewModel.iconCommand;
+                    viewModelItemLayoutOnLongClickAndroidViewViewNull = viewModel.wearCommand;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.medalName
-                    viewModelMedalName = viewModel.medalName;
+                    viewModelMedalName = viewModel.name;
                 }
                 // Runs even when the field is null, so the listener on a previous view model's
                 // field is dropped when the model is swapped or cleared.
@@ -183,7 +183,7 @@ public class ItemMedalManageTotalBindingImpl extends ItemMedalManageTotalBinding
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.medalSelected
-                    viewModelMedalSelected = viewModel.medalSelected;
+                    viewModelMedalSelected = viewModel.worn;
                 }
                 updateRegistration(1, viewModelMedalSelected);
 
@@ -223,11 +223,11 @@ public class ItemMedalManageTotalBindingImpl extends ItemMedalManageTotalBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.medalName
-        flag 1 (0x2L): viewModel.medalSelected
+        flag 0 (0x1L): viewModel.name
+        flag 1 (0x2L): viewModel.worn
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.medalSelected.get() is false
-        flag 5 (0x20L): viewModel.medalSelected.get() is true
+        flag 4 (0x10L): viewModel.worn.get() is false
+        flag 5 (0x20L): viewModel.worn.get() is true
     flag mapping end*/
 }

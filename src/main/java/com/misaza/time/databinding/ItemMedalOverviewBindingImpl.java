@@ -222,7 +222,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         if ((dirtyFlags & 0xc1L) != 0) {
             if (viewModel != null) {
                 // read viewModel.medalStatus
-                viewModelMedalStatus = viewModel.medalStatus;
+                viewModelMedalStatus = viewModel.statusText;
             }
             // Runs even with null, so swapping or clearing the view model unregisters the old
             // field's listener.
@@ -236,7 +236,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
             if (viewModel != null) {
                 // read viewModel.medalName
-                viewModelMedalName = viewModel.medalName;
+                viewModelMedalName = viewModel.name;
             }
             updateRegistration(1, viewModelMedalName);
 
@@ -248,7 +248,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         if ((dirtyFlags & 0xc4L) != 0) {
             if (viewModel != null) {
                 // read viewModel.tagBgColor
-                viewModelTagBgColor = viewModel.tagBgColor;
+                viewModelTagBgColor = viewModel.bgColor;
             }
             updateRegistration(2, viewModelTagBgColor);
 
@@ -263,7 +263,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.tagTextColor
-                viewModelTagTextColor = viewModel.tagTextColor;
+                viewModelTagTextColor = viewModel.textColor;
             }
             updateRegistration(4, viewModelTagTextColor);
 
@@ -278,7 +278,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         if ((dirtyFlags & 0xc8L) != 0) {
             if (viewModel != null) {
                 // read viewModel.lockIcon
-                viewModelLockIcon = viewModel.lockIcon;
+                viewModelLockIcon = viewModel.icon;
             }
             updateRegistration(3, viewModelLockIcon);
 
@@ -290,14 +290,14 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         // The commands depend only on the view model reference, so only flags 6 and 7 reload them.
         if ((dirtyFlags & 0xc0L) != 0) {
             if (viewModel != null) {
-                viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView = viewModel.medalIconClick;
-                viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull = viewModel.itemClick;
+                viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView = viewModel.iconCommand;
+                viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull = viewModel.clickCommand;
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.medalStatusVisibility
-                viewModelMedalStatusVisibility = viewModel.medalStatusVisibility;
+                viewModelMedalStatusVisibility = viewModel.statusVisible;
             }
             updateRegistration(5, viewModelMedalStatusVisibility);
 
@@ -350,15 +350,15 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.medalStatus
-        flag 1 (0x2L): viewModel.medalName
-        flag 2 (0x4L): viewModel.tagBgColor
-        flag 3 (0x8L): viewModel.lockIcon
-        flag 4 (0x10L): viewModel.tagTextColor
-        flag 5 (0x20L): viewModel.medalStatusVisibility
+        flag 0 (0x1L): viewModel.statusText
+        flag 1 (0x2L): viewModel.name
+        flag 2 (0x4L): viewModel.bgColor
+        flag 3 (0x8L): viewModel.icon
+        flag 4 (0x10L): viewModel.textColor
+        flag 5 (0x20L): viewModel.statusVisible
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.medalStatusVisibility.get() ? android.view.View.VISIBLE : android.view.View.INVISIBLE
-        flag 9 (0x200L): viewModel.medalStatusVisibility.get() ? android.view.View.VISIBLE : android.view.View.INVISIBLE
+        flag 8 (0x100L): viewModel.statusVisible.get() ? android.view.View.VISIBLE : android.view.View.INVISIBLE
+        flag 9 (0x200L): viewModel.statusVisible.get() ? android.view.View.VISIBLE : android.view.View.INVISIBLE
     flag mapping end*/
 }

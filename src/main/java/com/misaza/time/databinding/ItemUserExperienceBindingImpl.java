@@ -218,7 +218,7 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.progressDone
-                        viewModelProgressDone = viewModel.progressDone;
+                        viewModelProgressDone = viewModel.completeTimes;
                     }
                     // This runs even when the field is null, so a listener left on the previous
                     // view model's field is dropped.
@@ -234,7 +234,7 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.progressMax
-                        viewModelProgressMax = viewModel.progressMax;
+                        viewModelProgressMax = viewModel.totalTimes;
                     }
                     updateRegistration(1, viewModelProgressMax);
 
@@ -248,7 +248,7 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.progressDes
-                        viewModelProgressDes = viewModel.progressDes;
+                        viewModelProgressDes = viewModel.progressText;
                     }
                     updateRegistration(2, viewModelProgressDes);
 
@@ -262,7 +262,7 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isNormal
-                        viewModelIsNormal = viewModel.isNormal;
+                        viewModelIsNormal = viewModel.completed;
                     }
                     updateRegistration(3, viewModelIsNormal);
 
@@ -290,7 +290,7 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.expDes
-                        viewModelExpDes = viewModel.expDes;
+                        viewModelExpDes = viewModel.gainText;
                     }
                     updateRegistration(4, viewModelExpDes);
 
@@ -304,7 +304,7 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.taskDes
-                        viewModelTaskDes = viewModel.taskDes;
+                        viewModelTaskDes = viewModel.remark;
                     }
                     updateRegistration(5, viewModelTaskDes);
 
@@ -345,15 +345,15 @@ public class ItemUserExperienceBindingImpl extends ItemUserExperienceBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.progressDone
-        flag 1 (0x2L): viewModel.progressMax
-        flag 2 (0x4L): viewModel.progressDes
-        flag 3 (0x8L): viewModel.isNormal
-        flag 4 (0x10L): viewModel.expDes
-        flag 5 (0x20L): viewModel.taskDes
+        flag 0 (0x1L): viewModel.completeTimes
+        flag 1 (0x2L): viewModel.totalTimes
+        flag 2 (0x4L): viewModel.progressText
+        flag 3 (0x8L): viewModel.completed
+        flag 4 (0x10L): viewModel.gainText
+        flag 5 (0x20L): viewModel.remark
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.isNormal.get() ? View.GONE : View.VISIBLE
-        flag 9 (0x200L): viewModel.isNormal.get() ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): viewModel.completed.get() ? View.GONE : View.VISIBLE
+        flag 9 (0x200L): viewModel.completed.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

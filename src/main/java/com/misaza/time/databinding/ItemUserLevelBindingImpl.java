@@ -220,7 +220,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
                         ObservableField<java.lang.Integer> viewModelProgressCurrent = null;
                         if (viewModel != null) {
                             // read viewModel.progressCurrent
-                            viewModelProgressCurrent = viewModel.progressCurrent;
+                            viewModelProgressCurrent = viewModel.progress;
                         }
                         // Registering null drops the listener from a previous view model's field,
                         // so that model no longer triggers rebinds.
@@ -238,9 +238,9 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.gameDefault
-                            viewModelGameDefault1 = viewModel.gameDefault;
+                            viewModelGameDefault1 = viewModel.defaultIcon;
                             // read viewModel.strImgUrl
-                            viewModelStrImgUrl1 = viewModel.strImgUrl;
+                            viewModelStrImgUrl1 = viewModel.iconUrl;
                         }
                         updateRegistration(1, viewModelGameDefault1);
                         updateRegistration(3, viewModelStrImgUrl1);
@@ -260,7 +260,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.strName
-                            viewModelStrName1 = viewModel.strName;
+                            viewModelStrName1 = viewModel.name;
                         }
                         updateRegistration(2, viewModelStrName1);
 
@@ -275,7 +275,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isMyLevel
-                            viewModelIsMyLevel1 = viewModel.isMyLevel;
+                            viewModelIsMyLevel1 = viewModel.nameVisible;
                         }
                         updateRegistration(4, viewModelIsMyLevel1);
 
@@ -304,7 +304,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.strLevel
-                            viewModelStrLevel1 = viewModel.strLevel;
+                            viewModelStrLevel1 = viewModel.levelText;
                         }
                         updateRegistration(5, viewModelStrLevel1);
 
@@ -319,7 +319,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.progressMax
-                            viewModelProgressMax = viewModel.progressMax;
+                            viewModelProgressMax = viewModel.maxProgress;
                         }
                         updateRegistration(6, viewModelProgressMax);
 

@@ -399,7 +399,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
 
                     if (viewModel != null) {
                         // read viewModel.lackyNumAndEndTime
-                        viewModelLackyNumAndEndTime = viewModel.lackyNumAndEndTime;
+                        viewModelLackyNumAndEndTime = viewModel.totalNumText;
                     }
                     updateRegistration(1, viewModelLackyNumAndEndTime);
 
@@ -417,7 +417,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
 
                     if (viewModel != null) {
                         // read viewModel.tipsCommand
-                        viewModelTipsCommandGet = viewModel.tipsCommand;
+                        viewModelTipsCommandGet = viewModel.tagStyleCommand;
                         // read viewModel.detailCommand
                         viewModelDetailCommandGet = viewModel.detailCommand;
                     }
@@ -673,7 +673,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.countdownVisible
-        flag 1 (0x2L): viewModel.lackyNumAndEndTime
+        flag 1 (0x2L): viewModel.totalNumText
         flag 2 (0x4L): viewModel.awardVisible
         flag 3 (0x8L): viewModel.actionText
         flag 4 (0x10L): viewModel.listPicUrl
