@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.misaza.librarycommon.DataBinderMapperImpl());
     addMapper(new com.misaza.basiclib.DataBinderMapperImpl());
     addMapper("com.misaza.libraryim");
+    addMapper("com.misaza.imagepicker");
     addMapper("com.misaza.time");
   }
 }
