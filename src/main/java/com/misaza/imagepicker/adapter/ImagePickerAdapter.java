@@ -343,6 +343,10 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     }
 
     private void toggleSelect(@NonNull PickerViewHolder holder, int position) {
+        // A row whose image is not read yet (just after a folder switch) can't be matched or added.
+        if (imageCache.get(position) == null) {
+            return;
+        }
         // Matching is by image path, via findInList.
         ImageDataBean existed = findInList(selectedList, imageCache.get(position));
         if (existed != null) {//已选中->去除
