@@ -3,7 +3,7 @@ package com.misaza.librarycommon.common;
 import java.io.Serializable;
 
 /**
- * One game of the game centre list: its ids, name, description, package to launch and page URL.
+ * One game of the game centre list: its ids, name, description, logo, package to launch and page URL.
  */
 public class GameCenterBean implements Serializable {
 
@@ -13,6 +13,7 @@ public class GameCenterBean implements Serializable {
     private String desc;
     private String packageName;
     private String url;
+    private String logo;
 
     public int getId() {
         return id;
@@ -36,5 +37,9 @@ public class GameCenterBean implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getLogo() {
+        return logo;
     }
 }

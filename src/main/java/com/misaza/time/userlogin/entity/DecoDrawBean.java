@@ -7,6 +7,7 @@ public class DecoDrawBean {
     private int gameId;
     private String gameName;
     private String iconUrl;
+    private String url;
 
     public int getGameId() {
         return gameId;
@@ -22,5 +23,13 @@ public class DecoDrawBean {
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

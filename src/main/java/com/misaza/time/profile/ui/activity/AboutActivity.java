@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
 
     @Override
     public void initViewObservable() {
-        viewModel.events.userAgreementEvent.observe(this, new Observer<Void>() {
+        viewModel.events.firstEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 Intent intent = new Intent(AboutActivity.this, InternalTokenWebActivity.class);
@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
             }
         });
 
-        viewModel.events.privacyEvent.observe(this, new Observer<Void>() {
+        viewModel.events.secondEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 Intent intent = new Intent(AboutActivity.this, InternalTokenWebActivity.class);
@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
             }
         });
 
-        viewModel.events.icpEvent.observe(this, new Observer<Void>() {
+        viewModel.events.thirdEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 Intent intent = new Intent(AboutActivity.this, InternalTokenWebActivity.class);

@@ -17,7 +17,7 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
     public void initData() {
         super.initData();
 
-        viewModel.loadMode();
+        viewModel.loadHistory();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
             }
         });
 
-        viewModel.listState.loadEvent.observe(this, new Observer<Boolean>() {
+        viewModel.listState.loadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 // When more data may follow, Q(false) is called first if the list is still empty,

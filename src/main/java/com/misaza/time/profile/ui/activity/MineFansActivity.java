@@ -68,12 +68,12 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.refreshEvent.observe(this, o -> {
+        viewModel.uiEvents.refreshFinishEvent.observe(this, o -> {
             binding.smartRefreshLayout.setEnableLoadMore(true);
             binding.smartRefreshLayout.finishRefresh();
             binding.smartRefreshLayout.finishLoadMore();
         });
-        viewModel.uiEvents.loadEvent.observe(this, aBoolean -> {
+        viewModel.uiEvents.loadStateEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.fans.size() == 0) {
                     binding.smartRefreshLayout.setEnableLoadMore(false);
@@ -83,7 +83,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                 binding.smartRefreshLayout.resetNoMoreData();
             }
         });
-        viewModel.uiEvents.cancelFollowEvent.observe(this, userId -> {
+        viewModel.uiEvents.messageEvent.observe(this, userId -> {
             final SingleLineDialog dialog = new SingleLineDialog(this,
                     "",
                     getString(R.string.ask_cancel_attention) + "?",
@@ -96,7 +96,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                 public void onConfirm() {
                     // Runs only when the user confirms the unfollow prompt. Type 2 is the value
                     // passed for this action.
-                    viewModel.followUser(2, userId);
+                    viewModel.followUser3(2, userId);
                     dialog.dismiss();
                 }
 

@@ -25,7 +25,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
         String userId = getIntent().getStringExtra("userId");
         viewModel.requestFollowList(userId);
 
-        binding.closeButton.setOnClickListener(v -> {
+        binding.btnClose.setOnClickListener(v -> {
             finish();
         });
     }
@@ -37,7 +37,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         });
-        viewModel.events.loadEvent.observe(this, aBoolean -> {
+        viewModel.events.loadFinishedEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
                     binding.refreshLayout.setEnableLoadMore(false);
@@ -47,7 +47,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
                 binding.refreshLayout.resetNoMoreData();
             }
         });
-        viewModel.events.cancelFollowEvent.observe(this, s -> {
+        viewModel.events.messageEvent.observe(this, s -> {
             final SingleLineDialog dialog = new SingleLineDialog(this,
                     "",
                     getString(R.string.ask_cancel_attention) + "?",
@@ -61,7 +61,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
                     // Runs only after the unfollow prompt is confirmed. The fans screen passes the
                     // same type 2 for the same prompt.
                     int type = 2;
-                    viewModel.followUser(type, s);
+                    viewModel.followUser4(type, s);
                     dialog.dismiss();
                 }
 

@@ -71,11 +71,11 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
                         setAnimator(0.85f, 1f);
                         binding.splicing.setVisibility(View.GONE);
                         binding.source.setVisibility(View.VISIBLE);
-                        binding.divider.setVisibility(View.VISIBLE);
+                        binding.view.setVisibility(View.VISIBLE);
                         binding.btnClose.setVisibility(View.VISIBLE);
                         binding.share.setVisibility(View.VISIBLE);
                         binding.cardView.setTopLeftAndRightRadius(0f, 0f);
-                        binding.registerText.setVisibility(View.VISIBLE);
+                        binding.tvName.setVisibility(View.VISIBLE);
                         binding.profileRoleShareLogoSm.setVisibility(View.GONE);
                     }
                 })
@@ -93,7 +93,7 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.viewEvents.showShare.observe(this, new Observer<Void>() {
+        viewModel.viewEvents.backEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 // The close and share buttons and the register text are hidden and the small logo
@@ -101,7 +101,7 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
                 binding.profileRoleShareLogoSm.setVisibility(View.VISIBLE);
                 binding.btnClose.setVisibility(View.GONE);
                 binding.share.setVisibility(View.GONE);
-                binding.registerText.setVisibility(View.GONE);
+                binding.tvName.setVisibility(View.GONE);
                 // Deferring to a later message lets the visibility changes above take effect
                 // before the source view is drawn.
                 new Handler().postDelayed(new Runnable() {
@@ -114,7 +114,7 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
                         Bitmap bitmapSourceMid = Bitmap.createBitmap(createViewBitmap(binding.source));//生成布局截图，方法
                         binding.sourceMid.setImageBitmap(bitmapSourceMid);
                         binding.source.setVisibility(View.GONE);
-                        binding.divider.setVisibility(View.GONE);
+                        binding.view.setVisibility(View.GONE);
                         binding.splicing.setVisibility(View.VISIBLE);
                         binding.cardView.setRadius(24*2f);
                         binding.cardView.setTopLeftAndRightRadius(24*2f, 24*2f);

@@ -42,7 +42,7 @@ public class SettingBlackShiledActivity  extends BaseActivity<ActivitySettingBla
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshFinishedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // These three calls run on every refresh event, whatever its payload.
@@ -52,7 +52,7 @@ public class SettingBlackShiledActivity  extends BaseActivity<ActivitySettingBla
             }
         });
         //加载完成状态
-        viewModel.uiEvents.loadStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
 

@@ -40,9 +40,9 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
 
         // A top padding of 128 dp pushes the empty-state content down. dp2px converts it to pixels
         // for the current screen density.
-        binding.noLoginView.rlEmpty.setPadding(0, DensityUtils.dp2px(128.0F),0,0);
-        binding.noLoginView.ivEmpty.setImageResource(R.drawable.post_shiled_img);
-        binding.noLoginView.tvEmpty.setText(getString(R.string.empty_text6));
+        binding.noLoginView.parentCl.setPadding(0, DensityUtils.dp2px(128.0F),0,0);
+        binding.noLoginView.emptyIv.setImageResource(R.drawable.post_shiled_img);
+        binding.noLoginView.tvContent.setText(getString(R.string.empty_text6));
         // The empty view is configured before loading starts, so it is already set up by the time
         // the first load-state event arrives.
         viewModel.loadData();
@@ -51,7 +51,7 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshFinishedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // These three calls run on every refresh event, whatever its payload.
@@ -61,7 +61,7 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
             }
         });
         //加载完成状态
-        viewModel.uiEvents.loadStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
 

@@ -84,7 +84,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
     @Override
     public void initViewObservable() {
         //完成刷新
-        viewModel.events.refreshFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean hasMorePage) {
                 if (hasMorePage) {
@@ -103,7 +103,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
             }
         });
 
-        viewModel.events.loadFinishEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.refreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -113,7 +113,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
         });
 
         //点击某个帖子，跳转详情
-        viewModel.events.postClickEvent.observe(this, postId -> {
+        viewModel.events.selectedPostIdEvent.observe(this, postId -> {
             Intent intent = new Intent(getActivity(), PostDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong("postId", postId);
@@ -130,7 +130,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
 
         });
         //隐私保护
-        viewModel.events.privacyEvent.observe(this, isPrivate -> {
+        viewModel.events.loadingEvent.observe(this, isPrivate -> {
             if (isPrivate) {
                 //如果是隐私保护
                 viewModel.emptyVisibility.set(View.VISIBLE);
@@ -141,7 +141,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
             }
         });
 
-        viewModel.events.showCancelDialogEvent.observe(this, new Observer<Void>() {
+        viewModel.events.closeEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 menuDialog.show();

@@ -62,9 +62,9 @@ class MineFansItemClickCommand implements Action {
         if (ClickThrottle.isIntervalElapsed(1000)) {
             ((MineFansViewModel) command.itemViewModel.viewModel).selectedPosition = ((MineFansViewModel) itemViewModel.viewModel).positionOf(command.itemViewModel);
             if (itemViewModel.followable) {
-                ((MineFansViewModel) itemViewModel.viewModel).followUser(1, itemViewModel.fansInfo.get().getUserId());
+                ((MineFansViewModel) itemViewModel.viewModel).followUser3(1, itemViewModel.fansInfo.get().getUserId());
             } else {
-                ((MineFansViewModel) itemViewModel.viewModel).uiEvents.unfollowEvent.setValue(itemViewModel.fansInfo.get().getUserId());
+                ((MineFansViewModel) itemViewModel.viewModel).uiEvents.messageEvent.setValue(itemViewModel.fansInfo.get().getUserId());
             }
         }
     }

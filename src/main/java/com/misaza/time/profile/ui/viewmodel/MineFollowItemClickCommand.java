@@ -54,15 +54,15 @@ class MineFollowItemClickCommand implements Action {
 
     /**
      * Runs only when the aspect proceeds. selectedIndex is stored before following. Unfollowing is
-     * only signalled through events.unfollowEvent with followUserId.
+     * only signalled through events.messageEvent with followUserId.
      */
     static final void performFollowClick(MineFollowItemClickCommand command, JoinPoint point) {
         MineFollowItemViewModel itemViewModel = command.itemViewModel;
         ((MineFollowViewModel) itemViewModel.viewModel).selectedIndex = ((MineFollowViewModel) itemViewModel.viewModel).indexOfItem(itemViewModel);
         if (itemViewModel.followable) {
-            ((MineFollowViewModel) itemViewModel.viewModel).followUser(1, itemViewModel.followInfo.get().getFollowUserId());
+            ((MineFollowViewModel) itemViewModel.viewModel).followUser4(1, itemViewModel.followInfo.get().getFollowUserId());
         } else {
-            ((MineFollowViewModel) itemViewModel.viewModel).events.unfollowEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
+            ((MineFollowViewModel) itemViewModel.viewModel).events.messageEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
         }
     }
 }

@@ -241,7 +241,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             //构建文本内容列表
                             PostItemViewModel3 item = new PostItemViewModel3(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_TEXT);
-                            item.profilePostModel = this;
+                            item.profilePostViewModel = this;
                             item.refreshTimeText(-2);
                             item.isHighlighted = this.isForChild;
                             items.add(item);
@@ -251,7 +251,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             //构建单个图文列表（宽>高）
                             PostItemViewModel item = new PostItemViewModel(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_ONE_HOR_IMG);
-                            item.profilePostModel = this;
+                            item.profilePostViewModel = this;
                             item.updateTimeText(-2);
                             item.compactMode = this.isForChild;
                             items.add(item);
@@ -264,7 +264,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             //构建单个图文列表（宽<=高）
                             PostItemViewModel2 item = new PostItemViewModel2(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_ONE_VER_IMG);
-                            item.profilePostModel = this;
+                            item.profilePostViewModel = this;
                             item.updateTimeText(-2);
                             item.showFlag = this.isForChild;
                             items.add(item);
@@ -274,7 +274,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             //构建两个图文列表
                             PostItemViewModel5 item = new PostItemViewModel5(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_TWO_IMG);
-                            item.profilePostModel = this;
+                            item.profilePostViewModel = this;
                             item.setTimeText(-2);
                             item.isFromSearch = this.isForChild;
                             items.add(item);
@@ -284,7 +284,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             //构建三个图文列表
                             PostItemViewModel4 item = new PostItemViewModel4(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_THREE_IMG);
-                            item.profilePostModel = this;
+                            item.profilePostViewModel = this;
                             item.showDivider = this.isForChild;
                             items.add(item);
                             postList.add(bean);
