@@ -37,7 +37,7 @@ public class BindRoleAcewarActivity extends BaseActivity<ActivityBindRoleAcrwarB
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.events.submitEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.events.validEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 // True enables the request button and shows the clear icon. False disables the
@@ -56,7 +56,7 @@ public class BindRoleAcewarActivity extends BaseActivity<ActivityBindRoleAcrwarB
             }
         });
 
-        viewModel.events.inputTruncated.observe(this, new Observer<Boolean>() {
+        viewModel.events.overLimitEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // True lifts the length cap with a filter that accepts all input, then adjusts how

@@ -37,7 +37,7 @@ public class BindRoleStarActivity extends BaseActivity<ActivityBindRoleStarBindi
         super.initViewObservable();
         // The request button's colour, background and enabled state change together with the clear
         // icon. The icon shows only while the button is enabled.
-        viewModel.events.enableButton.observe(this, new Observer<Boolean>() {
+        viewModel.events.buttonEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -56,7 +56,7 @@ public class BindRoleStarActivity extends BaseActivity<ActivityBindRoleStarBindi
             }
         });
 
-        viewModel.events.filterInput.observe(this, new Observer<Boolean>() {
+        viewModel.events.lengthValid.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true removes the 30-character cap: a filter that returns null keeps every edit

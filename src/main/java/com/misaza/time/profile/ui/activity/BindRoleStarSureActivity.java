@@ -93,14 +93,14 @@ public class BindRoleStarSureActivity extends BaseActivity<ActivityBindRoleStarS
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.backEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 backCommonMethod();
             }
         });
 
-        viewModel.events.bindResult.observe(this, new Observer<StarBean>() {
+        viewModel.events.starEvent.observe(this, new Observer<StarBean>() {
             @Override
             public void onChanged(StarBean sureBindBean) {
                 // 5 switches to the completed layout, sets the "BAND_" + gameId push tag and posts

@@ -93,7 +93,6 @@ public class BlackUserBottomViewModel extends BaseViewModel<ProfileRepository> {
                 BlackUserHotItemViewModel hotItem = new BlackUserHotItemViewModel(this, itemBean, hots, i== 0,recommendedBean);
                 items.add(hotItem);
             }
-            hotUsers.hotUsersEvent.setValue(hots);
         }
     }
 

@@ -64,7 +64,7 @@ public class BlackUserHotItemViewModel extends ItemViewModel<BlackUserBottomView
                     BlackUserHotBean bean = hotsList.get(position);
                     bean.setIsBlack(isChecked ? 1 : 0);
                     hotsList.set(position, bean);
-                    viewModel.hotUsers.listChangedEvent.postValue(hotsList);
+                    viewModel.hotUsers.hotUsersEvent.postValue(hotsList);
                 }
             });
 

@@ -161,7 +161,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                                 for(int i = 0; i<list.size(); i++){
                                     // The id is recorded before the row is built, so ids and rows
                                     // are added in the same order.
-                                    blockedUserIds.add(list.get(i).getUserId());
+                                    blockedUserIds.add(Long.valueOf(list.get(i).getUserId()));
                                     ImBlockListBean bean = list.get(i);
                                     ImBlockItemViewModel itemViewModel = new ImBlockItemViewModel(SettingMsgShiledViewModel.this,
                                             bean);
