@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.EmptyChecker;
+import unnamed.TextChecker;
 import unnamed.GlideImageLoader;
 import unnamed.EventBus;
 import com.google.gson.reflect.TypeToken;
@@ -165,7 +165,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
         // No token means the logged-out layout. A token with an empty nickname leaves the layout
         // as it is.
-        if (EmptyChecker.isEmpty(token)) {
+        if (TextChecker.isEmpty(token)) {
             noLogin();
         } else if (!TextUtils.isEmpty(loginNick)) {
             viewModel.setUserId(UserCenter.getInstance().getUserId());
