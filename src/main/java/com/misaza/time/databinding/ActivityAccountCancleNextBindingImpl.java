@@ -169,7 +169,7 @@ public class ActivityAccountCancleNextBindingImpl extends ActivityAccountCancleN
     // 14 = 2|4|8, the avatar counterpart of the name block above.
     if ((dirtyFlags & 14L) != 0L) {
       if (viewModel != null) {
-        headCodeUrlField = viewModel.headCodeUrl;
+        headCodeUrlField = viewModel.avatarUrl;
       }
 
       this.updateRegistration(1, headCodeUrlField);

@@ -138,6 +138,6 @@ public abstract class ActivityAccountCancleReasonBinding extends ViewDataBinding
   @Deprecated
   public static ActivityAccountCancleReasonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountCancleReasonBinding>bind(component, view, R.layout.activity_account_cancle_reason);
+    return (ActivityAccountCancleReasonBinding) ViewDataBinding.bind(component, view, R.layout.activity_account_cancle_reason);
   }
 }

@@ -101,6 +101,6 @@ public abstract class ActivityAccountCancleSuccessBinding extends ViewDataBindin
   @Deprecated
   public static ActivityAccountCancleSuccessBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountCancleSuccessBinding>bind(component, view, R.layout.activity_account_cancle_success);
+    return (ActivityAccountCancleSuccessBinding) ViewDataBinding.bind(component, view, R.layout.activity_account_cancle_success);
   }
 }

@@ -224,6 +224,6 @@ public abstract class ActivityAccountInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAccountInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountInfoBinding>bind(component, view, R.layout.activity_account_info);
+    return (ActivityAccountInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_account_info);
   }
 }

@@ -150,7 +150,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.profile.ui.viewmodel.AccountInfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 causes mineData to be read again (mask 0x7) and the commands to be rebound
             // (mask 0x6). It does not refresh the OS version, which needs 0x4.
@@ -196,7 +196,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
         java.lang.String mineInfoLastLoginModelType = null;
         java.lang.String mineInfoLastLoginTime = null;
         java.lang.String mineInfoMobile = null;
-        com.misaza.time.profile.ui.viewmodel.AccountInfoViewModel viewModel = mViewModel;
+        com.misaza.time.profile.ui.viewmodel.AccountInfoViewModel viewModel = this.viewModel;
         java.lang.String mineInfoRegisterTime = null;
         com.misaza.time.profile.entity.MineBean mineInfoGet = null;
         unnamed.BindingCommand viewModelBackCommand = null;

@@ -132,14 +132,14 @@ public class ActivityBindRoleAcrwarBindingImpl extends ActivityBindRoleAcrwarBin
                 // When viewModel is null, all locals stay null, so null commands and a null
                 // watcher are passed to the views.
                 if (viewModel != null) {
-                    // read viewModel.textWatcher
-                    viewModelTextWatcher = viewModel.textWatcher;
-                    // read viewModel.noHaveCodeCommand
-                    viewModelNoHaveCodeCommand = viewModel.noHaveCodeCommand;
-                    // read viewModel.imageClickCommand
-                    viewModelImageClickCommand = viewModel.imageClickCommand;
-                    // read viewModel.requestCancelCommand
-                    viewModelRequestCancelCommand = viewModel.requestCancelCommand;
+                    // read viewModel.inputWatcher
+                    viewModelTextWatcher = viewModel.inputWatcher;
+                    // read viewModel.mailCommand
+                    viewModelNoHaveCodeCommand = viewModel.mailCommand;
+                    // read viewModel.closeCommand
+                    viewModelImageClickCommand = viewModel.closeCommand;
+                    // read viewModel.submitCommand
+                    viewModelRequestCancelCommand = viewModel.submitCommand;
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -143,8 +143,8 @@ public class ActivityBindRoleBindingImpl extends ActivityBindRoleBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.rootClickCommand
-                    viewModelRootClickCommand = viewModel.rootClickCommand;
+                    // read viewModel.closeCommand
+                    viewModelRootClickCommand = viewModel.closeCommand;
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -136,10 +136,10 @@ public class ActivityBindRoleGetCodeBindingImpl extends ActivityBindRoleGetCodeB
         long changedFlags = dirtyFlags & 7L;
         if (changedFlags != 0L) {
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                closeCommand = viewModel.e;
+                closeCommand = viewModel.closeCommand;
             }
 
-            ObservableBoolean bind = viewModel != null ? viewModel.c : null;
+            ObservableBoolean bind = viewModel != null ? viewModel.isBound : null;
             // Re-registers slot 0 on the current model's observable. With a null model it
             // registers null, which drops the old listener and leaves the flag false.
             this.updateRegistration(0, bind);

@@ -34,7 +34,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Copies the edit's text into viewModel.c, the field slot 3 displays. It does nothing when the
+     * Copies the edit's text into viewModel.verifyCode, the field slot 3 displays. It does nothing when the
      * model or that field is null.
      */
     private InverseBindingListener verificationCodeListener = new InverseBindingListener() {
@@ -45,7 +45,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
             boolean viewModelNonNull = viewModel != null;
             boolean viewModelVerifyCode = false;
             if (viewModelNonNull) {
-                ObservableField<String> code = viewModel.c;
+                ObservableField<String> code = viewModel.verifyCode;
                 viewModelVerifyCode = code != null;
                 if (viewModelVerifyCode) {
                     code.set(textCode);
@@ -54,7 +54,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
         }
     };
     /**
-     * Copies sendVerificationText's text into viewModel.d, the field slot 1 displays, so text set
+     * Copies sendVerificationText's text into viewModel.sendButtonText, the field slot 1 displays, so text set
      * on the view flows back into the model.
      */
     private InverseBindingListener sendVerificationListener = new InverseBindingListener() {
@@ -65,7 +65,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
             boolean viewModelNonNull = viewModel != null;
             boolean viewModelGetVerifyCode = false;
             if (viewModelNonNull) {
-                ObservableField<String> code = viewModel.d;
+                ObservableField<String> code = viewModel.sendButtonText;
                 viewModelGetVerifyCode = code != null;
                 if (viewModelGetVerifyCode) {
                     code.set(textCode);
@@ -252,7 +252,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
 
         if (changedFlags != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
-                viewModelVerifyColor = viewModel != null ? viewModel.f : null;
+                viewModelVerifyColor = viewModel != null ? viewModel.sendTextColor : null;
                 this.updateRegistration(0, viewModelVerifyColor);
 
                 Integer viewModelVerifyColorInteger = null;
@@ -265,7 +265,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
             }
 
             if ((dirtyFlags & 50L) != 0L) {
-                viewModelGetVerifyCode = viewModel != null ? viewModel.d : null;
+                viewModelGetVerifyCode = viewModel != null ? viewModel.sendButtonText : null;
                 this.updateRegistration(1, viewModelGetVerifyCode);
                 if (viewModelGetVerifyCode != null) {
                     viewModelSendVerificationCode = viewModelGetVerifyCode.get();
@@ -274,16 +274,16 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
 
             // Watchers and commands only change together with the view model itself
             if ((dirtyFlags & 48L) != 0L && viewModel != null) {
-                verifyCodeTextWatcher = viewModel.k;
-                roleIdTextWatcher = viewModel.i;
-                sendVerificationCommand = viewModel.l;
-                clearCommand = viewModel.j;
-                iconClickCommand = viewModel.h;
-                submitCommand = viewModel.m;
+                verifyCodeTextWatcher = viewModel.codeWatcher;
+                roleIdTextWatcher = viewModel.emailWatcher;
+                sendVerificationCommand = viewModel.sendCodeCommand;
+                clearCommand = viewModel.clearCodeCommand;
+                iconClickCommand = viewModel.closeCommand;
+                submitCommand = viewModel.submitCommand;
             }
 
             if ((dirtyFlags & 52L) != 0L) {
-                viewModelSendVerifyEnabled = viewModel != null ? viewModel.e : null;
+                viewModelSendVerifyEnabled = viewModel != null ? viewModel.sendEnabled : null;
                 this.updateRegistration(2, viewModelSendVerifyEnabled);
                 if (viewModelSendVerifyEnabled != null) {
                     viewModelSendVerifyEnabledGet = viewModelSendVerifyEnabled.get();
@@ -291,7 +291,7 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
             }
 
             if ((dirtyFlags & 56L) != 0L) {
-                viewModelVerifyCode = viewModel != null ? viewModel.c : null;
+                viewModelVerifyCode = viewModel != null ? viewModel.verifyCode : null;
                 this.updateRegistration(3, viewModelVerifyCode);
                 if (viewModelVerifyCode != null) {
                     viewModelVerifyCodeGet = viewModelVerifyCode.get();

@@ -70,7 +70,7 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
         this.backButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTip.setTag(null);
+        this.getCodeText.setTag(null);
         setRootTag(root);
         // The first pass must refresh every view, and 0x20 is part of every mask in
         // executeBindings.
@@ -114,7 +114,7 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.profile.ui.viewmodel.BindRoleSoulTideViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is the view-model bit. Every read mask includes it, so a new view model rereads
             // all fields and moves the listeners onto its observables.
@@ -190,7 +190,7 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.time.profile.ui.viewmodel.BindRoleSoulTideViewModel viewModel = mViewModel;
+        com.misaza.time.profile.ui.viewmodel.BindRoleSoulTideViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetCodeTextGet = null;
         boolean viewModelGetCodeStatusGet = false;
         androidx.databinding.ObservableBoolean viewModelButtonStatus = null;
@@ -214,8 +214,8 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCodeTextColor
-                        viewModelGetCodeTextColor = viewModel.getCodeTextColor;
+                        // read viewModel.codeButtonColor
+                        viewModelGetCodeTextColor = viewModel.codeButtonColor;
                     }
                     // This runs even when the value is null. A null drops the listener that was on
                     // the previous view model's field.
@@ -223,53 +223,53 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
 
 
                     if (viewModelGetCodeTextColor != null) {
-                        // read viewModel.getCodeTextColor.get()
+                        // read viewModel.codeButtonColor.get()
                         viewModelGetCodeTextColorGet = viewModelGetCodeTextColor.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCodeTextColor.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.codeButtonColor.get())
                     viewModelGetCodeTextColorGetAndroidDatabindingViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetCodeTextColorGet);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCodeStatus
-                        viewModelGetCodeStatus = viewModel.getCodeStatus;
+                        // read viewModel.submitEnabled
+                        viewModelGetCodeStatus = viewModel.submitEnabled;
                     }
                     updateRegistration(1, viewModelGetCodeStatus);
 
 
                     if (viewModelGetCodeStatus != null) {
-                        // read viewModel.getCodeStatus.get()
+                        // read viewModel.submitEnabled.get()
                         viewModelGetCodeStatusGet = viewModelGetCodeStatus.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCodeText
-                        viewModelGetCodeText = viewModel.getCodeText;
+                        // read viewModel.codeButtonText
+                        viewModelGetCodeText = viewModel.codeButtonText;
                     }
                     updateRegistration(2, viewModelGetCodeText);
 
 
                     if (viewModelGetCodeText != null) {
-                        // read viewModel.getCodeText.get()
+                        // read viewModel.codeButtonText.get()
                         viewModelGetCodeTextGet = viewModelGetCodeText.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.buttonStatus
-                        viewModelButtonStatus = viewModel.buttonStatus;
+                        // read viewModel.canConfirm
+                        viewModelButtonStatus = viewModel.canConfirm;
                     }
                     updateRegistration(3, viewModelButtonStatus);
 
 
                     if (viewModelButtonStatus != null) {
-                        // read viewModel.buttonStatus.get()
+                        // read viewModel.canConfirm.get()
                         viewModelButtonStatusGet = viewModelButtonStatus.get();
                     }
             }
@@ -308,31 +308,31 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
             unnamed.ImageBindingAdapter.bindClickCommand(this.backButton, viewModelCloseCommand, false, null);
             // tvTip is the click target for sendCodeCommand and also shows the code text and
             // colour below.
-            unnamed.ImageBindingAdapter.bindClickCommand(this.tvTip, viewModelSendCodeCommand, false, null);
+            unnamed.ImageBindingAdapter.bindClickCommand(this.getCodeText, viewModelSendCodeCommand, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, viewModelGetCodeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getCodeText, viewModelGetCodeTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.tvTip.setTextColor(viewModelGetCodeTextColorGetAndroidDatabindingViewDataBindingSafeUnbox);
+            this.getCodeText.setTextColor(viewModelGetCodeTextColorGetAndroidDatabindingViewDataBindingSafeUnbox);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // getCodeStatus controls enabled and clickable together, and false is used when there
             // is no view model.
-            this.tvTip.setEnabled(viewModelGetCodeStatusGet);
-            this.tvTip.setClickable(viewModelGetCodeStatusGet);
+            this.getCodeText.setEnabled(viewModelGetCodeStatusGet);
+            this.getCodeText.setClickable(viewModelGetCodeStatusGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getCodeTextColor
-        flag 1 (0x2L): viewModel.getCodeStatus
-        flag 2 (0x4L): viewModel.getCodeText
-        flag 3 (0x8L): viewModel.buttonStatus
+        flag 0 (0x1L): viewModel.codeButtonColor
+        flag 1 (0x2L): viewModel.submitEnabled
+        flag 2 (0x4L): viewModel.codeButtonText
+        flag 3 (0x8L): viewModel.canConfirm
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -76,7 +76,7 @@ public class ActivityBlackPostBottomBindingImpl extends ActivityBlackPostBottomB
         // commands null, and those nulls are passed on below.
         if ((dirty & 0x6L) != 0x0 && viewModel != null) {
             submitCommand = viewModel.submitCommand;
-            cancelCommand = viewModel.cancelCommand;
+            cancelCommand = viewModel.emptyCommand;
             backCommand = viewModel.backCommand;
         }
         if ((dirty & 0x6L) != 0x0) {

@@ -179,8 +179,8 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.observableList
-                    viewModelItems = viewModel.observableList;
+                    // read viewModel.items
+                    viewModelItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -194,8 +194,8 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.emptyListVibility
-                    viewModelEmptyVisibility = viewModel.emptyListVibility;
+                    // read viewModel.emptyVisibility
+                    viewModelEmptyVisibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelEmptyVisibility);
 
@@ -203,7 +203,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding {
                 // The value stays 0 (View.VISIBLE) when the viewModel or the field is null, so the
                 // empty layout shows.
                 if (viewModelEmptyVisibility != null) {
-                    // read viewModel.emptyListVibility.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                 }
         }

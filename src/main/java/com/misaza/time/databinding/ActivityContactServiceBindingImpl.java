@@ -52,7 +52,7 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityContactServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one local field: slot 0 observes viewModel.textIndex.
+        // There is one local field: slot 0 observes viewModel.counterText.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.Button) bindings[5]
@@ -186,7 +186,7 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
             }
 
             if (viewModel != null) {
-                viewModelTextIndex = viewModel.textIndex;
+                viewModelTextIndex = viewModel.counterText;
             }
             // Re-registered on each pass so a replaced or null textIndex stops being observed.
             // Null removes the observer for slot 0.

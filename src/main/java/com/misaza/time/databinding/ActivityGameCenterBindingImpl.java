@@ -164,10 +164,10 @@ public class ActivityGameCenterBindingImpl extends ActivityGameCenterBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.observableList
-                            viewModelObservableItems = viewModel.observableList;
-                            // read viewModel.itemBinding
-                            viewModelItemBinding = viewModel.itemBinding;
+                            // read viewModel.gameCenters
+                            viewModelObservableItems = viewModel.gameCenters;
+                            // read viewModel.gameCenterItemBinding
+                            viewModelItemBinding = viewModel.gameCenterItemBinding;
                         }
                         updateRegistration(0, viewModelObservableItems);
                 }
@@ -176,8 +176,8 @@ public class ActivityGameCenterBindingImpl extends ActivityGameCenterBinding  {
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.emptyListVisibility
-                            viewModelEmptyVisibility = viewModel.emptyListVisibility;
+                            // read viewModel.emptyVisibility
+                            viewModelEmptyVisibility = viewModel.emptyVisibility;
                         }
                         updateRegistration(1, viewModelEmptyVisibility);
 
@@ -185,7 +185,7 @@ public class ActivityGameCenterBindingImpl extends ActivityGameCenterBinding  {
                         // If the field is null the value stays 0, which is View.VISIBLE. With no
                         // view model, rlEmpty is therefore shown.
                         if (viewModelEmptyVisibility != null) {
-                            // read viewModel.emptyListVisibility.get()
+                            // read viewModel.emptyVisibility.get()
                             viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                         }
                 }

@@ -181,10 +181,10 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (ViewModel != null) {
-                            // read ViewModel.list
-                            ViewModelList = ViewModel.list;
-                            // read ViewModel.itemView
-                            ViewModelItemView = ViewModel.itemView;
+                            // read ViewModel.items
+                            ViewModelList = ViewModel.items;
+                            // read ViewModel.itemBinding
+                            ViewModelItemView = ViewModel.itemBinding;
                         }
                         updateRegistration(0, ViewModelList);
                 }
@@ -213,10 +213,10 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding  {
                 if ((dirtyFlags & 0x18L) != 0) {
 
                         if (ViewModel != null) {
-                            // read ViewModel.onRefreshCommand
-                            ViewModelOnRefreshCommand = ViewModel.onRefreshCommand;
-                            // read ViewModel.onLoadMoreCommand
-                            ViewModelOnLoadMoreCommand = ViewModel.onLoadMoreCommand;
+                            // read ViewModel.refreshCommand
+                            ViewModelOnRefreshCommand = ViewModel.refreshCommand;
+                            // read ViewModel.loadMoreCommand
+                            ViewModelOnLoadMoreCommand = ViewModel.loadMoreCommand;
                         }
                 }
         }

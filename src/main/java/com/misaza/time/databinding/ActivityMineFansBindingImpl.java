@@ -174,8 +174,8 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding {
                     if (viewModel != null) {
                         // read viewModel.fans
                         viewModelFans = viewModel.fans;
-                        // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        // read viewModel.fansItemBinding
+                        viewModelItemBinding = viewModel.fansItemBinding;
                     }
                     // Registering null drops the listener on the previously observed list.
                     // Registering a new list replaces the old registration.

@@ -170,7 +170,7 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.toPermissionCommand
-                        toPermissionAndroidxDatabindingViewAdaptersCommandsBindingCommand = viewModel.toPermissionCommand;
+                        toPermissionAndroidxDatabindingViewAdaptersCommandsBindingCommand = viewModel.permissionCommand;
                         // read viewModel.finishCommand
                         finishCommand = viewModel.finishCommand;
                     }
@@ -178,7 +178,7 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loginState
-                    viewModelLoginState = viewModel.loginState;
+                    viewModelLoginState = viewModel.loggedIn;
                 }
                 // Re-registers slot 0 every pass. This moves the listener to the new loginState
                 // field, or drops it when the field is null.

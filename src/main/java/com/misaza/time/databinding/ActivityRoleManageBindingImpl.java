@@ -211,8 +211,8 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
 
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.dragVisibility
-                    viewModelDragVisibility = viewModel.dragVisibility;
+                    // read viewModel.emptyVisibility
+                    viewModelDragVisibility = viewModel.emptyVisibility;
                 }
                 // Passing null drops the listener on the previous viewModel's field, so a replaced
                 // viewModel no longer triggers rebinds here.
@@ -222,7 +222,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
                 // With no viewModel or no field, the value stays 0, which equals View.VISIBLE, so
                 // tvBind is shown.
                 if (viewModelDragVisibility != null) {
-                    // read viewModel.dragVisibility.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelDragVisibilityGet = viewModelDragVisibility.get();
                 }
         }
@@ -312,7 +312,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.dragVisibility
+        flag 0 (0x1L): viewModel.emptyVisibility
         flag 1 (0x2L): emptyPage
         flag 2 (0x4L): viewModel.isDragMode
         flag 3 (0x8L): viewModel

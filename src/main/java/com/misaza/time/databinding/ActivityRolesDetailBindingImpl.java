@@ -158,7 +158,7 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
     public void setViewModel(@Nullable com.misaza.time.profile.ui.viewmodel.RolesDetailViewModel ViewModel) {
         // The field is assigned before the dirty bit is raised, so a pass triggered by the flag
         // already sees the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -233,7 +233,7 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
         return false;
     }
     /**
-     * Slot 3 holds ViewModel.timeNum, which is shown in text8.
+     * Slot 3 holds ViewModel.unlockedBeacon, which is shown in text8.
      */
     private boolean onLightsNumChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelLightsNum, int fieldId) {
         if (fieldId == 0) {
@@ -344,7 +344,7 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
         java.lang.String ViewModelGameNickGet = null;
         // Read once into a local, so a setViewModel on another thread mid-pass cannot mix two view
         // models in one pass.
-        com.misaza.time.profile.ui.viewmodel.RolesDetailViewModel ViewModel = mViewModel;
+        com.misaza.time.profile.ui.viewmodel.RolesDetailViewModel ViewModel = this.viewModel;
         java.lang.String ViewModelFashionNumGet = null;
         java.lang.String ViewModelTimeNumGet = null;
         java.lang.String ViewModelPetsNumGet = null;
@@ -363,102 +363,102 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
             // 0x3001 is achieveNum's bit 0 plus view model replaced (0x1000) plus full rebind
             // (0x2000).
             if ((dirtyFlags & 0x3001L) != 0) {
-                    // read ViewModel.achieveNum
+                    // read ViewModel.achievementCount
                     androidx.databinding.ObservableField<java.lang.String> ViewModelAchieveNum = null;
                 if (ViewModel != null) {
-                    ViewModelAchieveNum = ViewModel.achieveNum;
+                    ViewModelAchieveNum = ViewModel.achievementCount;
                 }
                 // Moves the slot 0 listener to the current field. Passing null drops the listener
                 // of an old or absent view model, so stale fields stop marking this binding dirty.
                 updateRegistration(0, ViewModelAchieveNum);
                 // A null field or a null view model leaves the text null, which clears text1.
                 if (ViewModelAchieveNum != null) {
-                    // read ViewModel.achieveNum.get()
+                    // read ViewModel.achievementCount.get()
                     ViewModelAchieveNumGet = ViewModelAchieveNum.get();
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                    // read ViewModel.guideNum
+                    // read ViewModel.totalManualCount
                     androidx.databinding.ObservableField<java.lang.String> ViewModelGuideNum = null;
                 if (ViewModel != null) {
-                    ViewModelGuideNum = ViewModel.guideNum;
+                    ViewModelGuideNum = ViewModel.totalManualCount;
                 }
                 updateRegistration(1, ViewModelGuideNum);
                 if (ViewModelGuideNum != null) {
-                    // read ViewModel.guideNum.get()
+                    // read ViewModel.totalManualCount.get()
                     ViewModelGuideNumGet = ViewModelGuideNum.get();
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                    // read ViewModel.fashionNum
+                    // read ViewModel.fashionCount
                     androidx.databinding.ObservableField<java.lang.String> ViewModelFashionNum = null;
                 if (ViewModel != null) {
-                    ViewModelFashionNum = ViewModel.fashionNum;
+                    ViewModelFashionNum = ViewModel.fashionCount;
                 }
                 updateRegistration(2, ViewModelFashionNum);
                 if (ViewModelFashionNum != null) {
-                    // read ViewModel.fashionNum.get()
+                    // read ViewModel.fashionCount.get()
                     ViewModelFashionNumGet = ViewModelFashionNum.get();
                 }
             }
             // Here the value from timeNum is held in ViewModelLightsNumGet and reaches text8.
             if ((dirtyFlags & 0x3008L) != 0) {
-                    // read ViewModel.timeNum
+                    // read ViewModel.unlockedBeacon
                     androidx.databinding.ObservableField<java.lang.String> ViewModelTimeNum = null;
                 if (ViewModel != null) {
-                    ViewModelTimeNum = ViewModel.timeNum;
+                    ViewModelTimeNum = ViewModel.unlockedBeacon;
                 }
                 updateRegistration(3, ViewModelTimeNum);
                 if (ViewModelTimeNum != null) {
-                    // read ViewModel.timeNum.get()
+                    // read ViewModel.unlockedBeacon.get()
                     ViewModelLightsNumGet = ViewModelTimeNum.get();
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                    // read ViewModel.petsNum
+                    // read ViewModel.petManualCount
                     androidx.databinding.ObservableField<java.lang.String> ViewModelPetsNum = null;
                 if (ViewModel != null) {
-                    ViewModelPetsNum = ViewModel.petsNum;
+                    ViewModelPetsNum = ViewModel.petManualCount;
                 }
                 updateRegistration(4, ViewModelPetsNum);
                 if (ViewModelPetsNum != null) {
-                    // read ViewModel.petsNum.get()
+                    // read ViewModel.petManualCount.get()
                     ViewModelPetsNumGet = ViewModelPetsNum.get();
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                    // read ViewModel.friendNum
+                    // read ViewModel.friendCount
                     androidx.databinding.ObservableField<java.lang.String> ViewModelFriendNum = null;
                 if (ViewModel != null) {
-                    ViewModelFriendNum = ViewModel.friendNum;
+                    ViewModelFriendNum = ViewModel.friendCount;
                 }
                 updateRegistration(5, ViewModelFriendNum);
                 if (ViewModelFriendNum != null) {
-                    // read ViewModel.friendNum.get()
+                    // read ViewModel.friendCount.get()
                     ViewModelFriendNumGet = ViewModelFriendNum.get();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                    // read ViewModel.gameNick
+                    // read ViewModel.roleName
                     androidx.databinding.ObservableField<java.lang.String> ViewModelGameNick = null;
                 if (ViewModel != null) {
-                    ViewModelGameNick = ViewModel.gameNick;
+                    ViewModelGameNick = ViewModel.roleName;
                 }
                 updateRegistration(6, ViewModelGameNick);
                 if (ViewModelGameNick != null) {
-                    // read ViewModel.gameNick.get()
+                    // read ViewModel.roleName.get()
                     ViewModelGameNickGet = ViewModelGameNick.get();
                 }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                    // read ViewModel.clothesNum
+                    // read ViewModel.wardrobeCount
                     androidx.databinding.ObservableField<java.lang.String> ViewModelClothesNum = null;
                 if (ViewModel != null) {
-                    ViewModelClothesNum = ViewModel.clothesNum;
+                    ViewModelClothesNum = ViewModel.wardrobeCount;
                 }
                 updateRegistration(7, ViewModelClothesNum);
                 if (ViewModelClothesNum != null) {
-                    // read ViewModel.clothesNum.get()
+                    // read ViewModel.wardrobeCount.get()
                     ViewModelClothesNumGet = ViewModelClothesNum.get();
                 }
             }

@@ -11,7 +11,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 
 /**
  * Binds the post-shield settings list screen. It observes three local fields: the included status
- * view (slot 0), viewModel.items (slot 1) and viewModel.emptyListVisibility (slot 2). The
+ * view (slot 0), viewModel.items (slot 1) and viewModel.emptyVisibility (slot 2). The
  * viewModel and adapter arrive as variables.
  */
 public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShiledBinding  {
@@ -213,8 +213,8 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.emptyListVisibility
-                        viewModelEmptyListVisibility = viewModel.emptyListVisibility;
+                        // read viewModel.emptyVisibility
+                        viewModelEmptyListVisibility = viewModel.emptyVisibility;
                     }
                 // With no viewModel the value stays 0, which is View.VISIBLE, so the status view
                 // shows.
@@ -222,7 +222,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
 
 
                     if (viewModelEmptyListVisibility != null) {
-                        // read viewModel.emptyListVisibility.get()
+                        // read viewModel.emptyVisibility.get()
                         viewModelEmptyListVisibilityGet = viewModelEmptyListVisibility.get();
                     }
             }
@@ -259,7 +259,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
     /* flag mapping
         flag 0 (0x1L): noLoginView
         flag 1 (0x2L): viewModel.items
-        flag 2 (0x4L): viewModel.emptyListVisibility
+        flag 2 (0x4L): viewModel.emptyVisibility
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
       flag mapping end*/

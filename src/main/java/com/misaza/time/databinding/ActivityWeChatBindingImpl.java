@@ -159,8 +159,8 @@ public class ActivityWeChatBindingImpl extends ActivityWeChatBinding {
                 if (viewModel != null) {
                     // read viewModel.items
                     viewModelItems = viewModel.items;
-                    // read viewModel.itemsItemBinding
-                    itemsItemBinding = viewModel.itemsItemBinding;
+                    // read viewModel.itemBinding
+                    itemsItemBinding = viewModel.itemBinding;
                 }
                 // Observer slot 0 must match case 0 in onFieldChange.
                 updateRegistration(0, viewModelItems);

@@ -229,8 +229,8 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.defaultDrawable
-                            viewModelDefaultDrawable = viewModel.defaultDrawable;
+                            // read viewModel.errorIcon
+                            viewModelDefaultDrawable = viewModel.errorIcon;
                         }
                         // Points listener id 0 at the current observable, dropping the listener
                         // from a previous model's field. With a null model the listener is only
@@ -240,7 +240,7 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
 
                         if ((dirtyFlags & 0xc1L) != 0) {
                             if (viewModelDefaultDrawable != null) {
-                                // read viewModel.defaultDrawable.get()
+                                // read viewModel.errorIcon.get()
                                 viewModelDefaultDrawableGet = viewModelDefaultDrawable.get();
                             }
                         }
@@ -276,15 +276,15 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
                 if ((dirtyFlags & 0xc2L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.drawableImg
-                            viewModelDrawableImg = viewModel.drawableImg;
+                            // read viewModel.coverUrl
+                            viewModelDrawableImg = viewModel.coverUrl;
                         }
                         updateRegistration(1, viewModelDrawableImg);
 
 
                         if ((dirtyFlags & 0xc2L) != 0) {
                             if (viewModelDrawableImg != null) {
-                                // read viewModel.drawableImg.get()
+                                // read viewModel.coverUrl.get()
                                 viewModelDrawableImgGet = viewModelDrawableImg.get();
                             }
                         }
@@ -293,15 +293,15 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.timeGame
-                            viewModelTimeGame = viewModel.timeGame;
+                            // read viewModel.timeAndGame
+                            viewModelTimeGame = viewModel.timeAndGame;
                         }
                         updateRegistration(3, viewModelTimeGame);
 
 
                         if ((dirtyFlags & 0xc8L) != 0) {
                             if (viewModelTimeGame != null) {
-                                // read viewModel.timeGame.get()
+                                // read viewModel.timeAndGame.get()
                                 viewModelTimeGameGet = viewModelTimeGame.get();
                             }
                         }
@@ -327,15 +327,15 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.name
-                            viewModelName = viewModel.name;
+                            // read viewModel.userName
+                            viewModelName = viewModel.userName;
                         }
                         updateRegistration(5, viewModelName);
 
 
                         if ((dirtyFlags & 0xe0L) != 0) {
                             if (viewModelName != null) {
-                                // read viewModel.name.get()
+                                // read viewModel.userName.get()
                                 viewModelNameGet = viewModelName.get();
                             }
                         }
@@ -377,12 +377,12 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.defaultDrawable
-        flag 1 (0x2L): viewModel.drawableImg
+        flag 0 (0x1L): viewModel.errorIcon
+        flag 1 (0x2L): viewModel.coverUrl
         flag 2 (0x4L): viewModel.content
-        flag 3 (0x8L): viewModel.timeGame
+        flag 3 (0x8L): viewModel.timeAndGame
         flag 4 (0x10L): viewModel.title
-        flag 5 (0x20L): viewModel.name
+        flag 5 (0x20L): viewModel.userName
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

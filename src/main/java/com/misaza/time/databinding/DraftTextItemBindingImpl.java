@@ -412,8 +412,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0001L) != 0) {
                 ObservableInt viewModelIsShowContentVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.isShowContentVisibility
-                    viewModelIsShowContentVisibility = viewModel.isShowContentVisibility;
+                    // read viewModel.contentVisibility
+                    viewModelIsShowContentVisibility = viewModel.contentVisibility;
                 }
                 // This runs even when the value is null. Passing null drops the listener on the
                 // previous view model's field, so an old item can't trigger rebinds.
@@ -429,17 +429,17 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0000L) != 0) {
                 if (viewModel != null) {
                     // read the view model's commands
-                    viewModelItemClickCommand = viewModel.itemClickCommand;
-                    viewModelCoverViewCommand = viewModel.coverViewCommand;
-                    viewModelImageClickCommand = viewModel.imageClickCommand;
-                    viewModelLottieViewCommand = viewModel.lottieViewCommand;
+                    viewModelItemClickCommand = viewModel.selectCommand;
+                    viewModelCoverViewCommand = viewModel.coverImageCommand;
+                    viewModelImageClickCommand = viewModel.editCommand;
+                    viewModelLottieViewCommand = viewModel.statusAnimationCommand;
                 }
             }
             if ((dirtyFlags & 0xc0002L) != 0) {
                 ObservableField<String> viewModelVoteJoinnum = null;
                 if (viewModel != null) {
-                    // read viewModel.voteJoinnum
-                    viewModelVoteJoinnum = viewModel.voteJoinnum;
+                    // read viewModel.joinNumText
+                    viewModelVoteJoinnum = viewModel.joinNumText;
                 }
                 updateRegistration(1, viewModelVoteJoinnum);
 
@@ -462,8 +462,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0008L) != 0) {
                 ObservableField<String> viewModelVoteOptionOne = null;
                 if (viewModel != null) {
-                    // read viewModel.voteOptionOne
-                    viewModelVoteOptionOne = viewModel.voteOptionOne;
+                    // read viewModel.option1Text
+                    viewModelVoteOptionOne = viewModel.option1Text;
                 }
                 updateRegistration(3, viewModelVoteOptionOne);
 
@@ -474,8 +474,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 ObservableInt viewModelIsShowTitleVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.isShowTitleVisibility
-                    viewModelIsShowTitleVisibility = viewModel.isShowTitleVisibility;
+                    // read viewModel.titleVisibility
+                    viewModelIsShowTitleVisibility = viewModel.titleVisibility;
                 }
                 updateRegistration(4, viewModelIsShowTitleVisibility);
 
@@ -512,8 +512,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0040L) != 0) {
                 ObservableInt viewModelRlVoteVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.rlVoteVibilty
-                    viewModelRlVoteVibilty = viewModel.rlVoteVibilty;
+                    // read viewModel.voteVisibility
+                    viewModelRlVoteVibilty = viewModel.voteVisibility;
                 }
                 updateRegistration(6, viewModelRlVoteVibilty);
 
@@ -524,8 +524,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0080L) != 0) {
                 ObservableInt viewModelIconplayVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.iconplayVibilty
-                    viewModelIconplayVibilty = viewModel.iconplayVibilty;
+                    // read viewModel.videoVisibility
+                    viewModelIconplayVibilty = viewModel.videoVisibility;
                 }
                 updateRegistration(7, viewModelIconplayVibilty);
 
@@ -548,8 +548,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0200L) != 0) {
                 ObservableField<String> viewModelTime = null;
                 if (viewModel != null) {
-                    // read viewModel.time
-                    viewModelTime = viewModel.time;
+                    // read viewModel.editTimeText
+                    viewModelTime = viewModel.editTimeText;
                 }
                 updateRegistration(9, viewModelTime);
 
@@ -560,8 +560,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0400L) != 0) {
                 ObservableInt viewModelConvertFailVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.convertFailVibilty
-                    viewModelConvertFailVibilty = viewModel.convertFailVibilty;
+                    // read viewModel.failVisibility
+                    viewModelConvertFailVibilty = viewModel.failVisibility;
                 }
                 updateRegistration(10, viewModelConvertFailVibilty);
 
@@ -572,8 +572,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc0800L) != 0) {
                 ObservableInt viewModelMoreOptionVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.moreOptionVibilty
-                    viewModelMoreOptionVibilty = viewModel.moreOptionVibilty;
+                    // read viewModel.optionsVisibility
+                    viewModelMoreOptionVibilty = viewModel.optionsVisibility;
                 }
                 updateRegistration(11, viewModelMoreOptionVibilty);
 
@@ -584,8 +584,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc1000L) != 0) {
                 ObservableInt viewModelRlCoverLoadVibilty = null;
                 if (viewModel != null) {
-                    // read viewModel.rlCoverLoadVibilty
-                    viewModelRlCoverLoadVibilty = viewModel.rlCoverLoadVibilty;
+                    // read viewModel.coverVisibility
+                    viewModelRlCoverLoadVibilty = viewModel.coverVisibility;
                 }
                 updateRegistration(12, viewModelRlCoverLoadVibilty);
 
@@ -596,8 +596,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc2000L) != 0) {
                 ObservableField<String> viewModelContent = null;
                 if (viewModel != null) {
-                    // read viewModel.content
-                    viewModelContent = viewModel.content;
+                    // read viewModel.contentText
+                    viewModelContent = viewModel.contentText;
                 }
                 updateRegistration(13, viewModelContent);
 
@@ -608,8 +608,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc4000L) != 0) {
                 ObservableField<String> viewModelVoteEndtime = null;
                 if (viewModel != null) {
-                    // read viewModel.voteEndtime
-                    viewModelVoteEndtime = viewModel.voteEndtime;
+                    // read viewModel.deadlineText
+                    viewModelVoteEndtime = viewModel.deadlineText;
                 }
                 updateRegistration(14, viewModelVoteEndtime);
 
@@ -620,8 +620,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xc8000L) != 0) {
                 ObservableField<String> viewModelVoteOptionTwo = null;
                 if (viewModel != null) {
-                    // read viewModel.voteOptionTwo
-                    viewModelVoteOptionTwo = viewModel.voteOptionTwo;
+                    // read viewModel.option2Text
+                    viewModelVoteOptionTwo = viewModel.option2Text;
                 }
                 updateRegistration(15, viewModelVoteOptionTwo);
 
@@ -632,8 +632,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xd0000L) != 0) {
                 ObservableField<String> viewModelConvertText = null;
                 if (viewModel != null) {
-                    // read viewModel.convertText
-                    viewModelConvertText = viewModel.convertText;
+                    // read viewModel.statusText
+                    viewModelConvertText = viewModel.statusText;
                 }
                 updateRegistration(16, viewModelConvertText);
 
@@ -644,8 +644,8 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
             if ((dirtyFlags & 0xe0000L) != 0) {
                 ObservableInt viewModelType = null;
                 if (viewModel != null) {
-                    // read viewModel.type
-                    viewModelType = viewModel.type;
+                    // read viewModel.postType
+                    viewModelType = viewModel.postType;
                 }
                 updateRegistration(17, viewModelType);
 
@@ -655,7 +655,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
                     viewModelTypeGet = viewModelType.get();
                 }
 
-                // read (viewModel.type.get()) != (3)
+                // read (viewModel.postType.get()) != (3)
                 boolean viewModelTypeNotThree = (viewModelTypeGet) != (3);
                 if ((dirtyFlags & 0xe0000L) != 0) {
                     if (viewModelTypeNotThree) {

@@ -44,7 +44,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private FragmentDraftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 observable slots: 0 is viewModel.drafts and 1 is viewModel.emptyListVisibility.
+    // 2 observable slots: 0 is viewModel.drafts and 1 is viewModel.emptyVisibility.
     super(bindingComponent, root, 2
         , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[4]
         , (android.widget.ImageView) bindings[5]
@@ -164,15 +164,15 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
       if ((dirtyFlags & 0x19L) != 0) {
           // read viewModel != null ? viewModel.drafts : null
           viewModelDrafts = ((viewModel != null) ? (viewModel.drafts) : (null));
-          // read viewModel != null ? viewModel.itemBinding : null
-          viewModelItemBinding = ((viewModel != null) ? (viewModel.itemBinding) : (null));
+          // read viewModel != null ? viewModel.draftItemBinding : null
+          viewModelItemBinding = ((viewModel != null) ? (viewModel.draftItemBinding) : (null));
           updateRegistration(0, viewModelDrafts);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
 
 
-          // read viewModel != null ? viewModel.emptyListVisibility : null
-          viewModelEmptyListVisibility = ((viewModel != null) ? (viewModel.emptyListVisibility) : (null));
+          // read viewModel != null ? viewModel.emptyVisibility : null
+          viewModelEmptyListVisibility = ((viewModel != null) ? (viewModel.emptyVisibility) : (null));
           updateRegistration(1, viewModelEmptyListVisibility);
 
           if (viewModelEmptyListVisibility != null) {
@@ -207,7 +207,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.drafts
-      flag 1 (0x2L): viewModel.emptyListVisibility
+      flag 1 (0x2L): viewModel.emptyVisibility
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): invalidateAll
   flag mapping end*/

@@ -262,12 +262,12 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
 
     @Override
     public void setViewModel(@Nullable ProfileHomepageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8000 sits in every field and command mask, so a new view model, or null, forces
             // all of them to be read again.
@@ -469,7 +469,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileHomepageViewModel viewModel = mViewModel;
+        ProfileHomepageViewModel viewModel = this.viewModel;
         int viewModelTen2VibiltyGet = 0;
         ObservableList<MedalItemViewModel> viewModelObservableListMedal = null;
         BindingCommand viewModelOnRefreshCommand = null;
@@ -504,17 +504,17 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
 
             // commands only change together with the view model itself
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
-                viewModelToAttenList = viewModel.toAttenList;
-                viewModelBackClickCommand = viewModel.backClickCommand;
-                viewModelToFansList = viewModel.toFansList;
-                viewModelUnfollowClickBlackCommand = viewModel.unfollowClickBlackCommand;
-                viewModelToEdit = viewModel.toEdit;
-                viewModelToMessage = viewModel.toMessage;
+                viewModelToAttenList = viewModel.followListCommand;
+                viewModelBackClickCommand = viewModel.headClickListener;
+                viewModelToFansList = viewModel.fansListCommand;
+                viewModelUnfollowClickBlackCommand = viewModel.blockCommand;
+                viewModelToEdit = viewModel.editCommand;
+                viewModelToMessage = viewModel.messageCommand;
                 viewModelOpenMedalCommand = viewModel.openMedalCommand;
-                viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                viewModelToAtten = viewModel.toAtten;
-                viewModelCopyMediaKeyCommand = viewModel.copyMediaKeyCommand;
-                viewModelToCardClick = viewModel.toCardClick;
+                viewModelOnRefreshCommand = viewModel.refreshCommand;
+                viewModelToAtten = viewModel.levelCommand;
+                viewModelCopyMediaKeyCommand = viewModel.copyIdCommand;
+                viewModelToCardClick = viewModel.followCommand;
             }
 
             // Each block tests its own field bit together with 0x18000, so it re-reads when that
@@ -524,7 +524,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18001L) != 0) {
                 ObservableField<String> viewModelAttenNum = null;
                 if (viewModel != null) {
-                    viewModelAttenNum = viewModel.attenNum;
+                    viewModelAttenNum = viewModel.followCountText;
                 }
                 // Registration runs before the null check and also when the observable is null.
                 // This moves the listener in slot 0 to the current instance and drops the one on a
@@ -539,7 +539,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableField<String> viewModelFanNum = null;
                 if (viewModel != null) {
-                    viewModelFanNum = viewModel.fanNum;
+                    viewModelFanNum = viewModel.fansCountText;
                 }
                 updateRegistration(1, viewModelFanNum);
 
@@ -551,7 +551,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
                 ObservableBoolean viewModelMedalListVisibility = null;
                 boolean viewModelMedalListVisibilityGet = false;
                 if (viewModel != null) {
-                    viewModelMedalListVisibility = viewModel.medalListVisibility;
+                    viewModelMedalListVisibility = viewModel.medalListEmpty;
                 }
                 updateRegistration(2, viewModelMedalListVisibility);
 
@@ -576,7 +576,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18008L) != 0) {
                 ObservableInt viewModelTen3Vibilty = null;
                 if (viewModel != null) {
-                    viewModelTen3Vibilty = viewModel.ten3Vibilty;
+                    viewModelTen3Vibilty = viewModel.likeBadgeVisibility;
                 }
                 updateRegistration(3, viewModelTen3Vibilty);
 
@@ -590,7 +590,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18010L) != 0) {
                 ObservableField<String> viewModelFansNewCount = null;
                 if (viewModel != null) {
-                    viewModelFansNewCount = viewModel.fansNewCount;
+                    viewModelFansNewCount = viewModel.newFansText;
                 }
                 updateRegistration(4, viewModelFansNewCount);
 
@@ -601,7 +601,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableInt viewModelIsBiddenVisibility = null;
                 if (viewModel != null) {
-                    viewModelIsBiddenVisibility = viewModel.isBiddenVisibility;
+                    viewModelIsBiddenVisibility = viewModel.muteVisibility;
                 }
                 updateRegistration(5, viewModelIsBiddenVisibility);
 
@@ -612,7 +612,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableInt viewModelTen2Vibilty = null;
                 if (viewModel != null) {
-                    viewModelTen2Vibilty = viewModel.ten2Vibilty;
+                    viewModelTen2Vibilty = viewModel.fansBadgeVisibility;
                 }
                 updateRegistration(6, viewModelTen2Vibilty);
 
@@ -623,7 +623,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableInt viewModelDoublefanNewCountVibilty = null;
                 if (viewModel != null) {
-                    viewModelDoublefanNewCountVibilty = viewModel.doublefanNewCountVibilty;
+                    viewModelDoublefanNewCountVibilty = viewModel.newFansBadgeVisibility;
                 }
                 updateRegistration(7, viewModelDoublefanNewCountVibilty);
 
@@ -635,7 +635,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
                 // The item binding is read in the same step as the list, but only the list is
                 // registered. Replacing medalItemBinding alone marks nothing dirty.
                 if (viewModel != null) {
-                    viewModelObservableListMedal = viewModel.observableListMedal;
+                    viewModelObservableListMedal = viewModel.medalItems;
                     viewModelMedalItemBinding = viewModel.medalItemBinding;
                 }
                 updateRegistration(9, viewModelObservableListMedal);
@@ -643,7 +643,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18400L) != 0) {
                 ObservableField<String> viewModelLikeNum = null;
                 if (viewModel != null) {
-                    viewModelLikeNum = viewModel.likeNum;
+                    viewModelLikeNum = viewModel.likeCountText;
                 }
                 updateRegistration(10, viewModelLikeNum);
 
@@ -654,7 +654,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableInt viewModelHeadVibilty = null;
                 if (viewModel != null) {
-                    viewModelHeadVibilty = viewModel.headVibilty;
+                    viewModelHeadVibilty = viewModel.placeholderVisibility;
                 }
                 updateRegistration(11, viewModelHeadVibilty);
 
@@ -666,7 +666,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
                 ObservableBoolean viewModelNoMedalVisibility = null;
                 boolean viewModelNoMedalVisibilityGet = false;
                 if (viewModel != null) {
-                    viewModelNoMedalVisibility = viewModel.noMedalVisibility;
+                    viewModelNoMedalVisibility = viewModel.medalAddVisible;
                 }
                 updateRegistration(12, viewModelNoMedalVisibility);
 
@@ -688,7 +688,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             if ((dirtyFlags & 0x1a000L) != 0) {
                 ObservableInt viewModelSinglefanNewCountVibilty = null;
                 if (viewModel != null) {
-                    viewModelSinglefanNewCountVibilty = viewModel.singlefanNewCountVibilty;
+                    viewModelSinglefanNewCountVibilty = viewModel.redDotVisibility;
                 }
                 updateRegistration(13, viewModelSinglefanNewCountVibilty);
 

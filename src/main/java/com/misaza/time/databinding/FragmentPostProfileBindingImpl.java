@@ -200,8 +200,8 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding  
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelObservableListLinear = viewModel.observableListLinear;
-                    viewModelItemBindingLinear = viewModel.itemBindingLinear;
+                    viewModelObservableListLinear = viewModel.items;
+                    viewModelItemBindingLinear = viewModel.itemBinding;
                 }
                 // Also runs with null, which detaches the listener from the previous list.
                 updateRegistration(0, viewModelObservableListLinear);
@@ -209,23 +209,23 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding  
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelItemBindingComment = viewModel.itemBindingComment;
-                    viewModelObservableCommentList = viewModel.observableCommentList;
+                    viewModelItemBindingComment = viewModel.commentItemBinding;
+                    viewModelObservableCommentList = viewModel.commentItems;
                 }
                 updateRegistration(1, viewModelObservableCommentList);
             }
             if ((dirtyFlags & 0x30L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelOnLoadMoreComment = viewModel.onLoadMoreComment;
-                    viewModelOnRefreshComment = viewModel.onRefreshComment;
+                    viewModelOnLoadMoreComment = viewModel.loadMoreCommand;
+                    viewModelOnRefreshComment = viewModel.refreshCommand;
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableInt viewModelEmptyPostListVibility = null;
 
                 if (viewModel != null) {
-                    viewModelEmptyPostListVibility = viewModel.emptyPostListVibility;
+                    viewModelEmptyPostListVibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(2, viewModelEmptyPostListVibility);
 

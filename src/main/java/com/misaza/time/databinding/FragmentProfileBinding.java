@@ -299,6 +299,6 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentProfileBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binder which binding class to build for this view.
-        return ViewDataBinding.<FragmentProfileBinding>bind(component, view, R.layout.fragment_profile);
+        return (FragmentProfileBinding) ViewDataBinding.bind(component, view, R.layout.fragment_profile);
     }
 }

@@ -239,13 +239,13 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
                                    Adapter) {
         // Stored only: no dirty bit is set and no rebind is requested.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.profile.ui.viewmodel.ProfileViewModel
                                      ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20000 is part of every field mask in executeBindings, so a new view model re-reads
             // all values and re-registers every slot.
@@ -564,7 +564,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         }
         // Read once so the whole pass works from one view model. If setViewModel runs meanwhile,
         // its bit schedules another pass.
-        ProfileViewModel viewModel = mViewModel;
+        ProfileViewModel viewModel = this.viewModel;
         BindingCommand answerCommand;
         int isAnswerVisibilityGet;
         String likeNumGet;

@@ -174,7 +174,7 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
 
                 if (viewModel != null) {
                     // read ViewModel.gameDesc
-                    viewModelGameDesc = viewModel.gameDesc;
+                    viewModelGameDesc = viewModel.desc;
                 }
                 // Re-registers slot 3 on the current field. A null model or field drops the old
                 // listener.
@@ -190,7 +190,7 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
 
                 if (viewModel != null) {
                     // read ViewModel.isDescVisibility
-                    viewModelDescVisibility = viewModel.isDescVisibility;
+                    viewModelDescVisibility = viewModel.descVisibility;
                 }
                 updateRegistration(1, viewModelDescVisibility);
 
@@ -206,7 +206,7 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
 
                 if (viewModel != null) {
                     // read ViewModel.btnImg
-                    viewModelBtnImg = viewModel.btnImg;
+                    viewModelBtnImg = viewModel.iconDrawable;
                 }
                 updateRegistration(2, viewModelBtnImg);
 
@@ -222,9 +222,9 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
 
                 if (viewModel != null) {
                     // read ViewModel.icCommand
-                    viewModelIcCommand = viewModel.icCommand;
+                    viewModelIcCommand = viewModel.logoCommand;
                     // read ViewModel.itemClickCommand
-                    viewModelItemClickCommand = viewModel.itemClickCommand;
+                    viewModelItemClickCommand = viewModel.cardClickCommand;
                     // read ViewModel.buttonClickCommand
                     viewModelButtonClickCommand = viewModel.buttonClickCommand;
                 }
@@ -233,7 +233,7 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
 
                 if (viewModel != null) {
                     // read ViewModel.gameName
-                    viewModelGameName1 = viewModel.gameName;
+                    viewModelGameName1 = viewModel.name;
                 }
                 updateRegistration(0, viewModelGameName1);
 
@@ -273,10 +273,10 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.gameName
-        flag 1 (0x2L): viewModel.isDescVisibility
-        flag 2 (0x4L): viewModel.btnImg
-        flag 3 (0x8L): viewModel.gameDesc
+        flag 0 (0x1L): viewModel.name
+        flag 1 (0x2L): viewModel.descVisibility
+        flag 2 (0x4L): viewModel.iconDrawable
+        flag 3 (0x8L): viewModel.desc
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -25,7 +25,7 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemBindGameListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed slots: 0 tracks viewModel.entity and 1 tracks viewModel.viewVibilty.
+        // 2 observed slots: 0 tracks viewModel.bindGame and 1 tracks viewModel.visibility.
         super(bindingComponent, root, 2
             , (com.misaza.librarycommon.ui.view.roundview.RoundedImageView) bindings[1]
             );
@@ -144,8 +144,8 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            // read viewModel.bindGame
+                            viewModelEntity = viewModel.bindGame;
                         }
                         // Re-registers even when the value is null, which drops the listener on
                         // the previous view model's field.
@@ -153,7 +153,7 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
 
 
                         if (viewModelEntity != null) {
-                            // read viewModel.entity.get()
+                            // read viewModel.bindGame.get()
                             viewModelEntityGet = viewModelEntity.get();
                         }
 
@@ -161,11 +161,11 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
                         // A null view model, field or bean leaves the name and icon null and
                         // gameDefault 0, and these are still applied below.
                         if (viewModelEntityGet != null) {
-                            // read viewModel.entity.get().gameDefault
+                            // read viewModel.bindGame.get().gameDefault
                             viewModelEntityGameDefault = viewModelEntityGet.gameDefault;
-                            // read viewModel.entity.get().gameName
+                            // read viewModel.bindGame.get().gameName
                             viewModelEntityGameName = viewModelEntityGet.getGameName();
-                            // read viewModel.entity.get().gameIcon
+                            // read viewModel.bindGame.get().gameIcon
                             viewModelEntityGameIcon = viewModelEntityGet.getGameIcon();
                         }
                 }
@@ -182,14 +182,14 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.viewVibilty
-                            viewModelViewVibilty = viewModel.viewVibilty;
+                            // read viewModel.visibility
+                            viewModelViewVibilty = viewModel.visibility;
                         }
                         updateRegistration(1, viewModelViewVibilty);
 
 
                         if (viewModelViewVibilty != null) {
-                            // read viewModel.viewVibilty.get()
+                            // read viewModel.visibility.get()
                             viewModelViewVibiltyGet = viewModelViewVibilty.get();
                         }
                 }

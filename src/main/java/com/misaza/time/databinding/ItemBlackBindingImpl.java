@@ -170,8 +170,8 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.tv2Vibilty
-                            viewModelTv2Vibilty = viewModel.tv2Vibilty;
+                            // read viewModel.hotVisibility
+                            viewModelTv2Vibilty = viewModel.hotVisibility;
                         }
                         // Registering null drops the listener left over from a previous view
                         // model.
@@ -179,7 +179,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
 
 
                         if (viewModelTv2Vibilty != null) {
-                            // read viewModel.tv2Vibilty.get()
+                            // read viewModel.hotVisibility.get()
                             viewModelTv2VibiltyGet = viewModelTv2Vibilty.get();
                         }
                 }
@@ -188,14 +188,14 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            // read viewModel.hotUser
+                            viewModelEntity = viewModel.hotUser;
                         }
                         updateRegistration(1, viewModelEntity);
 
 
                         if (viewModelEntity != null) {
-                            // read viewModel.entity.get()
+                            // read viewModel.hotUser.get()
                             viewModelEntityGet = viewModelEntity.get();
                         }
 
@@ -203,7 +203,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
                         // A null bean leaves the name null, and that null is still set on
                         // mboundView2.
                         if (viewModelEntityGet != null) {
-                            // read viewModel.entity.get().getName()
+                            // read viewModel.hotUser.get().getName()
                             viewModelEntityGetName = viewModelEntityGet.getName();
                         }
                 }
@@ -212,14 +212,14 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.tv1
-                            viewModelTv1 = viewModel.tv1;
+                            // read viewModel.titleText
+                            viewModelTv1 = viewModel.titleText;
                         }
                         updateRegistration(2, viewModelTv1);
 
 
                         if (viewModelTv1 != null) {
-                            // read viewModel.tv1.get()
+                            // read viewModel.titleText.get()
                             viewModelTv1Get = viewModelTv1.get();
                         }
                 }
@@ -235,14 +235,14 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.tv1Vibilty
-                            viewModelTv1Vibilty = viewModel.tv1Vibilty;
+                            // read viewModel.headerVisibility
+                            viewModelTv1Vibilty = viewModel.headerVisibility;
                         }
                         updateRegistration(3, viewModelTv1Vibilty);
 
 
                         if (viewModelTv1Vibilty != null) {
-                            // read viewModel.tv1Vibilty.get()
+                            // read viewModel.headerVisibility.get()
                             viewModelTv1VibiltyGet = viewModelTv1Vibilty.get();
                         }
                 }

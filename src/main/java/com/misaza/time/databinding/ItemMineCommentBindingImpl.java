@@ -86,10 +86,10 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             );
         // Tags used to find bound views during mapBindings are cleared here, so the views do not
         // keep carrying them once the binding owns them.
-        this.ivCommentImg.setTag(null);
-        this.tvCommentMore.setTag(null);
-        this.tvCommentTitle.setTag(null);
-        this.viewLine.setTag(null);
+        this.commentImage.setTag(null);
+        this.commentMoreText.setTag(null);
+        this.commentTitleText.setTag(null);
+        this.divider.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backgroundLayout = (android.widget.RelativeLayout) bindings[10];
@@ -106,12 +106,12 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
         this.bgImage.setTag(null);
         this.textLayout = (android.widget.RelativeLayout) bindings[7];
         this.textLayout.setTag(null);
-        this.ivPostImg.setTag(null);
-        this.pagImage.setTag(null);
-        this.tvReplyToUser.setTag(null);
-        this.rlPostImg.setTag(null);
-        this.tvTitleOrContent.setTag(null);
-        this.tvShowtime.setTag(null);
+        this.postImage.setTag(null);
+        this.postPagView.setTag(null);
+        this.replyToUserText.setTag(null);
+        this.postLayout.setTag(null);
+        this.roundText.setTag(null);
+        this.timeText.setTag(null);
         // Root tagging and invalidateAll must come after all fields are assigned, because the
         // rebind they schedule reads those fields.
         setRootTag(root);
@@ -150,7 +150,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.profile.ui.viewmodel.ProfileNoticeItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1000 marks the view model itself as replaced. Every branch in executeBindings
             // tests it, so all observables are re-read and re-registered.
@@ -320,7 +320,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileNoticeItemViewModel ViewModel = mViewModel;
+        ProfileNoticeItemViewModel ViewModel = this.viewModel;
         // Defaults remain if the view model or an observable is null: commands and texts stay
         // null, and visibilities stay 0.
         BindingCommand<TextView> ViewModelReplyToUserCommand = null;
@@ -355,24 +355,24 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             // Commands are plain fields, not observables. They are read again only when the view
             // model is replaced or a full refresh is forced.
             if ((dirtyFlags & 0x3000L) != 0 && ViewModel != null) {
-                ViewModelReplyToUserCommand = ViewModel.replyToUserCommand;
-                ViewModelBackgroundLayoutCommand = ViewModel.backgroundLayoutCommand;
-                ViewModelPostImgCommand = ViewModel.postImgCommand;
-                ViewModelItemClickCommand = ViewModel.itemClickCommand;
-                ViewModelCardCommand = ViewModel.cardCommand;
-                ViewModelCommentImgCommand = ViewModel.commentImgCommand;
-                ViewModelRootLayoutCommand = ViewModel.rootLayoutCommand;
-                ViewModelTitleOrContentCommand = ViewModel.titleOrContentCommand;
-                ViewModelBgImageCommand = ViewModel.bgImageCommand;
-                ViewModelPagImageCommand = ViewModel.pagImageCommand;
-                ViewModelCommentTitleCommand = ViewModel.commentTitleCommand;
-                ViewModelPendantImageCommand = ViewModel.pendantImageCommand;
-                ViewModelPendantPagCommand = ViewModel.pendantPagCommand;
+                ViewModelReplyToUserCommand = ViewModel.replyTextBinding;
+                ViewModelBackgroundLayoutCommand = ViewModel.backgroundBinding;
+                ViewModelPostImgCommand = ViewModel.postImgBinding;
+                ViewModelItemClickCommand = ViewModel.clickBinding;
+                ViewModelCardCommand = ViewModel.cardBinding;
+                ViewModelCommentImgCommand = ViewModel.commentImgBinding;
+                ViewModelRootLayoutCommand = ViewModel.paddingBinding;
+                ViewModelTitleOrContentCommand = ViewModel.titleTextBinding;
+                ViewModelBgImageCommand = ViewModel.bgImageBinding;
+                ViewModelPagImageCommand = ViewModel.bgPagBinding;
+                ViewModelCommentTitleCommand = ViewModel.contentTextBinding;
+                ViewModelPendantImageCommand = ViewModel.pendantImageBinding;
+                ViewModelPendantPagCommand = ViewModel.pendantPagBinding;
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<String> ViewModelTvShowtime = null;
                 if (ViewModel != null) {
-                    ViewModelTvShowtime = ViewModel.tvShowtime;
+                    ViewModelTvShowtime = ViewModel.showTime;
                 }
                 // This is called even when the observable is null. It moves slot 0's listener to
                 // the current view model's field, or drops it, so a previous view model no longer
@@ -385,7 +385,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<SpannableStringBuilder> ViewModelReplyToUserText = null;
                 if (ViewModel != null) {
-                    ViewModelReplyToUserText = ViewModel.replyToUserText;
+                    ViewModelReplyToUserText = ViewModel.replyText;
                 }
                 updateRegistration(1, ViewModelReplyToUserText);
                 if (ViewModelReplyToUserText != null) {
@@ -395,7 +395,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableInt ViewModelCommentImgVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelCommentImgVibilty = ViewModel.commentImgVibilty;
+                    ViewModelCommentImgVibilty = ViewModel.textVisibility;
                 }
                 updateRegistration(2, ViewModelCommentImgVibilty);
                 if (ViewModelCommentImgVibilty != null) {
@@ -405,7 +405,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableInt ViewModelPostImgVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelPostImgVibilty = ViewModel.postImgVibilty;
+                    ViewModelPostImgVibilty = ViewModel.postImageVisibility;
                 }
                 updateRegistration(3, ViewModelPostImgVibilty);
                 if (ViewModelPostImgVibilty != null) {
@@ -415,7 +415,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField<SpannableStringBuilder> ViewModelTitleOrContent = null;
                 if (ViewModel != null) {
-                    ViewModelTitleOrContent = ViewModel.titleOrContent;
+                    ViewModelTitleOrContent = ViewModel.postTitle;
                 }
                 updateRegistration(4, ViewModelTitleOrContent);
                 if (ViewModelTitleOrContent != null) {
@@ -425,7 +425,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableInt ViewModelReplyToUserVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelReplyToUserVibilty = ViewModel.replyToUserVibilty;
+                    ViewModelReplyToUserVibilty = ViewModel.replyVisibility;
                 }
                 updateRegistration(5, ViewModelReplyToUserVibilty);
                 if (ViewModelReplyToUserVibilty != null) {
@@ -435,7 +435,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableInt ViewModelIconplayVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelIconplayVibilty = ViewModel.iconplayVibilty;
+                    ViewModelIconplayVibilty = ViewModel.postTypeVisibility;
                 }
                 updateRegistration(6, ViewModelIconplayVibilty);
                 if (ViewModelIconplayVibilty != null) {
@@ -445,7 +445,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt ViewModelCommentTitleVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelCommentTitleVibilty = ViewModel.commentTitleVibilty;
+                    ViewModelCommentTitleVibilty = ViewModel.imageVisibility;
                 }
                 updateRegistration(7, ViewModelCommentTitleVibilty);
                 if (ViewModelCommentTitleVibilty != null) {
@@ -455,7 +455,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableInt ViewModelCommentMoreVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelCommentMoreVibilty = ViewModel.commentMoreVibilty;
+                    ViewModelCommentMoreVibilty = ViewModel.expandVisibility;
                 }
                 updateRegistration(8, ViewModelCommentMoreVibilty);
                 if (ViewModelCommentMoreVibilty != null) {
@@ -465,7 +465,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableField<SpannableStringBuilder> ViewModelCommentTitle = null;
                 if (ViewModel != null) {
-                    ViewModelCommentTitle = ViewModel.commentTitle;
+                    ViewModelCommentTitle = ViewModel.contentText;
                 }
                 updateRegistration(9, ViewModelCommentTitle);
                 if (ViewModelCommentTitle != null) {
@@ -475,7 +475,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableInt ViewModelViewLineVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelViewLineVibilty = ViewModel.viewLineVibilty;
+                    ViewModelViewLineVibilty = ViewModel.topVisibility;
                 }
                 updateRegistration(10, ViewModelViewLineVibilty);
                 if (ViewModelViewLineVibilty != null) {
@@ -485,7 +485,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableInt ViewModelTitleOrContentVibilty = null;
                 if (ViewModel != null) {
-                    ViewModelTitleOrContentVibilty = ViewModel.titleOrContentVibilty;
+                    ViewModelTitleOrContentVibilty = ViewModel.postTitleVisibility;
                 }
                 updateRegistration(11, ViewModelTitleOrContentVibilty);
                 if (ViewModelTitleOrContentVibilty != null) {
@@ -496,8 +496,8 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
         // Click commands are re-attached only on a view-model change or a full refresh. rootLayout
         // and backgroundLayout both receive itemClickCommand.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ImageBindingAdapter.bindView(this.ivCommentImg, ViewModelCommentImgCommand);
-            ImageBindingAdapter.bindView(this.tvCommentTitle, ViewModelCommentTitleCommand);
+            ImageBindingAdapter.bindView(this.commentImage, ViewModelCommentImgCommand);
+            ImageBindingAdapter.bindView(this.commentTitleText, ViewModelCommentTitleCommand);
             ImageBindingAdapter.bindView(this.rootLayout, ViewModelRootLayoutCommand);
             ImageBindingAdapter.onClickCommand(this.rootLayout, ViewModelItemClickCommand, false, null);
             ImageBindingAdapter.bindView(this.backgroundLayout, ViewModelBackgroundLayoutCommand);
@@ -506,22 +506,22 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
             ImageBindingAdapter.bindView(this.pendantPag, ViewModelPendantPagCommand);
             ImageBindingAdapter.bindView(this.card, ViewModelCardCommand);
             ImageBindingAdapter.bindView(this.bgImage, ViewModelBgImageCommand);
-            ImageBindingAdapter.bindView(this.ivPostImg, ViewModelPostImgCommand);
-            ImageBindingAdapter.bindView(this.pagImage, ViewModelPagImageCommand);
-            ImageBindingAdapter.bindView(this.tvReplyToUser, ViewModelReplyToUserCommand);
-            ImageBindingAdapter.bindView(this.tvTitleOrContent, ViewModelTitleOrContentCommand);
+            ImageBindingAdapter.bindView(this.postImage, ViewModelPostImgCommand);
+            ImageBindingAdapter.bindView(this.postPagView, ViewModelPagImageCommand);
+            ImageBindingAdapter.bindView(this.replyToUserText, ViewModelReplyToUserCommand);
+            ImageBindingAdapter.bindView(this.roundText, ViewModelTitleOrContentCommand);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            this.tvCommentMore.setVisibility(ViewModelCommentMoreVibiltyGet);
+            this.commentMoreText.setVisibility(ViewModelCommentMoreVibiltyGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCommentTitle, ViewModelCommentTitleGet);
+            TextViewBindingAdapter.setText(this.commentTitleText, ViewModelCommentTitleGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.tvCommentTitle.setVisibility(ViewModelCommentTitleVibiltyGet);
+            this.commentTitleText.setVisibility(ViewModelCommentTitleVibiltyGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            this.viewLine.setVisibility(ViewModelViewLineVibiltyGet);
+            this.divider.setVisibility(ViewModelViewLineVibiltyGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.playIcon.setVisibility(ViewModelIconplayVibiltyGet);
@@ -533,22 +533,22 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
         // Each text and its visibility use separate bits. tvReplyToUser's text follows bit 0x2,
         // while its visibility follows bit 0x20.
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvReplyToUser, ViewModelReplyToUserTextGet);
+            TextViewBindingAdapter.setText(this.replyToUserText, ViewModelReplyToUserTextGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.tvReplyToUser.setVisibility(ViewModelReplyToUserVibiltyGet);
+            this.replyToUserText.setVisibility(ViewModelReplyToUserVibiltyGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.rlPostImg.setVisibility(ViewModelPostImgVibiltyGet);
+            this.postLayout.setVisibility(ViewModelPostImgVibiltyGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitleOrContent, ViewModelTitleOrContentGet);
+            TextViewBindingAdapter.setText(this.roundText, ViewModelTitleOrContentGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.tvTitleOrContent.setVisibility(ViewModelTitleOrContentVibiltyGet);
+            this.roundText.setVisibility(ViewModelTitleOrContentVibiltyGet);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextViewBindingAdapter.setText(this.tvShowtime, ViewModelTvShowtimeGet);
+            TextViewBindingAdapter.setText(this.timeText, ViewModelTvShowtimeGet);
         }
     }
 }

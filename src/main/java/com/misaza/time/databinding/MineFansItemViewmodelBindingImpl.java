@@ -331,8 +331,8 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             if ((dirtyFlags & 0x6001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addBackGroundColor
-                        viewModelAddBackGroundColor = viewModel.addBackGroundColor;
+                        // read viewModel.followButtonIcon
+                        viewModelAddBackGroundColor = viewModel.followButtonIcon;
                     }
                 // Called even when the observable is null. This drops the listener on the previous
                 // observable in slot 0 and listens to the new one. The slot number must match case
@@ -340,7 +340,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
                 updateRegistration(0, viewModelAddBackGroundColor);
 
                     if (viewModelAddBackGroundColor != null) {
-                        // read viewModel.addBackGroundColor.get()
+                        // read viewModel.followButtonIcon.get()
                         viewModelAddBackGroundColorGet = viewModelAddBackGroundColor.get();
                     }
             }
@@ -362,91 +362,91 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sign
-                        viewModelSign = viewModel.sign;
+                        // read viewModel.signature
+                        viewModelSign = viewModel.signature;
                     }
                 updateRegistration(1, viewModelSign);
 
                     if (viewModelSign != null) {
-                        // read viewModel.sign.get()
+                        // read viewModel.signature.get()
                         viewModelSignGet = viewModelSign.get();
                     }
             }
             if ((dirtyFlags & 0x6004L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headCodeUrl
-                        viewModelHeadCodeUrl = viewModel.headCodeUrl;
+                        // read viewModel.avatarUrl
+                        viewModelHeadCodeUrl = viewModel.avatarUrl;
                     }
                 updateRegistration(2, viewModelHeadCodeUrl);
 
                     if (viewModelHeadCodeUrl != null) {
-                        // read viewModel.headCodeUrl.get()
+                        // read viewModel.avatarUrl.get()
                         viewModelHeadCodeUrlGet = viewModelHeadCodeUrl.get();
                     }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        // read viewModel.nickname
+                        viewModelUserName = viewModel.nickname;
                     }
                 updateRegistration(3, viewModelUserName);
 
                     if (viewModelUserName != null) {
-                        // read viewModel.userName.get()
+                        // read viewModel.nickname.get()
                         viewModelUserNameGet = viewModelUserName.get();
                     }
             }
             if ((dirtyFlags & 0x6010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isUserVisibility
-                        viewModelIsUserVisibility = viewModel.isUserVisibility;
+                        // read viewModel.identificationVisibility
+                        viewModelIsUserVisibility = viewModel.identificationVisibility;
                     }
                 updateRegistration(4, viewModelIsUserVisibility);
 
                     if (viewModelIsUserVisibility != null) {
-                        // read viewModel.isUserVisibility.get()
+                        // read viewModel.identificationVisibility.get()
                         viewModelIsUserVisibilityVisibilityGet = viewModelIsUserVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fansCount
-                        viewModelFansCount = viewModel.fansCount;
+                        // read viewModel.fansCountText
+                        viewModelFansCount = viewModel.fansCountText;
                     }
                 updateRegistration(5, viewModelFansCount);
 
                     if (viewModelFansCount != null) {
-                        // read viewModel.fansCount.get()
+                        // read viewModel.fansCountText.get()
                         viewModelFansCountGet1 = viewModelFansCount.get();
                     }
             }
             if ((dirtyFlags & 0x6040L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSignVisibility
-                        viewModelIsSignVisibility = viewModel.isSignVisibility;
+                        // read viewModel.signatureVisibility
+                        viewModelIsSignVisibility = viewModel.signatureVisibility;
                     }
                 updateRegistration(6, viewModelIsSignVisibility);
 
                     if (viewModelIsSignVisibility != null) {
-                        // read viewModel.isSignVisibility.get()
+                        // read viewModel.signatureVisibility.get()
                         viewModelIsSignVisibilityVisibilityGet = viewModelIsSignVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x6080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.fansInfo
+                        viewModelEntity = viewModel.fansInfo;
                     }
                 updateRegistration(7, viewModelEntity);
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.fansInfo.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
@@ -454,59 +454,59 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
                         // A null entity value leaves the URL null. Only replacing the entity (bit
                         // 7) triggers a reread; changes inside the FansInfoBean are not observed.
                         if (viewModelEntityGet != null) {
-                            // read viewModel.entity.get().getIdentificationUrl()
+                            // read viewModel.fansInfo.get().getIdentificationUrl()
                             viewModelFansInfoBeanIdentificationUrl = viewModelEntityGet.getIdentificationUrl();
                         }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.attentionVisibility
-                        viewModelAttentionVisibility = viewModel.attentionVisibility;
+                        // read viewModel.selfActionVisibility
+                        viewModelAttentionVisibility = viewModel.selfActionVisibility;
                     }
                 updateRegistration(8, viewModelAttentionVisibility);
 
                     if (viewModelAttentionVisibility != null) {
-                        // read viewModel.attentionVisibility.get()
+                        // read viewModel.selfActionVisibility.get()
                         viewModelAttentionVisibilityGet = viewModelAttentionVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.drawableLogoVisibility
-                        viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                        // read viewModel.moderatorVisibility
+                        viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                     }
                 updateRegistration(9, viewModelDrawableLogoVisibility);
 
                     if (viewModelDrawableLogoVisibility != null) {
-                        // read viewModel.drawableLogoVisibility.get()
+                        // read viewModel.moderatorVisibility.get()
                         viewModelDrawableLogoVisibilityGet = viewModelDrawableLogoVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.postCount
-                        viewModelPostCount = viewModel.postCount;
+                        // read viewModel.postCountText
+                        viewModelPostCount = viewModel.postCountText;
                     }
                 updateRegistration(10, viewModelPostCount);
 
                     if (viewModelPostCount != null) {
-                        // read viewModel.postCount.get()
+                        // read viewModel.postCountText.get()
                         viewModelPostCountGet1 = viewModelPostCount.get();
                     }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.redDotVisibility
-                        viewModelRedDotVisibility = viewModel.redDotVisibility;
+                        // read viewModel.newFanMarkVisibility
+                        viewModelRedDotVisibility = viewModel.newFanMarkVisibility;
                     }
                 updateRegistration(11, viewModelRedDotVisibility);
 
                     if (viewModelRedDotVisibility != null) {
-                        // read viewModel.redDotVisibility.get()
+                        // read viewModel.newFanMarkVisibility.get()
                         viewModelRedDotVisibilityVisibilityGet = viewModelRedDotVisibility.get();
                     }
             }
@@ -514,13 +514,13 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             if ((dirtyFlags & 0x7000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.drawableLogo
-                        viewModelDrawableLogo = viewModel.drawableLogo;
+                        // read viewModel.moderatorIcon
+                        viewModelDrawableLogo = viewModel.moderatorIcon;
                     }
                 updateRegistration(12, viewModelDrawableLogo);
 
                     if (viewModelDrawableLogo != null) {
-                        // read viewModel.drawableLogo.get()
+                        // read viewModel.moderatorIcon.get()
                         viewModelDrawableLogoGet = viewModelDrawableLogo.get();
                     }
             }
@@ -589,19 +589,19 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.addBackGroundColor
-        flag 1 (0x2L): viewModel.sign
-        flag 2 (0x4L): viewModel.headCodeUrl
-        flag 3 (0x8L): viewModel.userName
-        flag 4 (0x10L): viewModel.isUserVisibility
-        flag 5 (0x20L): viewModel.fansCount
-        flag 6 (0x40L): viewModel.isSignVisibility
-        flag 7 (0x80L): viewModel.entity
-        flag 8 (0x100L): viewModel.attentionVisibility
-        flag 9 (0x200L): viewModel.drawableLogoVisibility
-        flag 10 (0x400L): viewModel.postCount
-        flag 11 (0x800L): viewModel.redDotVisibility
-        flag 12 (0x1000L): viewModel.drawableLogo
+        flag 0 (0x1L): viewModel.followButtonIcon
+        flag 1 (0x2L): viewModel.signature
+        flag 2 (0x4L): viewModel.avatarUrl
+        flag 3 (0x8L): viewModel.nickname
+        flag 4 (0x10L): viewModel.identificationVisibility
+        flag 5 (0x20L): viewModel.fansCountText
+        flag 6 (0x40L): viewModel.signatureVisibility
+        flag 7 (0x80L): viewModel.fansInfo
+        flag 8 (0x100L): viewModel.selfActionVisibility
+        flag 9 (0x200L): viewModel.moderatorVisibility
+        flag 10 (0x400L): viewModel.postCountText
+        flag 11 (0x800L): viewModel.newFanMarkVisibility
+        flag 12 (0x1000L): viewModel.moderatorIcon
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): null
     flag mapping end*/

@@ -109,7 +109,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.profile.ui.viewmodel.MineFollowItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1000 is part of every field mask (0x3001, 0x3002, and so on). A new view model
             // therefore makes every field re-read and re-register against the new model's
@@ -276,7 +276,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         // visibility is set to 0, which is View.VISIBLE.
         java.lang.String viewModelEntityIdentificationUrl = null;
         com.misaza.time.profile.entity.MineFollowInfoBean viewModelEntityGetValue = null;
-        com.misaza.time.profile.ui.viewmodel.MineFollowItemViewModel viewModel = this.viewModel;
+        com.misaza.time.profile.ui.viewmodel.MineFollowItemViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelSign = null;
         android.graphics.drawable.Drawable viewModelAddBackGroundColorGetValue = null;
         java.lang.String viewModelPostCountGetValue = null;
@@ -315,8 +315,8 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
             // ivFlag is then given a null url.
             if ((dirtyFlags & 0x3001L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.followInfo
+                        viewModelEntity = viewModel.followInfo;
                     }
                     // Called even with null, so slot 0 always tracks the observable of the current
                     // view model, or none.
@@ -324,13 +324,13 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.followInfo.get()
                         viewModelEntityGetValue = viewModelEntity.get();
                     }
 
 
                     if (viewModelEntityGetValue != null) {
-                        // read viewModel.entity.get().identificationUrl
+                        // read viewModel.followInfo.get().identificationUrl
                         viewModelEntityIdentificationUrl = viewModelEntityGetValue.getIdentificationUrl();
                     }
             }
@@ -343,8 +343,8 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
                         viewModelHeadPagPendantCommand = viewModel.headPagPendantCommand;
                         // read viewModel.itemClickCommand
                         viewModelItemClickCommand = viewModel.itemClickCommand;
-                        // read viewModel.headCommand
-                        viewModelHeadCommand = viewModel.headCommand;
+                        // read viewModel.itemClickCommand
+                        viewModelHeadCommand = viewModel.followClickCommand;
                         // read viewModel.headPagFrameCommand
                         viewModelHeadPagFrameCommand = viewModel.headPagFrameCommand;
                         // read viewModel.headPendantCommand
@@ -357,154 +357,154 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
             if ((dirtyFlags & 0x3002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addBackGroundColor
-                        viewModelAddBackGroundColor = viewModel.addBackGroundColor;
+                        // read viewModel.followButtonIcon
+                        viewModelAddBackGroundColor = viewModel.followButtonIcon;
                     }
                     updateRegistration(1, viewModelAddBackGroundColor);
 
 
                     if (viewModelAddBackGroundColor != null) {
-                        // read viewModel.addBackGroundColor.get()
+                        // read viewModel.followButtonIcon.get()
                         viewModelAddBackGroundColorGetValue = viewModelAddBackGroundColor.get();
                     }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.attentionVibilty
-                        viewModelAttentionVibilty = viewModel.attentionVibilty;
+                        // read viewModel.selfActionVisibility
+                        viewModelAttentionVibilty = viewModel.selfActionVisibility;
                     }
                     updateRegistration(2, viewModelAttentionVibilty);
 
 
                     if (viewModelAttentionVibilty != null) {
-                        // read viewModel.attentionVibilty.get()
+                        // read viewModel.selfActionVisibility.get()
                         viewModelAttentionVibiltyGetValue = viewModelAttentionVibilty.get();
                     }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.drawableLogoVisibility
-                        viewModelDrawableLogoVisibility = viewModel.drawableLogoVisibility;
+                        // read viewModel.moderatorVisibility
+                        viewModelDrawableLogoVisibility = viewModel.moderatorVisibility;
                     }
                     updateRegistration(3, viewModelDrawableLogoVisibility);
 
 
                     if (viewModelDrawableLogoVisibility != null) {
-                        // read viewModel.drawableLogoVisibility.get()
+                        // read viewModel.moderatorVisibility.get()
                         viewModelDrawableLogoVisibilityGet = viewModelDrawableLogoVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sign
-                        viewModelSign = viewModel.sign;
+                        // read viewModel.signature
+                        viewModelSign = viewModel.signature;
                     }
                     updateRegistration(4, viewModelSign);
 
 
                     if (viewModelSign != null) {
-                        // read viewModel.sign.get()
+                        // read viewModel.signature.get()
                         viewModelSignGetValue = viewModelSign.get();
                     }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headCodeUrl
-                        viewModelHeadCodeUrl = viewModel.headCodeUrl;
+                        // read viewModel.avatarUrl
+                        viewModelHeadCodeUrl = viewModel.avatarUrl;
                     }
                     updateRegistration(5, viewModelHeadCodeUrl);
 
 
                     if (viewModelHeadCodeUrl != null) {
-                        // read viewModel.headCodeUrl.get()
+                        // read viewModel.avatarUrl.get()
                         viewModelHeadCodeUrlGetValue = viewModelHeadCodeUrl.get();
                     }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.postCount
-                        viewModelPostCount = viewModel.postCount;
+                        // read viewModel.postCountText
+                        viewModelPostCount = viewModel.postCountText;
                     }
                     updateRegistration(6, viewModelPostCount);
 
 
                     if (viewModelPostCount != null) {
-                        // read viewModel.postCount.get()
+                        // read viewModel.postCountText.get()
                         viewModelPostCountGetValue = viewModelPostCount.get();
                     }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        // read viewModel.nickname
+                        viewModelUserName = viewModel.nickname;
                     }
                     updateRegistration(7, viewModelUserName);
 
 
                     if (viewModelUserName != null) {
-                        // read viewModel.userName.get()
+                        // read viewModel.nickname.get()
                         viewModelUserNameGetValue = viewModelUserName.get();
                     }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isUserVisibility
-                        viewModelIsUserVisibility = viewModel.isUserVisibility;
+                        // read viewModel.identificationVisibility
+                        viewModelIsUserVisibility = viewModel.identificationVisibility;
                     }
                     updateRegistration(8, viewModelIsUserVisibility);
 
 
                     if (viewModelIsUserVisibility != null) {
-                        // read viewModel.isUserVisibility.get()
+                        // read viewModel.identificationVisibility.get()
                         viewModelIsUserVisibilityGet = viewModelIsUserVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fansCount
-                        viewModelFansCount = viewModel.fansCount;
+                        // read viewModel.fansCountText
+                        viewModelFansCount = viewModel.fansCountText;
                     }
                     updateRegistration(9, viewModelFansCount);
 
 
                     if (viewModelFansCount != null) {
-                        // read viewModel.fansCount.get()
+                        // read viewModel.fansCountText.get()
                         viewModelFansCountGetValue = viewModelFansCount.get();
                     }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.drawableLogo
-                        viewModelDrawableLogo = viewModel.drawableLogo;
+                        // read viewModel.moderatorIcon
+                        viewModelDrawableLogo = viewModel.moderatorIcon;
                     }
                     updateRegistration(10, viewModelDrawableLogo);
 
 
                     if (viewModelDrawableLogo != null) {
-                        // read viewModel.drawableLogo.get()
+                        // read viewModel.moderatorIcon.get()
                         viewModelDrawableLogoGetValue = viewModelDrawableLogo.get();
                     }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSignVisibility
-                        viewModelIsSignVisibility = viewModel.isSignVisibility;
+                        // read viewModel.signatureVisibility
+                        viewModelIsSignVisibility = viewModel.signatureVisibility;
                     }
                     updateRegistration(11, viewModelIsSignVisibility);
 
 
                     if (viewModelIsSignVisibility != null) {
-                        // read viewModel.isSignVisibility.get()
+                        // read viewModel.signatureVisibility.get()
                         viewModelIsSignVisibilityGet = viewModelIsSignVisibility.get();
                     }
             }
@@ -579,18 +579,18 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.entity
-        flag 1 (0x2L): viewModel.addBackGroundColor
-        flag 2 (0x4L): viewModel.attentionVibilty
-        flag 3 (0x8L): viewModel.drawableLogoVisibility
-        flag 4 (0x10L): viewModel.sign
-        flag 5 (0x20L): viewModel.headCodeUrl
-        flag 6 (0x40L): viewModel.postCount
-        flag 7 (0x80L): viewModel.userName
-        flag 8 (0x100L): viewModel.isUserVisibility
-        flag 9 (0x200L): viewModel.fansCount
-        flag 10 (0x400L): viewModel.drawableLogo
-        flag 11 (0x800L): viewModel.isSignVisibility
+        flag 0 (0x1L): viewModel.followInfo
+        flag 1 (0x2L): viewModel.followButtonIcon
+        flag 2 (0x4L): viewModel.selfActionVisibility
+        flag 3 (0x8L): viewModel.moderatorVisibility
+        flag 4 (0x10L): viewModel.signature
+        flag 5 (0x20L): viewModel.avatarUrl
+        flag 6 (0x40L): viewModel.postCountText
+        flag 7 (0x80L): viewModel.nickname
+        flag 8 (0x100L): viewModel.identificationVisibility
+        flag 9 (0x200L): viewModel.fansCountText
+        flag 10 (0x400L): viewModel.moderatorIcon
+        flag 11 (0x800L): viewModel.signatureVisibility
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null
     flag mapping end*/

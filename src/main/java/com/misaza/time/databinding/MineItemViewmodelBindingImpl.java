@@ -170,14 +170,14 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
           if ((dirtyFlags & 0xdL) != 0) {
 
                   if (viewModel != null) {
-                      // read viewModel.isShowDressVibilty
-                      viewModelIsShowDressVibilty = viewModel.isShowDressVibilty;
+                      // read viewModel.redDotVisibility
+                      viewModelIsShowDressVibilty = viewModel.redDotVisibility;
                   }
                   updateRegistration(0, viewModelIsShowDressVibilty);
 
 
                   if (viewModelIsShowDressVibilty != null) {
-                      // read viewModel.isShowDressVibilty.get()
+                      // read viewModel.redDotVisibility.get()
                       viewModelIsShowDressVibiltyGet = viewModelIsShowDressVibilty.get();
                   }
           }
@@ -186,26 +186,26 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
           if ((dirtyFlags & 0xeL) != 0) {
 
                   if (viewModel != null) {
-                      // read viewModel.entity
-                      viewModelEntity = viewModel.entity;
+                      // read viewModel.item
+                      viewModelEntity = viewModel.item;
                   }
                   updateRegistration(1, viewModelEntity);
 
 
                   if (viewModelEntity != null) {
-                      // read viewModel.entity.get()
+                      // read viewModel.item.get()
                       viewModelEntityGetValue = viewModelEntity.get();
                   }
 
 
                   if (viewModelEntityGetValue != null) {
-                      // read viewModel.entity.get().title
+                      // read viewModel.item.get().title
                       viewModelEntityTitle = viewModelEntityGetValue.getTitle();
-                      // read viewModel.entity.get().lotteryIconUrl
+                      // read viewModel.item.get().lotteryIconUrl
                       viewModelEntityLotteryIconUrl = viewModelEntityGetValue.getLotteryIconUrl();
-                      // read viewModel.entity.get().drawable
+                      // read viewModel.item.get().drawable
                       viewModelEntityDrawable = viewModelEntityGetValue.getDrawable();
-                      // read viewModel.entity.get().showNewGame
+                      // read viewModel.item.get().showNewGame
                       androidxDatabindingViewDataBindingSafeUnboxViewModelEntityIsShowNewGet = viewModelEntityGetValue.isShowNewGame();
                   }
 
@@ -231,9 +231,9 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
                           dirtyFlags |= 0x10L;
                   }
               }
-                  // read viewModel.entity.get().showNewGame ? View.VISIBLE : View.GONE
+                  // read viewModel.item.get().showNewGame ? View.VISIBLE : View.GONE
                   ivNewGameTagVisibility = ((androidxDatabindingViewDataBindingSafeUnboxViewModelEntityIsShowNew) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                  // read ObjectUtils.isNotEmpty(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
+                  // read ObjectUtils.isNotEmpty(viewModel.item.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
                   ivLotteryVisibility = ((showLotteryIcon) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
           }
           // clickCommand is a plain field, re-read only on a view model change or invalidate.
@@ -275,13 +275,13 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.isShowDressVibilty
-      flag 1 (0x2L): viewModel.entity
+      flag 0 (0x1L): viewModel.redDotVisibility
+      flag 1 (0x2L): viewModel.item
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
-      flag 4 (0x10L): ObjectUtils.isNotEmpty(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
-      flag 5 (0x20L): ObjectUtils.isNotEmpty(viewModel.entity.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
-      flag 6 (0x40L): viewModel.entity.get().showNewGame ? View.VISIBLE : View.GONE
-      flag 7 (0x80L): viewModel.entity.get().showNewGame ? View.VISIBLE : View.GONE
+      flag 4 (0x10L): ObjectUtils.isNotEmpty(viewModel.item.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
+      flag 5 (0x20L): ObjectUtils.isNotEmpty(viewModel.item.get().lotteryIconUrl) ? View.VISIBLE : View.GONE
+      flag 6 (0x40L): viewModel.item.get().showNewGame ? View.VISIBLE : View.GONE
+      flag 7 (0x80L): viewModel.item.get().showNewGame ? View.VISIBLE : View.GONE
   flag mapping end*/
 }

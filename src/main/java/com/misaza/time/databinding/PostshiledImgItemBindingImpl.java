@@ -115,7 +115,7 @@ public class PostshiledImgItemBindingImpl extends PostshiledImgItemBinding {
 
     @Override
     public void setViewModel(@Nullable PostBlockItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 alone re-runs every block. That re-reads all fields from the new model and
             // moves the observable registrations onto it.
@@ -219,7 +219,7 @@ public class PostshiledImgItemBindingImpl extends PostshiledImgItemBinding {
         ObservableField<String> viewModelTimeGame = null;
         ObservableField<String> viewModelTitle = null;
         String viewModelContent_get = null;
-        PostBlockItemViewModel viewModel = this.viewModel;
+        PostBlockItemViewModel viewModel = this.mViewModel;
         Drawable viewModelDefaultDrawableGet = null;
         String viewModelTitle_get = null;
         BindingCommand viewModelItemClickCommand = null;

@@ -435,7 +435,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     // 42 dp is converted to pixels on every pass. Any value other than 8 gives 0,
                     // which clears a minimum height set earlier.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionTypeGetViewVisibleInt42 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionTypeGetInt8Viewundefined) ? (CommonUtils.dp2px(42.0F)) : (0));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionTypeGetViewVisibleInt42 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionTypeGetInt8Viewundefined) ? (CommonUtils.dipToPx(42.0F)) : (0));
             }
             if ((dirtyFlags & 0x700L) != 0) {
 

@@ -162,20 +162,20 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
             // or 0x4).
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.ItemClick
-                    viewModelItemClick = viewModel.ItemClick;
+                    // read viewModel.itemClick
+                    viewModelItemClick = viewModel.itemClick;
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.headCodeUrl
-                    viewModelHeadCodeUrl = viewModel.headCodeUrl;
+                    // read viewModel.headUrl
+                    viewModelHeadCodeUrl = viewModel.headUrl;
                 }
                 updateRegistration(1, viewModelHeadCodeUrl);
 
 
                 if (viewModelHeadCodeUrl != null) {
-                    // read viewModel.headCodeUrl.get()
+                    // read viewModel.headUrl.get()
                     viewModelHeadCodeUrlGet = viewModelHeadCodeUrl.get();
                 }
             }
@@ -200,7 +200,7 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.userName
-        flag 1 (0x2L): viewModel.headCodeUrl
+        flag 1 (0x2L): viewModel.headUrl
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

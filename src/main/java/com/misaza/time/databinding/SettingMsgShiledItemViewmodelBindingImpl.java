@@ -161,8 +161,8 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
 
                 if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.click
-                        viewModelClick = viewModel.click;
+                        // read viewModel.itemClick
+                        viewModelClick = viewModel.itemClick;
                     }
                 }
 
@@ -170,12 +170,12 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
                 // null url to loadImage.
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.headCodeUrl
-                        viewModelHeadCodeUrl = viewModel.headCodeUrl;
+                        // read viewModel.headUrl
+                        viewModelHeadCodeUrl = viewModel.headUrl;
                     }
                     updateRegistration(1, viewModelHeadCodeUrl);
                     if (viewModelHeadCodeUrl != null) {
-                        // read viewModel.headCodeUrl.get()
+                        // read viewModel.headUrl.get()
                         viewModelHeadCodeUrlGet = viewModelHeadCodeUrl.get();
                     }
                 }
