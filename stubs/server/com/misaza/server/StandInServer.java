@@ -50,6 +50,7 @@ public class StandInServer {
         new StatsApi(this).register(router);
         new ImApi(this).register(router);
         new TrendApi(this).register(router);
+        new ProfileApi(this).register(router);
     }
 
     public StandInServer start() {
