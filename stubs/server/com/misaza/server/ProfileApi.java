@@ -3,8 +3,9 @@
  * ProfileApiService (a user's page and lists, settings, cancelling the account, game roles,
  * moderator black lists). Field names are those of the beans the app reads (MineBean,
  * FansInfoBean, MineFollowInfoBean, HistoryViewBean, RoleGroupBean, ...). The paths the service
- * shares with others (user/followUser, forum/like, role/quickBound, user/blackUser,
- * user/push/updateSwitchStatus) are answered by TrendApi, ImApi and UserApi.
+ * shares with others (forum/like, role/quickBound, user/blackUser, user/push/updateSwitchStatus)
+ * are answered by TrendApi, ImApi and UserApi; user/followUser and forum/viewCount are answered here
+ * (after TrendApi's), as the profile pages read the follow state and a view goes into the history.
  *
  * Shared data it reads: TrendApi's posts, follows, likes, drafts, votes and bound roles (one role
  * per game, Store.of(userId, TrendApi.ROLES, ...) by game id), ImApi's black and shield sets.
@@ -75,6 +76,7 @@ final class ProfileApi {
         r.post("forum/getMinePost", q -> postPage(q, "pageIndex"));
         r.post("user/notice/mine", this::noticesOfUser);
         r.post("/user/notice/list", q -> Router.obj("list", page(notices(q.user().userId), q, "pageIndex")));
+        r.post("user/followUser", this::followUser);
         r.post("user/fans", this::fans);
         r.post("user/follow", this::follows);
         r.post("user/cleanFansNew", this::cleanFans);
@@ -364,6 +366,24 @@ final class ProfileApi {
         return Router.obj("followInfo", page(list, q, "pageNo"));
     }
 
+    /** user/followUser: operateType 1 follows, 2 unfollows; answers the follow state (FollowBean). */
+    private Object followUser(Request q) {
+        Store.User u = q.user();
+        Store.User other = user(q.need("followUserId"));
+        if (other.userId.equals(u.userId)) {
+            throw new Fail(Fail.BAD, "no such user to follow");
+        }
+        int op = q.needInt("operateType");
+        if (op == 1) {
+            follows(u.userId).add(other.userId);
+        } else if (op == 2) {
+            follows(u.userId).remove(other.userId);
+        } else {
+            throw new Fail(Fail.BAD, "operateType must be 1 or 2");
+        }
+        return Router.obj("isFollow", followState(u, other));
+    }
+
     /** 1 the viewer follows the user, 2 both follow each other, 0 neither (or the viewer is the user). */
     private int followState(Store.User viewer, Store.User other) {
         if (viewer.userId.equals(other.userId) || !follows(viewer.userId).contains(other.userId)) {
@@ -467,10 +487,9 @@ final class ProfileApi {
         if (text == null || text.trim().isEmpty()) {
             throw new Fail(Fail.BAD, "describe the problem");
         }
-        String pics = q.field("listPic");
         store.<List<JsonObject>>of(TrendApi.SHARED, FEEDBACK, ArrayList::new).add(Router.obj(
-                "userId", u == null || "1".equals(q.field("isLogin")) ? null : u.userId, "proDesc", text,
-                "mobile", q.field("mobile"), "listPic", pics == null || pics.isEmpty() ? new String[0] : pics.split(",")));
+                "userId", u == null ? null : u.userId, "proDesc", text,
+                "mobile", q.field("mobile"), "listPic", q.field("listPic")));
         return null;
     }
 
