@@ -1,0 +1,69 @@
+package com.misaza.time.profile;
+
+import static com.misaza.time.profile.AccountCancelTest.bindingOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.ActivityBindRoleAcrwarBinding;
+import com.misaza.time.databinding.ActivityBindRoleSureBinding;
+import com.misaza.time.databinding.ActivityRoleManageBinding;
+import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
+import com.misaza.time.profile.ui.activity.BindRoleAcewarSureActivity;
+import com.misaza.time.profile.ui.activity.RoleManageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J11: a game role bound by its binding code (a wrong code refused) is kept on the server and
+ * listed in the role manager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoleBindingTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void roleBoundByItsCodeIsListedAndAWrongCodeIsRefused() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("role.roles", "{'827':[{roleId:'r9',roleName:'Hero',serverName:'North',code:'ABC123'}]}");
+        Intent intent = new Intent(context, BindRoleAcewarActivity.class).putExtra("gameId", "827");
+        ActivityBindRoleAcrwarBinding code = bindingOf(Robolectric.buildActivity(BindRoleAcewarActivity.class, intent).setup().get());
+
+        code.editTitle.setText("WRONG1");
+        code.btnRequestCancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(context).getNextStartedActivity());
+        assertEquals("wrong binding code", ShadowToast.getTextOfLatestToast());
+
+        code.editTitle.setText("ABC123");
+        code.btnRequestCancel.performClick();
+        ShadowLooper.idleMainLooper();
+        BindRoleAcewarSureActivity sure = Robolectric.buildActivity(BindRoleAcewarSureActivity.class,
+                shadowOf(context).getNextStartedActivity()).setup().get();
+        ActivityBindRoleSureBinding confirm = bindingOf(sure);
+        assertEquals("Hero", confirm.userName.getText().toString());
+        confirm.tvSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, confirm.rlCompleteBind.getVisibility());
+
+        ActivityRoleManageBinding roles = bindingOf(Robolectric.buildActivity(RoleManageActivity.class).setup().get());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, roles.recyclerView.getAdapter().getItemCount());
+    }
+}
