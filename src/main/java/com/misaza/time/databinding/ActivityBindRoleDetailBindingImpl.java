@@ -133,7 +133,7 @@ public class ActivityBindRoleDetailBindingImpl extends ActivityBindRoleDetailBin
                 // When viewModel is null, the back button is given a null command.
                 if (viewModel != null) {
                     // read viewModel.backClickCommand
-                    viewModelBackClickCommand = viewModel.backClickCommand;
+                    viewModelBackClickCommand = viewModel.closeCommand;
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -141,7 +141,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
             }
         });
 
-        viewModel.events.closeEvent.observe(this, new Observer<Void>() {
+        viewModel.events.showCancelDialogEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 menuDialog.show();

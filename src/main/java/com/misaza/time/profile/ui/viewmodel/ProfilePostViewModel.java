@@ -762,7 +762,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         public SingleLiveEvent<Boolean> noMoreDataEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Long> selectedPostIdEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> showCancelDialogEvent = new SingleLiveEvent<>();
     }
 
 
