@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.R;
+import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.server.Store;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.ActivityAccountCancleBinding;
@@ -69,6 +70,7 @@ public class AccountCancelTest {
         String token = app.loginAsKnownUser();
         Store.User user = app.server.store.user(app.server.store.userIdOf(token));
         user.password = "secret99";
+        ClickThrottle.reset();
 
         AccountCancleReasonActivity reason = Robolectric.buildActivity(AccountCancleReasonActivity.class).setup().get();
         ActivityAccountCancleReasonBinding reasonScreen = bindingOf(reason);

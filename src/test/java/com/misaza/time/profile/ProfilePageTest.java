@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.R;
+import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.FragmentHomepageProfileBinding;
 import com.misaza.time.databinding.FragmentProfileBinding;
@@ -69,6 +70,7 @@ public class ProfilePageTest {
     public void followingChangesTheFansCount() throws Exception {
         String other = otherUser("13911112222", "Other");
         app.loginAsKnownUser();
+        ClickThrottle.reset();
         Intent intent = new Intent(context, ContainHeadActivity.class).putExtra("userId", other);
         ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, intent).setup().get();
         FragmentHomepageProfileBinding screen = bindingOf(page);
