@@ -634,10 +634,8 @@ public class ActivityApiHelper {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(emojiResponseTimeBasicResponse -> {
-                    if (emojiResponseTimeBasicResponse.isSuccess()) {
-                        EmojiManager.getInstance().setData(emojiResponseTimeBasicResponse.getData());
-                    }
+                .subscribe(response -> {
+                    // The server answers a save with no data: nothing to keep.
                 }, throwable -> {
                     if (throwable instanceof ResponseThrowable) {
                         ToastHelper.showShort(((ResponseThrowable) throwable).message);
