@@ -16,6 +16,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.misaza.basiclib.base.BaseApplication;
@@ -90,7 +93,10 @@ public class ChatActivityTest {
 
         post("im/msg/send", peer[1], "toUserId", me[0], "content", "live", "msgType", "1");
         waitFor(() -> viewModel.messages.size() == 26 && shows(viewModel, "live"));
-        assertEquals(26, binding.recyclerView.getAdapter().getItemCount());
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = binding.recyclerView.findViewHolderForAdapterPosition(25);
+            return row != null && "live".equals(((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        });
     }
 
     @Test
