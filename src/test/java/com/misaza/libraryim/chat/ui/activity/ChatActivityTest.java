@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -140,5 +142,37 @@ public class ChatActivityTest {
         String content = image.getAsJsonObject("content").get("msg").getAsString();
         assertTrue(content, content.matches("\\d+,\\d+,http://127\\.0\\.0\\.1:\\d+/files/\\w+"));
         waitFor(() -> shows(viewModel, content));
+    }
+
+    @Test
+    public void aMessageTheServerRefusesStaysFailedAndGoesOutWhenRetried() throws Exception {
+        String[] me = newUser("me");
+        String[] peer = newUser("peer");
+        signIn(me);
+        waitFor(() -> CacheStore.getInstance().getBoolean("isConnactIm"));
+        BlockingQueue<JsonObject> peerSocket = listen(peer[1]);
+        assertEquals(200, post("im/user/block", peer[1], "toUserId", me[0], "type", "1").get("code").getAsInt());
+        ActivityChatBinding binding = binding(open(peer[0]));
+        ChatViewModel viewModel = binding.getViewModel();
+        binding.executePendingBindings();
+
+        binding.etContent.setText("are you there");
+        binding.ivReload.performClick();
+        MessageEntity[] failed = new MessageEntity[1];
+        waitFor(() -> {
+            for (MessageEntity m : viewModel.messages) {
+                if ("are you there".equals(m.getContent()) && m.getSendState() == 2) {
+                    failed[0] = m;
+                }
+            }
+            return failed[0] != null;
+        });
+        assertTrue(peerSocket.isEmpty());
+
+        assertEquals(200, post("im/user/block", peer[1], "toUserId", me[0], "type", "0").get("code").getAsInt());
+        viewModel.onRetryClick.execute(failed[0].getLocalMsgId());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("are you there", next(peerSocket).getAsJsonObject("content").get("msg").getAsString());
+        waitFor(() -> shows(viewModel, "are you there"));
     }
 }
