@@ -52,6 +52,7 @@ public class StandInServer {
         new TrendApi(this).register(router);
         new NoticeStatusApi(this).register(router);
         new HomeApi(this).register(router);
+        new ProfileApi(this).register(router);
     }
 
     public StandInServer start() {
