@@ -132,9 +132,9 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // No break, so if several entries have type 1, the last one's value is shown.
             for (GainVoListBean gainBean : gainList) {
                 if (gainBean.getGainTyp() == 1) {
-                    binding.o.setText(String.format(getString(R.string.str_sign_level), gainBean.getGainValue()));
-                    binding.o.setVisibility(View.VISIBLE);
-                    binding.i.setVisibility(View.VISIBLE);
+                    binding.expNumText.setText(String.format(getString(R.string.str_sign_level), gainBean.getGainValue()));
+                    binding.expNumText.setVisibility(View.VISIBLE);
+                    binding.expIcon.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -144,14 +144,14 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         // updateSignInState without touching canSignIn.
         if (hasAppSignIn && (signInShowData == null || (signInShowData.isTodaySignin() && hasRole))) {
             // 应用内签到已完成（未绑定角色时继续走后台签到，此时按钮应为可签到状态）
-            binding.a.setBackgroundResource(R.drawable.shape_game_sign_button_done_bg);
-            binding.a.setTextColor(getSafeContext().getColor(R.color.gray04));
-            binding.a.setText(R.string.str_already_signed_in);
+            binding.receiveNowButton.setBackgroundResource(R.drawable.shape_game_sign_button_done_bg);
+            binding.receiveNowButton.setTextColor(getSafeContext().getColor(R.color.gray04));
+            binding.receiveNowButton.setText(R.string.str_already_signed_in);
         } else {
             // 应用内签到未完成或后台签到待执行，可以点击签到
-            binding.a.setBackgroundResource(R.drawable.shape_game_sign_button_normal_bg);
-            binding.a.setTextColor(getSafeContext().getColor(R.color.card_bg));
-            binding.a.setText(R.string.str_signin_now);
+            binding.receiveNowButton.setBackgroundResource(R.drawable.shape_game_sign_button_normal_bg);
+            binding.receiveNowButton.setTextColor(getSafeContext().getColor(R.color.card_bg));
+            binding.receiveNowButton.setText(R.string.str_signin_now);
         }
     }
 
@@ -177,16 +177,16 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // 更新应用内签到 UI 状态
             if (signInBean.isHaveSignIn()) {
                 // 已签到：更新圆圈背景、等级和经验文字透明度，显示签到标记
-                binding.b.setBackgroundResource(R.drawable.shape_game_sign_daily_done_bg);
-                binding.i.setAlpha(0.2f);
-                binding.o.setAlpha(0.2f);
-                binding.g.setVisibility(View.VISIBLE);
+                binding.appRewardLayout.setBackgroundResource(R.drawable.shape_game_sign_daily_done_bg);
+                binding.expIcon.setAlpha(0.2f);
+                binding.expNumText.setAlpha(0.2f);
+                binding.appCompleteIcon.setVisibility(View.VISIBLE);
             } else {
                 // 未签到：恢复默认样式
-                binding.b.setBackgroundResource(R.drawable.shape_game_sign_daily_normal_bg);
-                binding.i.setAlpha(1f);
-                binding.o.setAlpha(1f);
-                binding.g.setVisibility(View.GONE);
+                binding.appRewardLayout.setBackgroundResource(R.drawable.shape_game_sign_daily_normal_bg);
+                binding.expIcon.setAlpha(1f);
+                binding.expNumText.setAlpha(1f);
+                binding.appCompleteIcon.setVisibility(View.GONE);
             }
 
             // 显示连续签到天数
@@ -205,7 +205,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             if (typeface != null) {
                 span.setSpan(new TypefaceSpan(typeface), 5,span.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            binding.t.setText(span);
+            binding.totalSignInDaysText.setText(span);
 
             // 游戏内签到信息，包含游戏签到标志、角色绑定状态
             if (signInInfo.getSignCenterBean() != null) {
@@ -231,9 +231,9 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
 
         Log.d("SignInInfo", canSignIn ? "可以签到" : "都签完了");
 
-        binding.a.setBackgroundResource(canSignIn ? R.drawable.shape_game_sign_button_normal_bg : R.drawable.shape_game_sign_button_done_bg);
-        binding.a.setTextColor(canSignIn ? getSafeContext().getColor(R.color.card_bg) : getSafeContext().getColor(R.color.gray04));
-        binding.a.setText(canSignIn ? R.string.str_signin_now : R.string.str_already_signed_in);
+        binding.receiveNowButton.setBackgroundResource(canSignIn ? R.drawable.shape_game_sign_button_normal_bg : R.drawable.shape_game_sign_button_done_bg);
+        binding.receiveNowButton.setTextColor(canSignIn ? getSafeContext().getColor(R.color.card_bg) : getSafeContext().getColor(R.color.gray04));
+        binding.receiveNowButton.setText(canSignIn ? R.string.str_signin_now : R.string.str_already_signed_in);
     }
 
     /**
@@ -270,7 +270,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         Date endDate = new Date(gameSignInShowData.getPeriod().getEndDate());
         // Day and month only. A range crossing a year shows as, for example, (12.28—01.03).
         SimpleDateFormat sdf = new SimpleDateFormat("MM.dd", Locale.getDefault());
-        binding.p.setText("(" + sdf.format(startDate) + "—" + sdf.format(endDate) + ")");
+        binding.periodCycleText.setText("(" + sdf.format(startDate) + "—" + sdf.format(endDate) + ")");
     }
 
     /**
@@ -291,7 +291,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         // 146 = 826px at density 3. The list must be non-null.
         int rows = awards.size() / 7 + (awards.size() % 7 > 0 ? 1 : 0);
         int recyclerViewHeight = (rows - 1) * (cellHeight + CommonUtils.dipToPx(8)) + cellHeight; // 行间距8dp
-        binding.k.getLayoutParams().height = recyclerViewHeight;
+        binding.benefitList.getLayoutParams().height = recyclerViewHeight;
 
         // 扩大额外布局空间
         GridLayoutManager layoutManager = new GridLayoutManager(getSafeContext(), 7) {
@@ -303,14 +303,14 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                 extraLayoutSpace[1] = 5000;
             }
         };
-        binding.k.setLayoutManager(layoutManager);
-        binding.k.setItemViewCacheSize(awards.size() + 10); // 增加缓存大小
+        binding.benefitList.setLayoutManager(layoutManager);
+        binding.benefitList.setItemViewCacheSize(awards.size() + 10); // 增加缓存大小
         // Only raises the pool limit for view type 0. Any other view type keeps RecyclerView's
         // default of five recycled views.
-        binding.k.getRecycledViewPool().setMaxRecycledViews(0, awards.size() + 10); // 增加回收池大小
+        binding.benefitList.getRecycledViewPool().setMaxRecycledViews(0, awards.size() + 10); // 增加回收池大小
         // 设置Adapter，传入格子宽高
         ZigzagAdapter adapter = new ZigzagAdapter(getSafeContext(), gameSignInShowData, cellSize, cellHeight, false);
-        binding.k.setAdapter(adapter);
+        binding.benefitList.setAdapter(adapter);
     }
 
     /**
@@ -328,7 +328,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // str_missing_sign_in_days text must have two characters before the count and one
             // after it.
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getSafeContext(), R.color.common_FF8744)), 2, span.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.s.setText(span);
+            binding.supplementarySignInDaysText.setText(span);
         }
     }
 
@@ -382,8 +382,8 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         super.initData();
         // Exactly one path loads: here when isFirst, otherwise onLazyLoadData.
         isFirst = getArguments() != null && getArguments().getBoolean("isFirst", false);
-        binding.k.setItemAnimator(null);
-        binding.k.addItemDecoration(new GridSpaceItemDecoration(7, CommonUtils.dipToPx(8), CommonUtils.dipToPx(8)));
+        binding.benefitList.setItemAnimator(null);
+        binding.benefitList.addItemDecoration(new GridSpaceItemDecoration(7, CommonUtils.dipToPx(8), CommonUtils.dipToPx(8)));
         if (isFirst) {
             loadData();
         }
@@ -401,7 +401,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         viewModel.initData();
         // The handler dereferences signInShowData, so a click before show data arrives reaches a
         // null value.
-        binding.h.setOnClickListener(this::showInstructionDialog);
+        binding.benefitInstructionsIcon.setOnClickListener(this::showInstructionDialog);
         // Registered on every loadData call, independent of the arguments.
         EventBus.getDefault().register(this, "bindRole", Boolean.class, this::onBindRoleEvent);
     }
@@ -443,16 +443,16 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
 
             // 后台签到数据为空或今日已签到时，按钮置为已签到
             if (signInShowData == null || signInShowData.isTodaySignin()) {
-                binding.a.setBackgroundResource(R.drawable.shape_game_sign_button_done_bg);
-                binding.a.setTextColor(getSafeContext().getColor(R.color.gray04));
-                binding.a.setText(R.string.str_already_signed_in);
+                binding.receiveNowButton.setBackgroundResource(R.drawable.shape_game_sign_button_done_bg);
+                binding.receiveNowButton.setTextColor(getSafeContext().getColor(R.color.gray04));
+                binding.receiveNowButton.setText(R.string.str_already_signed_in);
             }
 
             // 添加签到完成的放大缩小动画效果
-            binding.g.setVisibility(View.VISIBLE);
+            binding.appCompleteIcon.setVisibility(View.VISIBLE);
             // 创建放大缩小动画
-            ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.g, "scaleX", 2f, 1f);
-            ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.g, "scaleY", 2f, 1f);
+            ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.appCompleteIcon, "scaleX", 2f, 1f);
+            ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.appCompleteIcon, "scaleY", 2f, 1f);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.play(scaleX).with(scaleY);
             animatorSet.setDuration(500); // 动画持续时间500ms
@@ -460,9 +460,9 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             animatorSet.start();
 
             // 降低签到标志横幅的透明度，表示已领取
-            binding.i.setAlpha(0.2f);
-            binding.o.setAlpha(0.2f);
-            binding.b.setBackgroundResource(R.drawable.shape_game_sign_daily_done_bg);
+            binding.expIcon.setAlpha(0.2f);
+            binding.expNumText.setAlpha(0.2f);
+            binding.appRewardLayout.setBackgroundResource(R.drawable.shape_game_sign_daily_done_bg);
             // 显示连续签到天数
             int days = signInBean.getTotalSignInDay();
             SpannableString span = new SpannableString(String.format(getString(R.string.str_sign_all), days));
@@ -476,14 +476,14 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             if (typeface != null) {
                 span.setSpan(new TypefaceSpan(typeface), 5,span.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            binding.t.setText(span);
+            binding.totalSignInDaysText.setText(span);
 
             // 有游戏签到但未绑定角色：弹出签到成功对话框，引导绑定角色
             if (hasSignedInCenter && !hasRole) {
                 new XPopup.Builder(this.getActivity())
                         .dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true)
                         .maxWidth(CommonUtils.getScreenWidth())
-                        .asCustom(new SignInSuccessDialog(getSafeContext(), binding.o.getText().toString(), ((ZigzagAdapter) binding.k.getAdapter()).buildAwardList(signInShowData.getSigninTime()), new SignInSuccessDialog.ConfirmListener() {
+                        .asCustom(new SignInSuccessDialog(getSafeContext(), binding.expNumText.getText().toString(), ((ZigzagAdapter) binding.benefitList.getAdapter()).buildAwardList(signInShowData.getSigninTime()), new SignInSuccessDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 // 绑定角色（签到成功弹窗确认）
@@ -512,9 +512,9 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                 signInInfo.getSignInBean().setHaveRoleSignIn(true);
                 // 应用内也已签到时，按钮置为已签到
                 if (hasAppSignIn) {
-                    binding.a.setBackgroundResource(R.drawable.shape_game_sign_button_done_bg);
-                    binding.a.setTextColor(getSafeContext().getColor(R.color.gray04));
-                    binding.a.setText(R.string.str_already_signed_in);
+                    binding.receiveNowButton.setBackgroundResource(R.drawable.shape_game_sign_button_done_bg);
+                    binding.receiveNowButton.setTextColor(getSafeContext().getColor(R.color.gray04));
+                    binding.receiveNowButton.setText(R.string.str_already_signed_in);
                 }
             } else {
                 ToastHelper.showShort(getString(R.string.str_retry_success));
@@ -533,8 +533,8 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             signInViewModel.resetState();
             viewModel.updateBindState(hasRole);
 
-            if (binding.k.getAdapter() != null) {
-                ZigzagAdapter adapter = (ZigzagAdapter) binding.k.getAdapter();
+            if (binding.benefitList.getAdapter() != null) {
+                ZigzagAdapter adapter = (ZigzagAdapter) binding.benefitList.getAdapter();
                 adapter.updateSignInData(signInShowData, gameSignInResult.getGameSignInType());
                 // 有连续签到奖励时，发送领奖消息
                 if (adapter.hasContinueAwardAfter(adapter.signedPosition)) {
@@ -544,7 +544,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                     EventBus.getDefault().send(bean, "message_receive_packs");
                 } else {
                     // 没有连续奖励时，延迟 300ms 对当前格子做放大缩小动画
-                    binding.k.postDelayed(() -> {
+                    binding.benefitList.postDelayed(() -> {
                         if (adapter.currentMask != null) {
                             ObjectAnimator scaleX = ObjectAnimator.ofFloat(adapter.currentMask, "scaleX", 2f, 1f);
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(adapter.currentMask, "scaleY", 2f, 1f);
@@ -638,7 +638,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                 // 按所选类型执行补签
                 ((SignInViewModel) viewModel).gameSignIn2(selectedOption);
             }
-        }, signInShowData.getPeriod().getRetryCos(), signInShowData.getRemainReTime(), signInShowData.getUserGoldNum(), signInShowData.getSigninCardNum(), ((ZigzagAdapter) binding.k.getAdapter()).buildAwardList(signInShowData.getSigninTime()));
+        }, signInShowData.getPeriod().getRetryCos(), signInShowData.getRemainReTime(), signInShowData.getUserGoldNum(), signInShowData.getSigninCardNum(), ((ZigzagAdapter) binding.benefitList.getAdapter()).buildAwardList(signInShowData.getSigninTime()));
         new XPopup.Builder(this.getActivity())
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)

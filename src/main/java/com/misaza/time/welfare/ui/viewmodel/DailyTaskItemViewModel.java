@@ -40,7 +40,7 @@ public class DailyTaskItemViewModel {
     public ObservableField<Drawable> icon = new ObservableField<>();
     public ObservableFloat alpha = new ObservableFloat(1.0f);
     public ObservableInt visibility = new ObservableInt(View.GONE);
-    DailyTaskViewModel viewModel;
+    DailyTaskItemViewModel2 viewModel;
     public BindingCommand<RelativeLayout> layoutCommand;
     public BindingCommand claimCommand = new BindingCommand(new Action() {
         @Override
@@ -62,7 +62,7 @@ public class DailyTaskItemViewModel {
      */
     public Context context = AppManager.getAppManager().currentActivity();
 
-    public DailyTaskItemViewModel(DailyTaskViewModel viewModel, CustomBeanInner taskBean, boolean paddingStart, boolean paddingEnd) {
+    public DailyTaskItemViewModel(DailyTaskItemViewModel2 viewModel, CustomBeanInner taskBean, boolean paddingStart, boolean paddingEnd) {
         if (context == null) {
             context = BaseApplication.getInstance();
         }

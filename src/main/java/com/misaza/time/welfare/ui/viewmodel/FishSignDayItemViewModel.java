@@ -9,12 +9,12 @@ import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 
 /**
- * Day entry for the sign-in strip under DailyTaskViewModel. Its state is fixed at construction.
+ * Day entry for the sign-in strip under DailyTaskItemViewModel2. Its state is fixed at construction.
  */
 public class FishSignDayItemViewModel {
-    DailyTaskViewModel parentViewModel;
+    DailyTaskItemViewModel2 parentViewModel;
 
-    public FishSignDayItemViewModel(DailyTaskViewModel viewModel, FishSignDayBean bean) {
+    public FishSignDayItemViewModel(DailyTaskItemViewModel2 viewModel, FishSignDayBean bean) {
         this.parentViewModel = viewModel;
         signDay.set(bean);
         // goldText and expText stay null unless the ObjectUtils.isNotEmpty check passes on each count.

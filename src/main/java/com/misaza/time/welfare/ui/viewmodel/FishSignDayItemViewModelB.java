@@ -9,12 +9,12 @@ import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 
 /**
- * Day entry for the sign-in strip under ShopTaskViewModel. Its state is fixed at construction.
+ * Day entry for the sign-in strip under DailyTaskViewModel. Its state is fixed at construction.
  */
 public class FishSignDayItemViewModelB {
-    ShopTaskViewModel parentViewModel;
+    DailyTaskViewModel parentViewModel;
 
-    public FishSignDayItemViewModelB(ShopTaskViewModel viewModel, FishSignDayBean bean) {
+    public FishSignDayItemViewModelB(DailyTaskViewModel viewModel, FishSignDayBean bean) {
         this.parentViewModel = viewModel;
         signDay.set(bean);
         // goldText and expText stay null unless the ObjectUtils.isNotEmpty check passes on each count.

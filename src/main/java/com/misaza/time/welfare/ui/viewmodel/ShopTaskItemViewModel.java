@@ -40,7 +40,7 @@ public class ShopTaskItemViewModel {
     public ObservableField<Drawable> icon = new ObservableField<>();
     public ObservableFloat alpha = new ObservableFloat(1.0f);
     public ObservableInt visibility = new ObservableInt(View.GONE);
-    ShopTaskViewModel viewModel;
+    DailyTaskViewModel viewModel;
     public BindingCommand<RelativeLayout> layoutCommand;
     public BindingCommand claimCommand = new BindingCommand(new Action() {
         @Override
@@ -62,7 +62,7 @@ public class ShopTaskItemViewModel {
      */
     public Context context = AppManager.getAppManager().currentActivity();
 
-    public ShopTaskItemViewModel(ShopTaskViewModel viewModel, CustomBeanInner taskBean, boolean paddingStart, boolean paddingEnd) {
+    public ShopTaskItemViewModel(DailyTaskViewModel viewModel, CustomBeanInner taskBean, boolean paddingStart, boolean paddingEnd) {
         if (context == null) {
             context = BaseApplication.getInstance();
         }

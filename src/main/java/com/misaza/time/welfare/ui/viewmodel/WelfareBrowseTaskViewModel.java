@@ -53,9 +53,9 @@ public class WelfareBrowseTaskViewModel {
         }
     });
 
-    DailyTaskViewModel viewModel;
+    DailyTaskItemViewModel2 viewModel;
 
-    public WelfareBrowseTaskViewModel(DailyTaskViewModel viewModel, CustomBeanInner bean) {
+    public WelfareBrowseTaskViewModel(DailyTaskItemViewModel2 viewModel, CustomBeanInner bean) {
         // Falls back to the application when no activity is current. Colors resolve from this
         // context, while the drawables use AppContextHolder.
         this.context = AppManager.getAppManager().currentActivity();

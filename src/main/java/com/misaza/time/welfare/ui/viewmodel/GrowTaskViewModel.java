@@ -27,7 +27,7 @@ import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-public class CoinItemViewModel {
+public class GrowTaskViewModel {
     public ObservableField<GrowTaskBean> task = new ObservableField();
     public ObservableField<Drawable> icon = new ObservableField();
     public ObservableField<Drawable> buttonBackground = new ObservableField();
@@ -44,7 +44,7 @@ public class CoinItemViewModel {
     //0去完成 1领取 2已完成
     int mode = 0;
 
-    public CoinItemViewModel(WelfareDailyTaskListViewModel ownerViewModel, WelfareBPerkViewModel perkViewModel, GrowTaskBean task) {
+    public GrowTaskViewModel(WelfareDailyTaskListViewModel ownerViewModel, WelfareBPerkViewModel perkViewModel, GrowTaskBean task) {
         context = AppManager.getAppManager().currentActivity();
         if (context == null) {
             context = BaseApplication.getInstance();

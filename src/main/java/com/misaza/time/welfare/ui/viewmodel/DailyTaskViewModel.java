@@ -34,7 +34,7 @@ import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-public class ShopTaskViewModel {
+public class DailyTaskViewModel {
     public ObservableField<DailyTaskBean> task = new ObservableField();
     public ObservableField<Drawable> icon = new ObservableField();
     public ObservableField<Drawable> buttonBackground = new ObservableField();
@@ -58,13 +58,13 @@ public class ShopTaskViewModel {
 
     public Context context;
 
-    ShopItemViewModel parentViewModel;
+    TaskListViewModel parentViewModel;
     //0去完成 1领取 2已完成
     int mode = 0;
 
     public List<FishSignDayBean> signDays;
 
-    public ShopTaskViewModel(ShopItemViewModel parentViewModel, DailyTaskBean task, List<FishSignDayBean> signDaylist) {
+    public DailyTaskViewModel(TaskListViewModel parentViewModel, DailyTaskBean task, List<FishSignDayBean> signDaylist) {
         context = AppManager.getAppManager().currentActivity();
         if (context == null) {
             context = BaseApplication.getInstance();
@@ -290,7 +290,7 @@ public class ShopTaskViewModel {
             for (int i = 0; i < timeSlots.size(); i++) {
                 boolean isFirst = i == 0;
                 boolean isLast = i == timeSlots.size() - 1;
-                likeItems.add(new ShopTaskItemViewModel(ShopTaskViewModel.this, timeSlots.get(i), isFirst, isLast));
+                likeItems.add(new ShopTaskItemViewModel(DailyTaskViewModel.this, timeSlots.get(i), isFirst, isLast));
             }
         }
     }
