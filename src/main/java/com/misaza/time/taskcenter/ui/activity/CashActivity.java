@@ -182,7 +182,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, CashViewMode
             if (input.compareTo(temp) < 0) {
                 ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_cash_less));
             } else {
-                // The result arrives through taxHolder.taxLiveData, which initViewObservable
+                // The result arrives through taxHolder.taxData, which initViewObservable
                 // observes.
                 viewModel.calcTax();
 
@@ -196,7 +196,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, CashViewMode
     @Override
     public void initViewObservable() {
         // Every emission builds and shows a new dialog.
-        viewModel.taxHolder.taxLiveData.observe(this, tax -> {
+        viewModel.taxHolder.taxData.observe(this, tax -> {
             CashConfirmDialog dialog = new CashConfirmDialog(this, tax);
             dialog.setListener(new CashConfirmDialog.OnCashActionListener() {
                 @Override

@@ -87,9 +87,9 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
         }
 
         //空数据
-        binding.emptyStatusView.emptyLayout.setPadding(0, CommonUtils.dipToPx(110), 0, 0);
-        binding.emptyStatusView.emptyImage.setImageResource(R.drawable.search_empty_img);
-        binding.emptyStatusView.emptyText.setText(getString(R.string.empty_text6));
+        binding.emptyStatusView.parentCl.setPadding(0, CommonUtils.dipToPx(110), 0, 0);
+        binding.emptyStatusView.emptyIv.setImageResource(R.drawable.search_empty_img);
+        binding.emptyStatusView.tvContent.setText(getString(R.string.empty_text6));
 
         initListener();
 

@@ -280,9 +280,9 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
             // Only the bound matching the field being picked is checked. On failure the toast
             // shows the task range and the picker stays open.
             if ("choose_start_time".equals(type) && date.getTime() < viewModel.startTime) {
-                ToastHelper.showShort(String.format(getString(R.string.str_inconformity_activity_time_hint), DateUtil.formatDate(viewModel.startTime) + "-" + DateUtil.formatDate(viewModel.endTime)));
+                ToastHelper.showShort(String.format(getString(R.string.str_inconformity_activity_time_hint), DateUtil.timeStamp2Date(viewModel.startTime) + "-" + DateUtil.timeStamp2Date(viewModel.endTime)));
             } else if ("choose_end_time".equals(type) && date.getTime() > viewModel.endTime) {
-                ToastHelper.showShort(String.format(getString(R.string.str_inconformity_activity_time_hint), DateUtil.formatDate(viewModel.startTime) + "-" + DateUtil.formatDate(viewModel.endTime)));
+                ToastHelper.showShort(String.format(getString(R.string.str_inconformity_activity_time_hint), DateUtil.timeStamp2Date(viewModel.startTime) + "-" + DateUtil.timeStamp2Date(viewModel.endTime)));
             } else {
                 // The picker closes only after the date passes the check.
                 chooseTimeView.dismiss();
@@ -290,13 +290,13 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
                     // viewModel.keyword holds the chosen start time in whole seconds. For example,
                     // 1700000000123 ms is stored as "1700000000".
                     viewModel.keyword = String.valueOf(date.getTime() / 1000);
-                    binding.liveStartTimeText.setText(DateUtil.formatDate(date.getTime()));
+                    binding.liveStartTimeText.setText(DateUtil.timeStamp2Date(date.getTime()));
                     binding.liveStartTimeText.setTextColor(getColor(R.color.gray02));
                     binding.liveStartTimeText.setTextSize(14f);
                 } else {
                     // viewModel.sortType holds the chosen end time in whole seconds.
                     viewModel.sortType = String.valueOf(date.getTime() / 1000);
-                    binding.liveEndTimeText.setText(DateUtil.formatDate(date.getTime()));
+                    binding.liveEndTimeText.setText(DateUtil.timeStamp2Date(date.getTime()));
                     binding.liveEndTimeText.setTextColor(getColor(R.color.gray02));
                     binding.liveEndTimeText.setTextSize(14f);
                 }

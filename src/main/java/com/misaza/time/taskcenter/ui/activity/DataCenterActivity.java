@@ -111,7 +111,7 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.dataCenterEvent.observe(this, new Observer<DataCenterBean>() {
+        viewModel.uiEvents.dataCenterEvent.observe(this, new Observer<DataCenterBean>() {
             @Override
             public void onChanged(DataCenterBean dataCenterBean) {
                 binding.actionText.setText(dataCenterBean.getAddNum());
@@ -121,7 +121,7 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
             }
         });
 
-        viewModel.uc.refreshEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // 刷新当前页数据

@@ -36,7 +36,7 @@ public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.refreshDoneEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -45,7 +45,7 @@ public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, 
             }
         });
 
-        viewModel.uc.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // When the event is true and no actions are loaded, Q(false) is applied before

@@ -62,9 +62,9 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
     public void initData() {
         super.initData();
         binding.rvList.setItemAnimator(null);
-        binding.commonEmpty.emptyLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.feed_bg, null));
-        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
-        binding.commonEmpty.emptyText.setText(R.string.empty_text6);
+        binding.commonEmpty.emptyRoot.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.feed_bg, null));
+        binding.commonEmpty.ivEmpty.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.tvEmpty.setText(R.string.empty_text6);
         Bundle bundle = getIntent().getExtras();
         // Extras are optional. Without them, selectedTab and keyword keep their view model values.
         // keyword comes from the "id" extra.
@@ -94,7 +94,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         new XPopup.Builder(this).atView(binding.ivFilter).popupPosition(PopupPosition.Bottom).offsetY(-CommonUtils.dipToPx(10.0F))
                 .asCustom(new SelectDialog(this, 1, t, false,new SelectDialog.SelectListener() {
                     @Override
-                    public void onSelected(PopSelectBean tPopSelectBean) {
+                    public void onSelect(PopSelectBean tPopSelectBean) {
                         // Id 0 shows the plain icon; any other id shows the selected icon.
                         binding.ivFilter.setImageResource(tPopSelectBean.getId() == 0?R.drawable.icon_contribute:R.drawable.icon_contribute_selected);
                         viewModel.selectedType = tPopSelectBean;
@@ -105,7 +105,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
                     }
 
                     @Override
-                    public void onDismissed() {
+                    public void onClosed() {
 
                     }
                 })).show();

@@ -25,7 +25,7 @@ public class RecentWorksActivity extends BaseActivity<ActivityRecentWorksBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.events.refreshDoneEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -33,7 +33,7 @@ public class RecentWorksActivity extends BaseActivity<ActivityRecentWorksBinding
                 binding.smartRefreshLayout.finishLoadMore();
             }
         });
-        viewModel.events.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.noMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // With true, an empty list gets an extra call with false before c(true); with

@@ -139,7 +139,7 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onRemoveClick(AuthorBean authorBean, View view) {
-            listener.onAuthorRemove(authorBean);
+            listener.onAuthorUpdated(authorBean);
         }
     }
 
@@ -209,7 +209,7 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onItemClick(AuthorBean authorBean, View view) {
-            listener.onPlatformChoose(authorBean);
+            listener.onAuthorRemoved(authorBean);
         }
     }
 

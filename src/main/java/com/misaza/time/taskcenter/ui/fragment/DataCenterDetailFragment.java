@@ -97,7 +97,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 EventBus.getDefault().send(true, "finishRefresh");
             }
         });
-        viewModel.uiEvents.noAuthEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.bindRequiredEvent.observe(this, new Observer<Void>() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
             public void onChanged(Void unused) {
@@ -110,7 +110,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
         });
         // Shows the cached profile. The re-auth icon is shown and the refresh icon hidden, the
         // reverse of authUserInfoEvent, and updateTime is left unchanged.
-        viewModel.uiEvents.cachedAuthEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.authDeniedEvent.observe(this, new Observer<Void>() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
             public void onChanged(Void unused) {
@@ -168,14 +168,14 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 binding.workNum.setText(authUserInfoBean.getUserInfo().getVideoTotalNum());
             }
         });
-        viewModel.uiEvents.worksDataEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.videoListLoadedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 binding.recyclerview.setVisibility(View.VISIBLE);
                 binding.emptyIv.setVisibility(View.GONE);
             }
         });
-        viewModel.uiEvents.authHintEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.platformAuthEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 //授权提示框
@@ -192,7 +192,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                         .show();
             }
         });
-        viewModel.uiEvents.authLoseEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.singlePlatformEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 //跳转到授权失效界面
@@ -202,7 +202,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 startActivity(intent);
             }
         });
-        viewModel.uiEvents.reAuthRefreshEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 // Throws ClassCastException if this fragment is hosted by anything other than

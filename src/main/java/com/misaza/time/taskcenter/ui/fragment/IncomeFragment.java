@@ -57,7 +57,7 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
     public void initViewObservable() {
         // Q is called with true here and with false when a load returns an empty list, so each
         // finished refresh resets what an empty load changed.
-        viewModel.uiEvents.refreshFinishEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -65,7 +65,7 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
                 binding.smartRefreshLayout.finishLoadMore();
             }
         });
-        viewModel.uiEvents.loadMoreFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A null Boolean throws NullPointerException on unboxing.

@@ -45,7 +45,7 @@ public class HotTaskView extends ConstraintLayout {
     private void initView(Context context) {
         // Inflates straight into this view. This must run before the null check so the margin
         // setters always have a binding to use.
-        binding = ItemTaskHotActBinding.inflateWithRoot(LayoutInflater.from(context), this, true);
+        binding = ItemTaskHotActBinding.inflate(LayoutInflater.from(context), this, true);
         if(null == bean){
             return;
         }

@@ -92,7 +92,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
         super.initViewObservable();
         // This runs on every emission, so the month-button listeners are replaced each time rather
         // than stacked.
-        viewModel.events.signInfoEvent.observe(FishSignActivity.this, new Observer<FishSignBean>() {
+        viewModel.events.signData.observe(FishSignActivity.this, new Observer<FishSignBean>() {
             @SuppressLint({"UseCompatLoadingForDrawables", "SetTextI18n"})
             @Override
             public void onChanged(FishSignBean fishSignBean) {
@@ -136,7 +136,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                         if (ObjectUtils.isNotEmpty(viewModel.todayTime)) {
                             // Same tap-time recheck as the left button, using the second flag.
                             if (CommonUtils.getMonthFlags(viewModel.todayTime)[1]) {
-                                String selectedDate = CommonUtils.getNextMonthEndDate(viewModel.todayTime);
+                                String selectedDate = CommonUtils.getFollowingMonthEndDate(viewModel.todayTime);
                                 viewModel.signIn(selectedDate);
 
                                 //埋点
@@ -147,7 +147,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                 });
             }
         });
-        viewModel.events.reSignClickEvent.observe(FishSignActivity.this, new Observer<String>() {
+        viewModel.events.messageEvent.observe(FishSignActivity.this, new Observer<String>() {
             @Override
             public void onChanged(String date) {
                 // Saved before the card check so the request-100 reload knows which month to show.
@@ -172,7 +172,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
 
             }
         });
-        viewModel.events.makeUpEvent.observe(FishSignActivity.this, new Observer<Integer>() {
+        viewModel.events.ongoingDaysEvent.observe(FishSignActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
@@ -199,7 +199,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
             }
         });
 
-        viewModel.events.rewardShowEvent.observe(FishSignActivity.this, new Observer<Integer>() {
+        viewModel.events.rewardEvent.observe(FishSignActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 //奖励动画
@@ -239,13 +239,13 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
         // 从商城返回后重新加载签到日历
         if (requestCode == 100) {
             if (ObjectUtils.isNotEmpty(clickListReSignTime)) {
-                viewModel.signIn(CommonUtils.getMonthEndDate(clickListReSignTime));
+                viewModel.signIn(CommonUtils.getNextMonthEndDate(clickListReSignTime));
             }
         } else if (requestCode == 101) {
             if (ObjectUtils.isNotEmpty(viewModel.todayTime)) {
                 // todayTime goes through formatDate first, while the saved make-up date is passed
                 // as is.
-                viewModel.signIn(CommonUtils.getMonthEndDate(CommonUtils.formatDate(viewModel.todayTime)));
+                viewModel.signIn(CommonUtils.getNextMonthEndDate(CommonUtils.formatDate(viewModel.todayTime)));
             }
         }
 

@@ -289,11 +289,11 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
         }
         // revealView stays hidden until the whole scale chain in showReceiveAnimation has
         // finished.
-        binding.receivePacksLayout.revealView.setVisibility(View.GONE);
+        binding.receivePacksBinding.tapToClose.setVisibility(View.GONE);
 
         // 估算高度：行数 * 125dp + (行数 - 1) * 12dp
         int row = (int) Math.ceil((double) rewardsBean.getAwards().size() / 2);
-        ViewGroup.LayoutParams params = binding.receivePacksLayout.packsList.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.receivePacksBinding.packsList.getLayoutParams();
         int receivePacksHeight = CommonUtils.dipToPx(125) * row +
             (row - 1) * CommonUtils.dipToPx(12);
         params.height = receivePacksHeight;
@@ -302,27 +302,27 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
         CenterGridLayoutManager lm = new CenterGridLayoutManager(2,
             CommonUtils.dipToPx(12));
         lm.setSingleRowOffset(0);
-        binding.receivePacksLayout.packsList.setLayoutManager(lm);
-        binding.receivePacksLayout.packsList.setAdapter(new ReceivePacksAdapter(this, rewardsBean.getToday(), rewardsBean.getAwards()));
+        binding.receivePacksBinding.packsList.setLayoutManager(lm);
+        binding.receivePacksBinding.packsList.setAdapter(new ReceivePacksAdapter(this, rewardsBean.getToday(), rewardsBean.getAwards()));
         // The title shows getToday() plus one, so a value of 0 is displayed as 1.
-        binding.receivePacksLayout.titleText.setText(String.format(getString(R.string.str_sign_in_award),
+        binding.receivePacksBinding.title.setText(String.format(getString(R.string.str_sign_in_award),
             rewardsBean.getToday() + 1));
 
-        binding.receivePacksLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.receivePacksBinding.getRoot().setVisibility(View.VISIBLE);
         // Tapping anywhere on the overlay hides the whole reward layer.
-        binding.receivePacksLayout.getRoot().setOnClickListener(view -> {
-            binding.receivePacksLayout.getRoot().setVisibility(View.GONE);
+        binding.receivePacksBinding.getRoot().setOnClickListener(view -> {
+            binding.receivePacksBinding.getRoot().setVisibility(View.GONE);
         });
 
         // 调整 LottieAnimationView 的大小
-        ViewGroup.LayoutParams layoutParams = binding.receivePacksLayout.lottieView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.receivePacksBinding.lavBackground.getLayoutParams();
         layoutParams.width = CommonUtils.getScreenWidth();  // 设置宽度为屏幕宽度
         int screenWidth = CommonUtils.getScreenWidth();
         // The division is done first in integers. A width of 1081 gives 216 * 6 = 1296, not
         // 1297.2.
         layoutParams.height = 6 * (screenWidth / 5);  // 设置高度为屏幕宽度的 1.2 倍
 
-        binding.receivePacksLayout.lottieView.setAnimation("game_sign_in_packs.json");
+        binding.receivePacksBinding.lavBackground.setAnimation("game_sign_in_packs.json");
 
         showReceiveAnimation();
     }
@@ -351,7 +351,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
             @Override
             public void onAnimationEnd(Animation animation) {
                 //第一个接力动画结束开始加载第二个
-                binding.receivePacksLayout.packsContainer.startAnimation(scaleAnimation);
+                binding.receivePacksBinding.showArea.startAnimation(scaleAnimation);
             }
 
             @Override
@@ -369,7 +369,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
             @Override
             public void onAnimationEnd(Animation animation) {
                 //动画都结束后显示
-                binding.receivePacksLayout.revealView.setVisibility(View.VISIBLE);
+                binding.receivePacksBinding.tapToClose.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -378,7 +378,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
             }
         });
         //开始动画
-        binding.receivePacksLayout.packsContainer.startAnimation(animationSet);
+        binding.receivePacksBinding.showArea.startAnimation(animationSet);
 
     }
 }

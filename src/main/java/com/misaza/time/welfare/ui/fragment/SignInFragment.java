@@ -530,7 +530,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // showData must be assigned before resetState and updateBindState so both work on the
             // updated counts.
             signInViewModel.showData = signInShowData;
-            signInViewModel.resetState();
+            signInViewModel.updateSignState();
             viewModel.updateBindState(hasRole);
 
             if (binding.benefitList.getAdapter() != null) {

@@ -185,17 +185,17 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.refreshFinishedEvent.observe(this, integer -> {
+        viewModel.events.loadingEvent.observe(this, integer -> {
             binding.smartRefreshLayout.finishRefresh();
         });
 
-        viewModel.events.welfareDataEvent.observe(this, welfareBean -> {
+        viewModel.events.welfareEvent.observe(this, welfareBean -> {
             renderUserAssets(welfareBean);
         });
-        viewModel.events.fiveAnniversaryEntranceEvent.observe(this, bean -> {
+        viewModel.events.entranceEvent.observe(this, bean -> {
             setFiveAnniversaryEntranceData(bean);
         });
-        viewModel.events.addFiveResultEvent.observe(this, bean -> {
+        viewModel.events.addFiveEvent.observe(this, bean -> {
             // Clears isShowFive in the cached entrance, so that building the entrance from cache
             // later does not show the icon again.
             String cache = CacheStore.getInstance().getString("find_5_entrance");
@@ -352,8 +352,8 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
         int scrollRange = CommonUtils.dipToPx(MAX_SCROLL_DP);
         float alpha = Math.min(1f, Math.abs(verticalOffset) / (float) scrollRange);
         binding.welfareTitleText.setAlpha(1 - alpha);
-        binding.includeTitle.stickyTitleLayout.setAlpha(alpha);
-        binding.includeTitle.stickyTitleLayout.setVisibility(alpha > 0 ? View.VISIBLE : View.GONE);
+        binding.includeTitle.scrollTitle.setAlpha(alpha);
+        binding.includeTitle.scrollTitle.setVisibility(alpha > 0 ? View.VISIBLE : View.GONE);
     };
 
     /**
@@ -388,14 +388,14 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             case FLOAT_ICON_REGION_PERK:
                 // The perk list is chosen at random on every call. A restored item position is
                 // kept only while it is below this list's item count.
-                RecyclerView perkRecyclerView = viewModel.getPerkFloatIconSource().getRandomRecyclerView(floatIconRandom);
-                int perkItemCount = viewModel.getPerkFloatIconSource().getFloatIconRandomItemCount(perkRecyclerView);
+                RecyclerView perkRecyclerView = viewModel.getPerkFragment().pickRecyclerView(floatIconRandom);
+                int perkItemCount = viewModel.getPerkFragment().getItemCount(perkRecyclerView);
                 return tryAttachFloatIconToRecyclerView(perkRecyclerView, perkItemCount);
             case FLOAT_ICON_REGION_SHOP:
-                RecyclerView shopRecyclerView = viewModel.getShopFloatIconSource().getRecyclerView();
+                RecyclerView shopRecyclerView = viewModel.getShopFragment().getRecyclerView();
                 return tryAttachFloatIconToRecyclerView(
                         shopRecyclerView,
-                        viewModel.getShopFloatIconSource().getFloatIconRandomItemCount());
+                        viewModel.getShopFragment().getFloatIconRandomItemCount());
             default:
                 return false;
         }
@@ -826,9 +826,9 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             return;
         }
         UserGoldAndLevelBean userAssets = welfareBean.getUserGoldAndLevel();
-        binding.includeTitle.tvLevel.setText("Lv." + userAssets.getLevelTotal());
-        binding.includeTitle.tvGoldNum.setText(String.valueOf(userAssets.getGoldNum()));
-        binding.includeTitle.tvCouponNum.setText(String.valueOf(userAssets.getExchangeCouponNum()));
+        binding.includeTitle.levelNum.setText("Lv." + userAssets.getLevelTotal());
+        binding.includeTitle.coinNum.setText(String.valueOf(userAssets.getGoldNum()));
+        binding.includeTitle.dressNum.setText(String.valueOf(userAssets.getExchangeCouponNum()));
     }
 
     private void initFiveAnniversaryEntranceFromCache() {
@@ -840,22 +840,22 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     }
 
     private void setupTitleActions() {
-        binding.includeTitle.goldCardLayout.setOnClickListener(v -> {
+        binding.includeTitle.rlCoin.setOnClickListener(v -> {
             startActivity(GoldMallActivity.class);
             reportAssetAreaClick("moyu_welfare_coincard_click");
         });
-        binding.includeTitle.levelCardLayout.setOnClickListener(v -> {
+        binding.includeTitle.rlLevel.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("userId", UserCenter.getInstance().getUserId());
             bundle.putBoolean("mIsFromMine", true);
             startActivity(UserLevelActivity.class, bundle);
             reportAssetAreaClick("moyu_welfare_levelcard_click");
         });
-        binding.includeTitle.dressShopLayout.setOnClickListener(v -> {
+        binding.includeTitle.rlDress.setOnClickListener(v -> {
             reportAssetAreaClick("moyu_skinshop_click");
             startActivity(DressShopActivity.class);
         });
-        binding.includeTitle.signInLayout.setOnClickListener(v -> {
+        binding.includeTitle.goSign.setOnClickListener(v -> {
             reportAssetAreaClick("moyu_welfare_gamesign_click");
             viewModel.startActivity(SignInActivity.class);
         });
@@ -984,7 +984,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     }
 
     private void onFloatIconClick() {
-        viewModel.requestAddFive();
+        viewModel.loadFiveAnniversary();
     }
 
     private static final int FLOAT_ICON_ATTACH_MAX_RETRY = 3;

@@ -63,13 +63,13 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.openFishSignEvent.observe(this, entity -> {
+        viewModel.taskEvents.dailyTaskEvent.observe(this, entity -> {
             openFishSign(entity);
         });
-        viewModel.uiEvents.openQuestionsEvent.observe(this, entity -> {
+        viewModel.taskEvents.growTaskEvent.observe(this, entity -> {
             openCommunityQuestions(entity);
         });
-        viewModel.uiEvents.bindRoleEvent.observe(this, new Observer<Integer>() {
+        viewModel.taskEvents.countEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer gameId) {
                 Constants.FROM_WELFARE_BIND_ROLE = Boolean.TRUE;
@@ -111,10 +111,10 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
         }
         // The contains checks add each row once, with the task row before the spacer. Repeated
         // calls only refresh the data and never duplicate rows.
-        if (!viewModel.items.contains(viewModel.taskItem)) {
-            viewModel.items.add(viewModel.taskItem);
+        if (!viewModel.items.contains(viewModel.listItem)) {
+            viewModel.items.add(viewModel.listItem);
         }
-        viewModel.taskItem.setData(tasksBean);
+        viewModel.listItem.setCommunityData(tasksBean);
 
         if (!viewModel.items.contains(viewModel.spaceItem)) {
             viewModel.items.add(viewModel.spaceItem);
@@ -130,11 +130,11 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
         }
 
         // Daily tasks are searched first, so an id found in both lists resolves to the daily list.
-        int taskPosition = viewModel.taskItem.indexOfDailyTask(pendingTaskId);
+        int taskPosition = viewModel.listItem.findDailyIndexByTaskId(pendingTaskId);
         int headerResId = R.id.daily_list;
 
         if (taskPosition < 0) {
-            taskPosition = viewModel.taskItem.indexOfGrowthTask(pendingTaskId);
+            taskPosition = viewModel.listItem.findGrowIndexByTaskId(pendingTaskId);
             headerResId = R.id.growth_list;
         }
         if (taskPosition < 0) {
@@ -183,10 +183,10 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
             return 0;
         }
         if (recyclerView.getId() == R.id.daily_list) {
-            return viewModel.taskItem.dailyTasks.size();
+            return viewModel.listItem.dailyItems.size();
         }
         if (recyclerView.getId() == R.id.growth_list) {
-            return viewModel.taskItem.growthTasks.size();
+            return viewModel.listItem.growItems.size();
         }
         return 0;
     }

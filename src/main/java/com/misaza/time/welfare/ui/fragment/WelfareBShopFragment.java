@@ -50,7 +50,7 @@ public class WelfareBShopFragment extends BaseLazyFragment<FragmentWelfareBShopB
         if (!viewModel.items.contains(viewModel.listItem)) {
             viewModel.items.add(viewModel.listItem);
         }
-        viewModel.listItem.setData(shopBean);
+        viewModel.listItem.updateData(shopBean);
         if (!viewModel.items.contains(viewModel.spaceItem)) {
             viewModel.items.add(viewModel.spaceItem);
         }

@@ -134,14 +134,14 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         initFloatIcon();
 
         viewModel.lifecycleOwner = getViewLifecycleOwner();
-        viewModel.dailyTasksViewModel.isInitLoad = true;
+        viewModel.dailyTasksViewModel.initialLoad = true;
         viewModel.loadWelfare();
     }
 
     @Override
     public void initViewObservable() {
         //福利tab订阅
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishRefresh();
@@ -150,7 +150,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         });
 
         //福利数据加载订阅
-        viewModel.events.welfareDataEvent.observe(this, new Observer<WelfareBean>() {
+        viewModel.events.welfareData.observe(this, new Observer<WelfareBean>() {
             @Override
             public void onChanged(WelfareBean welfareBean) {
                 initScrollListener();
@@ -160,7 +160,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         });
 
         //浮点五福入口数据订阅
-        viewModel.events.fiveEntranceEvent.observe(this, new Observer<FiveAnniversaryEntranceBean>() {
+        viewModel.events.entranceEvent.observe(this, new Observer<FiveAnniversaryEntranceBean>() {
             @Override
             public void onChanged(FiveAnniversaryEntranceBean fiveAnniversaryEntranceBean) {
                 setFiveAnniversaryEntranceData(fiveAnniversaryEntranceBean);
@@ -168,10 +168,10 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             }
         });
 
-        viewModel.events.locateTaskEvent.observe(this, aVoid -> postLocatePendingTask());
+        viewModel.events.welfareLoaded.observe(this, aVoid -> postLocatePendingTask());
 
         //问答页打开订阅
-        viewModel.events.openAnswerEvent.observe(this, new Observer<GrowTaskBean>() {
+        viewModel.events.growTaskEvent.observe(this, new Observer<GrowTaskBean>() {
             @Override
             public void onChanged(GrowTaskBean growTaskBean) {
                 answerBean = growTaskBean;
@@ -185,19 +185,19 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         });
 
         //福利页金币和等级订阅
-        viewModel.events.goldAndLevelEvent.observe(this, new Observer<UserGoldAndLevelBean>() {
+        viewModel.events.userGoldAndLevel.observe(this, new Observer<UserGoldAndLevelBean>() {
             @Override
             public void onChanged(UserGoldAndLevelBean bean) {
-                binding.includedTitle.goldNumText.setText(String.valueOf(bean.getGoldNum()));
-                binding.includedTitle.couponNumText.setText(String.valueOf(bean.getExchangeCouponNum()));//兑换券
-                binding.includedTitle.levelText.setText("Lv." + bean.getLevelTotal());//总等级
+                binding.includedTitle.coinNum.setText(String.valueOf(bean.getGoldNum()));
+                binding.includedTitle.dressNum.setText(String.valueOf(bean.getExchangeCouponNum()));//兑换券
+                binding.includedTitle.levelNum.setText("Lv." + bean.getLevelTotal());//总等级
 
             }
         });
 
 
         //打开摸鱼签页面
-        viewModel.events.openFishSignEvent.observe(this, new Observer<DailyTaskBean>() {
+        viewModel.events.dailyTaskEvent.observe(this, new Observer<DailyTaskBean>() {
             @Override
             public void onChanged(DailyTaskBean dailyTaskBean1) {
                 dailyTaskBean = dailyTaskBean1;
@@ -207,7 +207,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         });
 
 
-        viewModel.events.bindRoleEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.counterEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer gameId) {
                 bindRole(gameId);
@@ -215,7 +215,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         });
 
 
-        viewModel.events.loadFailEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.showEmpty.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isFailed) {
                 if (isFailed) binding.loadFailLayout.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
      */
     private void initScrollListener() {
         //设置右侧标题栏
-        binding.includedTitle.goldCardLayout.setOnClickListener(new View.OnClickListener() {
+        binding.includedTitle.rlCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//商城
                 startActivity(GoldMallActivity.class);
@@ -268,7 +268,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             }
         });
 
-        binding.includedTitle.levelCardLayout.setOnClickListener(new View.OnClickListener() {
+        binding.includedTitle.rlLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//等级
                 Bundle bundle = new Bundle();
@@ -281,7 +281,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             }
         });
 
-        binding.includedTitle.dressShopLayout.setOnClickListener(new View.OnClickListener() {
+        binding.includedTitle.rlDress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//装扮商城
                 Bundle bundle = new Bundle();
@@ -292,7 +292,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             }
         });
 
-        binding.includedTitle.signInLayout.setOnClickListener(new View.OnClickListener() {
+        binding.includedTitle.goSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -333,12 +333,12 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                 // 150px of scroll gives ratio 0.5 and both views at half alpha.
                 float ratio = Math.min(1f, Math.max(0f, (scrollY * 1f) / maxScroll));
                 binding.titleText.setAlpha(1 - ratio);
-                binding.includedTitle.topBarLayout.setAlpha(ratio);
+                binding.includedTitle.scrollTitle.setAlpha(ratio);
                 // The fully transparent top bar is set to GONE so it takes no clicks. Visibility
                 // is changed only when it actually differs.
                 final int newVisibility = ratio > 0 ? View.VISIBLE : View.GONE;
-                if (binding.includedTitle.topBarLayout.getVisibility() != newVisibility) {
-                    binding.includedTitle.topBarLayout.setVisibility(newVisibility);
+                if (binding.includedTitle.scrollTitle.getVisibility() != newVisibility) {
+                    binding.includedTitle.scrollTitle.setVisibility(newVisibility);
                 }
             }
         });
@@ -730,10 +730,10 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         }
 
         int listId = R.id.daily_list;
-        int position = viewModel.dailyTasksViewModel.findDailyTaskPosition(pendingTaskId);
+        int position = viewModel.dailyTasksViewModel.indexOfDailyTask(pendingTaskId);
         if (position < 0) {
             listId = R.id.growth_list;
-            position = viewModel.dailyTasksViewModel.findGrowthTaskPosition(pendingTaskId);
+            position = viewModel.dailyTasksViewModel.indexOfGrowTask(pendingTaskId);
         }
         if (position < 0) {
             return;

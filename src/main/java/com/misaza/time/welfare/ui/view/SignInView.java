@@ -136,14 +136,14 @@ public class SignInView extends ConstraintLayout {
         EventBus.getDefault().register(this.context, "reset_pager_height", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                binding.viewPager.resetHeight();
+                binding.viewPager.refreshHeight();
             }
         });
         binding.viewPager.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
     }
 
     private void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        binding.viewPager.resetHeight();
+        binding.viewPager.refreshHeight();
     }
 
     /**
@@ -178,7 +178,7 @@ public class SignInView extends ConstraintLayout {
             @Override
             public void onPageSelected(int position) {
                 // Page heights differ, so the wrap-content pager is re-measured for the new page.
-                binding.viewPager.resetHeight();
+                binding.viewPager.refreshHeight();
             }
 
             @Override
@@ -214,7 +214,7 @@ public class SignInView extends ConstraintLayout {
 
             @Override
             public void onPageSelected(int position) {
-                binding.viewPager.resetHeight();
+                binding.viewPager.refreshHeight();
             }
 
             @Override

@@ -60,7 +60,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void loadOngoingDays(String getMonthEndDate) {
-        model.getOngoingDayNum(getMonthEndDate)
+        model.calcTodaySignFail(getMonthEndDate)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
@@ -96,7 +96,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void signIn(String currentMonth) {
-        model.getFishSignInfo(currentMonth).compose(RxTransformers.ioThreadTransformer())
+        model.getFishSignPage(currentMonth).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -183,7 +183,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void retroactiveSign(String currentMonth) {
-        model.retroactiveSign(currentMonth).compose(RxTransformers.ioThreadTransformer())
+        model.reSignIn(currentMonth).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -194,7 +194,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                         dismissDialog();
 
                         if (response.isSuccess()) {
-                            String monthEndDate = CommonUtils.getMonthEndDate(currentMonth);
+                            String monthEndDate = CommonUtils.getNextMonthEndDate(currentMonth);
                             signIn(monthEndDate);
                         }
                     }
@@ -214,7 +214,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void manualSign(String currentMonth) {
-        model.manualSign().compose(RxTransformers.ioThreadTransformer())
+        model.signInWelfare().compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -235,7 +235,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                                 events.rewardEvent.call();
                             }
 
-                            String monthEndDate = CommonUtils.getMonthEndDate(currentMonth);
+                            String monthEndDate = CommonUtils.getNextMonthEndDate(currentMonth);
                             // Runs after rewardEvent. The reload can fire rewardEvent again if
                             // today's auto-sign is marked successful.
                             signIn(monthEndDate);

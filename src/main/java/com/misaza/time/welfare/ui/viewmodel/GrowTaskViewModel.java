@@ -73,7 +73,7 @@ public class GrowTaskViewModel {
             HashMap map = new HashMap();
             if (mode == 0) {
                 if (taskSource.equals("mannerQuiz")) {
-                    perkViewModel.taskEvents.mannerQuizEvent.setValue(task.get());
+                    perkViewModel.taskEvents.growTaskEvent.setValue(task.get());
                     map.put("task_id", "完成摸鱼礼仪答题");
 
                 } else if (taskSource.equals("postPublish")) {
@@ -85,11 +85,11 @@ public class GrowTaskViewModel {
                     Bundle bundle = new Bundle();
                     bundle.putString("gameId", String.valueOf(task.get().getGameId()));
                     if (task.get().getGameId() == 356) {
-                        perkViewModel.taskEvents.bindRoleEvent.setValue(task.get().getGameId());
+                        perkViewModel.taskEvents.countEvent.setValue(task.get().getGameId());
                         map.put("task_id", "绑定【创造与魔法】角色");
 
                     } else if (task.get().getGameId() == 827) {
-                        perkViewModel.taskEvents.bindRoleEvent.setValue(task.get().getGameId());
+                        perkViewModel.taskEvents.countEvent.setValue(task.get().getGameId());
                         map.put("task_id", "绑定【王牌战争】角色");
 
                     }
