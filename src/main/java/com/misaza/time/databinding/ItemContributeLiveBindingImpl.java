@@ -421,7 +421,7 @@ public class ItemContributeLiveBindingImpl extends ItemContributeLiveBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // This is re-wired on any change, so ivMore always passes the current item together
             // with the current command.
-            ImageBindingAdapter.setOnClick(this.ivMore, itemClick, false, contributeEntity);
+            ImageBindingAdapter.onClickCommand(this.ivMore, itemClick, false, contributeEntity);
         }
         if (itemBindingsDirty != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivPlatForm1, platformDrawable);
