@@ -235,8 +235,8 @@ public class ActivityChooseContributeBindingImpl extends ActivityChooseContribut
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadMoreBindingCommand
-                        loadMoreBindingCommand = viewModel.loadMoreBindingCommand;
+                        // read viewModel.loadMoreCommand
+                        loadMoreBindingCommand = viewModel.loadMoreCommand;
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {

@@ -117,11 +117,11 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
 
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter adapter) {
-        this.mAdapter = adapter;
+        this.adapter = adapter;
     }
     @Override
     public void setViewModel(@Nullable JoinActionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 makes every view model read in executeBindings run again, because a new view
             // model replaces every field.
@@ -176,11 +176,11 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
         boolean viewModelShowEmptyPage = false;
         int viewModelShowEmptyPageViewVISIBLEViewGONE = 0;
         int viewModelShowEmptyPageRvListAndroidViewViewVISIBLEViewGONE = 0;
-        ItemBinding<TaskEntity> viewModelItemBinding = null;
+        ItemBinding<Object> viewModelItemBinding = null;
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
         BindingCommand viewModelFinishCommand = null;
-        com.misaza.time.taskcenter.ui.viewmodel.JoinActionViewModel viewModel = mViewModel;
+        com.misaza.time.taskcenter.ui.viewmodel.JoinActionViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelShowEmptyPageField = null;
 
         // 0x1b covers items, showEmptyPage, viewModel and the initial pass.
@@ -192,8 +192,8 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.actions
+                        viewModelItems = viewModel.actions;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -218,8 +218,8 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.showEmptyPage
-                        viewModelShowEmptyPageField = viewModel.showEmptyPage;
+                        // read viewModel.emptyState
+                        viewModelShowEmptyPageField = viewModel.emptyState;
                     }
                     // Slot 1 listens to showEmptyPage, so calling set on it triggers a rebind of
                     // the visibilities.
@@ -229,7 +229,7 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
                     // If the field is missing, showEmptyPage stays false, so the list shows and
                     // the empty panel is hidden.
                     if (viewModelShowEmptyPageField != null) {
-                        // read viewModel.showEmptyPage.get()
+                        // read viewModel.emptyState.get()
                         viewModelShowEmptyPage = viewModelShowEmptyPageField.get();
                     }
                     if((dirtyFlags & 0x1aL) != 0) {
@@ -272,10 +272,10 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: viewModel.items
-        0x2L: viewModel.showEmptyPage
+        0x1L: viewModel.actions
+        0x2L: viewModel.emptyState
         0x8L: viewModel
         0x10L: initial binding
-        0x20L - 0x100L: branches of viewModel.showEmptyPage.get()
+        0x20L - 0x100L: branches of viewModel.emptyState.get()
     flag mapping end*/
 }

@@ -138,7 +138,7 @@ public class ActivityMyContributeBindingImpl extends ActivityMyContributeBinding
         // The field is assigned before the dirty bit is set, so the next pass reads the new model.
         // Bit 0x10 is in every mask, so replacing the model, or setting it to null, rebinds all
         // views.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -222,7 +222,7 @@ public class ActivityMyContributeBindingImpl extends ActivityMyContributeBinding
         ObservableList viewModelItems = null;
         boolean viewModelShowEmptyPageGet = false;
         ContributeListAdapter viewModelAdapter = null;
-        MyContributeViewModel viewModel = mViewModel;
+        MyContributeViewModel viewModel = this.viewModel;
         int bottomLayoutVisibility = 0;
         ObservableInt viewModelObPageType = null;
         ObservableBoolean viewModelShowEmptyPage = null;
@@ -253,15 +253,15 @@ public class ActivityMyContributeBindingImpl extends ActivityMyContributeBinding
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelOnRefreshCommand = viewModel.refreshCommand;
+                        viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                         viewModelCloseCommand = viewModel.closeCommand;
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelObPageType = viewModel.obPageType;
+                        viewModelObPageType = viewModel.selectedTab;
                     }
                     updateRegistration(1, viewModelObPageType);
 
@@ -296,7 +296,7 @@ public class ActivityMyContributeBindingImpl extends ActivityMyContributeBinding
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        viewModelShowEmptyPage = viewModel.isEmpty;
                     }
                     updateRegistration(3, viewModelShowEmptyPage);
 

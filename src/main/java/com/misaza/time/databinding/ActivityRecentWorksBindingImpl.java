@@ -96,11 +96,11 @@ public class ActivityRecentWorksBindingImpl extends ActivityRecentWorksBinding {
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // This only stores the adapter. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads it.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.taskcenter.ui.viewmodel.RecentWorksViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every mask, so a new view model rebinds all views and re-registers
             // both observables.
@@ -156,7 +156,7 @@ public class ActivityRecentWorksBindingImpl extends ActivityRecentWorksBinding {
         unnamed.BindingCommand viewModelRefreshCommand = null;
         unnamed.BindingCommand viewModelBackCommand = null;
         unnamed.BindingCommand viewModelLoadMoreCommand = null;
-        com.misaza.time.taskcenter.ui.viewmodel.RecentWorksViewModel viewModel = mViewModel;
+        com.misaza.time.taskcenter.ui.viewmodel.RecentWorksViewModel viewModel = this.viewModel;
 
         // 0x1b is the union of 0x19 (items) and 0x1a (emptyVisibility).
         if ((dirtyFlags & 0x1bL) != 0) {

@@ -210,20 +210,20 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
             // (0x8 | 0x10).
             if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.onRefreshCommand
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                        // read viewModel.onLoadMoreCommand
-                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
-                        // read viewModel.revenueCenterCommand
-                        viewModelRevenueCenterCommand = viewModel.revenueCenterCommand;
+                        // read viewModel.refreshCommand
+                        viewModelOnRefreshCommand = viewModel.refreshCommand;
+                        // read viewModel.loadMoreCommand
+                        viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
+                        // read viewModel.incomeCommand
+                        viewModelRevenueCenterCommand = viewModel.incomeCommand;
                         // read viewModel.dataCenterCommand
                         viewModelDataCenterCommand = viewModel.dataCenterCommand;
-                        // read viewModel.myContributeCommand
-                        viewModelMyContributeCommand = viewModel.myContributeCommand;
-                        // read viewModel.closeOnBackPressedCommand
-                        viewModelCloseOnBackPressedCommand = viewModel.closeOnBackPressedCommand;
-                        // read viewModel.sortCommand
-                        viewModelSortCommand = viewModel.sortCommand;
+                        // read viewModel.contributeCommand
+                        viewModelMyContributeCommand = viewModel.contributeCommand;
+                        // read viewModel.closeCommand
+                        viewModelCloseOnBackPressedCommand = viewModel.closeCommand;
+                        // read viewModel.authorCommand
+                        viewModelSortCommand = viewModel.authorCommand;
                     }
             }
             // 0x19 is items (0x1) plus 0x18. For example, a change to the list sets 0x1 and lands
@@ -247,8 +247,8 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.showEmptyPage
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        // read viewModel.isEmpty
+                        viewModelShowEmptyPage = viewModel.isEmpty;
                     }
                     updateRegistration(1, viewModelShowEmptyPage);
 
@@ -256,7 +256,7 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
                     // page is gone.
                     boolean viewModelShowEmptyPageGet = false;
                     if (viewModelShowEmptyPage != null) {
-                        // read viewModel.showEmptyPage.get()
+                        // read viewModel.isEmpty.get()
                         viewModelShowEmptyPageGet = viewModelShowEmptyPage.get();
                     }
 
@@ -270,11 +270,11 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
                                 dirtyFlags |= 0x80L;
                         }
                     }
-                    // read !viewModel.showEmptyPage.get()
+                    // read !viewModel.isEmpty.get()
                     boolean viewModelShowEmptyPageGetViewModelShowEmptyPageGet = !viewModelShowEmptyPageGet;
-                    // read viewModel.showEmptyPage.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
                     viewModelEmptyPageVisibility = ((viewModelShowEmptyPageGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read !viewModel.showEmptyPage.get() ? View.VISIBLE : View.GONE
+                    // read !viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
                     viewModelVisibility = ((viewModelShowEmptyPageGetViewModelShowEmptyPageGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -282,15 +282,15 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.showHotAct
-                        viewModelShowHotAct = viewModel.showHotAct;
+                        // read viewModel.hasHotTasks
+                        viewModelShowHotAct = viewModel.hasHotTasks;
                     }
                     updateRegistration(2, viewModelShowHotAct);
 
                     // A null showHotAct counts as false, which hides both tvTitle and vpHot.
                     boolean viewModelShowHotActGet = false;
                     if (viewModelShowHotAct != null) {
-                        // read viewModel.showHotAct.get()
+                        // read viewModel.hasHotTasks.get()
                         viewModelShowHotActGet = viewModelShowHotAct.get();
                     }
 
@@ -302,7 +302,7 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
                                 dirtyFlags |= 0x200L;
                         }
                     }
-                    // read viewModel.showHotAct.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.hasHotTasks.get() ? View.VISIBLE : View.GONE
                     viewModelHotVisibility = ((viewModelShowHotActGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -344,8 +344,8 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.showEmptyPage
-        flag 2 (0x4L): viewModel.showHotAct
+        flag 1 (0x2L): viewModel.isEmpty
+        flag 2 (0x4L): viewModel.hasHotTasks
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): rebind everything
     flag mapping end*/

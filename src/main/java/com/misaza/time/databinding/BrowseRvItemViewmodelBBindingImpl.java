@@ -227,15 +227,15 @@ public class BrowseRvItemViewmodelBBindingImpl extends BrowseRvItemViewmodelBBin
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.rvBg
-                            viewModelRvBg = viewModel.rvBg;
+                            // read viewModel.icon
+                            viewModelRvBg = viewModel.icon;
                         }
                         updateRegistration(0, viewModelRvBg);
 
 
                         if ((dirtyFlags & 0x181L) != 0) {
                             if (viewModelRvBg != null) {
-                                // read viewModel.rvBg.get()
+                                // read viewModel.icon.get()
                                 viewModelRvBgGet = viewModelRvBg.get();
                             }
                         }
@@ -405,7 +405,7 @@ public class BrowseRvItemViewmodelBBindingImpl extends BrowseRvItemViewmodelBBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.rvBg
+        flag 0 (0x1L): viewModel.icon
         flag 1 (0x2L): viewModel.visibility
         flag 2 (0x4L): viewModel.textColor
         flag 3 (0x8L): viewModel.tintColor

@@ -255,8 +255,8 @@ public class BrowseRvItemViewmodelBindingImpl extends BrowseRvItemViewmodelBindi
         if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<Drawable> viewModelRvBg = null;
                 if (viewModel != null) {
-                    // read viewModel.rvBg
-                    viewModelRvBg = viewModel.rvBg;
+                    // read viewModel.icon
+                    viewModelRvBg = viewModel.icon;
                 }
                 // With no view model this passes null, which drops the listener on slot 0. The
                 // value then stays at its default (null, 0 or 0f), and the same holds for every
@@ -371,7 +371,7 @@ public class BrowseRvItemViewmodelBindingImpl extends BrowseRvItemViewmodelBindi
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.rvBg
+      flag 0 (0x1L): viewModel.icon
       flag 1 (0x2L): viewModel.visibility
       flag 2 (0x4L): viewModel.titleColor
       flag 3 (0x8L): viewModel.subtitleColor

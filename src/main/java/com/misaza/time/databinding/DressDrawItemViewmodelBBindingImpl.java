@@ -81,7 +81,7 @@ public class DressDrawItemViewmodelBBindingImpl extends DressDrawItemViewmodelBB
 
     @Override
     public void setViewModel(@Nullable WelfarePrizeItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class DressDrawItemViewmodelBBindingImpl extends DressDrawItemViewmodelBB
         }
         BindingCommand<ImageView> viewModelImageCommand = null;
         BindingCommand<PAGImageView> viewModelPagCommand = null;
-        WelfarePrizeItemViewModel viewModel = mViewModel;
+        WelfarePrizeItemViewModel viewModel = this.viewModel;
 
         // Mask 0x3 matches either bit: a new viewModel or a full invalidate. The commands are
         // plain fields, so reassigning them on the same viewModel is not picked up until

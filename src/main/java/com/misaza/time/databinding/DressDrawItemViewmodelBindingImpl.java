@@ -120,8 +120,8 @@ public class DressDrawItemViewmodelBindingImpl extends DressDrawItemViewmodelBin
                 // everything is invalidated. Reassigning them later on the same viewModel has no
                 // effect until then.
                 if (viewModel != null) {
-                    // read viewModel.containerCommand
-                    viewModelContainerCommand = viewModel.containerCommand;
+                    // read viewModel.sizeCommand
+                    viewModelContainerCommand = viewModel.sizeCommand;
                     // read viewModel.pagCommand
                     viewModelPagCommand = viewModel.pagCommand;
                     // read viewModel.imageCommand

@@ -56,8 +56,8 @@ public class DressShopItemViewmodelBBindingImpl extends DressShopItemViewmodelBB
             , (android.widget.TextView) bindings[4]
             );
         // Clears the binding tags the layout placed on these views once they have been mapped.
-        this.ivImage.setTag(null);
-        this.pagImage.setTag(null);
+        this.imageView.setTag(null);
+        this.pagImageView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
@@ -210,8 +210,8 @@ public class DressShopItemViewmodelBBindingImpl extends DressShopItemViewmodelBB
         // Commands are rebound only when the view model changes or everything is invalidated. With
         // a null view model they are bound as null.
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.ivImage, viewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagImage, viewModelPagCommand);
+            ImageBindingAdapter.bindViewCommand(this.imageView, viewModelImageCommand);
+            ImageBindingAdapter.bindViewCommand(this.pagImageView, viewModelPagCommand);
             ImageBindingAdapter.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
             ImageBindingAdapter.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
-import com.misaza.time.welfare.ui.viewmodel.DressShopItemViewModel;
+import com.misaza.time.welfare.ui.viewmodel.ProductItemViewModel3;
 
 import org.libpag.PAGImageView;
 
@@ -47,7 +47,7 @@ public abstract class DressShopItemViewmodelBinding extends ViewDataBinding {
      * property id 31.
      */
     @Bindable
-    protected DressShopItemViewModel viewModel;
+    protected ProductItemViewModel3 viewModel;
 
     protected DressShopItemViewmodelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView img1, PAGImageView img1Pag, ImageView ivCoin, RelativeLayout rlImg, TextView title, TextView tvPresentPrice) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -59,10 +59,10 @@ public abstract class DressShopItemViewmodelBinding extends ViewDataBinding {
         this.tvPresentPrice = tvPresentPrice;
     }
 
-    public abstract void setViewModel(@Nullable DressShopItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable ProductItemViewModel3 viewModel);
 
     @Nullable
-    public DressShopItemViewModel getViewModel() {
+    public ProductItemViewModel3 getViewModel() {
         return viewModel;
     }
 

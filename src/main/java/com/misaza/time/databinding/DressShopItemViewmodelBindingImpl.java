@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
-import com.misaza.time.welfare.ui.viewmodel.DressShopItemViewModel;
+import com.misaza.time.welfare.ui.viewmodel.ProductItemViewModel3;
 
 import org.libpag.PAGImageView;
 
@@ -19,7 +19,7 @@ import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
 
 /**
- * Binds one shop item to a DressShopItemViewModel. It observes productPrice and productName,
+ * Binds one shop item to a ProductItemViewModel3. It observes productPrice and productName,
  * rebinds four commands, and paints a fixed background.
  */
 public class DressShopItemViewmodelBindingImpl extends DressShopItemViewmodelBinding  {
@@ -91,7 +91,7 @@ public class DressShopItemViewmodelBindingImpl extends DressShopItemViewmodelBin
         // Only id 31 is accepted, and it is the id notified in setViewModel. Other ids return
         // false.
         if (31 == variableId) {
-            setViewModel((DressShopItemViewModel) variable);
+            setViewModel((ProductItemViewModel3) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class DressShopItemViewmodelBindingImpl extends DressShopItemViewmodelBin
     }
 
     @Override
-    public void setViewModel(@Nullable DressShopItemViewModel ViewModel) {
+    public void setViewModel(@Nullable ProductItemViewModel3 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 means the view model reference changed. It triggers every text and command
@@ -155,7 +155,7 @@ public class DressShopItemViewmodelBindingImpl extends DressShopItemViewmodelBin
         BindingCommand<ImageView> viewModelImageCommand = null;
         // A single local copy keeps this pass on one view model even if it is replaced
         // concurrently.
-        DressShopItemViewModel viewModel = this.viewModel;
+        ProductItemViewModel3 viewModel = this.viewModel;
         BindingCommand<RelativeLayout> viewModelLayoutCommand = null;
         BindingCommand viewModelClickCommand = null;
         java.lang.String ViewModelGoodsTitleGet = null;

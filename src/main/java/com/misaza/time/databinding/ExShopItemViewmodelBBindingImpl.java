@@ -59,7 +59,7 @@ public class ExShopItemViewmodelBBindingImpl extends ExShopItemViewmodelBBinding
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
+        this.tvTitle.setTag(null);
         this.tvPresentPrice.setTag(null);
         setRootTag(root);
         // Starts with a full rebind pending, so the first executeBindings pass fills every view.
@@ -231,7 +231,7 @@ public class ExShopItemViewmodelBBindingImpl extends ExShopItemViewmodelBBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleViewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleViewModelProductName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -85,6 +85,6 @@ public abstract class ExShopItemViewmodelBinding extends ViewDataBinding {
     @Deprecated
     public static ExShopItemViewmodelBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated ex_shop_item_viewmodel layout.
-        return ViewDataBinding.<ExShopItemViewmodelBinding>bind(component, view, R.layout.ex_shop_item_viewmodel);
+        return (ExShopItemViewmodelBinding) ViewDataBinding.bind(component, view, R.layout.ex_shop_item_viewmodel);
     }
 }

@@ -74,6 +74,6 @@ public abstract class FishDrawVerItemViewmodelBBinding extends ViewDataBinding {
     @Deprecated
     public static FishDrawVerItemViewmodelBBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated fish_draw_ver_item_viewmodel_b layout.
-        return ViewDataBinding.<FishDrawVerItemViewmodelBBinding>bind(component, view, R.layout.fish_draw_ver_item_viewmodel_b);
+        return (FishDrawVerItemViewmodelBBinding) ViewDataBinding.bind(component, view, R.layout.fish_draw_ver_item_viewmodel_b);
     }
 }

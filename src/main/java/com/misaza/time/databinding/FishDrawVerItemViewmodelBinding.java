@@ -74,6 +74,6 @@ public abstract class FishDrawVerItemViewmodelBinding extends ViewDataBinding {
     @Deprecated
     public static FishDrawVerItemViewmodelBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated fish_draw_ver_item_viewmodel layout.
-        return ViewDataBinding.<FishDrawVerItemViewmodelBinding>bind(component, view, R.layout.fish_draw_ver_item_viewmodel);
+        return (FishDrawVerItemViewmodelBinding) ViewDataBinding.bind(component, view, R.layout.fish_draw_ver_item_viewmodel);
     }
 }

@@ -154,10 +154,10 @@ public class FishDrawVerItemViewmodelBindingImpl extends FishDrawVerItemViewmode
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fishList
-                        viewModelFishList = viewModel.fishList;
-                        // read viewModel.fishListBinding
-                        viewModelFishListBinding = viewModel.fishListBinding;
+                        // read viewModel.prizeItems
+                        viewModelFishList = viewModel.prizeItems;
+                        // read viewModel.itemBinding
+                        viewModelFishListBinding = viewModel.itemBinding;
                     }
                     // This runs even when viewModel is null. Registering null drops the listener
                     // on any earlier list.
@@ -166,15 +166,15 @@ public class FishDrawVerItemViewmodelBindingImpl extends FishDrawVerItemViewmode
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.goodsTitle
-                        viewModelGoodsTitle = viewModel.goodsTitle;
+                        // read viewModel.name
+                        viewModelGoodsTitle = viewModel.name;
                     }
                     // With no view model, or no title field, the text below is set to null.
                     updateRegistration(1, viewModelGoodsTitle);
 
 
                     if (viewModelGoodsTitle != null) {
-                        // read viewModel.goodsTitle.get()
+                        // read viewModel.name.get()
                         viewModelGoodsTitleGet = viewModelGoodsTitle.get();
                     }
             }
@@ -201,8 +201,8 @@ public class FishDrawVerItemViewmodelBindingImpl extends FishDrawVerItemViewmode
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.fishList
-        flag 1 (0x2L): viewModel.goodsTitle
+        flag 0 (0x1L): viewModel.prizeItems
+        flag 1 (0x2L): viewModel.name
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

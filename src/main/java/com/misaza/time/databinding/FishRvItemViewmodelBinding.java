@@ -106,6 +106,6 @@ public abstract class FishRvItemViewmodelBinding extends ViewDataBinding {
 
     @Deprecated
     public static FishRvItemViewmodelBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fish_rv_item_viewmodel);
+        return (FishRvItemViewmodelBinding) ViewDataBinding.bind(component, view, R.layout.fish_rv_item_viewmodel);
     }
 }

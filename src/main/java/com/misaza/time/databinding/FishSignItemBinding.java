@@ -104,6 +104,6 @@ public abstract class FishSignItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static FishSignItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fish_sign_item);
+        return (FishSignItemBinding) ViewDataBinding.bind(component, view, R.layout.fish_sign_item);
     }
 }

@@ -212,7 +212,7 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.welfare.ui.viewmodel.FishSignDayCellViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 8 is in every mask. A new or null view model therefore re-reads all eight fields
             // and moves each listener onto the new model's observables.
@@ -256,7 +256,7 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.time.welfare.ui.viewmodel.FishSignDayCellViewModel viewModel = mViewModel;
+        com.misaza.time.welfare.ui.viewmodel.FishSignDayCellViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelExperienceNum = null;
         java.lang.String viewModelExperienceNumGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSignSuccessVibilty = null;
@@ -285,8 +285,8 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.experienceNum
-                        viewModelExperienceNum = viewModel.experienceNum;
+                        // read viewModel.expText
+                        viewModelExperienceNum = viewModel.expText;
                     }
                     // This runs even when the field is null, so the listener from a previous view
                     // model's observable is released and slot 0 points at the current one.
@@ -294,35 +294,35 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
 
 
                     if (viewModelExperienceNum != null) {
-                        // read viewModel.experienceNum.get()
+                        // read viewModel.expText.get()
                         viewModelExperienceNumGet = viewModelExperienceNum.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.signSuccessVibilty
-                        viewModelSignSuccessVibilty = viewModel.signSuccessVibilty;
+                        // read viewModel.signedVisibility
+                        viewModelSignSuccessVibilty = viewModel.signedVisibility;
                     }
                     updateRegistration(1, viewModelSignSuccessVibilty);
 
 
                     if (viewModelSignSuccessVibilty != null) {
-                        // read viewModel.signSuccessVibilty.get()
+                        // read viewModel.signedVisibility.get()
                         viewModelSignSuccessVibiltyGet = ViewDataBinding.safeUnbox(viewModelSignSuccessVibilty.get());
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.goldNum
-                        viewModelGoldNum = viewModel.goldNum;
+                        // read viewModel.goldText
+                        viewModelGoldNum = viewModel.goldText;
                     }
                     updateRegistration(2, viewModelGoldNum);
 
 
                     if (viewModelGoldNum != null) {
-                        // read viewModel.goldNum.get()
+                        // read viewModel.goldText.get()
                         viewModelGoldNumGet = viewModelGoldNum.get();
                     }
             }
@@ -342,70 +342,70 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bottomTime
-                        viewModelBottomTime = viewModel.bottomTime;
+                        // read viewModel.dateText
+                        viewModelBottomTime = viewModel.dateText;
                     }
                     updateRegistration(3, viewModelBottomTime);
 
 
                     if (viewModelBottomTime != null) {
-                        // read viewModel.bottomTime.get()
+                        // read viewModel.dateText.get()
                         viewModelBottomTimeGet = viewModelBottomTime.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.goldExperienceVibilty
-                        viewModelGoldExperienceVibilty = viewModel.goldExperienceVibilty;
+                        // read viewModel.futureVisibility
+                        viewModelGoldExperienceVibilty = viewModel.futureVisibility;
                     }
                     updateRegistration(4, viewModelGoldExperienceVibilty);
 
 
                     if (viewModelGoldExperienceVibilty != null) {
-                        // read viewModel.goldExperienceVibilty.get()
+                        // read viewModel.futureVisibility.get()
                         viewModelGoldExperienceVibiltyGet = ViewDataBinding.safeUnbox(viewModelGoldExperienceVibilty.get());
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.retroacSignVibilty
-                        viewModelRetroacSignVibilty = viewModel.retroacSignVibilty;
+                        // read viewModel.makeUpVisibility
+                        viewModelRetroacSignVibilty = viewModel.makeUpVisibility;
                     }
                     updateRegistration(5, viewModelRetroacSignVibilty);
 
 
                     if (viewModelRetroacSignVibilty != null) {
-                        // read viewModel.retroacSignVibilty.get()
+                        // read viewModel.makeUpVisibility.get()
                         viewModelRetroacSignVibiltyGet = ViewDataBinding.safeUnbox(viewModelRetroacSignVibilty.get());
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fishTopBg
-                        viewModelFishTopBg = viewModel.fishTopBg;
+                        // read viewModel.background
+                        viewModelFishTopBg = viewModel.background;
                     }
                     updateRegistration(6, viewModelFishTopBg);
 
 
                     if (viewModelFishTopBg != null) {
-                        // read viewModel.fishTopBg.get()
+                        // read viewModel.background.get()
                         viewModelFishTopBgGet = viewModelFishTopBg.get();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.signFailVibilty
-                        viewModelSignFailVibilty = viewModel.signFailVibilty;
+                        // read viewModel.todayVisibility
+                        viewModelSignFailVibilty = viewModel.todayVisibility;
                     }
                     updateRegistration(7, viewModelSignFailVibilty);
 
 
                     if (viewModelSignFailVibilty != null) {
-                        // read viewModel.signFailVibilty.get()
+                        // read viewModel.todayVisibility.get()
                         viewModelSignFailVibiltyGet = ViewDataBinding.safeUnbox(viewModelSignFailVibilty.get());
                     }
             }
@@ -456,14 +456,14 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.experienceNum
-        flag 1 (0x2L): viewModel.signSuccessVibilty
-        flag 2 (0x4L): viewModel.goldNum
-        flag 3 (0x8L): viewModel.bottomTime
-        flag 4 (0x10L): viewModel.goldExperienceVibilty
-        flag 5 (0x20L): viewModel.retroacSignVibilty
-        flag 6 (0x40L): viewModel.fishTopBg
-        flag 7 (0x80L): viewModel.signFailVibilty
+        flag 0 (0x1L): viewModel.expText
+        flag 1 (0x2L): viewModel.signedVisibility
+        flag 2 (0x4L): viewModel.goldText
+        flag 3 (0x8L): viewModel.dateText
+        flag 4 (0x10L): viewModel.futureVisibility
+        flag 5 (0x20L): viewModel.makeUpVisibility
+        flag 6 (0x40L): viewModel.background
+        flag 7 (0x80L): viewModel.todayVisibility
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/

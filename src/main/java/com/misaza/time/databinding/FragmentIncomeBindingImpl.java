@@ -32,7 +32,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentIncomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 for viewModel.items and 1 for viewModel.emptyListVisibility,
+        // Two observable slots: 0 for viewModel.records and 1 for viewModel.emptyVisibility,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[4]
@@ -162,8 +162,8 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.records
+                        viewModelItems = viewModel.records;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -176,8 +176,8 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.emptyListVisibility
-                        viewModelEmptyListVisibility = viewModel.emptyListVisibility;
+                        // read viewModel.emptyVisibility
+                        viewModelEmptyListVisibility = viewModel.emptyVisibility;
                     }
                 updateRegistration(1, viewModelEmptyListVisibility);
 
@@ -185,7 +185,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
                 // The value stays 0 when the view model or the field is null. 0 is View.VISIBLE,
                 // so the empty view then shows.
                 if (viewModelEmptyListVisibility != null) {
-                    // read viewModel.emptyListVisibility.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelEmptyListVisibilityGet = viewModelEmptyListVisibility.get();
                 }
             }

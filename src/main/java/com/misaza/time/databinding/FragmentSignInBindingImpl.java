@@ -114,7 +114,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
     @Override
     public void setViewModel(@Nullable com.misaza.time.welfare.ui.viewmodel.SignInViewModel ViewModel) {
         // The field is written outside the lock; only the dirty bit is set under it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 falls inside every block mask, so all four observables are re-read from the new
             // model and re-registered.
@@ -194,7 +194,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
         int viewModelHaveBindRoleViewGONEViewVISIBLE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNeedSupplementarySignIn = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelNeedSupplementarySignInViewGONEViewVISIBLE = 0;
-        com.misaza.time.welfare.ui.viewmodel.SignInViewModel viewModel = mViewModel;
+        com.misaza.time.welfare.ui.viewmodel.SignInViewModel viewModel = this.viewModel;
         unnamed.BindingCommand viewModelRewardListOnClickCommand = null;
         androidx.databinding.ObservableBoolean viewModelHaveGameSignIn1 = null;
         unnamed.BindingCommand viewModelSupplementarySignInOnClickCommand = null;
@@ -212,14 +212,14 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.rewardListOnClickCommand
-                    viewModelRewardListOnClickCommand = viewModel.rewardListOnClickCommand;
-                    // read viewModel.receiveNowOnClickCommand
-                    viewModelReceiveNowOnClickCommand = viewModel.receiveNowOnClickCommand;
-                    // read viewModel.supplementarySignInOnClickCommand
-                    viewModelSupplementarySignInOnClickCommand = viewModel.supplementarySignInOnClickCommand;
-                    // read viewModel.roleManageOnClickCommand
-                    viewModelRoleManageOnClickCommand = viewModel.roleManageOnClickCommand;
+                    // read viewModel.recordCommand
+                    viewModelRewardListOnClickCommand = viewModel.recordCommand;
+                    // read viewModel.signInCommand
+                    viewModelReceiveNowOnClickCommand = viewModel.signInCommand;
+                    // read viewModel.reissueCommand
+                    viewModelSupplementarySignInOnClickCommand = viewModel.reissueCommand;
+                    // read viewModel.roleManageCommand
+                    viewModelRoleManageOnClickCommand = viewModel.roleManageCommand;
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -227,8 +227,8 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.haveGameSignIn
-                    viewModelHaveGameSignIn1 = viewModel.haveGameSignIn;
+                    // read viewModel.pendingFlag
+                    viewModelHaveGameSignIn1 = viewModel.pendingFlag;
                 }
                 // This must run even when the view model or field is null, so the previous
                 // observable is unregistered. Local field id 0 must match case 0 in onFieldChange
@@ -239,7 +239,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
                 // With no view model or a null field, the value stays false and the layout is
                 // GONE.
                 if (viewModelHaveGameSignIn1 != null) {
-                    // read viewModel.haveGameSignIn.get()
+                    // read viewModel.pendingFlag.get()
                     viewModelHaveGameSignIn = viewModelHaveGameSignIn1.get();
                 }
             if((dirtyFlags & 0x31L) != 0) {
@@ -252,7 +252,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
             }
 
 
-                // read viewModel.haveGameSignIn.get() ? View.VISIBLE : View.GONE
+                // read viewModel.pendingFlag.get() ? View.VISIBLE : View.GONE
                 viewModelHaveGameSignInViewGONEViewVISIBLE = ((viewModelHaveGameSignIn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -260,14 +260,14 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.needSupplementarySignIn
-                    viewModelNeedSupplementarySignIn = viewModel.needSupplementarySignIn;
+                    // read viewModel.reissueAvailable
+                    viewModelNeedSupplementarySignIn = viewModel.reissueAvailable;
                 }
                 updateRegistration(1, viewModelNeedSupplementarySignIn);
 
 
                 if (viewModelNeedSupplementarySignIn != null) {
-                    // read viewModel.needSupplementarySignIn.get()
+                    // read viewModel.reissueAvailable.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelNeedSupplementarySignIn = viewModelNeedSupplementarySignIn.get();
                 }
             if((dirtyFlags & 0x32L) != 0) {
@@ -280,7 +280,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
             }
 
 
-                // read viewModel.needSupplementarySignIn.get() ? View.VISIBLE : View.GONE
+                // read viewModel.reissueAvailable.get() ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelNeedSupplementarySignInViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelNeedSupplementarySignIn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Worked case: a roleName change sets only 0x4. 0x4 & 0x34 is nonzero, so this block and
@@ -369,16 +369,16 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.haveGameSignIn
-        flag 1 (0x2L): viewModel.needSupplementarySignIn
+        flag 0 (0x1L): viewModel.pendingFlag
+        flag 1 (0x2L): viewModel.reissueAvailable
         flag 2 (0x4L): viewModel.roleName
         flag 3 (0x8L): viewModel.haveBindRole
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.haveGameSignIn.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.haveGameSignIn.get() ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.needSupplementarySignIn.get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.needSupplementarySignIn.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.pendingFlag.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.pendingFlag.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.reissueAvailable.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.reissueAvailable.get() ? View.VISIBLE : View.GONE
         flag 10 (0x400L): viewModel.haveBindRole.get() ? View.VISIBLE : View.GONE
         flag 11 (0x800L): viewModel.haveBindRole.get() ? View.VISIBLE : View.GONE
     flag mapping end*/

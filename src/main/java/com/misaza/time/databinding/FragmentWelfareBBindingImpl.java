@@ -162,7 +162,7 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.welfare.ui.viewmodel.WelfareBViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -265,7 +265,7 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
         ObservableList<MultiItemViewModel<WelfareBViewModel>> viewModelObservableList = null;
         int viewModelFailPageVisibility = 0;
         int viewModelSkeletVibiltyGet = 0;
-        WelfareBViewModel viewModel = mViewModel;
+        WelfareBViewModel viewModel = this.viewModel;
         int viewModelRefreshLayoutVisibility = 0;
         List<String> viewModelTabsGet = null;
         ItemBinding viewModelItemBinding = null;
@@ -286,8 +286,8 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
             // 0xc1 is full rebind, viewModel or skeletVibilty.
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.skeletVibilty
-                        viewModelSkeletVibilty = viewModel.skeletVibilty;
+                        // read viewModel.loadingVisibility
+                        viewModelSkeletVibilty = viewModel.loadingVisibility;
                     }
                 // Registering under id 0 re-targets the listener to the current observable.
                 // Passing null drops the old registration when viewModel is null.
@@ -295,7 +295,7 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
 
 
                     if (viewModelSkeletVibilty != null) {
-                        // read viewModel.skeletVibilty.get()
+                        // read viewModel.loadingVisibility.get()
                         viewModelSkeletVibiltyGet = viewModelSkeletVibilty.get();
                     }
                     // When viewModel or skeletVibilty is null, the value stays 0, which is
@@ -320,8 +320,8 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        // read viewModel.items
+                        viewModelObservableList = viewModel.items;
                     }
                 updateRegistration(4, viewModelObservableList);
             }
@@ -332,8 +332,8 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
                     if (viewModel != null) {
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.refreshCommand;
-                        // read viewModel.loadRetryCommand
-                        viewModelLoadRetryCommand = viewModel.loadRetryCommand;
+                        // read viewModel.retryCommand
+                        viewModelLoadRetryCommand = viewModel.retryCommand;
                     }
             }
             // 0xcc is full rebind, viewModel, tabs or viewPager. Fragments, tabs and pager are
@@ -343,8 +343,8 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
                     if (viewModel != null) {
                         // read viewModel.fragments
                         viewModelFragments = viewModel.fragments;
-                        // read viewModel.tabs
-                        viewModelTabs = viewModel.tabs;
+                        // read viewModel.tabTitles
+                        viewModelTabs = viewModel.tabTitles;
                         // read viewModel.viewPager
                         viewModelViewPager = viewModel.viewPager;
                     }
@@ -353,7 +353,7 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
 
 
                     if (viewModelTabs != null) {
-                        // read viewModel.tabs.get()
+                        // read viewModel.tabTitles.get()
                         viewModelTabsGet = viewModelTabs.get();
                     }
                     if (viewModelViewPager != null) {
@@ -365,14 +365,14 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSHowFailPage
-                        viewModelIsSHowFailPage = viewModel.isSHowFailPage;
+                        // read viewModel.loadError
+                        viewModelIsSHowFailPage = viewModel.loadError;
                     }
                 updateRegistration(5, viewModelIsSHowFailPage);
 
 
                     if (viewModelIsSHowFailPage != null) {
-                        // read viewModel.isSHowFailPage.get()
+                        // read viewModel.loadError.get()
                         viewModelIsSHowFailPageGet = viewModelIsSHowFailPage.get();
                     }
 

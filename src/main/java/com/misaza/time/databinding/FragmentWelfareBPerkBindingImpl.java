@@ -143,8 +143,8 @@ public class FragmentWelfareBPerkBindingImpl extends FragmentWelfareBPerkBinding
     if ((dirtyFlags & 0x7L) != 0) {
 
       if (viewModel != null) {
-        // read viewModel.observableList
-        viewModelObservableList = viewModel.observableList;
+        // read viewModel.items
+        viewModelObservableList = viewModel.items;
         // read viewModel.itemBinding
         viewModelItemBinding = viewModel.itemBinding;
       }

@@ -209,7 +209,7 @@ public class FragmentWelfareBindingImpl extends FragmentWelfareBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.observableList
-                    viewModelItems = viewModel.observableList;
+                    viewModelItems = viewModel.items;
                     // read ViewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -221,7 +221,7 @@ public class FragmentWelfareBindingImpl extends FragmentWelfareBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.skeletVibilty
-                    viewModelSkeletVibilty = viewModel.skeletVibilty;
+                    viewModelSkeletVibilty = viewModel.loadingVisibility;
                 }
                 updateRegistration(0, viewModelSkeletVibilty);
 
@@ -235,9 +235,9 @@ public class FragmentWelfareBindingImpl extends FragmentWelfareBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                     // read ViewModel.emptyRetryCommand
-                    viewModelEmptyRetryCommand = viewModel.emptyRetryCommand;
+                    viewModelEmptyRetryCommand = viewModel.retryCommand;
                     // read ViewModel.retryCommand
                     viewModelRetryCommand = viewModel.retryCommand;
                 }
@@ -266,9 +266,9 @@ public class FragmentWelfareBindingImpl extends FragmentWelfareBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.skeletVibilty
+        flag 0 (0x1L): viewModel.loadingVisibility
         flag 1 (0x2L): includedTitle
-        flag 2 (0x4L): viewModel.observableList
+        flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

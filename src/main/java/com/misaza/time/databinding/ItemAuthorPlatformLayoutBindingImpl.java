@@ -45,7 +45,7 @@ public class ItemAuthorPlatformLayoutBindingImpl extends ItemAuthorPlatformLayou
             );
         // Tags are only needed to locate views in mapBindings, so they are cleared once the
         // references are held.
-        this.clItem.setTag(null);
+        this.parentLayout.setTag(null);
         this.authorText.setTag(null);
         setRootTag(root);
         invalidateAll();

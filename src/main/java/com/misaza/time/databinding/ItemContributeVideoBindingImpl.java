@@ -115,7 +115,7 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
             setItem((com.misaza.time.taskcenter.entity.ContributeEntity) variable);
         }
         else if (15 == variableId) {
-            setItemClick((unnamed.BindingCommand) variable);
+            setClickHandler((unnamed.BindingCommand) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
 
     @Override
     public void setItem(@Nullable com.misaza.time.taskcenter.entity.ContributeEntity Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
         super.requestRebind();
     }
     @Override
-    public void setItemClick(@Nullable unnamed.BindingCommand ItemClick) {
-        this.mItemClick = ItemClick;
+    public void setClickHandler(@Nullable unnamed.BindingCommand ItemClick) {
+        this.clickHandler = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,8 +160,8 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContributeEntity item = mItem;
-        BindingCommand itemClick = mItemClick;
+        ContributeEntity item = this.item;
+        BindingCommand itemClick = this.clickHandler;
         PlatformContentBean itemContent = null;
         ReasonBean itemReason = null;
         int itemPlatformType = 0;

@@ -245,61 +245,61 @@ public class LikeRvItemViewmodelBindingImpl extends LikeRvItemViewmodelBinding {
             // Each mask is the field's own bit plus 0x80 and 0x100. For example, 0x181 = rvBg |
             // viewModel | invalidateAll.
             if ((dirtyFlags & 0x181L) != 0) {
-                    // read viewModel != null ? viewModel.rvBg : null
-                    viewModelRvBg = ((viewModel != null) ? viewModel.rvBg : null);
+                    // read viewModel != null ? viewModel.icon : null
+                    viewModelRvBg = ((viewModel != null) ? viewModel.icon : null);
                     // This moves the listener in slot 0 onto the current field. With a null view
                     // model, the slot is given null.
                     updateRegistration(0, viewModelRvBg);
                     if (viewModelRvBg != null) {
-                        // read viewModel.rvBg.get()
+                        // read viewModel.icon.get()
                         rvBgResultGet = viewModelRvBg.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    // read viewModel != null ? viewModel.haveReceiverVisibility : null
-                    viewModelHaveReceiverVisibility = ((viewModel != null) ? viewModel.haveReceiverVisibility : null);
+                    // read viewModel != null ? viewModel.visibility : null
+                    viewModelHaveReceiverVisibility = ((viewModel != null) ? viewModel.visibility : null);
                     updateRegistration(1, viewModelHaveReceiverVisibility);
                     if (viewModelHaveReceiverVisibility != null) {
-                        // read viewModel.haveReceiverVisibility.get()
+                        // read viewModel.visibility.get()
                         haveReceiverVisibilityResult = viewModelHaveReceiverVisibility.get();
                     }
             }
             // The commands are plain fields with no listener, so they are re-read only when the
             // view model is replaced or everything is invalidated.
             if (((dirtyFlags & 0x180L) != 0) && (viewModel != null)) {
-                    // read viewModel.viewClickCommand
-                    viewModelViewClickCommand = viewModel.viewClickCommand;
-                    // read viewModel.clickLikeCommand
-                    viewModelClickLikeCommand = viewModel.clickLikeCommand;
+                    // read viewModel.claimCommand
+                    viewModelViewClickCommand = viewModel.claimCommand;
+                    // read viewModel.layoutCommand
+                    viewModelClickLikeCommand = viewModel.layoutCommand;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    // read viewModel != null ? viewModel.gainGoldColor : null
-                    viewModelGainGoldColor = ((viewModel != null) ? viewModel.gainGoldColor : null);
+                    // read viewModel != null ? viewModel.primaryTextColor : null
+                    viewModelGainGoldColor = ((viewModel != null) ? viewModel.primaryTextColor : null);
                     updateRegistration(2, viewModelGainGoldColor);
                     if (viewModelGainGoldColor != null) {
-                        // read viewModel.gainGoldColor.get()
+                        // read viewModel.primaryTextColor.get()
                         gainGoldColorResultViewModelGainGoldColorGet = viewModelGainGoldColor.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.gainGoldColor.get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.primaryTextColor.get())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelGainGoldColorGet = androidx.databinding.ViewDataBinding.safeUnbox(gainGoldColorResultViewModelGainGoldColorGet);
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                    // read viewModel != null ? viewModel.timeColor : null
-                    viewModelTimeColor = ((viewModel != null) ? viewModel.timeColor : null);
+                    // read viewModel != null ? viewModel.secondaryTextColor : null
+                    viewModelTimeColor = ((viewModel != null) ? viewModel.secondaryTextColor : null);
                     updateRegistration(3, viewModelTimeColor);
                     if (viewModelTimeColor != null) {
-                        // read viewModel.timeColor.get()
+                        // read viewModel.secondaryTextColor.get()
                         timeColorResultViewModelTimeColorGet = viewModelTimeColor.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.timeColor.get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondaryTextColor.get())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelTimeColorGet = androidx.databinding.ViewDataBinding.safeUnbox(timeColorResultViewModelTimeColorGet);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                    // read viewModel != null ? viewModel.gainGold : null
-                    viewModelGainGold = ((viewModel != null) ? viewModel.gainGold : null);
+                    // read viewModel != null ? viewModel.goldText : null
+                    viewModelGainGold = ((viewModel != null) ? viewModel.goldText : null);
                     updateRegistration(4, viewModelGainGold);
                     if (viewModelGainGold != null) {
-                        // read viewModel.gainGold.get()
+                        // read viewModel.goldText.get()
                         goldColorResultViewModelGainGoldGet = viewModelGainGold.get();
                     }
             }
@@ -313,11 +313,11 @@ public class LikeRvItemViewmodelBindingImpl extends LikeRvItemViewmodelBinding {
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                    // read viewModel != null ? viewModel.timeOrReceiver : null
-                    viewModelTimeOrReceiver = ((viewModel != null) ? viewModel.timeOrReceiver : null);
+                    // read viewModel != null ? viewModel.timeOrReceiverText : null
+                    viewModelTimeOrReceiver = ((viewModel != null) ? viewModel.timeOrReceiverText : null);
                     updateRegistration(6, viewModelTimeOrReceiver);
                     if (viewModelTimeOrReceiver != null) {
-                        // read viewModel.timeOrReceiver.get()
+                        // read viewModel.timeOrReceiverText.get()
                         timeOrReceiverResultViewModelTimeOrReceiverGet = viewModelTimeOrReceiver.get();
                     }
             }

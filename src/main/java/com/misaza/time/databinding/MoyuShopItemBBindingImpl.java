@@ -41,7 +41,7 @@ public class MoyuShopItemBBindingImpl extends MoyuShopItemBBinding {
     }
 
     private MoyuShopItemBBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // 1 reserves a single observable slot, slot 0, which is used for viewModel.aliPrice.
+        // 1 reserves a single observable slot, slot 0, which is used for viewModel.priceText.
         super(bindingComponent, root, 1
                 , (com.misaza.librarycommon.ui.view.RadiusCardView) bindings[3]
                 , (android.widget.TextView) bindings[2]
@@ -154,16 +154,16 @@ public class MoyuShopItemBBindingImpl extends MoyuShopItemBBinding {
                 }
             }
 
-                // read viewModel.aliPrice
+                // read viewModel.priceText
                 if (viewModel != null) {
-                    viewModelAliPrice = viewModel.aliPrice;
+                    viewModelAliPrice = viewModel.priceText;
                 }
                 // This runs on every pass, even with a null view model. The listener moves from a
                 // previous item's aliPrice to the current one, or is dropped.
                 updateRegistration(0, viewModelAliPrice);
 
                 if (viewModelAliPrice != null) {
-                    // read viewModel.aliPrice.get()
+                    // read viewModel.priceText.get()
                     viewModelAliPriceGet = viewModelAliPrice.get();
                 }
         }

@@ -150,16 +150,16 @@ public class MoyuShopItemBindingImpl extends MoyuShopItemBinding {
                 }
             }
 
-                // read viewModel.aliPrice
+                // read viewModel.priceText
                 if (viewModel != null) {
-                    viewModelAliPrice = viewModel.aliPrice;
+                    viewModelAliPrice = viewModel.priceText;
                 }
                 // Passing null when there is no view model unregisters the earlier field, so an
                 // old item's price no longer triggers rebinds.
                 updateRegistration(0, viewModelAliPrice);
 
                 if (viewModelAliPrice != null) {
-                    // read viewModel.aliPrice.get()
+                    // read viewModel.priceText.get()
                     viewModelAliPriceGet = viewModelAliPrice.get();
                 }
         }

@@ -327,8 +327,8 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
             if ((dirtyFlags & 0x3001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fishSignRvVisibility
-                        viewModelFishSignRvVisibility = viewModel.fishSignRvVisibility;
+                        // read viewModel.fishVisibility
+                        viewModelFishSignRvVisibility = viewModel.fishVisibility;
                     }
                     // Registration happens even when the value is null. That drops the listener on
                     // the old observable, so a replaced view model stops driving these views.
@@ -336,12 +336,12 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
 
 
                     if (viewModelFishSignRvVisibility != null) {
-                        // read viewModel.fishSignRvVisibility.get()
+                        // read viewModel.fishVisibility.get()
                         viewModelFishSignRvVisibilityGet = viewModelFishSignRvVisibility.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.fishSignRvVisibility.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.fishVisibility.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelFishSignRvVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFishSignRvVisibilityGet);
             }
             // The item binding is not observable. It is read again only together with its list bit
@@ -397,19 +397,19 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
             if ((dirtyFlags & 0x3010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.likeRvVisibility
-                        viewModelLikeRvVisibility = viewModel.likeRvVisibility;
+                        // read viewModel.likeVisibility
+                        viewModelLikeRvVisibility = viewModel.likeVisibility;
                     }
                     updateRegistration(4, viewModelLikeRvVisibility);
 
 
                     if (viewModelLikeRvVisibility != null) {
-                        // read viewModel.likeRvVisibility.get()
+                        // read viewModel.likeVisibility.get()
                         viewModelLikeRvVisibilityGet = viewModelLikeRvVisibility.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.likeRvVisibility.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.likeVisibility.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelLikeRvVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLikeRvVisibilityGet);
             }
             // clickCommand is a plain field and is never registered. Only a new view model or a
@@ -449,14 +449,14 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
             if ((dirtyFlags & 0x3080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.goldText
-                        viewModelBtnText = viewModel.goldText;
+                        // read viewModel.titleText
+                        viewModelBtnText = viewModel.titleText;
                     }
                     updateRegistration(7, viewModelBtnText);
 
 
                     if (viewModelBtnText != null) {
-                        // read viewModel.goldText.get()
+                        // read viewModel.titleText.get()
                         viewModelBtnTextGet = viewModelBtnText.get();
                     }
             }
@@ -580,14 +580,14 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.fishSignRvVisibility
+        flag 0 (0x1L): viewModel.fishVisibility
         flag 1 (0x2L): viewModel.dailyTask
         flag 2 (0x4L): viewModel.icon
         flag 3 (0x8L): viewModel.fishDays
-        flag 4 (0x10L): viewModel.likeRvVisibility
+        flag 4 (0x10L): viewModel.likeVisibility
         flag 5 (0x20L): viewModel.browseItems
         flag 6 (0x40L): viewModel.background
-        flag 7 (0x80L): viewModel.goldText
+        flag 7 (0x80L): viewModel.titleText
         flag 8 (0x100L): viewModel.browseVisibility
         flag 9 (0x200L): viewModel.subtitle
         flag 10 (0x400L): viewModel.likeItems

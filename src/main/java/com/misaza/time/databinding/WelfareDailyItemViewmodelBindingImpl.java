@@ -471,7 +471,7 @@ public class WelfareDailyItemViewmodelBindingImpl extends WelfareDailyItemViewmo
             // or everything is invalidated.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 // 读取viewModel.buttonClickCommand
-                eventClick = viewModel.buttonClickCommand;
+                eventClick = viewModel.clickCommand;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                 if (viewModel != null) {

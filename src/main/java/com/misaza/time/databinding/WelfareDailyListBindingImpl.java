@@ -229,8 +229,8 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.growthArrowVibilty
-                        viewModelGrowthArrowVisibility = viewModel.growthArrowVibilty;
+                        // read viewModel.expandVisibility
+                        viewModelGrowthArrowVisibility = viewModel.expandVisibility;
                     }
                     // Registering slot 0 replaces any earlier observable held there, so a swapped
                     // or null view model stops old notifications.
@@ -238,21 +238,21 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
 
 
                 if (viewModelGrowthArrowVisibility != null) {
-                    // read viewModel.growthArrowVibilty.get()
+                    // read viewModel.expandVisibility.get()
                     androidxDatabindingViewDataBindingSafeUnboxGrowthArrowVisibilityGet = viewModelGrowthArrowVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.growthVibilty
-                        viewModelGrowthVisibility = viewModel.growthVibilty;
+                        // read viewModel.growListVisibility
+                        viewModelGrowthVisibility = viewModel.growListVisibility;
                     }
                     updateRegistration(1, viewModelGrowthVisibility);
 
 
                 if (viewModelGrowthVisibility != null) {
-                    // read viewModel.growthVibilty.get()
+                    // read viewModel.growListVisibility.get()
                     androidxDatabindingViewDataBindingSafeUnboxGrowthVisibilityGet = viewModelGrowthVisibility.get();
                 }
             }
@@ -261,20 +261,20 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
                     // Each list and its item binding are read together, so the adapter always gets
                     // a matching pair.
                     if (viewModel != null) {
-                        // read viewModel.observableListDaily
-                        viewModelDailyList = viewModel.observableListDaily;
-                        // read viewModel.itemBindingDaily
-                        viewModelDailyListItemBinding_ = viewModel.itemBindingDaily;
+                        // read viewModel.dailyItems
+                        viewModelDailyList = viewModel.dailyItems;
+                        // read viewModel.dailyItemBinding
+                        viewModelDailyListItemBinding_ = viewModel.dailyItemBinding;
                     }
                     updateRegistration(2, viewModelDailyList);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemBindingGrowth
-                        viewModelGrowthListItemBinding_ = viewModel.itemBindingGrowth;
-                        // read viewModel.observableListGrowth
-                        viewModelGrowthList = viewModel.observableListGrowth;
+                        // read viewModel.growItemBinding
+                        viewModelGrowthListItemBinding_ = viewModel.growItemBinding;
+                        // read viewModel.growItems
+                        viewModelGrowthList = viewModel.growItems;
                     }
                     updateRegistration(3, viewModelGrowthList);
             }
@@ -283,21 +283,21 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.clickGrowth
-                        viewModelClickGrowth = viewModel.clickGrowth;
+                        // read viewModel.toggleCommand
+                        viewModelClickGrowth = viewModel.toggleCommand;
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.growthImg
-                        viewModelGrowthArrowImage = viewModel.growthImg;
+                        // read viewModel.arrowIcon
+                        viewModelGrowthArrowImage = viewModel.arrowIcon;
                     }
                     updateRegistration(4, viewModelGrowthArrowImage);
 
 
                 if (viewModelGrowthArrowImage != null) {
-                    // read viewModel.growthImg.get()
+                    // read viewModel.arrowIcon.get()
                     viewModelGrowthArrowImageGet = viewModelGrowthArrowImage.get();
                 }
             }

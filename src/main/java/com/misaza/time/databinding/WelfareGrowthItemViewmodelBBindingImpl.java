@@ -221,8 +221,8 @@ public class WelfareGrowthItemViewmodelBBindingImpl extends WelfareGrowthItemVie
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelTask = viewModel.entity;
+                        // read viewModel.task
+                        viewModelTask = viewModel.task;
                     }
                     // Re-registering slot 0 drops the listener on any previous entity observable,
                     // including when the new one is null.
@@ -230,21 +230,21 @@ public class WelfareGrowthItemViewmodelBBindingImpl extends WelfareGrowthItemVie
 
 
                 if (viewModelTask != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.task.get()
                     viewModelTaskGet = viewModelTask.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dailyIcon
-                        viewModelDailyIcon = viewModel.dailyIcon;
+                        // read viewModel.icon
+                        viewModelDailyIcon = viewModel.icon;
                     }
                     updateRegistration(1, viewModelDailyIcon);
 
 
                 if (viewModelDailyIcon != null) {
-                    // read viewModel.dailyIcon.get()
+                    // read viewModel.icon.get()
                     viewModelDailyIconGet = viewModelDailyIcon.get();
                 }
             }
@@ -260,56 +260,56 @@ public class WelfareGrowthItemViewmodelBBindingImpl extends WelfareGrowthItemVie
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.taskSubtitle
-                        viewModelTaskSubtitle = viewModel.taskSubtitle;
+                        // read viewModel.subtitle
+                        viewModelTaskSubtitle = viewModel.subtitle;
                     }
                     updateRegistration(2, viewModelTaskSubtitle);
 
 
                 if (viewModelTaskSubtitle != null) {
-                    // read viewModel.taskSubtitle.get()
+                    // read viewModel.subtitle.get()
                     viewModelTaskSubtitleGet = viewModelTaskSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.btnBg
-                        viewModelBtnBackground = viewModel.btnBg;
+                        // read viewModel.buttonBackground
+                        viewModelBtnBackground = viewModel.buttonBackground;
                     }
                     updateRegistration(3, viewModelBtnBackground);
 
 
                 if (viewModelBtnBackground != null) {
-                    // read viewModel.btnBg.get()
+                    // read viewModel.buttonBackground.get()
                     viewModelBtnBackgroundGet = viewModelBtnBackground.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mBtnTextColor
-                        viewModelBtnTextColor = viewModel.mBtnTextColor;
+                        // read viewModel.buttonTextColor
+                        viewModelBtnTextColor = viewModel.buttonTextColor;
                     }
                     updateRegistration(4, viewModelBtnTextColor);
 
 
                 if (viewModelBtnTextColor != null) {
-                    // read viewModel.mBtnTextColor.get()
+                    // read viewModel.buttonTextColor.get()
                     viewModelBtnTextColorGetValue = ViewDataBinding.safeUnbox(viewModelBtnTextColor.get());
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mBtnText
-                        viewModelBtnText = viewModel.mBtnText;
+                        // read viewModel.buttonText
+                        viewModelBtnText = viewModel.buttonText;
                     }
                     updateRegistration(5, viewModelBtnText);
 
 
                 if (viewModelBtnText != null) {
-                    // read viewModel.mBtnText.get()
+                    // read viewModel.buttonText.get()
                     viewModelBtnTextGet = viewModelBtnText.get();
                 }
             }

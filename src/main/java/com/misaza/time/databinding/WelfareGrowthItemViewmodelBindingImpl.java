@@ -238,7 +238,7 @@ public class WelfareGrowthItemViewmodelBindingImpl extends WelfareGrowthItemView
         ObservableField<GrowTaskBean> viewModelEntity = null;
         if (viewModel != null) {
           // read ViewModel.entity
-          viewModelEntity = viewModel.entity;
+          viewModelEntity = viewModel.growTask;
         }
         // Called even with null, so a listener left on the previous view model's field is removed.
         updateRegistration(0, viewModelEntity);

@@ -142,7 +142,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.welfare.ui.viewmodel.WelfareBViewModelItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is flag 6. Every group mask except the 0x80-only one contains it, so a new view
             // model re-reads every field and moves each observable registration over to it.
@@ -267,7 +267,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
         java.lang.String levelTotalGetJavaLangObjectNull = null;
         // The view model is read once per pass. If it is replaced mid-pass, setViewModel sets 0x40
         // again and the next pass picks it up.
-        WelfareBViewModelItem viewModel = mViewModel;
+        WelfareBViewModelItem viewModel = this.viewModel;
 
         // 0xff covers flags 0 to 7, the only bits mDirtyFlags ever holds.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -290,8 +290,8 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
 
 
                     if (viewModel != null) {
-                        // read viewModel.showDressDraw
-                        viewModelShowDressDraw = viewModel.showDressDraw;
+                        // read viewModel.hasIconPrizes
+                        viewModelShowDressDraw = viewModel.hasIconPrizes;
                     }
                     updateRegistration(0, viewModelShowDressDraw);
 
@@ -299,7 +299,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
                     // If the view model or the observable is null, the value stays false and
                     // rlDress becomes GONE.
                     if (viewModelShowDressDraw != null) {
-                        // read viewModel.showDressDraw.get()
+                        // read viewModel.hasIconPrizes.get()
                         viewModelShowDressDrawGet = viewModelShowDressDraw.get();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
@@ -312,7 +312,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
                 }
 
 
-                    // read viewModel.showDressDraw.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.hasIconPrizes.get() ? View.VISIBLE : View.GONE
                     viewModelShowDressDrawViewVISIBLEViewGONE = ((viewModelShowDressDrawGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // The commands are plain fields and are not observed. Replacing one inside the same
@@ -343,8 +343,8 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
 
 
                     if (viewModel != null) {
-                        // read viewModel.showBanner
-                        viewModelShowBanner = viewModel.showBanner;
+                        // read viewModel.bannersLoaded
+                        viewModelShowBanner = viewModel.bannersLoaded;
                     }
                     updateRegistration(1, viewModelShowBanner);
 
@@ -352,7 +352,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
                     // With no view model or no showBanner, the value stays false and banner
                     // becomes GONE.
                     if (viewModelShowBanner != null) {
-                        // read viewModel.showBanner.get()
+                        // read viewModel.bannersLoaded.get()
                         viewModelShowBannerGet = viewModelShowBanner.get();
                     }
                 if((dirtyFlags & 0xc2L) != 0) {
@@ -365,7 +365,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
                 }
 
 
-                    // read viewModel.showBanner.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.bannersLoaded.get() ? View.VISIBLE : View.GONE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelShowBannerViewVISIBLEViewGONE = ((viewModelShowBannerGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -482,17 +482,17 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showDressDraw
-        flag 1 (0x2L): viewModel.showBanner
+        flag 0 (0x1L): viewModel.hasIconPrizes
+        flag 1 (0x2L): viewModel.bannersLoaded
         flag 2 (0x4L): viewModel.goldText
         flag 3 (0x8L): viewModel.couponText
         flag 4 (0x10L): viewModel.prizeItems
         flag 5 (0x20L): viewModel.levelText
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.showBanner.get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.showBanner.get() ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.showDressDraw.get() ? View.VISIBLE : View.GONE
-        flag 11 (0x800L): viewModel.showDressDraw.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.bannersLoaded.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.bannersLoaded.get() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.hasIconPrizes.get() ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): viewModel.hasIconPrizes.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

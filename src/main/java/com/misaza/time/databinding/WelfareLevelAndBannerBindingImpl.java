@@ -133,7 +133,7 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.welfare.ui.viewmodel.WelfareHeaderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -224,7 +224,7 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
             mDirtyFlags = 0;
         }
         // Read once, so every block in this pass uses the same view model.
-        com.misaza.time.welfare.ui.viewmodel.WelfareHeaderViewModel viewModel = this.viewModel;
+        com.misaza.time.welfare.ui.viewmodel.WelfareHeaderViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelShowBanner = null;
         boolean viewModelShowBannerGet = false;
         androidx.databinding.ObservableBoolean viewModelShowDressDraw = null;
@@ -256,10 +256,10 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
                 if ((dirtyFlags & 0xd0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.dressDrawItemBinding
-                            viewModelDressDrawItemBinding = viewModel.dressDrawItemBinding;
-                            // read viewModel.observableListDressDraw
-                            viewModelDressDrawList = viewModel.observableListDressDraw;
+                            // read viewModel.prizeItemBinding
+                            viewModelDressDrawItemBinding = viewModel.prizeItemBinding;
+                            // read viewModel.prizeItems
+                            viewModelDressDrawList = viewModel.prizeItems;
                         }
                         // Points local field 4 at the current list, even when it is null, so later
                         // changes to that list arrive as onFieldChange case 4.
@@ -268,14 +268,14 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
                 if ((dirtyFlags & 0xc1L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.showDressDrawVibilty
-                            viewModelShowDressDraw = viewModel.showDressDrawVibilty;
+                            // read viewModel.hasPrize
+                            viewModelShowDressDraw = viewModel.hasPrize;
                         }
                         // With a null view model or a null field, the flag stays false.
                         updateRegistration(0, viewModelShowDressDraw);
 
                         if (viewModelShowDressDraw != null) {
-                            // read viewModel.showDressDrawVibilty.get()
+                            // read viewModel.hasPrize.get()
                             viewModelShowDressDrawGet = viewModelShowDressDraw.get();
                         }
                     if((dirtyFlags & 0xc1L) != 0) {
@@ -296,26 +296,26 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
 
                         if (viewModel != null) {
                             viewModelLevelCommand = viewModel.levelCommand;
-                            viewModelShowDressPageCommand = viewModel.showDressPageCommand;
-                            viewModelShowGoldPageCommand = viewModel.showGoldPageCommand;
-                            viewModelBannerRecyclerViewCommand = viewModel.bannerRecyclerViewCommand;
+                            viewModelShowDressPageCommand = viewModel.dressShopCommand;
+                            viewModelShowGoldPageCommand = viewModel.goldMallCommand;
+                            viewModelBannerRecyclerViewCommand = viewModel.dotRecyclerCommand;
                             viewModelSignInCommand = viewModel.signInCommand;
-                            viewModelDressItemCommand = viewModel.dressItemCommand;
-                            viewModelMallBannerCommand = viewModel.mallBannerCommand;
-                            viewModelDressRecyclerViewCommand = viewModel.dressRecyclerViewCommand;
+                            viewModelDressItemCommand = viewModel.lotteryCommand;
+                            viewModelMallBannerCommand = viewModel.topBannerCommand;
+                            viewModelDressRecyclerViewCommand = viewModel.dotRecyclerHeightCommand;
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.showBannerVibilty
-                            viewModelShowBanner = viewModel.showBannerVibilty;
+                            // read viewModel.bannerLoaded
+                            viewModelShowBanner = viewModel.bannerLoaded;
                         }
                         // Points local field 1 at the current banner flag, even when it is null.
                         updateRegistration(1, viewModelShowBanner);
 
                         if (viewModelShowBanner != null) {
-                            // read viewModel.showBannerVibilty.get()
+                            // read viewModel.bannerLoaded.get()
                             viewModelShowBannerGet = viewModelShowBanner.get();
                         }
                     if((dirtyFlags & 0xc2L) != 0) {
@@ -333,42 +333,42 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
                 if ((dirtyFlags & 0xc4L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.goldNum
-                            viewModelGoldNum = viewModel.goldNum;
+                            // read viewModel.goldText
+                            viewModelGoldNum = viewModel.goldText;
                         }
                         updateRegistration(2, viewModelGoldNum);
 
 
                         if (viewModelGoldNum != null) {
-                            // read viewModel.goldNum.get()
+                            // read viewModel.goldText.get()
                             viewModelGoldNumGet = viewModelGoldNum.get();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.exchangeCouponNum
-                            viewModelExchangeCouponNum = viewModel.exchangeCouponNum;
+                            // read viewModel.couponText
+                            viewModelExchangeCouponNum = viewModel.couponText;
                         }
                         updateRegistration(3, viewModelExchangeCouponNum);
 
 
                         if (viewModelExchangeCouponNum != null) {
-                            // read viewModel.exchangeCouponNum.get()
+                            // read viewModel.couponText.get()
                             viewModelExchangeCouponNumGet = viewModelExchangeCouponNum.get();
                         }
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.levelTotal
-                            viewModelLevelTotal = viewModel.levelTotal;
+                            // read viewModel.levelText
+                            viewModelLevelTotal = viewModel.levelText;
                         }
                         updateRegistration(5, viewModelLevelTotal);
 
 
                         if (viewModelLevelTotal != null) {
-                            // read viewModel.levelTotal.get()
+                            // read viewModel.levelText.get()
                             viewModelLevelTotalGet = viewModelLevelTotal.get();
                         }
                 }
@@ -418,12 +418,12 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showDressDrawVibilty
-        flag 1 (0x2L): viewModel.showBannerVibilty
-        flag 2 (0x4L): viewModel.goldNum
-        flag 3 (0x8L): viewModel.exchangeCouponNum
-        flag 4 (0x10L): viewModel.observableListDressDraw
-        flag 5 (0x20L): viewModel.levelTotal
+        flag 0 (0x1L): viewModel.hasPrize
+        flag 1 (0x2L): viewModel.bannerLoaded
+        flag 2 (0x4L): viewModel.goldText
+        flag 3 (0x8L): viewModel.couponText
+        flag 4 (0x10L): viewModel.prizeItems
+        flag 5 (0x20L): viewModel.levelText
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): all bindings invalidated
     flag mapping end*/

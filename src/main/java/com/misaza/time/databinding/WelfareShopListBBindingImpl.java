@@ -230,7 +230,7 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
             if ((dirtyFlags & 97) != 0) {
                 ObservableInt viewModelDrawVisibility;
                 if (viewModel != null) {
-                    viewModelDrawVisibility = viewModel.drawVisibility;
+                    viewModelDrawVisibility = viewModel.lotteryVisibility;
                 } else {
                     viewModelDrawVisibility = null;
                 }
@@ -250,9 +250,9 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
             // The click commands are plain fields with no observable. They are reread only on a
             // new model (32) or a full invalidate (64).
             if (!(((dirtyFlags & 96) == 0 || viewModel == null))) {
-                viewModelOnClickBindingRefuling = viewModel.onClickBindingRefuling;
-                viewModelOnClickBindingRecharge = viewModel.onClickBindingRecharge;
-                viewModelOnClickBindingDomeShop = viewModel.onClickBindingDomeShop;
+                viewModelOnClickBindingRefuling = viewModel.aliMallCommand;
+                viewModelOnClickBindingRecharge = viewModel.goldMallCommand;
+                viewModelOnClickBindingDomeShop = viewModel.dressShopCommand;
             } else {
                 viewModelOnClickBindingRefuling = null;
                 viewModelOnClickBindingRecharge = null;
@@ -262,8 +262,8 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
             // one model's list with another's item binding.
             if ((dirtyFlags & 98) != 0) {
                 if (viewModel != null) {
-                    ObservableList<FishProductViewModelB> observableList = viewModel.fishDrawList;
-                    viewModelFishItemView = viewModel.fishItemView;
+                    ObservableList<FishProductViewModelB> observableList = viewModel.lotteryItems;
+                    viewModelFishItemView = viewModel.lotteryItemBinding;
                     viewModelFishDrawList = observableList;
                 } else {
                     viewModelFishDrawList = null;
@@ -277,8 +277,8 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
             // 112 = 64|32|16, exchange list.
             if ((dirtyFlags & 112) != 0) {
                 if (viewModel != null) {
-                    viewModelExchangeShopList = viewModel.exchangeShopList;
-                    viewModelExchangeShopItemView = viewModel.exchangeShopItemView;
+                    viewModelExchangeShopList = viewModel.exShopItems;
+                    viewModelExchangeShopItemView = viewModel.exShopItemBinding;
                 } else {
                     viewModelExchangeShopList = null;
                     viewModelExchangeShopItemView = null;
@@ -291,8 +291,8 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
             // 104 = 64|32|8, dress list.
             if ((dirtyFlags & 104) != 0) {
                 if (viewModel != null) {
-                    viewModelDressShopList = viewModel.dressShopList;
-                    viewModelDressItemView = viewModel.dressItemView;
+                    viewModelDressShopList = viewModel.dressItems;
+                    viewModelDressItemView = viewModel.dressItemBinding;
                 } else {
                     viewModelDressShopList = null;
                     viewModelDressItemView = null;
@@ -305,8 +305,8 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
             // 100 = 64|32|4, fish shop list feeding moyuList.
             if ((dirtyFlags & 100) != 0) {
                 if (viewModel != null) {
-                    viewModelFishShopList = viewModel.fishShopList;
-                    viewModelFishShopItemView = viewModel.fishShopItemView;
+                    viewModelFishShopList = viewModel.aliGoodsItems;
+                    viewModelFishShopItemView = viewModel.aliGoodsItemBinding;
                 } else {
                     viewModelFishShopList = null;
                     viewModelFishShopItemView = null;

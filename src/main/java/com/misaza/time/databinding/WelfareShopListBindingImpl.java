@@ -142,7 +142,7 @@ public class WelfareShopListBindingImpl extends WelfareShopListBinding {
         // The field is written before the dirty bit is set, so the pass it triggers reads the new
         // model. 0x20 is in every mask, so a new model re-reads all fields and moves every
         // observer registration to the new observables.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -240,7 +240,7 @@ public class WelfareShopListBindingImpl extends WelfareShopListBinding {
         androidx.databinding.ObservableList<com.misaza.time.welfare.ui.viewmodel.ProductItemViewModel2> viewModelExShopList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.time.welfare.ui.viewmodel.ProductItemViewModel2> viewModelExShopItemViewBinding = null;
         int viewModelLotteryVisibilityGet = 0;
-        com.misaza.time.welfare.ui.viewmodel.WelfareShopContentViewModel viewModel = mViewModel;
+        com.misaza.time.welfare.ui.viewmodel.WelfareShopContentViewModel viewModel = this.viewModel;
         BindingCommand viewModelExchangeCommand = null;
         BindingCommand viewModelDressCommand = null;
         BindingCommand viewModelTranCommand = null;

@@ -216,7 +216,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                 netAuthList.add(platFormAuthorBean);
                 handNoAuthorList(netAuthList);
                 handAuthorList(netAuthList, false);
-                binding.rvDrag.addItem(platFormAuthorBean);
+                binding.rvDrag.addAuthor(platFormAuthorBean);
                 ToastHelper.showShort(getString(R.string.str_author_success));
             }
         });
@@ -317,7 +317,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
             for (AuthorBean bean : dragList) {
                 bean.setEditRecyclerView(true);
             }
-            binding.rvDrag.refreshData();
+            binding.rvDrag.refreshAdapter();
             // The unauthorized section is hidden while editing and restored when leaving edit
             // mode.
             binding.clNoAuthor.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
             for (AuthorBean bean : dragList) {
                 bean.setEditRecyclerView(false);
             }
-            binding.rvDrag.refreshData();
+            binding.rvDrag.refreshAdapter();
             if (ObjectUtils.isNotEmpty(noAuthorPlatformAdapter.getItems())) {
                 binding.clNoAuthor.setVisibility(View.VISIBLE);
             }
