@@ -32,6 +32,11 @@ public class Router implements HttpHandler {
         this.store = store;
     }
 
+    /** The endpoint registered for a path, or null (another class can wrap it). */
+    public Endpoint endpoint(String path) {
+        return routes.get(path.replaceAll("^/+", ""));
+    }
+
     /** Registers a path as the Retrofit interface writes it; a leading "/" doesn't matter. */
     public void post(String path, Endpoint endpoint) {
         routes.put(path.replaceAll("^/+", ""), endpoint);

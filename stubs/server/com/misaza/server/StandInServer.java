@@ -35,6 +35,7 @@ public class StandInServer {
     public final Router router = new Router(store);
     public final SocketHub sockets = new SocketHub(store);
     private final BaseApi base = new BaseApi(this);
+    final UserGrowingApi growing;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -50,8 +51,10 @@ public class StandInServer {
         new StatsApi(this).register(router);
         new ImApi(this).register(router);
         new TrendApi(this).register(router);
-        new UserGrowingApi(this).register(router);
+        growing = new UserGrowingApi(this);
+        growing.register(router);
         new HomeApi(this).register(router);
+        new WelfareApi(this).register(router);
     }
 
     public StandInServer start() {

@@ -746,7 +746,7 @@ final class UserGrowingApi {
         return new ArrayList<>(ids);
     }
 
-    private int totalLevel(Store.User u) {
+    int totalLevel(Store.User u) {
         int total = 0;
         for (int gameId : games(u)) {
             total += num(level(u, gameId), "level");
