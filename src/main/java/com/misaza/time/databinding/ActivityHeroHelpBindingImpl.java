@@ -225,12 +225,12 @@ import unnamed.BindingCommand;
                 // 0x1c is showEmptyPage, view model and full.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showEmptyPage
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        // read viewModel.emptyState
+                        viewModelShowEmptyPage = viewModel.emptyState;
                     }
                     updateRegistration(2, viewModelShowEmptyPage);
 
-                    // read viewModel.showEmptyPage.get()
+                    // read viewModel.emptyState.get()
                     boolean showEmptyPage = ViewDataBinding.safeUnbox(viewModelShowEmptyPage != null ? viewModelShowEmptyPage.get() : null);
                     // safeUnbox turns a null field or a null value into false. Without a view
                     // model, the refresh layout shows and the empty page hides.

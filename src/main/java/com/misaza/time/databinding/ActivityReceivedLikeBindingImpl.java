@@ -211,7 +211,7 @@ public class ActivityReceivedLikeBindingImpl extends ActivityReceivedLikeBinding
 
                     if (viewModel != null) {
                         // read viewModel.showEmptyPage
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        viewModelShowEmptyPage = viewModel.isEmpty;
                     }
                     updateRegistration(2, viewModelShowEmptyPage);
                     if (viewModelShowEmptyPage != null) {
@@ -242,7 +242,7 @@ public class ActivityReceivedLikeBindingImpl extends ActivityReceivedLikeBinding
                         // read viewModel.itemBinding
                         itemBinding = viewModel.itemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                     }
                     // Only observableList is registered. itemBinding is a plain field, read again
                     // only when the view model changes (0x8 lies in 0x1a).

@@ -113,7 +113,7 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.information.ui.viewmodel.RepliesReceivedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every local mask, so a new model, or null, refreshes all views.
             mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
         int viewModelShowEmptyPageViewVISIBLEViewGONE = 0;
         int viewModelShowEmptyPageViewGONEViewVISIBLE = 0;
         java.lang.Boolean viewModelShowEmptyPageGet = null;
-        com.misaza.time.information.ui.viewmodel.RepliesReceivedViewModel viewModel = mViewModel;
+        com.misaza.time.information.ui.viewmodel.RepliesReceivedViewModel viewModel = this.viewModel;
         ItemBinding viewModelListBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmptyPage = null;
         androidx.databinding.ObservableList<com.misaza.time.information.ui.viewmodel.RepliesReceivedItemViewModel> viewModelList = null;
@@ -202,7 +202,7 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         viewModelListBinding = viewModel.itemBinding;
-                        viewModelList = viewModel.observableList;
+                        viewModelList = viewModel.items;
                     }
                     // Registering null drops the listener on the previous list, so a replaced or
                     // null model stops driving this binding.
@@ -212,16 +212,16 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
 
                 if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
-                        viewModelUcUiRefreshEvent = viewModel.uiRefreshEvent;
-                        viewModelFinishClick = viewModel.finishClick;
-                        viewModelUcUiLoadMoreEvent = viewModel.uiLoadMoreEvent;
-                        viewModelShowRefreshCommand = viewModel.showRefreshCommand;
+                        viewModelUcUiRefreshEvent = viewModel.showRefreshCommand;
+                        viewModelFinishClick = viewModel.refreshCommand;
+                        viewModelUcUiLoadMoreEvent = viewModel.loadMoreCommand;
+                        viewModelShowRefreshCommand = viewModel.finishCommand;
                     }
                 }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        viewModelShowEmptyPage = viewModel.isEmpty;
                     }
                     updateRegistration(2, viewModelShowEmptyPage);
 

@@ -198,7 +198,7 @@ public class ActivityServiceMessageBindingImpl extends ActivityServiceMessageBin
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -215,11 +215,11 @@ public class ActivityServiceMessageBindingImpl extends ActivityServiceMessageBin
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.onEmptyClickCommand
-                        viewModelOnEmptyClickCommand = viewModel.onEmptyClickCommand;
+                        viewModelOnEmptyClickCommand = viewModel.noInterruptCommand;
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.onCloseClickCommand
-                        viewModelOnCloseClickCommand = viewModel.onCloseClickCommand;
+                        viewModelOnCloseClickCommand = viewModel.closeCommand;
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -227,7 +227,7 @@ public class ActivityServiceMessageBindingImpl extends ActivityServiceMessageBin
 
                     if (viewModel != null) {
                         // read viewModel.showEmptyPage
-                        viewModelShowEmptyPage = viewModel.showEmptyPage;
+                        viewModelShowEmptyPage = viewModel.emptyFlag;
                     }
                     // Keeps slot 2 watching the current showEmptyPage field. A null view model or
                     // field unregisters it, and safeUnbox then yields false.

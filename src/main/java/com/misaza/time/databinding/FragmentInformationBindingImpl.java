@@ -177,7 +177,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
 
                     if (viewModel != null) {
                         // read viewModel.emptyListVisibility
-                        viewModelEmptyListVisibility = viewModel.emptyListVisibility;
+                        viewModelEmptyListVisibility = viewModel.emptyVisibility;
                     }
                 updateRegistration(0, viewModelEmptyListVisibility);
 
@@ -193,9 +193,9 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.messageListAdapter;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.messages;
                     }
                 // Passing null when there is no view model unregisters the previous list in slot
                 // 2.
@@ -205,7 +205,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showBtReconnect
-                        viewModelShowBtReconnect = viewModel.showBtReconnect;
+                        viewModelShowBtReconnect = viewModel.imEntryVisibility;
                     }
                 // Passing null when there is no view model unregisters the previous observable in
                 // slot 1.

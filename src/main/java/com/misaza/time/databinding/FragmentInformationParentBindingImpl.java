@@ -169,7 +169,7 @@ public class FragmentInformationParentBindingImpl extends FragmentInformationPar
         // 0x6 == 0) skips this. A null view model binds a null command.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                viewModelCleanClick = viewModel.cleanClick;
+                viewModelCleanClick = viewModel.imageClickCommand;
             }
             ImageBindingAdapter.onClickCommand(this.clean, viewModelCleanClick, false, null);
         }

@@ -139,7 +139,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     public void setViewModel(@Nullable com.misaza.time.information.ui.viewmodel.NotificationViewModel ViewModel) {
         // 0x20 is in every view-model-derived mask, so a new view model (or null) rereads every
         // property and moves every observer registration.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -241,7 +241,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         java.lang.String channelNameWithAiContent = null;
         int viewDotVisibility = 0;
         com.misaza.time.information.ui.adapter.NotificationAdapter viewModelAdapter = null;
-        com.misaza.time.information.ui.viewmodel.NotificationViewModel viewModel = mViewModel;
+        com.misaza.time.information.ui.viewmodel.NotificationViewModel viewModel = this.viewModel;
         ChatUnreadLatestBean viewModelAiEntityGet = null;
 
         // 0x7e covers bits 1 to 6. Bit 0x1 (the include) has no work here because
@@ -252,9 +252,9 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 // visibility ints stay 0, which is View.VISIBLE.
                 if (viewModel != null) {
                     // read viewModel.adapterItemBind
-                    viewModelItemBinding = viewModel.adapterItemBind;
+                    viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // Registering on every pass, even with null, drops the listener on a list from a
                 // previous view model.
@@ -263,16 +263,16 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.notificationAdapter;
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableInt viewModelRvNotificationIsVisible = null;
                 if (viewModel != null) {
                     // read viewModel.rvNotificationIsVisible
-                    viewModelRvNotificationIsVisible = viewModel.rvNotificationIsVisible;
+                    viewModelRvNotificationIsVisible = viewModel.listVisibility;
                 }
                 // Registration happens before the null check so that a null field still
                 // unregisters the old one.
@@ -286,7 +286,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 ObservableInt viewModelEmptyListVisible = null;
                 if (viewModel != null) {
                     // read viewModel.emptyListVisible
-                    viewModelEmptyListVisible = viewModel.emptyListVisible;
+                    viewModelEmptyListVisible = viewModel.emptyVisibility;
                 }
                 updateRegistration(3, viewModelEmptyListVisible);
                 if (viewModelEmptyListVisible != null) {
@@ -298,7 +298,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 ObservableField<ChatUnreadLatestBean> viewModelAiEntity = null;
                 if (viewModel != null) {
                     // read viewModel.aiEntity
-                    viewModelAiEntity = viewModel.aiEntity;
+                    viewModelAiEntity = viewModel.chatUnreadLatest;
                 }
                 updateRegistration(4, viewModelAiEntity);
                 if (viewModelAiEntity != null) {

@@ -329,7 +329,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleVisible
-                        viewModelTitleVisible = viewModel.titleVisible;
+                        viewModelTitleVisible = viewModel.titleVisibility;
                     }
                     // Registering null drops the listener on the previous observable. Swapping
                     // models therefore stops updates from the old one.
@@ -347,7 +347,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gift3Visible
-                        viewModelGift3Visible = viewModel.gift3Visible;
+                        viewModelGift3Visible = viewModel.cdkThreeVisibility;
                     }
                     updateRegistration(1, viewModelGift3Visible);
 
@@ -363,21 +363,21 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read the view model's click commands
-                        viewModelItemCommandWithArg = viewModel.itemCommandWithArg;
-                        viewModelItemClick = viewModel.itemClick;
-                        viewModelRight3Click = viewModel.right3Click;
-                        viewModelRight1Click = viewModel.right1Click;
-                        viewModelRight2Click = viewModel.right2Click;
-                        viewModelGift1Click = viewModel.gift1Click;
-                        viewModelGift2Click = viewModel.gift2Click;
-                        viewModelGift3Click = viewModel.gift3Click;
+                        viewModelItemCommandWithArg = viewModel.detailCommand;
+                        viewModelItemClick = viewModel.jumpCommand;
+                        viewModelRight3Click = viewModel.copyCdkThreeCommand;
+                        viewModelRight1Click = viewModel.copyCdkOneCommand;
+                        viewModelRight2Click = viewModel.copyCdkTwoCommand;
+                        viewModelGift1Click = viewModel.blankCommandOne;
+                        viewModelGift2Click = viewModel.blankCommandTwo;
+                        viewModelGift3Click = viewModel.blankCommandThree;
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.gift2Visible
-                        viewModelGift2Visible = viewModel.gift2Visible;
+                        viewModelGift2Visible = viewModel.cdkTwoVisibility;
                     }
                     updateRegistration(2, viewModelGift2Visible);
 
@@ -391,7 +391,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gift3Text
-                        viewModelGift3Text = viewModel.gift3Text;
+                        viewModelGift3Text = viewModel.cdkThreeText;
                     }
                     updateRegistration(3, viewModelGift3Text);
 
@@ -405,7 +405,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.noticeBean;
                     }
                     updateRegistration(4, viewModelEntity);
 
@@ -460,7 +460,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gift1Visible
-                        viewModelGift1Visible = viewModel.gift1Visible;
+                        viewModelGift1Visible = viewModel.cdkOneVisibility;
                     }
                     updateRegistration(5, viewModelGift1Visible);
 
@@ -474,7 +474,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.giftVisible
-                        viewModelGiftVisible = viewModel.giftVisible;
+                        viewModelGiftVisible = viewModel.cdkVisibility;
                     }
                     updateRegistration(6, viewModelGiftVisible);
 
@@ -488,7 +488,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gift1Text
-                        viewModelGift1Text = viewModel.gift1Text;
+                        viewModelGift1Text = viewModel.cdkOneText;
                     }
                     updateRegistration(7, viewModelGift1Text);
 
@@ -502,7 +502,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gift2Text
-                        viewModelGift2Text = viewModel.gift2Text;
+                        viewModelGift2Text = viewModel.cdkTwoText;
                     }
                     updateRegistration(8, viewModelGift2Text);
 
@@ -529,9 +529,9 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
             ImageBindingAdapter.bindCommand(this.ivRight1, viewModelRight1Click, false, null);
             ImageBindingAdapter.bindCommand(this.ivRight2, viewModelRight2Click, false, null);
             ImageBindingAdapter.bindCommand(this.ivRight3, viewModelRight3Click, false, null);
-            // mboundView1 gets both a plain click command and a command taking an argument.
+            // mboundView1: a click opens the notice, a long click offers to delete it.
             ImageBindingAdapter.bindCommand(this.mboundView1, viewModelItemClick, false, null);
-            ImageBindingAdapter.bindCommandWithArg(this.mboundView1, viewModelItemCommandWithArg, null);
+            ImageBindingAdapter.onLongClickCommand(this.mboundView1, viewModelItemCommandWithArg, null);
             ImageBindingAdapter.bindCommand(this.rl1, viewModelGift1Click, false, null);
             ImageBindingAdapter.bindCommand(this.rl2, viewModelGift2Click, false, null);
             ImageBindingAdapter.bindCommand(this.rl3, viewModelGift3Click, false, null);

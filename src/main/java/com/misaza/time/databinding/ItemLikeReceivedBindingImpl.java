@@ -283,7 +283,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.iconplayVibilty
-                            viewModelIconPlayVisibility = viewModel.iconplayVibilty;
+                            viewModelIconPlayVisibility = viewModel.postTypeVisibility;
                         }
                         // Moves the slot 0 listener to the current observable. With no view model
                         // it receives null, which drops the old listener so a previous model's
@@ -300,7 +300,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
                 if ((dirtyFlags & 0xc2L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            viewModelEntity = viewModel.noticeBean;
                         }
                         updateRegistration(1, viewModelEntity);
 
@@ -342,7 +342,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
                 if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.postImgVibilty
-                            viewModelImageVisibility = viewModel.postImgVibilty;
+                            viewModelImageVisibility = viewModel.imageVisibility;
                         }
                         updateRegistration(2, viewModelImageVisibility);
 
@@ -354,7 +354,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
                 if ((dirtyFlags & 0xc8L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.viewLineVibilty
-                            viewModelDividerVisibility = viewModel.viewLineVibilty;
+                            viewModelDividerVisibility = viewModel.dividerVisibility;
                         }
                         updateRegistration(3, viewModelDividerVisibility);
 
@@ -366,7 +366,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
                 if ((dirtyFlags & 0xd0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.titleOrContent
-                            viewModelTitle = viewModel.titleOrContent;
+                            viewModelTitle = viewModel.contentText;
                         }
                         updateRegistration(4, viewModelTitle);
 
@@ -378,7 +378,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
                 if ((dirtyFlags & 0xe0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.titleOrContentVibilty
-                            viewModelTitleVisibility = viewModel.titleOrContentVibilty;
+                            viewModelTitleVisibility = viewModel.contentVisibility;
                         }
                         updateRegistration(5, viewModelTitleVisibility);
 

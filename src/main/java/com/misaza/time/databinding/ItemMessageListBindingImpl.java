@@ -96,7 +96,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
 
     @Override
     public void setViewModel(@Nullable com.misaza.time.information.ui.viewmodel.NotificationItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationItemViewModel viewModel = mViewModel;
+        NotificationItemViewModel viewModel = this.viewModel;
         int viewModelSingleShowViewVISIBLEViewINVISIBLE = 0;
         boolean viewModelEntityGetUnReadCountInt999 = false;
         Drawable viewModelEntityGetDrawable = null;
@@ -166,7 +166,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
                 ObservableBoolean viewModelSingleShow = null;
                 if (viewModel != null) {
                     // read viewModel.singleShow
-                    viewModelSingleShow = viewModel.singleShow;
+                    viewModelSingleShow = viewModel.hasFewUnread;
                 }
                 updateRegistration(0, viewModelSingleShow);
 
@@ -188,7 +188,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
                 ObservableField<MessageBean> viewModelEntity = null;
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.messageBean;
                 }
                 updateRegistration(1, viewModelEntity);
 
@@ -226,7 +226,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
                 ObservableBoolean viewModelDoubleShow = null;
                 if (viewModel != null) {
                     // read viewModel.doubleShow
-                    viewModelDoubleShow = viewModel.doubleShow;
+                    viewModelDoubleShow = viewModel.hasManyUnread;
                 }
                 updateRegistration(2, viewModelDoubleShow);
 

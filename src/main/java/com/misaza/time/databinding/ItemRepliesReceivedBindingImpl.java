@@ -320,15 +320,15 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.postImageCommands
-                        viewModelPostImageCommands = viewModel.postImageCommands;
+                        viewModelPostImageCommands = viewModel.postImageBinder;
                         // read viewModel.commentTitleImgCommands
-                        viewModelCommentTitleImgCommands = viewModel.commentTitleImgCommands;
+                        viewModelCommentTitleImgCommands = viewModel.contentImageBinder;
                         // read viewModel.rootCommands
-                        viewModelRootCommands = viewModel.rootCommands;
+                        viewModelRootCommands = viewModel.primaryActionCommand;
                         // read viewModel.headImageCommands
-                        viewModelHeadImageCommands = viewModel.headImageCommands;
+                        viewModelHeadImageCommands = viewModel.secondaryActionCommand;
                         // read viewModel.commentTitleCommands
-                        viewModelCommentTitleCommands = viewModel.commentTitleCommands;
+                        viewModelCommentTitleCommands = viewModel.contentTextBinder;
                     }
         }
 
@@ -339,7 +339,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelCommentImgVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.commentImgVibilty
-                        viewModelCommentImgVibilty = viewModel.commentImgVibilty;
+                        viewModelCommentImgVibilty = viewModel.textVisibility;
                     }
                     // The slot number must match the onFieldChange case. Passing null drops the
                     // listener on the previous observable, so an old model stops triggering
@@ -356,7 +356,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelPostImgVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.postImgVibilty
-                        viewModelPostImgVibilty = viewModel.postImgVibilty;
+                        viewModelPostImgVibilty = viewModel.postTitleVisibility;
                     }
                     updateRegistration(1, viewModelPostImgVibilty);
                     if (viewModelPostImgVibilty != null) {
@@ -369,7 +369,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableField<SpannableStringBuilder> viewModelTitleOrContent = null;
                     if (viewModel != null) {
                         // read viewModel.titleOrContent
-                        viewModelTitleOrContent = viewModel.titleOrContent;
+                        viewModelTitleOrContent = viewModel.postContent;
                     }
                     updateRegistration(2, viewModelTitleOrContent);
                     if (viewModelTitleOrContent != null) {
@@ -382,7 +382,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelIconplayVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.iconplayVibilty
-                        viewModelIconplayVibilty = viewModel.iconplayVibilty;
+                        viewModelIconplayVibilty = viewModel.typeVisibility;
                     }
                     updateRegistration(3, viewModelIconplayVibilty);
                     if (viewModelIconplayVibilty != null) {
@@ -397,7 +397,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     int viewModelEntityReadState = 0;
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.notice;
                     }
                     updateRegistration(4, viewModelEntity);
                     if (viewModelEntity != null) {
@@ -455,7 +455,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelCommentTitleVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.commentTitleVibilty
-                        viewModelCommentTitleVibilty = viewModel.commentTitleVibilty;
+                        viewModelCommentTitleVibilty = viewModel.imageVisibility;
                     }
                     updateRegistration(5, viewModelCommentTitleVibilty);
                     if (viewModelCommentTitleVibilty != null) {
@@ -468,7 +468,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelCommentMoreVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.commentMoreVibilty
-                        viewModelCommentMoreVibilty = viewModel.commentMoreVibilty;
+                        viewModelCommentMoreVibilty = viewModel.expandVisibility;
                     }
                     updateRegistration(6, viewModelCommentMoreVibilty);
                     if (viewModelCommentMoreVibilty != null) {
@@ -481,7 +481,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableField<SpannableStringBuilder> viewModelCommentTitle = null;
                     if (viewModel != null) {
                         // read viewModel.commentTitle
-                        viewModelCommentTitle = viewModel.commentTitle;
+                        viewModelCommentTitle = viewModel.titleText;
                     }
                     updateRegistration(7, viewModelCommentTitle);
                     if (viewModelCommentTitle != null) {
@@ -494,7 +494,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelViewLineVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.viewLineVibilty
-                        viewModelViewLineVibilty = viewModel.viewLineVibilty;
+                        viewModelViewLineVibilty = viewModel.dividerVisibility;
                     }
                     updateRegistration(8, viewModelViewLineVibilty);
                     if (viewModelViewLineVibilty != null) {
@@ -507,7 +507,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
                     ObservableInt viewModelTitleOrContentVibilty = null;
                     if (viewModel != null) {
                         // read viewModel.titleOrContentVibilty
-                        viewModelTitleOrContentVibilty = viewModel.titleOrContentVibilty;
+                        viewModelTitleOrContentVibilty = viewModel.postImageVisibility;
                     }
                     updateRegistration(9, viewModelTitleOrContentVibilty);
                     if (viewModelTitleOrContentVibilty != null) {
@@ -547,12 +547,12 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
 
             // The commands are passed as read, including null when there is no model.
-            ClickBindingAdapter.onClickCommand(this.commentImage, viewModelCommentTitleImgCommands);
-            ClickBindingAdapter.onClickCommand(this.commentTitleText, viewModelCommentTitleCommands);
+            ClickBindingAdapter.bindViewCommand(this.commentImage, viewModelCommentTitleImgCommands);
+            ClickBindingAdapter.bindViewCommand(this.commentTitleText, viewModelCommentTitleCommands);
             // headImage and nameText get the same command, so tapping either runs it.
             ClickBindingAdapter.onClickCommandWithOptions(this.headImage, viewModelHeadImageCommands, false, null);
             ClickBindingAdapter.onClickCommandWithOptions(this.rootLayout, viewModelRootCommands, false, null);
-            ClickBindingAdapter.onClickCommand(this.postImage, viewModelPostImageCommands);
+            ClickBindingAdapter.bindViewCommand(this.postImage, viewModelPostImageCommands);
             ClickBindingAdapter.onClickCommandWithOptions(this.nameText, viewModelHeadImageCommands, false, null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {

@@ -232,9 +232,9 @@ public class ItemServiceMessageBindingImpl extends ItemServiceMessageBinding {
       // changes or on a full refresh.
       if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
         // read viewModel.longClickCommand
-        viewModelLongClickCommand = viewModel.longClickCommand;
+        viewModelLongClickCommand = viewModel.itemClickCommand;
         // read viewModel.clickCommand
-        viewModelClickCommand = viewModel.clickCommand;
+        viewModelClickCommand = viewModel.removeCommand;
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -35,23 +35,23 @@ public class ActionNotifyActivity extends BaseActivity<ActivityActionNotifyBindi
         super.initData();
         // The cast assumes the empty layout's parent is a ConstraintLayout; any other parent makes
         // it throw ClassCastException.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.commonEmptyPage.emptyLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.commonEmpty.emptyRoot.getLayoutParams();
         // Only the top margin gets a value, passed through CommonUtils.dipToPx. Left, right and
         // bottom are reset to 0.
         layoutParams.setMargins(0, CommonUtils.dipToPx(96.0F), 0, 0);
         // The params are set back so the view picks up the changed margin.
-        binding.commonEmptyPage.emptyLayout.setLayoutParams(layoutParams);
+        binding.commonEmpty.emptyRoot.setLayoutParams(layoutParams);
 
-        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.commonEmptyPage.emptyImage.getLayoutParams();
+        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.commonEmpty.ivEmpty.getLayoutParams();
         imageParams.setMargins(0, CommonUtils.dipToPx(136.0F), 0, 0);
-        binding.commonEmptyPage.emptyImage.setLayoutParams(imageParams);
+        binding.commonEmpty.ivEmpty.setLayoutParams(imageParams);
 
-        binding.commonEmptyPage.emptyText.setText(R.string.empty_text6);
-        binding.commonEmptyPage.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.tvEmpty.setText(R.string.empty_text6);
+        binding.commonEmpty.ivEmpty.setImageResource(R.drawable.search_empty_img);
         // getStringExtra returns null when the intent lacks "id" or "name", and both are used as
         // given.
         viewModel.targetId = getIntent().getStringExtra("id");
-        binding.tvName.setText(getIntent().getStringExtra("name"));
+        binding.name.setText(getIntent().getStringExtra("name"));
         // Called last, after targetId has been assigned from the intent.
         viewModel.loadList();
     }

@@ -35,18 +35,18 @@ public class HeroHelpActivity extends BaseActivity<ActivityHeroHelpBinding, Hero
         super.initData();
         // The cast requires the empty layout's parent to be a ConstraintLayout, otherwise
         // ClassCastException is thrown.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.commonEmpty.emptyLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.commonEmpty.emptyRoot.getLayoutParams();
         // Top margin only, converted from 96 dp; the other three sides become 0.
         layoutParams.setMargins(0, CommonUtils.dipToPx(96.0F), 0, 0);
-        binding.commonEmpty.emptyLayout.setLayoutParams(layoutParams);
+        binding.commonEmpty.emptyRoot.setLayoutParams(layoutParams);
 
-        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.commonEmpty.emptyImage.getLayoutParams();
+        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.commonEmpty.ivEmpty.getLayoutParams();
         // The image gets its own larger top margin, set independently of the layout's.
         imageParams.setMargins(0, CommonUtils.dipToPx(136.0F), 0, 0);
-        binding.commonEmpty.emptyImage.setLayoutParams(imageParams);
+        binding.commonEmpty.ivEmpty.setLayoutParams(imageParams);
 
-        binding.commonEmpty.emptyText.setText(R.string.empty_text6);
-        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.tvEmpty.setText(R.string.empty_text6);
+        binding.commonEmpty.ivEmpty.setImageResource(R.drawable.search_empty_img);
         // Null when the intent has no "id" extra.
         viewModel.targetId = getIntent().getStringExtra("id");
     }

@@ -25,8 +25,8 @@ public class ReceivedLikeActivity extends BaseActivity<ActivityReceivedLikeBindi
     @Override
     public void initData() {
         super.initData();
-        binding.commonEmpty.emptyText.setText(getString(R.string.str_no_zan));
-        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.tvEmpty.setText(getString(R.string.str_no_zan));
+        binding.commonEmpty.ivEmpty.setImageResource(R.drawable.search_empty_img);
     }
 
     @Override

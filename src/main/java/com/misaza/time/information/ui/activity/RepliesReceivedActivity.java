@@ -25,7 +25,7 @@ public class RepliesReceivedActivity extends BaseActivity<ActivityRepliesReceive
     @Override
     public void initData() {
         super.initData();
-        binding.emptyPage.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.emptyPage.ivEmpty.setImageResource(R.drawable.search_empty_img);
     }
 
     @Override

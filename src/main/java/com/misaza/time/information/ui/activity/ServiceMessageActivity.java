@@ -23,9 +23,9 @@ public class ServiceMessageActivity extends BaseActivity<ActivityServiceMessageB
     public void initData() {
         super.initData();
         // Only top padding is set, 220dp converted to pixels for the current screen density.
-        binding.commonEmpty.emptyLayout.setPadding(0, CommonUtils.dipToPx(220.0F), 0, 0);
-        binding.commonEmpty.emptyText.setText(R.string.empty_text6);
-        binding.commonEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
+        binding.commonEmpty.parentCl.setPadding(0, CommonUtils.dipToPx(220.0F), 0, 0);
+        binding.commonEmpty.tvContent.setText(R.string.empty_text6);
+        binding.commonEmpty.emptyIv.setImageResource(R.drawable.search_empty_img);
         // Stays null when the intent carries no "id" extra.
         viewModel.messageId = getIntent().getStringExtra("id");
     }

@@ -78,11 +78,11 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         // Stable ids have to be switched on before the adapter is attached to a RecyclerView, or
         // RecyclerView throws.
         viewModel.notificationAdapter.setHasStableIds(true);
-        binding.includeEmpty.emptyImage.setImageResource(R.drawable.search_empty_img);
-        binding.includeEmpty.emptyText.setText(getString(R.string.str_no_notification));
+        binding.includeEmpty.emptyIv.setImageResource(R.drawable.search_empty_img);
+        binding.includeEmpty.tvContent.setText(getString(R.string.str_no_notification));
         // 230 dp is converted to pixels for the current screen density before it is used as top
         // padding.
-        binding.includeEmpty.emptyContainer.setPadding(0, DensityUtils.dp2px(230f), 0, 0);
+        binding.includeEmpty.parentCl.setPadding(0, DensityUtils.dp2px(230f), 0, 0);
         // Visibility is decided once, here; a later change to the AI setting only shows after
         // initData runs again.
         binding.consAi.setVisibility(AiChannelHelper.isAiMessageEnabled() ? View.VISIBLE : View.GONE);

@@ -89,7 +89,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
      * 点击 item
      */
     public BindingCommand<MessageInboxEntity> itemClickCommand = new BindingCommand<>((e) -> onUserClick(e));
-    public final ItemBinding<Object> itemBinding = ItemBinding.of(18, R.layout.item_chat_list)
+    public final ItemBinding<MessageInboxEntity> itemBinding = ItemBinding.<MessageInboxEntity>of(18, R.layout.item_chat_list)
             .bindExtra(15, this.itemClickCommand);
     public final AsyncDiffObservableList<MessageInboxEntity> messages =
             new AsyncDiffObservableList<>(MessageListAdapter.DIFF_CALLBACK);

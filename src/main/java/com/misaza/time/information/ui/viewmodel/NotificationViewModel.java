@@ -116,7 +116,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
                             .compose(RxTransformers.pathErrorTransformer("MessageList"))
                             .doOnSubscribe(disposable -> {
                             }),
-                    (chatResponse, messagesResponse) -> saveChatUnread(chatResponse, messagesResponse))
+                    (chatResponse, messagesResponse) -> chainChatUnread(chatResponse, messagesResponse))
                     .subscribe(response -> {
                         onChatAndMessagesLoaded(isRefresh, response);
                     }, error -> {
@@ -140,7 +140,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
                 });
     }
 
-    private TimeBasicResponse saveChatUnread(TimeBasicResponse chatResponse, TimeBasicResponse messagesResponse) throws Exception {
+    public TimeBasicResponse chainChatUnread(TimeBasicResponse chatResponse, TimeBasicResponse messagesResponse) throws Exception {
         if (chatResponse.isSuccess()) {
             chatUnreadLatest.set((ChatUnreadLatestBean) chatResponse.getData());
         }
@@ -219,12 +219,12 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
 
             List<NotificationBean> notifications = response.getData().getList();
             if (ObjectUtils.isNotEmpty(notifications)) {
-                listVisibility.set(View.GONE);
-                emptyVisibility.set(View.VISIBLE);
-                notificationAdapter.setNotifications(notifications);
-            } else {
                 listVisibility.set(View.VISIBLE);
                 emptyVisibility.set(View.GONE);
+                notificationAdapter.setNotifications(notifications);
+            } else {
+                listVisibility.set(View.GONE);
+                emptyVisibility.set(View.VISIBLE);
             }
             refreshUnreadState(false, aiHasUnread);
         } else if (response.getCode() == 220) {

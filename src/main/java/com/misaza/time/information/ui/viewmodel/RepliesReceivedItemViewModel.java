@@ -169,8 +169,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
                         lp.height = CommonUtils.dipToPx(42);
                         lp.width = CommonUtils.dipToPx(42);
                         postImg.setLayoutParams(lp);
-                        // typeVisibility is only changed here. Every other branch keeps the
-                        // VISIBLE set in the constructor, and here it shows only for postType 4.
+                        // The play mark shows on a video post (postType 4) only.
                         typeVisibility.set(noticeLikeHeroBean.getPostType()!=4?View.GONE:View.VISIBLE);
                     }else {
                         postTitleVisibility.set(View.GONE);
@@ -202,7 +201,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
     });
     public RepliesReceivedItemViewModel(@NonNull RepliesReceivedViewModel viewModel, NoticeVosBean noticeVosBean,String refreshType,int position) {
         super(viewModel);
-        typeVisibility.set(View.VISIBLE);
+        typeVisibility.set(View.GONE);
         notice.set(noticeVosBean);
         // The divider is hidden only for the first row of a "refresh" load, and Objects.equals
         // also accepts a null refreshType. position is used only here and is not stored.
