@@ -60,7 +60,7 @@ public abstract class ActivityEditNickNameBinding extends ViewDataBinding {
      * Written only through setViewModel in the subclass.
      */
     @Bindable
-    protected EditNickNameViewModel viewModel;
+    protected EditNickNameViewModel mViewModel;
 
     /**
      * The parameter order must match the argument order the subclass passes. Each argument is one
