@@ -99,7 +99,7 @@ public abstract class ActivityEditNickNameBinding extends ViewDataBinding {
 
     @Nullable
     public EditNickNameViewModel getViewModel() {
-      return viewModel;
+      return mViewModel;
     }
 
   public static ActivityEditNickNameBinding bind(@NonNull View view) {
