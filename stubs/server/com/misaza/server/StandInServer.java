@@ -35,6 +35,7 @@ public class StandInServer {
     public final Router router = new Router(store);
     public final SocketHub sockets = new SocketHub(store);
     private final BaseApi base = new BaseApi(this);
+    final UserGrowingApi growing;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -51,7 +52,11 @@ public class StandInServer {
         new ImApi(this).register(router);
         new TrendApi(this).register(router);
         new NoticeStatusApi(this).register(router);
+        growing = new UserGrowingApi(this);
+        growing.register(router);
         new HomeApi(this).register(router);
+        new ProfileApi(this).register(router);
+        new WelfareApi(this).register(router);
     }
 
     public StandInServer start() {

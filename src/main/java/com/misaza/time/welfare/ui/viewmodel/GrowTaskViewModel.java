@@ -27,7 +27,7 @@ import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-public class CoinItemViewModel {
+public class GrowTaskViewModel {
     public ObservableField<GrowTaskBean> task = new ObservableField();
     public ObservableField<Drawable> icon = new ObservableField();
     public ObservableField<Drawable> buttonBackground = new ObservableField();
@@ -44,7 +44,7 @@ public class CoinItemViewModel {
     //0去完成 1领取 2已完成
     int mode = 0;
 
-    public CoinItemViewModel(WelfareDailyTaskListViewModel ownerViewModel, WelfareBPerkViewModel perkViewModel, GrowTaskBean task) {
+    public GrowTaskViewModel(WelfareDailyTaskListViewModel ownerViewModel, WelfareBPerkViewModel perkViewModel, GrowTaskBean task) {
         context = AppManager.getAppManager().currentActivity();
         if (context == null) {
             context = BaseApplication.getInstance();
@@ -73,7 +73,7 @@ public class CoinItemViewModel {
             HashMap map = new HashMap();
             if (mode == 0) {
                 if (taskSource.equals("mannerQuiz")) {
-                    perkViewModel.taskEvents.mannerQuizEvent.setValue(task.get());
+                    perkViewModel.taskEvents.growTaskEvent.setValue(task.get());
                     map.put("task_id", "完成摸鱼礼仪答题");
 
                 } else if (taskSource.equals("postPublish")) {
@@ -85,11 +85,11 @@ public class CoinItemViewModel {
                     Bundle bundle = new Bundle();
                     bundle.putString("gameId", String.valueOf(task.get().getGameId()));
                     if (task.get().getGameId() == 356) {
-                        perkViewModel.taskEvents.bindRoleEvent.setValue(task.get().getGameId());
+                        perkViewModel.taskEvents.countEvent.setValue(task.get().getGameId());
                         map.put("task_id", "绑定【创造与魔法】角色");
 
                     } else if (task.get().getGameId() == 827) {
-                        perkViewModel.taskEvents.bindRoleEvent.setValue(task.get().getGameId());
+                        perkViewModel.taskEvents.countEvent.setValue(task.get().getGameId());
                         map.put("task_id", "绑定【王牌战争】角色");
 
                     }
