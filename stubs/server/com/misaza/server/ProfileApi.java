@@ -4,16 +4,19 @@
  * moderator black lists). Field names are those of the beans the app reads (MineBean,
  * FansInfoBean, MineFollowInfoBean, HistoryViewBean, RoleGroupBean, ...). The paths the service
  * shares with others (forum/like, role/quickBound, user/blackUser, user/push/updateSwitchStatus)
- * are answered by TrendApi, ImApi and UserApi; user/followUser and forum/viewCount are answered here
- * (after TrendApi's), as the profile pages read the follow state and a view goes into the history.
+ * are answered by TrendApi, ImApi and UserApi; TrendApi's user/followUser and forum/viewCount are
+ * wrapped here, as the profile pages read the follow state and a view goes into the history.
+ * HomeApi answers forum/collect (the collections, HomeApi.COLLECTS, are read here), forum/voteDetail,
+ * user/block/other (the user's blockList, listed here by user/block/listDetail) and
+ * user/moderator/getModeratorByGame.
  *
  * Shared data it reads: TrendApi's posts, follows, likes, drafts, votes and bound roles (one role
  * per game, Store.of(userId, TrendApi.ROLES, ...) by game id), ImApi's black and shield sets.
  * Data the server's owner sets (StandInServer.setConfig): "role.games" (the games whose roles can
  * be bound by hand: gameId, gameName, gameIcon), "role.roles" (by game id: the roles each game
  * knows: roleId, roleName, serverId, serverName, roleLevel, code (binding code), email, detail),
- * "role.servers" (by game id: ServerTypeBean list), "gameCenter" (GameCenterBean list) and
- * "moderators" (by game id: ModeratorByGame). "game/role/redeem" stands in for the game's side: a
+ * "role.servers" (by game id: ServerTypeBean list) and "gameCenter" (GameCenterBean list).
+ * "game/role/redeem" stands in for the game's side: a
  * player entering a gift code in the game confirms the binding it was issued for.
  */
 package com.misaza.server;
@@ -36,9 +39,9 @@ import java.util.Set;
 
 final class ProfileApi {
     static final String ROLE_GAMES = "role.games", ROLE_ROLES = "role.roles", ROLE_SERVERS = "role.servers",
-            GAME_CENTER = "gameCenter", MODERATORS = "moderators";
+            GAME_CENTER = "gameCenter";
     /** Per user: collected post ids, viewed post ids (newest first), fans already seen, privacy, cancel state. */
-    static final String COLLECTS = "profile.collects", HISTORY = "profile.history", SEEN_FANS = "profile.seenFans",
+    static final String COLLECTS = HomeApi.COLLECTS, HISTORY = "profile.history", SEEN_FANS = "profile.seenFans",
             PRIVACY = "profile.privacy", CANCEL = "profile.cancel", ROLE_ORDER = "profile.roleOrder",
             DEFAULT_ROLE = "profile.defaultRole", FEEDBACK = "profile.feedback", NOTICES = "user.notices";
     /** Shared: codes sent for role binding (by email or role), gift codes waiting for the game, black lists. */
@@ -63,7 +66,6 @@ final class ProfileApi {
         seed(ROLE_ROLES, "{}");
         seed(ROLE_SERVERS, "{}");
         seed(GAME_CENTER, "[]");
-        seed(MODERATORS, "{}");
     }
 
     private void seed(String name, String json) {
@@ -76,19 +78,21 @@ final class ProfileApi {
         r.post("forum/getMinePost", q -> postPage(q, "pageIndex"));
         r.post("user/notice/mine", this::noticesOfUser);
         r.post("/user/notice/list", q -> Router.obj("list", page(notices(q.user().userId), q, "pageIndex")));
-        r.post("user/followUser", this::followUser);
+        // TrendApi follows and counts the view; the answer gets the follow state, the view goes into the history.
+        Router.Endpoint follow = r.endpoint("user/followUser");
+        r.post("user/followUser", q -> {
+            follow.handle(q);
+            return Router.obj("isFollow", followState(q.user(), user(q.need("followUserId"))));
+        });
         r.post("user/fans", this::fans);
         r.post("user/follow", this::follows);
         r.post("user/cleanFansNew", this::cleanFans);
-        r.post("forum/collect", this::collect);
         r.post("forum/historyView", this::history);
-        r.post("forum/viewCount", this::viewCount);
-        r.post("forum/voteDetail", q -> {
-            JsonElement vote = store.<Map<String, JsonElement>>of(TrendApi.SHARED, TrendApi.VOTES, HashMap::new).get(q.need("voteId"));
-            if (vote == null) {
-                throw new Fail(Fail.BAD, "no such vote");
-            }
-            return vote;
+        Router.Endpoint view = r.endpoint("forum/viewCount");
+        r.post("forum/viewCount", q -> {
+            Object out = view.handle(q);
+            viewed(q.userOrNull(), q.need("postId"));
+            return out;
         });
         r.post("forum/getDraftList", this::drafts);
         r.post("forum/more/draftDelete", this::deleteDraft);
@@ -99,16 +103,11 @@ final class ProfileApi {
         r.post("user/more/feedback", this::feedback);
         // the creator application (written by the creator centre's endpoints): status 2 approved
         r.post("user/creator/getApplyStatus", q -> store.of(q.user().userId, "creator.apply", () -> Router.obj("status", 0, "type", 0)));
-        r.post("user/moderator/getModeratorByGame", q -> {
-            JsonElement m = store.config(MODERATORS).getAsJsonObject().get(String.valueOf(q.needInt("gameId")));
-            return m != null ? m : Router.obj("officialList", new JsonArray(), "unOfficialList", new JsonArray());
-        });
         r.post("user/push/getSwitchStatus", this::switches);
         r.post("user/getPrivateSet", q -> privacy(q.user()));
         r.post("user/privateSet", this::setPrivacy);
         r.post("user/getUserBlackList", q -> Router.obj("blackList", page(users(q.user(), "imBlack"), q, "pageIndex")));
         r.post("user/block/listDetail", this::blockDetail);
-        r.post("user/block/other", this::blockOther);
         r.post("user/sms/sendSms", this::sendSms);
         r.post("user/more/cancelCode", this::cancelCode);
         r.post("user/more/cancel", this::cancel);
@@ -202,12 +201,21 @@ final class ProfileApi {
     }
 
     private JsonObject post(String postId) {
+        JsonObject p = postOrNull(postId);
+        if (p == null) {
+            throw new Fail(Fail.BAD, "no such post");
+        }
+        return p;
+    }
+
+    /** The post, or null when it is gone (a collection or block may outlive it). */
+    private JsonObject postOrNull(String postId) {
         for (JsonObject p : posts()) {
             if (p.get("postId").getAsString().equals(postId.trim())) {
                 return p;
             }
         }
-        throw new Fail(Fail.BAD, "no such post");
+        return null;
     }
 
     private List<JsonObject> postsOf(String userId) {
@@ -279,7 +287,10 @@ final class ProfileApi {
         if (searchType == 2) {
             if (self || privacy(u).get("hiddenCollect").getAsInt() == 0) {
                 for (String id : store.<Set<String>>of(u.userId, COLLECTS, LinkedHashSet::new)) {
-                    list.add(0, post(id));
+                    JsonObject p = postOrNull(id);
+                    if (p != null) {
+                        list.add(0, p);
+                    }
                 }
             }
         } else {
@@ -367,23 +378,6 @@ final class ProfileApi {
     }
 
     /** user/followUser: operateType 1 follows, 2 unfollows; answers the follow state (FollowBean). */
-    private Object followUser(Request q) {
-        Store.User u = q.user();
-        Store.User other = user(q.need("followUserId"));
-        if (other.userId.equals(u.userId)) {
-            throw new Fail(Fail.BAD, "no such user to follow");
-        }
-        int op = q.needInt("operateType");
-        if (op == 1) {
-            follows(u.userId).add(other.userId);
-        } else if (op == 2) {
-            follows(u.userId).remove(other.userId);
-        } else {
-            throw new Fail(Fail.BAD, "operateType must be 1 or 2");
-        }
-        return Router.obj("isFollow", followState(u, other));
-    }
-
     /** 1 the viewer follows the user, 2 both follow each other, 0 neither (or the viewer is the user). */
     private int followState(Store.User viewer, Store.User other) {
         if (viewer.userId.equals(other.userId) || !follows(viewer.userId).contains(other.userId)) {
@@ -410,40 +404,24 @@ final class ProfileApi {
 
     // ------------------------------------------------------------------ posts the user touched
 
-    private Object collect(Request q) {
-        Store.User u = q.user();
-        String id = post(String.valueOf(q.need("postId"))).get("postId").getAsString();
-        Set<String> collects = store.of(u.userId, COLLECTS, LinkedHashSet::new);
-        int op = q.needInt("operateType");
-        if (op == 1) {
-            collects.add(id);
-        } else if (op == 2) {
-            collects.remove(id);
-        } else {
-            throw new Fail(Fail.BAD, "operateType must be 1 or 2");
-        }
-        return null;
-    }
-
-    /** A view of a post: its count goes up, and it heads the viewer's history. */
-    private Object viewCount(Request q) {
-        JsonObject post = post(q.need("postId"));
-        post.addProperty("browseCount", post.get("browseCount").getAsInt() + 1);
-        Store.User u = q.userOrNull();
+    /** A viewed post heads the viewer's history. */
+    private void viewed(Store.User u, String postId) {
         if (u != null) {
             List<String> history = store.of(u.userId, HISTORY, ArrayList::new);
-            String id = post.get("postId").getAsString();
+            String id = post(postId).get("postId").getAsString();
             history.remove(id);
             history.add(0, id);
         }
-        return null;
     }
 
     private Object history(Request q) {
         Store.User u = q.user();
         List<JsonObject> list = new ArrayList<>();
         for (String id : store.<List<String>>of(u.userId, HISTORY, ArrayList::new)) {
-            JsonObject p = post(id);
+            JsonObject p = postOrNull(id);
+            if (p == null) {
+                continue;
+            }
             JsonArray images = p.has("imgContent") ? p.getAsJsonArray("imgContent") : new JsonArray();
             list.add(Router.obj("postId", id, "postTitle", p.get("postTitle"), "postContent", p.get("postContent"),
                     "postContentText", p.get("postContent"), "postH5Content", p.get("h5Content"),
@@ -547,41 +525,15 @@ final class ProfileApi {
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject block : u.blockList) {
-            if (block.has("blockPostId") && !block.get("blockPostId").isJsonNull()) {
-                JsonObject p = post(block.get("blockPostId").getAsString());
+            JsonObject p = block.has("blockPostId") && !block.get("blockPostId").isJsonNull()
+                    ? postOrNull(block.get("blockPostId").getAsString()) : null;
+            if (p != null) {
                 list.add(Router.obj("postId", p.get("postId").getAsString(), "postTitle", p.get("postTitle"),
                         "postContent", p.get("postContent"), "postType", p.get("postType"), "gameName", p.get("gameName"),
                         "userName", p.get("userName"), "userHeadUrl", p.get("userHeadUrl"), "createTime", p.get("showTime")));
             }
         }
         return Router.obj("postBlockList", page(list, q, "pageNo"));
-    }
-
-    /** user/block/other: type 1 blocks the post, 2 the user, 0 lifts what the fields name. */
-    private Object blockOther(Request q) {
-        Store.User u = q.user();
-        String postId = q.field("blockPostId");
-        String userId = q.field("blockUserId");
-        int type = q.needInt("type");
-        if (type == 0) {
-            u.blockList.removeIf(b -> same(b, "blockPostId", postId) || same(b, "blockUserId", userId));
-            return null;
-        }
-        JsonObject block = Router.obj("id", store.randomHex(8), "userId", u.userId, "createTime", System.currentTimeMillis());
-        if (type == 1) {
-            block.addProperty("blockPostId", post(q.need("blockPostId")).get("postId").getAsString());
-            block.addProperty("blockUserId", userId);
-        } else if (type == 2) {
-            block.addProperty("blockUserId", user(q.need("blockUserId")).userId);
-        } else {
-            throw new Fail(Fail.BAD, "type must be 0, 1 or 2");
-        }
-        u.blockList.add(block);
-        return null;
-    }
-
-    private static boolean same(JsonObject o, String key, String value) {
-        return value != null && !value.isEmpty() && o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value);
     }
 
     // ------------------------------------------------------------------ cancelling the account
