@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
     /** Path of the app's notice socket (BASE_WEB_SOCKET_URL). */
@@ -39,12 +41,33 @@ public class StandInServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
-    /** Binds 127.0.0.1 at the port (0: a free one), and the sockets at the next one (or a free one). */
+    /**
+     * Binds 127.0.0.1 at the port, and the sockets at the next one. Port 0: the ports the app's
+     * settings name already, when they are free (the app keeps the addresses it read first, so a
+     * server after another meets it there), else free ones.
+     */
     public StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer bound;
+        try {
+            bound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                    port != 0 ? port : settingPort("Base_Url")), 0);
+        } catch (IOException e) {
+            if (port != 0) {
+                throw e;
+            }
+            bound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        http = bound;
         http.createContext("/", router);
         http.setExecutor(executor);
-        sockets.start(port == 0 ? 0 : port + 1);
+        try {
+            sockets.start(port != 0 ? port + 1 : settingPort("BASE_WEB_SOCKET_URL"));
+        } catch (IOException e) {
+            if (port != 0) {
+                throw e;
+            }
+            sockets.start(0);
+        }
         sockets.route(SOCKET_PATH, this::onNoticeText);
         base.register(router);
         new UserApi(this).register(router);
@@ -57,6 +80,13 @@ public class StandInServer {
         new HomeApi(this).register(router);
         new ProfileApi(this).register(router);
         new WelfareApi(this).register(router);
+    }
+
+    /** The port in the app's setting of that name, or 0 when it names none. */
+    private static int settingPort(String name) {
+        String url = System.getProperty(name);
+        Matcher m = Pattern.compile("^\\w+://[^/:]+:(\\d+)").matcher(url == null ? "" : url);
+        return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 
     public StandInServer start() {

@@ -18,6 +18,7 @@ import com.misaza.libraryim.chat.entity.IMInitBean;
 import com.misaza.server.StandInServer;
 import com.misaza.server.Store;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -42,32 +43,47 @@ public final class ImTestSupport {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static StandInServer server;
     private static int users;
+    private static int lastUserId;
 
     private ImTestSupport() {
     }
 
-    /**
-     * The server, pointed at by the app's settings. One per run, on the port an earlier test set:
-     * the app keeps the server address it read first.
-     */
-    public static synchronized StandInServer server() throws IOException {
-        if (server == null) {
-            String url = System.getProperty("Base_Url");
-            int port = url == null ? 0 : Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
-            try {
-                server = new StandInServer(port).start();
-            } catch (IOException e) {
-                server = new StandInServer(0).start();
+    /** Runs the stand-in server, pointed at by the app's settings, around each test. */
+    public static ExternalResource serverRule() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                server = new StandInServer(0).start().useForApp();
             }
-        }
-        return server.useForApp();
+
+            @Override
+            protected void after() {
+                try {
+                    server.stop();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
     }
 
-    /** A new user of the server and the token of their session: {userId, token}. */
-    public static String[] newUser(String name) throws IOException {
-        Store store = server().store;
+    /** The server of the test that runs. */
+    public static StandInServer server() {
+        return server;
+    }
+
+    /**
+     * A new user of the server and the token of their session: {userId, token}. The app keeps
+     * what earlier tests stored by user id, so each test's users have ids no earlier test used.
+     */
+    public static String[] newUser(String name) {
+        Store store = server.store;
         synchronized (store) {
-            Store.User u = store.newUser("1390000" + String.format("%04d", ++users));
+            Store.User u;
+            do {
+                u = store.newUser("1390000" + String.format("%04d", ++users));
+            } while (Integer.parseInt(u.userId) <= lastUserId);
+            lastUserId = Integer.parseInt(u.userId);
             u.userName = name;
             return new String[]{u.userId, store.login(u)[0]};
         }

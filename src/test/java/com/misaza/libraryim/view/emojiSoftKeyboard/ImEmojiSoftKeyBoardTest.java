@@ -3,8 +3,12 @@ package com.misaza.libraryim.view.emojiSoftKeyboard;
 import static com.misaza.libraryim.ImTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.entity.EmojiJsonBean;
@@ -63,13 +67,13 @@ public class ImEmojiSoftKeyBoardTest {
     }
 
     private static RecyclerView visibleGrid(ImEmojiSoftKeyBoard keyboard) {
-        androidx.viewpager.widget.ViewPager pager = keyboard.findViewById(R.id.view_pager);
+        ViewPager pager = keyboard.findViewById(R.id.view_pager);
         if (pager.getChildCount() == 0) {
             return null;
         }
-        android.view.ViewGroup page = (android.view.ViewGroup) pager.getChildAt(0);
+        ViewGroup page = (ViewGroup) pager.getChildAt(0);
         for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i) instanceof RecyclerView && page.getChildAt(i).getVisibility() == android.view.View.VISIBLE) {
+            if (page.getChildAt(i) instanceof RecyclerView && page.getChildAt(i).getVisibility() == View.VISIBLE) {
                 return (RecyclerView) page.getChildAt(i);
             }
         }

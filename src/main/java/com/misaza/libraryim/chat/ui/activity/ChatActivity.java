@@ -489,16 +489,16 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     String id = docId.split(":")[1];//解析出数字格式化的id
 
                     String selection = MediaStore.Images.Media._ID + "=" + id;
-                    path = FileUtil.queryImagePath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
+                    path = FileUtil.getDataColumnPath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // Download document ids are parsed as a long. A non-numeric id throws
                     // NumberFormatException.
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    path = FileUtil.queryImagePath(this, contentUri, null);
+                    path = FileUtil.getDataColumnPath(this, contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 //如果是content类型的Uri
-                path = FileUtil.getContentPath(this, uri);
+                path = FileUtil.getFilePathFromUri(this, uri);
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                 //如果是file类型的Uri,直接获取图片对应的路径
                 path = uri.getPath();

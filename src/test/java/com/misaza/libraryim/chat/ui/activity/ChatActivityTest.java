@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.libraryim.ImTestSupport;
 import com.misaza.imagepicker.ImagePicker;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.librarycommon.common.Constants;
@@ -33,6 +34,7 @@ import com.misaza.libraryim.databinding.ActivityChatBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,9 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ChatActivityTest {
+
+    @Rule
+    public ExternalResource server = ImTestSupport.serverRule();
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();

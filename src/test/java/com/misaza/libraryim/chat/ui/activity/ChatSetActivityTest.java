@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.libraryim.ImTestSupport;
 import com.misaza.libraryim.R;
 import com.misaza.libraryim.databinding.ActivityChatBinding;
 import com.misaza.libraryim.databinding.ActivityChatSetBinding;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +32,9 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ChatSetActivityTest {
+
+    @Rule
+    public ExternalResource server = ImTestSupport.serverRule();
 
     private static boolean blocked(String userId) {
         return CacheStore.getList(RuntimeEnvironment.getApplication(), "imBlockList", Long.class).contains(Long.valueOf(userId));

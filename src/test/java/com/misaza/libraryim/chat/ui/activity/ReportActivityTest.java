@@ -12,10 +12,13 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.libraryim.ImTestSupport;
 import com.misaza.libraryim.databinding.ActivityReportBinding;
 import com.misaza.server.Store;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ReportActivityTest {
+
+    @Rule
+    public ExternalResource server = ImTestSupport.serverRule();
 
     @Test
     public void aReportSendsItsReasonAndWordsAndNoReasonIsRefused() throws Exception {
