@@ -16,6 +16,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -175,7 +178,18 @@ public class ChatActivityTest {
         assertTrue(peerSocket.isEmpty());
 
         assertEquals(200, post("im/user/block", peer[1], "toUserId", me[0], "type", "0").get("code").getAsInt());
-        viewModel.onRetryClick.execute(failed[0].getLocalMsgId());
+        ImageView[] resend = new ImageView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = binding.recyclerView.findViewHolderForAdapterPosition(
+                    viewModel.messages.indexOf(failed[0]));
+            for (int i = 0; row != null && i < ((ViewGroup) row.itemView).getChildCount(); i++) {
+                if (((ViewGroup) row.itemView).getChildAt(i) instanceof ImageView) {
+                    resend[0] = (ImageView) ((ViewGroup) row.itemView).getChildAt(i);
+                }
+            }
+            return resend[0] != null && resend[0].getVisibility() == View.VISIBLE;
+        });
+        resend[0].performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("are you there", next(peerSocket).getAsJsonObject("content").get("msg").getAsString());
         waitFor(() -> shows(viewModel, "are you there"));
