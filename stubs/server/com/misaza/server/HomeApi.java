@@ -737,6 +737,7 @@ final class HomeApi {
                 "userId", u.userId, "userName", u.userName, "userHeadUrl", u.headUrl, "commentContent", items,
                 "commentTime", time(now), "createdAt", now, "floor", floor, "likeCount", 0, "replyCount", 0);
         comments().add(c);
+        InfoApi.notice(server, InfoApi.REPLY, 1, u, post, post, c);
         add(post, "commentCount", 1);
         post.addProperty("lastReplyAt", now);
         post.addProperty("recentlyReplayTime", time(now));
@@ -765,6 +766,7 @@ final class HomeApi {
                 "replyTime", time(now), "createTime", now, "likeCount", 0,
                 "postCommentReplayId", to == c ? null : lng(to, "replyId"));
         replies().add(r);
+        InfoApi.notice(server, InfoApi.REPLY, to == c ? 2 : 3, u, post, to, r);
         add(c, "replyCount", 1);
         add(post, "commentCount", 1);
         post.addProperty("lastReplyAt", now);
@@ -805,6 +807,7 @@ final class HomeApi {
         }
         if (op == 1 ? likes.add(id) : likes.remove(id)) {
             add(target, "likeCount", op == 1 ? 1 : -1);
+            if (op == 1) InfoApi.notice(server, InfoApi.LIKE, type, u, type == 1 ? target : post(str(target, "postId")), target, null);
         }
         return null;
     }

@@ -51,6 +51,7 @@ public class StandInServer {
         new ImApi(this).register(router);
         new TrendApi(this).register(router);
         new HomeApi(this).register(router);
+        new InfoApi(this).register(router);
     }
 
     public StandInServer start() {

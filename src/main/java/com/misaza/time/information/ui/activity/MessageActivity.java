@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.time.R;
-import com.misaza.time.databinding.ActivityMainBinding;
+import com.misaza.time.databinding.ActivityMessageBinding;
 import com.misaza.time.information.ui.fragment.InformationParentFragment;
 
-public class MessageActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> {
+public class MessageActivity extends BaseActivity<ActivityMessageBinding, BaseViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_message;
