@@ -10,10 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseFragment;
@@ -78,6 +80,15 @@ public class InformationParentFragment extends BaseFragment<FragmentInformationP
         notificationFragment = new NotificationFragment();
         List<Fragment> fragments = Arrays.asList(chatFragment, notificationFragment);
         List<String> titles = Arrays.asList(getString(R.string.str_tab_private_letter), getString(R.string.str_tab_notification));
+        // 通知页的视图建好后按登录状态加载 (页面由 ViewPager 在布局时才建)
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle state) {
+                if (f == notificationFragment) {
+                    notificationFragment.loadData();
+                }
+            }
+        }, false);
         binding.viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments, titles));
         binding.viewPager.setOffscreenPageLimit(fragments.size());
 
