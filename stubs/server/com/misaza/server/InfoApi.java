@@ -11,7 +11,8 @@
  * sends its bulletins to everyone. A user's read and deleted bulletins and do-not-disturb choices
  * are in their bag (BULLETINS_READ, BULLETINS_DELETED, QUIET). Help and service messages and
  * bulletins count as read once listed; likes and replies when opened or cleaned. The AI helper's
- * chat is not rebuilt: it has no messages here. user/notice/getUnReadStatus reads the same notices.
+ * chat is not rebuilt: it has no messages here. The user's unread mark (NoticeStatusApi's bag, which
+ * user/notice/getUnReadStatus reads) is the count of their unread notices here.
  */
 package com.misaza.server;
 
@@ -48,7 +49,8 @@ public final class InfoApi {
     void register(Router r) {
         r.post("user/notice/list", this::home);
         r.post("user/notice/subList", q -> {
-            List<JsonObject> page = page(notices(q.user(), q.needInt("type")), q);
+            Store.User u = q.user();
+            List<JsonObject> page = page(notices(u, q.needInt("type")), q);
             JsonArray vos = new JsonArray();
             for (JsonObject n : page) {
                 JsonObject out = n.deepCopy();
@@ -58,6 +60,7 @@ public final class InfoApi {
                     n.addProperty("readState", 0);
                 }
             }
+            sync(store, u.userId);
             return Router.obj("noticeVos", vos);
         });
         r.post("user/notice/clean", this::clean);
@@ -69,9 +72,14 @@ public final class InfoApi {
             JsonObject n = find(store.of(u.userId, NOTICES, ArrayList::new), q.need("id"));
             boolean unread = n.get("readState").getAsInt() == 1;
             n.addProperty("readState", 0);
+            sync(store, u.userId);
             return Router.obj("success", unread);
         });
-        r.post("user/notice/delete", q -> remove(store.of(q.user().userId, NOTICES, ArrayList::new), q.need("id")));
+        r.post("user/notice/delete", q -> {
+            remove(store.of(q.user().userId, NOTICES, ArrayList::new), q.need("id"));
+            sync(store, q.user().userId);
+            return null;
+        });
         r.post("user/notice/noBother/get", q -> Router.obj("helpIsNoBother", quiet(q.user()).getOrDefault(HELP_ACCOUNT, 0),
                 "csIsNoBother", quiet(q.user()).getOrDefault(SERVICE_ACCOUNT, 0)));
         r.post("user/notice/help/noBother", q -> Router.obj("helpIsNoBother", setQuiet(q, HELP_ACCOUNT)));
@@ -114,7 +122,6 @@ public final class InfoApi {
                 quiet(q.user()).getOrDefault(str(account(q.need("userNoticeAccountId")), "id"), 0)));
         r.post("user/notice/account/noBother", q -> Router.obj("isNoBother",
                 setQuiet(q, str(account(q.need("userNoticeAccountId")), "id"))));
-        r.post("user/notice/getUnReadStatus", q -> Router.obj("haveNewNotice", unread(q.user(), t -> true) > 0));
         r.post("ai/chat/unreadLatest", q -> {
             q.user();
             return null;
@@ -209,6 +216,7 @@ public final class InfoApi {
         if (type != HELP) {
             server.notice(to, type, null);
         }
+        sync(server.store, to);
     }
 
     // ------------------------------------------------------------ endpoints
@@ -237,8 +245,8 @@ public final class InfoApi {
                     "content", latest == null ? null : latest.has("noticeContent") ? latest.get("noticeContent") : latest.get("title"),
                     "createTime", latest == null ? null : String.valueOf(seconds(latest))));
         }
-        return Router.obj("likeUnReadCount", unread(u, t -> t == LIKE), "commentUnReadCount", unread(u, t -> t == REPLY),
-                "helpUnReadCount", unread(u, t -> t == HELP), "list", list);
+        return Router.obj("likeUnReadCount", unread(store, u.userId, t -> t == LIKE), "commentUnReadCount",
+                unread(store, u.userId, t -> t == REPLY), "helpUnReadCount", unread(store, u.userId, t -> t == HELP), "list", list);
     }
 
     /** Marks read: 1 likes, 2 replies, 3 help, 4 private letters, 5 every notice, message and bulletin. */
@@ -257,6 +265,7 @@ public final class InfoApi {
                 n.addProperty("readState", 0);
             }
         }
+        sync(store, u.userId);
         if (type == 5) {
             store.<List<JsonObject>>of(u.userId, CS, ArrayList::new).forEach(m -> m.addProperty("readState", 0));
             for (JsonElement a : store.config(ACCOUNTS).getAsJsonArray()) {
@@ -279,14 +288,19 @@ public final class InfoApi {
         return out;
     }
 
-    private int unread(Store.User u, Predicate<Integer> type) {
+    private static int unread(Store store, String userId, Predicate<Integer> type) {
         int count = 0;
-        for (JsonObject n : store.<List<JsonObject>>of(u.userId, NOTICES, ArrayList::new)) {
+        for (JsonObject n : store.<List<JsonObject>>of(userId, NOTICES, ArrayList::new)) {
             if (type.test(n.get("type").getAsInt()) && n.get("readState").getAsInt() == 1) {
                 count++;
             }
         }
         return count;
+    }
+
+    /** The user's unread mark counts their unread notices. */
+    private static void sync(Store store, String userId) {
+        NoticeStatusApi.unread(store, userId).notices = unread(store, userId, t -> true);
     }
 
     private JsonObject account(String id) {
