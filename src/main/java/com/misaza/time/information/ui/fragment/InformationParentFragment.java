@@ -160,11 +160,14 @@ public class InformationParentFragment extends BaseFragment<FragmentInformationP
             return;
         }
         int unread = bean.getUnReadCount();
-        count.setVisibility(unread > 0 && unread < 10 ? View.VISIBLE : View.GONE);
-        count.setText(String.valueOf(unread));
-        wideCount.setVisibility(unread >= 10 ? View.VISIBLE : View.GONE);
-        wideCount.setText(unread > 99 ? "99+" : String.valueOf(unread));
-        dot.setVisibility(unread <= 0 && bean.isHaveAiUnread() ? View.VISIBLE : View.GONE);
+        // 新通知的推送来自 socket 线程, 在主线程上改
+        title.post(() -> {
+            count.setVisibility(unread > 0 && unread < 10 ? View.VISIBLE : View.GONE);
+            count.setText(String.valueOf(unread));
+            wideCount.setVisibility(unread >= 10 ? View.VISIBLE : View.GONE);
+            wideCount.setText(unread > 99 ? "99+" : String.valueOf(unread));
+            dot.setVisibility(unread <= 0 && bean.isHaveAiUnread() ? View.VISIBLE : View.GONE);
+        });
     }
 
     @Override
