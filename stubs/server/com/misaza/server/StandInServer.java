@@ -80,6 +80,7 @@ public class StandInServer {
         growing.register(router);
         new HomeApi(this).register(router);
         new WelfareApi(this).register(router);
+        new InfoApi(this).register(router);
     }
 
     /** The port in the app's setting of that name, or 0 when it names none. */
