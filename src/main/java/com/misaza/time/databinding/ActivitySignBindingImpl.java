@@ -152,7 +152,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
                     // read viewModel.closeListener
                     viewModelCloseListener = viewModel.closeListener;
                     // read viewModel.textIndex
-                    viewModelTextIndex = viewModel.textIndex;
+                    viewModelTextIndex = viewModel.charCount;
                 }
                 // Moves the watcher for local field 0 onto the current textIndex, so changes to a
                 // replaced field no longer mark this binding dirty.

@@ -44,7 +44,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
    * This stays null until setViewModel is called. getViewModel returns it as stored.
    */
   @Bindable
-  protected SplashViewModel viewModel;
+  protected SplashViewModel mViewModel;
 
   /**
    * The order of the view arguments must match the parameter order, since the three ImageViews
@@ -69,7 +69,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   @Nullable
   public SplashViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -105,11 +105,11 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // No dirty bit and no rebind, so changing the adapter never updates a view.
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.userlogin.ui.viewmodel.UpdateHeadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.time.userlogin.ui.viewmodel.UpdateHeadViewModel viewModel = this.viewModel;
+        com.misaza.time.userlogin.ui.viewmodel.UpdateHeadViewModel viewModel = this.mViewModel;
         BindingCommand viewModelSaveOnClickCommand = null;
         // 0x6 is viewModel (0x2) plus invalidateAll (0x4). With a null view model the command
         // stays null and is passed on as null.
@@ -143,7 +143,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
             if (!viewModelNull) {
 
                 // read viewModel.saveOnClickCommand
-                viewModelSaveOnClickCommand = viewModel.saveOnClickCommand;
+                viewModelSaveOnClickCommand = viewModel.confirmCommand;
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

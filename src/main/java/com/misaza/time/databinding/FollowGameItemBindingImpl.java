@@ -202,7 +202,7 @@ public class FollowGameItemBindingImpl extends FollowGameItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.btnDrawable
-                        viewModelBtnDrawable = viewModel.btnDrawable;
+                        viewModelBtnDrawable = viewModel.iconDrawable;
                     }
                     updateRegistration(1, viewModelBtnDrawable);
 
@@ -216,7 +216,7 @@ public class FollowGameItemBindingImpl extends FollowGameItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.subIcon
-                        viewModelSubIcon = viewModel.subIcon;
+                        viewModelSubIcon = viewModel.subIconUrl;
                     }
                     updateRegistration(2, viewModelSubIcon);
 

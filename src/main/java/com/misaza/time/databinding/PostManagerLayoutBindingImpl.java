@@ -63,7 +63,7 @@ public class PostManagerLayoutBindingImpl extends PostManagerLayoutBinding  {
         this.recyclerView.setTag(null);
         this.tvShareAction.setTag(null);
         this.tvTitle.setTag(null);
-        this.viewDivider.setTag(null);
+        this.view.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Without it no view is set until a variable changes.
         invalidateAll();
@@ -331,7 +331,7 @@ public class PostManagerLayoutBindingImpl extends PostManagerLayoutBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareAction, tvShareActionAndroidStringStrLinkTvShareActionResourcesGetString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleAndroidStringStrManageEntityIsOnlyManageViewGONEViewVISIBLE);
 
-            this.viewDivider.setVisibility(shareViewVisibility256tvTitleResourcesGetString);
+            this.view.setVisibility(shareViewVisibility256tvTitleResourcesGetString);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -129,18 +129,18 @@ public class UpdateHeadItemBindingImpl extends UpdateHeadItemBinding  {
                 // views below.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.url
-                    viewModelUrl = viewModel.url;
+                    viewModelUrl = viewModel.headUrl;
                     // read viewModel.drawableHeaderClickCommand
-                    viewModelDrawableHeaderClickCommand = viewModel.drawableHeaderClickCommand;
+                    viewModelDrawableHeaderClickCommand = viewModel.clickCommand;
                     // read viewModel.drawableHeader
-                    viewModelDrawableHeader = viewModel.drawableHeader;
+                    viewModelDrawableHeader = viewModel.defaultDrawable;
                 }
 
                 // Reread on any bit, including a change of the drawable alone, so the registration
                 // follows the current view model.
                 if (viewModel != null) {
                     // read viewModel.drawable
-                    viewModelDrawable = viewModel.drawable;
+                    viewModelDrawable = viewModel.headDrawable;
                 }
                 // A null observable drops the listener on id 0.
                 updateRegistration(0, viewModelDrawable);

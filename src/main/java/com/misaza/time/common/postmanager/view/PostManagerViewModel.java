@@ -652,7 +652,7 @@ public class PostManagerViewModel {
     /**
      * View 绑定（17、15 为列表项布局中的绑定变量 id）
      */
-    public final ItemBinding<Object> itemBinding = ItemBinding.of(17, R.layout.item_manager_list).bindExtra(15, itemClick);
+    public final ItemBinding<PostManagerBean> itemBinding = ItemBinding.<PostManagerBean>of(17, R.layout.item_manager_list).bindExtra(15, itemClick);
 
 
     /**
