@@ -1068,7 +1068,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         DownImageBean bean = GsonUtils.fromJson(url, DownImageBean.class);
                         String filePath = bean.getFilePath();
                         if (filePath.startsWith("http")){
-                            FileUtil.saveNetworkImageToAlbum(filePath);
+                            FileUtil.saveImage(filePath);
                         } else {
                             FileUtil.saveLocalImageToAlbum(filePath);
                         }

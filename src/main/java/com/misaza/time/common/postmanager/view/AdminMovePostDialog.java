@@ -193,12 +193,12 @@ public class AdminMovePostDialog implements View.OnClickListener {
             selectedTopicIds.clear();
             for (int i = 0; i < topics.size(); i++) {
                 CheckBox checkBox = new CheckBox(context);
-                checkBox.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(40f)));
+                checkBox.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dipToPx(40f)));
                 checkBox.setButtonDrawable(null);
                 checkBox.setBackground(null);
                 Drawable drawableSelect = ResourcesCompat.getDrawable(context.getResources(), R.drawable.checkbox_style2, null);
                 if (drawableSelect != null) {
-                    drawableSelect.setBounds(0, 0, CommonUtils.dp2px(20.0F), CommonUtils.dp2px(20.0F));
+                    drawableSelect.setBounds(0, 0, CommonUtils.dipToPx(20.0F), CommonUtils.dipToPx(20.0F));
                     checkBox.setCompoundDrawables(null, null, drawableSelect, null);
                 }
                 checkBox.setText(String.format("#%s", topics.get(i).getTopicName()));
