@@ -1070,7 +1070,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         if (filePath.startsWith("http")){
                             FileUtil.saveImage(filePath);
                         } else {
-                            FileUtil.saveLocalImageToAlbum(filePath);
+                            FileUtil.saveImage(filePath);
                         }
                     }catch (Exception e){
                         e.printStackTrace();

@@ -265,7 +265,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             CacheStore.getInstance().putString(Constants.LOCAL_GAME_VERSION, UserCenter.getInstance().getLatestGameVersion());
             // Clearing the flag lets later launches with an unchanged version go straight to
             // goNextPage.
-            CacheStore.getInstance().putBoolean("isFirstJump" + CommonUtils.getKeySuffix(), false);
+            CacheStore.getInstance().putBoolean("isFirstJump" + CommonUtils.getVersionName(), false);
             if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
                 requestUserGame();
             } else {
@@ -341,8 +341,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 }
             } else {
                 // The default true holds until onGameConfigResponse writes false. The key carries
-                // CommonUtils.getKeySuffix(), so each suffix needs its own first fetch.
-                if (CacheStore.getInstance().getBoolean("isFirstJump" + CommonUtils.getKeySuffix(), true)) {
+                // CommonUtils.getVersionName(), so each app version needs its own first fetch.
+                if (CacheStore.getInstance().getBoolean("isFirstJump" + CommonUtils.getVersionName(), true)) {
                     requestGameConfig();
                 } else {
                     goNextPage();

@@ -134,7 +134,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
         dismissDialog();
         if (response.isSuccess()) {
             List<String> response1 = (List<String>) response.getData();
-            String string = CommonUtils.formatImageUrl(response1.get(0));
+            String string = CommonUtils.encryptRequest(response1.get(0));
             uploadedUrl.setValue(string);
         }
     }
