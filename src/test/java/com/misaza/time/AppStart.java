@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.time.userlogin.ui.activity.SplashActivity;
 
@@ -39,7 +39,7 @@ public class AppStart {
     @Rule
     public AppTestRule app = new AppTestRule();
 
-    private final Application context = ApplicationProvider.getApplicationContext();
+    private final Application context = RuntimeEnvironment.getApplication();
     private int screen;
 
     @Test

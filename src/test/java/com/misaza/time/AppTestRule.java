@@ -1,6 +1,8 @@
 package com.misaza.time;
 
-import androidx.test.core.app.ApplicationProvider;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,23 +17,21 @@ import com.misaza.server.StandInServer;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CacheStore;
 
 /**
  * The host's part in the app's tests: the stand-in server on this machine (one for all tests, as
- * the app keeps its HTTP client once made), the app pointed at it, no user logged in, and the
- * app's requests run to the end on the test's thread.
+ * the app keeps its HTTP client once made), the app pointed at it and no user logged in.
  */
 public class AppTestRule extends ExternalResource {
     private static StandInServer shared;
@@ -45,15 +45,22 @@ public class AppTestRule extends ExternalResource {
         }
         server = shared.useForApp();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
-    @Override
-    protected void after() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+    /**
+     * The screen the app starts next, once its requests (on their own threads) have come back to
+     * the main thread; null when none within ten seconds.
+     */
+    public Intent nextStarted() throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 1000; i++) {
+            ShadowLooper.idleMainLooper();
+            if (app.peekNextStartedActivity() != null) {
+                return app.getNextStartedActivity();
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     /**
@@ -82,8 +89,32 @@ public class AppTestRule extends ExternalResource {
                 followed.add(game);
             }
         }
-        CacheStore.saveList(ApplicationProvider.getApplicationContext(), Constants.HAVE_GAME_CONFIG, followed);
+        CacheStore.saveList(RuntimeEnvironment.getApplication(), Constants.HAVE_GAME_CONFIG, followed);
         return token;
+    }
+
+    /** Runs the main thread until the condition holds (ten seconds at most). */
+    public void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The SMS code the server sent to the number, once it has. */
+    public String awaitSmsCode(String mobile) throws InterruptedException {
+        idleUntil(() -> server.smsCode(mobile) != null);
+        return server.smsCode(mobile);
+    }
+
+    /** The first screen of the given class the app starts from now on; null when none. */
+    public Intent started(Class<?> screen) throws InterruptedException {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** A call to the server as another client makes it (the token header when given). */

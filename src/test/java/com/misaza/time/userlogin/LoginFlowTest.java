@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
@@ -40,19 +40,14 @@ public class LoginFlowTest {
     @Rule
     public AppTestRule app = new AppTestRule();
 
-    private final Application context = ApplicationProvider.getApplicationContext();
-
-    private Intent nextStarted() {
-        ShadowLooper.idleMainLooper();
-        return shadowOf(context).getNextStartedActivity();
-    }
+    private final Application context = RuntimeEnvironment.getApplication();
 
     @Test
     public void smsCodeLogsInANewUser() throws Exception {
         CacheStore.getInstance().putBoolean("POLICY_AGREE", true);
         PreLoginActivity preLogin = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
         preLogin.findViewById(com.misaza.time.R.id.tv_login_phone).performClick();
-        Intent toLogin = nextStarted();
+        Intent toLogin = app.nextStarted();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
@@ -60,15 +55,14 @@ public class LoginFlowTest {
         binding.etLoginPhoneNumber.setText(MOBILE);
         binding.cbCheck.setChecked(true);
         binding.btnLogin.performClick();
-        ShadowLooper.idleMainLooper();
-        String code = app.server.smsCode(MOBILE);
+        String code = app.awaitSmsCode(MOBILE);
         binding.etLoginVerificationCode.setText("000000".equals(code) ? "111111" : "000000");
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("wrong or expired code", ShadowToast.getTextOfLatestToast());
         assertTrue(UserCenter.getInstance().getToken() == null || UserCenter.getInstance().getToken().isEmpty());
 
         binding.etLoginVerificationCode.setText(code);
-        Intent next = nextStarted();
+        Intent next = app.started(FollowGameActivity.class);
         assertFalse(UserCenter.getInstance().getToken().isEmpty());
         assertEquals(FollowGameActivity.class.getName(), next.getComponent().getClassName());
     }

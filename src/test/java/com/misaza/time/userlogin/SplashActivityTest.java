@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.time.AppTestRule;
@@ -39,19 +39,18 @@ public class SplashActivityTest {
     public AppTestRule app = new AppTestRule();
 
     private Intent launcherIntent() {
-        Application context = ApplicationProvider.getApplicationContext();
+        Application context = RuntimeEnvironment.getApplication();
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(context, SplashActivity.class);
     }
 
     @Test
-    public void firstStartAsksConsentThenGoesToLogin() {
+    public void firstStartAsksConsentThenGoesToLogin() throws Exception {
         Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
-        ShadowLooper.idleMainLooper();
-        Application context = ApplicationProvider.getApplicationContext();
+        Intent agreement = app.nextStarted();
+        Application context = RuntimeEnvironment.getApplication();
         // the game configuration came from the server before the consent was asked
         assertEquals(2, CacheStore.getList(context, Constants.GAME_CONFIG, Object.class).size());
-        Intent agreement = shadowOf(context).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("splash", agreement.getStringExtra("from"));
 
@@ -60,19 +59,16 @@ public class SplashActivityTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.bt_agree).performClick();
         assertTrue(CacheStore.getInstance().getBoolean("POLICY_AGREE"));
-        assertEquals(PreLoginActivity.class.getName(),
-                shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PreLoginActivity.class.getName(), app.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void deepLinkOpensThePost() throws Exception {
         app.loginAsKnownUser();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.misaza.time://app/postDetail?postId=42"))
-                .setClass(ApplicationProvider.getApplicationContext(), SplashActivity.class);
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        ShadowLooper.idleMainLooper();
-        Intent post = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
+        Intent post = app.started(PostDetailActivity.class);
         assertEquals(42L, post.getLongExtra("postId", 0));
     }
 }
