@@ -60,16 +60,15 @@ public class AppStart {
         com.misaza.time.databinding.ActivityLoginBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.btnLogin.performClick();
-        ShadowLooper.idleMainLooper();
+        String code = app.awaitSmsCode(mobile);
         show(login);
-        binding.etLoginVerificationCode.setText(app.server.smsCode(mobile));
+        binding.etLoginVerificationCode.setText(code);
         startNext();
     }
 
     /** Builds the screen the last one started and shows it. */
     private Activity startNext() throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(context).getNextStartedActivity();
+        Intent next = app.nextStarted();
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, next).setup().get();
         ShadowLooper.idleMainLooper();
