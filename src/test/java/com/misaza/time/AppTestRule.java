@@ -64,6 +64,19 @@ public class AppTestRule extends ExternalResource {
     }
 
     /**
+     * A user who has just registered with the number (the login answer's user, now logged in the
+     * app), the privacy policy accepted. Returns the user's token.
+     */
+    public String loginAsNewUser(String mobile) throws Exception {
+        post(null, "user/getSmsCode", "mobile", mobile);
+        JsonObject login = post(null, "user/sdkLogin", "loginType", "1", "mobile", mobile,
+                "code", server.smsCode(mobile), "gameList", "888").getAsJsonObject("data");
+        UserCenter.getInstance().setLoginResponse(new Gson().fromJson(login, UserDataBean.class));
+        CacheStore.getInstance().putBoolean("POLICY_AGREE", true);
+        return login.get("token").getAsString();
+    }
+
+    /**
      * What an earlier run left: the privacy policy accepted and a user logged in who has a name, a
      * head and follows game 1. Returns the user's token.
      */
