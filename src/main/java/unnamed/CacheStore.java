@@ -24,8 +24,10 @@ public class CacheStore {
     private static final Gson GSON = new Gson();
 
     private final SharedPreferences sp;
+    private final Context owner;
 
-    private CacheStore(SharedPreferences sp) {
+    private CacheStore(Context owner, SharedPreferences sp) {
+        this.owner = owner;
         this.sp = sp;
     }
 
@@ -35,8 +37,10 @@ public class CacheStore {
 
     public static synchronized CacheStore getInstance(String name) {
         CacheStore store = STORES.get(name);
-        if (store == null) {
-            store = new CacheStore(AppContextHolder.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+        Context context = AppContextHolder.getContext();
+        // a store belongs to the application that opened it (a new application, e.g. each test's, opens its own)
+        if (store == null || store.owner != context) {
+            store = new CacheStore(context, context.getSharedPreferences(name, Context.MODE_PRIVATE));
             STORES.put(name, store);
         }
         return store;

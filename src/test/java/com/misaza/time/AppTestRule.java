@@ -44,6 +44,12 @@ public class AppTestRule extends ExternalResource {
             shared = new StandInServer(0).start();
         }
         server = shared.useForApp();
+        // the parts' view-model factories keep the application they were first made with
+        com.misaza.time.home.data.http.HomeViewModelFactory.destroyInstance();
+        com.misaza.time.profile.data.http.ProfileViewModelFactory.destroyInstance();
+        com.misaza.time.trend.data.http.TrendViewModelFactory.destroyInstance();
+        com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory.destroyInstance();
+        com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
     }
 
@@ -86,7 +92,7 @@ public class AppTestRule extends ExternalResource {
         JsonObject login = post(null, "user/sdkLogin", "loginType", "1", "mobile", mobile,
                 "code", server.smsCode(mobile), "gameList", "1").getAsJsonObject("data");
         String token = login.get("token").getAsString();
-        JsonObject head = post(token, "user/saveUserInfo", "userName", "Tester", "headCode", "head-1")
+        JsonObject head = post(token, "user/saveUserInfo", "userName", "Tester" + users, "headCode", "head-1")
                 .getAsJsonObject("data");
         UserDataBean user = new Gson().fromJson(login, UserDataBean.class);
         user.setUserName(head.get("userName").getAsString());

@@ -37,12 +37,13 @@ public class UserViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     }
 
     /**
-     * The first Application passed in is kept; later calls return the same factory.
+     * One factory per Application: later calls with the same Application return the same factory
+     * (a new Application, as each test makes, gets its own).
      */
     public static UserViewModelFactory getInstance(Application application) {
-        if (INSTANCE == null) {
+        if (INSTANCE == null || INSTANCE.mApplication != application) {
             synchronized (UserViewModelFactory.class) {
-                if (INSTANCE == null) {
+                if (INSTANCE == null || INSTANCE.mApplication != application) {
                     INSTANCE = new UserViewModelFactory(application, UserInjection.provideUserRepository());
                 }
             }
