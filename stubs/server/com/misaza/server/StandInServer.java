@@ -36,6 +36,7 @@ public class StandInServer {
     public final SocketHub sockets = new SocketHub(store);
     private final BaseApi base = new BaseApi(this);
     final UserGrowingApi growing;
+    private final TaskCenterApi taskCenter = new TaskCenterApi(this);
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -55,6 +56,7 @@ public class StandInServer {
         growing.register(router);
         new HomeApi(this).register(router);
         new WelfareApi(this).register(router);
+        taskCenter.register(router);
     }
 
     public StandInServer start() {
@@ -119,6 +121,16 @@ public class StandInServer {
     public void setPatch(String appVersion, String patchVersion) {
         synchronized (store) {
             base.setPatch(appVersion, patchVersion);
+        }
+    }
+
+    /**
+     * The creator-centre task reviewer's verdict on a contribution (TaskCenterApi): a passed one
+     * credits the task's reward to the creator's account; a refused one shows the note as reason.
+     */
+    public void reviewContribution(String recordId, boolean pass, String note) {
+        synchronized (store) {
+            taskCenter.review(recordId, pass, note);
         }
     }
 
