@@ -1,0 +1,165 @@
+package com.misaza.time.taskcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.ActivityCashBinding;
+import com.misaza.time.databinding.ActivityChooseContributeBinding;
+import com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory;
+import com.misaza.time.taskcenter.entity.AuthorBean;
+import com.misaza.time.taskcenter.entity.TaskEntity;
+import com.misaza.time.taskcenter.ui.activity.CashActivity;
+import com.misaza.time.taskcenter.ui.activity.ChooseContributeActivity;
+import com.misaza.time.taskcenter.ui.activity.TaskCenterActivity;
+import com.misaza.time.taskcenter.ui.viewmodel.CashViewModel;
+import com.misaza.time.taskcenter.ui.viewmodel.ChooseContributeViewModel;
+import com.misaza.time.taskcenter.ui.viewmodel.TaskCenterViewModel;
+import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.time.usergrowing.ui.activity.ApplyTalentActivity;
+import com.misaza.time.usergrowing.ui.viewmodel.ApplyTalentViewModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AuthorLoginManager;
+import unnamed.CacheStore;
+
+/**
+ * J16: the creator centre lists the content tasks, a Douyin account authorized with the code the
+ * platform gave contributes its video to a task, and a passed contribution's reward is withdrawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    private void setUpTaskAndAccount(String code) {
+        long now = System.currentTimeMillis();
+        app.server.setConfig("taskcenter.tasks", "[{id:'t1',name:'Play the new map',game:{gameId:1,name:'Game One'},"
+                + "isDouyin:1,isKwai:0,type:1,startTime:" + (now - 86_400_000L) + ",endTime:" + (now + 86_400_000L)
+                + ",hot:true,bannerDesc:'Show your map',reward:'12.50'}]");
+        app.server.setConfig("taskcenter.platforms", "{'" + code + "':{platformType:1,name:'Map maker',fansNum:'10',"
+                + "videos:[{videoId:'v1',title:'My map',cover:'',createTimestamp:" + (now / 1000 - 60) + "}]}}");
+    }
+
+    private JsonArray records(String token) throws Exception {
+        return app.post(token, "encourage/platform/records", "pageNum", "1", "pageSize", "20").getAsJsonArray("data");
+    }
+
+    @Test
+    public void listsTasksAndContributesAnAuthorizedAccountsVideo() throws Exception {
+        String token = app.loginAsKnownUser();
+        setUpTaskAndAccount("dy-code-1");
+
+        TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TaskCenterViewModel tasks = ViewModelProviders.of(centre, TaskCenterViewModelFactory.getInstance(centre.getApplication()))
+                .get(TaskCenterViewModel.class);
+        assertEquals(1, tasks.items.size());
+        TaskEntity task = tasks.items.get(0);
+        assertEquals("Play the new map", task.getName());
+        assertTrue(tasks.hasHotTasks.get());
+
+        // What the Douyin sign-in hands back: the authorization code.
+        AuthorBean douyin = new AuthorBean();
+        douyin.setPlatformType(1);
+        douyin.setAuthCode("dy-code-1");
+        AuthorLoginManager.getInstance().submitAuth(douyin);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, app.post(token, "encourage/platform/getAuthList").getAsJsonObject("data")
+                .getAsJsonArray("authList").size());
+
+        // The task's page hands its detail to the app as the contribute flow reads it.
+        CacheStore.getInstance().putString("task_detail_bean",
+                "{\"id\":\"t1\",\"type\":1,\"isDouyin\":1,\"isKwai\":0,\"game\":{\"gameId\":1,\"name\":\"Game One\"}}");
+        ChooseContributeActivity chooser = Robolectric.buildActivity(ChooseContributeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ChooseContributeViewModel videos = ViewModelProviders.of(chooser, TaskCenterViewModelFactory.getInstance(chooser.getApplication()))
+                .get(ChooseContributeViewModel.class);
+        assertEquals(1, videos.videoList.size());
+        videos.itemClickCommand.execute(videos.videoList.get(0));
+        ViewGroup content = chooser.findViewById(android.R.id.content);
+        ActivityChooseContributeBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.contributeButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        JsonArray mine = records(token);
+        assertEquals(1, mine.size());
+        assertEquals("v1", mine.get(0).getAsJsonObject().get("videoId").getAsString());
+        assertEquals(10, mine.get(0).getAsJsonObject().get("state").getAsInt());
+        // The same video can't be contributed to the task twice.
+        videos.contribute3("t1", 1, "[{\"videoId\":\"v1\"}]", 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, records(token).size());
+    }
+
+    @Test
+    public void withdrawsAPassedContributionsRewardWithinTheBalance() throws Exception {
+        String token = app.loginAsKnownUser();
+        setUpTaskAndAccount("dy-code-2");
+        app.post(token, "encourage/platform/auth", "code", "dy-code-2", "platformType", "1");
+        app.post(token, "encourage/platform/add", "id", "t1", "platformType", "1", "type", "1",
+                "content", "[{\"videoId\":\"v1\"}]", "liveScreenCuts", "", "categories", "");
+        app.server.reviewContribution(records(token).get(0).getAsJsonObject().get("id").getAsString(), true, "Well done");
+        String userId = UserCenter.getInstance().getUserId();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class)
+                .putExtra("money", "12.50").putExtra("rule", "rules");
+        CashActivity cash = Robolectric.buildActivity(CashActivity.class, intent).setup().get();
+        ViewGroup content = cash.findViewById(android.R.id.content);
+        ActivityCashBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.editCash.setText("10");
+        binding.btnCash.performClick();
+        ShadowLooper.idleMainLooper();
+
+        JsonObject account = app.post(token, "encourage/platform/account/list", "userId", userId,
+                "pageNum", "1", "pageSize", "20").getAsJsonObject("data");
+        assertEquals("2.50", account.get("balance").getAsBigDecimal().toPlainString());
+        assertEquals(2, account.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsInt());
+
+        // More than is left is refused by the server, and nothing more is withdrawn.
+        CashViewModel viewModel = ViewModelProviders.of(cash, TaskCenterViewModelFactory.getInstance(cash.getApplication()))
+                .get(CashViewModel.class);
+        viewModel.amount = "5";
+        viewModel.calcTax();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2.50", app.post(token, "encourage/platform/account/list", "userId", userId, "pageNum", "1",
+                "pageSize", "20").getAsJsonObject("data").get("balance").getAsBigDecimal().toPlainString());
+    }
+
+    @Test
+    public void talentApplicationWithoutItsMaterialIsRefused() throws Exception {
+        String token = app.loginAsKnownUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyTalentActivity.class).putExtra("game_id", 1);
+        ApplyTalentActivity form = Robolectric.buildActivity(ApplyTalentActivity.class, intent).setup().get();
+        ApplyTalentViewModel apply = ViewModelProviders.of(form, UserGrowingViewModelFactory.getInstance(form.getApplication()))
+                .get(ApplyTalentViewModel.class);
+        apply.firstInput.set("13900001111");
+        apply.secondInput.set("Kuaishou");
+        apply.thirdInput.set("https://video.example/me");
+        apply.fourthInput.set("5000");
+        apply.submitCommand.execute();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(apply.events.applySuccessEvent.getValue());
+        assertEquals(400, app.post(token, "user/creator/apply", "type", "2", "concatWay", "13900001111",
+                "otherPlatform", "Kuaishou", "otherPlatformUrl", "https://video.example/me", "otherPlatformFans", "5000")
+                .get("code").getAsInt());
+    }
+}

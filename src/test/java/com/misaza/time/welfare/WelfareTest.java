@@ -1,0 +1,128 @@
+package com.misaza.time.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
+import com.misaza.time.welfare.entity.FishSignDayBean;
+import com.misaza.time.welfare.http.WelfareViewModelFactory;
+import com.misaza.time.welfare.ui.activity.FishSignActivity;
+import com.misaza.time.welfare.ui.activity.SignInActivity;
+import com.misaza.time.welfare.ui.fragment.SignInFragment;
+import com.misaza.time.welfare.ui.fragment.WelfareFragment;
+import com.misaza.time.welfare.ui.viewmodel.FishSignViewModel;
+import com.misaza.time.welfare.ui.viewmodel.GrowTaskItemViewModel;
+import com.misaza.time.welfare.ui.viewmodel.SignInViewModel;
+import com.misaza.time.welfare.ui.viewmodel.WelfareViewModel;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J12: the welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    private int gold(String token) throws Exception {
+        return app.post(token, "encourage/gold/getTotalGold").getAsJsonObject("data").get("goldNum").getAsInt();
+    }
+
+    /** Publishes a post as another client does it, which finishes the "publish a post" growth task. */
+    private void publish(String token) throws Exception {
+        app.post(token, "forum/postPublish", "gameId", "1", "gameForumId", "9101", "postType", "1",
+                "postTitle", "My first post", "topics", "", "content", "[{\"contentType\":1,\"content\":\"Hello\"}]");
+    }
+
+    @Test
+    public void welfareTabListsTheTasksAndClaimsAFinishedTasksCoins() throws Exception {
+        String token = app.loginAsKnownUser();
+        publish(token);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WelfareFragment fragment = new WelfareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        WelfareViewModel welfare = ViewModelProviders.of(fragment, WelfareViewModelFactory.getInstance(host.getApplication()))
+                .get(WelfareViewModel.class);
+
+        assertEquals(3, welfare.dailyTasksViewModel.dailyItems.size());
+        GrowTaskItemViewModel publishTask = null;
+        for (GrowTaskItemViewModel task : welfare.dailyTasksViewModel.growItems) {
+            if ("postPublish".equals(task.growTask.get().getTaskSource())) {
+                publishTask = task;
+            }
+        }
+        assertEquals(1, publishTask.growTask.get().getCompleteTimes());
+        assertEquals(0, gold(token));
+
+        publishTask.clickCommand.execute();
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, gold(token));
+        JsonObject again = app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201").getAsJsonObject("data");
+        assertFalse(again.get("hasUnReceive").getAsBoolean());
+        assertEquals(20, gold(token));
+    }
+
+    @Test
+    public void fishPondCalendarSignsInOnceADayAndMakesUpAMissedDayWithACard() throws Exception {
+        String token = app.loginAsKnownUser();
+        FishSignActivity screen = Robolectric.buildActivity(FishSignActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FishSignViewModel calendar = ViewModelProviders.of(screen, WelfareViewModelFactory.getInstance(screen.getApplication()))
+                .get(FishSignViewModel.class);
+
+        assertEquals(1, calendar.signInfo.getIsCurDaySignin());
+        assertEquals(10, calendar.rewardGold);
+        assertEquals(10, gold(token));
+        assertEquals(400, app.post(token, "encourage/welfare/signin/signin").get("code").getAsInt());
+
+        // A make-up card costs 30 coins in the coin shop.
+        publish(token);
+        app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201");
+        assertEquals(200, app.post(token, "encourage/store/buyProduct", "productId", "90").get("code").getAsInt());
+        String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
+        calendar.retroactiveSign(yesterday);
+        ShadowLooper.idleMainLooper();
+
+        boolean madeUp = false;
+        for (FishSignDayBean day : calendar.signInfo.getDays()) {
+            madeUp |= day.getCurTimeStr().equals(yesterday) && day.getIsReSignin() == 0;
+        }
+        assertTrue(madeUp);
+        assertEquals(0, calendar.signInfo.getSigninCardNum());
+        assertEquals(2, calendar.signInfo.getOngoingDayNum());
+        assertEquals(400, app.post(token, "encourage/welfare/signin/reSignin", "dateStr", yesterday).get("code").getAsInt());
+    }
+
+    @Test
+    public void signInPageSignsInForTodayOnlyOnce() throws Exception {
+        String token = app.loginAsKnownUser();
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SignInFragment page = (SignInFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cl_game_sign_content);
+        SignInViewModel signIn = ViewModelProviders.of(page, WelfareViewModelFactory.getInstance(screen.getApplication()))
+                .get(SignInViewModel.class);
+
+        signIn.signInCommand.execute();
+        ShadowLooper.idleMainLooper();
+        JsonElement state = app.post(token, "user/haveSignInNew", "gameId", "1").get("data");
+        assertTrue(state.getAsJsonObject().get("haveSignIn").getAsBoolean());
+        assertTrue(gold(token) > 0);
+        assertEquals(400, app.post(token, "user/signIn", "gameId", "1").get("code").getAsInt());
+    }
+}
