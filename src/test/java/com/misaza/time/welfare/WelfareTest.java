@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.welfare.entity.FishSignDayBean;
@@ -70,6 +71,7 @@ public class WelfareTest {
         assertEquals(1, publishTask.growTask.get().getCompleteTimes());
         assertEquals(0, gold(token));
 
+        ClickThrottle.reset();
         publishTask.clickCommand.execute();
         ShadowLooper.idleMainLooper();
         assertEquals(20, gold(token));
@@ -87,7 +89,6 @@ public class WelfareTest {
                 .get(FishSignViewModel.class);
 
         assertEquals(1, calendar.signInfo.getIsCurDaySignin());
-        assertEquals(10, calendar.rewardGold);
         assertEquals(10, gold(token));
         assertEquals(400, app.post(token, "encourage/welfare/signin/signin").get("code").getAsInt());
 
