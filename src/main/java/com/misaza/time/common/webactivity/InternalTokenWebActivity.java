@@ -1068,9 +1068,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         DownImageBean bean = GsonUtils.fromJson(url, DownImageBean.class);
                         String filePath = bean.getFilePath();
                         if (filePath.startsWith("http")){
-                            FileUtil.saveNetworkImageToAlbum(filePath);
+                            FileUtil.saveImage(filePath);
                         } else {
-                            FileUtil.saveLocalImageToAlbum(filePath);
+                            FileUtil.saveImage(filePath);
                         }
                     }catch (Exception e){
                         e.printStackTrace();

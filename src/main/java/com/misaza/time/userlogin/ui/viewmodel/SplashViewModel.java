@@ -265,7 +265,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             CacheStore.getInstance().putString(Constants.LOCAL_GAME_VERSION, UserCenter.getInstance().getLatestGameVersion());
             // Clearing the flag lets later launches with an unchanged version go straight to
             // goNextPage.
-            CacheStore.getInstance().putBoolean("isFirstJump" + CommonUtils.getKeySuffix(), false);
+            CacheStore.getInstance().putBoolean("isFirstJump" + CommonUtils.getVersionName(), false);
             if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
                 requestUserGame();
             } else {
@@ -341,8 +341,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 }
             } else {
                 // The default true holds until onGameConfigResponse writes false. The key carries
-                // CommonUtils.getKeySuffix(), so each suffix needs its own first fetch.
-                if (CacheStore.getInstance().getBoolean("isFirstJump" + CommonUtils.getKeySuffix(), true)) {
+                // CommonUtils.getVersionName(), so each app version needs its own first fetch.
+                if (CacheStore.getInstance().getBoolean("isFirstJump" + CommonUtils.getVersionName(), true)) {
                     requestGameConfig();
                 } else {
                     goNextPage();
@@ -581,7 +581,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestNotifySwitch() {
         Context context = getApplication();
-        boolean isNotificationOpen = CommonUtils.isNotificationEnabled(context);
+        boolean isNotificationOpen = CommonUtils.areNotificationsEnabled2(context);
         int open = isNotificationOpen ? 1 : 0;
         // Reports the current system notification state as 1 or 0. The result is ignored.
         model.setNotifySwitch(open, 6)
