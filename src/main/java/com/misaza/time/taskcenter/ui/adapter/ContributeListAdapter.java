@@ -101,7 +101,7 @@ public class ContributeListAdapter extends BindingRecyclerViewAdapter<Contribute
                 // The binding is reused for other items, so old thumbnails must be removed before
                 // new ones are added.
                 itemContributeLiveBinding.lLiveImage.removeAllViews();
-                List<String> imgs = new ArrayList<>();
+                List<Object> imgs = new ArrayList<>();
                 List<Boolean> isVideos = new ArrayList<>();
                 List<ImageView> boxImages = new ArrayList<>();
                 for (int j = 0; j < item.getLiveContent().getLiveScreenCuts().size(); j++) {
