@@ -266,6 +266,14 @@ public class ImageBindingAdapter {
         }
     }
 
+    public static void setImageUri(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
+    public static void setIconUrl(ImageView view, String url, int placeholder) {
+        setImageUrl(view, url, placeholder);
+    }
+
     public static void loadImage(ImageView view, String url, Integer placeholder) {
         setImageUrl(view, url, placeholder != null ? placeholder : 0);
     }

@@ -36,10 +36,10 @@ public abstract class ItemGameServiceBinding extends ViewDataBinding {
   public final TextView tvGameName;
 
   @Bindable
-  protected BindingCommand itemClick;
+  protected BindingCommand mItemClick;
 
   @Bindable
-  protected GameConfigResponse gameConfig;
+  protected GameConfigResponse mGameConfig;
 
   /**
    * The view fields are assigned once here and never change afterwards.
@@ -63,12 +63,12 @@ public abstract class ItemGameServiceBinding extends ViewDataBinding {
 
   @Nullable
   public BindingCommand getItemClick() {
-    return itemClick;
+    return mItemClick;
   }
 
   @Nullable
   public GameConfigResponse getGameConfig() {
-    return gameConfig;
+    return mGameConfig;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ public abstract class OffItemCleanCollectBinding extends androidx.databinding.Vi
     public final android.widget.TextView tvUsername;
     // variables
     @Bindable
-    protected com.misaza.time.home.ui.viewmodel.PostListItemViewModel viewModel;
+    protected com.misaza.time.home.ui.viewmodel.PostListItemViewModel mViewModel;
 
     /**
      * The subclass hands every view in, in this parameter order. _localFieldCount is the number of
@@ -71,7 +71,7 @@ public abstract class OffItemCleanCollectBinding extends androidx.databinding.Vi
      */
     @Nullable
     public com.misaza.time.home.ui.viewmodel.PostListItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.PostListItemViewModel viewModel);

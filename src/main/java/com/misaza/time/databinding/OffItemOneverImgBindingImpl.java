@@ -858,7 +858,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
                 userLevel = entity.getUserLevel();
                 identificationUrl = entity.getIdentificationUrl();
             }
-            levelIconRes = LevelIconUtils.getLevelIcon(userLevel);
+            levelIconRes = LevelIconUtils.getLevelIconRes(userLevel);
             userLevelText = String.valueOf(userLevel);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {

@@ -12,7 +12,7 @@ public final class NotificationResponseMerger implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         NotificationViewModel notificationViewModel = this.notificationViewModel;
         TimeBasicResponse timeBasicResponse = (TimeBasicResponse) obj;
         TimeBasicResponse timeBasicResponse2 = (TimeBasicResponse) obj2;

@@ -57,6 +57,7 @@ public class TopicItemViewModel extends ItemViewModel<SelectTopicViewModel> {
         }
         this.highlightedName = spannable;
         this.topicDesc = response.getTopicDesc();
+        this.topicName = response.getTopicName();
         topic.set(response);
         // selected starts false and is set here only for a true argument.
         if (isTrue) {
@@ -84,6 +85,11 @@ public class TopicItemViewModel extends ItemViewModel<SelectTopicViewModel> {
             updateSelected(result);
         }
     });
+    /** The row of the post_to_content_item layout: the topic's name; the box and the row toggle it. */
+    public String topicName;
+    public BindingCommand checkCommand = toggleSelectCommand;
+    public BindingCommand clickCommand = toggleSelectCommand;
+
     public void updateSelected(boolean result) {
         if (result) {
             selected.set(true);
