@@ -30,20 +30,17 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheStore;
 
 /**
- * The host's part in the app's tests: the stand-in server on this machine (one for all tests, as
- * the app keeps its HTTP client once made), the app pointed at it and no user logged in.
+ * The host's part in the app's tests: a fresh stand-in server on this machine for each test (at
+ * the address the app read first, as the app keeps its HTTP client once made), the app pointed at
+ * it and no user logged in.
  */
 public class AppTestRule extends ExternalResource {
-    private static StandInServer shared;
-    private static int users;
     public StandInServer server;
+    private int users;
 
     @Override
     protected void before() throws Throwable {
-        if (shared == null) {
-            shared = new StandInServer(0).start();
-        }
-        server = shared.useForApp();
+        server = new StandInServer(0).start().useForApp();
         // the parts' view-model factories keep the application they were first made with
         com.misaza.time.home.data.http.HomeViewModelFactory.destroyInstance();
         com.misaza.time.profile.data.http.ProfileViewModelFactory.destroyInstance();
@@ -51,6 +48,17 @@ public class AppTestRule extends ExternalResource {
         com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory.destroyInstance();
         com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
+    }
+
+    @Override
+    protected void after() {
+        // the activities this test opened close with it, so the next test's app starts with none
+        com.misaza.basiclib.base.AppManager.getAppManager().killAll();
+        try {
+            server.stop();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -84,7 +92,8 @@ public class AppTestRule extends ExternalResource {
 
     /**
      * What an earlier run left: the privacy policy accepted and a user logged in who has a name, a
-     * head and follows game 1. Returns the user's token.
+     * head and follows game 1 (each call a new user: the first of a test is named "Tester", the
+     * next ones "Tester2", "Tester3"...). Returns the user's token.
      */
     public String loginAsKnownUser() throws Exception {
         String mobile = String.format("1390000%04d", ++users);
@@ -92,7 +101,7 @@ public class AppTestRule extends ExternalResource {
         JsonObject login = post(null, "user/sdkLogin", "loginType", "1", "mobile", mobile,
                 "code", server.smsCode(mobile), "gameList", "1").getAsJsonObject("data");
         String token = login.get("token").getAsString();
-        JsonObject head = post(token, "user/saveUserInfo", "userName", "Tester" + users, "headCode", "head-1")
+        JsonObject head = post(token, "user/saveUserInfo", "userName", users == 1 ? "Tester" : "Tester" + users, "headCode", "head-1")
                 .getAsJsonObject("data");
         UserDataBean user = new Gson().fromJson(login, UserDataBean.class);
         user.setUserName(head.get("userName").getAsString());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.misaza.time.AppTestRule;
@@ -35,7 +35,7 @@ public class PostDetailTest {
         long postId = HomeTestSupport.publish(app, author, 9106, "Read me", "");
         String reader = app.loginAsKnownUser();
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class)
                 .putExtra("postId", postId);
         PostDetailActivity screen = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

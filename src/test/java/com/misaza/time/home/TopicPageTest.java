@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.time.AppTestRule;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
@@ -34,7 +34,7 @@ public class TopicPageTest {
         HomeTestSupport.publish(app, author, 1, "Picture J05", "2");
         app.loginAsKnownUser();
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeDiscusAreaActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeDiscusAreaActivity.class)
                 .putExtra("topicId", 1);
         HomeDiscusAreaActivity page = Robolectric.buildActivity(HomeDiscusAreaActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

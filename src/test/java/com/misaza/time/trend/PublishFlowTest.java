@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -39,7 +39,7 @@ public class PublishFlowTest {
     @Rule
     public AppTestRule app = new AppTestRule();
 
-    private final Application context = ApplicationProvider.getApplicationContext();
+    private final Application context = RuntimeEnvironment.getApplication();
 
     @Test
     public void trendPostReachesTheServerAndAnEmptyOneIsNotSent() throws Exception {

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RichEditorTest {
-    private final Application context = ApplicationProvider.getApplicationContext();
+    private final Application context = RuntimeEnvironment.getApplication();
 
     @Test
     public void pageAndBridgeFitTogether() throws Exception {
