@@ -3,29 +3,40 @@ package com.misaza.time.usergrowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
+import com.misaza.time.common.webactivity.InternalTokenWebActivity;
+import com.misaza.time.databinding.ActivityAddressManageBinding;
 import com.misaza.time.databinding.ActivityReceivAddressBinding;
+import com.misaza.time.databinding.FragmentGoldRecordBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.GoldRecordBean;
+import com.misaza.time.usergrowing.ui.activity.AddressManageActivity;
 import com.misaza.time.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.time.usergrowing.ui.activity.GoldRecordActivity;
+import com.misaza.time.usergrowing.ui.activity.LuckyDrawActivity;
 import com.misaza.time.usergrowing.ui.activity.ReceivAddressActivity;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldMallViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldRecordDetailViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldRecordViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.LuckyDrawViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.LuckyListItemViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.ShopDetailViewModel;
 
 import java.util.ArrayList;
@@ -40,9 +51,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J13: the coin shop lists the server's products with the user's coins; buying spends the coins
- * and shows in the coin record, too few coins is refused; a delivery address without a phone isn't
- * saved.
+ * J13: the coin shop lists the server's products with the user's coins; buying on a product's page
+ * spends the coins and shows in the coin record, too few coins is refused; a delivery address
+ * without a phone isn't saved; the lucky draws list shows each draw's state and opens its entry or
+ * result page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinShopTest {
@@ -56,42 +68,48 @@ public class CoinShopTest {
         app.server.setConfig("growing.products", "[" + product(7, "Pack", 10) + "," + product(8, "Crown", 500) + "]");
 
         GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(mall.getApplication());
         GoldMallViewModel mallModel = ViewModelProviders.of(mall, factory).get(GoldMallViewModel.class);
-        assertEquals("10", mallModel.goldNum.get());
         GoldGoodsViewModel goods = ViewModelProviders.of(mallModel.fragments.get(0), factory).get(GoldGoodsViewModel.class);
+        app.idleUntil(() -> mallModel.goldNum.get() != null && goods.items.size() == 2);
+        assertEquals("10", mallModel.goldNum.get());
         List<String> names = new ArrayList<>();
         for (MultiItemViewModel item : goods.items) {
             names.add(((GoldGoodsItemViewModel) item).name.get());
         }
         assertEquals(List.of("Pack", "Crown"), names);
 
-        ShopDetailViewModel shop = new ShopDetailViewModel(mall.getApplication(),
-                UserGrowingViewModelFactory.getInstance(mall.getApplication()).getUserGrowingRepository());
-        shop.buy("", "", "", 8);
-        assertEquals(905, shop.events.buyResult.getValue().getCode());
-        shop.buy("", "", "", 7);
-        assertEquals(200, shop.events.buyResult.getValue().getCode());
+        assertEquals(905, buy((GoldGoodsItemViewModel) goods.items.get(1), factory));
+        assertEquals(200, buy((GoldGoodsItemViewModel) goods.items.get(0), factory));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoldRecordActivity.class)
-                .putExtra("money_type", "mo_yu_money");
-        GoldRecordActivity record = Robolectric.buildActivity(GoldRecordActivity.class, intent).setup().get();
+        mallModel.goRecordCommand.execute();
+        GoldRecordActivity record = Robolectric.buildActivity(GoldRecordActivity.class,
+                app.started(GoldRecordActivity.class)).setup().get();
         GoldRecordViewModel tabs = ViewModelProviders.of(record, factory).get(GoldRecordViewModel.class);
         tabs.viewPager.get().setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> records(tabs.fragments.get(0), factory).size() > 0
+                && records(tabs.fragments.get(1), factory).size() > 0);
         GoldRecordBean gain = records(tabs.fragments.get(0), factory).get(0);
         GoldRecordBean spent = records(tabs.fragments.get(1), factory).get(0);
         assertEquals("+10", gain.getGold());
         assertEquals("-10", spent.getGold());
         assertEquals("Exchange: Pack", spent.getRemark());
+        FragmentGoldRecordBinding spentRows = DataBindingUtil.getBinding(tabs.fragments.get(1).getView());
+        app.idleUntil(() -> spentRows.postRecyclerview.getChildCount() > 0);
+        assertEquals(1, spentRows.postRecyclerview.getChildCount());
         assertEquals(0, app.post(token, "encourage/gold/getTotalGold").getAsJsonObject("data").get("goldNum").getAsInt());
     }
 
     @Test
-    public void anAddressWithoutAPhoneIsNotSaved() throws Exception {
+    public void anAddressNeedsAPhoneAndIsThenListed() throws Exception {
         String token = app.loginAsKnownUser();
-        ReceivAddressActivity screen = Robolectric.buildActivity(ReceivAddressActivity.class).setup().get();
+        AddressManageActivity manage = Robolectric.buildActivity(AddressManageActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), AddressManageActivity.class).putExtra("isFromSetting", true)).setup().get();
+        ActivityAddressManageBinding list = DataBindingUtil.getBinding(
+                ((ViewGroup) manage.findViewById(android.R.id.content)).getChildAt(0));
+        list.addAddressBtn.performClick();
+        Intent toForm = app.started(ReceivAddressActivity.class);
+        ReceivAddressActivity screen = Robolectric.buildActivity(ReceivAddressActivity.class, toForm).setup().get();
         ActivityReceivAddressBinding form = DataBindingUtil.getBinding(
                 ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         form.editName.setText("Ann");
@@ -103,9 +121,48 @@ public class CoinShopTest {
 
         form.editPhone.setText("13900001111");
         form.btnPost.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(screen::isFinishing);
         assertEquals("13900001111", addresses(token).get(0).getAsJsonObject().get("receiverMobile").getAsString());
         assertTrue(screen.isFinishing());
+        shadowOf(manage).receiveResult(toForm, shadowOf(screen).getResultCode(), null);
+        app.idleUntil(() -> list.recyclerView.getChildCount() > 0);
+        assertEquals(1, list.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void luckyDrawsShowTheirStateAndOpenTheirPages() throws Exception {
+        app.loginAsKnownUser();
+        long now = System.currentTimeMillis(), hour = 3_600_000L;
+        app.server.setConfig("growing.draws", "[{id:1,name:'Headset',drawOpenTime:" + (now - hour) + ",drawEndTime:"
+                + (now + hour) + ",drawWinTime:" + (now + 2 * hour) + "},{id:2,name:'Keyboard',drawOpenTime:"
+                + (now - 3 * hour) + ",drawEndTime:" + (now - 2 * hour) + ",drawWinTime:" + (now - hour) + "}]");
+        LuckyDrawActivity screen = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        LuckyDrawViewModel draws = ViewModelProviders.of(screen,
+                UserGrowingViewModelFactory.getInstance(screen.getApplication())).get(LuckyDrawViewModel.class);
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        app.idleUntil(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        LuckyListItemViewModel open = draws.items.get(0), drawn = draws.items.get(1);
+        assertEquals(View.VISIBLE, open.countdownVisible.get());
+        assertEquals(View.GONE, open.awardVisible.get());
+        assertEquals(View.VISIBLE, drawn.awardVisible.get());
+
+        open.detailCommand.execute();
+        assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/entry/1"));
+        drawn.detailCommand.execute();
+        assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/list/2"));
+    }
+
+    /** Opens the product's page from its card and exchanges it there: the server's answer code. */
+    private int buy(GoldGoodsItemViewModel product, ViewModelProvider.Factory factory) throws Exception {
+        product.clickCommand.execute();
+        InternalTokenWebActivity page = Robolectric.buildActivity(InternalTokenWebActivity.class,
+                app.started(InternalTokenWebActivity.class)).setup().get();
+        ShopDetailViewModel shop = ViewModelProviders.of(page, factory).get(ShopDetailViewModel.class);
+        app.idleUntil(() -> shop.tokenResult.getValue() != null);
+        page.findViewById(R.id.btn_sureExchange).performClick();
+        app.idleUntil(() -> shop.events.buyResult.getValue() != null);
+        return shop.events.buyResult.getValue().getCode();
     }
 
     private JsonArray addresses(String token) throws Exception {

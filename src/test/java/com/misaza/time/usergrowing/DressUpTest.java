@@ -3,11 +3,11 @@ package com.misaza.time.usergrowing;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.misaza.librarycommon.ui.dialog.SingleLineDialog;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -16,9 +16,12 @@ import com.misaza.time.usergrowing.entity.MyDressBean;
 import com.misaza.time.usergrowing.ui.activity.DressBottomActivity;
 import com.misaza.time.usergrowing.ui.activity.DressBottomBuyActivity;
 import com.misaza.time.usergrowing.ui.activity.DressDrawActivity;
+import com.misaza.time.usergrowing.ui.activity.DressShopActivity;
 import com.misaza.time.usergrowing.ui.activity.MyDressActivity;
+import com.misaza.time.usergrowing.ui.fragment.DressShopListFragment;
 import com.misaza.time.usergrowing.ui.viewmodel.DressBottomViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.DressShopListViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.MyDressViewModel;
 
 import org.junit.Rule;
@@ -49,34 +52,40 @@ public class DressUpTest {
 
         DressDrawActivity draw = Robolectric.buildActivity(DressDrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DressDrawActivity.class).putExtra("type", 1)).setup().get();
-        ShadowLooper.idleMainLooper();
         DressDrawViewModel coupons = ViewModelProviders.of(draw, factory).get(DressDrawViewModel.class);
+        app.idleUntil(() -> coupons.items.size() > 0);
         coupons.items.get(0).clickCommand.execute();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> "20".equals(coupons.couponNum.get()));
         assertEquals("20", coupons.couponNum.get());
 
+        DressShopActivity dressShop = Robolectric.buildActivity(DressShopActivity.class).setup().get();
+        DressShopListViewModel shelf = ViewModelProviders.of(dressShop.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DressShopListFragment).findFirst().get(), factory).get(DressShopListViewModel.class);
+        app.idleUntil(() -> shelf.items.size() > 0);
+        shelf.items.stream().filter(i -> "Blue frame".equals(i.item.get().getName())).findFirst().get().clickCommand.execute();
         DressBottomActivity shop = Robolectric.buildActivity(DressBottomActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DressBottomActivity.class).putExtra("id", 1)).setup().get();
-        ShadowLooper.idleMainLooper();
+                app.started(DressBottomActivity.class)).setup().get();
         DressBottomViewModel item = ViewModelProviders.of(shop, factory).get(DressBottomViewModel.class);
-        item.buyCount = -1;
-        item.buyItem2(0);
-        DressShopDetailItem bought = item.events.detailLiveData.getValue();
+        app.idleUntil(() -> item.contentVisibility.get() == View.VISIBLE);
+        shop.findViewById(R.id.time2).performClick();
+        shop.findViewById(R.id.rl_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent toWear = app.started(DressBottomBuyActivity.class);
+        DressShopDetailItem bought = (DressShopDetailItem) toWear.getSerializableExtra("successBean");
         assertEquals(0, bought.getExchangeCouponNum());
 
-        DressBottomBuyActivity wear = Robolectric.buildActivity(DressBottomBuyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DressBottomBuyActivity.class)
-                        .putExtra("successBean", bought)).setup().get();
+        DressBottomBuyActivity wear = Robolectric.buildActivity(DressBottomBuyActivity.class, toWear).setup().get();
         wear.findViewById(R.id.wear).performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(wear::isFinishing);
 
         MyDressActivity mine = Robolectric.buildActivity(MyDressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyDressActivity.class)
                         .putExtra("scene", 1).putExtra("type", 1)).setup().get();
-        ShadowLooper.idleMainLooper();
-        MyDressBean dresses = ViewModelProviders.of(mine, factory).get(MyDressViewModel.class).mineListBean;
+        MyDressViewModel mineModel = ViewModelProviders.of(mine, factory).get(MyDressViewModel.class);
+        app.idleUntil(() -> mineModel.mineListBean != null);
+        MyDressBean dresses = mineModel.mineListBean;
         assertEquals("Blue frame", dresses.getList().get(0).getName());
         assertEquals(1, dresses.getList().get(0).getIsOwn());
         assertEquals(101, dresses.getWear().get(0).getId());

@@ -3,16 +3,25 @@ package com.misaza.time.usergrowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
+import com.misaza.time.databinding.ActivityMedalOverviewBinding;
+import com.misaza.time.databinding.ActivityUserExperienceBinding;
+import com.misaza.time.databinding.ActivityUserLevelBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.ui.activity.MedalManageActivity;
 import com.misaza.time.usergrowing.ui.activity.MedalOverviewActivity;
+import com.misaza.time.usergrowing.ui.activity.UserExperienceActivity;
 import com.misaza.time.usergrowing.ui.activity.UserExperienceRecordActivity;
 import com.misaza.time.usergrowing.ui.activity.UserLevelActivity;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalManageViewModel;
@@ -27,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -53,33 +63,54 @@ public class LevelsAndMedalsTest {
 
         UserLevelActivity levels = Robolectric.buildActivity(UserLevelActivity.class, intent(UserLevelActivity.class)
                 .putExtra("userId", userId).putExtra("mIsFromMine", true)).setup().get();
-        ShadowLooper.idleMainLooper();
-        UserLevelItemViewModel game = ViewModelProviders.of(levels, factory).get(UserLevelViewModel.class).levels.get(0);
+        UserLevelViewModel levelModel = ViewModelProviders.of(levels, factory).get(UserLevelViewModel.class);
+        ActivityUserLevelBinding levelScreen = binding(levels);
+        app.idleUntil(() -> levelScreen.rvLevel.getChildCount() > 0);
+        assertEquals(1, levelScreen.rvLevel.getChildCount());
+        UserLevelItemViewModel game = levelModel.levels.get(0);
         assertEquals("Lv.2", game.levelText.get());
         assertEquals(10, (int) game.progress.get());
 
+        game.clickCommand.execute();
+        UserExperienceActivity experience = Robolectric.buildActivity(UserExperienceActivity.class,
+                app.started(UserExperienceActivity.class)).setup().get();
+        ActivityUserExperienceBinding tasks = binding(experience);
+        app.idleUntil(() -> tasks.rvDailyTask.getChildCount() + tasks.rvGrowthTask.getChildCount() > 0);
+        assertEquals(1, tasks.rvDailyTask.getChildCount() + tasks.rvGrowthTask.getChildCount());
+        tasks.layoutLevelTitle.levelTitleRight.performClick();
         UserExperienceRecordActivity record = Robolectric.buildActivity(UserExperienceRecordActivity.class,
-                intent(UserExperienceRecordActivity.class).putExtra("gameId", 1)).setup().get();
-        ShadowLooper.idleMainLooper();
+                app.started(UserExperienceRecordActivity.class)).setup().get();
         UserExperienceRecordViewModel gains = ViewModelProviders.of(record, factory).get(UserExperienceRecordViewModel.class);
+        app.idleUntil(() -> gains.items.size() > 0);
         assertEquals(2, gains.items.size());
         assertEquals("Publish a post", gains.items.get(0).getContent());
 
         MedalOverviewActivity overview = Robolectric.buildActivity(MedalOverviewActivity.class, intent(MedalOverviewActivity.class)
                 .putExtra("userId", userId).putExtra("requestType", 1)).setup().get();
-        ShadowLooper.idleMainLooper();
         MedalOverviewViewModel medals = ViewModelProviders.of(overview, factory).get(MedalOverviewViewModel.class);
-        medals.claimMedal2(medals.medals.get(0));
+        ActivityMedalOverviewBinding medalScreen = binding(overview);
+        app.idleUntil(() -> medalScreen.rvMedal.getChildCount() > 0);
+        assertEquals(1, medalScreen.rvMedal.getChildCount());
+        medals.items.get(0).clickCommand.execute();
         ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_medal).performClick();
+        app.idleUntil(() -> !medals.items.get(0).statusVisible.get());
         assertFalse(medals.items.get(0).statusVisible.get());
 
-        MedalManageActivity manage = Robolectric.buildActivity(MedalManageActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        medals.manageCommand.execute();
+        MedalManageActivity manage = Robolectric.buildActivity(MedalManageActivity.class,
+                app.started(MedalManageActivity.class)).setup().get();
         MedalManageViewModel wear = ViewModelProviders.of(manage, factory).get(MedalManageViewModel.class);
-        wear.toggleWearMedal(wear.ownMedals.get(0));
+        app.idleUntil(() -> wear.ownItems.size() > 0);
+        wear.ownItems.get(0).wearCommand.execute();
         wear.saveCommand.execute();
+        app.idleUntil(manage::isFinishing);
         assertEquals(5, app.post(token, "encourage/medal/getUserOwnAndWearMedal").getAsJsonObject("data")
                 .getAsJsonArray("wearMedalList").get(0).getAsJsonObject().get("medalId").getAsInt());
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static Intent intent(Class<?> screen) {
