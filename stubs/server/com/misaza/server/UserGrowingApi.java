@@ -674,7 +674,8 @@ final class UserGrowingApi {
 
     /**
      * Credits the user's posts not yet counted to the "post" tasks: a daily task up to its times a
-     * day, a growth task up to its times (then its gold is granted once).
+     * day, a growth task up to its times (its gold is claimed on the welfare page,
+     * encourage/level/receiveCommunityTask).
      */
     private void credit(Store.User u) {
         Set<String> credited = store.of(u.userId, CREDITED, HashSet::new);
@@ -692,9 +693,6 @@ final class UserGrowingApi {
                 }
                 log.add(0, Router.obj("gameId", gameId, "taskId", num(task, "taskId"), "exp", num(task, "gainExp"),
                         "expType", 1, "content", str(task, "remark"), "at", at, "createTime", time(at)));
-                if (!daily(task) && num(task, "gainGold") > 0 && done(log, task, gameId, at) == num(task, "times")) {
-                    changeGold(store, u, num(task, "gainGold"), str(task, "remark"));
-                }
             }
         }
     }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AuthorLoginManager;
 import unnamed.CacheStore;
@@ -58,6 +59,15 @@ public class TaskCenterTest {
                 + "videos:[{videoId:'v1',title:'My map',cover:'',createTimestamp:" + (now / 1000 - 60) + "}]}}");
     }
 
+    /** The accounts the user has authorized, as the server counts them. */
+    private int authorized(String token) {
+        try {
+            return app.post(token, "encourage/platform/getAuthList").getAsJsonObject("data").getAsJsonArray("authList").size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private JsonArray records(String token) throws Exception {
         return app.post(token, "encourage/platform/records", "pageNum", "1", "pageSize", "20").getAsJsonArray("data");
     }
@@ -68,9 +78,9 @@ public class TaskCenterTest {
         setUpTaskAndAccount("dy-code-1");
 
         TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         TaskCenterViewModel tasks = ViewModelProviders.of(centre, TaskCenterViewModelFactory.getInstance(centre.getApplication()))
                 .get(TaskCenterViewModel.class);
+        app.idleUntil(() -> !tasks.items.isEmpty());
         assertEquals(1, tasks.items.size());
         TaskEntity task = tasks.items.get(0);
         assertEquals("Play the new map", task.getName());
@@ -81,23 +91,22 @@ public class TaskCenterTest {
         douyin.setPlatformType(1);
         douyin.setAuthCode("dy-code-1");
         AuthorLoginManager.getInstance().submitAuth(douyin);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, app.post(token, "encourage/platform/getAuthList").getAsJsonObject("data")
-                .getAsJsonArray("authList").size());
+        app.idleUntil(() -> authorized(token) == 1);
+        assertEquals(1, authorized(token));
 
         // The task's page hands its detail to the app as the contribute flow reads it.
         CacheStore.getInstance().putString("task_detail_bean",
                 "{\"id\":\"t1\",\"type\":1,\"isDouyin\":1,\"isKwai\":0,\"game\":{\"gameId\":1,\"name\":\"Game One\"}}");
         ChooseContributeActivity chooser = Robolectric.buildActivity(ChooseContributeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         ChooseContributeViewModel videos = ViewModelProviders.of(chooser, TaskCenterViewModelFactory.getInstance(chooser.getApplication()))
                 .get(ChooseContributeViewModel.class);
+        app.idleUntil(() -> !videos.videoList.isEmpty());
         assertEquals(1, videos.videoList.size());
         videos.itemClickCommand.execute(videos.videoList.get(0));
         ViewGroup content = chooser.findViewById(android.R.id.content);
         ActivityChooseContributeBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         binding.contributeButton.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(chooser::isFinishing);
 
         JsonArray mine = records(token);
         assertEquals(1, mine.size());
@@ -105,7 +114,7 @@ public class TaskCenterTest {
         assertEquals(10, mine.get(0).getAsJsonObject().get("state").getAsInt());
         // The same video can't be contributed to the task twice.
         videos.contribute3("t1", 1, "[{\"videoId\":\"v1\"}]", 1);
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> Boolean.FALSE.equals(videos.loadingEvent.getValue()));
         assertEquals(1, records(token).size());
     }
 
@@ -126,7 +135,7 @@ public class TaskCenterTest {
         ActivityCashBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         binding.editCash.setText("10");
         binding.btnCash.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(cash::isFinishing);
 
         JsonObject account = app.post(token, "encourage/platform/account/list", "userId", userId,
                 "pageNum", "1", "pageSize", "20").getAsJsonObject("data");
@@ -138,7 +147,7 @@ public class TaskCenterTest {
                 .get(CashViewModel.class);
         viewModel.amount = "5";
         viewModel.calcTax();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("2.50", app.post(token, "encourage/platform/account/list", "userId", userId, "pageNum", "1",
                 "pageSize", "20").getAsJsonObject("data").get("balance").getAsBigDecimal().toPlainString());
     }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J12: the welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +58,9 @@ public class WelfareTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WelfareFragment fragment = new WelfareFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
         WelfareViewModel welfare = ViewModelProviders.of(fragment, WelfareViewModelFactory.getInstance(host.getApplication()))
                 .get(WelfareViewModel.class);
+        app.idleUntil(() -> !welfare.dailyTasksViewModel.growItems.isEmpty());
 
         assertEquals(3, welfare.dailyTasksViewModel.dailyItems.size());
         GrowTaskItemViewModel publishTask = null;
@@ -72,8 +73,9 @@ public class WelfareTest {
         assertEquals(0, gold(token));
 
         ClickThrottle.reset();
+        ShadowToast.reset();
         publishTask.clickCommand.execute();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(20, gold(token));
         JsonObject again = app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201").getAsJsonObject("data");
         assertFalse(again.get("hasUnReceive").getAsBoolean());
@@ -84,9 +86,9 @@ public class WelfareTest {
     public void fishPondCalendarSignsInOnceADayAndMakesUpAMissedDayWithACard() throws Exception {
         String token = app.loginAsKnownUser();
         FishSignActivity screen = Robolectric.buildActivity(FishSignActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         FishSignViewModel calendar = ViewModelProviders.of(screen, WelfareViewModelFactory.getInstance(screen.getApplication()))
                 .get(FishSignViewModel.class);
+        app.idleUntil(() -> calendar.signInfo != null);
 
         assertEquals(1, calendar.signInfo.getIsCurDaySignin());
         assertEquals(10, gold(token));
@@ -98,7 +100,7 @@ public class WelfareTest {
         assertEquals(200, app.post(token, "encourage/store/buyProduct", "productId", "90").get("code").getAsInt());
         String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
         calendar.retroactiveSign(yesterday);
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> calendar.signInfo.getOngoingDayNum() == 2);
 
         boolean madeUp = false;
         for (FishSignDayBean day : calendar.signInfo.getDays()) {
@@ -120,7 +122,7 @@ public class WelfareTest {
                 .get(SignInViewModel.class);
 
         signIn.signInCommand.execute();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> signIn.signInEvent.getValue() != null);
         JsonElement state = app.post(token, "user/haveSignInNew", "gameId", "1").get("data");
         assertTrue(state.getAsJsonObject().get("haveSignIn").getAsBoolean());
         assertTrue(gold(token) > 0);
