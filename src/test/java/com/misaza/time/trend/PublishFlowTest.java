@@ -1,27 +1,28 @@
 package com.misaza.time.trend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.ActivityPublishBinding;
 import com.misaza.time.databinding.FragmentPublishActionBinding;
+import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
+import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.time.trend.ui.activity.PublishActivity;
 import com.misaza.time.trend.ui.fragment.PublishActionFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J08: a trend post written in PublishActivity, opened as a forum's publish button opens it,
- * reaches the server under the user's name and opens in the post page; an empty one is not sent.
+ * opens in the post page and shows in its forum's feed under the user's name; an empty one is not
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFlowTest {
@@ -42,7 +44,7 @@ public class PublishFlowTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void trendPostReachesTheServerAndAnEmptyOneIsNotSent() throws Exception {
+    public void trendPostShowsInTheFeedAndAnEmptyOneIsNotSent() throws Exception {
         app.loginAsKnownUser();
         GameAllForumListBean forum = new Gson().fromJson("{id:1,name:'Trends',isTrend:1}", GameAllForumListBean.class);
         Intent intent = new Intent(context, PublishActivity.class)
@@ -60,24 +62,22 @@ public class PublishFlowTest {
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         PublishActionFragment page = (PublishActionFragment) activity.mFragments.get(0);
         FragmentPublishActionBinding editor = DataBindingUtil.getBinding(page.getView());
-        List<JsonObject> posts = app.server.store.of("", "forum.posts", ArrayList::new);
-        int before = posts.size();
 
         screen.btnPost.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(before, posts.size());
-
         editor.editContent.setText("First trend post");
         screen.btnPost.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(before + 1, posts.size());
-        JsonObject post = posts.get(posts.size() - 1);
-        assertEquals("First trend post", post.get("postContent").getAsString());
-        assertEquals("Tester", post.get("userName").getAsString());
-        assertEquals(1, post.get("gameForumId").getAsInt());
+        Intent opened = app.started(PostDetailActivity.class);
 
-        Intent opened = shadowOf(context).getNextStartedActivity();
-        assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(post.get("postId").getAsLong(), opened.getLongExtra("postId", 0));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment feed = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        DiscussAreaViewModel feedModel = ViewModelProviders.of(feed, HomeViewModelFactory.getInstance(context))
+                .get(DiscussAreaViewModel.class);
+        app.idleUntil(() -> !feedModel.postBeans.isEmpty());
+        assertEquals(1, feedModel.postBeans.size());
+        PostListBean post = feedModel.postBeans.get(0);
+        assertEquals("First trend post", post.getPostContent());
+        assertEquals("Tester", post.getUserName());
+        assertEquals(post.getPostId(), opened.getLongExtra("postId", 0));
     }
 }

@@ -55,14 +55,17 @@ public class SquareFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SquareFragment fragment = new SquareFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
         FragmentSquareBinding screen = DataBindingUtil.getBinding(fragment.getView());
         SquareViewModel square = screen.getViewModel();
 
         List<Class<?>> shown = new ArrayList<>();
-        for (MultiItemViewModel<SquareViewModel> item : square.items) {
-            shown.add(item.getClass());
-        }
+        app.idleUntil(() -> {
+            shown.clear();
+            for (MultiItemViewModel<SquareViewModel> item : square.items) {
+                shown.add(item.getClass());
+            }
+            return shown.contains(SquareTimerViewModel.class) && square.bindVisible.get();
+        });
         assertTrue(shown.contains(GameWikiItemViewModel.class));
         assertTrue(shown.contains(SquareVersionViewModel.class));
         assertTrue(shown.contains(SquareTimerViewModel.class));
@@ -72,7 +75,7 @@ public class SquareFragmentTest {
         screen.noRoleLayout.performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.conFast).performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> square.roleVisible.get());
         assertTrue(square.roleVisible.get());
         assertEquals("Hero", square.roleData.get().getRoleName());
     }
