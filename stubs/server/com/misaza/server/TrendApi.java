@@ -293,12 +293,15 @@ final class TrendApi {
         draft.addProperty("postType", fields.get("postType").getAsInt());
         draft.addProperty("postContentText", fields.get("postContent").getAsString());
         draft.addProperty("postH5Content", q.field("h5Content"));
-        draft.addProperty("postContent", q.field("content"));
+        draft.add("postContentVos", items(q.field("content")));
+        draft.add("postContentImg", images.size() > 0 ? Router.obj("url", images.get(0).getAsJsonObject().get("url")) : null);
         draft.addProperty("postCover", images.size() > 0 ? images.get(0).getAsJsonObject().get("url").getAsString() : null);
-        draft.add("videoContent", fields.get("videoContent"));
+        draft.add("postContentVideo", fields.get("videoContent"));
         draft.addProperty("gameId", q.needInt("gameId"));
-        draft.addProperty("voteContent", q.field("voteContent"));
-        draft.addProperty("voteId", q.field("voteId"));
+        String voteContent = q.field("voteContent");
+        String voteId = voteContent == null || voteContent.isEmpty() ? q.field("voteId") : vote(voteContent, q.field("voteId"), u);
+        draft.addProperty("voteId", voteId);
+        draft.add("voteVo", voteId == null ? null : store.<Map<String, JsonObject>>of(SHARED, VOTES, HashMap::new).get(voteId));
         draft.addProperty("editTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         return null;
     }
