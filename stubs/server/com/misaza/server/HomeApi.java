@@ -2,8 +2,7 @@
  * Part of the stand-in for the app's own server (which can't be had): the endpoints of the app's
  * HomeApiService that no other class here serves: the forum feeds (by forum, topic, ranking and
  * recommendation), a post's detail, its comments and replies, likes and reactions of posts,
- * comments and replies (forum/like, which TrendApi serves for posts only, is served here for all
- * three), collecting, voting, reporting, deleting, blocking, the search of posts, topics, wiki
+ * comments and replies (forum/like serves all three), collecting, voting, reporting, deleting, blocking, the search of posts, topics, wiki
  * cards and users, the moderators' actions (forum/moderator/*), moderator lists, game sign-in,
  * bulletins and the AI answer feedback. Field names are those of the beans the app reads
  * (PostListBean, PostDetailResponse, PostCommentListBean, ReplyVosBean, VoteDetailEntity, ...).

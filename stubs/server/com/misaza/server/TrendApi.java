@@ -89,7 +89,6 @@ final class TrendApi {
         r.post("role/defaultRoleForTool", this::defaultRole);
         r.post("forum/moderator/postEdit", q -> edit(q, true));
         r.post("forum/postEdit", q -> edit(q, false));
-        r.post("forum/like", this::like);
         r.post("forum/viewCount", q -> {
             JsonObject post = post(q.need("postId"));
             post.addProperty("browseCount", post.get("browseCount").getAsInt() + 1);
@@ -324,22 +323,6 @@ final class TrendApi {
         }
         post.addProperty("gameForumId", q.needInt("gameForumId"));
         return Router.obj("postId", post.get("postId").getAsString());
-    }
-
-    /** Likes (operateType 1) or unlikes (2) a post; the count follows the user's own state. */
-    private Object like(Request q) {
-        Store.User u = q.user();
-        JsonObject post = post(q.need("postId"));
-        Set<String> likes = store.of(u.userId, LIKES, HashSet::new);
-        String id = post.get("postId").getAsString();
-        int op = q.needInt("operateType");
-        if (op != 1 && op != 2) {
-            throw new Fail(Fail.BAD, "operateType must be 1 or 2");
-        }
-        if (op == 1 ? likes.add(id) : likes.remove(id)) {
-            post.addProperty("likeCount", post.get("likeCount").getAsInt() + (op == 1 ? 1 : -1));
-        }
-        return null;
     }
 
     /** What a pasted link points to: a post here (1), a web page (2) or a topic (3). */
