@@ -541,11 +541,13 @@ final class HomeApi {
         JsonObject d = new JsonObject();
         d.addProperty("id", id);
         for (String f : new String[]{"postTitle", "postType", "gameId", "gameName", "gameForumId", "likeCount",
-                "commentCount", "collectionCount", "isElite", "isLock", "isHide", "isForceRecommend", "voteId",
-                "auditStatus", "userLevel"}) {
+                "commentCount", "collectionCount", "voteId", "auditStatus", "userLevel"}) {
             if (post.has(f)) {
                 d.add(f, post.get(f));
             }
+        }
+        for (String f : new String[]{"isElite", "isLock", "isHide", "isForceRecommend"}) {
+            d.addProperty(f, num(post, f));
         }
         d.addProperty("browseCount", String.valueOf(num(post, "browseCount")));
         d.addProperty("postUserId", str(post, "userId"));
@@ -1069,7 +1071,10 @@ final class HomeApi {
         return text != null && text.toLowerCase().contains(keyword.toLowerCase());
     }
 
-    /** Posts whose title or text holds the keyword (searchType 1), or the wiki cards (2). */
+    /**
+     * The wiki cards and the posts whose title or text holds the keyword, sorted by searchType: 2
+     * hottest, 3 most related (title matches first), else newest.
+     */
     private Object searchPost(Request q) {
         String keyword = q.need("keyword").trim();
         int gameId = q.field("gameId") == null || q.field("gameId").isEmpty() ? 888 : q.needInt("gameId");
@@ -1082,11 +1087,12 @@ final class HomeApi {
                 cards.add(card);
             }
         }
-        if (q.needInt("searchType") == 2) {
-            return Router.obj("cardList", cards, "postList", new JsonArray(), "hasNext", false);
-        }
+        int sort = q.needInt("searchType");
         List<JsonObject> posts = sorted(where(p -> (gameId == 888 || num(p, "gameId") == gameId)
-                && (matches(str(p, "postTitle"), keyword) || matches(str(p, "postContent"), keyword)), q.userOrNull()), 1);
+                && (matches(str(p, "postTitle"), keyword) || matches(str(p, "postContent"), keyword)), q.userOrNull()), sort == 2 ? 3 : 1);
+        if (sort == 3) {
+            posts.sort(Comparator.comparingInt(p -> matches(str(p, "postTitle"), keyword) ? 0 : 1));
+        }
         JsonObject page = page(q, posts, "postList");
         page.addProperty("hasNext", page.get("hasNext").getAsInt() == 1);
         page.add("cardList", q.needInt("pageIndex") == 1 ? cards : new JsonArray());

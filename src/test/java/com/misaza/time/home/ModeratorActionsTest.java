@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PostManagerCallback;
 
@@ -45,8 +45,9 @@ public class ModeratorActionsTest {
         assertEquals(1, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("isLock").getAsInt());
     }
 
-    /** Picks "lock" in the post sheet of the post and confirms. */
-    private void lockFromTheSheet(long postId) {
+    /** Picks "lock" in the post sheet of the post, confirms and waits for the answer's toast. */
+    private void lockFromTheSheet(long postId) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PostManagerEntity post = new PostManagerEntity();
         post.setPostId(postId);
@@ -57,6 +58,6 @@ public class ModeratorActionsTest {
         });
         sheet.itemClick.execute(new PostManagerBean("lock", 0, "postLock"));
         ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
     }
 }

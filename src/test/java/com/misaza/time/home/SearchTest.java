@@ -47,11 +47,12 @@ public class SearchTest {
         ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         binding.etSearchContent.setText("dragonfruit");
         binding.ivSearchBtn.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchPostFragment.class) != null);
 
         SearchPostFragment results = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchPostFragment.class);
         SearchPostViewModel viewModel = ViewModelProviders.of(results, HomeViewModelFactory.getInstance(screen.getApplication()))
                 .get(SearchPostViewModel.class);
+        app.idleUntil(() -> !viewModel.postItems.isEmpty());
         List<String> titles = new ArrayList<>();
         for (PostListBean post : viewModel.postItems) {
             titles.add(post.getPostTitle());
