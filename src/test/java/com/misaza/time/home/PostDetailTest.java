@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -85,8 +84,7 @@ public class PostDetailTest {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
         PostDetailActivity screen = open(postId);
-        ActivityPostDetailBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityPostDetailBinding binding = DataBindingUtil.findBinding(screen.findViewById(com.misaza.time.R.id.rv_list));
         binding.btnEdit.performClick();
         binding.ivImg.performClick();
         File picture = new File(screen.getCacheDir(), "picked.jpg");
@@ -108,11 +106,12 @@ public class PostDetailTest {
         assertTrue(app.server.isUploaded(image.get("url").getAsString(), app.server.store.userIdOf(reader)));
     }
 
-    private PostDetailActivity open(long postId) {
+    /** The post's screen once the post has loaded (its skeleton gone). */
+    private PostDetailActivity open(long postId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class)
                 .putExtra("postId", postId);
         PostDetailActivity screen = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> screen.findViewById(com.misaza.time.R.id.rv_list) != null);
         return screen;
     }
 
