@@ -48,6 +48,8 @@ public class AppTestRule extends ExternalResource {
         com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory.destroyInstance();
         com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
+        // the click throttle's last tap is static, while each test's clock starts again
+        com.misaza.librarycommon.utils.ClickThrottle.reset();
     }
 
     @Override
