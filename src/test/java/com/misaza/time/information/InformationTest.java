@@ -1,6 +1,8 @@
 package com.misaza.time.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,16 +20,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.libraryim.IMInitHelper;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.websocket.MyWebSocketService;
+import com.misaza.librarycommon.websocket.WebSocketManager;
 import com.misaza.server.InfoApi;
 import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.MainActivity;
 import com.misaza.time.R;
+import com.misaza.time.app.AppLifecycleCallbacks;
 import com.misaza.time.databinding.ActivityNoInterruptBinding;
 import com.misaza.time.databinding.ActivityNoticeDetailBinding;
 import com.misaza.time.databinding.ActivityRepliesReceivedBinding;
@@ -35,14 +39,12 @@ import com.misaza.time.databinding.ActivityServiceMessageBinding;
 import com.misaza.time.databinding.FragmentInformationBinding;
 import com.misaza.time.databinding.FragmentNotificationBinding;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.information.ui.activity.MessageActivity;
 import com.misaza.time.information.ui.activity.NoInterruptActivity;
 import com.misaza.time.information.ui.activity.NoticeDetailActivity;
 import com.misaza.time.information.ui.activity.RepliesReceivedActivity;
 import com.misaza.time.information.ui.activity.ServiceMessageActivity;
 import com.misaza.time.information.ui.fragment.InformationFragment;
 import com.misaza.time.information.ui.fragment.NotificationFragment;
-import com.misaza.time.userlogin.utils.LoginUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,28 +68,43 @@ public class InformationTest {
     public AppTestRule app = new AppTestRule();
 
     @Test
-    public void messagesTabCountsUnreadNoticesAndListsPrivateLetters() throws Exception {
+    public void messagesTabShowsPushedNoticesWithTheirCountsAndThePrivateLetters() throws Exception {
         String other = app.loginAsKnownUser();
         String me = app.loginAsKnownUser();
-        String myId = app.server.store.userIdOf(me);
         String postId = publish(me);
+        UserCenter.getInstance().setUnReadCount(null); // the unread mark an earlier test left
+        // a fresh start of the app: the first screen brings it to the front, which opens its sockets
+        AppLifecycleCallbacks.startedActivityCount = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent socket = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!MyWebSocketService.class.getName().equals(socket.getComponent().getClassName())) {
+            socket = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(MyWebSocketService.class, socket).create().startCommand(0, 1);
+        app.idleUntil(() -> UserCenter.getInstance().getUnReadCount() != null && WebSocketManager.getInstance(main).isConnected());
+        View dot = main.findViewById(R.id.iv_information_dot);
+        assertEquals(View.GONE, dot.getVisibility());
+
         app.post(other, "forum/comment/createComment", "postId", postId, "content", text("nice post"));
+        app.idleUntil(() -> dot.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dot.getVisibility());
         app.post(other, "forum/like", "postId", postId, "operateType", "1", "likeType", "1");
-        app.post(other, "im/msg/send", "toUserId", myId, "content", "hi there", "msgType", "1");
-        IMInitHelper.init(LoginUtils.buildImInitBean(), RuntimeEnvironment.getApplication());
+        app.post(other, "im/msg/send", "toUserId", app.server.store.userIdOf(me), "content", "hi there", "msgType", "1");
 
-        FragmentActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        FragmentNotificationBinding notices = DataBindingUtil.getBinding(find(screen, NotificationFragment.class).requireView());
+        main.findViewById(R.id.cl_tab_information).performClick();
+        app.idleUntil(() -> find(main, NotificationFragment.class) != null && find(main, NotificationFragment.class).getView() != null);
+        FragmentNotificationBinding notices = DataBindingUtil.getBinding(find(main, NotificationFragment.class).requireView());
         waitFor(() -> notices.recyclerView.getChildCount() == 2);
-        assertEquals("1 " + screen.getString(R.string.str_replies_like) + " ", shown(notices.recyclerView.getChildAt(0)));
-        assertEquals("1 " + screen.getString(R.string.str_repliesReceived) + " ", shown(notices.recyclerView.getChildAt(1)));
-        assertTrue(shown(screen.findViewById(R.id.magic_indicator)).contains(screen.getString(R.string.str_tab_notification) + " 2"));
+        assertEquals("1 " + main.getString(R.string.str_replies_like) + " ", shown(notices.recyclerView.getChildAt(0)));
+        assertEquals("1 " + main.getString(R.string.str_repliesReceived) + " ", shown(notices.recyclerView.getChildAt(1)));
+        assertTrue(shown(main.findViewById(R.id.magic_indicator)).contains(main.getString(R.string.str_tab_notification) + " 2"));
 
-        FragmentInformationBinding letters = DataBindingUtil.getBinding(find(screen, InformationFragment.class).requireView());
+        FragmentInformationBinding letters = DataBindingUtil.getBinding(find(main, InformationFragment.class).requireView());
         waitFor(() -> letters.msgRecyclerview.getChildCount() == 1);
         assertTrue(shown(letters.msgRecyclerview.getChildAt(0)).contains("hi there"));
+
+        notices.recyclerView.getChildAt(1).performClick();
+        assertNotNull(app.started(RepliesReceivedActivity.class));
     }
 
     @Test
@@ -99,8 +116,8 @@ public class InformationTest {
         app.post(other, "forum/comment/createComment", "postId", postId, "content", text("nice post"));
 
         Activity screen = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         ActivityRepliesReceivedBinding binding = binding(screen);
+        app.idleUntil(() -> binding.postRecyclerView.getChildCount() > 0);
         assertEquals(1, binding.postRecyclerView.getChildCount());
         assertTrue(shown(binding.postRecyclerView.getChildAt(0)).contains("nice post"));
 
@@ -109,9 +126,12 @@ public class InformationTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Long.parseLong(postId), next.getLongExtra("postId", 0));
-        JsonArray notices = app.post(me, "user/notice/subList", "pageIndex", "1", "pageSize", "20", "type", "2")
-                .getAsJsonObject("data").getAsJsonArray("noticeVos");
-        assertEquals(0, notices.get(0).getAsJsonObject().get("readState").getAsInt());
+        int readState = 1;
+        for (int i = 0; i < 100 && readState == 1; i++, Thread.sleep(20)) {
+            readState = app.post(me, "user/notice/subList", "pageIndex", "1", "pageSize", "20", "type", "2")
+                    .getAsJsonObject("data").getAsJsonArray("noticeVos").get(0).getAsJsonObject().get("readState").getAsInt();
+        }
+        assertEquals(0, readState);
     }
 
     @Test
@@ -120,8 +140,8 @@ public class InformationTest {
         InfoApi.serviceMessage(app.server, app.server.store.userIdOf(me), Router.obj("noticeContent", "Ticket answered", "csMsgType", 1));
 
         Activity screen = Robolectric.buildActivity(ServiceMessageActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         ActivityServiceMessageBinding binding = binding(screen);
+        app.idleUntil(() -> binding.postRecyclerview.getChildCount() > 0);
         View card = ((ViewGroup) binding.postRecyclerview.getChildAt(0)).getChildAt(0);
         assertTrue(shown(card).contains("Ticket answered"));
 
@@ -129,25 +149,26 @@ public class InformationTest {
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> binding.postRecyclerview.getAdapter().getItemCount() == 0);
         assertEquals(0, binding.postRecyclerview.getAdapter().getItemCount());
         assertEquals(0, app.post(me, "user/notice/cs/list", "pageIndex", "1", "pageSize", "20")
                 .getAsJsonObject("data").getAsJsonArray("noticeVos").size());
     }
 
     @Test
-    public void doNotDisturbIsSavedForTheCustomerServiceAccount() throws Exception {
+    public void doNotDisturbOfTheCustomerServiceAccountIsShownAndSaved() throws Exception {
         String me = app.loginAsKnownUser();
+        app.post(me, "user/notice/cs/noBother", "isNoBother", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoInterruptActivity.class)
                 .putExtra(Constants.FROM_SYSTEM_MSG_NO_INTERRUPT, 2);
-        Activity screen = Robolectric.buildActivity(NoInterruptActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        ActivityNoInterruptBinding binding = binding(screen);
+        ActivityNoInterruptBinding binding = binding(Robolectric.buildActivity(NoInterruptActivity.class, intent).setup().get());
+        app.idleUntil(() -> binding.switchButton.isChecked());
+        assertTrue(binding.switchButton.isChecked());
 
         binding.switchButton.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(binding.switchButton.isChecked());
-        assertEquals(1, app.post(me, "user/notice/noBother/get").getAsJsonObject("data").get("csIsNoBother").getAsInt());
+        app.idleUntil(() -> !binding.switchButton.isChecked());
+        assertFalse(binding.switchButton.isChecked());
+        assertEquals(0, app.post(me, "user/notice/noBother/get").getAsJsonObject("data").get("csIsNoBother").getAsInt());
     }
 
     @Test
