@@ -3,8 +3,8 @@
  * ProfileApiService (a user's page and lists, settings, cancelling the account, game roles,
  * moderator black lists). Field names are those of the beans the app reads (MineBean,
  * FansInfoBean, MineFollowInfoBean, HistoryViewBean, RoleGroupBean, ...). The paths the service
- * shares with others (forum/like, role/quickBound, user/blackUser, user/push/updateSwitchStatus)
- * are answered by TrendApi, ImApi and UserApi; TrendApi's user/followUser and forum/viewCount are
+ * shares with others (forum/like, role/quickBound, user/blackUser, user/notice/list, user/push/updateSwitchStatus)
+ * are answered by TrendApi, ImApi, InfoApi and UserApi; TrendApi's user/followUser and forum/viewCount are
  * wrapped here, as the profile pages read the follow state and a view goes into the history.
  * HomeApi answers forum/collect (the collections, HomeApi.COLLECTS, are read here), forum/voteDetail,
  * user/block/other (the user's blockList, listed here by user/block/listDetail) and
@@ -77,7 +77,6 @@ final class ProfileApi {
         r.post("/user/mineV2", q -> Router.obj("mine", mineBean(user(q.need("otherUserId")), q.userOrNull())));
         r.post("forum/getMinePost", q -> postPage(q, "pageIndex"));
         r.post("user/notice/mine", this::noticesOfUser);
-        r.post("/user/notice/list", q -> Router.obj("list", page(notices(q.user().userId), q, "pageIndex")));
         // TrendApi follows and counts the view; the answer gets the follow state, the view goes into the history.
         Router.Endpoint follow = r.endpoint("user/followUser");
         r.post("user/followUser", q -> {

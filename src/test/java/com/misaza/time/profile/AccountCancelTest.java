@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J22: cancelling the account screen by screen: a reason, the SMS code (a wrong one refused), the
@@ -58,9 +59,9 @@ public class AccountCancelTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private Intent next(Class<?> expected) {
+    private Intent next(Class<?> expected) throws InterruptedException {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent intent = shadowOf(context).getNextStartedActivity();
+        Intent intent = app.nextStarted();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -82,12 +83,15 @@ public class AccountCancelTest {
         ActivityAccountCanclePhoneBinding phoneScreen = bindingOf(phone);
         phoneScreen.etLoginPhoneNumber.setText(user.mobile);
         phoneScreen.tvLoginSendVerification.performClick();
+        String sent = app.awaitSmsCode(user.mobile);
         phoneScreen.cbCheck.setChecked(true);
-        phoneScreen.etLoginVerificationCode.setText("000000".equals(app.server.smsCode(user.mobile)) ? "111111" : "000000");
+        phoneScreen.etLoginVerificationCode.setText("000000".equals(sent) ? "111111" : "000000");
         phoneScreen.loginCommit.performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("wrong or expired code", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(context).getNextStartedActivity());
-        phoneScreen.etLoginVerificationCode.setText(app.server.smsCode(user.mobile));
+        phoneScreen.etLoginVerificationCode.setText(sent);
+        ClickThrottle.reset();
         phoneScreen.loginCommit.performClick();
 
         AccountCancleNextActivity confirm = Robolectric.buildActivity(AccountCancleNextActivity.class,
@@ -106,7 +110,8 @@ public class AccountCancelTest {
         ActivityAccountCanclePassBinding passScreen = bindingOf(pass);
         passScreen.editTitle.setText("not-it");
         passScreen.btnRequestCancle.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(context).getNextStartedActivity());
         assertEquals(false, cancelExists(token));
 

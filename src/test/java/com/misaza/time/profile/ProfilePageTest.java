@@ -21,15 +21,12 @@ import com.misaza.time.profile.ui.fragment.ProfileFragment;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.profile.ui.viewmodel.ProfileViewModel;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J19: the me tab shows the logged-in user, counts and menu; following another user from their
@@ -57,13 +54,17 @@ public class ProfilePageTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProfileFragment me = new ProfileFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        ShadowLooper.idleMainLooper();
-
         FragmentProfileBinding screen = DataBindingUtil.getBinding(me.getView());
         ProfileViewModel model = screen.getViewModel();
+        app.idleUntil(() -> model.titleText.get() != null && model.fansCount.get() != null);
         assertEquals("Tester", model.titleText.get());
         assertEquals("0", model.fansCount.get());
         assertTrue(model.items.size() >= 8);
+    }
+
+    private static String fansShown(FragmentHomepageProfileBinding screen) {
+        screen.executePendingBindings();
+        return screen.fansNum.getText().toString();
     }
 
     @Test
@@ -75,19 +76,21 @@ public class ProfilePageTest {
         ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, intent).setup().get();
         FragmentHomepageProfileBinding screen = bindingOf(page);
         ProfileHomepageViewModel model = screen.getViewModel();
-        screen.executePendingBindings();
-        assertEquals("0", screen.fansNum.getText().toString());
+        app.idleUntil(() -> model.followed);
+        assertEquals("0", fansShown(screen));
 
         screen.rlAddAtten.performClick();
+        app.idleUntil(() -> !model.followed);
         model.refreshCommand.execute();
-        screen.executePendingBindings();
-        assertEquals("1", screen.fansNum.getText().toString());
+        app.idleUntil(() -> "1".equals(fansShown(screen)));
+        assertEquals("1", fansShown(screen));
 
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ClickThrottle.reset();
         screen.rlAddAtten.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        app.idleUntil(() -> model.followed);
         model.refreshCommand.execute();
-        screen.executePendingBindings();
-        assertEquals("0", screen.fansNum.getText().toString());
+        app.idleUntil(() -> "0".equals(fansShown(screen)));
+        assertEquals("0", fansShown(screen));
     }
 }

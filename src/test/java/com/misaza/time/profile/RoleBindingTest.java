@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,23 +46,22 @@ public class RoleBindingTest {
 
         code.editTitle.setText("WRONG1");
         code.btnRequestCancel.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(shadowOf(context).getNextStartedActivity());
         assertEquals("wrong binding code", ShadowToast.getTextOfLatestToast());
 
         code.editTitle.setText("ABC123");
         code.btnRequestCancel.performClick();
-        ShadowLooper.idleMainLooper();
         BindRoleAcewarSureActivity sure = Robolectric.buildActivity(BindRoleAcewarSureActivity.class,
-                shadowOf(context).getNextStartedActivity()).setup().get();
+                app.nextStarted()).setup().get();
         ActivityBindRoleSureBinding confirm = bindingOf(sure);
         assertEquals("Hero", confirm.userName.getText().toString());
         confirm.tvSubmit.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> confirm.rlCompleteBind.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, confirm.rlCompleteBind.getVisibility());
 
         ActivityRoleManageBinding roles = bindingOf(Robolectric.buildActivity(RoleManageActivity.class).setup().get());
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> roles.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(1, roles.recyclerView.getAdapter().getItemCount());
     }
 }

@@ -3,6 +3,7 @@ package com.misaza.time.profile;
 import static com.misaza.time.profile.AccountCancelTest.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J21: settings: a notification switch is kept on the server and shown again from there; logging
@@ -57,18 +57,20 @@ public class SettingsTest {
         NotifySetActivity notify = Robolectric.buildActivity(NotifySetActivity.class,
                 shadowOf(context).getNextStartedActivity()).setup().get();
         ActivityNotifySetBinding switches = bindingOf(notify);
+        app.idleUntil(() -> switches.getViewModel().switchLiveData.getValue() != null);
         assertTrue(switches.replySwitch.isChecked());
         switches.replySwitch.setChecked(false);
+        app.idleUntil(() -> Integer.valueOf(0).equals(user.pushSwitches.get(1)));
         assertEquals(0, (int) user.pushSwitches.get(1));
         ActivityNotifySetBinding reopened = bindingOf(Robolectric.buildActivity(NotifySetActivity.class).setup().get());
+        app.idleUntil(() -> reopened.getViewModel().switchLiveData.getValue() != null);
         assertFalse(reopened.replySwitch.isChecked());
         assertTrue(reopened.followSwitch.isChecked());
 
         screen.btnLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        assertNotNull(app.started(PreLoginActivity.class));
         assertTrue(TextUtils.isEmpty(UserCenter.getInstance().getToken()));
-        assertEquals(PreLoginActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -86,7 +88,7 @@ public class SettingsTest {
         screen.editTitle.setText("The feed stops loading after a while");
         assertTrue(screen.btnCommit.isEnabled());
         screen.btnCommit.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> received.size() > before);
         assertEquals(before + 1, received.size());
         assertEquals("The feed stops loading after a while", received.get(before).get("proDesc").getAsString());
         assertTrue(feedback.isFinishing());
