@@ -24,10 +24,13 @@ import com.misaza.time.profile.ui.activity.ContactServiceActivity;
 import com.misaza.time.profile.ui.activity.NotifySetActivity;
 import com.misaza.time.profile.ui.activity.SettingActivity;
 import com.misaza.time.userlogin.ui.activity.PreLoginActivity;
+import com.misaza.time.userlogin.utils.LoginUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,17 @@ public class SettingsTest {
     public AppTestRule app = new AppTestRule();
 
     private final Application context = RuntimeEnvironment.getApplication();
+
+    /**
+     * The logout's jump to the login keeps its time (the test clock's, which restarts with each
+     * test) to refuse another within two seconds: the next test's jump is let through.
+     */
+    @After
+    public void letTheNextLoginJumpThrough() throws Exception {
+        Field last = LoginUtils.class.getDeclaredField("lastLoginJumpTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     @Test
     public void switchIsKeptOnTheServerAndLogoutClearsTheLogin() throws Exception {
