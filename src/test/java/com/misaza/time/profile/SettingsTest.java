@@ -102,7 +102,7 @@ public class SettingsTest {
         screen.editTitle.setText("The feed stops loading after a while");
         assertTrue(screen.btnCommit.isEnabled());
         screen.btnCommit.performClick();
-        app.idleUntil(() -> received.size() > before);
+        app.idleUntil(feedback::isFinishing);
         assertEquals(before + 1, received.size());
         assertEquals("The feed stops loading after a while", received.get(before).get("proDesc").getAsString());
         assertTrue(feedback.isFinishing());
