@@ -3,10 +3,10 @@
  * ProfileApiService (a user's page and lists, settings, cancelling the account, game roles,
  * moderator black lists). Field names are those of the beans the app reads (MineBean,
  * FansInfoBean, MineFollowInfoBean, HistoryViewBean, RoleGroupBean, ...). The paths the service
- * shares with others (forum/like, role/quickBound, user/blackUser, user/notice/list, user/push/updateSwitchStatus)
+ * shares with others (role/quickBound, user/blackUser, user/notice/list, user/push/updateSwitchStatus)
  * are answered by TrendApi, ImApi, InfoApi and UserApi; TrendApi's user/followUser and forum/viewCount are
  * wrapped here, as the profile pages read the follow state and a view goes into the history.
- * HomeApi answers forum/collect (the collections, HomeApi.COLLECTS, are read here), forum/voteDetail,
+ * HomeApi answers forum/like, forum/collect (the collections, HomeApi.COLLECTS, are read here), forum/voteDetail,
  * user/block/other (the user's blockList, listed here by user/block/listDetail) and
  * user/moderator/getModeratorByGame.
  *
