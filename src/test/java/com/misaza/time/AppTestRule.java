@@ -48,6 +48,10 @@ public class AppTestRule extends ExternalResource {
         com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory.destroyInstance();
         com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
+        // a fresh process has not opened the login a moment ago (its 2-second guard against double taps)
+        java.lang.reflect.Field lastJump = com.misaza.time.userlogin.utils.LoginUtils.class.getDeclaredField("lastLoginJumpTime");
+        lastJump.setAccessible(true);
+        lastJump.setLong(null, 0L);
     }
 
     @Override

@@ -69,18 +69,14 @@ public class MainShellTest {
     @Test
     public void startShowsTheServersBulletinOnce() throws Exception {
         app.server.setConfig("bulletin", "{id:7,title:'Maintenance tonight',content:'The forum pauses at 2:00.'}");
-        try {
-            app.loginAsKnownUser();
-            Robolectric.buildActivity(MainActivity.class).setup();
-            app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Maintenance tonight"));
-            ShadowDialog.reset();
-            Robolectric.buildActivity(MainActivity.class).setup();
-            app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-            assertNull(ShadowDialog.getLatestDialog());
-        } finally {
-            app.server.setConfig("bulletin", "null");
-        }
+        app.loginAsKnownUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Maintenance tonight"));
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static String texts(View view) {

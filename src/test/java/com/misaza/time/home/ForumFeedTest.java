@@ -45,6 +45,7 @@ public class ForumFeedTest {
 
         DiscussAreaViewModel viewModel = ViewModelProviders.of(page, HomeViewModelFactory.getInstance(host.getApplication()))
                 .get(DiscussAreaViewModel.class);
+        app.idleUntil(() -> viewModel.postBeans.size() >= 2); // the server's answer has come back
         Set<String> titles = new HashSet<>();
         for (PostListBean post : viewModel.postBeans) {
             titles.add(post.getPostTitle());

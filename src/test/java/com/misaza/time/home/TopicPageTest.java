@@ -42,6 +42,7 @@ public class TopicPageTest {
         TopicListFragment list = HomeTestSupport.find(page.getSupportFragmentManager(), TopicListFragment.class);
         TopicListViewModel viewModel = ViewModelProviders.of(list, HomeViewModelFactory.getInstance(page.getApplication()))
                 .get(TopicListViewModel.class);
+        app.idleUntil(() -> !viewModel.postBeans.isEmpty()); // the server's answer has come back
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (com.misaza.time.home.entity.PostListBean post : viewModel.postBeans) {
             titles.add(post.getPostTitle());

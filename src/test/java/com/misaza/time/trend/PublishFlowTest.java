@@ -1,7 +1,6 @@
 package com.misaza.time.trend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -69,14 +68,14 @@ public class PublishFlowTest {
 
         editor.editContent.setText("First trend post");
         screen.btnPost.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(() -> posts.size() > before); // the app's request has reached the server
         assertEquals(before + 1, posts.size());
         JsonObject post = posts.get(posts.size() - 1);
         assertEquals("First trend post", post.get("postContent").getAsString());
         assertEquals("Tester", post.get("userName").getAsString());
         assertEquals(1, post.get("gameForumId").getAsInt());
 
-        Intent opened = shadowOf(context).getNextStartedActivity();
+        Intent opened = app.started(PostDetailActivity.class); // once the app has the server's answer
         assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(post.get("postId").getAsLong(), opened.getLongExtra("postId", 0));
     }

@@ -14,7 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.MainActivity;
 import com.misaza.time.databinding.ActivityLoginBinding;
+import com.misaza.time.databinding.FragmentSquareBinding;
+import com.misaza.time.trend.ui.fragment.SquareFragment;
+import com.misaza.time.userlogin.utils.LoginUtils;
+import androidx.fragment.app.Fragment;
 import com.misaza.time.userlogin.ui.activity.FollowGameActivity;
 import com.misaza.time.userlogin.ui.activity.LoginActivity;
 import com.misaza.time.userlogin.ui.activity.PreLoginActivity;
@@ -65,6 +70,25 @@ public class LoginFlowTest {
         Intent next = app.started(FollowGameActivity.class);
         assertFalse(UserCenter.getInstance().getToken().isEmpty());
         assertEquals(FollowGameActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutTapOnAGuardedControlGoesToLogin() throws Exception {
+        app.loginAsKnownUser();
+        LoginUtils.clearToken(); // the login has ended, as the splash ends an incomplete one
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.misaza.time.R.id.cl_tab_game).performClick();
+        ShadowLooper.idleMainLooper();
+        SquareFragment square = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SquareFragment) {
+                square = (SquareFragment) fragment;
+            }
+        }
+        FragmentSquareBinding squareBinding = DataBindingUtil.getBinding(square.requireView());
+        assertEquals(null, shadowOf(context).peekNextStartedActivity());
+        squareBinding.noRoleLayout.performClick();
+        assertEquals(PreLoginActivity.class.getName(), app.nextStarted().getComponent().getClassName());
     }
 
     private static ActivityLoginBinding binding(LoginActivity activity) {
