@@ -89,7 +89,6 @@ final class TrendApi {
         r.post("role/defaultRoleForTool", this::defaultRole);
         r.post("forum/moderator/postEdit", q -> edit(q, true));
         r.post("forum/postEdit", q -> edit(q, false));
-        r.post("forum/like", this::like);
         r.post("forum/viewCount", q -> {
             JsonObject post = post(q.need("postId"));
             post.addProperty("browseCount", post.get("browseCount").getAsInt() + 1);
@@ -293,12 +292,15 @@ final class TrendApi {
         draft.addProperty("postType", fields.get("postType").getAsInt());
         draft.addProperty("postContentText", fields.get("postContent").getAsString());
         draft.addProperty("postH5Content", q.field("h5Content"));
-        draft.addProperty("postContent", q.field("content"));
+        draft.add("postContentVos", items(q.field("content")));
+        draft.add("postContentImg", images.size() > 0 ? Router.obj("url", images.get(0).getAsJsonObject().get("url")) : null);
         draft.addProperty("postCover", images.size() > 0 ? images.get(0).getAsJsonObject().get("url").getAsString() : null);
-        draft.add("videoContent", fields.get("videoContent"));
+        draft.add("postContentVideo", fields.get("videoContent"));
         draft.addProperty("gameId", q.needInt("gameId"));
-        draft.addProperty("voteContent", q.field("voteContent"));
-        draft.addProperty("voteId", q.field("voteId"));
+        String voteContent = q.field("voteContent");
+        String voteId = voteContent == null || voteContent.isEmpty() ? q.field("voteId") : vote(voteContent, q.field("voteId"), u);
+        draft.addProperty("voteId", voteId);
+        draft.add("voteVo", voteId == null ? null : store.<Map<String, JsonObject>>of(SHARED, VOTES, HashMap::new).get(voteId));
         draft.addProperty("editTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         return null;
     }
@@ -321,22 +323,6 @@ final class TrendApi {
         }
         post.addProperty("gameForumId", q.needInt("gameForumId"));
         return Router.obj("postId", post.get("postId").getAsString());
-    }
-
-    /** Likes (operateType 1) or unlikes (2) a post; the count follows the user's own state. */
-    private Object like(Request q) {
-        Store.User u = q.user();
-        JsonObject post = post(q.need("postId"));
-        Set<String> likes = store.of(u.userId, LIKES, HashSet::new);
-        String id = post.get("postId").getAsString();
-        int op = q.needInt("operateType");
-        if (op != 1 && op != 2) {
-            throw new Fail(Fail.BAD, "operateType must be 1 or 2");
-        }
-        if (op == 1 ? likes.add(id) : likes.remove(id)) {
-            post.addProperty("likeCount", post.get("likeCount").getAsInt() + (op == 1 ? 1 : -1));
-        }
-        return null;
     }
 
     /** What a pasted link points to: a post here (1), a web page (2) or a topic (3). */
