@@ -48,10 +48,17 @@ public class AppTestRule extends ExternalResource {
         com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory.destroyInstance();
         com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
-        // a fresh process has not opened the login a moment ago (its 2-second guard against double taps)
-        java.lang.reflect.Field lastJump = com.misaza.time.userlogin.utils.LoginUtils.class.getDeclaredField("lastLoginJumpTime");
-        lastJump.setAccessible(true);
-        lastJump.setLong(null, 0L);
+        // a fresh process has let no tap through a moment ago (the guards against double taps; the
+        // test clock starts again with each test)
+        com.misaza.librarycommon.utils.ClickThrottle.reset();
+        clear(com.misaza.librarycommon.utils.ClickThrottle2.class, "lastTime");
+        clear(com.misaza.time.userlogin.utils.LoginUtils.class, "lastLoginJumpTime");
+    }
+
+    private static void clear(Class<?> owner, String lastTime) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getDeclaredField(lastTime);
+        field.setAccessible(true);
+        field.setLong(null, 0L);
     }
 
     @Override

@@ -108,11 +108,13 @@ public class PostDetailTest {
         assertTrue(app.server.isUploaded(image.get("url").getAsString(), app.server.store.userIdOf(reader)));
     }
 
-    private PostDetailActivity open(long postId) {
+    private PostDetailActivity open(long postId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class)
                 .putExtra("postId", postId);
         PostDetailActivity screen = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        PostDetailViewModel viewModel = ViewModelProviders.of(screen, HomeViewModelFactory.getInstance(screen.getApplication()))
+                .get(PostDetailViewModel.class);
+        app.idleUntil(() -> viewModel.postDetail != null); // the post has come from the server
         return screen;
     }
 
