@@ -48,8 +48,17 @@ public class AppTestRule extends ExternalResource {
         com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory.destroyInstance();
         com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
         UserCenter.getInstance().setLoginResponse(new UserDataBean());
-        // the click throttle's last tap is static, while each test's clock starts again
+        // a fresh process has let no tap through a moment ago (the guards against double taps; the
+        // test clock starts again with each test)
         com.misaza.librarycommon.utils.ClickThrottle.reset();
+        clear(com.misaza.librarycommon.utils.ClickThrottle2.class, "lastTime");
+        clear(com.misaza.time.userlogin.utils.LoginUtils.class, "lastLoginJumpTime");
+    }
+
+    private static void clear(Class<?> owner, String lastTime) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getDeclaredField(lastTime);
+        field.setAccessible(true);
+        field.setLong(null, 0L);
     }
 
     @Override
