@@ -3,6 +3,7 @@ package com.misaza.time.profile;
 import static com.misaza.time.profile.AccountCancelTest.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,17 +24,19 @@ import com.misaza.time.profile.ui.activity.ContactServiceActivity;
 import com.misaza.time.profile.ui.activity.NotifySetActivity;
 import com.misaza.time.profile.ui.activity.SettingActivity;
 import com.misaza.time.userlogin.ui.activity.PreLoginActivity;
+import com.misaza.time.userlogin.utils.LoginUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J21: settings: a notification switch is kept on the server and shown again from there; logging
@@ -46,6 +49,17 @@ public class SettingsTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
 
+    /**
+     * The logout's jump to the login keeps its time (the test clock's, which restarts with each
+     * test) to refuse another within two seconds: the next test's jump is let through.
+     */
+    @After
+    public void letTheNextLoginJumpThrough() throws Exception {
+        Field last = LoginUtils.class.getDeclaredField("lastLoginJumpTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     @Test
     public void switchIsKeptOnTheServerAndLogoutClearsTheLogin() throws Exception {
         String token = app.loginAsKnownUser();
@@ -57,18 +71,20 @@ public class SettingsTest {
         NotifySetActivity notify = Robolectric.buildActivity(NotifySetActivity.class,
                 shadowOf(context).getNextStartedActivity()).setup().get();
         ActivityNotifySetBinding switches = bindingOf(notify);
+        app.idleUntil(() -> switches.getViewModel().switchLiveData.getValue() != null);
         assertTrue(switches.replySwitch.isChecked());
         switches.replySwitch.setChecked(false);
+        app.idleUntil(() -> Integer.valueOf(0).equals(user.pushSwitches.get(1)));
         assertEquals(0, (int) user.pushSwitches.get(1));
         ActivityNotifySetBinding reopened = bindingOf(Robolectric.buildActivity(NotifySetActivity.class).setup().get());
+        app.idleUntil(() -> reopened.getViewModel().switchLiveData.getValue() != null);
         assertFalse(reopened.replySwitch.isChecked());
         assertTrue(reopened.followSwitch.isChecked());
 
         screen.btnLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        assertNotNull(app.started(PreLoginActivity.class));
         assertTrue(TextUtils.isEmpty(UserCenter.getInstance().getToken()));
-        assertEquals(PreLoginActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -86,7 +102,7 @@ public class SettingsTest {
         screen.editTitle.setText("The feed stops loading after a while");
         assertTrue(screen.btnCommit.isEnabled());
         screen.btnCommit.performClick();
-        ShadowLooper.idleMainLooper();
+        app.idleUntil(feedback::isFinishing);
         assertEquals(before + 1, received.size());
         assertEquals("The feed stops loading after a while", received.get(before).get("proDesc").getAsString());
         assertTrue(feedback.isFinishing());
