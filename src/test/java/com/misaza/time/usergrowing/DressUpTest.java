@@ -21,8 +21,12 @@ import com.misaza.time.usergrowing.ui.activity.MyDressActivity;
 import com.misaza.time.usergrowing.ui.fragment.DressShopListFragment;
 import com.misaza.time.usergrowing.ui.viewmodel.DressBottomViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.DressShopListItemViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.DressShopListViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.MyDressViewModel;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,10 +65,12 @@ public class DressUpTest {
         assertEquals("20", coupons.couponNum.get());
 
         DressShopActivity dressShop = Robolectric.buildActivity(DressShopActivity.class).setup().get();
-        DressShopListViewModel shelf = ViewModelProviders.of(dressShop.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DressShopListFragment).findFirst().get(), factory).get(DressShopListViewModel.class);
-        app.idleUntil(() -> shelf.items.size() > 0);
-        shelf.items.stream().filter(i -> "Blue frame".equals(i.item.get().getName())).findFirst().get().clickCommand.execute();
+        Supplier<List<DressShopListItemViewModel>> shelf = () -> dressShop.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DressShopListFragment).findFirst()
+                .<List<DressShopListItemViewModel>>map(f -> ViewModelProviders.of(f, factory).get(DressShopListViewModel.class).items)
+                .orElse(List.of());
+        app.idleUntil(() -> shelf.get().size() > 0);
+        shelf.get().stream().filter(i -> "Blue frame".equals(i.item.get().getName())).findFirst().get().clickCommand.execute();
         DressBottomActivity shop = Robolectric.buildActivity(DressBottomActivity.class,
                 app.started(DressBottomActivity.class)).setup().get();
         DressBottomViewModel item = ViewModelProviders.of(shop, factory).get(DressBottomViewModel.class);
