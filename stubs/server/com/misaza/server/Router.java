@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (which can't be had): maps each POST path to an
  * endpoint and answers in the envelope the app's TimeBasicResponse reads:
  * {"code":200,"msg":"success","data":...} on success, {"code":N,"msg":"..."} when refused.
- * GET /files/{id} serves the uploaded files back.
+ * GET /files/{id} serves the uploaded files back. A path registered as "folder/*" answers every
+ * name in that folder (the video upload addresses vod/{fileName}).
  */
 package com.misaza.server;
 
@@ -61,6 +62,9 @@ public class Router implements HttpHandler {
                 return;
             }
             Endpoint endpoint = routes.get(path);
+            if (endpoint == null) {
+                endpoint = routes.get(path.replaceAll("/[^/]*$", "/*"));
+            }
             if (endpoint == null) {
                 reply(exchange, 404, envelope(404, "no such endpoint: " + path, null));
                 return;

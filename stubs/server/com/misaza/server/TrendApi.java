@@ -1,14 +1,17 @@
 /*
  * Part of the stand-in for the app's own server (which can't be had): the endpoints of the app's
  * TrendApiService (publishing posts, votes and drafts, link parsing, topics, the follow feed and
- * the game circle tab). Field names are those of the beans the app reads (PostListBean,
- * DraftListBean, SquareToolEntity, ...).
+ * the game circle tab), and the upload address of its video upload tokens (vod/{fileName}).
+ * Field names are those of the beans the app reads (PostListBean, DraftListBean,
+ * SquareToolEntity, ...).
  *
  * Shared data, for the other services' classes: published posts are the JsonObjects of the list
  * Store.of(SHARED, POSTS, ...) (PostListBean fields, plus "content" and "h5Content" as posted),
  * votes are Store.of(SHARED, VOTES, ...) by voteId; a user's drafts are Store.of(userId, DRAFTS,
  * ...) (DraftListBean fields), the users they follow Store.of(userId, FOLLOWS, ...), the posts
- * they like Store.of(userId, LIKES, ...), their bound game roles Store.of(userId, ROLES, ...).
+ * they like Store.of(userId, LIKES, ...), their bound game roles Store.of(userId, ROLES, ...); the
+ * video upload tokens handed out are Store.of(SHARED, VIDEOS, ...) by videoId, with the uploaded
+ * video's "videoUrl".
  * Data the server's owner sets (StandInServer.setConfig): "tips" (TipsBean), "topics"
  * (GameTopicResponse list), "square.tools" / "square.coins" / "square.shop" / "square.games"
  * (by game id: SquareToolEntity, SquareCoinsEntity, SquareShopEntity, and the game's tool page:
@@ -41,6 +44,8 @@ final class TrendApi {
             FOLLOWS = "user.follows", LIKES = "forum.likes", ROLES = "role.bound";
     static final String TIPS = "tips", TOPICS = "topics", TOOLS = "square.tools", COINS = "square.coins",
             SHOP = "square.shop", SQUARE_GAMES = "square.games", ROLE_ACCOUNTS = "role.accounts";
+    /** The video upload tokens handed out, by video id (with the uploader and, once sent, videoUrl). */
+    static final String VIDEOS = "vod.videos";
     /** Content item types: text, image, link card, video (EditItem.contentType). */
     static final int TEXT = 1, IMAGE = 2, LINK = 3, VIDEO = 5;
     private static final Pattern POST_LINK = Pattern.compile("postId=(\\d+)");
@@ -70,6 +75,7 @@ final class TrendApi {
     void register(Router r) {
         r.post("forum/getPostPublishPage", q -> Router.obj("postDraftCount", drafts(q.user()).size()));
         r.post("config/getVodToken", this::vodToken);
+        r.post("vod/*", this::vodUpload);
         r.post("forum/postPublish", q -> publish(q, false));
         r.post("forum/moderator/postPublish", q -> publish(q, true));
         r.post("forum/moderator/votePostPublish", q -> publish(q, false));
@@ -120,14 +126,44 @@ final class TrendApi {
         throw new Fail(Fail.BAD, "no such post");
     }
 
+    private Map<String, JsonObject> videos() {
+        return store.of(SHARED, VIDEOS, HashMap::new);
+    }
+
     private Object vodToken(Request q) {
         Store.User u = q.user();
         String videoId = store.randomHex(8);
-        Map<String, JsonObject> tokens = store.of(u.userId, "vod.tokens", HashMap::new);
         JsonObject token = Router.obj("videoId", videoId, "uploadAuth", store.randomHex(16),
                 "uploadAddress", q.baseUrl() + "vod/" + q.need("fileName"), "title", q.field("title"));
-        tokens.put(videoId, token);
+        JsonObject video = token.deepCopy();
+        video.addProperty("userId", u.userId);
+        videos().put(videoId, video);
         return token;
+    }
+
+    /**
+     * A video sent to the upload address of a token (multipart: the file and uploadAuth), as the
+     * video upload SDK sends it: the auth must be one handed out here. The file is stored and its
+     * play URL kept under the token's video id, for the post that names the video.
+     */
+    private Object vodUpload(Request q) {
+        JsonObject video = null;
+        for (JsonObject v : videos().values()) {
+            if (v.get("uploadAuth").getAsString().equals(q.field("uploadAuth"))) {
+                video = v;
+            }
+        }
+        if (video == null) {
+            throw new Fail(Fail.BAD, "upload auth not valid");
+        }
+        if (q.files().size() != 1) {
+            throw new Fail(Fail.BAD, "send one video file");
+        }
+        Request.Part part = q.files().get(0);
+        String id = store.putFile(part.bytes, part.type != null ? part.type : "application/octet-stream",
+                video.get("userId").getAsString());
+        video.addProperty("videoUrl", q.baseUrl() + "files/" + id);
+        return Router.obj("videoId", video.get("videoId"), "videoUrl", video.get("videoUrl"));
     }
 
     /**
@@ -194,6 +230,11 @@ final class TrendApi {
                         "imgHeight", item.get("imgHeight")));
             } else if (type == VIDEO && item.has("contentVideo")) {
                 video = item.getAsJsonObject("contentVideo");
+                JsonObject uploaded = video.has("videoId") ? videos().get(video.get("videoId").getAsString()) : null;
+                if (uploaded == null || !uploaded.has("videoUrl")) {
+                    throw new Fail(Fail.BAD, "the video of the post isn't uploaded");
+                }
+                video.add("videoUrl", uploaded.get("videoUrl"));
             }
         }
         boolean hasLink = items.toString().contains("\"contentLink\"");
@@ -206,7 +247,7 @@ final class TrendApi {
         post.addProperty("imgCount", images.size());
         post.add("videoContent", video);
         post.addProperty("postType", q.needInt("postType"));
-        post.addProperty("content", q.field("content"));
+        post.addProperty("content", video != null ? items.toString() : q.field("content"));
         post.addProperty("h5Content", q.field("h5Content"));
         post.add("topics", topicsOf(q.field("topics")));
     }
