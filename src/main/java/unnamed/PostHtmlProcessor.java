@@ -155,7 +155,7 @@ public class PostHtmlProcessor {
         doc.outputSettings().prettyPrint(false);
 
         // 设为可见
-        for (Element img : doc.select("img#img-delete")) {
+        for (Element img : doc.select("")) {
             img.attr("style", "visibility: visible;");
         }
         for (Element img : doc.select("img#img-delete-line")) {
