@@ -183,7 +183,8 @@ final class WelfareApi {
                     min = Math.min(min, price.getValue().getAsInt());
                 }
                 decorates.add(Router.obj("id", num(item, "id"), "name", item.get("name"), "price", String.valueOf(min),
-                        "originMinPrice", String.valueOf(min), "coverUrl", Router.obj("url", item.get("url"))));
+                        "originMinPrice", String.valueOf(min), "coverUrl", Router.obj("url", item.get("url")),
+                        "url", item.get("url")));
             }
         }
         JsonElement ali = store.config(UserGrowingApi.ALI).getAsJsonObject().get("productList");
