@@ -38,6 +38,8 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.UserMute;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import com.misaza.librarycommon.annotation.aop.UserMuteAspect;
 import com.misaza.librarycommon.common.BottomBarConfigBean;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.GameCenterBean;
@@ -85,10 +87,13 @@ import com.misaza.time.welfare.ui.fragment.WelfareBFragment;
 import com.misaza.time.welfare.ui.fragment.WelfareFragment;
 import com.umeng.analytics.MobclickAgent;
 
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
 
 import unnamed.AppContextHolder;
 import unnamed.BindingConsumer;
@@ -97,6 +102,7 @@ import unnamed.EmojiManager;
 import unnamed.EventBus;
 import unnamed.ExposureManager;
 import unnamed.GlideImageLoader;
+import unnamed.JoinPointFactory;
 import unnamed.ReportCallback;
 import unnamed.TaskRunner;
 import unnamed.TextChecker;
@@ -852,26 +858,53 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @IdentityAuth
     @UserMute(type = MuteType.POST)
     private void checkPublishShare(String sharePublishStr) {
+        // Woven: the login check runs first, then the mute check, then the body.
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(checkPublishShareStaticPart, this, this, sharePublishStr);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new PublishShareAroundBody2(new Object[]{this, sharePublishStr, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart checkPublishShareStaticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("MainActivity.java", MainActivity.class);
+        checkPublishShareStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "checkPublishShare",
+                "com.misaza.time.MainActivity", "java.lang.String", "sharePublishStr", "", "void"), 854);
+    }
+
+    static final void checkPublishShare_aroundBody2(MainActivity activity, String sharePublishStr, JoinPoint joinPoint) {
+        try {
+            Annotation annotation = MainActivity.class.getDeclaredMethod("checkPublishShare", String.class).getAnnotation(UserMute.class);
+            UserMuteAspect.aspectOf().aroundJoinPoint(new PublishShareAroundBody0(new Object[]{activity, sharePublishStr, joinPoint}).linkClosureAndJoinPoint(69648), (UserMute) annotation);
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    static final void checkPublishShare_aroundBody0(MainActivity activity, String sharePublishStr, JoinPoint joinPoint) {
         //查询本地是否有 关联游戏id 的游戏数据
         PublishShareDataBean publishShareDataBean = (PublishShareDataBean) new Gson().fromJson(sharePublishStr, new TypeToken<PublishShareDataBean>() {
         }.getType());
 
         // checkGameIdForSharePublish returns 888, not -1, for a game in neither list, so that case
         // also takes the direct branch and opens the publisher with game id 888.
-        int checkId = checkGameIdForSharePublish(publishShareDataBean.getGameId());
+        int checkId = activity.checkGameIdForSharePublish(publishShareDataBean.getGameId());
 
         if (checkId != -1) {
             CacheStore.getInstance("share_publish_data").clear();
             publishShareDataBean.setGameId(checkId);
-            startActivity(getIntent(publishShareDataBean));
+            activity.startActivity(activity.getIntent(publishShareDataBean));
         } else {
             // Comma-joined id list with the shared game appended, e.g. followed ids "3,5" and
             // shared id 7 give "3,5,7".
-            String sb = GameIdListUtils.joinGameIds(CacheStore.getList(this, Constants.HAVE_GAME_CONFIG, GameConfigResponse.class)) + "," +
+            String sb = GameIdListUtils.joinGameIds(CacheStore.getList(activity, Constants.HAVE_GAME_CONFIG, GameConfigResponse.class)) + "," +
                     publishShareDataBean.getGameId();
             // 直接保存用户已关联的游戏列表
             //保存用户游戏组
-            viewModel.saveUserGame2(sb);
+            activity.viewModel.saveUserGame2(sb);
         }
     }
 

@@ -15,7 +15,7 @@ public class ClickAroundClosure extends AspectInvocation {
     public Object proceed(Object[] params) {
         // Reads the captured args, not params: index 0 listener, 1 view, 2 join point; the casts
         // need that order.
-        InternalTokenWebActivity.TaskClickListener.onClick((InternalTokenWebActivity.TaskClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
+        TaskClickListener.onClick((TaskClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

@@ -56,6 +56,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.imageeditor.ImageEditorAdapter;
 import com.misaza.imageeditor.ImageItem;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.ErrorDialog;
 import com.misaza.librarycommon.ui.dialog.ShopExchangeDialog;
@@ -110,6 +111,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import org.aspectj.lang.JoinPoint;
+
 import unnamed.ToastHelper;
 import unnamed.AuthorLoginManager;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -118,6 +121,7 @@ import unnamed.CacheStore;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 import unnamed.ReportCallback;
+import unnamed.JoinPointFactory;
 
 public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBinding, ShopDetailViewModel> {
 
@@ -536,6 +540,23 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
     @IdentityAuth
     private void login() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(loginStaticPart, this, this, new Object[0]);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new LoginAroundClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart loginStaticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InternalTokenWebActivity.java", InternalTokenWebActivity.class);
+        loginStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "login",
+                "com.misaza.time.common.webactivity.InternalTokenWebActivity", "", "", "", "void"), 538);
+    }
+
+    static final void login_aroundBody0(InternalTokenWebActivity activity, JoinPoint joinPoint) {
     }
 
     @Override

@@ -5,10 +5,14 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.taskcenter.ui.activity.MyContributeActivity;
 
+import org.aspectj.lang.JoinPoint;
+
 import unnamed.AuthorLoginManager;
+import unnamed.JoinPointFactory;
 
 class TaskClickListener implements View.OnClickListener {
 
@@ -18,9 +22,28 @@ class TaskClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    private static final JoinPoint.StaticPart staticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InternalTokenWebActivity.java", TaskClickListener.class);
+        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+                "com.misaza.time.common.webactivity.InternalTokenWebActivity$TaskClickListener", "android.view.View", "v", "", "void"), 22);
+    }
+
+    // Runs the click through IdentityAuthAspect's around advice
     @Override
     @IdentityAuth
     public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new ClickAroundClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    static final void onClick(TaskClickListener listener, View v, JoinPoint joinPoint) {
+        InternalTokenWebActivity activity = listener.activity;
         if (ClickThrottle.isIntervalElapsed(1000)) {
             if (ObjectUtils.isNotEmpty(activity.mTaskDetailBean)){
                 int buttonState = activity.mTaskDetailBean.getButtonState();

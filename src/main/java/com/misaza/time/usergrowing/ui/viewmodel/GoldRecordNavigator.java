@@ -3,22 +3,45 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 import android.os.Bundle;
 
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.usergrowing.ui.activity.GoldRecordActivity;
 
+import org.aspectj.lang.JoinPoint;
+
 import unnamed.Action;
+import unnamed.JoinPointFactory;
 
 class GoldRecordNavigator implements Action {
+    private static final JoinPoint.StaticPart staticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("DressDrawViewModel.java", GoldRecordNavigator.class);
+        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call",
+                "com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel$3", "", "", "", "void"), 52);
+    }
+
     final DressDrawViewModel viewModel;
 
     GoldRecordNavigator(DressDrawViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    // Runs navigate through IdentityAuthAspect's around advice
     @IdentityAuth
     @Override
     public void call() {
+        try {
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawCallClosure(new Object[]{this,
+                    JoinPointFactory.makeJoinPoint(staticPart, this, this)}).linkJoinPoint(69648));
+        } catch (Throwable th) {
+            throw new RuntimeException(th);
+        }
+    }
+
+    static final void navigate(GoldRecordNavigator navigator, JoinPoint joinPoint) {
         final Bundle bundle = new Bundle();
         // money_type tells GoldRecordActivity which currency's records to show.
         bundle.putString("money_type","mo_yu_money");
-        viewModel.startActivity(GoldRecordActivity.class,bundle);
+        navigator.viewModel.startActivity(GoldRecordActivity.class,bundle);
     }
 }

@@ -3,20 +3,43 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 import android.os.Bundle;
 
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.time.welfare.ui.activity.DressDrawRuleActivity;
 
+import org.aspectj.lang.JoinPoint;
+
 import unnamed.Action;
+import unnamed.JoinPointFactory;
 
 class RuleNavigator implements Action {
+    private static final JoinPoint.StaticPart staticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("DressDrawViewModel.java", RuleNavigator.class);
+        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call",
+                "com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel$1", "", "", "", "void"), 48);
+    }
+
     final DressDrawViewModel viewModel;
 
     RuleNavigator(DressDrawViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    // Runs navigate through IdentityAuthAspect's around advice
     @IdentityAuth
     @Override
     public void call() {
+        try {
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawClickInvoker(new Object[]{this,
+                    JoinPointFactory.makeJoinPoint(staticPart, this, this)}).linkJoinPoint(69648));
+        } catch (Throwable th) {
+            throw new RuntimeException(th);
+        }
+    }
+
+    static final void navigate(RuleNavigator navigator, JoinPoint joinPoint) {
         final Bundle bundle = new Bundle();
-        viewModel.startActivity(DressDrawRuleActivity.class,bundle);
+        navigator.viewModel.startActivity(DressDrawRuleActivity.class,bundle);
     }
 }

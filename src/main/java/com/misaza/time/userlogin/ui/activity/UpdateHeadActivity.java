@@ -28,6 +28,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.imagepicker.ImagePicker;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 import com.misaza.librarycommon.utils.FileUtil;
@@ -44,6 +45,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,12 +53,15 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
+import org.aspectj.lang.JoinPoint;
+
 import unnamed.GlideImageLoader;
 import unnamed.ImageSelectListener;
 import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.BindingConsumer;
 import unnamed.ImageCompressor;
+import unnamed.JoinPointFactory;
 
 /**
  * 更新头像页面
@@ -454,24 +459,43 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     @AndroidPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void takePhotoCam() {
+        // Woven: the camera opens only through the permission aspect's closure, once granted.
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(takePhotoCamStaticPart, this, this, new Object[0]);
+            Annotation annotation = UpdateHeadActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class);
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new TakePhotoCamInvocation(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), (AndroidPermission) annotation);
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart takePhotoCamStaticPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("UpdateHeadActivity.java", UpdateHeadActivity.class);
+        takePhotoCamStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "takePhotoCam",
+                "com.misaza.time.userlogin.ui.activity.UpdateHeadActivity", "", "", "", "void"), 456);
+    }
+
+    static final void takePhotoCam_aroundBody0(UpdateHeadActivity activity, JoinPoint joinPoint) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // If no app can handle image capture, tapping "take photo" does nothing.
-        if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
             // Create the File where the photo should go
-            imageFile = createImageFile();
-            if (imageFile != null) {
-                mImageUriFromFile = Uri.fromFile(imageFile);
+            activity.imageFile = activity.createImageFile();
+            if (activity.imageFile != null) {
+                activity.mImageUriFromFile = Uri.fromFile(activity.imageFile);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Get the content URI for the image file
-                    mImageUri =
-                            FileProvider.getUriForFile(this,
+                    activity.mImageUri =
+                            FileProvider.getUriForFile(activity,
                                     FILE_PROVIDER_AUTHORITY,
-                                    imageFile);
+                                    activity.imageFile);
                 } else {
-                    mImageUri = Uri.fromFile(imageFile);
+                    activity.mImageUri = Uri.fromFile(activity.imageFile);
                 }
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-                startActivityForResult(takePictureIntent, CALL_CAMERA_ACTIVITY_REQUEST_CODE);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.mImageUri);
+                activity.startActivityForResult(takePictureIntent, CALL_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
