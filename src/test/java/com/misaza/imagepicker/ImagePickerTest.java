@@ -126,7 +126,7 @@ public class ImagePickerTest {
         });
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
         for (int i = 0; i < 200 && !met; i++) {
             Thread.sleep(25);

@@ -16,7 +16,8 @@ import java.awt.image.BufferedImage;
 
 /**
  * Test helper: the device's media store, with the rows a test adds, answering the app's own
- * queries (projection, selection and order as the picker writes them) from an in-memory table.
+ * queries (projection, selection and order as the picker writes them) from in-memory tables of
+ * images and videos.
  */
 public class MediaStoreProvider extends ContentProvider {
 
@@ -26,6 +27,7 @@ public class MediaStoreProvider extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, width INTEGER, height INTEGER, _size INTEGER, date_added INTEGER)");
+        db.execSQL("CREATE TABLE videos (_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, duration INTEGER, width INTEGER, height INTEGER, orientation INTEGER, _size INTEGER, date_added INTEGER)");
         return true;
     }
 
@@ -46,15 +48,31 @@ public class MediaStoreProvider extends ContentProvider {
         return file.getAbsolutePath();
     }
 
+    /** Writes a file of that many bytes into dir/bucket and lists it as a video; its path. */
+    public static String addVideo(File dir, String bucket, String name, int bytes, long dateAdded) throws IOException {
+        File file = new File(dir, bucket + "/" + name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[bytes]);
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        values.put("bucket_display_name", bucket);
+        values.put("_size", bytes);
+        values.put("date_added", dateAdded);
+        db.insert("videos", null, values);
+        return file.getAbsolutePath();
+    }
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        if (!uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
+        Uri table = uri.toString().startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString())
+                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        if (!uri.toString().startsWith(table.toString())) {
             return null;
         }
-        if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+        if (!uri.equals(table)) {
             selection = "_id = " + ContentUris.parseId(uri);
         }
-        return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
+        return db.query(table.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? "images" : "videos", projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override

@@ -1,0 +1,85 @@
+package com.misaza.imagepicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misaza.basiclib.base.AppManager;
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.imagepicker.activity.ImagePickerActivity;
+import com.misaza.imagepicker.activity.VideoPreviewActivity;
+import com.misaza.imagepicker.manager.MediaPickerDataManager;
+import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VideoPickerTest {
+
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
+
+    /**
+     * The publish screen's video button: the media store's videos, newest first, a tap previews
+     * one, and the preview's confirm hands it (read through the platform's metadata retriever) to
+     * the caller's listener. The preview's player is the library's stand-in.
+     */
+    @Test
+    public void listsVideosAndHandsThePreviewedOneBack() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v1.mp4", 300, 1);
+        String newest = MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v2.mp4", 200, 2);
+        ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
+        ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_DURATION, "125400");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
+        AppManager.getAppManager().setCurrentActivity(publish);
+        List<VideoDataBean> handedBack = new ArrayList<>();
+
+        ImagePicker.getInstance().showVideoPicker(publish, 1, handedBack::add);
+        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
+        Intent intent = shadowOf(publish).getNextStartedActivity();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        ImagePickerTest.waitFor(() -> {
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(0);
+            return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
+        });
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(VideoPreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
+        assertEquals(newest, preview.intent.getStringExtra("videoUrl"));
+        VideoPreviewActivity previewActivity = Robolectric.buildActivity(VideoPreviewActivity.class, preview.intent).setup().get();
+        previewActivity.findViewById(R.id.tv_next).performClick();
+        shadowOf(picker).receiveResult(preview.intent, shadowOf(previewActivity).getResultCode(), shadowOf(previewActivity).getResultIntent());
+        assertEquals(1, handedBack.size());
+        assertEquals(newest, handedBack.get(0).getVideoPath());
+        assertEquals(1080, handedBack.get(0).getVideoWidth());
+        assertEquals(125, handedBack.get(0).getVideoDuration());
+        assertTrue(picker.isFinishing());
+    }
+}
