@@ -56,7 +56,7 @@ public class AppStart {
         Activity login = startNext();
         String mobile = "13800000009";
         ((TextView) login.findViewById(R.id.et_login_phone_number)).setText(mobile);
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
+        login.findViewById(R.id.cb_check).performClick();
         com.misaza.time.databinding.ActivityLoginBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.btnLogin.performClick();

@@ -68,12 +68,30 @@ public class NoticesAndExposureTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         DiscussAreaViewModel viewModel = ViewModelProviders.of(page, HomeViewModelFactory.getInstance(host.getApplication()))
                 .get(DiscussAreaViewModel.class);
-        app.idleUntil(() -> viewModel.items.stream().anyMatch(PostItemViewModel3.class::isInstance));
-        viewModel.items.stream().filter(PostItemViewModel3.class::isInstance).findFirst()
-                .map(PostItemViewModel3.class::cast).get().postClickCommand.execute(); // the post's row is tapped
+        app.idleUntil(() -> viewModel.items.stream().anyMatch(PostItemViewModel3.class::isInstance) && row(page.requireView()) != null);
+        row(page.requireView()).performClick(); // the post's row, where its title shows, is tapped
 
         JsonArray reported = app.server.store.of(app.server.store.userIdOf(reader), "logBehaviors", JsonArray::new);
         app.idleUntil(() -> reported.size() > 0);
         assertEquals(1, reported.size());
+    }
+
+    /** The list row that shows the post's title "Tides". */
+    private static View row(View view) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains("Tides")) {
+            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = row(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

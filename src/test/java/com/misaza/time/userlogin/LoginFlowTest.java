@@ -58,7 +58,7 @@ public class LoginFlowTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ActivityLoginBinding binding = binding(login);
         binding.etLoginPhoneNumber.setText(MOBILE);
-        binding.cbCheck.setChecked(true);
+        binding.cbCheck.performClick();
         binding.btnLogin.performClick();
         String code = app.awaitSmsCode(MOBILE);
         binding.etLoginVerificationCode.setText("000000".equals(code) ? "111111" : "000000");
