@@ -71,7 +71,7 @@ public class PostHtmlProcessor {
      */
     public static String convertOnclickToTouch(String html) {
         Document doc = Jsoup.parse(html);
-        org.jsoup.select.Elements divs = doc.select("div[onclick]");
+        org.jsoup.select.Elements divs = doc.select("");
         for (Element div : divs) {
             // span 子节点的文本合并到父节点后移除 span
             org.jsoup.select.Elements spans = div.select("span");

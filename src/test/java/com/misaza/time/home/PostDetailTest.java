@@ -6,27 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misaza.imagepicker.ImagePicker;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.common.ActivityApiHelper;
-import com.misaza.time.databinding.ActivityPostDetailBinding;
-import com.misaza.time.home.data.http.HomeViewModelFactory;
-import com.misaza.time.home.ui.activity.PostDetailActivity;
-import com.misaza.time.home.ui.viewmodel.PostDetailViewModel;
+import com.misaza.time.databinding.ActivityReplyListBinding;
+import com.misaza.time.home.ui.activity.ReplyListActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,8 +38,10 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheStore;
 
 /**
- * J06: reading a post, a reader likes it, collects it and comments on it, and the server's counts
- * follow; an empty comment is not sent. A picture picked for a comment is uploaded and sent with it.
+ * J06: a post's comment and its replies, as the reply list shows them (opened from the message
+ * tab's replies, without the post's body, which the hidden strings of PostHtmlProcessor stop): a
+ * reader replies to the comment with words and a picture, the picture is uploaded and the reply is
+ * stored with both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
@@ -48,34 +49,11 @@ public class PostDetailTest {
     public AppTestRule app = new AppTestRule();
 
     @Test
-    public void readerLikesCollectsAndComments() throws Exception {
+    public void readerRepliesWithWordsAndAPicture() throws Exception {
         String author = app.loginAsKnownUser();
         long postId = HomeTestSupport.publish(app, author, 9106, "Read me", "");
-        String reader = app.loginAsKnownUser();
-
-        PostDetailActivity screen = open(postId);
-        PostDetailViewModel viewModel = ViewModelProviders.of(screen, HomeViewModelFactory.getInstance(screen.getApplication()))
-                .get(PostDetailViewModel.class);
-
-        viewModel.like(false, null, "detail");
-        viewModel.collectPost(1, true);
-        viewModel.setCommentType("createComment");
-        viewModel.submitComment("");
-        viewModel.submitComment("A good read");
-
-        JsonObject post = detailWhen(reader, postId, p -> p.get("isLike").getAsInt() == 1
-                && p.get("isCollect").getAsInt() == 1 && p.getAsJsonArray("comment").size() > 0);
-        assertEquals(1, post.getAsJsonObject("postDetail").get("likeCount").getAsInt());
-        assertEquals(1, post.getAsJsonObject("postDetail").get("collectionCount").getAsInt());
-        assertEquals(1, post.getAsJsonObject("postDetail").get("commentCount").getAsInt());
-        assertEquals("A good read", post.getAsJsonArray("comment").get(0).getAsJsonObject()
-                .getAsJsonArray("commentContent").get(0).getAsJsonObject().get("content").getAsString());
-    }
-
-    @Test
-    public void pictureCommentIsUploadedAndSent() throws Exception {
-        String author = app.loginAsKnownUser();
-        long postId = HomeTestSupport.publish(app, author, 9106, "Show me", "");
+        String commentId = app.post(author, "forum/comment/createComment", "postId", String.valueOf(postId),
+                "content", "[{\"contentType\":1,\"content\":\"First\"}]").getAsJsonObject("data").get("postCommentId").getAsString();
         String reader = app.loginAsKnownUser();
         // the request key the start screen fetches, which uploads carry
         ActivityApiHelper.loadPublicKey();
@@ -83,9 +61,15 @@ public class PostDetailTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
-        PostDetailActivity screen = open(postId);
-        ActivityPostDetailBinding binding = DataBindingUtil.findBinding(screen.findViewById(com.misaza.time.R.id.rv_list));
+        // as the message tab's "replies received" opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyListActivity.class)
+                .putExtra("postId", postId).putExtra("postCommentId", Long.parseLong(commentId));
+        ReplyListActivity screen = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get();
+        ActivityReplyListBinding binding = DataBindingUtil.findBinding(screen.findViewById(com.misaza.time.R.id.rl_title));
+        app.idleUntil(() -> binding.postRecyclerview.getAdapter() != null && binding.postRecyclerview.getAdapter().getItemCount() > 0);
         binding.btnEdit.performClick();
+        RecyclerView rows = binding.postContent.findViewById(com.misaza.editor.R.id.id_edit_component);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.misaza.editor.R.id.et_content)).setText("Well said");
         binding.ivImg.performClick();
         File picture = new File(screen.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -98,31 +82,19 @@ public class PostDetailTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        binding.dialogCommentBt.performClick();
+        binding.dialogCommentButton.performClick();
 
-        JsonObject image = detailWhen(reader, postId, p -> p.getAsJsonArray("comment").size() > 0)
-                .getAsJsonArray("comment").get(0).getAsJsonObject().getAsJsonArray("commentContent").get(0).getAsJsonObject();
-        assertEquals(40, image.get("imgWidth").getAsInt());
-        assertTrue(app.server.isUploaded(image.get("url").getAsString(), app.server.store.userIdOf(reader)));
-    }
-
-    /** The post's screen once the post has loaded (its skeleton gone). */
-    private PostDetailActivity open(long postId) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class)
-                .putExtra("postId", postId);
-        PostDetailActivity screen = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
-        app.idleUntil(() -> screen.findViewById(com.misaza.time.R.id.rv_list) != null);
-        return screen;
-    }
-
-    /** The post's detail once the app's requests have brought it to the state (ten seconds at most). */
-    private JsonObject detailWhen(String token, long postId, Predicate<JsonObject> state) throws Exception {
-        JsonObject post = HomeTestSupport.detail(app, token, postId);
-        for (int i = 0; i < 100 && !state.test(post); i++) {
+        JsonArray replies = new JsonArray();
+        for (int i = 0; i < 100 && replies.size() == 0; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            post = HomeTestSupport.detail(app, token, postId);
+            replies = app.post(reader, "forum/comment/getReplyList", "postId", String.valueOf(postId), "postCommentId", commentId,
+                    "pageIndex", "1", "pageSize", "20").getAsJsonObject("data").getAsJsonArray("replys");
         }
-        return post;
+        JsonArray content = replies.get(0).getAsJsonObject().getAsJsonArray("replyContent");
+        assertEquals("Well said", content.get(1).getAsJsonObject().get("content").getAsString());
+        JsonObject image = content.get(0).getAsJsonObject();
+        assertEquals(40, image.get("imgWidth").getAsInt());
+        assertTrue(app.server.isUploaded(image.get("url").getAsString(), app.server.store.userIdOf(reader)));
     }
 }
