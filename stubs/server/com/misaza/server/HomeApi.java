@@ -114,10 +114,10 @@ final class HomeApi {
             }
             return all;
         });
-        r.post("forum/moderator/postLock", q -> flag(q, "postLock", "isLock"));
-        r.post("forum/moderator/postElite", q -> flag(q, "postElite", "isElite"));
-        r.post("forum/moderator/postHide", q -> flag(q, "postHide", "isHide"));
-        r.post("forum/moderator/setForceRecommend", q -> flag(q, "postForceRecommend", "isForceRecommend"));
+        r.post("forum/moderator/postLock", q -> flag(q, "postLock", "isLock", 1));
+        r.post("forum/moderator/postElite", q -> flag(q, "postElite", "isElite", 1));
+        r.post("forum/moderator/postHide", q -> flag(q, "postHide", "isHide", 5));
+        r.post("forum/moderator/setForceRecommend", q -> flag(q, "postForceRecommend", "isForceRecommend", 1));
         r.post("forum/moderator/postUp", q -> shift(q, "postUp", 1));
         r.post("forum/moderator/postDown", q -> shift(q, "postDown", -1));
         r.post("forum/moderator/setPostWeight", q -> {
@@ -1181,14 +1181,14 @@ final class HomeApi {
         return post;
     }
 
-    /** Sets (operateType 1) or clears (0) a flag of the post. */
-    private Object flag(Request q, String action, String field) {
+    /** Sets (operateType on: 1, or 5 to hide) or clears (0) a flag of the post. */
+    private Object flag(Request q, String action, String field, int on) {
         JsonObject post = moderated(q, action);
         int op = q.needInt("operateType");
-        if (op != 0 && op != 1) {
-            throw new Fail(Fail.BAD, "operateType must be 0 or 1");
+        if (op != 0 && op != on) {
+            throw new Fail(Fail.BAD, "operateType must be 0 or " + on);
         }
-        post.addProperty(field, op);
+        post.addProperty(field, op == on ? 1 : 0);
         return null;
     }
 

@@ -341,7 +341,7 @@ final class ProfileApi {
 
     private Object fans(Request q) {
         Store.User viewer = q.user();
-        Store.User u = user(q.need("otherUserId"));
+        Store.User u = "1".equals(q.field("type")) ? viewer : user(q.need("otherUserId"));
         if (!u.userId.equals(viewer.userId) && privacy(u).get("hiddenFans").getAsInt() != 0) {
             return Router.obj("fansInfo", new JsonArray());
         }
@@ -361,7 +361,7 @@ final class ProfileApi {
 
     private Object follows(Request q) {
         Store.User viewer = q.user();
-        Store.User u = user(q.need("otherUserId"));
+        Store.User u = "1".equals(q.field("type")) ? viewer : user(q.need("otherUserId"));
         if (!u.userId.equals(viewer.userId) && privacy(u).get("hiddenFollow").getAsInt() != 0) {
             return Router.obj("followInfo", new JsonArray());
         }

@@ -198,7 +198,7 @@ final class TrendApi {
         post.addProperty("likeCount", 0);
         post.addProperty("commentCount", 0);
         post.addProperty("browseCount", 0);
-        post.addProperty("postStatus", 1);
+        post.addProperty("postStatus", 0);
         long[] nextId = store.of(SHARED, "forum.nextPostId", () -> new long[]{10001});
         post.addProperty("postId", nextId[0]++);
         posts().add(post);

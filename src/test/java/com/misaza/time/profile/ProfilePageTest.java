@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.R;
@@ -17,6 +22,9 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.FragmentHomepageProfileBinding;
 import com.misaza.time.databinding.FragmentProfileBinding;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
+import com.misaza.time.profile.ui.activity.MineFansActivity;
+import com.misaza.time.profile.ui.activity.MineFollowActivity;
+import com.misaza.time.profile.ui.activity.ProfileChildPostActionActivity;
 import com.misaza.time.profile.ui.fragment.ProfileFragment;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.profile.ui.viewmodel.ProfileViewModel;
@@ -30,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J19: the me tab shows the logged-in user, counts and menu; following another user from their
- * page, and unfollowing after the prompt, changes their fans count.
+ * page, and unfollowing after the prompt, changes their fans count; the me tab's own fans, follows
+ * and posts list them, a post with its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest {
@@ -39,13 +48,13 @@ public class ProfilePageTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
 
-    /** Another user, as someone else logged in on another phone; returns the user's id. */
+    /** Another user, as someone else logged in on another phone; returns the user's token. */
     private String otherUser(String mobile, String name) throws Exception {
         app.post(null, "user/getSmsCode", "mobile", mobile);
         String token = app.post(null, "user/sdkLogin", "loginType", "1", "mobile", mobile,
                 "code", app.server.smsCode(mobile)).getAsJsonObject("data").get("token").getAsString();
         app.post(token, "user/saveUserInfo", "userName", name, "headCode", "head-2");
-        return app.server.store.userIdOf(token);
+        return token;
     }
 
     @Test
@@ -69,7 +78,7 @@ public class ProfilePageTest {
 
     @Test
     public void followingChangesTheFansCount() throws Exception {
-        String other = otherUser("13911112222", "Other");
+        String other = app.server.store.userIdOf(otherUser("13911112222", "Other"));
         app.loginAsKnownUser();
         ClickThrottle.reset();
         Intent intent = new Intent(context, ContainHeadActivity.class).putExtra("userId", other);
@@ -92,5 +101,71 @@ public class ProfilePageTest {
         model.refreshCommand.execute();
         app.idleUntil(() -> "0".equals(fansShown(screen)));
         assertEquals("0", fansShown(screen));
+    }
+
+    @Test
+    public void ownFansFollowsAndPostsAreListed() throws Exception {
+        String other = otherUser("13911113333", "Other");
+        String mine = app.loginAsKnownUser();
+        app.post(mine, "user/followUser", "followUserId", app.server.store.userIdOf(other), "operateType", "1");
+        app.post(other, "user/followUser", "followUserId", app.server.store.userIdOf(mine), "operateType", "1");
+        app.post(mine, "forum/postPublish", "gameId", "1", "gameForumId", "9104", "postType", "3", "postTitle", "Mine",
+                "topics", "", "content", "[{\"contentType\":1,\"content\":\"Mine text\"}]");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileFragment me = new ProfileFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        FragmentProfileBinding screen = DataBindingUtil.getBinding(me.getView());
+        app.idleUntil(() -> "1".equals(screen.getViewModel().fansCount.get()));
+
+        screen.fansNum.performClick();
+        assertTrue(firstRow(app.started(MineFansActivity.class), MineFansActivity.class).contains("Other"));
+        screen.attenNum.performClick();
+        assertTrue(firstRow(app.started(MineFollowActivity.class), MineFollowActivity.class).contains("Other"));
+        String myPosts = context.getString(com.misaza.time.R.string.str_my_post);
+        app.idleUntil(() -> rowTitled(screen.rvList, myPosts) != null);
+        rowTitled(screen.rvList, myPosts).performClick();
+        String posts = firstRow(app.started(ProfileChildPostActionActivity.class), ProfileChildPostActionActivity.class);
+        assertTrue(posts, posts.contains("Mine text"));
+    }
+
+    /** What the first row of the screen's list shows, once its list has loaded. */
+    private String firstRow(Intent intent, Class<? extends android.app.Activity> type) throws InterruptedException {
+        android.app.Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        app.idleUntil(() -> (list[0] = firstList(screen.getWindow().getDecorView())) != null && list[0].getChildCount() > 0);
+        return shown(list[0].getChildAt(0));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View rowTitled(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }
