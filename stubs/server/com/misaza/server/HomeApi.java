@@ -170,8 +170,10 @@ final class HomeApi {
         r.post("encourage/signin/isHaveSignin", q -> {
             Store.User u = q.user();
             int gameId = q.needInt("gameId");
-            boolean role = !store.<Map<Integer, JsonObject>>of(u.userId, TrendApi.ROLES, HashMap::new).isEmpty();
-            return Router.obj("haveRole", role, "haveSignin", awardedOn(u, today()), "toUrl", q.baseUrl() + "signin?gameId=" + gameId);
+            boolean role = store.<Map<Integer, JsonObject>>of(u.userId, TrendApi.ROLES, HashMap::new).containsKey(gameId);
+            // haveSignin: the game has a sign-in centre (a period with its days' awards)
+            return Router.obj("haveRole", role, "haveSignin", period().getAsJsonArray("dayAward").size() > 0,
+                    "toUrl", q.baseUrl() + "signin?gameId=" + gameId);
         });
         r.post("encourage/signin/receiveLog", q -> {
             Store.User u = q.user();
@@ -1402,6 +1404,9 @@ final class HomeApi {
         if (!p.has("endDate")) {
             p.addProperty("endDate", start + 7 * DAY - 1);
         }
+        for (JsonElement day : p.getAsJsonArray("dayAward")) {
+            day.getAsJsonObject().add("periodId", p.get("id"));
+        }
         return p;
     }
 
@@ -1418,29 +1423,39 @@ final class HomeApi {
         return false;
     }
 
-    /** The sign-in page: the period's days and awards, what the user took and may still make up. */
+    /**
+     * The sign-in page: the period's days and awards, what the user took and may still make up,
+     * the user's role bound in the game.
+     */
     private Object signInShow(Request q) {
         Store.User u = q.user();
-        q.needInt("gameId");
+        JsonObject role = store.<Map<Integer, JsonObject>>of(u.userId, TrendApi.ROLES, HashMap::new).get(q.needInt("gameId"));
         JsonObject p = period();
         long start = p.get("startDate").getAsLong();
-        int signed = 0;
-        for (JsonObject d : awards(u)) {
-            if (d.get("periodId").getAsInt() == p.get("id").getAsInt()) {
-                signed++;
-            }
-        }
+        int signed = taken(u, p);
         boolean today = awardedOn(u, today());
         int passed = (int) ((today() - start) / DAY) + 1;
         JsonObject period = Router.obj("id", p.get("id"), "startDate", start, "endDate", p.get("endDate"), "retryCos", p.get("retryCos"));
         return Router.obj("todaySignin", today, "signinTime", signed,
                 "remainReTime", Math.max(0, passed - signed - (today ? 0 : 1)), "totalReTime", passed - 1,
-                "userGoldNum", u.gold, "period", period, "dayAward", p.get("dayAward"), "continueAward", p.get("continueAward"));
+                "userGoldNum", u.gold, "period", period, "dayAward", p.get("dayAward"), "continueAward", p.get("continueAward"),
+                "roleInfo", role);
+    }
+
+    /** How many of the period's awards the user took. */
+    private int taken(Store.User u, JsonObject period) {
+        int n = 0;
+        for (JsonObject d : awards(u)) {
+            if (d.get("periodId").getAsInt() == period.get("id").getAsInt()) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /**
-     * Takes a day's award of the period: signinType 1 today's, 2 a missed day's (costs retryCos
-     * gold); each day once.
+     * Takes the period's next award (its days are taken in order): signinType 1 for today, 2 for
+     * a missed day (costs retryCos gold); today once, and no more days than have passed.
      */
     private Object gameSignIn(Request q) {
         Store.User u = q.user();
@@ -1458,17 +1473,18 @@ final class HomeApi {
         if (award == null) {
             throw new Fail(Fail.BAD, "no such day");
         }
-        long day = p.get("startDate").getAsLong() + (num(award, "dayInPeriod") - 1) * DAY;
-        int type = q.needInt("signinType");
-        if (type == 1 && day != today()) {
-            throw new Fail(Fail.BAD, "that day isn't today");
+        int taken = taken(u, p);
+        if (num(award, "dayInPeriod") != taken + 1) {
+            throw new Fail(Fail.BAD, "the next award is day " + (taken + 1));
         }
-        if (awardedOn(u, day)) {
-            throw new Fail(Fail.BAD, "that day is signed in already");
+        int type = q.needInt("signinType");
+        boolean today = awardedOn(u, today());
+        if (type == 1 && today) {
+            throw new Fail(Fail.BAD, "signed in today already");
         }
         if (type == 2) {
-            if (day >= today()) {
-                throw new Fail(Fail.BAD, "only a past day can be made up");
+            if ((today() - p.get("startDate").getAsLong()) / DAY + 1 - taken - (today ? 0 : 1) <= 0) {
+                throw new Fail(Fail.BAD, "no missed day to make up");
             }
             int cost = num(p, "retryCos");
             if (u.gold < cost) {
@@ -1480,7 +1496,7 @@ final class HomeApi {
         }
         JsonObject log = Router.obj("awardName", award.get("awardName"), "awardNum", award.get("awardNum"),
                 "dayInPeriod", award.get("dayInPeriod"), "iconUrl", award.get("iconUrl"), "createTime", System.currentTimeMillis());
-        awards(u).add(Router.obj("periodId", periodId, "day", day, "award", log));
+        awards(u).add(Router.obj("periodId", periodId, "day", type == 1 ? today() : 0, "award", log));
         return Router.obj("gameSignInType", type);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -12,15 +13,14 @@ import com.google.gson.JsonObject;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.databinding.FragmentSignInBinding;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
 import com.misaza.time.welfare.ui.activity.FishSignActivity;
 import com.misaza.time.welfare.ui.activity.SignInActivity;
-import com.misaza.time.welfare.ui.fragment.SignInFragment;
 import com.misaza.time.welfare.ui.fragment.WelfareFragment;
 import com.misaza.time.welfare.ui.viewmodel.FishSignViewModel;
 import com.misaza.time.welfare.ui.viewmodel.GrowTaskItemViewModel;
-import com.misaza.time.welfare.ui.viewmodel.SignInViewModel;
 import com.misaza.time.welfare.ui.viewmodel.WelfareViewModel;
 
 import java.time.LocalDate;
@@ -31,10 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page. */
+/**
+ * J12: the welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page:
+ * its award calendar, the success dialog that offers to bind a role, a bound role's award.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
     @Rule
@@ -112,20 +116,49 @@ public class WelfareTest {
         assertEquals(400, app.post(token, "encourage/welfare/signin/reSignin", "dateStr", yesterday).get("code").getAsInt());
     }
 
+    /** The game sign-in page of game 1 once its award calendar is shown. */
+    private FragmentSignInBinding signInPage() throws InterruptedException {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentSignInBinding page = DataBindingUtil.getBinding(
+                screen.getSupportFragmentManager().findFragmentById(R.id.cl_game_sign_content).getView());
+        app.idleUntil(() -> page.benefitList.getAdapter() != null && page.benefitList.getAdapter().getItemCount() == 7);
+        return page;
+    }
+
     @Test
     public void signInPageSignsInForTodayOnlyOnce() throws Exception {
         String token = app.loginAsKnownUser();
-        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        SignInFragment page = (SignInFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cl_game_sign_content);
-        SignInViewModel signIn = ViewModelProviders.of(page, WelfareViewModelFactory.getInstance(screen.getApplication()))
-                .get(SignInViewModel.class);
+        FragmentSignInBinding page = signInPage();
 
-        signIn.signInCommand.execute();
-        app.idleUntil(() -> signIn.signInEvent.getValue() != null);
+        page.receiveNowButton.performClick();
+        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_award) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         JsonElement state = app.post(token, "user/haveSignInNew", "gameId", "1").get("data");
         assertTrue(state.getAsJsonObject().get("haveSignIn").getAsBoolean());
         assertTrue(gold(token) > 0);
         assertEquals(400, app.post(token, "user/signIn", "gameId", "1").get("code").getAsInt());
+    }
+
+    @Test
+    public void aBoundRoleTakesTodaysAwardOfTheCalendar() throws Exception {
+        String token = app.loginAsKnownUser();
+        app.server.setConfig("role.accounts", "{'13900000001':[{gameId:1,roleId:'r1',roleName:'Hero'}]}");
+        app.post(token, "role/quickBound");
+        FragmentSignInBinding page = signInPage();
+
+        page.receiveNowButton.performClick();
+        JsonObject[] show = new JsonObject[1];
+        app.idleUntil(() -> {
+            try {
+                show[0] = app.post(token, "encourage/signin/show", "gameId", "1").getAsJsonObject("data");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return show[0].get("todaySignin").getAsBoolean();
+        });
+        assertEquals(1, show[0].get("signinTime").getAsInt());
+        assertEquals(400, app.post(token, "encourage/signin/signin", "periodId", "1", "dayAwardId", "2",
+                "signinType", "1").get("code").getAsInt());
     }
 }
