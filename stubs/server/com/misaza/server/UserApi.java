@@ -41,9 +41,14 @@ final class UserApi {
         this.store = server.store;
         String base = server.baseUrl();
         seed(GAMES, "[{gameId:1,gameName:'Game One',gameDesc:'The first game',labelColor:'#3D7EFF',"
-                + "indexColor:'#3D7EFF',iconEdgeColor:'#3D7EFF',gameForumPictureList:[],gameWikiVoList:[],"
-                + "gameAllForumList:[],gameForumList:[]},{gameId:888,gameName:'All games',labelColor:'#FF8A00',"
-                + "indexColor:'#FF8A00',iconEdgeColor:'#FF8A00',gameForumPictureList:[],gameWikiVoList:[],"
+                + "indexColor:'#3D7EFF',iconEdgeColor:'#3D7EFF,#9DBEFF',gameForumPictureList:[],gameWikiVoList:[],"
+                + "gameAllForumList:[{id:1,name:'Talk',forumUiType:1},{id:2,name:'Guides',forumUiType:1}],"
+                + "gameForumList:[{id:1,gameId:1,gameName:'Game One',name:'Talk',forumUiType:1},"
+                + "{id:2,gameId:1,gameName:'Game One',name:'Guides',forumUiType:1}]},{gameId:2,gameName:'Game Two',"
+                + "gameDesc:'The second game',labelColor:'#2BB673',indexColor:'#2BB673',iconEdgeColor:'#2BB673,#95DBB9',"
+                + "gameForumPictureList:[],gameWikiVoList:[],gameAllForumList:[{id:3,name:'Talk',forumUiType:1}],"
+                + "gameForumList:[{id:3,gameId:2,gameName:'Game Two',name:'Talk',forumUiType:1}]},{gameId:888,gameName:'All games',labelColor:'#FF8A00',"
+                + "indexColor:'#FF8A00',iconEdgeColor:'#FF8A00,#FFC580',gameForumPictureList:[],gameWikiVoList:[],"
                 + "gameAllForumList:[],gameForumList:[]}]");
         seed(HEADS, "[{gameId:888,gameName:'All games',headCodes:[{code:'head-1',url:'" + base + "files/"
                 + image(new Color(0x3D7EFF)) + "'},{code:'head-2',url:'" + base + "files/" + image(new Color(0xFF8A00)) + "'}]}]");

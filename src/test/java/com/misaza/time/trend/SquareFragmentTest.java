@@ -4,20 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.databinding.FragmentSquareBinding;
+import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.time.trend.ui.fragment.SquareFragment;
 import com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel;
 import com.misaza.time.trend.ui.viewmodel.SquareTimerViewModel;
 import com.misaza.time.trend.ui.viewmodel.SquareVersionViewModel;
 import com.misaza.time.trend.ui.viewmodel.SquareViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +40,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.CacheStore;
+
 /**
  * J10: the game circle tab shows the followed game's tools, news and timers from the server, and
- * its bind-role dialog's quick bind binds the role the game knows for the user's phone.
+ * its bind-role dialog's quick bind binds the role the game knows for the user's phone; switching
+ * its game reloads the forum page the community tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
@@ -78,5 +95,51 @@ public class SquareFragmentTest {
         app.idleUntil(() -> square.roleVisible.get());
         assertTrue(square.roleVisible.get());
         assertEquals("Hero", square.roleData.get().getRoleName());
+    }
+
+    @Test
+    public void switchingTheGameReloadsTheCommunityForumShown() throws Exception {
+        app.loginAsKnownUser();
+        // the user follows both games and last looked at game 1's community page
+        List<GameConfigResponse> games = new Gson().fromJson(app.post(null, "config/getGameConfig").get("data"),
+                new TypeToken<List<GameConfigResponse>>() {
+                }.getType());
+        games.removeIf(game -> game.getGameId() == 888);
+        CacheStore.saveList(RuntimeEnvironment.getApplication(), Constants.HAVE_GAME_CONFIG, games);
+        CacheStore.getInstance().put("main_select_game", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment[] forum = new Fragment[1];
+        app.idleUntil(() -> (forum[0] = forumShown(main.getSupportFragmentManager())) != null);
+        SmartRefreshLayout refresh = forum[0].getView().findViewById(R.id.smart_refresh_layout);
+
+        main.findViewById(R.id.cl_tab_game).performClick();
+        app.idleUntil(() -> main.findViewById(R.id.llSelectGame) != null);
+        main.findViewById(R.id.llSelectGame).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("Game Two".equals(((TextView) grid.getChildAt(i).findViewById(R.id.tv)).getText().toString())) {
+                grid.getChildAt(i).findViewById(R.id.root).performClick();
+            }
+        }
+        // the community tab's forum page of game 1 reloads (its pull-to-refresh starts)
+        assertEquals(RefreshState.PullDownToRefresh, refresh.getState());
+        SquareViewModel square = ((FragmentSquareBinding) DataBindingUtil.findBinding(main.findViewById(R.id.llSelectGame))).getViewModel();
+        app.idleUntil(() -> square.gameId == 2);
+        assertEquals(2, square.gameId);
+    }
+
+    /** The forum page that the community tab's game page shows. */
+    private static Fragment forumShown(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DiscussAreaFragment && f.isResumed()) {
+                return f;
+            }
+            Fragment child = forumShown(f.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }
