@@ -296,7 +296,8 @@ final class TaskCenterApi {
         JsonArray page = new JsonArray();
         for (int i = from; i < to; i++) {
             JsonObject v = videos.get(i).deepCopy();
-            v.addProperty("createTime", time(lng(v, "createTimestamp") * 1000));
+            v.addProperty("createTimestamp", lng(v, "createTimestamp") * 1000); // the app reads a video's in ms
+            v.addProperty("createTime", time(lng(v, "createTimestamp")));
             page.add(v);
         }
         return Router.obj("videoList", page, "hasNext", to < videos.size(), "cursor", String.valueOf(to));

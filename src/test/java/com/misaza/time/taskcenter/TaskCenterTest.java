@@ -43,20 +43,23 @@ import unnamed.CacheStore;
 
 /**
  * J16: the creator centre lists the content tasks, a Douyin account authorized with the code the
- * platform gave contributes its video to a task, and a passed contribution's reward is withdrawn.
+ * platform gave contributes its video (shown with the date it was made) to a task, and a passed
+ * contribution's reward is withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
     @Rule
     public AppTestRule app = new AppTestRule();
 
-    private void setUpTaskAndAccount(String code) {
+    /** Sets up the task and the platform account, with a video made a minute ago; returns when (s). */
+    private long setUpTaskAndAccount(String code) {
         long now = System.currentTimeMillis();
         app.server.setConfig("taskcenter.tasks", "[{id:'t1',name:'Play the new map',game:{gameId:1,name:'Game One'},"
                 + "isDouyin:1,isKwai:0,type:1,startTime:" + (now - 86_400_000L) + ",endTime:" + (now + 86_400_000L)
                 + ",hot:true,bannerDesc:'Show your map',reward:'12.50'}]");
         app.server.setConfig("taskcenter.platforms", "{'" + code + "':{platformType:1,name:'Map maker',fansNum:'10',"
                 + "videos:[{videoId:'v1',title:'My map',cover:'',createTimestamp:" + (now / 1000 - 60) + "}]}}");
+        return now / 1000 - 60;
     }
 
     /** The accounts the user has authorized, as the server counts them. */
@@ -75,7 +78,7 @@ public class TaskCenterTest {
     @Test
     public void listsTasksAndContributesAnAuthorizedAccountsVideo() throws Exception {
         String token = app.loginAsKnownUser();
-        setUpTaskAndAccount("dy-code-1");
+        long madeAt = setUpTaskAndAccount("dy-code-1");
 
         TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
         TaskCenterViewModel tasks = ViewModelProviders.of(centre, TaskCenterViewModelFactory.getInstance(centre.getApplication()))
@@ -102,6 +105,8 @@ public class TaskCenterTest {
                 .get(ChooseContributeViewModel.class);
         app.idleUntil(() -> !videos.videoList.isEmpty());
         assertEquals(1, videos.videoList.size());
+        assertEquals("创建于 " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(madeAt * 1000)),
+                videos.videoList.get(0).getCreateTimestampStr());
         videos.itemClickCommand.execute(videos.videoList.get(0));
         ViewGroup content = chooser.findViewById(android.R.id.content);
         ActivityChooseContributeBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
