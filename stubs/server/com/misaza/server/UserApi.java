@@ -51,8 +51,9 @@ final class UserApi {
                 + "indexColor:'#FF8A00',iconEdgeColor:'#FF8A00,#FFC580',gameForumPictureList:[],gameWikiVoList:[],"
                 + "gameAllForumList:[],gameForumList:[]}]");
         seed(HEADS, "[{gameId:888,gameName:'All games',headCodes:[{code:'head-1',url:'" + base + "files/"
-                + image(new Color(0x3D7EFF)) + "'},{code:'head-2',url:'" + base + "files/" + image(new Color(0xFF8A00)) + "'}]}]");
-        seed(EMOJI, "[]");
+                + image(64, new Color(0x3D7EFF)) + "'},{code:'head-2',url:'" + base + "files/" + image(64, new Color(0xFF8A00)) + "'}]}]");
+        seed(EMOJI, "[" + emojis("smile", 1, 0, "smile", "laugh", "wink", "cry", "angry", "wow", "ok", "heart") + ","
+                + emojis("game1", 2, 1, "cheer", "victory", "defeat") + "]");
         seed(REACTION, "{reactionList:[],slotList:[]}");
         seed(OPEN_SCREEN, "{openScreenAd:[]}");
         seed(SWITCH, "{drawSwitch:0,greyTheme:false}");
@@ -69,12 +70,12 @@ final class UserApi {
         store.seedConfig(name, JsonParser.parseString(json));
     }
 
-    /** A plain one-colour picture for the preset heads. */
-    private String image(Color color) {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                img.setRGB(x, y, color.getRGB());
+    /** A plain picture of one-colour squares side by side (the preset heads, the emoji sheets). */
+    private String image(int side, Color... colors) {
+        BufferedImage img = new BufferedImage(side * colors.length, side, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side * colors.length; x++) {
+                img.setRGB(x, y, colors[x / side].getRGB());
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -84,6 +85,23 @@ final class UserApi {
             throw new IllegalStateException(e);
         }
         return store.putFile(png.toByteArray(), "image/png", null);
+    }
+
+    /**
+     * One of the owner's emoji groups (size 1 small, 2 big; gameId 0 the general one): the named
+     * emojis, each a square of its own colour on the group's sheet (placeholder art).
+     */
+    private String emojis(String title, int size, int gameId, String... names) {
+        int side = size == 1 ? 96 : 192;
+        Color[] colors = new Color[names.length];
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            colors[i] = Color.getHSBColor(i / (float) names.length, 0.6f, 0.95f);
+            list.add(Router.obj("emojiName", "_[/" + names[i] + "]", "x", i * side, "y", 0));
+        }
+        String files = server.baseUrl() + "files/";
+        return Router.obj("title", title, "size", size, "gameId", gameId, "icon", files + image(64, colors[0]),
+                "url", files + image(side, colors), "emojiDetailList", list).toString();
     }
 
     void register(Router r) {

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.EmojiConfigBean;
 import com.misaza.librarycommon.utils.EmojiUtils;
 import com.misaza.server.StandInServer;
+import com.misaza.time.common.ActivityApiHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,17 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CacheStore;
 import unnamed.EmojiManager;
 import unnamed.SpriteSpan;
 
 /**
- * The emoji keyboard: the groups the server sent (with their sprite sheet fetched from it) fill a
- * keyboard page, a tap on an emoji hands it to the keyboard's listener, and its name in the edit
- * field is drawn as that emoji.
+ * The emoji keyboard: the groups the server's owner set (with their sprite sheet fetched from it)
+ * fill a keyboard page, a tap on an emoji hands it to the keyboard's listener, and its name in the
+ * edit field is drawn as that emoji.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -49,25 +48,19 @@ public class EmojiKeyboardTest {
     public void pickedEmojiReachesTheListenerAndShowsInText() throws Exception {
         server = new StandInServer(0).start().useForApp();
         Application app = RuntimeEnvironment.getApplication();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(192, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String sheet = server.baseUrl() + "files/" + server.store.putFile(png.toByteArray(), "image/png", null);
-        List<EmojiConfigBean> groups = new Gson().fromJson("[{\"title\":\"smile\",\"size\":1,\"url\":\"" + sheet + "\","
-                + "\"emojiDetailList\":[{\"emojiName\":\"_[/hi]\",\"x\":0,\"y\":0},{\"emojiName\":\"_[/ok]\",\"x\":96,\"y\":0}]}]",
-                new TypeToken<List<EmojiConfigBean>>() {
-                }.getType());
-
-        EmojiManager.getInstance().setData(groups);
+        // the groups the server's owner set, as the app loads them at its start
+        ActivityApiHelper.loadEmojiList();
         for (int i = 0; i < 100 && EmojiManager.getInstance().needsRefresh(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        List<EmojiConfigBean> groups = CacheStore.getList(app, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
 
         List<EmojiBean> picked = new ArrayList<>();
         EmojiSoftKeyBoardFragmentViewModel page = new EmojiSoftKeyBoardFragmentViewModel(app);
         page.initView(groups.get(0), true, 1, picked::add);
-        assertEquals(2, page.observableList.size());
-        EmojiSoftKeyBoardItemViewModel ok = page.observableList.get(1);
+        assertEquals(8, page.observableList.size());
+        EmojiSoftKeyBoardItemViewModel ok = page.observableList.get(6);
         assertNotNull(ok.mSpriteImageSpan);
         ok.itemClick.execute();
 
