@@ -147,7 +147,7 @@ final class HomeApi {
         r.post("user/operation/getForUser", q -> {
             Store.User u = q.user();
             int ban = u.is_mute > 0 ? 1 : 0;
-            return Router.obj("isBanComment", ban, "isBanLike", 0, "isBanPost", ban, "isBanReply", ban,
+            return Router.obj("isBanComment", ban, "isBanLike", ban, "isBanPost", ban, "isBanReply", ban,
                     "isBanPrivateLetter", ban, "msg", ban == 1 ? "you are muted" : "");
         });
         r.post("config/bulletin/get", q -> {
@@ -1134,7 +1134,7 @@ final class HomeApi {
             boolean follows = viewer != null && mine(viewer, TrendApi.FOLLOWS, java.util.LinkedHashSet<String>::new).contains(other.userId);
             found.add(Router.obj("userId", other.userId, "userName", other.userName, "headUrl", other.headUrl,
                     "signature", other.signature, "fansCount", fans, "postCount", posts, "isFollow", follows ? 1 : 0,
-                    "userModeratorIdentity", 2));
+                    "userModeratorIdentity", identity(other)));
         }
         int index = q.needInt("pageIndex");
         int size = q.needInt("pageSize");
@@ -1276,6 +1276,18 @@ final class HomeApi {
             removeReply(thing);
         }
         return new JsonArray();
+    }
+
+    /** The user's moderator badge: 1 an official moderator of a game, 0 a moderator, 2 none. */
+    static int identity(Store.User u) {
+        int identity = 2;
+        for (Map.Entry<String, JsonElement> g : u.moderator.getAsJsonObject("gamePermission").entrySet()) {
+            if (num(g.getValue().getAsJsonObject(), "isModeratorOfficial") == 1) {
+                return 1;
+            }
+            identity = 0;
+        }
+        return identity;
     }
 
     /** The moderators of a game (users with rights in it), official and not. */

@@ -11,8 +11,10 @@
  * sends its bulletins to everyone. A user's read and deleted bulletins and do-not-disturb choices
  * are in their bag (BULLETINS_READ, BULLETINS_DELETED, QUIET). Help and service messages and
  * bulletins count as read once listed; likes and replies when opened or cleaned. The AI helper's
- * chat is not rebuilt: it has no messages here. The user's unread mark (NoticeStatusApi's bag, which
- * user/notice/getUnReadStatus reads) is the count of their unread notices here.
+ * chat is not rebuilt: a user's latest chat with it (ChatUnreadLatestBean: channelName, gameId,
+ * hasUnread) is what the owner set in the config AI_CHATS, by user id. The user's unread mark
+ * (NoticeStatusApi's bag, which user/notice/getUnReadStatus reads) is the count of their unread
+ * notices here.
  */
 package com.misaza.server;
 
@@ -33,7 +35,8 @@ import java.util.function.Predicate;
 
 public final class InfoApi {
     static final String NOTICES = "notice.list", CS = "notice.cs", BULLETINS_READ = "notice.bulletinsRead",
-            BULLETINS_DELETED = "notice.bulletinsDeleted", QUIET = "notice.noBother", ACCOUNTS = "notice.accounts";
+            BULLETINS_DELETED = "notice.bulletinsDeleted", QUIET = "notice.noBother", ACCOUNTS = "notice.accounts",
+            AI_CHATS = "ai.chats";
     static final int LIKE = 1, REPLY = 2, HELP = 3;
     static final String HELP_ACCOUNT = "1", SERVICE_ACCOUNT = "2";
     private static final String[] LIKED = {"", "liked your post", "liked your comment", "liked your reply"};
@@ -44,6 +47,7 @@ public final class InfoApi {
         this.store = server.store;
         store.seedConfig(ACCOUNTS, JsonParser.parseString("[{id:'1',name:'Official help',bulletins:[]},"
                 + "{id:'2',name:'Customer service',bulletins:[]}]"));
+        store.seedConfig(AI_CHATS, new JsonObject());
     }
 
     void register(Router r) {
@@ -122,10 +126,7 @@ public final class InfoApi {
                 quiet(q.user()).getOrDefault(str(account(q.need("userNoticeAccountId")), "id"), 0)));
         r.post("user/notice/account/noBother", q -> Router.obj("isNoBother",
                 setQuiet(q, str(account(q.need("userNoticeAccountId")), "id"))));
-        r.post("ai/chat/unreadLatest", q -> {
-            q.user();
-            return null;
-        });
+        r.post("ai/chat/unreadLatest", q -> store.config(AI_CHATS).getAsJsonObject().get(q.user().userId));
     }
 
     // ------------------------------------------------------------ made by others

@@ -95,7 +95,6 @@ final class ProfileApi {
         });
         r.post("forum/getDraftList", this::drafts);
         r.post("forum/more/draftDelete", this::deleteDraft);
-        r.post("forum/more/topBanner", q -> new JsonObject());
         r.post("config/game/center/list", q -> store.config(GAME_CENTER));
         r.post("config/img/upload", server::upload);
         r.post("user/img/uploadFeedBack", server::upload);

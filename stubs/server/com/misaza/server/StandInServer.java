@@ -136,13 +136,6 @@ public class StandInServer {
         }
     }
 
-    /** What the carrier gives the one-tap sign-in SDK for the phone's number. */
-    public String oneTapToken(String mobile) {
-        synchronized (store) {
-            return store.newOneTapToken(mobile);
-        }
-    }
-
     /** Publishes an app release; config/appVersion offers it to older versions. */
     public void setRelease(String versionNum, int isForce, String versionDesc, byte[] apk) throws Exception {
         synchronized (store) {

@@ -178,13 +178,6 @@ public class Store {
         return true;
     }
 
-    /** What the carrier gives the one-tap sign-in SDK for a phone's number: a one-use token. */
-    public String newOneTapToken(String mobile) {
-        String token = randomHex(16);
-        oneTapTokens.put(token, mobile);
-        return token;
-    }
-
     public String takeOneTapToken(String token) {
         return token == null ? null : oneTapTokens.remove(token);
     }

@@ -462,7 +462,7 @@ final class TrendApi {
             }
             users.add(Router.obj("userId", other.userId, "userName", other.userName, "userUrl", other.headUrl,
                     "fansCount", fans(other.userId), "postCount", theirs.size(), "isFollow", 0,
-                    "userModeratorIdentity", 2, "postVos", theirs.subList(0, Math.min(1, theirs.size()))));
+                    "userModeratorIdentity", HomeApi.identity(other), "postVos", theirs.subList(0, Math.min(1, theirs.size()))));
         }
         return Router.obj("recommendIds", ids, "recommendUsers", users);
     }

@@ -186,8 +186,6 @@ final class UserApi {
             return Router.obj("userType", isNew ? 2 : 1, "groupCode", u.abGroup);
         });
         r.post("user/oneTapLoginRestriction", q -> store.config(ONE_TAP));
-        // the carrier's side of one-tap sign-in, which the stand-in sign-in SDK asks for a token
-        r.post("carrier/oneTapToken", q -> Router.obj("token", store.newOneTapToken(mobile(q.need("mobile")))));
     }
 
     /** user/sdkLogin: loginType 1 SMS code, 2 password (in "code"), 3 one-tap (carrier token in "sdkToken"). */

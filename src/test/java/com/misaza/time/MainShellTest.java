@@ -2,7 +2,6 @@ package com.misaza.time;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -71,12 +70,22 @@ public class MainShellTest {
         app.server.setConfig("bulletin", "{id:7,title:'Maintenance tonight',content:'The forum pauses at 2:00.'}");
         app.loginAsKnownUser();
         Robolectric.buildActivity(MainActivity.class).setup();
-        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Maintenance tonight"));
+        app.idleUntil(MainShellTest::bulletinShown);
+        assertTrue(bulletinShown());
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
-        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertNull(ShadowDialog.getLatestDialog());
+        app.idleUntil(MainShellTest::bulletinShown);
+        assertFalse(bulletinShown());
+    }
+
+    /** Whether a dialog shown so far (a loading one aside) holds the bulletin. */
+    private static boolean bulletinShown() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (texts(dialog.getWindow().getDecorView()).contains("Maintenance tonight")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String texts(View view) {

@@ -1,3 +1,5 @@
+// Stand-in for the mapper of bindingcollectionadapter-viewpager2, which no registry serves; that
+// library has no data-bound layouts.
 package me.tatarka.bindingcollectionadapter2.viewpager2;
 
 import android.view.View;
@@ -7,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for the mapper of bindingcollectionadapter-viewpager2, which no registry serves; that library has no data-bound layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

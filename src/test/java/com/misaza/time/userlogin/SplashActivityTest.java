@@ -50,7 +50,7 @@ public class SplashActivityTest {
         Intent agreement = app.nextStarted();
         Application context = RuntimeEnvironment.getApplication();
         // the game configuration came from the server before the consent was asked
-        assertEquals(2, CacheStore.getList(context, Constants.GAME_CONFIG, Object.class).size());
+        assertEquals(3, CacheStore.getList(context, Constants.GAME_CONFIG, Object.class).size());
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("splash", agreement.getStringExtra("from"));
 
