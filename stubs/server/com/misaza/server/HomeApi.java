@@ -114,10 +114,10 @@ final class HomeApi {
             }
             return all;
         });
-        r.post("forum/moderator/postLock", q -> flag(q, "postLock", "isLock"));
-        r.post("forum/moderator/postElite", q -> flag(q, "postElite", "isElite"));
-        r.post("forum/moderator/postHide", q -> flag(q, "postHide", "isHide"));
-        r.post("forum/moderator/setForceRecommend", q -> flag(q, "postForceRecommend", "isForceRecommend"));
+        r.post("forum/moderator/postLock", q -> flag(q, "postLock", "isLock", 1));
+        r.post("forum/moderator/postElite", q -> flag(q, "postElite", "isElite", 1));
+        r.post("forum/moderator/postHide", q -> flag(q, "postHide", "isHide", 5));
+        r.post("forum/moderator/setForceRecommend", q -> flag(q, "postForceRecommend", "isForceRecommend", 1));
         r.post("forum/moderator/postUp", q -> shift(q, "postUp", 1));
         r.post("forum/moderator/postDown", q -> shift(q, "postDown", -1));
         r.post("forum/moderator/setPostWeight", q -> {
@@ -147,7 +147,7 @@ final class HomeApi {
         r.post("user/operation/getForUser", q -> {
             Store.User u = q.user();
             int ban = u.is_mute > 0 ? 1 : 0;
-            return Router.obj("isBanComment", ban, "isBanLike", 0, "isBanPost", ban, "isBanReply", ban,
+            return Router.obj("isBanComment", ban, "isBanLike", ban, "isBanPost", ban, "isBanReply", ban,
                     "isBanPrivateLetter", ban, "msg", ban == 1 ? "you are muted" : "");
         });
         r.post("config/bulletin/get", q -> {
@@ -170,8 +170,10 @@ final class HomeApi {
         r.post("encourage/signin/isHaveSignin", q -> {
             Store.User u = q.user();
             int gameId = q.needInt("gameId");
-            boolean role = !store.<Map<Integer, JsonObject>>of(u.userId, TrendApi.ROLES, HashMap::new).isEmpty();
-            return Router.obj("haveRole", role, "haveSignin", awardedOn(u, today()), "toUrl", q.baseUrl() + "signin?gameId=" + gameId);
+            boolean role = store.<Map<Integer, JsonObject>>of(u.userId, TrendApi.ROLES, HashMap::new).containsKey(gameId);
+            // haveSignin: the game has a sign-in centre (a period with its days' awards)
+            return Router.obj("haveRole", role, "haveSignin", period().getAsJsonArray("dayAward").size() > 0,
+                    "toUrl", q.baseUrl() + "signin?gameId=" + gameId);
         });
         r.post("encourage/signin/receiveLog", q -> {
             Store.User u = q.user();
@@ -1132,7 +1134,7 @@ final class HomeApi {
             boolean follows = viewer != null && mine(viewer, TrendApi.FOLLOWS, java.util.LinkedHashSet<String>::new).contains(other.userId);
             found.add(Router.obj("userId", other.userId, "userName", other.userName, "headUrl", other.headUrl,
                     "signature", other.signature, "fansCount", fans, "postCount", posts, "isFollow", follows ? 1 : 0,
-                    "userModeratorIdentity", 2));
+                    "userModeratorIdentity", identity(other)));
         }
         int index = q.needInt("pageIndex");
         int size = q.needInt("pageSize");
@@ -1181,14 +1183,14 @@ final class HomeApi {
         return post;
     }
 
-    /** Sets (operateType 1) or clears (0) a flag of the post. */
-    private Object flag(Request q, String action, String field) {
+    /** Sets (operateType on: 1, or 5 to hide) or clears (0) a flag of the post. */
+    private Object flag(Request q, String action, String field, int on) {
         JsonObject post = moderated(q, action);
         int op = q.needInt("operateType");
-        if (op != 0 && op != 1) {
-            throw new Fail(Fail.BAD, "operateType must be 0 or 1");
+        if (op != 0 && op != on) {
+            throw new Fail(Fail.BAD, "operateType must be 0 or " + on);
         }
-        post.addProperty(field, op);
+        post.addProperty(field, op == on ? 1 : 0);
         return null;
     }
 
@@ -1274,6 +1276,18 @@ final class HomeApi {
             removeReply(thing);
         }
         return new JsonArray();
+    }
+
+    /** The user's moderator badge: 1 an official moderator of a game, 0 a moderator, 2 none. */
+    static int identity(Store.User u) {
+        int identity = 2;
+        for (Map.Entry<String, JsonElement> g : u.moderator.getAsJsonObject("gamePermission").entrySet()) {
+            if (num(g.getValue().getAsJsonObject(), "isModeratorOfficial") == 1) {
+                return 1;
+            }
+            identity = 0;
+        }
+        return identity;
     }
 
     /** The moderators of a game (users with rights in it), official and not. */
@@ -1402,6 +1416,9 @@ final class HomeApi {
         if (!p.has("endDate")) {
             p.addProperty("endDate", start + 7 * DAY - 1);
         }
+        for (JsonElement day : p.getAsJsonArray("dayAward")) {
+            day.getAsJsonObject().add("periodId", p.get("id"));
+        }
         return p;
     }
 
@@ -1418,29 +1435,39 @@ final class HomeApi {
         return false;
     }
 
-    /** The sign-in page: the period's days and awards, what the user took and may still make up. */
+    /**
+     * The sign-in page: the period's days and awards, what the user took and may still make up,
+     * the user's role bound in the game.
+     */
     private Object signInShow(Request q) {
         Store.User u = q.user();
-        q.needInt("gameId");
+        JsonObject role = store.<Map<Integer, JsonObject>>of(u.userId, TrendApi.ROLES, HashMap::new).get(q.needInt("gameId"));
         JsonObject p = period();
         long start = p.get("startDate").getAsLong();
-        int signed = 0;
-        for (JsonObject d : awards(u)) {
-            if (d.get("periodId").getAsInt() == p.get("id").getAsInt()) {
-                signed++;
-            }
-        }
+        int signed = taken(u, p);
         boolean today = awardedOn(u, today());
         int passed = (int) ((today() - start) / DAY) + 1;
         JsonObject period = Router.obj("id", p.get("id"), "startDate", start, "endDate", p.get("endDate"), "retryCos", p.get("retryCos"));
         return Router.obj("todaySignin", today, "signinTime", signed,
                 "remainReTime", Math.max(0, passed - signed - (today ? 0 : 1)), "totalReTime", passed - 1,
-                "userGoldNum", u.gold, "period", period, "dayAward", p.get("dayAward"), "continueAward", p.get("continueAward"));
+                "userGoldNum", u.gold, "period", period, "dayAward", p.get("dayAward"), "continueAward", p.get("continueAward"),
+                "roleInfo", role);
+    }
+
+    /** How many of the period's awards the user took. */
+    private int taken(Store.User u, JsonObject period) {
+        int n = 0;
+        for (JsonObject d : awards(u)) {
+            if (d.get("periodId").getAsInt() == period.get("id").getAsInt()) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /**
-     * Takes a day's award of the period: signinType 1 today's, 2 a missed day's (costs retryCos
-     * gold); each day once.
+     * Takes the period's next award (its days are taken in order): signinType 1 for today, 2 for
+     * a missed day (costs retryCos gold); today once, and no more days than have passed.
      */
     private Object gameSignIn(Request q) {
         Store.User u = q.user();
@@ -1458,17 +1485,18 @@ final class HomeApi {
         if (award == null) {
             throw new Fail(Fail.BAD, "no such day");
         }
-        long day = p.get("startDate").getAsLong() + (num(award, "dayInPeriod") - 1) * DAY;
-        int type = q.needInt("signinType");
-        if (type == 1 && day != today()) {
-            throw new Fail(Fail.BAD, "that day isn't today");
+        int taken = taken(u, p);
+        if (num(award, "dayInPeriod") != taken + 1) {
+            throw new Fail(Fail.BAD, "the next award is day " + (taken + 1));
         }
-        if (awardedOn(u, day)) {
-            throw new Fail(Fail.BAD, "that day is signed in already");
+        int type = q.needInt("signinType");
+        boolean today = awardedOn(u, today());
+        if (type == 1 && today) {
+            throw new Fail(Fail.BAD, "signed in today already");
         }
         if (type == 2) {
-            if (day >= today()) {
-                throw new Fail(Fail.BAD, "only a past day can be made up");
+            if ((today() - p.get("startDate").getAsLong()) / DAY + 1 - taken - (today ? 0 : 1) <= 0) {
+                throw new Fail(Fail.BAD, "no missed day to make up");
             }
             int cost = num(p, "retryCos");
             if (u.gold < cost) {
@@ -1480,7 +1508,7 @@ final class HomeApi {
         }
         JsonObject log = Router.obj("awardName", award.get("awardName"), "awardNum", award.get("awardNum"),
                 "dayInPeriod", award.get("dayInPeriod"), "iconUrl", award.get("iconUrl"), "createTime", System.currentTimeMillis());
-        awards(u).add(Router.obj("periodId", periodId, "day", day, "award", log));
+        awards(u).add(Router.obj("periodId", periodId, "day", type == 1 ? today() : 0, "award", log));
         return Router.obj("gameSignInType", type);
     }
 }

@@ -95,7 +95,6 @@ final class ProfileApi {
         });
         r.post("forum/getDraftList", this::drafts);
         r.post("forum/more/draftDelete", this::deleteDraft);
-        r.post("forum/more/topBanner", q -> new JsonObject());
         r.post("config/game/center/list", q -> store.config(GAME_CENTER));
         r.post("config/img/upload", server::upload);
         r.post("user/img/uploadFeedBack", server::upload);
@@ -341,7 +340,7 @@ final class ProfileApi {
 
     private Object fans(Request q) {
         Store.User viewer = q.user();
-        Store.User u = user(q.need("otherUserId"));
+        Store.User u = "1".equals(q.field("type")) ? viewer : user(q.need("otherUserId"));
         if (!u.userId.equals(viewer.userId) && privacy(u).get("hiddenFans").getAsInt() != 0) {
             return Router.obj("fansInfo", new JsonArray());
         }
@@ -361,7 +360,7 @@ final class ProfileApi {
 
     private Object follows(Request q) {
         Store.User viewer = q.user();
-        Store.User u = user(q.need("otherUserId"));
+        Store.User u = "1".equals(q.field("type")) ? viewer : user(q.need("otherUserId"));
         if (!u.userId.equals(viewer.userId) && privacy(u).get("hiddenFollow").getAsInt() != 0) {
             return Router.obj("followInfo", new JsonArray());
         }

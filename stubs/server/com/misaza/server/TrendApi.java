@@ -198,7 +198,7 @@ final class TrendApi {
         post.addProperty("likeCount", 0);
         post.addProperty("commentCount", 0);
         post.addProperty("browseCount", 0);
-        post.addProperty("postStatus", 1);
+        post.addProperty("postStatus", 0);
         long[] nextId = store.of(SHARED, "forum.nextPostId", () -> new long[]{10001});
         post.addProperty("postId", nextId[0]++);
         posts().add(post);
@@ -462,7 +462,7 @@ final class TrendApi {
             }
             users.add(Router.obj("userId", other.userId, "userName", other.userName, "userUrl", other.headUrl,
                     "fansCount", fans(other.userId), "postCount", theirs.size(), "isFollow", 0,
-                    "userModeratorIdentity", 2, "postVos", theirs.subList(0, Math.min(1, theirs.size()))));
+                    "userModeratorIdentity", HomeApi.identity(other), "postVos", theirs.subList(0, Math.min(1, theirs.size()))));
         }
         return Router.obj("recommendIds", ids, "recommendUsers", users);
     }

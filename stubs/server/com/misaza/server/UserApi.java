@@ -41,13 +41,19 @@ final class UserApi {
         this.store = server.store;
         String base = server.baseUrl();
         seed(GAMES, "[{gameId:1,gameName:'Game One',gameDesc:'The first game',labelColor:'#3D7EFF',"
-                + "indexColor:'#3D7EFF',iconEdgeColor:'#3D7EFF',gameForumPictureList:[],gameWikiVoList:[],"
-                + "gameAllForumList:[],gameForumList:[]},{gameId:888,gameName:'All games',labelColor:'#FF8A00',"
-                + "indexColor:'#FF8A00',iconEdgeColor:'#FF8A00',gameForumPictureList:[],gameWikiVoList:[],"
+                + "indexColor:'#3D7EFF',iconEdgeColor:'#3D7EFF,#9DBEFF',gameForumPictureList:[],gameWikiVoList:[],"
+                + "gameAllForumList:[{id:1,name:'Talk',forumUiType:1},{id:2,name:'Guides',forumUiType:1}],"
+                + "gameForumList:[{id:1,gameId:1,gameName:'Game One',name:'Talk',forumUiType:1},"
+                + "{id:2,gameId:1,gameName:'Game One',name:'Guides',forumUiType:1}]},{gameId:2,gameName:'Game Two',"
+                + "gameDesc:'The second game',labelColor:'#2BB673',indexColor:'#2BB673',iconEdgeColor:'#2BB673,#95DBB9',"
+                + "gameForumPictureList:[],gameWikiVoList:[],gameAllForumList:[{id:3,name:'Talk',forumUiType:1}],"
+                + "gameForumList:[{id:3,gameId:2,gameName:'Game Two',name:'Talk',forumUiType:1}]},{gameId:888,gameName:'All games',labelColor:'#FF8A00',"
+                + "indexColor:'#FF8A00',iconEdgeColor:'#FF8A00,#FFC580',gameForumPictureList:[],gameWikiVoList:[],"
                 + "gameAllForumList:[],gameForumList:[]}]");
         seed(HEADS, "[{gameId:888,gameName:'All games',headCodes:[{code:'head-1',url:'" + base + "files/"
-                + image(new Color(0x3D7EFF)) + "'},{code:'head-2',url:'" + base + "files/" + image(new Color(0xFF8A00)) + "'}]}]");
-        seed(EMOJI, "[]");
+                + image(64, new Color(0x3D7EFF)) + "'},{code:'head-2',url:'" + base + "files/" + image(64, new Color(0xFF8A00)) + "'}]}]");
+        seed(EMOJI, "[" + emojis("smile", 1, 0, "smile", "laugh", "wink", "cry", "angry", "wow", "ok", "heart") + ","
+                + emojis("game1", 2, 1, "cheer", "victory", "defeat") + "]");
         seed(REACTION, "{reactionList:[],slotList:[]}");
         seed(OPEN_SCREEN, "{openScreenAd:[]}");
         seed(SWITCH, "{drawSwitch:0,greyTheme:false}");
@@ -64,12 +70,12 @@ final class UserApi {
         store.seedConfig(name, JsonParser.parseString(json));
     }
 
-    /** A plain one-colour picture for the preset heads. */
-    private String image(Color color) {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                img.setRGB(x, y, color.getRGB());
+    /** A plain picture of one-colour squares side by side (the preset heads, the emoji sheets). */
+    private String image(int side, Color... colors) {
+        BufferedImage img = new BufferedImage(side * colors.length, side, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side * colors.length; x++) {
+                img.setRGB(x, y, colors[x / side].getRGB());
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -79,6 +85,23 @@ final class UserApi {
             throw new IllegalStateException(e);
         }
         return store.putFile(png.toByteArray(), "image/png", null);
+    }
+
+    /**
+     * One of the owner's emoji groups (size 1 small, 2 big; gameId 0 the general one): the named
+     * emojis, each a square of its own colour on the group's sheet (placeholder art).
+     */
+    private String emojis(String title, int size, int gameId, String... names) {
+        int side = size == 1 ? 96 : 192;
+        Color[] colors = new Color[names.length];
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            colors[i] = Color.getHSBColor(i / (float) names.length, 0.6f, 0.95f);
+            list.add(Router.obj("emojiName", "_[/" + names[i] + "]", "x", i * side, "y", 0));
+        }
+        String files = server.baseUrl() + "files/";
+        return Router.obj("title", title, "size", size, "gameId", gameId, "icon", files + image(64, colors[0]),
+                "url", files + image(side, colors), "emojiDetailList", list).toString();
     }
 
     void register(Router r) {
@@ -163,8 +186,6 @@ final class UserApi {
             return Router.obj("userType", isNew ? 2 : 1, "groupCode", u.abGroup);
         });
         r.post("user/oneTapLoginRestriction", q -> store.config(ONE_TAP));
-        // the carrier's side of one-tap sign-in, which the stand-in sign-in SDK asks for a token
-        r.post("carrier/oneTapToken", q -> Router.obj("token", store.newOneTapToken(mobile(q.need("mobile")))));
     }
 
     /** user/sdkLogin: loginType 1 SMS code, 2 password (in "code"), 3 one-tap (carrier token in "sdkToken"). */
