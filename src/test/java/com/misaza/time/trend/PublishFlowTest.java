@@ -1,9 +1,11 @@
 package com.misaza.time.trend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +20,7 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivityPublishBinding;
 import com.misaza.time.databinding.FragmentPublishActionBinding;
+import com.misaza.time.databinding.FragmentPublishPostBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
 import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
@@ -28,6 +31,7 @@ import com.misaza.time.profile.ui.activity.DraftActivity;
 import com.misaza.time.profile.ui.viewmodel.DraftViewModel;
 import com.misaza.time.trend.ui.activity.PublishActivity;
 import com.misaza.time.trend.ui.fragment.PublishActionFragment;
+import com.misaza.time.trend.ui.fragment.PublishPostFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
 
 /**
  * J08: a trend post written in PublishActivity, opened as a forum's publish button opens it,
@@ -119,5 +125,22 @@ public class PublishFlowTest {
         list.drafts.get(0).selectCommand.execute();
         PublishActivity again = open(app.started(PublishActivity.class));
         assertEquals("Half a thought", editor(again).editContent.getText().toString());
+    }
+
+    @Test
+    public void longPostTabOfTheCombinedScreenOpensOnFocus() throws Exception {
+        app.loginAsKnownUser();
+        PublishActivity activity = open(publishInForum().putExtra("is_publish_type", "publish_type_all"));
+        ArrayList<View> tab = new ArrayList<>();
+        screen(activity).tabs.findViewsWithText(tab, context.getString(R.string.publish_post), View.FIND_VIEWS_WITH_TEXT);
+        ((View) tab.get(0).getParent().getParent()).performClick();
+        PublishPostFragment longPost = (PublishPostFragment) activity.mFragments.get(1);
+        ((FragmentPublishPostBinding) DataBindingUtil.getBinding(longPost.getView())).editTitle.requestFocus();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, activity.mFragments.size());
+        assertEquals(1, screen(activity).viewPager.getAdapter().getCount());
+        assertEquals(0, screen(activity).viewPager.getCurrentItem());
+        assertTrue(longPost.isResumed());
     }
 }

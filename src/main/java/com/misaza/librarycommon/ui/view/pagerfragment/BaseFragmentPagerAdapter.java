@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of fragments with their tab titles; only the page on screen is resumed.
+ * Pages of fragments with their tab titles; only the page on screen is resumed. It keeps the
+ * caller's lists, so a caller that changes them and calls notifyDataSetChanged shows the change.
  */
 public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
+    private List<Fragment> fragments;
+    private List<String> titles;
 
     public BaseFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -22,14 +23,8 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     private void setLists(List<Fragment> fragments, List<String> titles) {
-        this.fragments.clear();
-        this.titles.clear();
-        if (fragments != null) {
-            this.fragments.addAll(fragments);
-        }
-        if (titles != null) {
-            this.titles.addAll(titles);
-        }
+        this.fragments = fragments != null ? fragments : new ArrayList<>();
+        this.titles = titles != null ? titles : new ArrayList<>();
     }
 
     /** Shows other pages and titles. */
