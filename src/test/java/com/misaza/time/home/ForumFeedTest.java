@@ -2,12 +2,17 @@ package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.FragmentDiscussAreaBinding;
+import com.misaza.time.databinding.OffItemTextBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
 import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
@@ -51,5 +56,26 @@ public class ForumFeedTest {
             titles.add(post.getPostTitle());
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList("First", "Second")), titles);
+    }
+
+    @Test
+    public void likedRowShowsItsNewCount() throws Exception {
+        String token = app.loginAsKnownUser();
+        long postId = HomeTestSupport.publish(app, token, 9106, "Like me", "");
+        GameAllForumListBean forum = new Gson().fromJson("{id:9106,name:'Talk',forumUiType:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment page = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentDiscussAreaBinding list = DataBindingUtil.getBinding(page.getView());
+        app.idleUntil(() -> list.rvList.getChildCount() > 1);
+        OffItemTextBinding row = DataBindingUtil.getBinding(list.rvList.getChildAt(1));
+        assertEquals(View.GONE, row.tvLike.getVisibility());
+
+        row.rlLike.performClick();
+        app.idleUntil(() -> row.getViewModel().post.get().getIsLike() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, HomeTestSupport.detail(app, token, postId).getAsJsonObject("postDetail").get("likeCount").getAsInt());
+        assertEquals("1", row.tvLike.getText().toString());
+        assertEquals(View.VISIBLE, row.tvLike.getVisibility());
     }
 }
