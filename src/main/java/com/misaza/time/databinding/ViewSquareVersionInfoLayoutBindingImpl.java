@@ -32,7 +32,7 @@ public class ViewSquareVersionInfoLayoutBindingImpl extends ViewSquareVersionInf
         sViewsWithIds.put(R.id.tvDes, 4);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewSquareVersionInfoLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +46,7 @@ public class ViewSquareVersionInfoLayoutBindingImpl extends ViewSquareVersionInf
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

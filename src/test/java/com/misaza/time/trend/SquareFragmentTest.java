@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J10: the game circle tab shows the followed game's tools, news and timers from the server, and
+ * J10: the game circle tab shows the followed game's tools, news and named timers from the server, and
  * its bind-role dialog's quick bind binds the role the game knows for the user's phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +48,15 @@ public class SquareFragmentTest {
         long now = System.currentTimeMillis();
         app.server.setConfig("square.tools", "{'1':{gameWikiList:[{id:7,wikiName:'Map',url:'https://wiki.example/map'}],"
                 + "news:[{id:'n1',name:'Version 2.0',description:'New season'}],"
-                + "timerList:[{id:'t1',title:'Boss',startTime:" + (now - 60_000) + ",endTime:" + (now + 30 * 60_000)
+                + "timerList:[{id:'t1',title:'Boss rush',startTime:" + (now - 60_000) + ",endTime:" + (now + 30 * 60_000)
+                + ",currentTime:" + now + "},{id:'t2',title:'Night market',startTime:" + (now + 60_000) + ",endTime:" + (now + 90_000)
                 + ",currentTime:" + now + "}]}}");
         app.server.setConfig("square.games", "{'1':{canRoleBound:true}}");
         app.server.setConfig("role.accounts", "{'" + UserCenter.getInstance().getLoginResponse().getMobile()
                 + "':[{gameId:1,roleId:'r1',roleName:'Hero',serverName:'S1',params:[{paramKey:'Level',paramValue:'30'}]}]}");
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppManager.getAppManager().addActivity(host); // as the app's BaseActivity does
         SquareFragment fragment = new SquareFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         FragmentSquareBinding screen = DataBindingUtil.getBinding(fragment.getView());
@@ -71,6 +75,14 @@ public class SquareFragmentTest {
         assertTrue(shown.contains(SquareTimerViewModel.class));
         assertTrue(square.bindVisible.get());
         assertFalse(square.roleVisible.get());
+        for (String timer : new String[]{"Boss rush", "Night market"}) {
+            ArrayList<View> found = new ArrayList<>();
+            app.idleUntil(() -> {
+                fragment.getView().findViewsWithText(found, timer, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
+            assertTrue(timer, found.get(0).isShown());
+        }
 
         screen.noRoleLayout.performClick();
         ShadowLooper.idleMainLooper();
