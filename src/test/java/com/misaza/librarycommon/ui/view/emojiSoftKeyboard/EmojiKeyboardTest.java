@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +37,7 @@ import unnamed.SpriteSpan;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmojiKeyboardTest {
 
     private StandInServer server;
