@@ -2,12 +2,10 @@ package com.misaza.time.profile.ui.fragment;
 
 import com.misaza.time.profile.entity.DraftListBean;
 
-import org.aspectj.lang.JoinPoint;
-
 import unnamed.AspectInvocation;
 
 /**
- * Forwards to openDraft. args must hold, in order, the observer, the DraftListBean and the JoinPoint
+ * Forwards to the observer's onChanged, which opens the draft. args must hold, in order, the observer, the DraftListBean and the JoinPoint
  * value.
  */
 public class DraftCallWrapper extends AspectInvocation {
@@ -18,7 +16,7 @@ public class DraftCallWrapper extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
 
-        DraftFragment.DraftClickObserver.openDraft(((DraftFragment.DraftClickObserver) this.args[0]), ((DraftListBean) this.args[1]), ((JoinPoint) this.args[2]));
+        ((DraftFragment.DraftClickObserver) this.args[0]).onChanged((DraftListBean) this.args[1]);
         return null;
     }
 }

@@ -25,6 +25,6 @@ public class BlackItemViewModel  extends ItemViewModel<BlackListViewModel> {
      * Position is asked of the parent on every call rather than cached in the item.
      */
     public int getPosition() {
-        return viewModel.getItemPosition(this);
+        return viewModel.items.indexOf(this);
     }
 }

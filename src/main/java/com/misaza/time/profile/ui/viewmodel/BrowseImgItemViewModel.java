@@ -42,7 +42,7 @@ public class BrowseImgItemViewModel extends MultiItemViewModel<BrowseHistoryView
         timeGame.set(response.getCreateTime() + " · " + response.getGameName());
         // Abnormal entries show the local placeholder instead of the cover, so exactly one of
         // drawableImg and defaultDrawable is set and the other stays null.
-        if (!response.isAbnormal()) {
+        if (!response.getPostContentImg().getAbnormal()) {
             drawableImg.set(entity.get().getPostCover());
         } else {
             defaultDrawable.set(ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.history_weijin));

@@ -30,7 +30,7 @@ public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackS
      * that moment.
      */
     public int getItemPosition(){
-        return viewModel.getItemPosition(this);
+        return viewModel.items.indexOf(this);
     }
 
     public BindingCommand itemClick = new BindingCommand(new Action() {
@@ -40,7 +40,7 @@ public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackS
             Bundle bundle = new Bundle();
             // The position is recorded before the profile opens. fromSettingBlack tells
             // ContainHeadActivity it was opened from this list.
-            viewModel.itemClickPosition=viewModel.getItemPosition(SettingBlackShiledItemViewModel.this);
+            viewModel.removedPosition=getItemPosition();
             bundle.putBoolean("fromSettingBlack",true);
             bundle.putString("userId",entity.get().getUserId());
             viewModel.startActivity(ContainHeadActivity.class,bundle);

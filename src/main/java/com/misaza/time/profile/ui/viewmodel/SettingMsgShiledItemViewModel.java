@@ -32,7 +32,7 @@ public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShile
         public void call() {
             Bundle bundle = new Bundle();
             // Stores this row's index on the parent view model before the chat screen opens.
-            viewModel.itemClickPosition = getItemPosition();
+            viewModel.removedPosition = getItemPosition();
             bundle.putString("userId", entity.get().getUserId());
             bundle.putBoolean("fromSettingMsgShiled", true);
             bundle.putString("nick", entity.get().getUserName());
@@ -45,6 +45,6 @@ public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShile
      * The parent looks up this instance, so the index is the row's current place in the list.
      */
     public int getItemPosition() {
-        return viewModel.getItemPosition(this);
+        return viewModel.items.indexOf(this);
     }
 }

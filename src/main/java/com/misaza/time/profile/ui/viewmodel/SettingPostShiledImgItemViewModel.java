@@ -56,7 +56,7 @@ public class SettingPostShiledImgItemViewModel extends MultiItemViewModel<Settin
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            viewModel.itemClickPosition = getItemPosition();
+            viewModel.removedPosition = getItemPosition();
             bundle.putBoolean("fromSettingPostShiled", true);
             bundle.putLong("postId", Long.valueOf(entity.get().getPostId()));
             viewModel.startActivity(PostDetailActivity.class, bundle);
@@ -80,6 +80,6 @@ public class SettingPostShiledImgItemViewModel extends MultiItemViewModel<Settin
      * The parent looks up this instance, so the index is the row's current place in the list.
      */
     public int getItemPosition() {
-        return viewModel.getItemPosition(this);
+        return viewModel.indexOfItem(this);
     }
 }

@@ -46,7 +46,7 @@ public class SettingPostShiledTextItemViewModel extends MultiItemViewModel<Setti
         public void call() {
             Bundle bundle = new Bundle();
             // Stores this row's index on the parent before the post detail screen opens.
-            viewModel.itemClickPosition = getItemPosition();
+            viewModel.removedPosition = getItemPosition();
             bundle.putLong("postId", Long.valueOf(entity.get().getPostId()));
             bundle.putBoolean("fromSettingPostShiled", true);
             viewModel.startActivity(PostDetailActivity.class, bundle);
@@ -67,6 +67,6 @@ public class SettingPostShiledTextItemViewModel extends MultiItemViewModel<Setti
      * Index of this instance as found by the parent.
      */
     public int getItemPosition() {
-        return viewModel.getItemPosition(this);
+        return viewModel.indexOfItem(this);
     }
 }

@@ -59,9 +59,9 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // The icon is set from handleName's result rather than flipped locally. That keeps it
+            // The icon is set from toggleTopic's result rather than flipped locally. That keeps it
             // in step with the parent when a selection is refused.
-            boolean isCheck = viewModel.handleName(entity.get().getTopicName(), entity.get().getTopicId());
+            boolean isCheck = viewModel.toggleTopic(entity.get().getTopicName(), entity.get().getTopicId());
             isClickAndCancle(isCheck);
         }
     });
@@ -72,9 +72,9 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
             // The data is looked up by the row's current position, not its own entity.
             // responseLists must be in the same order as the parent's rows, and a position outside
             // it makes get() throw.
-            int p = viewModel.getItemPosition(SelectTopicRecomondItemViewModel.this);
+            int p = viewModel.recommendItems.indexOf(SelectTopicRecomondItemViewModel.this);
             GameTopicResponse topicResponse = responseLists.get(p);
-            boolean isCheck = viewModel.handleName(topicResponse.getTopicName(), topicResponse.getTopicId());
+            boolean isCheck = viewModel.toggleTopic(topicResponse.getTopicName(), topicResponse.getTopicId());
             isClickAndCancle(isCheck);
 
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.misaza.basiclib.base.ItemViewModel;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
-import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
+import com.misaza.time.usergrowing.entity.TaskDetailBean;
 
 /**
  * @description 等级经验规则的每日任务
@@ -22,12 +22,12 @@ public class UserDailyTaskItemViewModel extends ItemViewModel<UserExperienceView
 
 
 
-    public UserDailyTaskItemViewModel(@NonNull UserExperienceViewModel viewModel, UserTaskProcessEntity.taskDetail taskDetail) {
+    public UserDailyTaskItemViewModel(@NonNull UserExperienceViewModel viewModel, TaskDetailBean taskDetail) {
         super(viewModel);
         initData(taskDetail);
     }
 
-    public void  initData(UserTaskProcessEntity.taskDetail taskDetail){
+    public void  initData(TaskDetailBean taskDetail){
         taskDes.set(taskDetail.getRemark());
         expDes.set(AppContextHolder.getContext().getString(R.string.str_exp_gain) + taskDetail.getGainExp());
         // Shown as done over target, e.g. 2 of 5 gives "2/5". progressMax and progressDone feed

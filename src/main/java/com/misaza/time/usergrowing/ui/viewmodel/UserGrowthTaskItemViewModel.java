@@ -10,7 +10,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.AppContextHolder;
 import com.misaza.time.R;
-import com.misaza.time.usergrowing.entity.UserTaskProcessEntity;
+import com.misaza.time.usergrowing.entity.TaskDetailBean;
 
 /**
  * @description 成长任务
@@ -24,11 +24,11 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
     public ObservableField<Boolean> goldGain = new ObservableField<>();
 
 
-    public UserTaskProcessEntity.taskDetail taskDetail;
+    public TaskDetailBean taskDetail;
 
 
     public UserGrowthTaskItemViewModel(@NonNull UserExperienceViewModel viewModel,
-                                       UserTaskProcessEntity.taskDetail taskDetail, int gameId) {
+                                       TaskDetailBean taskDetail, int gameId) {
         super(viewModel);
         this.taskDetail = taskDetail;
         this.gameId = gameId;
@@ -36,7 +36,7 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
     }
 
     //初始化数据
-    private void initData(UserTaskProcessEntity.taskDetail taskDetail) {
+    private void initData(TaskDetailBean taskDetail) {
         taskDes.set(taskDetail.getRemark());
         // A task that gives gold shows the gold reward instead of experience. Experience is shown
         // only when gold is 0 or less.
@@ -62,13 +62,13 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
             }
 
             // The post id is stored on the parent only for skip type 3 with a non-empty id.
-            // Otherwise the parent's previous postId is left as is.
+            // Otherwise the parent's previous userId is left as is.
             if (taskDetail.getSkipType() == 3 && !TextUtils.isEmpty(taskDetail.getPostId())) {
-                viewModel.postId = taskDetail.getPostId();
+                viewModel.userId = taskDetail.getPostId();
             }
 
-            // Must run after postId is set so the navigation can use it.
-            viewModel.startGrowthTaskActivity(taskDetail.getSkipType());
+            // Must run after userId is set so the navigation can use it.
+            viewModel.skipTo(taskDetail.getSkipType());
         }
     });
 }
