@@ -84,7 +84,7 @@ public class AccountCancelTest {
         phoneScreen.etLoginPhoneNumber.setText(user.mobile);
         phoneScreen.tvLoginSendVerification.performClick();
         String sent = app.awaitSmsCode(user.mobile);
-        phoneScreen.cbCheck.setChecked(true);
+        phoneScreen.cbCheck.performClick();
         phoneScreen.etLoginVerificationCode.setText("000000".equals(sent) ? "111111" : "000000");
         phoneScreen.loginCommit.performClick();
         app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -108,6 +108,7 @@ public class AccountCancelTest {
         AccountCanclePassActivity pass = Robolectric.buildActivity(AccountCanclePassActivity.class,
                 next(AccountCanclePassActivity.class)).setup().get();
         ActivityAccountCanclePassBinding passScreen = bindingOf(pass);
+        passScreen.rlPassLogin.performClick();
         passScreen.editTitle.setText("not-it");
         passScreen.btnRequestCancle.performClick();
         app.idleUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
