@@ -73,7 +73,7 @@ public class SettingsTest {
         ActivityNotifySetBinding switches = bindingOf(notify);
         app.idleUntil(() -> switches.getViewModel().switchLiveData.getValue() != null);
         assertTrue(switches.replySwitch.isChecked());
-        switches.replySwitch.setChecked(false);
+        switches.replySwitch.performClick();
         app.idleUntil(() -> Integer.valueOf(0).equals(user.pushSwitches.get(1)));
         assertEquals(0, (int) user.pushSwitches.get(1));
         ActivityNotifySetBinding reopened = bindingOf(Robolectric.buildActivity(NotifySetActivity.class).setup().get());
