@@ -78,7 +78,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
 
     protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount, View voiceButton,
                                   View bottomBg, ImageView ivClearInput, ImageView ivReload, ImageView ivToggle,
-                                  ImageView ivCheckBlock, ConstraintLayout toolbarLayout, LinearLayout inputContainer,
+                                  ImageView ivCheckBlock, ConstraintLayout clBottom, LinearLayout inputContainer,
                                   ConstraintLayout emojiPanel, RelativeLayout rootLayout, EmojiSoftKeyBoard emojiKeyboard,
                                   View muteBanner, EditText etContent, RoundTextView muteHintText,
                                   RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
@@ -92,7 +92,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
         this.emojiToggle = ivToggle;
         this.ivCheckBlock = ivCheckBlock;
         this.moreButton = ivCheckBlock;
-        this.toolbarLayout = toolbarLayout;
+        this.toolbarLayout = _root.findViewById(R.id.toolbarLayout);
         this.inputContainer = inputContainer;
         this.emojiPanel = emojiPanel;
         this.rootLayout = rootLayout;
