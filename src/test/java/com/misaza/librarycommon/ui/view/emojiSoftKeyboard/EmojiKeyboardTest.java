@@ -1,15 +1,21 @@
 package com.misaza.librarycommon.ui.view.emojiSoftKeyboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.EmojiConfigBean;
 import com.misaza.librarycommon.utils.EmojiUtils;
 import com.misaza.server.StandInServer;
@@ -17,6 +23,7 @@ import com.misaza.server.StandInServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,14 +70,43 @@ public class EmojiKeyboardTest {
             ShadowLooper.idleMainLooper();
         }
 
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EmojiSoftKeyBoard keyboard = new EmojiSoftKeyBoard(activity);
+        activity.setContentView(keyboard);
+        keyboard.onFinishInflate();
         List<EmojiBean> picked = new ArrayList<>();
-        EmojiSoftKeyBoardFragmentViewModel page = new EmojiSoftKeyBoardFragmentViewModel(app);
-        page.initView(groups.get(0), true, 1, picked::add);
-        assertEquals(2, page.observableList.size());
-        EmojiSoftKeyBoardItemViewModel ok = page.observableList.get(1);
-        assertNotNull(ok.mSpriteImageSpan);
-        ok.itemClick.execute();
+        List<String> keys = new ArrayList<>();
+        keyboard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
+            @Override
+            public void emojiUpdateText(EmojiBean emojiBean) {
+                picked.add(emojiBean);
+            }
 
+            @Override
+            public void send() {
+                keys.add("send");
+            }
+
+            @Override
+            public void delete() {
+                keys.add("delete");
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = null;
+        // the pager, first in the keyboard, takes an id of its own
+        ViewGroup page = (ViewGroup) ((ViewPager) ((ViewGroup) keyboard.findViewById(R.id.constrain)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getVisibility() == View.VISIBLE) {
+                grid = (RecyclerView) page.getChildAt(i);
+            }
+        }
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+        keyboard.findViewById(R.id.iv_delete2).performClick();
+        keyboard.findViewById(R.id.tv_send).performClick();
+
+        assertEquals(List.of("delete", "send"), keys);
         assertEquals(1, picked.size());
         String name = picked.get(0).getEmojiBean().getEmojiName();
         assertEquals("_[/ok]", name);

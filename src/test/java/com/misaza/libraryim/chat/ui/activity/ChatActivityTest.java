@@ -133,6 +133,11 @@ public class ChatActivityTest {
         waitFor(() -> shows(viewModel, "hello"));
         assertEquals("", binding.etContent.getText().toString());
 
+        // the emoji toggle opens the emoji panel under the input row, which stays
+        binding.ivToggle.performClick();
+        assertEquals(View.VISIBLE, binding.emojiPanel.getVisibility());
+        assertTrue(binding.etContent.isShown() && binding.ivToggle.isShown());
+
         // the picker hands back a picture the app uploads with its request key, then sends
         CacheStore.getInstance().putString(Constants.PUBLIC_KEY, server().keys.publicKey());
         CacheStore.getInstance().putString(Constants.REQUEST_KEY, "0123456789abcdef");
