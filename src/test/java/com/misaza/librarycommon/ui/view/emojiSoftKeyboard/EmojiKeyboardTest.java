@@ -1,13 +1,18 @@
 package com.misaza.librarycommon.ui.view.emojiSoftKeyboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseApplication;
-import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.EmojiConfigBean;
 import com.misaza.librarycommon.utils.EmojiUtils;
 import com.misaza.server.StandInServer;
@@ -16,6 +21,7 @@ import com.misaza.time.common.ActivityApiHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheStore;
 import unnamed.EmojiManager;
 import unnamed.SpriteSpan;
 
@@ -56,16 +61,44 @@ public class EmojiKeyboardTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        List<EmojiConfigBean> groups = CacheStore.getList(app, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
 
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EmojiSoftKeyBoard keyboard = new EmojiSoftKeyBoard(activity);
+        activity.setContentView(keyboard);
+        keyboard.onFinishInflate();
         List<EmojiBean> picked = new ArrayList<>();
-        EmojiSoftKeyBoardFragmentViewModel page = new EmojiSoftKeyBoardFragmentViewModel(app);
-        page.initView(groups.get(0), true, 1, picked::add);
-        assertEquals(8, page.observableList.size());
-        EmojiSoftKeyBoardItemViewModel ok = page.observableList.get(6);
-        assertNotNull(ok.mSpriteImageSpan);
-        ok.itemClick.execute();
+        List<String> keys = new ArrayList<>();
+        keyboard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
+            @Override
+            public void emojiUpdateText(EmojiBean emojiBean) {
+                picked.add(emojiBean);
+            }
 
+            @Override
+            public void send() {
+                keys.add("send");
+            }
+
+            @Override
+            public void delete() {
+                keys.add("delete");
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = null;
+        // the pager, first in the keyboard, takes an id of its own
+        ViewGroup page = (ViewGroup) ((ViewPager) ((ViewGroup) keyboard.findViewById(R.id.constrain)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getVisibility() == View.VISIBLE) {
+                grid = (RecyclerView) page.getChildAt(i);
+            }
+        }
+        assertEquals(8, grid.getChildCount());
+        grid.getChildAt(6).performClick();
+        keyboard.findViewById(R.id.iv_delete2).performClick();
+        keyboard.findViewById(R.id.tv_send).performClick();
+
+        assertEquals(List.of("delete", "send"), keys);
         assertEquals(1, picked.size());
         String name = picked.get(0).getEmojiBean().getEmojiName();
         assertEquals("_[/ok]", name);
