@@ -1,5 +1,6 @@
 package com.misaza.time.databinding;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +18,12 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyTalentViewModel;
 
+import unnamed.BindingCommand;
+import unnamed.ImageBindingAdapter;
+
 /**
- * The binding of activity_apply_talent: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of activity_apply_talent: its views with ids, the four answers' watchers and the
+ * submit tap bound to the view model.
  */
 public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
 
@@ -125,8 +129,30 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ApplyTalentViewModel viewModel = this.viewModel;
+        BindingCommand submitCommand = null;
+        TextWatcher firstInputWatcher = null;
+        TextWatcher secondInputWatcher = null;
+        TextWatcher thirdInputWatcher = null;
+        TextWatcher fourthInputWatcher = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            submitCommand = viewModel.submitCommand;
+            firstInputWatcher = viewModel.firstInputWatcher;
+            secondInputWatcher = viewModel.secondInputWatcher;
+            thirdInputWatcher = viewModel.thirdInputWatcher;
+            fourthInputWatcher = viewModel.fourthInputWatcher;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.etPhone.addTextChangedListener(firstInputWatcher);
+            this.etStation.addTextChangedListener(secondInputWatcher);
+            this.etStationAddress.addTextChangedListener(thirdInputWatcher);
+            this.etFannum.addTextChangedListener(fourthInputWatcher);
+            ImageBindingAdapter.onClickCommand(this.submitButton, submitCommand, false, null);
         }
     }
 }

@@ -15,9 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.BindRoleStarSureViewModel;
 
+import unnamed.BindingCommand;
+import unnamed.ImageBindingAdapter;
+
 /**
- * The binding of activity_bind_role_star_sure: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of activity_bind_role_star_sure: its views with ids, and the close, confirm and
+ * finish taps bound to the view model's commands.
  */
 public class ActivityBindRoleStarSureBindingImpl extends ActivityBindRoleStarSureBinding {
 
@@ -42,10 +45,14 @@ public class ActivityBindRoleStarSureBindingImpl extends ActivityBindRoleStarSur
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView12;
+    @NonNull
+    private final TextView mboundView13;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityBindRoleStarSureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityBindRoleStarSureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +71,10 @@ public class ActivityBindRoleStarSureBindingImpl extends ActivityBindRoleStarSur
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (ImageView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +120,24 @@ public class ActivityBindRoleStarSureBindingImpl extends ActivityBindRoleStarSur
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BindRoleStarSureViewModel viewModel = mViewModel;
+        BindingCommand closeCommand = null;
+        BindingCommand confirmCommand = null;
+        BindingCommand doneCommand = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            closeCommand = viewModel.closeCommand;
+            confirmCommand = viewModel.confirmCommand;
+            doneCommand = viewModel.doneCommand;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageBindingAdapter.onClickCommand(this.mboundView12, closeCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.mboundView13, confirmCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.btnFinish, doneCommand, false, null);
         }
     }
 }

@@ -7,14 +7,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.ui.viewmodel.IncomeRecordItemViewModel;
 
+import unnamed.BindingCommand;
+import unnamed.ImageBindingAdapter;
+
 /**
- * The binding of income_center_item: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of income_center_item: an income record's description and time, and its state and
+ * tax views handed to the view model's commands.
  */
 public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
 
@@ -39,7 +44,7 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
     }
 
     private IncomeCenterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             , (TextView) bindings[3]
@@ -54,7 +59,7 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,7 +84,7 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
     public void setViewModel(@Nullable IncomeRecordItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(31);
         super.requestRebind();
@@ -87,13 +92,52 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        IncomeRecordItemViewModel viewModel = mViewModel;
+        ObservableField<String> viewModelDescription = null;
+        ObservableField<String> viewModelCreateTime = null;
+        BindingCommand stateCommand = null;
+        BindingCommand taxCommand = null;
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (viewModel != null) {
+                viewModelDescription = viewModel.description;
+            }
+            updateRegistration(0, viewModelDescription);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                viewModelCreateTime = viewModel.createTime;
+            }
+            updateRegistration(1, viewModelCreateTime);
+        }
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            stateCommand = viewModel.stateCommand;
+            taxCommand = viewModel.taxCommand;
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.setText(this.description, viewModelDescription != null ? viewModelDescription.get() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.createTime, viewModelCreateTime != null ? viewModelCreateTime.get() : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ImageBindingAdapter.replyCurrentView(this.state, stateCommand);
+            ImageBindingAdapter.replyCurrentView(this.tax, taxCommand);
         }
     }
 }

@@ -9,13 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
+import com.misaza.time.taskcenter.entity.TaskEntity;
 
+import unnamed.ImageBindingAdapter;
 
 /**
- * The binding of item_action: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of item_action, a joined activity's row: its cover, name, end time and state.
  */
 public class ItemActionBindingImpl extends ItemActionBinding {
 
@@ -93,8 +95,29 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TaskEntity item = (TaskEntity) mItem;
+        String itemBackground = null;
+        int itemIvDefault = 0;
+        String itemName = null;
+        String itemEndTime = null;
+        String itemState = null;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            itemBackground = item.getBackground();
+            itemIvDefault = item.ivDefault;
+            itemName = item.getName();
+            itemEndTime = item.getEndTime();
+            itemState = item.getState();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageBindingAdapter.loadImage(this.background, itemBackground, itemIvDefault);
+            TextViewBindingAdapter.setText(this.name, itemName);
+            TextViewBindingAdapter.setText(this.endTime, itemEndTime);
+            TextViewBindingAdapter.setText(this.stateStr, itemState);
         }
     }
 }

@@ -10,15 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.AuthLiveDetailBean;
 
 import unnamed.BindingCommand;
+import unnamed.ImageBindingAdapter;
 
 /**
- * The binding of item_choose_contribute_live: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of item_choose_contribute_live, a live session's row: its tick, its times, and the
+ * row's tap handing the session to the click command.
  */
 public class ItemChooseContributeLiveBindingImpl extends ItemChooseContributeLiveBinding {
 
@@ -108,8 +111,26 @@ public class ItemChooseContributeLiveBindingImpl extends ItemChooseContributeLiv
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AuthLiveDetailBean liveDetail = this.liveDetail;
+        BindingCommand itemClick = this.itemClick;
+        boolean liveDetailIsChecked = false;
+        String liveDetailTimestampStr = null;
+        if ((dirtyFlags & 0x5L) != 0 && liveDetail != null) {
+            liveDetailIsChecked = liveDetail.isChecked();
+            liveDetailTimestampStr = liveDetail.getTimestampStr();
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(
+                    this.checkIcon.getContext(), liveDetailIsChecked ? R.drawable.profile_icon_check_s : R.drawable.profile_icon_check_d));
+            TextViewBindingAdapter.setText(this.timeText, liveDetailTimestampStr);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ImageBindingAdapter.onClickCommand(this.mboundView0, itemClick, false, liveDetail);
         }
     }
 }

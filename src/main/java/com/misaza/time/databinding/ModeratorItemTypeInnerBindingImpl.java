@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorType3ItemViewModel;
 
 /**
- * The binding of moderator_item_type_inner: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of moderator_item_type_inner: the row's text is the view model's textDesc.
  */
 public class ModeratorItemTypeInnerBindingImpl extends ModeratorItemTypeInnerBinding {
 
@@ -86,8 +86,18 @@ public class ModeratorItemTypeInnerBindingImpl extends ModeratorItemTypeInnerBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ModeratorType3ItemViewModel viewModel = mViewModel;
+        String viewModelTextDesc = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            viewModelTextDesc = viewModel.textDesc;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.textDesc, viewModelTextDesc);
         }
     }
 }

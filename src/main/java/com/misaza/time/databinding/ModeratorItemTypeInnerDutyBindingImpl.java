@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel;
 
 /**
- * The binding of moderator_item_type_inner_duty: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of moderator_item_type_inner_duty: the row's text is the view model's gameNameDesc.
  */
 public class ModeratorItemTypeInnerDutyBindingImpl extends ModeratorItemTypeInnerDutyBinding {
 
@@ -86,8 +86,18 @@ public class ModeratorItemTypeInnerDutyBindingImpl extends ModeratorItemTypeInne
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ModeratorDutyInnerItemViewModel viewModel = mViewModel;
+        String viewModelGameNameDesc = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            viewModelGameNameDesc = viewModel.gameNameDesc;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.gameNameDesc, viewModelGameNameDesc);
         }
     }
 }

@@ -7,15 +7,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorItemViewModel;
+import com.misaza.time.home.ui.viewmodel.UserHeadItemViewModel;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import unnamed.BindingCommand;
+import unnamed.ImageBindingAdapter;
 
 /**
- * The binding of moderator_name_item: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of moderator_name_item: a moderator group's name over the grid of its moderators.
  */
 public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
 
@@ -38,7 +46,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     }
 
     private ModeratorNameItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (RecyclerView) bindings[2]
             );
@@ -51,7 +59,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,7 +84,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     public void setViewModel(@Nullable ModeratorItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(31);
         super.requestRebind();
@@ -84,13 +92,44 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ModeratorItemViewModel viewModel = mViewModel;
+        ObservableList<UserHeadItemViewModel> viewModelModerators = null;
+        ItemBinding<UserHeadItemViewModel> viewModelItemBinding = null;
+        String viewModelModeratorName = null;
+        BindingCommand viewModelBindRecycler = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelModerators = viewModel.moderators;
+                viewModelItemBinding = viewModel.itemBinding;
+            }
+            updateRegistration(0, viewModelModerators);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            viewModelModeratorName = viewModel.moderatorName;
+            viewModelBindRecycler = viewModel.bindRecycler;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.moderatorName, viewModelModeratorName);
+            ImageBindingAdapter.replyCurrentView(this.moderators, viewModelBindRecycler);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.moderators, viewModelItemBinding, viewModelModerators, null, null, null, null);
         }
     }
 }

@@ -8,14 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.WeChatItemViewModel;
 
+import unnamed.BindingCommand;
+import unnamed.ImageBindingAdapter;
+
 /**
- * The binding of we_chat_item_viewmodel: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of we_chat_item_viewmodel, a game's WeCom row: its icon and name, and the row's tap.
  */
 public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
 
@@ -38,7 +42,7 @@ public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
     }
 
     private WeChatItemViewmodelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[2]
             , (ImageView) bindings[1]
             );
@@ -51,7 +55,7 @@ public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,7 +80,7 @@ public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
     public void setViewModel(@Nullable WeChatItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(31);
         super.requestRebind();
@@ -84,13 +88,46 @@ public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WeChatItemViewModel viewModel = mViewModel;
+        ObservableField<String> viewModelGameName = null;
+        String viewModelGameNameGet = null;
+        BindingCommand viewModelIconCommand = null;
+        BindingCommand viewModelItemClick = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelGameName = viewModel.gameName;
+            }
+            updateRegistration(0, viewModelGameName);
+            if (viewModelGameName != null) {
+                viewModelGameNameGet = viewModelGameName.get();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            viewModelIconCommand = viewModel.iconCommand;
+            viewModelItemClick = viewModel.itemClick;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ImageBindingAdapter.replyCurrentView(this.icon, viewModelIconCommand);
+            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.gameName, viewModelGameNameGet);
         }
     }
 }

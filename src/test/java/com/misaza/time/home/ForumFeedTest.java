@@ -2,6 +2,8 @@ package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,8 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.DiscussAreaFilterItemBinding;
+import com.misaza.time.databinding.DiscussAreaHeadBinding;
 import com.misaza.time.databinding.FragmentDiscussAreaBinding;
 import com.misaza.time.databinding.OffItemTextBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
@@ -77,5 +82,29 @@ public class ForumFeedTest {
         assertEquals(1, HomeTestSupport.detail(app, token, postId).getAsJsonObject("postDetail").get("likeCount").getAsInt());
         assertEquals("1", row.tvLike.getText().toString());
         assertEquals(View.VISIBLE, row.tvLike.getVisibility());
+    }
+
+    @Test
+    public void pinnedPostShowsOverTheListAndATapOnItOpensIt() throws Exception {
+        String moderator = app.loginAsKnownUser();
+        long postId = HomeTestSupport.publish(app, moderator, 9108, "Pinned", "");
+        synchronized (app.server.store) {
+            app.server.store.user(app.server.store.userIdOf(moderator)).moderator = JsonParser.parseString(
+                    "{gamePermission:{'1':{permissionCodes:{'1':['postSetRefreshHour']}}},userPermission:{}}").getAsJsonObject();
+        }
+        app.post(moderator, "forum/moderator/setRefresh", "postId", String.valueOf(postId), "refresh", "2");
+        GameAllForumListBean forum = new Gson().fromJson("{id:9108,name:'Talk',forumUiType:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment page = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentDiscussAreaBinding list = DataBindingUtil.getBinding(page.getView());
+        app.idleUntil(() -> list.rvList.getChildCount() > 1);
+        DiscussAreaHeadBinding head = DataBindingUtil.getBinding(list.rvList.getChildAt(0));
+        DiscussAreaFilterItemBinding pinned = DataBindingUtil.getBinding(head.filterList.getChildAt(0));
+        assertEquals("Pinned", pinned.postTitle.getText().toString());
+
+        pinned.getRoot().performClick();
+        Intent opened = app.nextStarted();
+        assertEquals(postId, opened.getExtras().getLong("postId"));
     }
 }

@@ -3,6 +3,7 @@ package com.misaza.time.profile;
 import static com.misaza.time.profile.AccountCancelTest.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,11 +14,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.ActivityBindRoleAcrwarBinding;
+import com.misaza.time.databinding.ActivityBindRoleStarSureBinding;
 import com.misaza.time.databinding.ActivityBindRoleSureBinding;
 import com.misaza.time.databinding.ActivityRoleManageBinding;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
+import com.misaza.time.profile.entity.StarBean;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarSureActivity;
+import com.misaza.time.profile.ui.activity.BindRoleStarSureActivity;
 import com.misaza.time.profile.ui.activity.RoleManageActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,5 +69,26 @@ public class RoleBindingTest {
         ActivityRoleManageBinding roles = bindingOf(Robolectric.buildActivity(RoleManageActivity.class).setup().get());
         app.idleUntil(() -> roles.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(1, roles.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void starRoleIsBoundByTheConfirmTapAndFinishLeaves() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("role.roles", "{'358':[{roleId:'s1',roleName:'Star',serverName:'North',code:'STAR1'}]}");
+        StarBean star = new StarBean();
+        star.setName("Star");
+        star.setCode("STAR1");
+        star.setReplaceOther(false);
+        Intent intent = new Intent(context, BindRoleStarSureActivity.class).putExtra("acewarBean", star).putExtra("gameId", "358");
+        BindRoleStarSureActivity sure = Robolectric.buildActivity(BindRoleStarSureActivity.class, intent).setup().get();
+        ActivityBindRoleStarSureBinding screen = bindingOf(sure);
+
+        ArrayList<View> confirm = new ArrayList<>();
+        screen.getRoot().findViewsWithText(confirm, "Confirm", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        app.idleUntil(() -> screen.completeBindLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.sureBindLayout.getVisibility());
+        screen.btnFinish.performClick();
+        assertTrue(sure.isFinishing());
     }
 }
