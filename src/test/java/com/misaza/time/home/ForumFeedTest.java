@@ -1,6 +1,7 @@
 package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -19,10 +20,13 @@ import com.misaza.time.databinding.DiscussAreaHeadBinding;
 import com.misaza.time.databinding.FragmentDiscussAreaBinding;
 import com.misaza.time.databinding.OffItemTextBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.home.entity.ModeratorListBean;
 import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.ui.activity.ModeratorsActivity;
 import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -106,5 +110,23 @@ public class ForumFeedTest {
         pinned.getRoot().performClick();
         Intent opened = app.nextStarted();
         assertEquals(postId, opened.getExtras().getLong("postId"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp")
+    public void moderatorsPageShowsTheGroupsAndWhatModeratorsDo() throws Exception {
+        ArrayList<ModeratorListBean> groups = new Gson().fromJson("[{moderatorName:'Forum keepers',userInfoVos:[{userId:'7',userName:'Keeper'}]}]",
+                new com.google.gson.reflect.TypeToken<ArrayList<ModeratorListBean>>() {
+                }.getType());
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, ModeratorsActivity.class).putExtra("game_id", "1").putExtra("moderatorData", groups);
+        View page = Robolectric.buildActivity(ModeratorsActivity.class, intent).setup().get().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        for (String shown : new String[]{"Forum keepers", context.getString(com.misaza.time.R.string.moder_duty5),
+                context.getString(com.misaza.time.R.string.moder_factor2)}) {
+            ArrayList<View> found = new ArrayList<>();
+            page.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(shown, found.isEmpty());
+        }
     }
 }

@@ -17,14 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.R;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.databinding.FragmentHomepageProfileBinding;
 import com.misaza.time.databinding.FragmentProfileBinding;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 import com.misaza.time.profile.ui.activity.MineFansActivity;
 import com.misaza.time.profile.ui.activity.MineFollowActivity;
 import com.misaza.time.profile.ui.activity.ProfileChildPostActionActivity;
+import com.misaza.time.profile.ui.activity.WeChatActivity;
 import com.misaza.time.profile.ui.fragment.ProfileFragment;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.profile.ui.viewmodel.ProfileViewModel;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CacheStore;
 
 /**
  * J19: the me tab shows the logged-in user, counts and menu; following another user from their
@@ -126,6 +131,20 @@ public class ProfilePageTest {
         rowTitled(screen.rvList, myPosts).performClick();
         String posts = firstRow(app.started(ProfileChildPostActionActivity.class), ProfileChildPostActionActivity.class);
         assertTrue(posts, posts.contains("Mine text"));
+    }
+
+    @Test
+    public void weComRowShowsItsGameAndATapOpensItsPage() throws Exception {
+        app.loginAsKnownUser();
+        CacheStore.getInstance().putString(Constants.CONFIG_SWITCH,
+                "{enterWechat:\"{gameList:[{gameId:77,gameName:'Game 77',url:'https://wecom.example/77'}]}\"}");
+        WeChatActivity page = Robolectric.buildActivity(WeChatActivity.class).setup().get();
+        RecyclerView list = firstList(page.getWindow().getDecorView());
+        app.idleUntil(() -> list.getChildCount() > 0);
+        assertEquals("Game 77 ", shown(list.getChildAt(0)));
+
+        list.getChildAt(0).performClick();
+        assertEquals("https://wecom.example/77", app.started(InternalTokenWebActivity.class).getStringExtra("url"));
     }
 
     /** What the first row of the screen's list shows, once its list has loaded. */

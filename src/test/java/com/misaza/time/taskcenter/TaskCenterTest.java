@@ -17,11 +17,23 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.ActivityCashBinding;
 import com.misaza.time.databinding.ActivityChooseContributeBinding;
+import com.misaza.time.databinding.ActivityApplyTalentBinding;
+import com.misaza.time.databinding.ActivityChooseContributeLiveBinding;
+import com.misaza.time.databinding.ActivityJoinActionBinding;
+import com.misaza.time.databinding.FragmentIncomeBinding;
+import com.misaza.time.databinding.IncomeCenterItemBinding;
+import com.misaza.time.databinding.ItemActionBinding;
+import com.misaza.time.databinding.ItemChooseContributeLiveBinding;
 import com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory;
 import com.misaza.time.taskcenter.entity.AuthorBean;
 import com.misaza.time.taskcenter.entity.TaskEntity;
 import com.misaza.time.taskcenter.ui.activity.CashActivity;
 import com.misaza.time.taskcenter.ui.activity.ChooseContributeActivity;
+import com.misaza.time.taskcenter.ui.activity.ChooseContributeLiveActivity;
+import com.misaza.time.taskcenter.ui.activity.IncomeCenterActivity;
+import com.misaza.time.taskcenter.ui.activity.JoinActionActivity;
+import com.misaza.time.taskcenter.ui.fragment.IncomeFragment;
+import com.misaza.time.taskcenter.ui.viewmodel.ChooseContributeLiveViewModel;
 import com.misaza.time.taskcenter.ui.activity.TaskCenterActivity;
 import com.misaza.time.taskcenter.ui.viewmodel.CashViewModel;
 import com.misaza.time.taskcenter.ui.viewmodel.ChooseContributeViewModel;
@@ -71,6 +83,10 @@ public class TaskCenterTest {
         }
     }
 
+    private static <T extends androidx.databinding.ViewDataBinding> T bindingOf(android.app.Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     private JsonArray records(String token) throws Exception {
         return app.post(token, "encourage/platform/records", "pageNum", "1", "pageSize", "20").getAsJsonArray("data");
     }
@@ -117,6 +133,10 @@ public class TaskCenterTest {
         assertEquals(1, mine.size());
         assertEquals("v1", mine.get(0).getAsJsonObject().get("videoId").getAsString());
         assertEquals(10, mine.get(0).getAsJsonObject().get("state").getAsInt());
+        ActivityJoinActionBinding joined = bindingOf(Robolectric.buildActivity(JoinActionActivity.class).setup().get());
+        app.idleUntil(() -> joined.rvList.getChildCount() > 0);
+        ItemActionBinding row = DataBindingUtil.getBinding(joined.rvList.getChildAt(0));
+        assertEquals("Play the new map", row.name.getText().toString());
         // The same video can't be contributed to the task twice.
         videos.contribute3("t1", 1, "[{\"videoId\":\"v1\"}]", 1);
         app.idleUntil(() -> Boolean.FALSE.equals(videos.loadingEvent.getValue()));
@@ -146,6 +166,12 @@ public class TaskCenterTest {
                 "pageNum", "1", "pageSize", "20").getAsJsonObject("data");
         assertEquals("2.50", account.get("balance").getAsBigDecimal().toPlainString());
         assertEquals(2, account.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsInt());
+        IncomeCenterActivity income = Robolectric.buildActivity(IncomeCenterActivity.class).setup().get();
+        FragmentIncomeBinding list = DataBindingUtil.getBinding(income.getSupportFragmentManager().getFragments().get(0).getView());
+        app.idleUntil(() -> list.rvList.getChildCount() > 0);
+        IncomeCenterItemBinding withdrawal = DataBindingUtil.getBinding(list.rvList.getChildAt(0));
+        assertTrue(withdrawal.description.getText().toString().startsWith("Withdrawal: -10.00"));
+        assertEquals(income.getString(com.misaza.time.R.string.str_cash_current), withdrawal.state.getText().toString());
 
         // More than is left is refused by the server, and nothing more is withdrawn.
         CashViewModel viewModel = ViewModelProviders.of(cash, TaskCenterViewModelFactory.getInstance(cash.getApplication()))
@@ -164,10 +190,12 @@ public class TaskCenterTest {
         ApplyTalentActivity form = Robolectric.buildActivity(ApplyTalentActivity.class, intent).setup().get();
         ApplyTalentViewModel apply = ViewModelProviders.of(form, UserGrowingViewModelFactory.getInstance(form.getApplication()))
                 .get(ApplyTalentViewModel.class);
-        apply.firstInput.set("13900001111");
-        apply.secondInput.set("Kuaishou");
-        apply.thirdInput.set("https://video.example/me");
-        apply.fourthInput.set("5000");
+        ActivityApplyTalentBinding typed = bindingOf(form);
+        typed.etPhone.setText("13900001111");
+        typed.etStation.setText("Kuaishou");
+        typed.etStationAddress.setText("https://video.example/me");
+        typed.etFannum.setText("5000");
+        assertEquals("5000", apply.fourthInput.get());
         apply.submitCommand.execute();
         ShadowLooper.idleMainLooper();
 
@@ -175,5 +203,23 @@ public class TaskCenterTest {
         assertEquals(400, app.post(token, "user/creator/apply", "type", "2", "concatWay", "13900001111",
                 "otherPlatform", "Kuaishou", "otherPlatformUrl", "https://video.example/me", "otherPlatformFans", "5000")
                 .get("code").getAsInt());
+    }
+
+    @Test
+    public void aTapOnALiveSessionChoosesIt() throws Exception {
+        app.loginAsKnownUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseContributeLiveActivity.class)
+                .putExtra("from_type", "choose_live")
+                .putExtra("data", "{liveList:[{roomId:'r1',startTimestamp:'1700000000',endTimestamp:'1700003600'}]}");
+        ChooseContributeLiveActivity chooser = Robolectric.buildActivity(ChooseContributeLiveActivity.class, intent).setup().get();
+        ActivityChooseContributeLiveBinding screen = bindingOf(chooser);
+        app.idleUntil(() -> screen.liveDateList.getChildCount() > 0);
+        ItemChooseContributeLiveBinding row = DataBindingUtil.getBinding(screen.liveDateList.getChildAt(0));
+        assertTrue(row.timeText.getText().toString().contains(" —— "));
+
+        row.getRoot().performClick();
+        ChooseContributeLiveViewModel lives = ViewModelProviders.of(chooser, TaskCenterViewModelFactory.getInstance(chooser.getApplication()))
+                .get(ChooseContributeLiveViewModel.class);
+        assertTrue(lives.liveList.get(0).isChecked());
     }
 }
