@@ -1,6 +1,9 @@
 package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 
 import android.view.View;
 
@@ -9,15 +12,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.databinding.DiscussAreaFilterItemBinding;
+import com.misaza.time.databinding.DiscussAreaHeadBinding;
 import com.misaza.time.databinding.FragmentDiscussAreaBinding;
 import com.misaza.time.databinding.OffItemTextBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.home.entity.ModeratorListBean;
 import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.ui.activity.ModeratorsActivity;
 import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -77,5 +86,47 @@ public class ForumFeedTest {
         assertEquals(1, HomeTestSupport.detail(app, token, postId).getAsJsonObject("postDetail").get("likeCount").getAsInt());
         assertEquals("1", row.tvLike.getText().toString());
         assertEquals(View.VISIBLE, row.tvLike.getVisibility());
+    }
+
+    @Test
+    public void pinnedPostShowsOverTheListAndATapOnItOpensIt() throws Exception {
+        String moderator = app.loginAsKnownUser();
+        long postId = HomeTestSupport.publish(app, moderator, 9108, "Pinned", "");
+        synchronized (app.server.store) {
+            app.server.store.user(app.server.store.userIdOf(moderator)).moderator = JsonParser.parseString(
+                    "{gamePermission:{'1':{permissionCodes:{'1':['postSetRefreshHour']}}},userPermission:{}}").getAsJsonObject();
+        }
+        app.post(moderator, "forum/moderator/setRefresh", "postId", String.valueOf(postId), "refresh", "2");
+        GameAllForumListBean forum = new Gson().fromJson("{id:9108,name:'Talk',forumUiType:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment page = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentDiscussAreaBinding list = DataBindingUtil.getBinding(page.getView());
+        app.idleUntil(() -> list.rvList.getChildCount() > 1);
+        DiscussAreaHeadBinding head = DataBindingUtil.getBinding(list.rvList.getChildAt(0));
+        DiscussAreaFilterItemBinding pinned = DataBindingUtil.getBinding(head.filterList.getChildAt(0));
+        assertEquals("Pinned", pinned.postTitle.getText().toString());
+
+        pinned.getRoot().performClick();
+        Intent opened = app.nextStarted();
+        assertEquals(postId, opened.getExtras().getLong("postId"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp")
+    public void moderatorsPageShowsTheGroupsAndWhatModeratorsDo() throws Exception {
+        ArrayList<ModeratorListBean> groups = new Gson().fromJson("[{moderatorName:'Forum keepers',userInfoVos:[{userId:'7',userName:'Keeper'}]}]",
+                new com.google.gson.reflect.TypeToken<ArrayList<ModeratorListBean>>() {
+                }.getType());
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, ModeratorsActivity.class).putExtra("game_id", "1").putExtra("moderatorData", groups);
+        View page = Robolectric.buildActivity(ModeratorsActivity.class, intent).setup().get().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        for (String shown : new String[]{"Forum keepers", context.getString(com.misaza.time.R.string.moder_duty5),
+                context.getString(com.misaza.time.R.string.moder_factor2)}) {
+            ArrayList<View> found = new ArrayList<>();
+            page.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(shown, found.isEmpty());
+        }
     }
 }
