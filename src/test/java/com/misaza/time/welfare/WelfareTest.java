@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -12,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.databinding.WelfareGrowthItemViewmodelBinding;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
 import com.misaza.time.welfare.ui.activity.FishSignActivity;
@@ -74,12 +78,24 @@ public class WelfareTest {
 
         ClickThrottle.reset();
         ShadowToast.reset();
-        publishTask.clickCommand.execute();
+        growthRow(host, publishTask).rlDailyBtn.performClick();
         app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(20, gold(token));
         JsonObject again = app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201").getAsJsonObject("data");
         assertFalse(again.get("hasUnReceive").getAsBoolean());
         assertEquals(20, gold(token));
+    }
+
+    /** The growth task's row on the welfare tab, as it is shown. */
+    private static WelfareGrowthItemViewmodelBinding growthRow(FragmentActivity host, GrowTaskItemViewModel task) {
+        ViewGroup rows = host.findViewById(R.id.growth_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            WelfareGrowthItemViewmodelBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row.getViewModel() == task) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + task.growTask.get().getTaskSource());
     }
 
     @Test
