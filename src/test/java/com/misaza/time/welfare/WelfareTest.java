@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.databinding.FishSignItemBinding;
+import com.misaza.time.databinding.FragmentSignInBinding;
 import com.misaza.time.databinding.WelfareGrowthItemViewmodelBinding;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,7 +118,15 @@ public class WelfareTest {
         app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201");
         assertEquals(200, app.post(token, "encourage/store/buyProduct", "productId", "90").get("code").getAsInt());
         String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
-        calendar.retroactiveSign(yesterday);
+        FishSignItemBinding day = dayCell(screen, yesterday);
+        if (day == null) {
+            screen.findViewById(R.id.left_month).performClick();
+            app.idleUntil(() -> dayCell(screen, yesterday) != null);
+            day = dayCell(screen, yesterday);
+        }
+        day.getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         app.idleUntil(() -> calendar.signInfo.getOngoingDayNum() == 2);
 
         boolean madeUp = false;
@@ -128,6 +139,18 @@ public class WelfareTest {
         assertEquals(400, app.post(token, "encourage/welfare/signin/reSignin", "dateStr", yesterday).get("code").getAsInt());
     }
 
+    /** The calendar's cell of the day, as it is shown; null when the shown month lacks it. */
+    private static FishSignItemBinding dayCell(FishSignActivity screen, String date) {
+        ViewGroup days = screen.findViewById(R.id.daily_list);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            FishSignItemBinding cell = DataBindingUtil.getBinding(days.getChildAt(i));
+            if (cell.getViewModel().signDay.get().getCurTimeStr().equals(date)) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void signInPageSignsInForTodayOnlyOnce() throws Exception {
         String token = app.loginAsKnownUser();
@@ -137,7 +160,8 @@ public class WelfareTest {
         SignInViewModel signIn = ViewModelProviders.of(page, WelfareViewModelFactory.getInstance(screen.getApplication()))
                 .get(SignInViewModel.class);
 
-        signIn.signInCommand.execute();
+        FragmentSignInBinding pageViews = DataBindingUtil.getBinding(page.getView());
+        pageViews.receiveNowButton.performClick();
         app.idleUntil(() -> signIn.signInEvent.getValue() != null);
         JsonElement state = app.post(token, "user/haveSignInNew", "gameId", "1").get("data");
         assertTrue(state.getAsJsonObject().get("haveSignIn").getAsBoolean());
