@@ -3,7 +3,10 @@ package com.misaza.time.welfare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.databinding.FishSignItemBinding;
 import com.misaza.time.databinding.FragmentSignInBinding;
 import com.misaza.time.databinding.WelfareGrowthItemViewmodelBinding;
@@ -113,18 +117,22 @@ public class WelfareTest {
         assertEquals(10, gold(token));
         assertEquals(400, app.post(token, "encourage/welfare/signin/signin").get("code").getAsInt());
 
-        // A make-up card costs 30 coins in the coin shop.
+        // Without a card, a tap on the missed day offers the shop, where a card costs 30 coins.
+        String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
+        if (dayCell(screen, yesterday) == null) {
+            screen.findViewById(R.id.left_month).performClick();
+            app.idleUntil(() -> dayCell(screen, yesterday) != null);
+        }
+        dayCell(screen, yesterday).getRoot().performClick();
+        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent toShop = app.started(InternalTokenWebActivity.class);
         publish(token);
         app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201");
         assertEquals(200, app.post(token, "encourage/store/buyProduct", "productId", "90").get("code").getAsInt());
-        String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
-        FishSignItemBinding day = dayCell(screen, yesterday);
-        if (day == null) {
-            screen.findViewById(R.id.left_month).performClick();
-            app.idleUntil(() -> dayCell(screen, yesterday) != null);
-            day = dayCell(screen, yesterday);
-        }
-        day.getRoot().performClick();
+        shadowOf(screen).receiveResult(toShop, Activity.RESULT_OK, null);
+        app.idleUntil(() -> calendar.signInfo.getSigninCardNum() == 1);
+        dayCell(screen, yesterday).getRoot().performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         app.idleUntil(() -> calendar.signInfo.getOngoingDayNum() == 2);
