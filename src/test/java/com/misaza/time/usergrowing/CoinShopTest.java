@@ -19,10 +19,15 @@ import com.google.gson.JsonArray;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.databinding.ActivityAddressManageBinding;
+import com.misaza.time.databinding.ActivityGoldMallBinding;
 import com.misaza.time.databinding.ActivityReceivAddressBinding;
+import com.misaza.time.databinding.FragmentGoldGoodsBinding;
 import com.misaza.time.databinding.FragmentGoldRecordBinding;
+import com.misaza.time.databinding.ItemGoldGoodsBinding;
+import com.misaza.time.databinding.LuckyDrawItemViewmodelBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.GoldRecordBean;
 import com.misaza.time.usergrowing.ui.activity.AddressManageActivity;
@@ -79,10 +84,13 @@ public class CoinShopTest {
         }
         assertEquals(List.of("Pack", "Crown"), names);
 
-        assertEquals(905, buy((GoldGoodsItemViewModel) goods.items.get(1), factory));
-        assertEquals(200, buy((GoldGoodsItemViewModel) goods.items.get(0), factory));
+        FragmentGoldGoodsBinding shelf = DataBindingUtil.getBinding(mallModel.fragments.get(0).getView());
+        app.idleUntil(() -> shelf.goodsList.getChildCount() == 2);
+        assertEquals(905, buy(card(shelf, "Crown"), factory));
+        assertEquals(200, buy(card(shelf, "Pack"), factory));
 
-        mallModel.goRecordCommand.execute();
+        ActivityGoldMallBinding header = DataBindingUtil.getBinding(((ViewGroup) mall.findViewById(android.R.id.content)).getChildAt(0));
+        Taps.tap(header.tvDetail);
         GoldRecordActivity record = Robolectric.buildActivity(GoldRecordActivity.class,
                 app.started(GoldRecordActivity.class)).setup().get();
         GoldRecordViewModel tabs = ViewModelProviders.of(record, factory).get(GoldRecordViewModel.class);
@@ -147,15 +155,26 @@ public class CoinShopTest {
         assertEquals(View.GONE, open.awardVisible.get());
         assertEquals(View.VISIBLE, drawn.awardVisible.get());
 
-        open.detailCommand.execute();
+        Taps.tap(((LuckyDrawItemViewmodelBinding) DataBindingUtil.getBinding(list.getChildAt(0))).lackyName);
         assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/entry/1"));
-        drawn.detailCommand.execute();
+        Taps.tap(((LuckyDrawItemViewmodelBinding) DataBindingUtil.getBinding(list.getChildAt(1))).lackyName);
         assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/list/2"));
     }
 
-    /** Opens the product's page from its card and exchanges it there: the server's answer code. */
-    private int buy(GoldGoodsItemViewModel product, ViewModelProvider.Factory factory) throws Exception {
-        product.clickCommand.execute();
+    /** The product's card on the mall's shelf, as it is shown. */
+    private static ItemGoldGoodsBinding card(FragmentGoldGoodsBinding shelf, String name) {
+        for (int i = 0; i < shelf.goodsList.getChildCount(); i++) {
+            ItemGoldGoodsBinding card = DataBindingUtil.getBinding(shelf.goodsList.getChildAt(i));
+            if (name.equals(card.tvGoodDes.getText().toString())) {
+                return card;
+            }
+        }
+        throw new AssertionError("no card for " + name);
+    }
+
+    /** Opens the product's page from a tap on its card's name and exchanges it there: the server's answer code. */
+    private int buy(ItemGoldGoodsBinding card, ViewModelProvider.Factory factory) throws Exception {
+        Taps.tap(card.tvGoodDes);
         InternalTokenWebActivity page = Robolectric.buildActivity(InternalTokenWebActivity.class,
                 app.started(InternalTokenWebActivity.class)).setup().get();
         ShopDetailViewModel shop = ViewModelProviders.of(page, factory).get(ShopDetailViewModel.class);

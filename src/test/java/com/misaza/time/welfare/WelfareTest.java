@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.databinding.FishSignItemBinding;
 import com.misaza.time.databinding.FragmentSignInBinding;
@@ -85,7 +86,7 @@ public class WelfareTest {
 
         ClickThrottle.reset();
         ShadowToast.reset();
-        growthRow(host, publishTask).rlDailyBtn.performClick();
+        Taps.tap(growthRow(host, publishTask).dailyBtnText);
         app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(20, gold(token));
         JsonObject again = app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201").getAsJsonObject("data");

@@ -2,6 +2,7 @@ package com.misaza.time.usergrowing.ui.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -57,6 +58,13 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
                 binding.smartRefreshLayout.setEnableLoadMore(true);
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
+            }
+        });
+        // The empty page shows only while the list holds no records.
+        viewModel.isEmpty.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.commonEmpty.getRoot().setVisibility(viewModel.isEmpty.get() ? View.VISIBLE : View.GONE);
             }
         });
         viewModel.loadMoreEvent.observe(this, b -> {
