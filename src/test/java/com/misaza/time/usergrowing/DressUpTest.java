@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
+import com.misaza.time.databinding.ActivityExchangeMallBinding;
+import com.misaza.time.databinding.ItemDressDrawBinding;
+import com.misaza.time.databinding.ItemDressGoodsBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.DressShopDetailItem;
 import com.misaza.time.usergrowing.entity.MyDressBean;
@@ -21,11 +29,8 @@ import com.misaza.time.usergrowing.ui.activity.MyDressActivity;
 import com.misaza.time.usergrowing.ui.fragment.DressShopListFragment;
 import com.misaza.time.usergrowing.ui.viewmodel.DressBottomViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel;
-import com.misaza.time.usergrowing.ui.viewmodel.DressShopListItemViewModel;
-import com.misaza.time.usergrowing.ui.viewmodel.DressShopListViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.MyDressViewModel;
 
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.Rule;
@@ -58,25 +63,31 @@ public class DressUpTest {
                 new Intent(RuntimeEnvironment.getApplication(), DressDrawActivity.class).putExtra("type", 1)).setup().get();
         DressDrawViewModel coupons = ViewModelProviders.of(draw, factory).get(DressDrawViewModel.class);
         app.idleUntil(() -> coupons.items.size() > 0);
-        coupons.items.get(0).clickCommand.execute();
+        ActivityExchangeMallBinding packs = DataBindingUtil.getBinding(((ViewGroup) draw.findViewById(android.R.id.content)).getChildAt(0));
+        app.idleUntil(() -> packs.goodsList.getChildCount() > 0);
+        Taps.tap(((ItemDressDrawBinding) DataBindingUtil.getBinding(packs.goodsList.getChildAt(0))).tvTitle);
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         app.idleUntil(() -> "20".equals(coupons.couponNum.get()));
         assertEquals("20", coupons.couponNum.get());
 
         DressShopActivity dressShop = Robolectric.buildActivity(DressShopActivity.class).setup().get();
-        Supplier<List<DressShopListItemViewModel>> shelf = () -> dressShop.getSupportFragmentManager().getFragments().stream()
+        Supplier<ViewGroup> shelf = () -> dressShop.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DressShopListFragment).findFirst()
-                .<List<DressShopListItemViewModel>>map(f -> ViewModelProviders.of(f, factory).get(DressShopListViewModel.class).items)
-                .orElse(List.of());
-        app.idleUntil(() -> shelf.get().size() > 0);
-        shelf.get().stream().filter(i -> "Blue frame".equals(i.item.get().getName())).findFirst().get().clickCommand.execute();
+                .map(f -> (ViewGroup) f.getView().findViewById(R.id.recyclerView)).orElse(null);
+        app.idleUntil(() -> shelf.get() != null && shelf.get().getChildCount() > 0);
+        for (int i = 0; i < shelf.get().getChildCount(); i++) {
+            TextView name = ((ItemDressGoodsBinding) DataBindingUtil.getBinding(shelf.get().getChildAt(i))).tvName;
+            if ("Blue frame".contentEquals(name.getText())) {
+                Taps.tap(name);
+            }
+        }
         DressBottomActivity shop = Robolectric.buildActivity(DressBottomActivity.class,
                 app.started(DressBottomActivity.class)).setup().get();
         DressBottomViewModel item = ViewModelProviders.of(shop, factory).get(DressBottomViewModel.class);
         app.idleUntil(() -> item.contentVisibility.get() == View.VISIBLE);
-        shop.findViewById(R.id.time2).performClick();
-        shop.findViewById(R.id.rl_sure).performClick();
+        Taps.tap(shop.findViewById(R.id.day2));
+        Taps.tap(shop.findViewById(R.id.btn_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         Intent toWear = app.started(DressBottomBuyActivity.class);
         DressShopDetailItem bought = (DressShopDetailItem) toWear.getSerializableExtra("successBean");

@@ -2,6 +2,7 @@ package com.misaza.time.usergrowing.ui.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -51,6 +52,13 @@ public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawR
                 binding.refreshLayout.setEnableLoadMore(true);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+            }
+        });
+        // The empty page shows only while the list holds no records.
+        viewModel.emptyState.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.commonEmpty.getRoot().setVisibility(viewModel.emptyState.get() ? View.VISIBLE : View.GONE);
             }
         });
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
