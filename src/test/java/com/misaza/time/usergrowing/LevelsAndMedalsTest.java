@@ -15,6 +15,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
+import com.misaza.time.databinding.ActivityMedalManageBinding;
+import com.misaza.time.databinding.ItemMedalManageTotalBinding;
+import com.misaza.time.databinding.ItemMedalOverviewBinding;
+import com.misaza.time.databinding.ItemUserLevelBinding;
 import com.misaza.time.databinding.ActivityMedalOverviewBinding;
 import com.misaza.time.databinding.ActivityUserExperienceBinding;
 import com.misaza.time.databinding.ActivityUserLevelBinding;
@@ -71,7 +76,7 @@ public class LevelsAndMedalsTest {
         assertEquals("Lv.2", game.levelText.get());
         assertEquals(10, (int) game.progress.get());
 
-        game.clickCommand.execute();
+        Taps.tap(((ItemUserLevelBinding) DataBindingUtil.getBinding(levelScreen.rvLevel.getChildAt(0))).nameView);
         UserExperienceActivity experience = Robolectric.buildActivity(UserExperienceActivity.class,
                 app.started(UserExperienceActivity.class)).setup().get();
         ActivityUserExperienceBinding tasks = binding(experience);
@@ -91,19 +96,21 @@ public class LevelsAndMedalsTest {
         ActivityMedalOverviewBinding medalScreen = binding(overview);
         app.idleUntil(() -> medalScreen.rvMedal.getChildCount() > 0);
         assertEquals(1, medalScreen.rvMedal.getChildCount());
-        medals.items.get(0).clickCommand.execute();
+        Taps.tap(((ItemMedalOverviewBinding) DataBindingUtil.getBinding(medalScreen.rvMedal.getChildAt(0))).medalIcon);
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_medal).performClick();
         app.idleUntil(() -> !medals.items.get(0).statusVisible.get());
         assertFalse(medals.items.get(0).statusVisible.get());
 
-        medals.manageCommand.execute();
+        Taps.tap(medalScreen.tvManage);
         MedalManageActivity manage = Robolectric.buildActivity(MedalManageActivity.class,
                 app.started(MedalManageActivity.class)).setup().get();
         MedalManageViewModel wear = ViewModelProviders.of(manage, factory).get(MedalManageViewModel.class);
         app.idleUntil(() -> wear.ownItems.size() > 0);
-        wear.ownItems.get(0).wearCommand.execute();
-        wear.saveCommand.execute();
+        ActivityMedalManageBinding wearScreen = binding(manage);
+        app.idleUntil(() -> wearScreen.rvMedalTotal.getChildCount() > 0);
+        Taps.tap(((ItemMedalManageTotalBinding) DataBindingUtil.getBinding(wearScreen.rvMedalTotal.getChildAt(0))).medalIcon);
+        wearScreen.btSave.performClick();
         app.idleUntil(manage::isFinishing);
         assertEquals(5, app.post(token, "encourage/medal/getUserOwnAndWearMedal").getAsJsonObject("data")
                 .getAsJsonArray("wearMedalList").get(0).getAsJsonObject().get("medalId").getAsInt());

@@ -1,6 +1,7 @@
 package com.misaza.time.usergrowing.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,6 +59,13 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
                 binding.refreshLayout.setEnableLoadMore(true);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+            }
+        });
+        // The empty page shows only while the list holds no records.
+        viewModel.isEmpty.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.emptyPage.getRoot().setVisibility(viewModel.isEmpty.get() ? View.VISIBLE : View.GONE);
             }
         });
         viewModel.loadMoreEvent.observe(this, new Observer<Boolean>() {
