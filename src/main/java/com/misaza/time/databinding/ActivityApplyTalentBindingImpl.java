@@ -18,8 +18,8 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyTalentViewModel;
 
 /**
- * The binding of activity_apply_talent: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of activity_apply_talent: its views with ids; the view model's watchers take the four fields (contact,
+ * platform, homepage link, fans, in the order the activity reads their events) and its submit command the button.
  */
 public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
 
@@ -125,8 +125,18 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ApplyTalentViewModel vm = viewModel;
+        if ((dirtyFlags & 0x1L) != 0 && vm != null) {
+            etPhone.addTextChangedListener(vm.firstInputWatcher);
+            etStation.addTextChangedListener(vm.secondInputWatcher);
+            etStationAddress.addTextChangedListener(vm.thirdInputWatcher);
+            etFannum.addTextChangedListener(vm.fourthInputWatcher);
+            submitButton.setOnClickListener(v -> vm.submitCommand.execute());
         }
     }
 }

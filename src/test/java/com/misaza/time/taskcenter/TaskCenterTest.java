@@ -1,6 +1,7 @@
 package com.misaza.time.taskcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,14 +10,18 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.Taps;
+import com.misaza.time.databinding.ActivityApplyTalentBinding;
 import com.misaza.time.databinding.ActivityCashBinding;
 import com.misaza.time.databinding.ActivityChooseContributeBinding;
+import com.misaza.time.databinding.ItemChooseContributeBinding;
 import com.misaza.time.taskcenter.data.http.TaskCenterViewModelFactory;
 import com.misaza.time.taskcenter.entity.AuthorBean;
 import com.misaza.time.taskcenter.entity.TaskEntity;
@@ -102,9 +107,11 @@ public class TaskCenterTest {
                 .get(ChooseContributeViewModel.class);
         app.idleUntil(() -> !videos.videoList.isEmpty());
         assertEquals(1, videos.videoList.size());
-        videos.itemClickCommand.execute(videos.videoList.get(0));
         ViewGroup content = chooser.findViewById(android.R.id.content);
         ActivityChooseContributeBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        RecyclerView list = (RecyclerView) binding.refreshLayout.getChildAt(0);
+        app.idleUntil(() -> list.getChildCount() > 0);
+        Taps.tap(((ItemChooseContributeBinding) DataBindingUtil.getBinding(list.getChildAt(0))).authorName);
         binding.contributeButton.performClick();
         app.idleUntil(chooser::isFinishing);
 
@@ -159,11 +166,14 @@ public class TaskCenterTest {
         ApplyTalentActivity form = Robolectric.buildActivity(ApplyTalentActivity.class, intent).setup().get();
         ApplyTalentViewModel apply = ViewModelProviders.of(form, UserGrowingViewModelFactory.getInstance(form.getApplication()))
                 .get(ApplyTalentViewModel.class);
-        apply.firstInput.set("13900001111");
-        apply.secondInput.set("Kuaishou");
-        apply.thirdInput.set("https://video.example/me");
-        apply.fourthInput.set("5000");
-        apply.submitCommand.execute();
+        ActivityApplyTalentBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        fields.etPhone.setText("13900001111");
+        fields.etStation.setText("Kuaishou");
+        fields.etStationAddress.setText("https://video.example/me");
+        fields.etFannum.setText("5000");
+        // Without the screenshot the button stays off; what it would send the server refuses too.
+        assertFalse(fields.submitButton.isEnabled());
+        fields.submitButton.performClick();
         ShadowLooper.idleMainLooper();
 
         assertNull(apply.events.applySuccessEvent.getValue());
