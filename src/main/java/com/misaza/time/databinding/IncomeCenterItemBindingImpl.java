@@ -13,8 +13,8 @@ import com.misaza.time.R;
 import com.misaza.time.taskcenter.ui.viewmodel.IncomeRecordItemViewModel;
 
 /**
- * The binding of income_center_item: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of income_center_item: its views with ids; the row's view model gives the description and time, and
+ * its commands style the state and tax.
  */
 public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
 
@@ -92,8 +92,17 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        IncomeRecordItemViewModel row = mViewModel;
+        if ((dirtyFlags & 0x1L) != 0 && row != null) {
+            description.setText(row.description.get());
+            createTime.setText(row.createTime.get());
+            unnamed.ImageBindingAdapter.bindView(state, row.stateCommand);
+            unnamed.ImageBindingAdapter.bindView(tax, row.taxCommand);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.misaza.time.R;
 
 
 /**
- * The binding of item_action: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of item_action: its views with ids; a joined task (the item) gives the cover, name, end time and
+ * state.
  */
 public class ItemActionBindingImpl extends ItemActionBinding {
 
@@ -93,8 +93,17 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            com.misaza.time.taskcenter.entity.TaskEntity task = (com.misaza.time.taskcenter.entity.TaskEntity) mItem;
+            unnamed.ImageBindingAdapter2.loadImage(background, task.getBackground(), task.ivDefault);
+            name.setText(task.getName());
+            endTime.setText(task.getEndTime());
+            stateStr.setText(task.getState());
         }
     }
 }
