@@ -17,8 +17,8 @@ import com.misaza.time.taskcenter.entity.AuthLiveDetailBean;
 import unnamed.BindingCommand;
 
 /**
- * The binding of item_choose_contribute_live: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of item_choose_contribute_live: its views with ids; the live (its tick and times) fills the row, and a
+ * tap on the row hands the live to the item command.
  */
 public class ItemChooseContributeLiveBindingImpl extends ItemChooseContributeLiveBinding {
 
@@ -108,8 +108,18 @@ public class ItemChooseContributeLiveBindingImpl extends ItemChooseContributeLiv
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AuthLiveDetailBean live = liveDetail;
+        if ((dirtyFlags & 0x5L) != 0 && live != null) {
+            checkIcon.setImageResource(live.isChecked() ? R.drawable.profile_icon_check_s : R.drawable.profile_icon_check_d);
+            timeText.setText(live.getTimestampStr());
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            unnamed.ImageBindingAdapter.onClickCommand(mboundView0, itemClick, false, live);
         }
     }
 }
