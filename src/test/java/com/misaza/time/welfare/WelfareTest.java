@@ -3,6 +3,11 @@ package com.misaza.time.welfare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +18,11 @@ import com.google.gson.JsonObject;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
+import com.misaza.time.common.webactivity.InternalTokenWebActivity;
+import com.misaza.time.databinding.FishSignItemBinding;
 import com.misaza.time.databinding.FragmentSignInBinding;
+import com.misaza.time.databinding.WelfareGrowthItemViewmodelBinding;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
 import com.misaza.time.welfare.ui.activity.FishSignActivity;
@@ -78,12 +87,24 @@ public class WelfareTest {
 
         ClickThrottle.reset();
         ShadowToast.reset();
-        publishTask.clickCommand.execute();
+        Taps.tap(growthRow(host, publishTask).dailyBtnText);
         app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(20, gold(token));
         JsonObject again = app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201").getAsJsonObject("data");
         assertFalse(again.get("hasUnReceive").getAsBoolean());
         assertEquals(20, gold(token));
+    }
+
+    /** The growth task's row on the welfare tab, as it is shown. */
+    private static WelfareGrowthItemViewmodelBinding growthRow(FragmentActivity host, GrowTaskItemViewModel task) {
+        ViewGroup rows = host.findViewById(R.id.growth_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            WelfareGrowthItemViewmodelBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row.getViewModel() == task) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + task.growTask.get().getTaskSource());
     }
 
     @Test
@@ -98,12 +119,24 @@ public class WelfareTest {
         assertEquals(10, gold(token));
         assertEquals(400, app.post(token, "encourage/welfare/signin/signin").get("code").getAsInt());
 
-        // A make-up card costs 30 coins in the coin shop.
+        // Without a card, a tap on the missed day offers the shop, where a card costs 30 coins.
+        String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
+        if (dayCell(screen, yesterday) == null) {
+            screen.findViewById(R.id.left_month).performClick();
+            app.idleUntil(() -> dayCell(screen, yesterday) != null);
+        }
+        dayCell(screen, yesterday).getRoot().performClick();
+        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent toShop = app.started(InternalTokenWebActivity.class);
         publish(token);
         app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201");
         assertEquals(200, app.post(token, "encourage/store/buyProduct", "productId", "90").get("code").getAsInt());
-        String yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
-        calendar.retroactiveSign(yesterday);
+        shadowOf(screen).receiveResult(toShop, Activity.RESULT_OK, null);
+        app.idleUntil(() -> calendar.signInfo.getSigninCardNum() == 1);
+        dayCell(screen, yesterday).getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         app.idleUntil(() -> calendar.signInfo.getOngoingDayNum() == 2);
 
         boolean madeUp = false;
@@ -124,6 +157,18 @@ public class WelfareTest {
                 screen.getSupportFragmentManager().findFragmentById(R.id.cl_game_sign_content).getView());
         app.idleUntil(() -> page.benefitList.getAdapter() != null && page.benefitList.getAdapter().getItemCount() == 7);
         return page;
+    }
+
+    /** The calendar's cell of the day, as it is shown; null when the shown month lacks it. */
+    private static FishSignItemBinding dayCell(FishSignActivity screen, String date) {
+        ViewGroup days = screen.findViewById(R.id.daily_list);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            FishSignItemBinding cell = DataBindingUtil.getBinding(days.getChildAt(i));
+            if (cell.getViewModel().signDay.get().getCurTimeStr().equals(date)) {
+                return cell;
+            }
+        }
+        return null;
     }
 
     @Test
