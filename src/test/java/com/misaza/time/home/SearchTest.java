@@ -1,5 +1,6 @@
 package com.misaza.time.home;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.misaza.time.home.data.http.HomeViewModelFactory;
 import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.ui.activity.SearchMainActivity;
 import com.misaza.time.home.ui.fragment.SearchPostFragment;
+import com.misaza.time.home.ui.fragment.SearchResultFragment;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
 
 import java.util.ArrayList;
@@ -30,7 +32,10 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.DbCallback;
 import unnamed.HistorySearchStore;
 
-/** J09: a search finds the posts that hold the word, reaches the server and is kept in the history. */
+/**
+ * J09: an empty search searches nothing; a search finds the posts that hold the word, reaches the
+ * server and is kept in the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule
@@ -45,6 +50,10 @@ public class SearchTest {
         SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
         ViewGroup content = screen.findViewById(android.R.id.content);
         ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        // an empty box searches nothing: its hint only says what can be searched
+        binding.ivSearchBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class));
         binding.etSearchContent.setText("dragonfruit");
         binding.ivSearchBtn.performClick();
         app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchPostFragment.class) != null);
