@@ -13,8 +13,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorType3ItemViewModel;
 
 /**
- * The binding of moderator_item_type_inner: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of moderator_item_type_inner: the line of text its row view model holds.
  */
 public class ModeratorItemTypeInnerBindingImpl extends ModeratorItemTypeInnerBinding {
 
@@ -88,6 +87,9 @@ public class ModeratorItemTypeInnerBindingImpl extends ModeratorItemTypeInnerBin
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            textDesc.setText(mViewModel.textDesc);
         }
     }
 }

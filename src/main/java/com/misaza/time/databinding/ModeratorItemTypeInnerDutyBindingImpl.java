@@ -13,8 +13,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel;
 
 /**
- * The binding of moderator_item_type_inner_duty: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of moderator_item_type_inner_duty: the duty text its row view model holds.
  */
 public class ModeratorItemTypeInnerDutyBindingImpl extends ModeratorItemTypeInnerDutyBinding {
 
@@ -88,6 +87,9 @@ public class ModeratorItemTypeInnerDutyBindingImpl extends ModeratorItemTypeInne
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            gameNameDesc.setText(mViewModel.gameNameDesc);
         }
     }
 }

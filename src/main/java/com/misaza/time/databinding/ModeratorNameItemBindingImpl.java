@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorItemViewModel;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 /**
- * The binding of moderator_name_item: its views with ids; the layout binds no expressions, so a variable is only
- * kept for whoever reads it.
+ * The binding of moderator_name_item: the group's name over the grid of its moderators.
  */
 public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
 
@@ -91,6 +92,10 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            moderatorName.setText(mViewModel.moderatorName);
+            BindingRecyclerViewAdapters.setAdapter(moderators, mViewModel.itemBinding, mViewModel.moderators, null, null, null, null);
         }
     }
 }
