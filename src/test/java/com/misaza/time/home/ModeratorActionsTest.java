@@ -1,14 +1,22 @@
 package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.lxj.xpopup.XPopup;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
-import com.misaza.time.common.postmanager.entity.PostManagerBean;
+import com.misaza.time.R;
 import com.misaza.time.common.postmanager.entity.PostManagerEntity;
-import com.misaza.time.common.postmanager.view.PostManagerViewModel;
+import com.misaza.time.common.postmanager.view.PostManagerDialog;
+import com.misaza.time.userlogin.ui.activity.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CacheStore;
 import unnamed.PostManagerCallback;
 
 /**
- * J07: the post sheet's lock runs on the server for a moderator of the game and not for others; a
- * moderator's hide hides the post and the same sheet shows it again.
+ * J07: the post sheet offers the lock to a moderator of the game (whose rights the app loads at
+ * its start) and not to others; a moderator's lock and hide run on the server, and the same sheet
+ * shows the post again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeratorActionsTest {
@@ -35,8 +46,11 @@ public class ModeratorActionsTest {
         long postId = HomeTestSupport.publish(app, author, 9107, "Lock me", "");
 
         app.loginAsKnownUser();
-        fromTheSheet(sheet(postId), "postLock");
-        assertEquals(0, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("isLock").getAsInt());
+        startTheApp();
+        PostManagerDialog sheet = sheet(postId);
+        assertNotNull(row(R.string.report));
+        assertNull(row(R.string.lock));
+        sheet.dismiss();
 
         String moderator = app.loginAsKnownUser();
         synchronized (app.server.store) {
@@ -44,33 +58,68 @@ public class ModeratorActionsTest {
                     "{gamePermission:{'1':{isModeratorOfficial:1,permissionCodes:{'1':['postLock','postHide']}}},"
                             + "userPermission:{},canPostVideo:0}").getAsJsonObject();
         }
-        fromTheSheet(sheet(postId), "postLock");
+        startTheApp();
+        sheet = sheet(postId);
+        tap(R.string.lock);
         assertEquals(1, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("isLock").getAsInt());
 
-        PostManagerViewModel sheet = sheet(postId);
-        fromTheSheet(sheet, "postHide");
+        sheet.show();
+        tap(R.string.hide);
         assertEquals(1, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("isHide").getAsInt());
-        fromTheSheet(sheet, "postHide");
+        sheet.show();
+        tap(R.string.un_hide);
         assertEquals(0, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("isHide").getAsInt());
     }
 
-    /** The post sheet of the post, as the post screen opens it. */
-    private PostManagerViewModel sheet(long postId) {
+    /** The user starts the app, whose start loads the user's moderator rights from the server. */
+    private void startTheApp() throws InterruptedException {
+        UserCenter.getInstance().saveModeratorData(null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        app.idleUntil(() -> !CacheStore.getStore("moderator_data").getString("moderator_data_key").isEmpty());
+    }
+
+    /** The post's sheet, opened as the post screen opens it. */
+    private PostManagerDialog sheet(long postId) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PostManagerEntity post = new PostManagerEntity();
         post.setPostId(postId);
         post.setGameId(1);
         post.setGameForumId(9107);
         post.setPostDetailType(1);
-        return new PostManagerViewModel(activity, post, new PostManagerCallback() {
-        });
+        PostManagerDialog sheet = (PostManagerDialog) new XPopup.Builder(activity)
+                .asCustom(new PostManagerDialog(activity, new PostManagerCallback() {
+                }));
+        sheet.setData(post);
+        sheet.show();
+        ShadowLooper.idleMainLooper();
+        return sheet;
     }
 
-    /** Picks the action in the sheet, confirms and waits for the answer's toast. */
-    private void fromTheSheet(PostManagerViewModel sheet, String action) throws InterruptedException {
+    /** Taps the sheet's row that shows the action's word, confirms and waits for the answer's toast. */
+    private void tap(int action) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
-        sheet.itemClick.execute(new PostManagerBean(action, 0, action));
+        ((View) row(action).getParent()).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
         app.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
+    /** The text in the open sheet that shows the action's word; null when the sheet has none. */
+    private TextView row(int action) {
+        ShadowLooper.idleMainLooper();
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                org.robolectric.RuntimeEnvironment.getApplication().getString(action));
+    }
+
+    private static TextView find(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
