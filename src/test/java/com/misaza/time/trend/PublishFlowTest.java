@@ -2,21 +2,31 @@ package com.misaza.time.trend;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
+import com.misaza.imagepicker.MediaStoreProvider;
+import com.misaza.imagepicker.activity.ImagePickerActivity;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.common.ActivityApiHelper;
 import com.misaza.time.databinding.ActivityPublishBinding;
+import com.misaza.time.databinding.FragmentDraftBinding;
 import com.misaza.time.databinding.FragmentPublishActionBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
 import com.misaza.time.home.entity.PostListBean;
@@ -31,6 +41,7 @@ import com.misaza.time.trend.ui.fragment.PublishActionFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +49,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J08: a trend post written in PublishActivity, opened as a forum's publish button opens it,
- * opens in the post page and shows in its forum's feed under the user's name; an empty one is not
- * sent. One saved as a draft on leaving is listed in the drafts screen and opens there again.
+ * J08: a trend post written in PublishActivity, opened as a forum's publish button opens it, with
+ * the two pictures picked for it, opens in the post page and shows in its forum's feed under the
+ * user's name with both pictures; an empty one is not sent. One saved as a draft on leaving is
+ * listed in the drafts screen and opens there again when its row is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFlowTest {
     @Rule
     public AppTestRule app = new AppTestRule();
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final GameAllForumListBean forum = new Gson().fromJson("{id:1,name:'Trends',isTrend:1}", GameAllForumListBean.class);
@@ -77,12 +91,36 @@ public class PublishFlowTest {
     }
 
     @Test
-    public void trendPostShowsInTheFeedAndAnEmptyOneIsNotSent() throws Exception {
+    public void trendPostShowsInTheFeedWithItsPicturesAndAnEmptyOneIsNotSent() throws Exception {
         app.loginAsKnownUser();
         PublishActivity activity = open(publishInForum());
 
         screen(activity).btnPost.performClick();
         editor(activity).editContent.setText("First trend post");
+        // the strip's add cell opens the picker; the two pictures picked there are uploaded with
+        // the request key the start screen fetches
+        ActivityApiHelper.loadPublicKey();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.addImage(storage.getRoot(), "Camera", "a.png", 40, 30, 2);
+        MediaStoreProvider.addImage(storage.getRoot(), "Camera", "b.png", 30, 40, 1);
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView strip = activity.findViewById(R.id.rv_img_edit);
+        strip.getChildAt(strip.getChildCount() - 1).findViewById(R.id.cl_parent).performClick();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, app.started(ImagePickerActivity.class)).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        TextView next = picker.findViewById(R.id.next_text);
+        for (int i = 1; i <= 2; i++) {
+            int picked = i;
+            app.idleUntil(() -> {
+                RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(picked);
+                if (cell != null && !next.getText().toString().endsWith(" " + picked)) {
+                    cell.itemView.findViewById(R.id.rl_check).performClick();
+                }
+                return next.getText().toString().endsWith(" " + picked);
+            });
+        }
+        next.performClick();
+        app.idleUntil(() -> editor(activity).imageEditor.getImageList().stream().filter(image -> image.getWidth() > 0).count() == 2);
         screen(activity).btnPost.performClick();
         Intent opened = app.started(PostDetailActivity.class);
 
@@ -97,6 +135,7 @@ public class PublishFlowTest {
         assertEquals("First trend post", post.getPostContent());
         assertEquals("Tester", post.getUserName());
         assertEquals(post.getPostId(), opened.getLongExtra("postId", 0));
+        assertEquals(2, post.getImgContent().size());
     }
 
     @Test
@@ -116,7 +155,9 @@ public class PublishFlowTest {
         assertEquals(1, list.drafts.size());
         assertEquals("Half a thought", list.drafts.get(0).contentText.get());
 
-        list.drafts.get(0).selectCommand.execute();
+        RecyclerView rows = ((FragmentDraftBinding) DataBindingUtil.getBinding(trendDrafts.getView())).recyclerView;
+        app.idleUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
         PublishActivity again = open(app.started(PublishActivity.class));
         assertEquals("Half a thought", editor(again).editContent.getText().toString());
     }
