@@ -1538,7 +1538,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 if (uploadSumImg >= commentImageMaxCount) {
                     binding.ivImg.setAlpha(0.5f);
                 } else {
-                    binding.ivImg.setAlpha(1);
+                    binding.ivImg.setAlpha(1f);
                 }
             }
 
