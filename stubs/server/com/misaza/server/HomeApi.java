@@ -678,6 +678,8 @@ final class HomeApi {
         out.addProperty("isLike", viewer != null && mine(viewer, REPLY_LIKES, HashSet<String>::new).contains(str(r, "replyId")) ? 1 : 0);
         out.addProperty("isMine", viewer != null && viewer.userId.equals(str(r, "userId")) ? 1 : 0);
         out.addProperty("isPublisher", str(r, "userId").equals(str(post, "userId")) ? 1 : 0);
+        out.addProperty("userModeratorIdentity", 2);
+        out.addProperty("toUserModeratorIdentity", 2);
         return out;
     }
 
