@@ -156,7 +156,7 @@ public class ImageBindingAdapter {
     }
 
     public static void setOnLongClick(View view, BindingCommand command) {
-        onLongClickCommand(view, command, null);
+        bindView(view, command);
     }
 
     // ---- view commands: the view is handed to the command when bound
