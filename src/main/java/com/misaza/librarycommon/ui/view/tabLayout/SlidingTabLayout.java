@@ -137,7 +137,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         text.setId(R.id.tv_tab_title);
         text.setText(title);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
-        box.addView(text);
+        box.addView(text, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ImageView mark = new ImageView(context);
         mark.setId(R.id.ivSelected);
         mark.setBackgroundColor(text.getCurrentTextColor());
