@@ -2,19 +2,21 @@ package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
-import com.misaza.time.home.data.http.HomeViewModelFactory;
-import com.misaza.time.home.entity.PostListBean;
-import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
+import com.misaza.time.R;
+import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
+import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J04: a forum's page lists the posts the server has in that forum, and no others. */
+/** J04: a forum's page shows the posts the server has in that forum, and no others; a tap on one opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFeedTest {
     @Rule
@@ -32,7 +34,7 @@ public class ForumFeedTest {
     @Test
     public void forumPageListsItsPosts() throws Exception {
         String author = app.loginAsKnownUser();
-        HomeTestSupport.publish(app, author, 9104, "First", "");
+        long first = HomeTestSupport.publish(app, author, 9104, "First", "");
         HomeTestSupport.publish(app, author, 9104, "Second", "");
         HomeTestSupport.publish(app, author, 9105, "Elsewhere", "");
         app.loginAsKnownUser();
@@ -43,13 +45,16 @@ public class ForumFeedTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
 
-        DiscussAreaViewModel viewModel = ViewModelProviders.of(page, HomeViewModelFactory.getInstance(host.getApplication()))
-                .get(DiscussAreaViewModel.class);
-        app.idleUntil(() -> viewModel.postBeans.size() >= 2);
-        Set<String> titles = new HashSet<>();
-        for (PostListBean post : viewModel.postBeans) {
-            titles.add(post.getPostTitle());
+        View list = page.requireView().findViewById(R.id.rv_list);
+        app.idleUntil(() -> HomeTestSupport.texts(list, R.id.tvTitle).size() >= 2);
+        assertEquals(new HashSet<>(Arrays.asList("First", "Second")), new HashSet<>(HomeTestSupport.texts(list, R.id.tvTitle)));
+
+        for (TextView title : HomeTestSupport.shown(list, R.id.tvTitle)) {
+            if (title.getText().toString().equals("First")) {
+                ((View) title.getParent()).performClick();
+            }
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("First", "Second")), titles);
+        Intent opened = app.started(PostDetailActivity.class);
+        assertEquals(first, opened.getExtras().getLong("postId"));
     }
 }

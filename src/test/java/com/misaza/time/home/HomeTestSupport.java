@@ -1,10 +1,17 @@
 package com.misaza.time.home;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.misaza.time.AppTestRule;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the home tests share: posts published as another client does it, and finding a fragment. */
 final class HomeTestSupport {
@@ -22,6 +29,27 @@ final class HomeTestSupport {
     /** The post's detail as the server keeps it. */
     static JsonObject detail(AppTestRule app, String token, long postId) throws Exception {
         return app.post(token, "forum/getPostDetail", "postId", String.valueOf(postId)).getAsJsonObject("data");
+    }
+
+    /** The views with the id that the screen shows under the root (e.g. the titles of a list's rows). */
+    static List<TextView> shown(View root, int id) {
+        List<TextView> found = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.isShown()) {
+            found.add((TextView) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(shown(((ViewGroup) root).getChildAt(i), id));
+        }
+        return found;
+    }
+
+    /** The texts of those views. */
+    static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : shown(root, id)) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
     }
 
     /** The first fragment of the type among the manager's fragments and their children. */

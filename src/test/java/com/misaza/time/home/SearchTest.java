@@ -1,21 +1,19 @@
 package com.misaza.time.home;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
 import com.misaza.time.databinding.ActivitySearchMainBinding;
-import com.misaza.time.home.data.http.HomeViewModelFactory;
-import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.ui.activity.SearchMainActivity;
-import com.misaza.time.home.ui.fragment.SearchPostFragment;
-import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
+import com.misaza.time.home.ui.fragment.SearchResultFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,19 +43,14 @@ public class SearchTest {
         SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
         ViewGroup content = screen.findViewById(android.R.id.content);
         ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        // an empty field searches nothing: its hint is the app's own
+        binding.ivSearchBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class));
         binding.etSearchContent.setText("dragonfruit");
         binding.ivSearchBtn.performClick();
-        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchPostFragment.class) != null);
-
-        SearchPostFragment results = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchPostFragment.class);
-        SearchPostViewModel viewModel = ViewModelProviders.of(results, HomeViewModelFactory.getInstance(screen.getApplication()))
-                .get(SearchPostViewModel.class);
-        app.idleUntil(() -> !viewModel.postItems.isEmpty());
-        List<String> titles = new ArrayList<>();
-        for (PostListBean post : viewModel.postItems) {
-            titles.add(post.getPostTitle());
-        }
-        assertTrue(titles.contains("Dragonfruit guide"));
+        app.idleUntil(() -> HomeTestSupport.texts(content, R.id.tvTitle).contains("Dragonfruit guide"));
+        assertTrue(HomeTestSupport.texts(content, R.id.tvTitle).contains("Dragonfruit guide"));
         String searched = "";
         for (String game : new String[]{"888", "1"}) {
             JsonObject keywords = app.post(reader, "forum/search/cfg/keywords", "gameId", game).getAsJsonObject("data");

@@ -1,18 +1,21 @@
 package com.misaza.time.home;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProviders;
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
-import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.R;
 import com.misaza.time.home.ui.activity.HomeDiscusAreaActivity;
-import com.misaza.time.home.ui.discussviewmodel.TopicListViewModel;
-import com.misaza.time.home.ui.fragment.TopicListFragment;
+import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J05: a topic's page lists the posts of that topic only. */
+/** J05: a tap on a post's topic opens the topic's page, which lists the posts of that topic only. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPageTest {
     @Rule
@@ -30,24 +33,36 @@ public class TopicPageTest {
     @Test
     public void topicPageListsTheTopicsPosts() throws Exception {
         String author = app.loginAsKnownUser();
-        HomeTestSupport.publish(app, author, 1, "Guide J05", "1");
-        HomeTestSupport.publish(app, author, 1, "Picture J05", "2");
+        HomeTestSupport.publish(app, author, 9105, "Guide J05", "1");
+        HomeTestSupport.publish(app, author, 9105, "Picture J05", "2");
         app.loginAsKnownUser();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeDiscusAreaActivity.class)
-                .putExtra("topicId", 1);
-        HomeDiscusAreaActivity page = Robolectric.buildActivity(HomeDiscusAreaActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        GameAllForumListBean forum = new Gson().fromJson("{id:9105,name:'Talk',forumUiType:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment feed = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        View rows = feed.requireView().findViewById(R.id.rv_list);
+        app.idleUntil(() -> tagOf(rows, "Guide J05") != null);
+        tagOf(rows, "Guide J05").performClick();
+        Intent topic = app.started(HomeDiscusAreaActivity.class);
+        assertEquals(1, topic.getExtras().getInt("topicId"));
 
-        TopicListFragment list = HomeTestSupport.find(page.getSupportFragmentManager(), TopicListFragment.class);
-        TopicListViewModel viewModel = ViewModelProviders.of(list, HomeViewModelFactory.getInstance(page.getApplication()))
-                .get(TopicListViewModel.class);
-        app.idleUntil(() -> !viewModel.postBeans.isEmpty());
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (com.misaza.time.home.entity.PostListBean post : viewModel.postBeans) {
-            titles.add(post.getPostTitle());
+        HomeDiscusAreaActivity page = Robolectric.buildActivity(HomeDiscusAreaActivity.class, topic).setup().get();
+        ShadowLooper.idleMainLooper();
+        View list = page.findViewById(R.id.viewPager);
+        app.idleUntil(() -> !HomeTestSupport.texts(list, R.id.tvTitle).isEmpty());
+        assertTrue(HomeTestSupport.texts(list, R.id.tvTitle).contains("Guide J05"));
+        assertTrue(!HomeTestSupport.texts(list, R.id.tvTitle).contains("Picture J05"));
+    }
+
+    /** The first topic tag on the row of the post with the title; null until the row shows one. */
+    private static View tagOf(View rows, String title) {
+        for (TextView shown : HomeTestSupport.shown(rows, R.id.tvTitle)) {
+            ViewGroup tags = (ViewGroup) ((ViewGroup) ((View) shown.getParent()).findViewById(R.id.home_topics)).getChildAt(0);
+            if (shown.getText().toString().equals(title) && tags.getChildCount() > 0) {
+                return tags.getChildAt(0);
+            }
         }
-        assertTrue(titles.contains("Guide J05"));
-        assertFalse(titles.contains("Picture J05"));
+        return null;
     }
 }
