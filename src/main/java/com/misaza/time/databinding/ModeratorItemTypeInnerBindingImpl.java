@@ -13,7 +13,8 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorType3ItemViewModel;
 
 /**
- * The binding of moderator_item_type_inner: its text shows the row's description.
+ * The binding of moderator_item_type_inner: its views with ids; the layout binds no expressions, so a variable is only
+ * kept for whoever reads it.
  */
 public class ModeratorItemTypeInnerBindingImpl extends ModeratorItemTypeInnerBinding {
 
@@ -88,6 +89,5 @@ public class ModeratorItemTypeInnerBindingImpl extends ModeratorItemTypeInnerBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.textDesc.setText(mViewModel != null ? mViewModel.textDesc : null);
     }
 }

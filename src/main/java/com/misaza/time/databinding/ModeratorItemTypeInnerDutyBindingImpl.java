@@ -13,7 +13,8 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.ModeratorDutyInnerItemViewModel;
 
 /**
- * The binding of moderator_item_type_inner_duty: its text shows the game's description.
+ * The binding of moderator_item_type_inner_duty: its views with ids; the layout binds no expressions, so a variable is only
+ * kept for whoever reads it.
  */
 public class ModeratorItemTypeInnerDutyBindingImpl extends ModeratorItemTypeInnerDutyBinding {
 
@@ -88,6 +89,5 @@ public class ModeratorItemTypeInnerDutyBindingImpl extends ModeratorItemTypeInne
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.gameNameDesc.setText(mViewModel != null ? mViewModel.gameNameDesc : null);
     }
 }

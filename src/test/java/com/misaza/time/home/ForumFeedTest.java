@@ -2,21 +2,19 @@ package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
-import com.misaza.time.R;
-import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.home.entity.PostListBean;
+import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 
-import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J04: a forum's page shows the posts the server has in that forum, and no others; a tap on one opens it. */
+/** J04: a forum's page lists the posts the server has in that forum, and no others. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFeedTest {
     @Rule
@@ -45,16 +43,24 @@ public class ForumFeedTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
 
-        View list = page.requireView().findViewById(R.id.rv_list);
-        app.idleUntil(() -> HomeTestSupport.texts(list, R.id.tvTitle).size() >= 2);
-        assertEquals(new HashSet<>(Arrays.asList("First", "Second")), new HashSet<>(HomeTestSupport.texts(list, R.id.tvTitle)));
+        DiscussAreaViewModel viewModel = ViewModelProviders.of(page, HomeViewModelFactory.getInstance(host.getApplication()))
+                .get(DiscussAreaViewModel.class);
+        app.idleUntil(() -> viewModel.postBeans.size() >= 2);
+        Set<String> titles = new HashSet<>();
+        for (PostListBean post : viewModel.postBeans) {
+            titles.add(post.getPostTitle());
+        }
+        assertEquals(new HashSet<>(java.util.Arrays.asList("First", "Second")), titles);
 
-        for (TextView title : HomeTestSupport.shown(list, R.id.tvTitle)) {
+        // the rows show those titles, and a tap on a row opens its post
+        android.view.View list = page.requireView().findViewById(com.misaza.time.R.id.rv_list);
+        app.idleUntil(() -> HomeTestSupport.texts(list, com.misaza.time.R.id.tvTitle).size() >= 2);
+        assertEquals(titles, new HashSet<>(HomeTestSupport.texts(list, com.misaza.time.R.id.tvTitle)));
+        for (android.widget.TextView title : HomeTestSupport.shown(list, com.misaza.time.R.id.tvTitle)) {
             if (title.getText().toString().equals("First")) {
-                ((View) title.getParent()).performClick();
+                ((android.view.View) title.getParent()).performClick();
             }
         }
-        Intent opened = app.started(PostDetailActivity.class);
-        assertEquals(first, opened.getExtras().getLong("postId"));
+        assertEquals(first, app.started(com.misaza.time.home.ui.activity.PostDetailActivity.class).getExtras().getLong("postId"));
     }
 }
