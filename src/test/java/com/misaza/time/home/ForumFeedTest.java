@@ -46,7 +46,7 @@ public class ForumFeedTest {
     @Test
     public void forumPageListsItsPosts() throws Exception {
         String author = app.loginAsKnownUser();
-        HomeTestSupport.publish(app, author, 9104, "First", "");
+        long first = HomeTestSupport.publish(app, author, 9104, "First", "");
         HomeTestSupport.publish(app, author, 9104, "Second", "");
         HomeTestSupport.publish(app, author, 9105, "Elsewhere", "");
         app.loginAsKnownUser();
@@ -65,6 +65,17 @@ public class ForumFeedTest {
             titles.add(post.getPostTitle());
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList("First", "Second")), titles);
+
+        // the rows show those titles, and a tap on a row opens its post
+        android.view.View list = page.requireView().findViewById(com.misaza.time.R.id.rv_list);
+        app.idleUntil(() -> HomeTestSupport.texts(list, com.misaza.time.R.id.tvTitle).size() >= 2);
+        assertEquals(titles, new HashSet<>(HomeTestSupport.texts(list, com.misaza.time.R.id.tvTitle)));
+        for (android.widget.TextView title : HomeTestSupport.shown(list, com.misaza.time.R.id.tvTitle)) {
+            if (title.getText().toString().equals("First")) {
+                ((android.view.View) title.getParent()).performClick();
+            }
+        }
+        assertEquals(first, app.started(com.misaza.time.home.ui.activity.PostDetailActivity.class).getExtras().getLong("postId"));
     }
 
     @Test
