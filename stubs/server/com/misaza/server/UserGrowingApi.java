@@ -90,7 +90,11 @@ final class UserGrowingApi {
                 + "{medalId:2,name:'Regular',iconUrl:'" + cover + "',description:'Reach level 3',needLevel:3}]");
         seed(TASKS, "[{taskId:1,remark:'Publish a post',daily:true,times:3,gainExp:10,action:'post',skipType:1},"
                 + "{taskId:2,remark:'Publish your first post',daily:false,times:1,gainExp:50,gainGold:20,action:'post',skipType:1}]");
-        seed(CREATOR, "{description:[],gameCreator:[]}");
+        String creators = "[{id:1,name:'Video creator',description:'Makes videos of the game',appIconUrl:'" + cover + "'},"
+                + "{id:2,name:'Guide writer',description:'Writes guides and tips',appIconUrl:'" + cover + "'}]";
+        seed(CREATOR, "{description:" + creators + ",gameCreator:[{gameId:1,gameName:'Game One',iconUrl:'" + cover
+                + "',canApplyTalent:1,creators:" + creators + "},{gameId:2,gameName:'Game Two',iconUrl:'" + frame
+                + "',canApplyTalent:0,creators:" + creators + "}]}");
     }
 
     private void seed(String name, String json) {

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -16,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.ui.dialog.ApplyStandDialog;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
 import com.misaza.time.Taps;
 import com.misaza.time.databinding.ActivityApplyTalentBinding;
 import com.misaza.time.databinding.ActivityCashBinding;
@@ -43,7 +49,9 @@ import com.misaza.time.taskcenter.ui.viewmodel.CashViewModel;
 import com.misaza.time.taskcenter.ui.viewmodel.ChooseContributeViewModel;
 import com.misaza.time.taskcenter.ui.viewmodel.TaskCenterViewModel;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.time.usergrowing.ui.activity.ApplyCreativeCenterActivity;
 import com.misaza.time.usergrowing.ui.activity.ApplyTalentActivity;
+import com.misaza.time.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyTalentViewModel;
 
 import org.junit.Rule;
@@ -51,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +196,33 @@ public class TaskCenterTest {
         app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("2.50", app.post(token, "encourage/platform/account/list", "userId", userId, "pageNum", "1",
                 "pageSize", "20").getAsJsonObject("data").get("balance").getAsBigDecimal().toPlainString());
+    }
+
+    @Test
+    public void aTapOnApplyAsACreatorSendsTheChosenGameAndTypeToTheServer() throws Exception {
+        app.loginAsKnownUser();
+        ApplyCreativeCenterActivity page = Robolectric.buildActivity(ApplyCreativeCenterActivity.class).setup().get();
+        ApplyCreativeCenterViewModel apply = ViewModelProviders.of(page, UserGrowingViewModelFactory.getInstance(page.getApplication()))
+                .get(ApplyCreativeCenterViewModel.class);
+        app.idleUntil(() -> apply.items.size() == 4);
+        assertEquals(View.VISIBLE, ((View) page.findViewById(R.id.btn1).getParent()).getVisibility());
+
+        page.findViewById(R.id.btn1).performClick();
+        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        app.idleUntil(() -> games.getChildCount() == 2);
+        Taps.tap(games.getChildAt(0).findViewById(R.id.item_tv));
+        Dialog types = ShadowDialog.getLatestDialog();
+        View sheet = types.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        TextView type = ((ListView) types.findViewById(R.id.type_listview)).getChildAt(1).findViewById(R.id.desc);
+        assertEquals("Guide writer", type.getText().toString());
+        Taps.tap(type);
+        // the server's answer: this new user has not yet posted in the game, so the page lists what is missing
+        app.idleUntil(() -> apply.applyStatusEvents.applyStatusEvent.getValue() != null);
+        assertFalse(apply.applyStatusEvents.applyStatusEvent.getValue().isCompleteCreateContent());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ApplyStandDialog);
     }
 
     @Test
