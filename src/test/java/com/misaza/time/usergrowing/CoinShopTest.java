@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.misaza.librarycommon.ui.view.webview.CommonWebView;
+import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
@@ -71,6 +75,8 @@ public class CoinShopTest {
         String token = app.loginAsKnownUser();
         app.post(token, "user/signIn", "gameId", "1");
         app.server.setConfig("growing.products", "[" + product(7, "Pack", 10) + "," + product(8, "Crown", 500) + "]");
+        app.post(token, "user/more/userAddressAdd", "receiverName", "Ann", "receiverMobile", "13900001111",
+                "receiverAddress", "1 Harbour Road");
 
         GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
         ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(mall.getApplication());
@@ -172,13 +178,24 @@ public class CoinShopTest {
         throw new AssertionError("no card for " + name);
     }
 
-    /** Opens the product's page from a tap on its card's name and exchanges it there: the server's answer code. */
+    /**
+     * Opens the product's page from a tap on its card's name; the page hands over the product (a posted one), a tap
+     * on Exchange opens the sheet with the default address, and its confirm exchanges it: the server's answer code.
+     */
     private int buy(ItemGoldGoodsBinding card, ViewModelProvider.Factory factory) throws Exception {
         Taps.tap(card.tvGoodDes);
         InternalTokenWebActivity page = Robolectric.buildActivity(InternalTokenWebActivity.class,
                 app.started(InternalTokenWebActivity.class)).setup().get();
         ShopDetailViewModel shop = ViewModelProviders.of(page, factory).get(ShopDetailViewModel.class);
         app.idleUntil(() -> shop.tokenResult.getValue() != null);
+        WebJsInterface bridge = (WebJsInterface) shadowOf((WebView) page.findViewById(R.id.webView))
+                .getJavascriptInterface(CommonWebView.JS_NAME);
+        bridge.getRequestData("{productType:2,isOnSell:1,isSellOut:0}");
+        ShadowLooper.idleMainLooper();
+        Taps.tap(page.findViewById(R.id.bt_exchange));
+        app.idleUntil(() -> page.findViewById(R.id.btn_sureExchange).isEnabled());
+        assertEquals("Ann 13900001111 1 Harbour Road", ((TextView) page.findViewById(R.id.name)).getText() + " "
+                + ((TextView) page.findViewById(R.id.phone)).getText() + " " + ((TextView) page.findViewById(R.id.address)).getText());
         page.findViewById(R.id.btn_sureExchange).performClick();
         app.idleUntil(() -> shop.events.buyResult.getValue() != null);
         return shop.events.buyResult.getValue().getCode();
