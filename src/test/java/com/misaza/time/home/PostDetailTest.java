@@ -68,6 +68,7 @@ public class PostDetailTest {
         ActivityReplyListBinding binding = DataBindingUtil.findBinding(screen.findViewById(com.misaza.time.R.id.rl_title));
         app.idleUntil(() -> binding.postRecyclerview.getAdapter() != null && binding.postRecyclerview.getAdapter().getItemCount() > 0);
         binding.btnEdit.performClick();
+        ShadowLooper.idleMainLooper(); // the editor the tap shows is laid out
         RecyclerView rows = binding.postContent.findViewById(com.misaza.editor.R.id.id_edit_component);
         ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.misaza.editor.R.id.et_content)).setText("Well said");
         binding.ivImg.performClick();
