@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -24,14 +25,14 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.databinding.FragmentSquareBinding;
+import com.misaza.time.home.data.http.HomeViewModelFactory;
+import com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.time.trend.ui.fragment.SquareFragment;
 import com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel;
 import com.misaza.time.trend.ui.viewmodel.SquareTimerViewModel;
 import com.misaza.time.trend.ui.viewmodel.SquareVersionViewModel;
 import com.misaza.time.trend.ui.viewmodel.SquareViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class SquareFragmentTest {
 
     @Test
     public void switchingTheGameReloadsTheCommunityForumShown() throws Exception {
-        app.loginAsKnownUser();
+        String player = app.loginAsKnownUser();
         // the user follows both games and last looked at game 1's community page
         List<GameConfigResponse> games = new Gson().fromJson(app.post(null, "config/getGameConfig").get("data"),
                 new TypeToken<List<GameConfigResponse>>() {
@@ -121,7 +122,12 @@ public class SquareFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment[] forum = new Fragment[1];
         app.idleUntil(() -> (forum[0] = forumShown(main.getSupportFragmentManager())) != null);
-        SmartRefreshLayout refresh = forum[0].getView().findViewById(R.id.smart_refresh_layout);
+        DiscussAreaViewModel feed = ViewModelProviders.of(forum[0], HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()))
+                .get(DiscussAreaViewModel.class);
+        app.idleUntil(() -> feed.emptyVisibility.get() == View.VISIBLE);
+        // meanwhile a post comes into the forum shown
+        app.post(player, "forum/postPublish", "gameId", "1", "gameForumId", String.valueOf(feed.forumId), "postType", "1",
+                "postTitle", "Fresh", "topics", "", "content", "[{\"contentType\":1,\"content\":\"Fresh text\"}]");
 
         main.findViewById(R.id.cl_tab_game).performClick();
         app.idleUntil(() -> main.findViewById(R.id.llSelectGame) != null);
@@ -133,8 +139,9 @@ public class SquareFragmentTest {
                 grid.getChildAt(i).findViewById(R.id.root).performClick();
             }
         }
-        // the community tab's forum page of game 1 reloads (its pull-to-refresh starts)
-        assertEquals(RefreshState.PullDownToRefresh, refresh.getState());
+        // the community tab's forum page of game 1 reloads and shows the new post
+        app.idleUntil(() -> !feed.postBeans.isEmpty());
+        assertEquals("Fresh", feed.postBeans.get(0).getPostTitle());
         SquareViewModel square = ((FragmentSquareBinding) DataBindingUtil.findBinding(main.findViewById(R.id.llSelectGame))).getViewModel();
         app.idleUntil(() -> square.gameId == 2);
         assertEquals(2, square.gameId);
