@@ -5,11 +5,13 @@ import android.util.Log;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.meituan.android.walle.WalleChannelReader;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.ui.view.LottieRefreshHeader;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.sharestatistic.ShareCore;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
 import com.misaza.time.help.PushHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.CacheStore;
 import unnamed.ShareConfigCallback;
@@ -31,6 +33,15 @@ public class AppApplication extends BaseApplication {
 
     public static AppApplication getInstance() {
         return instance;
+    }
+
+    static {
+        // Every pull-to-refresh list refreshes through the app's own header and its animation.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            LottieRefreshHeader header = new LottieRefreshHeader(context);
+            header.setLottieFileName("lottie/refresh.json");
+            return header;
+        });
     }
 
     @Override
