@@ -72,7 +72,7 @@ public class ForumFeedTest {
         assertEquals(titles, new HashSet<>(HomeTestSupport.texts(list, com.misaza.time.R.id.tvTitle)));
         for (android.widget.TextView title : HomeTestSupport.shown(list, com.misaza.time.R.id.tvTitle)) {
             if (title.getText().toString().equals("First")) {
-                ((android.view.View) title.getParent()).performClick();
+                com.misaza.time.Taps.tap(title);
             }
         }
         assertEquals(first, app.started(com.misaza.time.home.ui.activity.PostDetailActivity.class).getExtras().getLong("postId"));

@@ -14,6 +14,7 @@ import com.lxj.xpopup.XPopup;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
 import com.misaza.time.common.postmanager.entity.PostManagerEntity;
 import com.misaza.time.common.postmanager.view.PostManagerDialog;
 import com.misaza.time.userlogin.ui.activity.SplashActivity;
@@ -98,7 +99,7 @@ public class ModeratorActionsTest {
     /** Taps the sheet's row that shows the action's word, confirms and waits for the answer's toast. */
     private void tap(int action) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
-        ((View) row(action).getParent()).performClick();
+        Taps.tap(row(action));
         ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
         app.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
     }

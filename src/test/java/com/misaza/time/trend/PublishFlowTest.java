@@ -26,6 +26,7 @@ import com.misaza.imagepicker.activity.ImagePickerActivity;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
+import com.misaza.time.Taps;
 import com.misaza.time.common.ActivityApiHelper;
 import com.misaza.time.databinding.ActivityPublishBinding;
 import com.misaza.time.databinding.FragmentDraftBinding;
@@ -174,7 +175,7 @@ public class PublishFlowTest {
         PublishActivity activity = open(publishInForum().putExtra("is_publish_type", "publish_type_all"));
         ArrayList<View> tab = new ArrayList<>();
         screen(activity).tabs.findViewsWithText(tab, context.getString(R.string.publish_post), View.FIND_VIEWS_WITH_TEXT);
-        ((View) tab.get(0).getParent().getParent()).performClick();
+        Taps.tap(tab.get(0));
         PublishPostFragment longPost = (PublishPostFragment) activity.mFragments.get(1);
         ((FragmentPublishPostBinding) DataBindingUtil.getBinding(longPost.getView())).editTitle.requestFocus();
         ShadowLooper.idleMainLooper();
