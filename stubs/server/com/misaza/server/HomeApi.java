@@ -94,8 +94,7 @@ final class HomeApi {
         r.post("forum/more/delete", this::delete);
         r.post("user/block/other", this::block);
         r.post("encourage/level/shareTask", q -> {
-            Store.User u = q.user();
-            post(q.need("postId"));
+            Store.User u = q.user(); // every share the app makes is counted, a web page's too (postId 0)
             store.<List<String>>of(u.userId, SHARES, ArrayList::new).add(q.need("postId"));
             return null;
         });

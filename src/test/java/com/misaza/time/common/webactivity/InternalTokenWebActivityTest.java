@@ -1,9 +1,11 @@
 package com.misaza.time.common.webactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.CookieManager;
@@ -11,11 +13,15 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.misaza.librarycommon.ui.view.webview.CommonWebView;
 import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J23: the app's web page opens once the server has given it a token for the page, which reaches
- * the page with the user's details; the page's bridge opens the app screen it names.
+ * the page with the user's details; the page's bridge opens the app screen it names, and its share is
+ * counted for the share task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternalTokenWebActivityTest {
@@ -47,9 +56,32 @@ public class InternalTokenWebActivityTest {
         JsonObject user = JsonParser.parseString(Uri.decode(cookie.substring(cookie.indexOf('=') + 1))).getAsJsonObject();
         assertEquals(UserCenter.getInstance().getUserId(), app.server.store.userIdOf(user.get("token").getAsString()));
 
-        WebJsInterface bridge = (WebJsInterface) shadowOf(view).getJavascriptInterface(com.misaza.librarycommon.ui.view.webview.CommonWebView.JS_NAME);
+        WebJsInterface bridge = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
         bridge.jumpInner("{\"page\":\"com.misaza.time.home.ui.activity.PostDetailActivity\",\"postId\":42}");
         Intent post = app.started(PostDetailActivity.class);
         assertEquals(42L, post.getLongExtra("postId", 0));
+    }
+
+    @Test
+    public void sharingThePageToWeChatIsCountedForTheShareTask() throws Exception {
+        String token = app.loginAsKnownUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
+                .putExtra("url", app.server.baseUrl() + "h5/rank");
+        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        app.idleUntil(() -> shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME) != null);
+        WebJsInterface page = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
+        page.updateShareData("{\"title\":\"Rank\",\"desc\":\"This week\",\"link\":\"https://h5.example/r\","
+                + "\"contentType\":0,\"actionType\":0}");
+        page.jumpToAppShare();
+        app.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+
+        List<String> shares = app.server.store.of(app.server.store.userIdOf(token), "level.shares", ArrayList::new);
+        app.idleUntil(() -> !shares.isEmpty());
+        assertEquals(List.of("0"), shares);
+        assertNotEquals("no such post", ShadowToast.getTextOfLatestToast());
     }
 }
