@@ -35,6 +35,9 @@ public class PasteEditText extends AppCompatEditText {
         switch (id) {
             case android.R.id.paste:
                 onTextPaste();
+                if (mOnPasteCallback != null) {
+                    mOnPasteCallback.onPaste();
+                }
                 break;
         }
         return consumed;
