@@ -79,11 +79,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onDestroyView() {
         super.onDestroyView();
         dismissDialog();
-        if (viewModel != null) {
-            getLifecycle().removeObserver(viewModel);
-        }
         if (binding != null) {
             binding.unbind();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) {
+            getLifecycle().removeObserver(viewModel);
         }
     }
 
