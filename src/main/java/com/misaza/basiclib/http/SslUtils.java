@@ -129,8 +129,8 @@ public class SslUtils {
                 realTrustManager = trustManager;
             } else {
                 if (null != trustManagers) {
-                    // If cerFiles were given but failed to load, createTrustManagers returned null
-                    // and the else branch uses the system default instead.
+                    // createTrustManagers returns null only when no cerFiles were given, and the
+                    // else branch then uses the system default instead.
                     realTrustManager = findX509TrustManager(trustManagers);
                 } else {
                     realTrustManager = systemDefaultTrustManager();
@@ -219,9 +219,8 @@ public class SslUtils {
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new AssertionError(e);
         }
-
-        return null;
     }
 
 }
