@@ -260,7 +260,7 @@ public class NoteEditor extends RelativeLayout {
         } else if (overLimit && emojiAndTextNum <= maxContentLength) { // 超出限制恢复之后取消超过
             overLimit = false;
             if (listener != null) {
-                listener.onValidityChanged(false);
+                listener.onValidityChanged(empty);
             }
 
         }
@@ -571,9 +571,9 @@ public class NoteEditor extends RelativeLayout {
         }
 
 
-        // Depending on ObjectUtils.isNotEmpty(text), either only the current row is rebound or the whole list is
+        // When only text was inserted, only the current row is rebound; otherwise the whole list is
         // reset.
-        if (ObjectUtils.isNotEmpty(text)) {
+        if (ObjectUtils.isNotEmpty(text) && (info == null || info.isEmpty())) {
             adapter.notifyItemChanged(currentPosition);
         } else {
             adapter.setItems(items);
@@ -765,6 +765,9 @@ public class NoteEditor extends RelativeLayout {
         Gson gson = new Gson();
         ArrayList<EditItem> editItems = gson.fromJson(textContent, new TypeToken<List<EditItem>>() {
         }.getType());
+        if (editItems == null || editItems.isEmpty()) {
+            return;
+        }
         if (editItems.get(0).getType() == 1) {
             items.clear();
         }
@@ -809,9 +812,9 @@ public class NoteEditor extends RelativeLayout {
     public void setNumVibilty(boolean isShow) {
 
         if (isShow) {
-            lengthTextView.setVisibility(GONE);
-        } else {
             lengthTextView.setVisibility(VISIBLE);
+        } else {
+            lengthTextView.setVisibility(GONE);
         }
 
 
