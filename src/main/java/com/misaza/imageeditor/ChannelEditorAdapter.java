@@ -242,6 +242,8 @@ public class ChannelEditorAdapter extends RecyclerView.Adapter<RecyclerView.View
             // game 888 has no remove button and no moderator info
             if(data.getGameId() == 888){
                 removeView.setVisibility(View.GONE);
+                officialLayout.setVisibility(View.GONE);
+                moderatorLayout.setVisibility(View.GONE);
             }else{
                 removeView.setVisibility(View.VISIBLE);
                 bindModeratorInfo(String.valueOf(data.getGameId()));
