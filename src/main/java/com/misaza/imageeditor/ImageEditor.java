@@ -252,12 +252,14 @@ public class ImageEditor extends RelativeLayout {
 
                 @Override
                 public void onItemDelete(int position) {
+                    ImageItem item = imageAdapter.getItem(position);
+                    String imgUrl = item != null ? item.getImgUrl() : null;
                     // Removed before counting, as in the strip mode.
                     imageAdapter.removeItem(position);
                     updateImageCount();
 
                     if (listener != null) {
-                        listener.onImageDeleted(String.valueOf(position));
+                        listener.onImageDeleted(imgUrl);
                     }
                 }
             });
@@ -513,6 +515,7 @@ public class ImageEditor extends RelativeLayout {
         if (removeLoadFailImage) {
             // Removes from the adapter's own list, not a copy, so dropped items are gone from the
             // editor too.
+            boolean removed = false;
             Iterator<ImageItem> iterator = imageList.iterator();
             while (iterator.hasNext()) {
                 ImageItem item = iterator.next();
@@ -520,7 +523,11 @@ public class ImageEditor extends RelativeLayout {
                 // always survives.
                 if ((item.getHeight() <= 0 || item.getWidth() <= 0 || ObjectUtils.isEmpty(item.getImgUrl())) && item.getType() == ImageEditorAdapter.TYPE_IMAGE) {
                     iterator.remove();
+                    removed = true;
                 }
+            }
+            if (removed) {
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
 
