@@ -175,7 +175,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClose() {
                     int pos = getAdapterPosition();
-                    if (listener != null) {
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
                         // This only reports the position; the adapter does not remove the item
                         // here.
                         listener.onImageDelete(pos, items.get(pos).getImgPath());
@@ -205,7 +205,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void addItem(ImageItem item) {
         if (coverPosition == -1) {
             item.setIsCover(1);
-            coverPosition = 0;
+            coverPosition = items.size() - 1;
         }
         // Inserted before the placeholder so the placeholder stays last.
         items.add(items.size() - 1, item);
@@ -231,7 +231,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             if (coverPosition == -1) {
                 items.get(0).setIsCover(1);
-                coverPosition = 0;
+                coverPosition = this.items.size() - 1;
             }
         }
 
