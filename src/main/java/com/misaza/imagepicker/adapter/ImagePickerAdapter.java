@@ -130,6 +130,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     private class LoadImageTask implements Runnable {
         private final int position;
         private final PickerViewHolder holder;
+        private final Cursor taskCursor = cursor;
 
         public LoadImageTask(int position, PickerViewHolder holder) {
             this.position = position;
@@ -141,9 +142,14 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             // Load image from cursor at position
             ImageDataBean image = loadImageAt(position);
             if (image != null) {
-                imageCache.put(position, image);
                 ThreadUtils.runOnUiThread(() -> {
-                    bindImage(image);
+                    if (taskCursor != cursor) {
+                        return;
+                    }
+                    imageCache.put(position, image);
+                    if (holder.getAdapterPosition() == position) {
+                        bindImage(image);
+                    }
                 });
             }
         }
@@ -644,8 +650,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             firstItemPending = false;
             notifyDataSetChanged();
         } else {
-            // Cleared in this branch too, so position 1 is still auto-selected on its next bind.
-            firstItemPending = false;
+            // The added image is not in the shown folder, so position 1 is not auto-selected.
+            firstItemPending = true;
         }
     }
 
