@@ -95,6 +95,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull PickerViewHolder holder, int position) {
+        holder.itemView.setTag(position);
         //设置照片预览尺寸
         ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
         layoutParams.height = layoutParams.width = itemSize;
@@ -184,6 +185,9 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         // A null rotation becomes an empty string so the comparison below cannot throw. Only the
         // value "90" swaps the stored dimensions.
         videoOrientation=videoOrientation==null?"":videoOrientation;
+        videoResolution=videoResolution==null?"100":videoResolution;
+        videoHeight=videoHeight==null?"100":videoHeight;
+        videoDuration=videoDuration==null?"0":videoDuration;
         if(videoOrientation.equals("90")){//旋转90度的视频宽高互换
             bean.setVideoWidth(Integer.parseInt(videoHeight));
             bean.setVideoHeight(Integer.parseInt(videoResolution));
@@ -267,6 +271,11 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         }
 
         private void bindBean(VideoDataBean bean) {
+            // Skipped only when the holder was bound to another position since. A row removed
+            // above it moves the holder without a rebind, and then its result still belongs here.
+            if(!Integer.valueOf(position).equals(holder.itemView.getTag())){
+                return;
+            }
             VideoPickerAdapter.this.bindBean(holder, bean);
         }
     }
