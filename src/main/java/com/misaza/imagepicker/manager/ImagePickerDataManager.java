@@ -85,7 +85,7 @@ public class ImagePickerDataManager {
         // zero-length file.
         String filePath = "";
         if ("file".equalsIgnoreCase(uri.getScheme())) {
-            filePath = uri.getEncodedPath();
+            filePath = uri.getPath();
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             Cursor cursor = null;
             try {
@@ -164,6 +164,9 @@ public class ImagePickerDataManager {
                 // stay aligned with cursor rows.
                 counterOther++;
                 String path = cursor.getString(cursor.getColumnIndex(projection[1]));
+                if (path == null) {
+                    continue;
+                }
                 File imageFile = new File(path);
                 // 跳过不存在或大小为0的文件
                 if (!imageFile.exists() || imageFile.length() == 0) {
