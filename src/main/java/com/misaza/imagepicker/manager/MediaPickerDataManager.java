@@ -321,6 +321,7 @@ public class MediaPickerDataManager {
 
         } else {
             videoCount = 0;
+            videoInitStatus = 0;
         }
     }
 
@@ -345,12 +346,14 @@ public class MediaPickerDataManager {
                 DirBean d = new DirBean(dirName, newPath, 1, 1);
                 imageDirMap.put(dirName, d);
             }
-            // Expects the "all" entry that initImageDirs creates after a scan that found at least
-            // one row.
+            // Updates the "all" entry that initImageDirs creates after a scan that found at least
+            // one row, if it is present.
             String allStr = mContext.getString(R.string.str_dir_all);
-            imageDirMap.get(allStr).setCount(imageDirMap.get(allStr).getCount() + count);
-            imageDirMap.get(allStr).setExcludedExtensionCount(imageDirMap.get(allStr).getExcludedExtensionCount() + count);
-            imageDirMap.get(allStr).setCover(newPath);
+            if (imageDirMap.get(allStr) != null) {
+                imageDirMap.get(allStr).setCount(imageDirMap.get(allStr).getCount() + count);
+                imageDirMap.get(allStr).setExcludedExtensionCount(imageDirMap.get(allStr).getExcludedExtensionCount() + count);
+                imageDirMap.get(allStr).setCover(newPath);
+            }
 
             EventBus.getDefault().post(true, "update_image_picker_dir");
             return dirName;
