@@ -275,9 +275,9 @@ public class SlideView extends ConstraintLayout {
                 ViewGroup.LayoutParams lp = getLayoutParams();
                 lp.height = top;
                 requestLayout();
-                // The threshold here is 90% of the starting height. For example, a start of 2000
-                // switches to small at or below 1800.
-                if (top <= startY * 0.9 && windowType == WINDOW_TYPE_FULL_SCREEN) {
+                // The threshold here is 90% of the starting height, or the minimum height if that
+                // is reached first. For example, a start of 2000 switches to small at or below 1800.
+                if ((top <= startY * 0.9 || top <= minHeight) && windowType == WINDOW_TYPE_FULL_SCREEN) {
                     windowType = WINDOW_TYPE_SMALL;
                     if(mSlideViewListener != null){
                         mSlideViewListener.scrollToMinHeight();
