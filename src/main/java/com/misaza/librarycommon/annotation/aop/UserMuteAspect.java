@@ -29,12 +29,14 @@ public class UserMuteAspect {
     @Around("execution(@com.misaza.librarycommon.annotation.UserMute * *(..)) && @annotation(userMute)")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint, UserMute userMute) throws Throwable {
         Log.i("aopdebug","aroundJoinPoint:" + "UserMute ");
+        boolean proceeded = false;
         try {
             // A missing or unreadable cached mute state gives a null bean, which places no
             // restriction.
             String str = CacheStore.instance().getString(Constants.USER_MUTE_STATE);
             MuteUserResponse bean = GsonUtils.fromJson(str, MuteUserResponse.class);
             if (bean == null) {
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -43,9 +45,13 @@ public class UserMuteAspect {
             if (isMuted(userMute.type(), bean)) {
                 ToastHelper.showShort(ObjectUtils.isNotEmpty(bean.getMsg())?bean.getMsg():"当前平台处于管控期，目前您未被授权进行此操作");
             } else {
+                proceeded = true;
                 joinPoint.proceed();
             }
         }catch (Exception e){
+            if (proceeded) {
+                throw e;
+            }
             // Any exception while reading or checking the mute state lets the method run anyway.
             joinPoint.proceed();
         }
