@@ -1,6 +1,6 @@
 package com.misaza.librarycommon.common;
 
-public class SlotListBean    {
+public class SlotListBean implements java.io.Serializable    {
 
     public String aniUrl;
     public int countNum;
