@@ -226,7 +226,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             share(2);
         } else if (v.getId() == R.id.tv_qq_space) {
             share(3);
-        } else if (v.getId() == R.id.tv_pull_black) {
+        } else if (v.getId() == R.id.tv_pull_black && shareData != null) {
             // Official posts (isOfficial 1) cannot be blocked. Returning here skips the dismiss
             // below, so the sheet stays open.
             if (shareData != null && shareData.getIsOfficial() == 1) {
@@ -343,7 +343,7 @@ public class BottomManagerDialog implements View.OnClickListener {
         }
         // Image share uses bitmapScreen as both the image and the thumbnail, so the caller must
         // set it before sharing.
-        if (target.isFromRoles || target.shareData.getMusicInfoBean() != null && target.shareData.getMusicInfoBean().getContentType() == 1 && target.shareData.getMusicInfoBean().getActionType() == 2) {
+        if (target.isFromRoles || target.shareData != null && target.shareData.getMusicInfoBean() != null && target.shareData.getMusicInfoBean().getContentType() == 1 && target.shareData.getMusicInfoBean().getActionType() == 2) {
             ShareImageInfo mShareImageInfo = ShareImageInfo.ShareImageInfoBuilder.buildShareImageInfo()
                     .with(target.context)
                     .platType(sharePlatType)
@@ -355,7 +355,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             ShareApi.getInstance().shareImage(mShareImageInfo);
         } else {
             // A music item without an info bean shares nothing.
-            if (target.shareData.isMusic()) {
+            if (target.shareData != null && target.shareData.isMusic()) {
                 if (target.shareData.getMusicInfoBean() != null) {
                     PostShareBean.MusicInfoBean musicInfoBean = target.shareData.getMusicInfoBean();
                     ShareUrlInfo mShareUrlInfo = ShareUrlInfo.ShareUrlInfoBuilder.buildShareUrlInfo()
