@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.Layout;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -59,10 +60,14 @@ public class GradientStrokeTextView2 extends AppCompatTextView {
         strokePaint.setColor(STROKE_COLOR);
         // Drawn before super.onDraw, so the fill covers the inner half of the stroke and only
         // about half the width shows outside the glyphs.
-        canvas.drawText(getText().toString(),
-                getPaddingLeft(),
-                getBaseline(),
-                strokePaint);
+        Layout layout = getLayout();
+        if (layout != null) {
+            getPaint().set(strokePaint);
+            canvas.save();
+            canvas.translate(getTotalPaddingLeft(), getTotalPaddingTop());
+            layout.draw(canvas);
+            canvas.restore();
+        }
 
         // 填色：纯色填充
         getPaint().setShader(null);
