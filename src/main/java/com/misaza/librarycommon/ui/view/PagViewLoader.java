@@ -196,18 +196,25 @@ public class PagViewLoader {
         InputStream in = null;
         FileOutputStream out = null;
         boolean completed = false;
+        File tmpFile = null;
         try {
             URL address = new URL(imgUrl);
             HttpURLConnection conn = (HttpURLConnection) address.openConnection();
             conn.setRequestMethod("GET");
             in = conn.getInputStream();
-            out = new FileOutputStream(cacheFile);
+            tmpFile = File.createTempFile("pag_" + cacheFile.getName(), ".tmp",
+                    cacheFile.getParentFile());
+            out = new FileOutputStream(tmpFile);
             byte[] buffer = new byte[4096];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
             out.flush();
+            out.close();
+            if (!tmpFile.renameTo(cacheFile)) {
+                return null;
+            }
             // Set only after the full body is written; cleanup in finally depends on it.
             completed = true;
             return out;
@@ -227,9 +234,9 @@ public class PagViewLoader {
                     } catch (IOException ignored) {
                     }
                 }
-                if (cacheFile.exists()) {
+                if (tmpFile != null && tmpFile.exists()) {
                     // 避免遗留损坏文件，允许重试
-                    cacheFile.delete();
+                    tmpFile.delete();
                 }
             }
         }
@@ -238,7 +245,7 @@ public class PagViewLoader {
     /**
      * 根据 URL 下载 PAG 文件并在文件未损坏时在主线程加载到指定 {@link PAGImageView}
      * <p>
-     * - 若下载成功且文件完好，且目标 View 未在播放，则在主线程播放；<br>
+     * - 若下载成功且文件完好，且目标 View 未在播放同一文件，则在主线程播放；<br>
      * - 若文件损坏会删除本地缓存并隐藏目标 View；<br>
      * - 若目标 View 的 tag 与 imgUrl 不一致，则不加载，避免 View 复用导致内容错乱。<br>
      * </p>
@@ -279,8 +286,10 @@ public class PagViewLoader {
                     if (!isExpectedPag(pagImageView, imgUrl)) {
                         return;
                     }
-                    // A view that is already playing is left alone, whatever it is playing.
-                    if (!pagImageView.isPlaying()) {
+                    // A view that is already playing this same cached file is left alone.
+                    PAGComposition current = pagImageView.getComposition();
+                    if (!pagImageView.isPlaying() || !(current instanceof PAGFile)
+                            || !cacheFile.getAbsolutePath().equals(((PAGFile) current).path())) {
                         if (isScale) {
                             pagImageView.setScaleMode(PAGScaleMode.Zoom);
                         }
@@ -562,8 +571,8 @@ public class PagViewLoader {
             if (fileName.isEmpty()) {
                 continue;
             }
-            // A URL listed twice starts two downloads into the same file, since both exists()
-            // checks run before either finishes.
+            // A URL listed twice starts two downloads, since both exists() checks run before
+            // either finishes. Each writes its own temporary file.
             File cacheFile = new File(getCacheDir(), fileName);
             if (cacheFile.exists()) {
                 continue;
