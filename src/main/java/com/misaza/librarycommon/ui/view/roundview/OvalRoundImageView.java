@@ -106,8 +106,8 @@ public class OvalRoundImageView extends AppCompatImageView {
             float dx = 0;
             float dy = 0;
 
-            //View宽度大于高度时按宽度缩放，否则按高度缩放
-            if (drawableWidth > drawableHeight) {
+            //宽度缩放比例大于高度缩放比例时按宽度缩放，否则按高度缩放
+            if (drawableWidth / width > drawableHeight / height) {
                 //矩阵缩放比例
                 scale = drawableWidth / width;
                 dy = (drawableHeight - height * scale) / 2.0f;
@@ -350,15 +350,18 @@ public class OvalRoundImageView extends AppCompatImageView {
         if (drawable != null) {
             Bitmap bitmap;
             // GIF and, on API 28+, AnimatedImageDrawable are converted through DensityUtils on
-            // every draw. Any other drawable is cast to BitmapDrawable.
+            // every draw. A BitmapDrawable supplies its own bitmap, and any other drawable is
+            // converted the same way.
             if (drawable instanceof GifDrawable) {
                 //GIF需要先转换为Bitmap
                 bitmap = DensityUtils.drawableToBitmap(drawable);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && drawable instanceof AnimatedImageDrawable) {
                     bitmap = DensityUtils.drawableToBitmap(drawable);
-                } else {
+                } else if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
+                } else {
+                    bitmap = DensityUtils.drawableToBitmap(drawable);
                 }
             }
             //初始化Bitmap着色器，第一个参数为TileMode.CLAMP 边缘拉伸模式等
