@@ -662,6 +662,7 @@ public class ArcTabLayout extends HorizontalScrollView implements ViewPager.OnPa
             throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL!");
         }
         mViewPager = vp;
+        mCurrentTab = vp.getCurrentItem();
 
         // Removing first keeps repeated setViewPager calls from registering this listener twice.
         mViewPager.removeOnPageChangeListener(this);
