@@ -626,6 +626,24 @@ public class MainBottomTabLayout extends FrameLayout {
         if (mHandler != null && mAnimationRunnable != null) {
             mHandler.removeCallbacks(mAnimationRunnable);
         }
+        mAnimationRunnable = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler != null && mAnimationRunnable != null) {
+            mHandler.removeCallbacks(mAnimationRunnable);
+            mHandler.post(mAnimationRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null && mAnimationRunnable != null) {
+            mHandler.removeCallbacks(mAnimationRunnable);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setBottomTabReturnTop(boolean show) {
