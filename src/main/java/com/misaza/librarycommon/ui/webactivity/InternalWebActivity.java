@@ -94,6 +94,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
             }
         });
         //重新跳转弹窗
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
@@ -156,5 +157,11 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
         if (mScreenStatusController != null) {
             mScreenStatusController.stopListen();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
