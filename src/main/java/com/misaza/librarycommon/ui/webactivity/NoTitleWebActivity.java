@@ -288,7 +288,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
                     intent.putExtra("postId", webAppInnerBean.getPostId());
                     break;
             }
-            intent.putExtra("userId", webAppInnerBean.getOtherUserId() != 0 ? webAppInnerBean.getOtherUserId() : UserCenter.getInstance().getUserId() == null ? "" : UserCenter.getInstance().getUserId());
+            intent.putExtra("userId", webAppInnerBean.getOtherUserId() != 0 ? String.valueOf(webAppInnerBean.getOtherUserId()) : UserCenter.getInstance().getUserId() == null ? "" : UserCenter.getInstance().getUserId());
             startActivity(intent);
         } catch (Exception ignored) {
 
