@@ -95,7 +95,7 @@ public class HotFixUtils {
                     }.getType());
                     Log.e(TAG, GsonUtils.toJson(data));
 
-                    if (!data.getData().isUpdate()) {
+                    if (data == null || data.getData() == null || !data.getData().isUpdate()) {
                         return;
                     }
                     if (!CacheStore.getInstance().getBoolean("POLICY_AGREE")) {
