@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.http.HttpsUtils;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -178,7 +179,17 @@ public class UploadUtils {
                     Gson gson = new Gson();
                     Type type = new TypeToken<TimeBasicResponse<AppVersionDataBean>>() {
                     }.getType();
-                    TimeBasicResponse<AppVersionDataBean> result = gson.fromJson(response.body().string(), type);
+                    TimeBasicResponse<AppVersionDataBean> result;
+                    try {
+                        result = gson.fromJson(response.body().string(), type);
+                    } catch (JsonParseException e) {
+                        result = null;
+                    }
+                    if (result == null) {
+                        //请求失败 检查热修复版本
+                        HotFixUtils.checkHotFixVersion();
+                        return;
+                    }
                     appVersionDataBean = result.getData();
                     if (appVersionDataBean != null && appVersionDataBean.getVersion() != null && appVersionDataBean.needUpdate()) {
                         // 是否强制更新
