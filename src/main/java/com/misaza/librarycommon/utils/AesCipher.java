@@ -51,6 +51,7 @@ public class AesCipher {
         byte[] ivBytes = IV_STRING.getBytes(CHARSET_NAME);
         IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
 
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, skeySpec, ivSpec);
 
         return cipher.doFinal(src);
