@@ -226,6 +226,7 @@ public class EmojiUtils {
         try {
             SpriteSpan sprite = null;
             while (matcher.find()) {
+                sprite = null;
                 String result = matcher.group();
                 int startIndex = contentStringBody.indexOf(result, lastIndex);
                 int endIndex = startIndex + result.length();
@@ -270,6 +271,7 @@ public class EmojiUtils {
         try {
             SpriteSpan sprite = null;
             while (matcher.find()) {
+                sprite = null;
                 String result = matcher.group();
                 int startIndex = contentStringBody.indexOf(result, lastIndex);
                 int endIndex = startIndex + result.length();
