@@ -475,9 +475,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // both lists must be the same size.
         List<UploadImageBean>  list = new ArrayList<>();
 
-        String path = null;
-
         for (int i = 0; i < uriList.size(); i++) {
+            String path = null;
             Uri uri = uriList.get(i);
 
             if (DocumentsContract.isDocumentUri(this, uri)) {
@@ -532,7 +531,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     sb.insert(start, emojiCodeStr);
                     SpannableStringBuilder stringBuilder = EmojiUtils.buildEmojiSpannable(DatabaseManager.get().getContext(), sb.toString(), true);
                     binding.inputEditText.setText(stringBuilder);
-                    binding.inputEditText.setSelection(start + emojiCodeStr.length());
+                    binding.inputEditText.setSelection(Math.min(start + emojiCodeStr.length(), binding.inputEditText.getText().length()));
                 }
             }
 
