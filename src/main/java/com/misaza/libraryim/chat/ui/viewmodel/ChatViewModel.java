@@ -429,6 +429,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                     if (!DatabaseManager.getInstance().isInitialized()) return;
 
                     // 本地消息与新消息有重复时,删除本地消息后重新合并写入
+                    overlapSearch:
                     for (int i = 0; i < historyMessages.size(); i++) {
                         for (int j = 0; j < newMessages.size(); j++) {
                             if (historyMessages.get(i).getServerMsgId()
@@ -452,7 +453,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                                         }
                                     }
                                 });
-                                break;
+                                break overlapSearch;
                             }
                         }
                     }
