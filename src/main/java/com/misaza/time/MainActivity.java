@@ -124,6 +124,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     boolean fromChannelPage = false;
     int mSelectGameId;
     private boolean pendingHomeNoSignImg;
+    private boolean followGameCallbackRegistered;
     /**
      * Kept as one instance so removeCallbacks can cancel the exact runnable that was posted.
      */
@@ -827,6 +828,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * cleared.
      */
     public void initFollowGameCallback() {
+        if (followGameCallbackRegistered) {
+            return;
+        }
+        followGameCallbackRegistered = true;
         viewModel.saveResult.observe(this, result -> {
             String shareData = CacheStore.getInstance("share_publish_data").getString("PublishShareData");
             PublishShareDataBean publishShareDataBean = (PublishShareDataBean) new Gson().fromJson(shareData, new TypeToken<PublishShareDataBean>() {
