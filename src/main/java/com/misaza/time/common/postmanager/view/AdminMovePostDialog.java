@@ -86,6 +86,8 @@ public class AdminMovePostDialog implements View.OnClickListener {
             if (adapterPos == i) {
                 // 将游戏id赋值给外部变量
                 gameId = String.valueOf(list.get(adapterPos).getGameId());
+                // 切换游戏后需重新选择版块
+                forumId = null;
                 // 通过游戏id获取对应的版块集合
                 forums = UserCenter.getInstance().getMoveForumList(Integer.parseInt(UserCenter.getInstance().moveGameIdList.get(adapterPos)), moveType);
             }
@@ -348,7 +350,7 @@ public class AdminMovePostDialog implements View.OnClickListener {
             try {
                 // Without a usable game id, confirm just closes the dialog.
                 if (ObjectUtils.isNotEmpty(gameId)) {
-                    if (forumList.getVisibility() == View.VISIBLE) {
+                    if (forumList.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(forumId)) {
                         // Topics are sent only while the topic area is visible. A hidden area
                         // sends an empty string even if ids were chosen earlier.
                         String topicIds = "";
@@ -372,8 +374,8 @@ public class AdminMovePostDialog implements View.OnClickListener {
                         // 回调选择的游戏id 版块id 和 话题ids 出去
                         listener.onConfirm(gameId, forumId, topicIds);
                     } else {
-                        // A hidden forum list means the chosen game has no forums, so confirming
-                        // is blocked.
+                        // A hidden forum list means the chosen game has no forums, and no forum may
+                        // be picked yet after a game change, so confirming is blocked.
                         ToastHelper.showShort("请选择版区");
                     }
                 } else {
