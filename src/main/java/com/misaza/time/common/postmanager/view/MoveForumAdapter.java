@@ -85,7 +85,7 @@ public class MoveForumAdapter extends RecyclerView.Adapter<MoveForumAdapter.MyVi
         notifyDataSetChanged();
     }
 
-    private static OnForumClickListener itemClickListener;
+    private OnForumClickListener itemClickListener;
 
     // 版块点击回调
     public interface OnForumClickListener {
