@@ -82,7 +82,7 @@ public class MoveGameAdapter extends RecyclerView.Adapter<MoveGameAdapter.MyView
         return new MyViewHolder(view);
     }
 
-    private static OnGameClickListener itemClickListener;
+    private OnGameClickListener itemClickListener;
 
     // 游戏点击回调
     public interface OnGameClickListener {
