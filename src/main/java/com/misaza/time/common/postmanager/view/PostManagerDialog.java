@@ -248,6 +248,9 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         // shareAction 2 shares the bitmap as an image. Action 1 shares the music link and does
         // nothing when music info is missing. Every other value shares the post page as a web
         // link.
+        if (postManagerDialog.postEntity.getShareBean() == null) {
+            return;
+        }
         if (postManagerDialog.postEntity.getShareBean().getShareAction() == 2) {
             // 分享图片
             ShareImageEntity entity = ShareImageEntity.Builder.create().activity(postManagerDialog.activity).platformType(platformType)
