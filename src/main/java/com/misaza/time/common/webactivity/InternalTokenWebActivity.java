@@ -845,7 +845,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      * 设置按钮状态
      */
     private void setButtonState(int state) {
-        if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+        if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
             HashMap<String,Object> properties = new HashMap<>();
             properties.put("source", productName);
             properties.put("key","其他");
@@ -874,7 +874,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         .setTextColor(ResourcesCompat.getColor(getResources(), R.color.card_bg, null));
                 binding.btExchange.setText(getString(R.string.str_shop_exchange));
                 binding.btExchange.setBackgroundResource(R.drawable.button_btn_h_bg_24);
-                if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+                if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
                     HashMap<String,Object> properties = new HashMap<>();
                     properties.put("source", productName);
                     properties.put("key","余额不足");
