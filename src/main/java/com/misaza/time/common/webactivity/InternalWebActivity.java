@@ -37,6 +37,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
     boolean isCloseDialog = false;
     private int selectPosition;
     private String reasonDetail;
+    private boolean isH5DialogObserved = false;
 
     @Override
     public void initData() {
@@ -166,6 +167,8 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
 
 
         // Every post of "ShowH5Dialog" ends up here, and the posted Boolean itself is never read.
+        if (!isH5DialogObserved) {
+        isH5DialogObserved = true;
         EventBus.getDefault().observe(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(final Boolean showH5Dialog) {
@@ -196,6 +199,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
 
             }
         });
+        }
 
 
     }
