@@ -50,6 +50,8 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
     private final RelativeLayout rootRelativeLayout;
     // bindding 更新标志
     private long dirtyFlags = -1;
+    @Nullable
+    private TextWatcher mOldTextWatcher;
 
     public ActivityAccountCanclePassBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
@@ -206,9 +208,15 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapter.onClickCommand(this.btnRequestCancle, viewModelRequestCancleCommand, false, null);
-            // Each pass with bit 0x2 or 0x4 adds the current watcher. No earlier watcher is
-            // removed here.
-            this.editTitle.addTextChangedListener(viewModelTextWatcher);
+            // Each pass with bit 0x2 or 0x4 removes the earlier watcher and adds the current one,
+            // if any.
+            if (mOldTextWatcher != null) {
+                this.editTitle.removeTextChangedListener(mOldTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.editTitle.addTextChangedListener(viewModelTextWatcher);
+            }
+            mOldTextWatcher = viewModelTextWatcher;
             ImageBindingAdapter.onClickCommand(this.leadingImage, viewModelBackViewModel, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
