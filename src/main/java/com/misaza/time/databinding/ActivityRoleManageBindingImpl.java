@@ -292,8 +292,8 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // Commands are plain fields with no observation. They are replaced only when the
             // viewModel changes or on invalidate-all.
-            this.emptyPage.setFastBindCommand(viewModelManualBindCommand);
-            this.emptyPage.setBindSpecifyCommand(viewModelFastBindCommand);
+            this.emptyPage.setFastBindCommand(viewModelFastBindCommand);
+            this.emptyPage.setBindSpecifyCommand(viewModelManualBindCommand);
             ImageBindingAdapter.onClickCommand(this.fastBind, viewModelFastBindClickCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, null);
             ImageBindingAdapter.onClickCommand(this.specifyBind, viewModelManualBindClickCommand, false, null);
