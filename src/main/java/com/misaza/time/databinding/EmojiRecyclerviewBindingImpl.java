@@ -44,7 +44,7 @@ public class EmojiRecyclerviewBindingImpl extends EmojiRecyclerviewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the full-refresh bit. It is part of the 0xd mask in executeBindings, so
+                // 0x8 is the full-refresh bit. It is part of the 0xf mask in executeBindings, so
                 // it forces the list and item binding to be re-read.
                 mDirtyFlags = 0x8L;
         }
@@ -77,9 +77,13 @@ public class EmojiRecyclerviewBindingImpl extends EmojiRecyclerviewBinding {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        // Sets no dirty bit and requests no rebind. The adapter bit 0x2 is outside the 0xd mask,
-        // and executeBindings passes a null adapter.
+        // Sets the adapter bit 0x2 and requests a rebind so executeBindings applies the adapter.
         this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.PostDetailViewPagerItemViewModel ViewModel) {
@@ -124,8 +128,8 @@ public class EmojiRecyclerviewBindingImpl extends EmojiRecyclerviewBinding {
         androidx.databinding.ObservableList<com.misaza.time.home.ui.viewmodel.PostDetailGridEmojiItemViewModel> viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
-        // 0xd is 0x1 (list changed), 0x4 (viewModel set) and 0x8 (invalidateAll).
-        if ((dirtyFlags & 0xdL) != 0) {
+        // 0xf is 0x1 (list changed), 0x2 (adapter set), 0x4 (viewModel set) and 0x8 (invalidateAll).
+        if ((dirtyFlags & 0xfL) != 0) {
 
 
 
@@ -141,9 +145,9 @@ public class EmojiRecyclerviewBindingImpl extends EmojiRecyclerviewBinding {
                 // the listener on the old list.
                 updateRegistration(0, viewModelObservableList);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter((androidx.recyclerview.widget.RecyclerView) this.recyclerviewEmoji, viewModelItemBinding, viewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter((androidx.recyclerview.widget.RecyclerView) this.recyclerviewEmoji, viewModelItemBinding, viewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) mAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
     }
 }
