@@ -87,6 +87,11 @@ public class OffItemHotBindingImpl extends OffItemHotBinding  {
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.misaza.time.home.ui.viewmodel.GameHotListViewModel ViewModel) {
@@ -129,6 +134,7 @@ public class OffItemHotBindingImpl extends OffItemHotBinding  {
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList viewModelItems = null;
         com.misaza.time.home.ui.viewmodel.GameHotListViewModel viewModel = mViewModel;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
 
         // 0xd is items (0x1), viewModel (0x4) and invalidate (0x8). A change to the list alone
         // gives 0x1 & 0xd = 0x1, so the list adapter is reapplied.
@@ -161,16 +167,17 @@ public class OffItemHotBindingImpl extends OffItemHotBinding  {
 
             ImageBindingAdapter.onClickCommand(this.lookMore, viewModelHappeningCommand, false, null);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
-            // The remaining adapter arguments are passed as null.
-            BindingRecyclerViewAdapters.setAdapter(this.rvListHor, viewModelItemBinding, viewModelItems, null, null, null, null);
+            // The adapter is passed through; the remaining arguments are passed as null.
+            BindingRecyclerViewAdapters.setAdapter(this.rvListHor, viewModelItemBinding, viewModelItems, adapter, null, null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): adapter
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
