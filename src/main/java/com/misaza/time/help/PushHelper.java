@@ -64,7 +64,7 @@ public class PushHelper {
 
         //获取已经设置过的标签：
         PushAgent.getInstance(context).getTagManager().getTags(
-                (isSuccess, result) -> Log.i("PushCustomSet", "getTagsFromServer: " + result.toString()));
+                (isSuccess, result) -> Log.i("PushCustomSet", "getTagsFromServer: " + result));
 
         //注册各厂商推送通道
         registerDeviceChannel(context);
