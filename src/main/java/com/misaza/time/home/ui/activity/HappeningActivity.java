@@ -38,7 +38,7 @@ public class HappeningActivity extends BaseActivity<ActivityHappenBinding, Happe
     public void initData() {
         super.initData();
         // A gameId of 0 means no game was given. The empty view is shown and nothing is loaded.
-        int gameId = getIntent().getExtras().getInt("gameId", 0);
+        int gameId = getIntent().getIntExtra("gameId", 0);
         if (gameId != 0) {
             viewModel.loadHotPosts(gameId);
         } else {
