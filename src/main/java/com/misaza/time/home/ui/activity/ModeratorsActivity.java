@@ -1,5 +1,6 @@
 package com.misaza.time.home.ui.activity;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, 
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // On a configuration change the screen is started again and this instance is finished.
-        startActivity(ModeratorsActivity.class);
+        startActivity(new Intent(this, ModeratorsActivity.class).putExtras(getIntent()));
         finish();
     }
 
