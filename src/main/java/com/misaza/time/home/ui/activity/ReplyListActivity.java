@@ -475,9 +475,13 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     String sel = MediaStore.Images.Media._ID + "=" + id;
                     realPath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
                 } else if ("com.android.providers.downloads.documents".equals(info.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
-                            , Long.valueOf(wholeID));
-                    realPath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
+                                , Long.valueOf(wholeID));
+                        realPath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        realPath = FileUtil.getFilePathFromUri(this, info);
+                    }
                 }
 
             } else if ("content".equalsIgnoreCase(info.getScheme())) {
