@@ -235,6 +235,10 @@ public class ZigzagAdapter extends RecyclerView.Adapter<ZigzagAdapter.viewHolder
                 // Once today is signed, the current day is no longer tappable, even on the gift
                 // branch.
                 holder.itemView.setOnClickListener(v -> { });
+            } else {
+                holder.iconMask.setVisibility(View.GONE);
+                holder.icon.setAlpha(1f);
+                holder.countText.setAlpha(1f);
             }
 
             holder.dayText.setBackgroundResource(R.drawable.shape_rectangle_btnhbg_5);
