@@ -277,8 +277,10 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
                                 case MotionEvent.ACTION_DOWN:
                                     mHandler.removeCallbacksAndMessages(null);
                                     break;
-                                // Lifting the finger restarts the cycle with a full delay.
+                                // Lifting the finger, or losing the gesture to a parent, restarts
+                                // the cycle with a full delay.
                                 case MotionEvent.ACTION_UP:
+                                case MotionEvent.ACTION_CANCEL:
                                     autoScroll();
                                     break;
                             }
