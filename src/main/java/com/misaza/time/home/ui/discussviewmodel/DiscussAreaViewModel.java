@@ -877,7 +877,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                 // and an empty page arrives that still claims a next page; the count becomes 1 and
                 // the next recommend page is requested at once. A second such page makes it 2, and
                 // the list is closed with hasNextPage 0.
-                if (recommendBean.getPostVoList().size() == 0 && this.hasNextPage == 1) {
+                if ((recommendBean.getPostVoList() == null || recommendBean.getPostVoList().size() == 0) && this.hasNextPage == 1) {
                     emptyPageCount++;
                     if (emptyPageCount >= 2) {
                         this.hasNextPage = 0;
@@ -1220,8 +1220,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                 // Both ids are turned into decimal strings, so this matches exactly when the two
                 // ids are numerically equal.
                 if (String.valueOf(Long.valueOf(postBeans.get(i).getPostId())).equals(String.valueOf(itemBean.getPostId()))) {
-                    // The position in items is one past the index in postBeans.
-                    i++;
+                    // The position in items is one past the index in postBeans when a head row
+                    // leads the list.
+                    if (!items.isEmpty() && HEAD_TYPE.equals(items.get(0).getItemType())) {
+                        i++;
+                    }
                     likePosition = i;
                     return;
                 }
