@@ -222,7 +222,7 @@ public class StaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewMo
             VideoContentBean videoContentBean = post.get().getVideoContent();
             if(videoContentBean == null){
                 //封面图的高度=原图高度/2
-                rl.height = post.get().getPostCoverVo().getImgHeight() / 2;
+                rl.height = post.get().getPostCoverVo() != null ? post.get().getPostCoverVo().getImgHeight() / 2 : 0;
                 //最大长宽比为3:4
                 int maxHeight = rl.width / 3 * 4;
                 //最小长宽比为 4:3
