@@ -369,6 +369,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                     }
 
                                     List<ImgContentEntity> imgContentEntities = bean.getImgContent();
+                                    int imgHeight = 0, imgWidth = 0;
                                     // Dimensions are taken only from single-image posts. A zero
                                     // width or height is stored as 0 × 0 so that the post is laid
                                     // out as a vertical image.
@@ -462,7 +463,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             if (response.getData().getHasNext() != null) {
                                 uiEvents.noMoreDataEvent.setValue((response.getData().getHasNext() == 1) ? false : true);
                             } else {
-                                uiEvents.noMoreDataEvent.setValue((postList.size() == pageSize) ? false : true);
+                                uiEvents.noMoreDataEvent.setValue((postList != null && postList.size() == pageSize) ? false : true);
                             }
                             // Shielded posts can leave items empty even when the server returned
                             // posts.
@@ -483,6 +484,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                         if (REFRESH_MODE.equals(loadMode)) {
                             uiEvents.refreshEvent.call();
                         } else {
+                            page--;
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
