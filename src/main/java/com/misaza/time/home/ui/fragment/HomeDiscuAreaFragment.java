@@ -77,7 +77,9 @@ public class HomeDiscuAreaFragment extends BaseFragment<FragmentBasePagerDiscuss
         binding.tabs.setupWithViewPager(binding.viewPager);
         // This select() runs before the listener below is added, so it never reaches
         // handleTabItemSelect; the first tab is styled by hand in the loop instead.
-        binding.tabs.getTabAt(0).select();
+        if (binding.tabs.getTabAt(0) != null) {
+            binding.tabs.getTabAt(0).select();
+        }
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
