@@ -507,7 +507,8 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         // onLazyLoadData sets this back to false.
         needsRefresh = true;
         viewModel.loadKeywords(gameId);
-        ((DiscussAreaFragment) pageFragments.get(binding.viewPager.getCurrentItem())).onRefresh(true);
+        if (ObjectUtils.isNotEmpty(pageFragments) && pageFragments.size() > binding.viewPager.getCurrentItem())
+            ((DiscussAreaFragment) pageFragments.get(binding.viewPager.getCurrentItem())).onRefresh(true);
     }
 
     public void refreshViewModel() {
@@ -561,6 +562,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scrollHandler.removeCallbacksAndMessages(null);
         // Removes the listener added in initAppBarListener. The null checks cover a binding that
         // is already gone.
         if (binding != null && binding.appBarLayout != null && offsetListener != null) {
