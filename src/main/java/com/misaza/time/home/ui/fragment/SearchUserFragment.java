@@ -65,6 +65,8 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             // it.
             viewModel.gameId = response.getGameId() == -1 ? null : Integer.valueOf(response.getGameId());
             if (ObjectUtils.isEmpty(searchContent)) return;
+            viewModel.loadMode = "refresh";
+            viewModel.page = 1;
             viewModel.searchUsers(searchContent);
         }
     }
