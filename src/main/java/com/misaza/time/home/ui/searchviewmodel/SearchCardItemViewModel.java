@@ -43,7 +43,7 @@ public class SearchCardItemViewModel extends MultiItemViewModel<SearchWikiViewMo
         Pattern emPattern = Pattern.compile("<em>");
         String fontPx = emPattern.matcher(_title).replaceAll("<font color=#9279FE>");
         Pattern emPattern2 = Pattern.compile("</em>");
-        fontPx=emPattern2.matcher(fontPx).replaceAll("<font/>");
+        fontPx=emPattern2.matcher(fontPx).replaceAll("</font>");
         title.set(Html.fromHtml(fontPx));
     }
 
