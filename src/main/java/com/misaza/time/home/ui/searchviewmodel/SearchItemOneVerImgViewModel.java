@@ -249,7 +249,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
             String line = m.replaceAll("<font color=#5B4FEC>");
             Pattern endP = Pattern.compile("</em>");
             Matcher endM = endP.matcher(line);
-            String str = endM.replaceAll("<font/>");
+            String str = endM.replaceAll("</font>");
 
             // Badge order follows the flags: official only, elite only, both with official first,
             // or none. Each img src string is parsed back to an int id in the ImageGetter, so it
