@@ -236,7 +236,7 @@ public class SearchItemTwoImgViewModel extends MultiItemViewModel<SearchPostView
             // Search hits arrive wrapped in <em>. These tags are rewritten to a font colour tag so
             // Html.fromHtml colours the matched words.
             htmlTitle = Pattern.compile("<em>").matcher(htmlTitle).replaceAll("<font color=#5B4FEC>");
-            htmlTitle = Pattern.compile("</em>").matcher(htmlTitle).replaceAll("<font/>");
+            htmlTitle = Pattern.compile("</em>").matcher(htmlTitle).replaceAll("</font>");
             // img src values are drawable resource ids, resolved by the ImageGetter
             if (entity.get().getIsOfficial() != 0 && entity.get().getIsElite() == 0) {
                 htmlTitle = "<img src='2131230960'> " + htmlTitle;
