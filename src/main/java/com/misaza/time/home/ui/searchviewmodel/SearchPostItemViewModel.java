@@ -43,11 +43,11 @@ public class SearchPostItemViewModel extends MultiItemViewModel<SearchPostViewMo
         Pattern pattern = Pattern.compile("<em>");
         Matcher matcher = pattern.matcher(name);
         // Highlight markers become coloured font tags. "a<em>b</em>" turns into "a<font
-        // color=#9279FE>b<font/>" before Html.fromHtml.
+        // color=#9279FE>b</font>" before Html.fromHtml.
         String titleCode = matcher.replaceAll("<font color=#9279FE>");
         Pattern pattern2 = Pattern.compile("</em>");
         Matcher matcher2 = pattern2.matcher(titleCode);
-        titleCode = matcher2.replaceAll("<font/>");
+        titleCode = matcher2.replaceAll("</font>");
         // The title is built once here; later changes to card do not rebuild it.
         title.set(Html.fromHtml(titleCode));
     }
