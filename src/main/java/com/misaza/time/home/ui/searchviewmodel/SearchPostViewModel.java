@@ -121,6 +121,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     public Integer gameId=null;
     private int searchType=1;
     boolean skipDialog = false;
+    private boolean rebuildPending = false;
     public MutableLiveData<Boolean> refreshDone = new MutableLiveData<>();
 
     /**
@@ -474,12 +475,14 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                         if (response.isSuccess()) {
                             if (REFRESH.equals(loadType)) {
                                 // The whole list, cards included, is rebuilt only when the keyword
-                                // or gameId differs from the last request, or when gameId is null.
+                                // or gameId differs from the last request, when gameId is null, or
+                                // after a failed request for a different search.
                                 // Otherwise the about-entry, card and footer rows stay and only
                                 // post rows are dropped. The card list in this response is then
                                 // not used.
                                 if(!SearchPostViewModel.this.keyword.equals(keyword) || ( SearchPostViewModel.this.gameId!=null && !SearchPostViewModel.this.gameId.equals(gameId))||
-                                        SearchPostViewModel.this.gameId == null){
+                                        SearchPostViewModel.this.gameId == null || rebuildPending){
+                                    rebuildPending = false;
                                     items.clear();
                                     postItems.clear();
                                     List<SearchCardBean> cardList = response.getData().getCardList();
@@ -490,6 +493,9 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                                     while (viewModelIterator.hasNext()){
                                         MultiItemViewModel viewModel = viewModelIterator.next();
                                         if (!(viewModel instanceof SearchBlankItemViewModel) && !(viewModel instanceof SearchPostItemViewModel) && !(viewModel instanceof SearchFooterItemViewModel)) {
+                                            if (viewModel instanceof SearchAiItemViewModel) {
+                                                postItems.remove(null);
+                                            }
                                             viewModelIterator.remove();
                                         }
                                     }
@@ -517,8 +523,8 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             }
                             // These are stored before bindPostItems runs because it reads gameId
                             // and keyword for analytics and for the empty-result row. On error
-                            // they are stored too, so a later refresh with the same arguments
-                            // takes the partial-update branch.
+                            // they are stored too; a failed request for a different search marks
+                            // the list for a full rebuild on the next refresh.
                             SearchPostViewModel.this.keyword = keyword;
                             SearchPostViewModel.this.gameId = gameId;
                             bindPostItems(postList, searchType, response.getData().isHasNext());
@@ -533,9 +539,13 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.refreshDone.call();
                         } else {
                             uiEvents.loading.setValue(false);
+                            pageNo--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastHelper.showShort(((ResponseThrowable) throwable).message);
+                        }
+                        if (!SearchPostViewModel.this.keyword.equals(keyword) || !ObjectUtils.equals(SearchPostViewModel.this.gameId, gameId)) {
+                            rebuildPending = true;
                         }
                         SearchPostViewModel.this.keyword = keyword;
                         SearchPostViewModel.this.gameId = gameId;
