@@ -104,6 +104,9 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshEvent.call();
                         } else {
                             events.loadEvent.setValue(false);
+                            if (!response.isSuccess()) {
+                                page--;
+                            }
                         }
                         if (response.isSuccess()) {
                             // Only a refresh replaces the list. Load more appends to it.
@@ -159,6 +162,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshEvent.call();
                         } else {
                             events.loadEvent.setValue(false);
+                            page--;
                         }
 
                         if (throwable instanceof ResponseThrowable) {
