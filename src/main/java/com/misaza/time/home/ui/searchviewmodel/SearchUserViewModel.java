@@ -93,6 +93,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void followUser2(int isFollow, String userId) {
         // isFollow is passed through as given, together with an empty third argument.
+        // The tapped row is taken when the request is sent, so later taps or refreshes
+        // do not change which row the response updates.
+        final SearchUserItemViewModel item = userItems.get(selectedPosition);
         model.followUser(userId, isFollow, "")
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -105,10 +108,6 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                 .subscribe(new RxConsumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
-                        // selectedPosition is read when the response arrives, not when the request
-                        // is sent. It must still point at the tapped row, and an out-of-range
-                        // value makes get throw.
-                        SearchUserItemViewModel item = userItems.get(selectedPosition);
                         if (response.isSuccess()) {
                             // The response data is turned into a string and parsed back as a
                             // FollowBean.
@@ -228,6 +227,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshEvent.call();
                         } else {
                             events.loadEvent.setValue(false);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
 
                         if (throwable instanceof ResponseThrowable) {
