@@ -556,7 +556,7 @@ public class ReactionPopup {
             }
         }
         List<ReactionListBean> reactionList = UserCenter.getInstance().getCachedReactionList();
-        for (int i = 0; i < reactionList.size(); i++) {
+        for (int i = 0; reactionList != null && i < reactionList.size(); i++) {
             if (reactionList.get(i).getId() == reactionId) {
                 return new SlotListBean(reactionId);
             }
