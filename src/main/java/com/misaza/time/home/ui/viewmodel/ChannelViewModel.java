@@ -175,7 +175,8 @@ public class ChannelViewModel extends BaseViewModel<HomeRepository> {
     public void updateGames(List<GameConfigResponse> games) {
         selectedGames.clear();
         selectedGames.addAll(games);
-        // Ids are appended without clearing, and the comparison below reads them from index 0.
+        // Ids are rebuilt from the current choice, and the comparison below reads them from index 0.
+        selectedGameIds.clear();
         for (int i = 0; i < selectedGames.size(); i++) {
             selectedGameIds.add(String.valueOf(selectedGames.get(i).getGameId()));
         }
