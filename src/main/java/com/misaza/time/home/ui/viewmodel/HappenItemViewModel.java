@@ -54,7 +54,7 @@ public class HappenItemViewModel extends ItemViewModel<HappeningViewModel> {
     public BindingCommand<TextView> titleBinding = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView textView) {
-            // An empty title leaves the TextView untouched.
+            // An empty title clears the TextView.
             if (!TextUtils.isEmpty(post.get().getPostTitle()) && !post.get().getPostTitle().trim().equals("\n")) {
                 if (post.get().getIsElite() == 1) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -68,6 +68,8 @@ public class HappenItemViewModel extends ItemViewModel<HappeningViewModel> {
                 } else {
                     textView.setText(post.get().getPostTitle());
                 }
+            } else {
+                textView.setText("");
             }
         }
     });
