@@ -568,28 +568,13 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                             // with that id, so every img tag prefixed here must carry a numeric
                             // src. The badges follow the flags: official only, elite only, both,
                             // or neither with no image.
-                            title.setText(Html.fromHtml(pattern, (String source) -> {
-                                int id = Integer.parseInt(source);
-                                Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
-                                d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                                return d;
-                            }, null));
+                            title.setText(Html.fromHtml(pattern, OffItemOneHorImgViewModel::loadTitleImage, null));
                         } else if (entity.get().getIsOfficial() == 0 && entity.get().getIsElite() != 0) {
                             pattern = "<img src='2131231042'> " + pattern;
-                            title.setText(Html.fromHtml(pattern, (String source) -> {
-                                int id = Integer.parseInt(source);
-                                Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
-                                d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                                return d;
-                            }, null));
+                            title.setText(Html.fromHtml(pattern, OffItemOneHorImgViewModel::loadTitleImage, null));
                         } else if (entity.get().getIsOfficial() != 0 && entity.get().getIsElite() != 0) {
                             pattern = "<img src='2131231035'> <img src='2131231042'> " + pattern;
-                            title.setText(Html.fromHtml(pattern, (String source) -> {
-                                int id = Integer.parseInt(source);
-                                Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
-                                d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                                return d;
-                            }, null));
+                            title.setText(Html.fromHtml(pattern, OffItemOneHorImgViewModel::loadTitleImage, null));
                         } else {
                             title.setText(Html.fromHtml(pattern));
                         }
@@ -599,5 +584,15 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
 
         }
     });
+
+    private static Drawable loadTitleImage(String source) {
+        try {
+            Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), Integer.parseInt(source));
+            d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            return d;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 
 }
