@@ -352,7 +352,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
 
                         p = Pattern.compile("</em>");
                         m = p.matcher(result);
-                        String endTag = "<font/>";
+                        String endTag = "</font>";
                         result = m.replaceAll(endTag);
 
                         // Badges go before the title text: official only, elite only, or both in
@@ -362,28 +362,13 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                             // The src is parsed as an int and loaded as a drawable resource id.
                             // Bounds must be set, or the returned drawable takes no space in the
                             // text.
-                            titleTv.setText(Html.fromHtml(imgOfficial, source -> {
-                                int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
-                                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                                return drawable;
-                            }, null));
+                            titleTv.setText(Html.fromHtml(imgOfficial, source -> getBadgeDrawable(source), null));
                         } else if (entity.get().getIsOfficial() == 0 && entity.get().getIsElite() != 0) {
                             String imgWonderful = "<img src='2131231042'> " + result;
-                            titleTv.setText(Html.fromHtml(imgWonderful, source -> {
-                                int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
-                                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                                return drawable;
-                            }, null));
+                            titleTv.setText(Html.fromHtml(imgWonderful, source -> getBadgeDrawable(source), null));
                         } else if (entity.get().getIsOfficial() != 0 && entity.get().getIsElite() != 0) {
                             String imgOfWo = "<img src='2131231035'> <img src='2131231042'> " + result;
-                            titleTv.setText(Html.fromHtml(imgOfWo, source -> {
-                                int resId = Integer.parseInt(source);
-                                Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), resId);
-                                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                                return drawable;
-                            }, null));
+                            titleTv.setText(Html.fromHtml(imgOfWo, source -> getBadgeDrawable(source), null));
                         } else {
                             titleTv.setText(Html.fromHtml(result));
                         }
@@ -500,6 +485,18 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
     public int getViewWidth(View view) {
         view.measure(-2, -2);
         return view.getMeasuredWidth();
+    }
+
+    private static Drawable getBadgeDrawable(String source) {
+        try {
+            Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), Integer.parseInt(source));
+            if (drawable != null) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
+            return drawable;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**
