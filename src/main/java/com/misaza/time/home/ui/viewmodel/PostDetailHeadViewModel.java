@@ -125,14 +125,15 @@ public class PostDetailHeadViewModel extends MultiItemViewModel<PostDetailViewMo
 
                             @Override
                             public void doCancle() {
+                                isFollowCheck = false;
                                 followDialog.dismiss();
                             }
                         });
 
                     }
 
-                    // The flag flips as soon as the tap is handled, regardless of the dialog
-                    // choice or the request result.
+                    // The flag flips as soon as the tap is handled, regardless of the request
+                    // result; cancelling the dialog sets it back.
                     isFollowCheck = !isFollowCheck;
                 }
             }
