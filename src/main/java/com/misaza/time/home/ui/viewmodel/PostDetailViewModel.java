@@ -1505,6 +1505,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void submitComment(String content) {
         if (TextUtils.isEmpty(content)) {
+            dismissDialog();
             return;
         }
         if (commentType.equals("createComment")) {
@@ -1614,6 +1615,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                }
 
                     );
+        } else {
+            dismissDialog();
         }
 
     }
