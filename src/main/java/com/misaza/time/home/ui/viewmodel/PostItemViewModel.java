@@ -1110,7 +1110,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         isLiked.set(true);
         likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
-        PostSpanHelper.trackReactionEvent(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
+        PostSpanHelper.trackReactionEvent(3, reactionItem != null && reactionItem.getReactionId() != null ? reactionItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
     }
 
     private void cancelLikeLocally() {
