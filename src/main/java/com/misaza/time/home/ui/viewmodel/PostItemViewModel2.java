@@ -402,9 +402,9 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         /**
          * 绑定 布局 的命令
          */
-        layoutCommand = new BindingCommand<ImageView>(view -> {
+        layoutCommand = new BindingCommand((BindingConsumer<RelativeLayout>) view -> {
             // The view bound to this command must be a RelativeLayout, or the cast throws.
-            postLayoutWidgets((RelativeLayout) (View) view);
+            postLayoutWidgets(view);
 
         });
 
