@@ -748,7 +748,8 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             if (operateType == 1) {
                 like(bean);
                 // The report falls back to reaction id 1 when no reaction bean is available.
-                PostSpanHelper.trackReactionEvent(1, bean != null ? bean.getReactionId().intValue() : 1,
+                PostSpanHelper.trackReactionEvent(1,
+                        bean != null && bean.getReactionId() != null ? bean.getReactionId().intValue() : 1,
                         String.valueOf(post.get().getPostId()));
             } else {
                 unlike();
@@ -1135,7 +1136,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         isLiked.set(true);
         likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
-        if (reactionItem != null) {
+        if (reactionItem != null && reactionItem.getReactionId() != null) {
             PostSpanHelper.trackReactionEvent(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
