@@ -25,13 +25,16 @@ public class PostItemViewModel7 extends MultiItemViewModel<PostDetailViewModel> 
         this.postDetail = postDetail;
     }
     private void bindPostView(PostView view) {
-        // The view model is rebound on every bind, but the editor content and the listener only on
-        // the first.
+        // The view model is rebound on every bind, but the editor content and the listener only when
+        // a different view is bound.
         view.bindViewModel(viewModel);
-        if (postView == null) {
+        if (postView != view) {
+            // Only the first view's load builds the comment list; the rows stay when a later view
+            // loads the same post.
+            boolean firstView = postView == null;
             postView = view;
             view.bindEditor(postDetail);
-            // The listener stays on the first bound view even after postView is replaced below.
+            // The listener is set on each newly bound view.
             postView.setOnLoadFinishListener(new PostView.PostEventListener() {
                 @Override
                 public void onStart() {
@@ -75,7 +78,9 @@ public class PostItemViewModel7 extends MultiItemViewModel<PostDetailViewModel> 
                 @Override
                 public void onFinish() {
                     // The comment list is built only after the post body has finished loading.
-                    viewModel.buildCommentList();
+                    if (firstView) {
+                        viewModel.buildCommentList();
+                    }
                 }
             });
         }
