@@ -64,6 +64,7 @@ public class PostListItemViewModel extends MultiItemViewModel<BaseViewModel> {
         super(viewModel);
         this.fromSource = fromSource;
         this.refreshType = refreshType;
+        this.fromMine = isFromMine;
         this.indexPosition = index;
         post.set(postListBean);
         // Joined with a middle dot, e.g. show time "3h" and game "Genshin" give "3h·Genshin". A
