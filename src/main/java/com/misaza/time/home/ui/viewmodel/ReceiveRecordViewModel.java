@@ -152,17 +152,20 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                             // The empty view is shown only when nothing is listed, the header
                             // included.
                             loadingState.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        } else if (MODE_LOAD.equals(loadMode)) {
+                            page--;
                         }
                     }
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
-                        // On error the list and page number are kept as they were. Only the
-                        // refresh or load indicator is closed.
+                        // On error the list is kept as it was and a load-more page is stepped
+                        // back. Only the refresh or load indicator is closed.
                         if (MODE_REFRESH.equals(loadMode)) {
                             refreshEvents.finishRefresh.call();
                         } else {
+                            page--;
                             refreshEvents.finishLoad.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
