@@ -244,7 +244,8 @@ public class ReplyContentEmojiItemViewModel {
                                 try {
                                     //复制的内容 “回复 ：” 之后的
                                     String replyTo = replysBean != null && !TextUtils.isEmpty(replysBean.getToUserName()) ? replysBean.getToUserName() + " : " : "";
-                                    clip.setText(replysBean != null && !TextUtils.isEmpty(replysBean.getToUserName()) ? s.split(replyTo)[1] : s);
+                                    int replyToIndex = TextUtils.isEmpty(replyTo) ? -1 : s.indexOf(replyTo);
+                                    clip.setText(replyToIndex >= 0 ? s.substring(replyToIndex + replyTo.length()) : s);
                                     ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                                 } catch (Exception e) {
                                 }
