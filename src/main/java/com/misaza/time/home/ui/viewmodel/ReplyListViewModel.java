@@ -815,17 +815,17 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             for (int i = 0; i < urls.size(); i++) {
                                 ImageBean imageBean = new ImageBean();
                                 File newFile = null;
-                                if (pendingImages.get(i).isGif()) {
-                                    newFile = new File(pendingImages.get(i).getRealPath());
+                                if (pendingImages.get(0).isGif()) {
+                                    newFile = new File(pendingImages.get(0).getRealPath());
                                 } else {
                                     // From Android Q the compressed file is read from the app's
                                     // external files directory. Earlier versions read it from the
                                     // external storage root.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         File getFileDic = AppContextHolder.getContext().getExternalFilesDir(null);
-                                        newFile = new File(getFileDic.getAbsolutePath(), "boxCompress" + i + ".jpg");
+                                        newFile = new File(getFileDic.getAbsolutePath(), "boxCompress" + compressIndex + ".jpg");
                                     } else {
-                                        newFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                                        newFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + compressIndex + ".jpg");
                                     }
                                 }
                                 // Width and height come from the local file, so it must still
@@ -835,7 +835,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                                 imageBean.setUrl(CommonUtils.encryptRequest(urls.get(i)));
                                 imageBean.setWidth(imageSize.get(0));
                                 imageBean.setHeight(imageSize.get(1));
-                                if (!pendingImages.get(i).isGif()) {
+                                if (!pendingImages.get(0).isGif()) {
                                     if (newFile.exists()) {
                                         newFile.delete();
                                     }
