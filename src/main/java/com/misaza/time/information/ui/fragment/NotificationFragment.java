@@ -44,7 +44,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         // Returns false until the ViewModel exists, so callers may ask before initViewModel has
         // run.
         if (viewModel != null) {
-            return ObjectUtils.isEmpty(viewModel.items);
+            return ObjectUtils.isNotEmpty(viewModel.items);
         }
         return false;
     }
