@@ -229,6 +229,8 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             if (REFRESH_TYPE.equals(loadType)) {//完成刷新
                                 refreshEvent.call();
                                 emptyState.set(true);
+                            } else {
+                                pageIndex = pageIndex - 1;
                             }
                         }
                     }
@@ -238,6 +240,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                         if (REFRESH_TYPE.equals(loadType)) {//完成刷新
                             refreshEvent.call();
                         } else {
+                            pageIndex = pageIndex - 1;
                             hasMoreEvent.setValue(false);
                         }
 
