@@ -173,6 +173,8 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                             if (REFRESH_TYPE.equals(loadType)) {//完成刷新
                                 refreshEvent.call();
                                 emptyState.set(true);
+                            } else {
+                                pageIndex = pageIndex - 1;
                             }
                         }
                     }
@@ -182,12 +184,12 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                         if (REFRESH_TYPE.equals(loadType)) {//完成刷新
                             refreshEvent.call();
                         } else {
+                            pageIndex = pageIndex - 1;
                             hasMoreEvent.setValue(false);
                         }
 
-                        // A failed request always sets the empty state, even when earlier rows are
-                        // still in items.
-                        emptyState.set(true);
+                        // A failed request shows the empty state only when items holds no rows.
+                        emptyState.set(items.size() == 0);
                         if (throwable instanceof ResponseThrowable) {
                             ToastHelper.showShort(((ResponseThrowable) throwable).message);
                         }
