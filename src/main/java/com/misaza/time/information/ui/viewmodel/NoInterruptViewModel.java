@@ -99,6 +99,9 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint({"CheckResult"})
     public void toggleNoBother() {
         if (noBotherType == 0) {
+            if (helpNoBotherState.getValue() == null) {
+                return;
+            }
             model.systemNoBother(helpNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).
                     compose(RxTransformers.defaultErrorTransformer()).
                     doOnSubscribe(new RxConsumer<Disposable>() {
@@ -118,6 +121,9 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
 
             });
         } else if (noBotherType == 1) {
+            if (noBotherState.getValue() == null) {
+                return;
+            }
             model.actionNoBother(noBotherState.getValue() == 0 ? 1 : 0, targetId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).
                     doOnSubscribe(new RxConsumer<Disposable>() {
                         public final void accept(Disposable it) {
@@ -136,6 +142,9 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
 
             });
         } else if (noBotherType == 2) {
+            if (csNoBotherState.getValue() == null) {
+                return;
+            }
             showDialog(true);
             model.noBother(csNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).subscribe(new RxConsumer<TimeBasicResponse<NoBotherBean>>() {
                 public final void accept(TimeBasicResponse<NoBotherBean> it) {
