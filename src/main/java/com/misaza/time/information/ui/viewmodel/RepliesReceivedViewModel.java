@@ -201,6 +201,8 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                                        if (REFRESH_VALUE.equals(loadType)) {
                                            clearEvent.call();
                                            isEmpty.set(true);
+                                       } else {
+                                           pageIndex--;
                                        }
                                    }
                                }
@@ -215,6 +217,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                                     clearEvent.call();
                                 } else {
                                     noMoreEvent.setValue(false);
+                                    pageIndex--;
                                 }
                                 isEmpty.set(true);
                                 if (throwable instanceof ResponseThrowable) {
@@ -238,8 +241,9 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
             @Override
             public void accept(TimeBasicResponse response) {
                 if (response.isSuccess()) {
-                    // Reloads with the current pageIndex and loadType; they are not reset to a
-                    // first-page refresh here.
+                    // Reloads as a first-page refresh.
+                    loadType = REFRESH_VALUE;
+                    pageIndex = 1;
                     requestList();
                 }
             }
