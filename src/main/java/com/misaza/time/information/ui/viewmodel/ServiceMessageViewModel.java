@@ -177,6 +177,8 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
             if (REFRESH_ACTION.equals(loadMode)) {
                 refreshEvent.call();
                 emptyFlag.set(true);
+            } else {
+                pageIndex -= 1;
             }
 
         }
@@ -202,8 +204,9 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
                                     refreshEvent.call();
                                 } else {
                                     hasMoreEvent.setValue(false);
+                                    pageIndex -= 1;
                                 }
-                                emptyFlag.set(true);
+                                emptyFlag.set(items.isEmpty());
                                 if (error instanceof ResponseThrowable) {
                                     ToastHelper.showShort(((ResponseThrowable) error).message);
                                 }
@@ -288,6 +291,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
     public void deleteItem(int position) {
         // The server deletes the message named by csMsgId, while position picks the local row.
         // Both must refer to the same message before this call.
+        final ServiceMessageItemViewModel target = items.get(position);
         model.csMsgDel(csMsgId)
                 .compose(RxTransformers.<TimeBasicResponse>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
@@ -302,10 +306,10 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
                             public void accept(TimeBasicResponse response) {
 
                                 if (response.isSuccess()) {
-                                    // The row is removed only after the server confirms. position
-                                    // must still match that row even if items changed while the
+                                    // The row is removed only after the server confirms. The row
+                                    // picked by position is removed even if items changed while the
                                     // call was in flight.
-                                    items.remove(position);
+                                    items.remove(target);
                                     emptyFlag.set(items.isEmpty());
                                 }
                             }
