@@ -65,11 +65,12 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
     private final static int ContactServiceMaxImageCount = 9;//反馈最大图片数
 
     /**
-     * uris and paths are parallel lists, so paths.get(i) must exist for every uri. The batch is
-     * cleared first, so each call replaces any entries still waiting for uploadSuccess.
+     * uris and paths are parallel lists, so paths.get(i) must exist for every uri. Like the view
+     * model's queue, the batch is appended while an upload runs, and otherwise replaces any entries
+     * still waiting for uploadSuccess.
      */
     private void handleImage(List<Uri> uris, List<String> paths) {
-        images.clear();
+        List<UploadImageBean> batch = new ArrayList<>();
         String imagePath = null;
         for (int i = 0; i < uris.size(); i++) {
             Uri data = uris.get(i);
@@ -95,12 +96,16 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                 // 如果是 file 类型的 uri，直接获取图片对应的路径
                 imagePath = data.getPath();
             }
-            images.add(new UploadImageBean(paths.get(i), imagePath));
+            batch.add(new UploadImageBean(paths.get(i), imagePath));
 
         }
         // An empty selection starts no upload.
-        if (images.size() > 0) {
-            viewModel.startUpload(images);
+        if (batch.size() > 0) {
+            if (!viewModel.uploading) {
+                images.clear();
+            }
+            images.addAll(batch);
+            viewModel.startUpload(batch);
         }
     }
 

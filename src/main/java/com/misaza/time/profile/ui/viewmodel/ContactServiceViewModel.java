@@ -131,6 +131,11 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
 
     private List<UploadImageBean> pendingImages = new ArrayList<>();
     private int uploadIndex = 0;
+    /**
+     * True from startUpload until the chain ends: the queue is done or an unsuccessful response
+     * stopped it.
+     */
+    public boolean uploading;
 
     private void uploadNextImage() {
         // This always works on the head of the queue, so the queue must not be empty when called.
@@ -211,6 +216,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                             // The chain goes on until the queue is empty. The dialog opened in
                             // startUpload is closed only at the end.
                             if (pendingImages.size() == 0) {
+                                uploading = false;
                                 dismissDialog();
                             } else {
                                 uploadNextImage();
@@ -218,6 +224,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                         } else {
                             // An unsuccessful response stops the chain. The remaining images stay
                             // queued and are not uploaded.
+                            uploading = false;
                             dismissDialog();
                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                         }
@@ -235,6 +242,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                         if (pendingImages.size() > 0) {
                             uploadNextImage();
                         } else {
+                            uploading = false;
                             dismissDialog();
                         }
                     }
@@ -245,11 +253,17 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
     public void startUpload(List<UploadImageBean> pendingImages) {
         // The images are copied into this class's own queue so the removals during upload do not
         // touch the caller's list. The input must not be empty, since uploadNextImage reads index
-        // 0.
-        this.pendingImages.clear();
+        // 0. A batch picked while an upload runs joins the queue behind it; otherwise it replaces
+        // what an unsuccessful response left.
+        if (!uploading) {
+            this.pendingImages.clear();
+        }
         this.pendingImages.addAll(pendingImages);
         showDialog(true);
-        uploadNextImage();
+        if (!uploading) {
+            uploading = true;
+            uploadNextImage();
+        }
     }
 
     @SuppressLint("CheckResult")
