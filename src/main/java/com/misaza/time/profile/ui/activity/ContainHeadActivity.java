@@ -480,11 +480,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 //加载标签验证
                 List<ProfileTagBean> tagList = new ArrayList<>();
                 List<MineBean.ModeratorVosBean> moderatorVos = data.getMine().getModeratorVos();
+                List<MineBean.ModeratorVosBean> tagModerators = new ArrayList<>();
                 // The verification tag is shown only when an identification URL is present, status
                 // is 0 and black is null or 0.
                 if (!TextUtils.isEmpty(data.getMine().getIdentificationUrl()) && data.getMine().getStatus() == 0) {
                     if (data.getMine().getBlack() == null || data.getMine().getBlack() == 0) {
                         tagList.add(new ProfileTagBean(0, data.getMine().getIdentificationName(), data.getMine().getIdentificationSmallIcon(), 0));
+                        tagModerators.add(null);
                     }
                 }
                 if (moderatorVos != null && moderatorVos.size() > 0) {
@@ -493,8 +495,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                         // (official icon). Other values add no tag.
                         if (moderatorVos.get(i).getIsOfficial() == 0) {
                             tagList.add(new ProfileTagBean(2, moderatorVos.get(i).getModeratorName(), "", moderatorVos.get(i).getCanSkip()));
+                            tagModerators.add(moderatorVos.get(i));
                         } else if (moderatorVos.get(i).getIsOfficial() == 1) {
                             tagList.add(new ProfileTagBean(1, moderatorVos.get(i).getModeratorName(), "", moderatorVos.get(i).getCanSkip()));
+                            tagModerators.add(moderatorVos.get(i));
                         }
                     }
                 }
@@ -528,13 +532,14 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 });
 
                 binding.moderatorInclude.logoFlowLayout.setOnTagClickListener(((view, position, parent) -> {
-                    // The position is bounds-checked against moderatorVos. Only entries with
-                    // canSkip 1 load a moderator list, and isOfficial is kept to choose the jump
-                    // type when the list arrives.
-                    if (ObjectUtils.isNotEmpty(moderatorVos) && moderatorVos.size() > position) {
-                        if(moderatorVos.get(position).getCanSkip()==1){
-                            isOfficial = moderatorVos.get(position).getIsOfficial();
-                            viewModel.loadModerator(moderatorVos.get(position).getGameId());
+                    // The position is bounds-checked against tagModerators, which holds each tag's
+                    // moderator (null for the verification tag). Only entries with canSkip 1 load a
+                    // moderator list, and isOfficial is kept to choose the jump type when the list
+                    // arrives.
+                    if (tagModerators.size() > position && tagModerators.get(position) != null) {
+                        if(tagModerators.get(position).getCanSkip()==1){
+                            isOfficial = tagModerators.get(position).getIsOfficial();
+                            viewModel.loadModerator(tagModerators.get(position).getGameId());
                         }
                     }
                     return false;
