@@ -96,7 +96,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
             //绑定成功显示角色头像和背景
             GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(container.getContext(), rolesTheDetailsBean.getCardUrl(), bg_image, R.drawable.bg_role_default_small);
             GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(container.getContext(), rolesTheDetailsBean.getGameIcon(), gameIconView, R.drawable.common_game_default);
-            DefaultShowBean defaultShowBean = rolesTheDetailsBean.getRoleInfo().getDefaultShow();
+            DefaultShowBean defaultShowBean = rolesTheDetailsBean.getRoleInfo() == null ? null : rolesTheDetailsBean.getRoleInfo().getDefaultShow();
             // Without defaultShow the card keeps the layout's texts and gets no click handler.
             if (defaultShowBean != null) {
                 // A missing name falls back to a fixed string resource, and so does the
