@@ -82,9 +82,12 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
                 Intent intent = new Intent(getActivity(), PublishActivity.class);
                 // draftBean is assigned by DraftClickObserver just before it requests vote
                 // details, so this reads the draft that was tapped. Only type 4 gets the video
-                // extras; every other type is sent as a plain post.
+                // extras, type 3 is sent as an action post and every other type as a plain post.
                 intent.putExtra("gameId",draftBean.getGameId());
-                if(draftBean.getPostType()==4){
+                if (draftBean.getPostType() == 3) {
+                    intent.putExtra("is_publish_type", "publish_type_action");
+                    intent.putExtra("publishContent", new Gson().toJson(draftBean.getPostContentVos()));
+                } else if(draftBean.getPostType()==4){
                     intent.putExtra("is_publish_type", "publish_type_video");
                     intent.putExtra("publish_video_content",draftBean.getVideoContent()!=null?new Gson().toJson(draftBean.getVideoContent()):"");
                     intent.putExtra("postTitle",draftBean.getPostTitle());
