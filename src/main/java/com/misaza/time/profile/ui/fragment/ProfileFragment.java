@@ -317,10 +317,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
                 List<MineBean.ModeratorVosBean> moderatorVos = profileResponse.getMine().getModeratorVos();
                 List<ProfileTagBean> tagList = new ArrayList<>();
+                List<MineBean.ModeratorVosBean> tagModerators = new ArrayList<>();
                 // identifyVisible holds a View visibility value, and 0 is View.VISIBLE. The
                 // identification tag is added only while it is shown.
                 if (viewModel.identifyVisible.get() == 0) {
                     tagList.add(new ProfileTagBean(0, profileResponse.getMine().getIdentificationName(), profileResponse.getMine().getIdentificationSmallIcon(), 0));
+                    tagModerators.add(null);
                 }
 
                 // Only moderators with isOfficial 0 or 1 get a tag. Any other value is skipped.
@@ -328,8 +330,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     for (int i = 0; i < moderatorVos.size(); i++) {
                         if (moderatorVos.get(i).getIsOfficial() == 0) {
                             tagList.add(new ProfileTagBean(2, moderatorVos.get(i).getModeratorName(), "", moderatorVos.get(i).getCanSkip()));
+                            tagModerators.add(moderatorVos.get(i));
                         } else if (moderatorVos.get(i).getIsOfficial() == 1) {
                             tagList.add(new ProfileTagBean(1, moderatorVos.get(i).getModeratorName(), "", moderatorVos.get(i).getCanSkip()));
+                            tagModerators.add(moderatorVos.get(i));
                         }
                     }
                 }
@@ -370,14 +374,14 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
                 binding.moderatorInclude.logoFlowLayout.setAdapter(tag);
                 binding.moderatorInclude.logoFlowLayout.setOnTagClickListener((view, position, parent) -> {
-                    // The size check keeps the lookup into moderatorVos in range. Moderators with
+                    // The size check keeps the lookup into tagModerators in range. Moderators with
                     // canSkip other than 1 are ignored.
-                    if (ObjectUtils.isNotEmpty(moderatorVos) && (moderatorVos.size() > position)) {
-                        if (moderatorVos.get(position).getCanSkip() == 1) {
+                    if ((tagModerators.size() > position) && tagModerators.get(position) != null) {
+                        if (tagModerators.get(position).getCanSkip() == 1) {
                             // Stored so that the later moderatorEvent can choose between the
                             // "moderator" and "official" type.
-                            isOfficial = moderatorVos.get(position).getIsOfficial();
-                            viewModel.loadModeratorByGame(moderatorVos.get(position).getGameId());
+                            isOfficial = tagModerators.get(position).getIsOfficial();
+                            viewModel.loadModeratorByGame(tagModerators.get(position).getGameId());
                         }
                     }
                     // Returning false does not consume the click.
@@ -531,13 +535,13 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             constraintSet.clear(imageView.getId(), ConstraintSet.END);
         }
         // With 3 visible medals, medal 3 ends at the parent's end, medal 2 is tied to medal 3's
-        // end with an 8dp margin, and medal 1 to medal 2's.
+        // start with an 8dp margin, and medal 1 to medal 2's.
         for (int i = 0; i < physical_visibility_len; i++) {
             ImageView v = medalViewList.get(i);
             if (i == physical_visibility_len - 1) {
                 constraintSet.connect(v.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
             } else {
-                constraintSet.connect(v.getId(), ConstraintSet.END, medalViewList.get(i + 1).getId(), ConstraintSet.END, DensityUtils.dp2px(8.0F));
+                constraintSet.connect(v.getId(), ConstraintSet.END, medalViewList.get(i + 1).getId(), ConstraintSet.START, DensityUtils.dp2px(8.0F));
             }
         }
         constraintSet.applyTo(binding.medalCl);
