@@ -68,10 +68,11 @@ public class EllipsizeWrapContentTextView extends AppCompatTextView {
 
         // 当有明确宽度约束时，进行省略处理
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int availableWidth = Math.max(0, widthSize - getCompoundPaddingLeft() - getCompoundPaddingRight());
         CharSequence ellipsizedText = TextUtils.ellipsize(
                 fullText,
                 getPaint(),
-                widthSize,
+                availableWidth,
                 TextUtils.TruncateAt.END
         );
 
