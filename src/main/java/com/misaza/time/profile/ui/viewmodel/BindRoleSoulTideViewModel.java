@@ -50,6 +50,8 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
      * onSendCodeResult builds a new one when it finds null.
      */
     private Timer countdownTimer = new Timer();
+    // true while a countdown task is scheduled, so refreshState keeps the send button disabled
+    private volatile boolean countingDown = false;
 
     // a TimerTask can only be scheduled once, so every countdown gets a new one
     private TimerTask createCountdownTask() {
@@ -75,6 +77,7 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
                     countdownTimer.cancel();
                     countdownTimer = null;
                     countdownSeconds = 30;
+                    countingDown = false;
                 }
             }
         };
@@ -104,9 +107,12 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
                 if (countdownTimer == null) {
                     countdownTimer = new Timer();
                 }
+                countingDown = true;
                 // First tick one second after the send, then every second.
                 countdownTimer.schedule(createCountdownTask(), 1000, 1000);
             }
+        } else {
+            submitEnabled.set(true);
         }
     }
 
@@ -209,6 +215,7 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
             countdownTimer.cancel();
             countdownTimer = null;
         }
+        countingDown = false;
     }
 
     /**
@@ -220,7 +227,7 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
         if (serviceId.isEmpty() || bindCode.isEmpty()) {
             submitEnabled.set(false);
             codeButtonColor.set(ContextCompat.getColor(AppContextHolder.getContext(), R.color.gray04));
-        } else {
+        } else if (!countingDown) {
             submitEnabled.set(true);
             codeButtonColor.set(ContextCompat.getColor(AppContextHolder.getContext(), R.color.multicolor_link));
         }
