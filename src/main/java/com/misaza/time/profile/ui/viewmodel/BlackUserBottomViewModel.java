@@ -134,14 +134,14 @@ public class BlackUserBottomViewModel extends BaseViewModel<ProfileRepository> {
 
         // the recommended user sits first in the list and is sent separately
         List<BlackUserHotBean> recommendList = new ArrayList<>();
+        List<BlackUserHotBean> hots = new ArrayList<>(selectedItem.hotsList);
         if (recommendedBean != null) {
-            // Removing from hotsList changes the list shared by every item, so the recommended
-            // entry is gone from it afterwards.
-            recommendList.add(selectedItem.hotsList.get(0));
-            selectedItem.hotsList.remove(0);
+            // The recommended entry is taken from a copy, so the list shared by every item keeps it.
+            recommendList.add(hots.get(0));
+            hots.remove(0);
 
         }
-        blackUserBean.setHots(new ArrayList<>(selectedItem.hotsList));
+        blackUserBean.setHots(hots);
         if (recommendedBean != null) {
             // With no recommendation, recommends is left unset rather than sent as an empty list.
             blackUserBean.setRecommends(recommendList);
