@@ -51,6 +51,7 @@ public class BlackUserHotItemViewModel extends ItemViewModel<BlackUserBottomView
         @Override
         public void call(SwitchButton switchButton) {
             // isBlack 1 means checked.
+            switchButton.setOnCheckedChangeListener(null);
             switchButton.setChecked(Objects.requireNonNull(hotUser.get()).getIsBlack() == 1);
             //点击事件发射到ViewModel中
             int position = getPosition();
