@@ -155,6 +155,8 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                             // The empty view depends on the whole list, so an empty load-more page
                             // keeps earlier rows shown.
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        } else if (MODE_LOAD.equals(loadMode)) {
+                            page--;
                         }
                     }
                 }, new RxConsumer<Throwable>() {
@@ -162,12 +164,13 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
 
-                        // On failure only the refresh or load-more indicator is ended. Items are
-                        // left as they were.
+                        // On failure the refresh or load-more indicator is ended and a load-more
+                        // page number is stepped back. Items are left as they were.
                         if (MODE_REFRESH.equals(loadMode)) {
                             listState.refreshEvent.call();
                         } else {
                             listState.loadMoreEvent.setValue(false);
+                            page--;
                         }
 
                         if (throwable instanceof ResponseThrowable) {
