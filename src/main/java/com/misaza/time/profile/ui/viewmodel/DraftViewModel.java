@@ -202,6 +202,8 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                             emptyVisibility.set(View.VISIBLE);
                         }
                     }
+                } else if (loadType.equals(loadMode)) {
+                    pageNo = pageNo - 1;
                 }
             }
         }, new unnamed.RxConsumer<Throwable>() {
@@ -214,6 +216,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                     uiEvents.refreshFinishEvent.call();
                 } else {
                     uiEvents.loadStateEvent.setValue(false);
+                    pageNo = pageNo - 1;
                 }
                 if (throwable instanceof ResponseThrowable) {
                     unnamed.ToastHelper.showShort(((ResponseThrowable) throwable).message);
