@@ -286,6 +286,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                     // The empty layout is recomputed after every successful response, whether
                     // refresh or load more.
                     emptyVisibility.set(fans.size() > 0 ? View.GONE : View.VISIBLE);
+                } else if (loadType.equals(loadMode)) {
+                    pageNo = pageNo - 1;
                 }
             }
         }, new unnamed.RxConsumer<Throwable>() {
@@ -296,6 +298,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                     uiEvents.refreshFinishEvent.call();
                 } else {
                     uiEvents.loadStateEvent.setValue(false);
+                    pageNo = pageNo - 1;
                 }
                 if (throwable instanceof ResponseThrowable) {
                     unnamed.ToastHelper.showShort(((ResponseThrowable) throwable).message);
