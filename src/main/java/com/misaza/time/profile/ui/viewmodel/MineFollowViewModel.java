@@ -223,6 +223,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                                 // Empty state is updated only on success; a null followInfo keeps
                                 // the current rows.
                                 emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                            } else if (loadTag.equals(currentAction)) {
+                                page--;
                             }
                         }
                     }, new RxConsumer<Throwable>() {
@@ -234,6 +236,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                             if (refreshTag.equals(currentAction)) {
                                 events.refreshEvent.call();
                             } else {
+                                page--;
                                 events.loadFinishedEvent.setValue(false);
                             }
                             if (throwable instanceof ResponseThrowable) {
