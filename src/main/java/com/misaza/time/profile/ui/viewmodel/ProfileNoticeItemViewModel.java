@@ -116,6 +116,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
                 //文字
                 SpannableStringBuilder spannableStringBuilder = EmojiUtils.buildEmojiSpannable(BaseApplication.getInstance(), noticeReceiverBean.getContent(), true);
                 textView.setText(spannableStringBuilder);
+                textView.setMaxLines(Integer.MAX_VALUE);
                 // Line count is only known after layout, so the check is posted. More than 4 lines
                 // shows the expand control and clips the text to 4 lines.
                 textView.post(new Runnable() {
