@@ -352,6 +352,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             commentItems.clear();
         } else {
             items.clear();
+            postList.clear();
         }
         List<PostListBean> list = res.getPostList();
         List<NoticeVosBean> commentBeans = res.getNoticeVos();
@@ -434,6 +435,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         if (pageIndex == 1) {
                             events.refreshEvent.call();
                         } else {
+                            pageIndex--;
                             events.noMoreDataEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -463,6 +465,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // noMoreData is reset before hasNext decides it again.
                         if (pageIndex == 1) {
                             items.clear();
+                            postList.clear();
                             events.refreshEvent.call();
                         } else {
                             events.noMoreDataEvent.setValue(false);
@@ -485,8 +488,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // indicator, so stale posts are not shown.
                         if (pageIndex == 1) {
                             items.clear();
+                            postList.clear();
                             events.refreshEvent.call();
                         } else {
+                            pageIndex--;
                             events.noMoreDataEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
