@@ -187,6 +187,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
                         if(REFRESH_MODE.equals(loadMode)){
                             uiEvents.refreshFinishedEvent.call();
                         }else{
+                            pageIndex--;
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         // Only ResponseThrowable shows a toast; other errors only stop the dialog
