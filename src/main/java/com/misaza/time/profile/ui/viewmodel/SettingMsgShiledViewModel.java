@@ -176,6 +176,8 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                             // needs getData() to be non-null on success.
                             uiEvents.noMoreDataEvent.setValue(settingMsgShiledBeanTimeBasicResponse.getData().getHasNext() != 1);
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        }else if(LOAD_MODE.equals(loadMode)){
+                            pageIndex--;
                         }
                     }
                 }, new RxConsumer<Throwable>() {
@@ -185,6 +187,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                         if(REFRESH_MODE.equals(loadMode)){
                             uiEvents.refreshFinishedEvent.call();
                         }else{
+                            pageIndex--;
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         // Only ResponseThrowable shows a toast; other errors only stop the dialog
