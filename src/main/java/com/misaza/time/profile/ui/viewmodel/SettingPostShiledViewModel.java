@@ -187,6 +187,8 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                             uiEvents.noMoreDataEvent.setValue(settingPostShiledBeanTimeBasicResponse.getData().getHasNext() != 1);
                             // This is decided from the whole list, not just this page.
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        }else if(LOAD_MODE.equals(loadMode)){
+                            pageIndex--;
                         }
                     }
                 }, new RxConsumer<Throwable>() {
@@ -196,6 +198,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                         if(REFRESH_MODE.equals(loadMode)){
                             uiEvents.refreshFinishedEvent.call();
                         }else{
+                            pageIndex--;
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         // Only ResponseThrowable shows a toast; other errors only stop the dialog
