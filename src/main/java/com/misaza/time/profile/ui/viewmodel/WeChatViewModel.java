@@ -51,7 +51,7 @@ public class WeChatViewModel extends BaseViewModel<ProfileRepository> {
         // enterWechat is a JSON string nested inside the config-switch JSON, so it is parsed a
         // second time into WeChatBean.
         ConfigSwitchBean configSwitchBean = GsonUtils.fromJson(configSwitch, ConfigSwitchBean.class);
-        WeChatBean weChatBean = GsonUtils.fromJson(configSwitchBean.getEnterWechat(), WeChatBean.class);
+        WeChatBean weChatBean = configSwitchBean == null ? null : GsonUtils.fromJson(configSwitchBean.getEnterWechat(), WeChatBean.class);
         // With no bean or no game list, the items and the empty view keep their current state.
         if (weChatBean == null || weChatBean.getGameList() == null) {
             return;
