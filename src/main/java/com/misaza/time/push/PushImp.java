@@ -82,7 +82,7 @@ public class PushImp {
         PushAgent.getInstance(context).getTagManager().getTags((isSuccess, result) -> {
             if (result != null && result.size() > 0) {
                 for (String tag : result) {
-                    if (tag.contains("FOLLOW_")) {
+                    if (tag.contains("FOLLOW_") && !tag.equals("FOLLOW_SWITCH")) {
                         removeTag(context, tag);
                     }
                 }
@@ -262,7 +262,7 @@ public class PushImp {
         PushAgent.getInstance(context).getTagManager().getTags((isSuccess, result) -> {
             if (result != null && result.size() > 0) {
                 for (String tag : result) {
-                    if (tag.contains("FOLLOW_")) {
+                    if (tag.contains("FOLLOW_") && !tag.equals("FOLLOW_SWITCH")) {
                         removeTag(context, tag);
                     }
                 }
