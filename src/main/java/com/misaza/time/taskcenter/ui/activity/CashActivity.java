@@ -110,8 +110,8 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, CashViewMode
                     // block adds the listener back even when parsing fails.
                     binding.editCash.removeTextChangedListener(this);
                     // Everything except digits and dots is dropped, so "1,2" becomes "12". Text
-                    // with two dots such as "1.2.3" makes BigDecimal throw. The exception is
-                    // swallowed, so the field and button stay as they were.
+                    // with two dots such as "1.2.3" makes BigDecimal throw. The exception
+                    // disables the button and leaves the field as it was.
                     String str = editable.toString().replaceAll("[^0-9.]", "");
                     if (str.equals("")) {
                         str = null;
@@ -159,6 +159,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, CashViewMode
                         viewModel.contentVisibility.set(View.VISIBLE);
                     }
                 } catch (NumberFormatException e) {
+                    enableCashBtn(false);
                 } finally {
                     binding.editCash.addTextChangedListener(this);
                 }
@@ -289,14 +290,14 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, CashViewMode
         if (isCopy) {
             // The filter checks the old text, not the length of a paste, so pasted text is trimmed
             // here. Example: "12.3456" becomes "12.34".
-            String inputValue = binding.editCash.getText().toString().trim();
+            String inputValue = editCash != null ? editCash : binding.editCash.getText().toString().trim();
             String[] inputSplitWithDot = inputValue.split("\\.");
             String newInputValue = inputSplitWithDot[0]; // 整数部分
             String afterInputValue = inputSplitWithDot.length > 1 ? inputSplitWithDot[1] : "";//小数部分
             if (newInputValue.length() > 7) { //整数部分不能超过7位
                 // When the integer part is too long, the first 7 characters are kept and the
                 // decimal part is dropped. Example: "123456789.5" becomes "1234567".
-                binding.editCash.setText(binding.editCash.getText().toString().substring(0, 7));
+                binding.editCash.setText(newInputValue.substring(0, 7));
                 binding.editCash.setSelection(binding.editCash.getText().toString().length());
             } else {
                 if (afterInputValue.length() > 2) { //小数部分不能超过2位
