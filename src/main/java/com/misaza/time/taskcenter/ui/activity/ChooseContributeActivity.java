@@ -111,9 +111,12 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
             if (noMore) {
                 if (viewModel.videoList.isEmpty()) {
                     binding.refreshLayout.setEnableLoadMore(false);
+                } else {
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
                 binding.refreshLayout.setNoMoreData(true);
             } else {
+                binding.refreshLayout.setEnableLoadMore(true);
                 binding.refreshLayout.resetNoMoreData();
             }
         });
