@@ -225,10 +225,16 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Here the document id must be a plain number, because Long.parseLong throws
-                    // on anything else.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                    imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    // Only a plain numeric document id is parsed with Long.parseLong; a "raw:" id
+                    // carries the path itself and other prefixed ids are resolved from the uri.
+                    if (docId.startsWith("raw:")) {
+                        imagePath = docId.substring(4);
+                    } else if (docId.matches("\\d+")) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                        imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    } else {
+                        imagePath = FileUtil.getFilePathFromUri(this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri，则使用普通方式处理
