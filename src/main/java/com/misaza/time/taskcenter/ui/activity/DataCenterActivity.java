@@ -153,7 +153,6 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
                     recreate();
                     break;
             }
-            finish();
         }
 
     }
