@@ -107,19 +107,22 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
 
     /**
      * Fills authorList and returns the platform types of its entries joined by commas. When the
-     * ObjectUtils.isNotEmpty check on dragAdapterData passes, an author is added once for every drag item of a
-     * different type. For example, authors A and B against drag items A and C give A once (vs C)
-     * and B twice, which removeDuplicates reduces to [A, B].
+     * ObjectUtils.isNotEmpty check on dragAdapterData passes, an author is added only when no drag item
+     * has its platform type. For example, authors A and B against drag items A and C give [B].
      */
     public String buildPlatformTypeString(List<AuthorBean> authorBeanList, List<AuthorBean> dragAdapterData) {
         authorList.clear();
 
         if (ObjectUtils.isNotEmpty(dragAdapterData)) {
             for (int i = 0; i < authorBeanList.size(); i++) {
+                boolean inDrag = false;
                 for (int j = 0; j < dragAdapterData.size(); j++) {
-                    if (authorBeanList.get(i).getPlatformType() != dragAdapterData.get(j).getPlatformType()) {
-                        authorList.add(authorBeanList.get(i));
+                    if (authorBeanList.get(i).getPlatformType() == dragAdapterData.get(j).getPlatformType()) {
+                        inDrag = true;
                     }
+                }
+                if (!inDrag) {
+                    authorList.add(authorBeanList.get(i));
                 }
             }
 
