@@ -324,6 +324,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure();
                 }
             }
 
