@@ -39,7 +39,7 @@ import unnamed.ToastHelper;
 
 /**
  * Screen model for picking videos to contribute. It keeps the loaded rows in videoList and the
- * user's picks in selectedVideos. A refresh clears only videoList, so picks survive a reload.
+ * user's picks in selectedVideos. A refresh clears both videoList and the picks.
  */
 public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepository> {
 
@@ -157,6 +157,8 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
         if ("refresh".equals(loadMode)) {
             refreshFinishEvent.call();//结束刷新
             videoList.clear();
+            selectedVideos.clear();
+            selectedVideosEvent.setValue(selectedVideos);
         }else{
             noMoreEvent.setValue(false);
         }
