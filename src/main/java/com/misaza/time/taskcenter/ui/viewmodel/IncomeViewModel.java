@@ -67,7 +67,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
     public void loadIncomeList() {
         // A value of -1 sends null for the type. The last argument is 1 in refresh mode and 0
         // otherwise.
-        model.incomeList(UserCenter.getInstance().getUserId(), pageIndex, pageSize, (incomeType != -1) ? incomeType : null, loadMode.equals(REFRESH_MODE) ? 1 : 0)
+        model.incomeList(UserCenter.getInstance().getUserId(), pageIndex, pageSize, (incomeType != null && incomeType != -1) ? incomeType : null, loadMode.equals(REFRESH_MODE) ? 1 : 0)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -115,11 +115,12 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
-                        // The error path keeps the records, and pageIndex is not rolled back after
+                        // The error path keeps the records, and pageIndex is rolled back after
                         // a failed load-more.
                         if (REFRESH_MODE.equals(loadMode)) {
                             uiEvents.finishRefreshEvent.call();//结束刷新
                         } else {
+                            pageIndex--;
                             uiEvents.hasMoreEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -154,7 +155,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
         @Override
         public void call() {
             loadMode = LOAD_MODE;
-            // The page is advanced before the request and stays advanced if the request fails.
+            // The page is advanced before the request and rolled back if the request fails.
             ++pageIndex;
             loadIncomeList();
         }
