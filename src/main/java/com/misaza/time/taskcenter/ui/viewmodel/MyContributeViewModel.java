@@ -105,8 +105,8 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
      * 下一页
      */
     private void loadNextPage() {
-        // The page number is raised before the request is sent, and it is kept whatever the
-        // result.
+        // The page number is raised before the request is sent, and a failed request lowers it
+        // again.
         page++;
         fetchList();
     }
@@ -206,6 +206,9 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
      */
     private void onListError(Throwable throwable) throws Exception {
         onLoadFinished();
+        if (page > 1) {
+            page--;
+        }
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
