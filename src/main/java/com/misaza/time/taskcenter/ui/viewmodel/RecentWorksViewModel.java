@@ -74,7 +74,7 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
         public void call() {
             loadMode = LOAD_MODE;
             // If the last response has a null cursor, the previous cursor is kept.
-            if (null != listBean.getCursor()) {
+            if (null != listBean && null != listBean.getCursor()) {
                 cursor = listBean.getCursor();
             }
             fetchVideos();
@@ -105,13 +105,15 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
                         // response.
                         if (REFRESH_MODE.equals(loadMode)) {
                             events.refreshFinishEvent.call();
-                            items.clear();
                         } else {
                             // false only stops the footer. When the response succeeds, hasNext
                             // then sets the actual end-of-list flag.
                             events.noMoreData.setValue(false);
                         }
                         if (authVideoDetailBeanTimeBasicResponse.isSuccess()) {
+                            if (REFRESH_MODE.equals(loadMode)) {
+                                items.clear();
+                            }
                             listBean = authVideoDetailBeanTimeBasicResponse.getData();
                             List<AuthVideoDetailBean> list = listBean.getVideoList();
                             if (list != null && list.size() > 0) {
