@@ -282,11 +282,16 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
                 loadMoreEvent.setValue(true);
             }
             isEmpty.set(items.size() == 0);
+        } else if (page > 1) {
+            page--;
         }
     }
 
     private void onTaskError(Throwable throwable) throws Exception {
         onLoadFinished();
+        if (page > 1) {
+            page--;
+        }
         // A thrown error shows the empty state even when rows are still listed. An unsuccessful
         // response does not.
         isEmpty.set(true);
