@@ -115,7 +115,9 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
             // unchanged. Example: "5项" with 3 options left becomes "3".
             int optionNum = Integer.parseInt(binding.tvOptionNum.getText().toString().replace("项", ""));
             if (optionNum > mAdapter.getItemCount()) {
-                binding.tvOptionNum.setText(String.valueOf(mAdapter.getItemCount()));
+                String countStr = String.valueOf(mAdapter.getItemCount());
+                bean.setVoteCanOptionNum(countStr);
+                binding.tvOptionNum.setText(String.format(getString(R.string.str_selected_options_num), countStr));
             }
         } catch (Exception ignore) {
         }
@@ -445,8 +447,9 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
                         // and the deadline is recomputed from now.
                         bean.setVoteDeadLineOriginStr(binding.tvOptionTime.getText().toString());
                         Calendar currentTime = Calendar.getInstance();
-                        currentTime.add(Calendar.DATE, Integer.parseInt(binding.tvOptionTime.getText().toString().replaceAll("[^0-9]", "")));
+                        currentTime.add(bean.getVoteDeadlineType() == 1 ? Calendar.HOUR_OF_DAY : Calendar.DATE, Integer.parseInt(binding.tvOptionTime.getText().toString().replaceAll("[^0-9]", "")));
                         bean.setVoteDeadlineStr(DateUtil.timeStamp2Date(currentTime.getTimeInMillis()));
+                        bean.setDeadlineTimestamp(currentTime.getTimeInMillis());
                     }
                 }
                 //设置集合
