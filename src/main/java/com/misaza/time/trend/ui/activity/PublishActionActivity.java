@@ -531,44 +531,47 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                         view.setText(s);
                     }
 
+                    bindTopicClicks(converView, position);
                     return converView;
                 }
             };
-            // The click listeners on the inner views are only set when a tag is tapped, so the
-            // first tap on a tag installs them and later taps use them. Returning false leaves the
-            // tap unconsumed.
+            // The click listeners on the inner views are set when each tag view is created, and
+            // set again when a tag is tapped. Returning false leaves the tap unconsumed.
             binding.actionTopicFlow.setOnTagClickListener((view, position, parent1) -> {
-                TextView addTopicTv = view.findViewById(R.id.add_topic_tv);
-                if (getString(R.string.select_topic2).equals(addTopicTv.getText().toString())) {
-                    ConstraintLayout addTopicCl = view.findViewById(R.id.add_topic_cl);
-                    addTopicCl.setOnClickListener(v -> {
-                        Intent intent1 = new Intent(PublishActionActivity.this, SelectTopicActivity.class);
-                        intent1.putExtra("pushFromPost", false);
-                        intent1.putExtra("isFromAction", true);
-                        intent1.putExtra("block_entity", gameEntity);
-                        intent1.putExtra("gameId", gameId);
-                        intent1.putExtra("fromEditPost", fromEditPost);
-                        intent1.putStringArrayListExtra("recomTopicList", (ArrayList<String>) topicList);
-                        startActivityForResult(intent1, 1);
-                    });
-                } else {
-                    ConstraintLayout itemCl = view.findViewById(R.id.item_cl);
-                    ImageView itemDelete = view.findViewById(R.id.item_delete);
-                    itemDelete.setOnClickListener(v -> viewModel.removeTopic(addTopicTv.getText().toString()));
-                    itemCl.setOnClickListener(v -> {
-                        // blockList is read by tag position, so it must stay in the same order as
-                        // topicNames.
-                        BlockToBean gameForumBean = viewModel.blockList.get(position);
-                        startSelectTopic(gameForumBean);
-                    });
-
-                }
+                bindTopicClicks(view, position);
 
                 return false;
             });
             adapter.notifyDataChanged();
             binding.actionTopicFlow.setAdapter(adapter);
         });
+    }
+
+    private void bindTopicClicks(View view, int position) {
+        TextView addTopicTv = view.findViewById(R.id.add_topic_tv);
+        if (getString(R.string.select_topic2).equals(addTopicTv.getText().toString())) {
+            ConstraintLayout addTopicCl = view.findViewById(R.id.add_topic_cl);
+            addTopicCl.setOnClickListener(v -> {
+                Intent intent1 = new Intent(PublishActionActivity.this, SelectTopicActivity.class);
+                intent1.putExtra("pushFromPost", false);
+                intent1.putExtra("isFromAction", true);
+                intent1.putExtra("block_entity", gameEntity);
+                intent1.putExtra("gameId", gameId);
+                intent1.putExtra("fromEditPost", fromEditPost);
+                intent1.putStringArrayListExtra("recomTopicList", (ArrayList<String>) topicList);
+                startActivityForResult(intent1, 1);
+            });
+        } else {
+            ConstraintLayout itemCl = view.findViewById(R.id.item_cl);
+            ImageView itemDelete = view.findViewById(R.id.item_delete);
+            itemDelete.setOnClickListener(v -> viewModel.removeTopic(addTopicTv.getText().toString()));
+            itemCl.setOnClickListener(v -> {
+                // blockList is read by tag position, so it must stay in the same order as
+                // topicNames.
+                BlockToBean gameForumBean = viewModel.blockList.get(position);
+                startSelectTopic(gameForumBean);
+            });
+        }
     }
 
     @Override
