@@ -82,7 +82,7 @@ public class SearchTopicItemViewModel extends ItemViewModel<SearchTopicViewModel
             String titleCode = matcher.replaceAll("<font color=#9279FE>");
             Pattern pattern2 = Pattern.compile("</em>");
             Matcher matcher2 = pattern2.matcher(titleCode);
-            titleCode = matcher2.replaceAll("<font/>");
+            titleCode = matcher2.replaceAll("</font>");
             topic_name.setText(Html.fromHtml(titleCode));
         }
     });
