@@ -1235,10 +1235,14 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                     filePathUrl = CommonUtils.getFilePathFromUri(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(currentImageUri.getAuthority())) {
 
-                    // A downloads document id must be numeric here. Long.valueOf throws otherwise.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    // A non-numeric downloads document id is read from the uri directly.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
 
-                    filePathUrl = CommonUtils.getFilePathFromUri(activity, contentUri, null);
+                        filePathUrl = CommonUtils.getFilePathFromUri(activity, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        filePathUrl = FileUtil.getFilePathFromUri(activity, currentImageUri);
+                    }
                 }
 
             } else if ("content".equalsIgnoreCase(currentImageUri.getScheme())) {
