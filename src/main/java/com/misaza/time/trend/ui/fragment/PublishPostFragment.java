@@ -1685,8 +1685,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     String selection = "_id=" + id;
                     path = CommonUtils.getFilePathFromUri(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    path = CommonUtils.getFilePathFromUri(activity, contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        path = CommonUtils.getFilePathFromUri(activity, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        path = FileUtil.getFilePathFromUri(activity, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri
