@@ -390,10 +390,13 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 mPath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document ID must be numeric here, because Long.valueOf throws
-                // otherwise.
-                Uri uri0 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                mPath = CommonUtils.getFilePathFromUri(this, uri0, null);
+                // A non-numeric downloads document ID is read from the uri directly.
+                try {
+                    Uri uri0 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    mPath = CommonUtils.getFilePathFromUri(this, uri0, null);
+                } catch (NumberFormatException e) {
+                    mPath = FileUtil.getFilePathFromUri(this, uri);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             mPath = FileUtil.getFilePathFromUri(this, uri);
