@@ -76,10 +76,14 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 mPath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
-                // Download document ids are parsed as a long, so a non-numeric id throws
-                // NumberFormatException here.
-                Uri uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                mPath = CommonUtils.getFilePathFromUri(this, uri, null);
+                // Download document ids are parsed as a long; a non-numeric id is read from the
+                // uri directly.
+                try {
+                    Uri uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    mPath = CommonUtils.getFilePathFromUri(this, uri, null);
+                } catch (NumberFormatException e) {
+                    mPath = FileUtil.getFilePathFromUri(this, imageUri);
+                }
             }
         } else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
             //如果是content类型的Uri，则使用普通方式处理
