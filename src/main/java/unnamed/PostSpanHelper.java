@@ -257,10 +257,12 @@ public class PostSpanHelper {
         title = m.replaceAll("</font>"); // 结束高亮
         if (bean.getIsOfficial() != 0 && bean.getIsElite() == 0) {
             // The img src holds the resource id as a decimal string, and the ImageGetter parses it
-            // back with Integer.parseInt.
+            // back with Integer.parseInt. Any other src, as an img tag in the title itself, gets
+            // no drawable of its own.
             spanned = Html.fromHtml("<img src='" + R.drawable.icon_guan + "'> " + title, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
+                    if (source == null || !source.matches("\\d+")) return null;
                     int id = Integer.parseInt(source);
                     Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -271,6 +273,7 @@ public class PostSpanHelper {
             spanned = Html.fromHtml("<img src='" + R.drawable.icon_jing + "'> " + title, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
+                    if (source == null || !source.matches("\\d+")) return null;
                     int id = Integer.parseInt(source);
                     Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
                     // 增加图标高度
@@ -282,6 +285,7 @@ public class PostSpanHelper {
             spanned = Html.fromHtml("<img src='" + R.drawable.icon_jing + "'> " + "<img src='" + R.drawable.icon_guan + "'> " + title, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
+                    if (source == null || !source.matches("\\d+")) return null;
                     int id = Integer.parseInt(source);
                     Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
                     // 增加图标高度
