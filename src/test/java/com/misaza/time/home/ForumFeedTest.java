@@ -100,6 +100,44 @@ public class ForumFeedTest {
     }
 
     @Test
+    public void likeGivenInAPostOfAnOfficialForumShowsOnItsRow() throws Exception {
+        String token = app.loginAsKnownUser();
+        HomeTestSupport.publish(app, token, 9110, "Older", "");
+        long newer = HomeTestSupport.publish(app, token, 9110, "Newer", "");
+        // an official forum with no pinned posts: its list has no head row
+        GameAllForumListBean forum = new Gson().fromJson("{id:9110,name:'News',forumUiType:1,isOfficial:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment page = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentDiscussAreaBinding list = DataBindingUtil.getBinding(page.getView());
+        app.idleUntil(() -> list.rvList.getChildCount() > 1);
+        OffItemTextBinding opened = DataBindingUtil.getBinding(list.rvList.getChildAt(0));
+        OffItemTextBinding other = DataBindingUtil.getBinding(list.rvList.getChildAt(1));
+        String shownOnTheOther = other.tvLike.getText().toString();
+
+        // the reader opens the first post, likes it there and comes back
+        com.misaza.time.Taps.tap(opened.tvTitle);
+        assertEquals(newer, app.started(com.misaza.time.home.ui.activity.PostDetailActivity.class).getExtras().getLong("postId"));
+        page.onActivityResult(104, 10005, new Intent().putExtra("is_like", 0).putExtra("like_count", 1));
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", opened.tvLike.getText().toString());
+        assertEquals(shownOnTheOther, other.tvLike.getText().toString());
+    }
+
+    @Test
+    public void staggeredForumShowsAPostWithoutACover() throws Exception {
+        String token = app.loginAsKnownUser();
+        HomeTestSupport.publish(app, token, 9111, "Words only", "");
+        GameAllForumListBean forum = new Gson().fromJson("{id:9111,name:'Fan art',forumUiType:3}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment page = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentDiscussAreaBinding grid = DataBindingUtil.getBinding(page.getView());
+        app.idleUntil(() -> HomeTestSupport.texts(grid.rvStaggered, com.misaza.time.R.id.tvTitle).contains("Words only"));
+        assertEquals(java.util.Collections.singletonList("Words only"), HomeTestSupport.texts(grid.rvStaggered, com.misaza.time.R.id.tvTitle));
+    }
+
+    @Test
     public void pinnedPostShowsOverTheListAndATapOnItOpensIt() throws Exception {
         String moderator = app.loginAsKnownUser();
         long postId = HomeTestSupport.publish(app, moderator, 9108, "Pinned", "");
