@@ -259,6 +259,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                 textView.setText(Html.fromHtml("<img " + "src='" + s + "'> " + str, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
+                        if (source == null || !source.matches("\\d+")) return null;
                         int id = Integer.parseInt(source);//转换为int类型
                         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         // Bounds are set to the intrinsic size. A drawable without bounds is 0x0
@@ -272,6 +273,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                 textView.setText(Html.fromHtml("<img " + "src='" + s + "'> " + str, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
+                        if (source == null || !source.matches("\\d+")) return null;
                         int id = Integer.parseInt(source);//转换为int类型
                         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -284,6 +286,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                 textView.setText(Html.fromHtml("<img " + "src='" + s + "'> " + "<img " + "src='" + s1 + "'> " + str, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
+                        if (source == null || !source.matches("\\d+")) return null;
                         int id = Integer.parseInt(source);//转换为int类型
                         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
