@@ -606,6 +606,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshDoneEvent.setValue(true);
                         } else {
                             events.loadMoreEvent.setValue(false);
+                            pageNum--;
                             if (forumDataType == 3) {
                                 reachedEnd = true;
                             }
