@@ -755,10 +755,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     feedItemCount++;
                     PostListBean postListBean = postList.get(i);
                     List<ImgContentEntity> imgContent = postListBean.getImgContent();
-                    // imgHeight and imgWidth are fields shared with updateFeedLike. A zero side
-                    // sets both to zero, which keeps the two single-image branches below
-                    // exclusive. Example: 800 wide by 600 high is horizontal; 600 by 600, 600 by
-                    // 800, or any zero side is vertical.
+                    // Local, so a page loaded while a post is open keeps the opened post's size
+                    // that updateFeedLike reads. A zero side sets both to zero, which keeps the
+                    // two single-image branches below exclusive. Example: 800 wide by 600 high is
+                    // horizontal; 600 by 600, 600 by 800, or any zero side is vertical.
+                    int imgHeight = 0, imgWidth = 0;
                     if (imgContent.size() == 1) {
                         if (imgContent.get(0).getImgHeight() == 0 || imgContent.get(0).getImgWidth() == 0) {
                             imgHeight = 0;
