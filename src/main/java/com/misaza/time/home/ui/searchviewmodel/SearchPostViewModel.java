@@ -323,9 +323,11 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                     continue;
                 }
                 List<ImgContentEntity> imgContentBeans = postlistBean.getImgContent();
-                // imgWidth and imgHeight are updated only when there is exactly one image entry.
-                // If either side is 0, both are set to 0, and the vertical branch below catches
-                // that.
+                // imgWidth and imgHeight are set only when there is exactly one image entry. If
+                // either side is 0, both are set to 0, and the vertical branch below catches that.
+                // They are local, so a page loaded while a post is open keeps the opened post's
+                // size that updateLikeState reads.
+                int imgHeight = 0, imgWidth = 0;
                 if (imgContentBeans.size() == 1) {
                     //如果图片的宽高有一个等于0，则将其判定为竖图
                     if (imgContentBeans.get(0).getImgHeight() == 0 || imgContentBeans.get(0).getImgWidth() == 0) {
