@@ -79,6 +79,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
             }
         }, throwable -> {
             finishLoading();
+            if (pageIndex > 1) pageIndex--;
             if (throwable instanceof ResponseThrowable) {
                 ToastHelper.showShort(((ResponseThrowable) throwable).message);
             }
@@ -98,8 +99,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     }
 
     private void loadNextPage() {
-        // This is not rolled back on failure, so the next load-more asks for the page after the
-        // failed one.
+        // The error handler rolls this back, so the next load-more asks for the failed page again.
         pageIndex++;
         loadExpLogs(gameId);
     }
