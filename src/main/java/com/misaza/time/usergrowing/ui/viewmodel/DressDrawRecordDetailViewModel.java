@@ -115,6 +115,7 @@ public class DressDrawRecordDetailViewModel extends BaseViewModel<UserGrowingRep
 
     private void handleError(Throwable e) throws Exception {
         onRequestFinished();
+        if (pageNum > 1) pageNum--;
         if (e instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) e).message);
         }
