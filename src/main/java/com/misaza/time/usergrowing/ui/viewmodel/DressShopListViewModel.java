@@ -132,6 +132,7 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
                             items.clear();
                         } else {
                             events.loadMoreEnabled.setValue(false);
+                            pageNum--;
                         }
                         if (e instanceof ResponseThrowable) {
                             ToastHelper.showShort(((ResponseThrowable) e).message);
