@@ -275,6 +275,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                             items.clear();
                         } else {
                             wearEvents.noMoreData.setValue(false);
+                            pageNum--;
                         }
 
                         // Only ResponseThrowable errors show a message; other errors end silently.
