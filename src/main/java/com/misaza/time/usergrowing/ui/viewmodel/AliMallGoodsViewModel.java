@@ -135,8 +135,10 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
         dismissDialog();
         if (refreshType.equals(loadType))
             resetEvent.call();
-        else
+        else {
             noMoreEvent.setValue(false);
+            pageIndex--;
+        }
         if (response instanceof ResponseThrowable)
             ToastHelper.showShort(((ResponseThrowable)response).message);
     }
