@@ -96,6 +96,7 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
 
     private void onRecordError(Throwable throwable) throws Exception {
         finishLoading();
+        if (pageNo > 1) pageNo--;
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
