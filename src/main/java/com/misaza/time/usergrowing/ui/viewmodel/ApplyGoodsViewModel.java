@@ -106,6 +106,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
             refreshDoneEvent.call();
         } else {
             hasMoreEvent.setValue(false);
+            page--;
         }
         if (e instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) e).message);
