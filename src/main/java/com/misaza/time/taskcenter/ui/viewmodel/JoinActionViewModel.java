@@ -75,8 +75,8 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
         @Override
         public void call() {
             loadMode = LOAD_MODE;
-            // The page is advanced before the request, and neither error nor empty response rolls
-            // it back.
+            // The page is advanced before the request. An error rolls it back; an empty response
+            // does not.
             ++pageIndex;
             loadJoinActions();
         }
@@ -127,11 +127,12 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
     }
 
     /**
-     * Leaves the list, pageIndex and hasMoreEvent unchanged, and refreshEvent is never raised
-     * here.
+     * Leaves the list and hasMoreEvent unchanged, and refreshEvent is never raised here. A failed
+     * load-more takes pageIndex back, so the next one asks for the same page.
      */
     private void onJoinActionError(Throwable throwable) throws Exception {
         dismissDialog();
+        if (LOAD_MODE.equals(loadMode)) --pageIndex;
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
