@@ -146,8 +146,8 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                     bannerHandler.postDelayed(this, bannerIntervalMs);
                     // The touch listener is set again on every step. Down or move clears every
                     // pending callback on the handler, so auto-scroll stops while the finger is on
-                    // the pager, and up starts a fresh chain. Returning false leaves the swipe
-                    // itself to the ViewPager.
+                    // the pager, and up, or a cancel when a parent takes the gesture, starts a
+                    // fresh chain. Returning false leaves the swipe itself to the ViewPager.
                     topBannerPager.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
@@ -160,6 +160,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                                     bannerHandler.removeCallbacksAndMessages(null);
                                     break;
                                 case MotionEvent.ACTION_UP:
+                                case MotionEvent.ACTION_CANCEL:
                                     // 当手指离开ViewPager时，重新开始自动滚动
                                     startAutoScroll();
                                     break;
