@@ -231,7 +231,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The first item added while no cover is set becomes the cover.
         if (coverPosition == -1) {
             item.setIsCover(1);
-            coverPosition = 0;
+            coverPosition = items.size() - 1;
         }
         items.add(items.size() - 1, item);
         notifyDataSetChanged();
@@ -259,7 +259,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             if (coverPosition == -1) {
                 imageItemList.get(0).setIsCover(1);
-                coverPosition = 0;
+                coverPosition = items.size() - 1;
             }
         }
         // Inserted before the add tile to keep it last.
