@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,31 @@ public class ImageEditorTest {
         assertEquals(Arrays.asList(1), removed);
         assertEquals(2, editor.getChannelEditorAdapterData().size());
         assertEquals(activity.getString(R.string.str_attention_one_game), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOwnForumShowsNoModeratorsAfterTheListIsRefreshed() {
+        AttributeSet channelMode = Robolectric.buildAttributeSet().addAttribute(R.attr.useSpanCount, "99").build();
+        ImageEditor editor = new ImageEditor(activity, channelMode);
+        activity.setContentView(editor);
+        HashMap<String, List<String>> sections = new HashMap<>();
+        sections.put(activity.getString(R.string.str_official), Arrays.asList("https://img/o1.png", "https://img/o2.png"));
+        HashMap<String, HashMap<String, List<String>>> moderators = new HashMap<>();
+        moderators.put("6", sections);
+        List<GameConfigResponse> followed = new ArrayList<>(Arrays.asList(game(1), game(2), game(3), game(4), game(888), game(6)));
+        editor.setChannelData(followed, moderators);
+        RecyclerView list = editor.findViewById(R.id.rv_img_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        followed.add(game(7));
+        editor.setChannelData(new ArrayList<>(followed), moderators);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.cl_official).getVisibility());
+        View ownForum = list.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("game 888", ((TextView) ownForum.findViewById(R.id.item_tv)).getText().toString());
+        assertEquals(View.GONE, ownForum.findViewById(R.id.cl_official).getVisibility());
+        assertEquals(View.GONE, ownForum.findViewById(R.id.cl_moderator).getVisibility());
     }
 
     private static ImageBean image(String name) {
