@@ -128,6 +128,25 @@ public class ImageEditorTest {
         assertEquals(View.GONE, ownForum.findViewById(R.id.cl_moderator).getVisibility());
     }
 
+    @Test
+    public void imagesAddedToLoadedOnesKeepOneCoverWhenTheFirstIsRemoved() throws Exception {
+        AttributeSet stripMode = Robolectric.buildAttributeSet().addAttribute(R.attr.useSpanCount, "3").build();
+        ImageEditor editor = new ImageEditor(activity, stripMode);
+        activity.setContentView(editor);
+        editor.loadImagesFromJson("[{\"contentType\":2,\"url\":\"https://img/a.png\",\"imgWidth\":300,\"imgHeight\":200},"
+                + "{\"contentType\":2,\"url\":\"https://img/b.png\",\"imgWidth\":300,\"imgHeight\":200}]", true);
+        editor.addImages(Arrays.asList(image("c")));
+        RecyclerView list = editor.findViewById(R.id.rv_img_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_close).performClick();
+
+        JSONArray json = new JSONArray(editor.getImageJson(false));
+        assertEquals(2, json.length());
+        assertEquals(0, json.getJSONObject(0).getInt("isCover"));
+        assertEquals(1, json.getJSONObject(1).getInt("isCover"));
+    }
+
     private static ImageBean image(String name) {
         ImageBean bean = new ImageBean("https://img/" + name + ".png", 300, 200);
         bean.setPath(name);
