@@ -50,6 +50,9 @@ public class PasteEditText extends AppCompatEditText {
         //当点击粘贴时，调用onTextPaste方法，替换指定文本
         if (id == android.R.id.paste) {
             onTextPaste();
+            if (mOnPasteCallback != null) {
+                mOnPasteCallback.onPaste();
+            }
         }
         return consumed;
     }
