@@ -214,6 +214,9 @@ public class MediaPickerDataManager {
                 position += 1;
                 /**确保文件存在*/
                 String imagePath = mCursor.getString(mCursor.getColumnIndexOrThrow(columns[1]));
+                if (imagePath == null) {
+                    continue;
+                }
                 File imageFile = new File(imagePath);
                 // Files missing or empty on disk are skipped, even though the database lists SIZE
                 // > 0.
