@@ -82,4 +82,26 @@ public class VideoPickerTest {
         assertEquals(125, handedBack.get(0).getVideoDuration());
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void listsAVideoWhoseSizeAndLengthCannotBeRead() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v1.mp4", 300, 1);
+        String newest = MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v2.mp4", 200, 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
+        AppManager.getAppManager().setCurrentActivity(publish);
+
+        ImagePicker.getInstance().showVideoPicker(publish, 1, bean -> { });
+        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
+        Intent intent = shadowOf(publish).getNextStartedActivity();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        ImagePickerTest.waitFor(() -> {
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(0);
+            return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
+        });
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
+        assertEquals(newest, shadowOf(picker).getNextStartedActivityForResult().intent.getStringExtra("videoUrl"));
+    }
 }
