@@ -96,7 +96,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                 d(2);
             } else if (id == R.id.tv_qq_space) {
                 d(3);
-            } else if (id == R.id.tv_share_action) {
+            } else if (id == R.id.tv_share_action && postEntity.getShareBean() != null) {
                 // For shareAction 1 or 3 the button copies a link: the music link when music info
                 // exists, otherwise the detail base URL plus the post id. Any other action saves
                 // shareBitmap instead.
