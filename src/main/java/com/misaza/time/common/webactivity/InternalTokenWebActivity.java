@@ -257,7 +257,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 if (storeType == 2) {
                     EventBus.getDefault().send(price, "exchangeGoldNum");
                 }
-                if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+                if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
                     HashMap<String,Object> track = new HashMap<>();
                     track.put("source",productName);
                     track.put("key","success");
@@ -785,7 +785,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                 @Override
                                 public void onCancel() {
                                     dialog.dismiss();
-                                    if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+                                    if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
                                         HashMap<String,Object> track = new HashMap<>();
                                         track.put("source",productName);
                                         track.put("key","确认弹窗点击取消");
