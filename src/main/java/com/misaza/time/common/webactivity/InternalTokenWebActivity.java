@@ -624,6 +624,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             }
         });
+        EventBus.getDefault().unsubscribe(this, "ShowH5Dialog");
         EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean arg) {
