@@ -202,6 +202,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
 
         // The dialog cannot be cancelled. Confirming is the only way on, and it leads to SMS
         // verification with the same reason data.
+        EventBus.getDefault().unsubscribe(this, "ShowPassDialog");
         EventBus.getDefault().register(this, "ShowPassDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
