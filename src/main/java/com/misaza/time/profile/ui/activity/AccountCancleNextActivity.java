@@ -154,8 +154,9 @@ public class AccountCancleNextActivity extends BaseActivity<ActivityAccountCancl
                 }
             }
         });
-        // The "ShowNextDialog" tag must match the posts from the receiver and userPresent. A new
-        // subscription is made on every resume.
+        // The "ShowNextDialog" tag must match the posts from the receiver and userPresent. Each
+        // resume drops the earlier subscription before making a new one.
+        EventBus.getInstance().unsubscribe(this, "ShowNextDialog");
         EventBus.getInstance().subscribe(this, "ShowNextDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
