@@ -210,8 +210,9 @@ public class AccountCancleDescActivity extends BaseActivity<ActivityAccountCancl
             }
 
         });
-        // A subscription is made on every resume. The "ShowDescDialog" tag must match what the
-        // receiver and userPresent post.
+        // Each resume drops the earlier subscription before making a new one. The "ShowDescDialog"
+        // tag must match what the receiver and userPresent post.
+        EventBus.getInstance().unsubscribe(this, "ShowDescDialog");
         EventBus.getInstance().subscribe(this, "ShowDescDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
