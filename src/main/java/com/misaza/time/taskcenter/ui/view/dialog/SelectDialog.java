@@ -145,11 +145,7 @@ public class SelectDialog extends AttachPopupView {
         }
 
         List<PopSelectBean> items;
-        /**
-         * Static, so one listener is shared by every SelectAdapter. Each new dialog's
-         * setOnItemClickListener replaces the previous one.
-         */
-        private static ItemClickListener itemClickListener;
+        private ItemClickListener itemClickListener;
 
         public SelectAdapter(List<PopSelectBean> data) {
             items = data;
