@@ -1,6 +1,7 @@
 package com.misaza.time.common.postmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
@@ -59,5 +60,23 @@ public class PostShareTest {
         List<String> shares = app.server.store.of(app.server.store.userIdOf(token), "level.shares", java.util.ArrayList::new);
         app.idleUntil(() -> !shares.isEmpty());
         assertEquals(List.of(String.valueOf(postId)), shares);
+    }
+
+    @Test
+    public void theShareActionOfASheetWithoutShareDataClosesIt() throws Exception {
+        app.loginAsKnownUser();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppManager.getAppManager().addActivity(host);
+        PostManagerDialog sheet = (PostManagerDialog) new XPopup.Builder(host).asCustom(new PostManagerDialog(host));
+        // what a web page's sheet holds until the page sends its share data: no share bean yet
+        PostManagerEntity post = new PostManagerEntity();
+        post.setOnlyShare(true);
+        sheet.setData(post);
+        sheet.show();
+        app.idleUntil(() -> sheet.findViewById(R.id.tv_share_action) != null);
+        sheet.findViewById(R.id.tv_share_action).performClick();
+
+        app.idleUntil(sheet::isDismiss);
+        assertTrue(sheet.isDismiss());
     }
 }
