@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -83,5 +85,23 @@ public class InternalTokenWebActivityTest {
         app.idleUntil(() -> !shares.isEmpty());
         assertEquals(List.of("0"), shares);
         assertNotEquals("no such post", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageOpenedByItsUrlAloneShowsTheExchangeOfTheProductItSends() throws Exception {
+        app.loginAsKnownUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
+                .putExtra("url", app.server.baseUrl() + "h5/rank");
+        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        app.idleUntil(() -> shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME) != null);
+        WebJsInterface page = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
+        // the page's script calls the bridge on the web view's own thread
+        Thread script = new Thread(() -> page.getRequestData("{productType:2,isOnSell:1,isSellOut:0}"));
+        script.start();
+        script.join();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, web.findViewById(R.id.bt_exchange).getVisibility());
     }
 }
