@@ -2,6 +2,7 @@ package com.misaza.time.profile;
 
 import static com.misaza.time.profile.AccountCancelTest.bindingOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.misaza.time.databinding.ActivityRoleManageBinding;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
 import com.misaza.time.profile.entity.StarBean;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarSureActivity;
+import com.misaza.time.profile.ui.activity.BindRoleSpecifyActivity;
 import com.misaza.time.profile.ui.activity.BindRoleStarSureActivity;
 import com.misaza.time.profile.ui.activity.RoleManageActivity;
 
@@ -90,5 +92,16 @@ public class RoleBindingTest {
         assertEquals(View.GONE, screen.sureBindLayout.getVisibility());
         screen.btnFinish.performClick();
         assertTrue(sure.isFinishing());
+    }
+
+    @Test
+    public void aUserWithNoRoleOpensTheManualBindFromTheEmptyPage() throws Exception {
+        app.loginAsKnownUser();
+        ActivityRoleManageBinding roles = bindingOf(Robolectric.buildActivity(RoleManageActivity.class).setup().get());
+        app.idleUntil(() -> roles.emptyPage.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, roles.emptyPage.getRoot().getVisibility());
+
+        roles.emptyPage.bindSpecifyText.performClick();
+        assertNotNull(app.started(BindRoleSpecifyActivity.class));
     }
 }
