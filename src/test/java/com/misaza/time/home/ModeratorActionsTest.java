@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.misaza.librarycommon.usercenter.UserCenter;
@@ -70,6 +74,41 @@ public class ModeratorActionsTest {
         sheet.show();
         tap(R.string.un_hide);
         assertEquals(0, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("isHide").getAsInt());
+    }
+
+    @Test
+    public void aPostMovedToAnotherGameGoesToTheForumPickedInThatGame() throws Exception {
+        String author = app.loginAsKnownUser();
+        long postId = HomeTestSupport.publish(app, author, 9107, "Move me", "");
+
+        String moderator = app.loginAsKnownUser();
+        synchronized (app.server.store) {
+            app.server.store.user(app.server.store.userIdOf(moderator)).moderator = JsonParser.parseString(
+                    "{gamePermission:{'1':{isModeratorOfficial:1,permissionCodes:{'1':['postMove']}},"
+                            + "'2':{isModeratorOfficial:1,permissionCodes:{'1':['postMove']}}},"
+                            + "userPermission:{},canPostVideo:0}").getAsJsonObject();
+        }
+        startTheApp();
+        sheet(postId);
+        Taps.tap(row(R.string.move));
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView games = picker.findViewById(R.id.rv_game);
+        Taps.tap(games.getChildAt(UserCenter.getInstance().moveGameIdList.indexOf("2")));
+        ShadowLooper.idleMainLooper();
+        int toasts = ShadowToast.shownToastCount();
+        picker.findViewById(R.id.admin_move_sure).performClick();
+        app.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(1, HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail").get("gameId").getAsInt());
+
+        RecyclerView forums = picker.findViewById(R.id.rv_plate);
+        Taps.tap(forums.getChildAt(0));
+        int shown = ShadowToast.shownToastCount();
+        picker.findViewById(R.id.admin_move_sure).performClick();
+        app.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        JsonObject moved = HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail");
+        assertEquals(2, moved.get("gameId").getAsInt());
+        assertEquals(3, moved.get("gameForumId").getAsInt());
     }
 
     /** The user starts the app, whose start loads the user's moderator rights from the server. */
