@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -139,5 +141,22 @@ public class AccountCancelTest {
 
         Intent again = next(AccountCanclePhoneActivity.class);
         assertEquals(2, again.getIntExtra("selectPosition", 0));
+    }
+
+    @Test
+    public void leavingThePasswordPageAfterComingBackToItAsksOnce() throws Exception {
+        app.loginAsKnownUser();
+        Intent intent = new Intent(context, AccountCanclePassActivity.class).putExtra("selectPosition", 2)
+                .putExtra("reasonDetail", "");
+        ActivityController<AccountCanclePassActivity> pass =
+                Robolectric.buildActivity(AccountCanclePassActivity.class, intent).setup();
+        // the user went to another app and came back, twice
+        pass.pause().stop().restart().start().resume();
+        pass.pause().stop().restart().start().resume();
+
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == pass.get()).count());
     }
 }
