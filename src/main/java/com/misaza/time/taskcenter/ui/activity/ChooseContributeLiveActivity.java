@@ -212,8 +212,8 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         // Each call replaces the pending batch rather than appending to it.
         images.clear();
 
-        String imagePath = null;
         for (int i = 0; i < uriList.size(); i++) {
+            String imagePath = null;
             Uri uri = uriList.get(i);
             // 如果是document类型的Uri，则通过document id来进行处理
             if (DocumentsContract.isDocumentUri(this, uri)) {
