@@ -490,10 +490,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     path = FileUtil.getDataColumnPath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Download document ids are parsed as a long. A non-numeric id throws
-                    // NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    path = FileUtil.getDataColumnPath(this, contentUri, null);
+                    // Only a numeric download document id is parsed as a long; a prefixed id
+                    // ("raw:", "msf:") is resolved from the uri itself.
+                    if (docId.matches("\\d+")) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        path = FileUtil.getDataColumnPath(this, contentUri, null);
+                    } else {
+                        path = FileUtil.getFilePathFromUri(this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 //如果是content类型的Uri
