@@ -1214,10 +1214,10 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
     }
 
     private void handleImage(List<Uri> imageUriList, List<String> imagePathList) {
-        String filePathUrl = null;
         List<UploadImageBean> uploadImageBeans = new ArrayList<>();
 
         for (int i = 0; i < imageUriList.size(); i++) {
+            String filePathUrl = null;
             Uri currentImageUri = imageUriList.get(i);
 
             //获取路径
