@@ -1673,8 +1673,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
      */
     private void handImage(List<Uri> uriList, List<String> pathList) {
         List<UploadImageBean> list = new ArrayList<>();
-        String path = null;
         for (int i = 0; i < uriList.size(); i++) {
+            String path = null;
             Uri uri = uriList.get(i);
             if (DocumentsContract.isDocumentUri(activity, uri)) {
                 // 如果是document类型的Uri，则通过document id处理
