@@ -1472,9 +1472,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // A downloads document id must be numeric for Long.valueOf.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    // Only a numeric downloads document id is parsed with Long.valueOf; a prefixed
+                    // id ("raw:", "msf:") is resolved from the uri itself.
+                    if (docId.matches("\\d+")) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    } else {
+                        imagePath = FileUtil.getFilePathFromUri(this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri
