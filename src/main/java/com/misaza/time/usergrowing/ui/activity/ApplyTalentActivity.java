@@ -217,9 +217,14 @@ public class ApplyTalentActivity extends
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                  mPath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
-                Uri contentUri = ContentUris
-                        .withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                mPath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                // Only a numeric id is parsed; a prefixed one ("raw:", "msf:") is resolved from the uri.
+                if (docId.matches("\\d+")) {
+                    Uri contentUri = ContentUris
+                            .withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    mPath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                } else {
+                    mPath = FileUtil.getFilePathFromUri(this, data);
+                }
             }
         } else if ("content".equalsIgnoreCase(data.getScheme())) {
 
