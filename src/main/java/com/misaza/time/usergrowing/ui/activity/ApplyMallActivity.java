@@ -379,9 +379,6 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                     break;
             }
-            // Reached whenever the theme follows the system, including for configMode values other
-            // than NO and YES.
-            this.finish();
         }
 
     }
