@@ -80,15 +80,17 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                     @Override
                     public void accept(TimeBasicResponse<IncomeBean> response) throws Exception {
                         dismissDialog();
-                        // A refresh clears records before success is checked, so a failed response
-                        // still empties the list. A load-more resets hasMoreEvent to false first.
+                        // A refresh clears records only once the response succeeded. A load-more
+                        // resets hasMoreEvent to false first.
                         if (REFRESH_MODE.equals(loadMode)) {
                             uiEvents.finishRefreshEvent.call();//结束刷新
-                            records.clear();
                         } else {
                             uiEvents.hasMoreEvent.setValue(false);
                         }
                         if (response.isSuccess()) {
+                            if (REFRESH_MODE.equals(loadMode)) {
+                                records.clear();
+                            }
                             List<RecordsBean> recordsBeanList = response.getData().getRecords();
                             // Sent on every successful response, even when the page has no
                             // records.
