@@ -199,6 +199,21 @@ public class TaskCenterTest {
     }
 
     @Test
+    public void aPastedAmountIsKeptAsItsDigitsAndOneThatIsNoNumberTurnsWithdrawOff() throws Exception {
+        app.loginAsKnownUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class)
+                .putExtra("money", "2000.00").putExtra("rule", "rules");
+        ActivityCashBinding binding = bindingOf(Robolectric.buildActivity(CashActivity.class, intent).setup().get());
+        // A pasted "1,000" stays in the field as the digits that enable the button.
+        binding.editCash.setText("1,000");
+        assertEquals("1000", binding.editCash.getText().toString());
+        assertTrue(binding.btnCash.isEnabled());
+        // A paste with two dots is no amount, so withdraw can't be tapped with it.
+        binding.editCash.setText("1.2.3");
+        assertFalse(binding.btnCash.isEnabled());
+    }
+
+    @Test
     public void aTapOnApplyAsACreatorSendsTheChosenGameAndTypeToTheServer() throws Exception {
         app.loginAsKnownUser();
         ApplyCreativeCenterActivity page = Robolectric.buildActivity(ApplyCreativeCenterActivity.class).setup().get();
