@@ -28,6 +28,7 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.Taps;
 import com.misaza.time.common.ActivityApiHelper;
+import com.misaza.time.databinding.ActivityCreateVoteBinding;
 import com.misaza.time.databinding.ActivityPublishBinding;
 import com.misaza.time.databinding.FragmentDraftBinding;
 import com.misaza.time.databinding.FragmentPublishActionBinding;
@@ -40,6 +41,8 @@ import com.misaza.time.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.time.profile.data.http.ProfileViewModelFactory;
 import com.misaza.time.profile.ui.activity.DraftActivity;
 import com.misaza.time.profile.ui.viewmodel.DraftViewModel;
+import com.misaza.time.trend.entity.CreateVoteBean;
+import com.misaza.time.trend.ui.activity.CreateVoteActivity;
 import com.misaza.time.trend.ui.activity.PublishActivity;
 import com.misaza.time.trend.ui.fragment.PublishActionFragment;
 import com.misaza.time.trend.ui.fragment.PublishPostFragment;
@@ -167,6 +170,24 @@ public class PublishFlowTest {
         rows.getChildAt(0).performClick();
         PublishActivity again = open(app.started(PublishActivity.class));
         assertEquals("Half a thought", editor(again).editContent.getText().toString());
+    }
+
+    @Test
+    public void aVoteDraftEndingInThreeHoursReopensWithThatEnd() throws Exception {
+        app.loginAsKnownUser();
+        // A vote as a post's draft hands it back: deadline type 1 (three hours), no label.
+        Intent intent = new Intent(context, CreateVoteActivity.class).putExtra("voteData",
+                "{\"voteTitle\":\"Best map\",\"voteCanOptionNum\":\"1\",\"voteDeadlineType\":1,"
+                        + "\"optionContentList\":[\"One\",\"Two\"]}");
+        long before = System.currentTimeMillis();
+        CreateVoteActivity vote = Robolectric.buildActivity(CreateVoteActivity.class, intent).setup().get();
+        long after = System.currentTimeMillis();
+        ActivityCreateVoteBinding form = DataBindingUtil.getBinding(((ViewGroup) vote.findViewById(android.R.id.content)).getChildAt(0));
+        form.ivFinish.performClick();
+
+        CreateVoteBean bean = shadowOf(vote).getResultIntent().getParcelableExtra("CreateVoteBean");
+        assertTrue(bean.getDeadlineTimestamp() >= before + 3 * 3_600_000L);
+        assertTrue(bean.getDeadlineTimestamp() <= after + 3 * 3_600_000L);
     }
 
     @Test
