@@ -63,8 +63,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import unnamed.AuthorLoginManager;
 import unnamed.CacheStore;
+import unnamed.EventBus;
 
 /**
  * J16: the creator centre lists the content tasks, a Douyin account authorized with the code the
@@ -156,6 +159,42 @@ public class TaskCenterTest {
         videos.contribute3("t1", 1, "[{\"videoId\":\"v1\"}]", 1);
         app.idleUntil(() -> Boolean.FALSE.equals(videos.loadingEvent.getValue()));
         assertEquals(1, records(token).size());
+    }
+
+    @Test
+    public void aChooserThatOpenedEmptyLoadsItsNextPageOnceAnAuthorizationFillsIt() throws Exception {
+        String token = app.loginAsKnownUser();
+        long now = System.currentTimeMillis() / 1000;
+        StringBuilder made = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            made.append(i > 1 ? "," : "").append("{videoId:'v").append(i).append("',title:'Map ").append(i)
+                    .append("',cover:'',createTimestamp:").append(now - i).append("}");
+        }
+        app.server.setConfig("taskcenter.platforms", "{'dy-new':{platformType:1,name:'New maker',fansNum:'0',videos:[]},"
+                + "'dy-maker':{platformType:1,name:'Map maker',fansNum:'10',videos:[" + made + "]}}");
+        app.post(token, "encourage/platform/auth", "code", "dy-new", "platformType", "1");
+        CacheStore.getInstance().putString("task_detail_bean",
+                "{\"id\":\"t1\",\"type\":1,\"isDouyin\":1,\"isKwai\":0,\"game\":{\"gameId\":1,\"name\":\"Game One\"}}");
+        ChooseContributeActivity chooser = Robolectric.buildActivity(ChooseContributeActivity.class).setup().get();
+        ChooseContributeViewModel videos = ViewModelProviders.of(chooser, TaskCenterViewModelFactory.getInstance(chooser.getApplication()))
+                .get(ChooseContributeViewModel.class);
+        ActivityChooseContributeBinding binding = bindingOf(chooser);
+        app.idleUntil(() -> Boolean.TRUE.equals(videos.emptyState.get()));
+
+        // The account with videos is authorized from the screen's notice, and the list reloads.
+        app.post(token, "encourage/platform/auth", "code", "dy-maker", "platformType", "1");
+        AuthorBean douyin = new AuthorBean();
+        douyin.setPlatformType(1);
+        douyin.setAuthCode("dy-maker");
+        EventBus.getInstance().post(douyin, "platform_auth_notify");
+        app.idleUntil(() -> videos.videoList.size() == 20);
+
+        binding.refreshLayout.autoLoadMore();
+        for (int i = 0; i < 100 && videos.videoList.size() < 25; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(25, videos.videoList.size());
     }
 
     @Test
