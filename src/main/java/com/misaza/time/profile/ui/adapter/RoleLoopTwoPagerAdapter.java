@@ -99,7 +99,7 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
         // below, though the show event at the end still fires.
         if (rolesTheDetailsBean.getRoleBoundId() != null && rolesTheDetailsBean.getNewEmptyBackgroundUrl() == null) {
             //绑定角色成功，显示角色头像和背景
-            DefaultShowBean defaultShowBean = rolesTheDetailsBean.getRoleInfo().getDefaultShow();
+            DefaultShowBean defaultShowBean = rolesTheDetailsBean.getRoleInfo() == null ? null : rolesTheDetailsBean.getRoleInfo().getDefaultShow();
             // Without defaultShow no image, text or click handler is set.
             if (defaultShowBean != null) {
                 GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(ivBg.getContext(), rolesTheDetailsBean.getNewBackgroundUrl(), ivBg, R.drawable.bg_role_default_big);
