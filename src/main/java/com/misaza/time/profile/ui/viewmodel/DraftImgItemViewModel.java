@@ -58,13 +58,13 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
             // The id and position are stored on the parent first, so they are in place when
             // deleteItemEvent is raised.
             viewModel.draftId = entity.get().getId();
-            viewModel.SelectPosition = getDraftPosition();
+            viewModel.itemPosition = getDraftPosition();
             viewModel.uc.deleteItemEvent.call();
         }
     });
 
     public int getDraftPosition() {
-        return viewModel.getItemPosition(this);
+        return viewModel.positionOf(this);
     }
 
 }
