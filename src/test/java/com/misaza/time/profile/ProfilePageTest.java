@@ -2,6 +2,7 @@ package com.misaza.time.profile;
 
 import static com.misaza.time.profile.AccountCancelTest.bindingOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.ClickThrottle;
@@ -23,6 +25,8 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.databinding.FragmentHomepageProfileBinding;
 import com.misaza.time.databinding.FragmentProfileBinding;
+import com.misaza.time.home.ui.activity.ModeratorsActivity;
+import com.misaza.time.profile.entity.MineBean;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 import com.misaza.time.profile.ui.activity.MineFansActivity;
 import com.misaza.time.profile.ui.activity.MineFollowActivity;
@@ -38,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import unnamed.CacheStore;
 
@@ -109,6 +115,38 @@ public class ProfilePageTest {
     }
 
     @Test
+    public void moderatorTagAfterTheVerificationTagOpensTheModeratorsOfItsGame() throws Exception {
+        String other = app.server.store.userIdOf(otherUser("13911114444", "Other"));
+        synchronized (app.server.store) {
+            app.server.store.user(other).moderator = JsonParser.parseString(
+                    "{gamePermission:{'1':{isModeratorOfficial:0}},userPermission:{},canPostVideo:0}").getAsJsonObject();
+        }
+        app.loginAsKnownUser();
+        Intent intent = new Intent(context, ContainHeadActivity.class).putExtra("userId", other);
+        ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, intent).setup().get();
+        FragmentHomepageProfileBinding screen = bindingOf(page);
+        ProfileHomepageViewModel model = screen.getViewModel();
+        app.idleUntil(() -> model.profileResponse != null);
+
+        // the page shows the user's verification tag, then the tag of the game the user moderates
+        MineBean mine = model.profileResponse.getMine();
+        mine.setIdentificationUrl("https://verify.example/other");
+        mine.setIdentificationName("Verified");
+        MineBean.ModeratorVosBean moderates = mine.new ModeratorVosBean();
+        moderates.setGameId(1);
+        moderates.setModeratorName("Game 1");
+        moderates.setIsOfficial(0);
+        moderates.setCanSkip(1);
+        mine.setModeratorVos(Collections.singletonList(moderates));
+        model.events.profileData.setValue(model.profileResponse);
+
+        screen.moderatorInclude.logoFlowLayout.getChildAt(1).performClick();
+        Intent moderators = app.started(ModeratorsActivity.class);
+        assertNotNull(moderators);
+        assertEquals("moderator", moderators.getStringExtra("type"));
+    }
+
+    @Test
     public void ownFansFollowsAndPostsAreListed() throws Exception {
         String other = otherUser("13911113333", "Other");
         String mine = app.loginAsKnownUser();
@@ -145,6 +183,15 @@ public class ProfilePageTest {
 
         list.getChildAt(0).performClick();
         assertEquals("https://wecom.example/77", app.started(InternalTokenWebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void weComScreenOpensEmptyBeforeTheSwitchesAreCached() throws Exception {
+        app.loginAsKnownUser();
+        CacheStore.getInstance().remove(Constants.CONFIG_SWITCH);
+        WeChatActivity page = Robolectric.buildActivity(WeChatActivity.class).setup().get();
+        RecyclerView list = firstList(page.getWindow().getDecorView());
+        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 
     /** What the first row of the screen's list shows, once its list has loaded. */
