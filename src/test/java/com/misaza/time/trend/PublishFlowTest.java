@@ -191,6 +191,23 @@ public class PublishFlowTest {
     }
 
     @Test
+    public void trendDraftWithAVoteOpensAsATrendPostWithItsText() throws Exception {
+        String token = app.loginAsKnownUser();
+        app.post(token, "forum/draftSave", "gameId", "1", "postType", "3", "postTitle", "", "topics", "",
+                "content", "[{\"contentType\":1,\"content\":\"Which one?\"}]",
+                "voteContent", "{\"voteTitle\":\"Pick\",\"optionContentList\":[\"A\",\"B\"],\"voteCanOptionNum\":1,\"deadlineTimestamp\":4102444800000}");
+
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
+        Fragment trendDrafts = drafts.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = ((FragmentDraftBinding) DataBindingUtil.getBinding(trendDrafts.getView())).recyclerView;
+        app.idleUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Intent opened = app.started(PublishActivity.class);
+        assertEquals("publish_type_action", opened.getStringExtra("is_publish_type"));
+        assertTrue(opened.getStringExtra("publishContent").contains("Which one?"));
+    }
+
+    @Test
     public void longPostTabOfTheCombinedScreenOpensOnFocus() throws Exception {
         app.loginAsKnownUser();
         PublishActivity activity = open(publishInForum().putExtra("is_publish_type", "publish_type_all"));
