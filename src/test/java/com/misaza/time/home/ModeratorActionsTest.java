@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +17,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.Taps;
 import com.misaza.time.common.postmanager.entity.PostManagerEntity;
 import com.misaza.time.common.postmanager.view.PostManagerDialog;
+import com.misaza.time.profile.ui.activity.BlackUserBottomActivity;
 import com.misaza.time.userlogin.ui.activity.SplashActivity;
 
 import org.junit.Rule;
@@ -109,6 +112,33 @@ public class ModeratorActionsTest {
         JsonObject moved = HomeTestSupport.detail(app, author, postId).getAsJsonObject("postDetail");
         assertEquals(2, moved.get("gameId").getAsInt());
         assertEquals(3, moved.get("gameForumId").getAsInt());
+    }
+
+    @Test
+    public void userSheetSentAgainAfterARefusalKeepsTheChosenBlock() throws Exception {
+        String other = app.server.store.userIdOf(app.loginAsKnownUser());
+        String moderator = app.loginAsKnownUser();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BlackUserBottomActivity.class)
+                .putExtra("userId", other);
+        BlackUserBottomActivity sheet = Robolectric.buildActivity(BlackUserBottomActivity.class, intent).setup().get();
+        RecyclerView rows = sheet.findViewById(R.id.rv_list);
+        app.idleUntil(() -> rows.getChildCount() > 1);
+        // row 0 is the recommended entry, row 1 the first hot game
+        rows.getChildAt(1).findViewById(R.id.recom_switch).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        app.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+
+        synchronized (app.server.store) {
+            app.server.store.user(app.server.store.userIdOf(moderator)).moderator = JsonParser.parseString(
+                    "{gamePermission:{'1':{isModeratorOfficial:0}},userPermission:{},canPostVideo:0}").getAsJsonObject();
+        }
+        ClickThrottle.reset();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        app.idleUntil(sheet::isFinishing);
+        JsonObject firstHot = app.post(moderator, "forum/moderator/black/getUserPage", "blackUserId", other)
+                .getAsJsonObject("data").getAsJsonArray("hots").get(0).getAsJsonObject();
+        assertEquals(1, firstHot.get("isBlack").getAsInt());
     }
 
     /** The user starts the app, whose start loads the user's moderator rights from the server. */
