@@ -72,6 +72,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
             if (receiverBean.getContentType() == 1){
                 SpannableStringBuilder emojiSpanTitle = EmojiUtils.buildEmojiSpannable(BaseApplication.getInstance(), receiverBean.getContent(),true);
                 textView.setText(emojiSpanTitle);
+                textView.setMaxLines(Integer.MAX_VALUE);
                 // getLineCount is only meaningful once the new text is laid out, so the check is
                 // posted to run after layout. Over 4 lines, the text is cut to 4 and the expand
                 // control shows.
