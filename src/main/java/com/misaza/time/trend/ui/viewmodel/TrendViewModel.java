@@ -692,6 +692,8 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
               }
               postList = pendingPostList;
               handlePostList(postList);
+            } else if (LOAD_TYPE.equals(loadType)) {
+              pageIndex--;
             }
           }
         }, new RxConsumer<Throwable>() {
@@ -703,6 +705,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
               uiEvents.refreshEvent.call();
             } else {
               uiEvents.loadCompleteEvent.setValue(false);
+              pageIndex--;
             }
 
             if (throwable instanceof ResponseThrowable) {
