@@ -244,9 +244,8 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             hasMoreEvent.setValue(false);
                         }
 
-                        // A failed request always sets the empty state, even when earlier rows are
-                        // still in items.
-                        emptyState.set(true);
+                        // A failed request shows the empty state only when items holds no rows.
+                        emptyState.set(items.size() == 0);
                         if (throwable instanceof ResponseThrowable) {
                             ToastHelper.showShort(((ResponseThrowable) throwable).message);
                         }
