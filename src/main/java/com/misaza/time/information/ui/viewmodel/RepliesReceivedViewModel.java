@@ -211,15 +211,14 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                             @Override
                             public void accept(Throwable throwable) {
                                 // Load mode reports noMoreEvent false, so paging stays open after
-                                // an error. isEmpty is set true in both modes, even if rows
-                                // remain.
+                                // an error. isEmpty is set only when no rows remain.
                                 if (REFRESH_VALUE.equals(loadType)) {
                                     clearEvent.call();
                                 } else {
                                     noMoreEvent.setValue(false);
                                     pageIndex--;
                                 }
-                                isEmpty.set(true);
+                                isEmpty.set(items.size() == 0);
                                 if (throwable instanceof ResponseThrowable) {
                                     ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                 }
