@@ -753,7 +753,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 if (operateType == 1) {
                     applyLikeLocally(reactionItem);
                     // The tracked reaction id falls back to 1 when no slot is found.
-                    PostSpanHelper.trackReactionEvent(1, reactionItem != null ? reactionItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1, reactionItem != null && reactionItem.getReactionId() != null ? reactionItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 } else {
                     cancelLikeLocally();
                     PostSpanHelper.trackReactionEvent(2, reactionItem != null && reactionItem.getReactionId() != null ? reactionItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
