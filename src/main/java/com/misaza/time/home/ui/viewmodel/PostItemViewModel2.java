@@ -723,7 +723,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     selectedReaction = ReactionPopup.getLastSlot();
                     applyOptimisticLike(selectedReaction);
                     // When there is no default reaction, the event is tracked with reaction id 1.
-                    PostSpanHelper.trackReactionEvent(1,selectedReaction != null ? selectedReaction.getReactionId():1,String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1,selectedReaction != null && selectedReaction.getReactionId() != null ? selectedReaction.getReactionId():1,String.valueOf(post.get().getPostId()));
                 } else {
                     // 取消点赞动作：更新本地 UI 并立即提交后台（乐观更新）
                     selectedReaction = ReactionPopup.findSlotByReactionId(post.get().getReactionId());
@@ -1147,7 +1147,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         isLiked.set(true);
         likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
-        if (reactionItem != null) {
+        if (reactionItem != null && reactionItem.getReactionId() != null) {
             // Event type 3 is tracked only when a reaction bean exists. Callers track their own
             // event type as well.
             PostSpanHelper.trackReactionEvent(3, reactionItem.getReactionId(), String.valueOf(post.get().getPostId()));
