@@ -516,7 +516,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 if (operateType == 1) {
                     likeOptimistically(slotListBean);
                     // With no reaction found, reaction id 1 is reported.
-                    PostSpanHelper.trackReactionEvent(1, slotListBean != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1, slotListBean != null && slotListBean.getReactionId() != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 } else {
                     unlikeOptimistically();
                     PostSpanHelper.trackReactionEvent(2, slotListBean != null && slotListBean.getReactionId() != null ? slotListBean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
@@ -809,7 +809,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         isLiked.set(true);
         likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
-        if (reaction != null) {
+        if (reaction != null && reaction.getReactionId() != null) {
             PostSpanHelper.trackReactionEvent(3, reaction.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
