@@ -778,7 +778,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             if (like == 1) {
                 applyLikeOptimistic(selectedReaction);
                 PostSpanHelper.trackReactionEvent(1,
-                        selectedReaction != null ? selectedReaction.getReactionId() : 1,
+                        selectedReaction != null && selectedReaction.getReactionId() != null ? selectedReaction.getReactionId() : 1,
                         String.valueOf(post.get().getPostId()));
             } else {
                 applyUnlikeOptimistic();
@@ -1306,7 +1306,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         likeCountColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.brand01));
         likeCountVisibility.set(likeCount.get() <= 0 ? View.GONE : View.VISIBLE);
         // The extra tracking event (3) is sent only when a concrete reaction was chosen.
-        if (selectedReaction != null) {
+        if (selectedReaction != null && selectedReaction.getReactionId() != null) {
             PostSpanHelper.trackReactionEvent(3,
                     selectedReaction.getReactionId(), String.valueOf(post.get().getPostId()));
         }
