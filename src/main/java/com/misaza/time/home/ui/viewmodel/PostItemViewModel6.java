@@ -291,7 +291,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
                 if (operateType == 1) {
                     optimisticLike(bean);
-                    PostSpanHelper.trackReactionEvent(1, bean != null ? bean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1, bean != null && bean.getReactionId() != null ? bean.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 } else {
                     optimisticUnlike();
                     // Tracking falls back to reaction id 1 when the current reaction or its id is
@@ -993,7 +993,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
         // A type-3 event is recorded here in addition to the event the caller records, so one like
         // produces two tracking calls.
-        if (reactionVO != null) {
+        if (reactionVO != null && reactionVO.getReactionId() != null) {
             PostSpanHelper.trackReactionEvent(3, reactionVO.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
