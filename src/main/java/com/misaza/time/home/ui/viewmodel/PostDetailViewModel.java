@@ -1962,17 +1962,17 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     for (int i = 0; i < uploadImageUrls.size(); i++) {
                         ImageBean imageBean = new ImageBean();
                         File file;
-                        if (pendingImages.get(i).isGif()) {
-                            file = new File(pendingImages.get(i).getRealPath());
+                        if (pendingImages.get(0).isGif()) {
+                            file = new File(pendingImages.get(0).getRealPath());
                         } else {
                             // From API 29 the compressed file is read from the app's external
                             // files directory, before that from the external storage root. Its
                             // dimensions are read and it is then deleted. GIF sources are never
                             // deleted.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
+                                file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + imageIndex + ".jpg");
                             } else {
-                                file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                                file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + imageIndex + ".jpg");
                             }
                         }
                         List<Integer> list = ImageCodec.getImageSize(file.getAbsolutePath());
@@ -1981,7 +1981,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         imageBean.setUrl(CommonUtils.encryptRequest(uploadImageUrls.get(i)));
                         imageBean.setWidth(list.get(0));
                         imageBean.setHeight(list.get(1));
-                        if (!pendingImages.get(i).isGif()) {
+                        if (!pendingImages.get(0).isGif()) {
                             if (file.exists()) {
                                 file.delete();
                             }
