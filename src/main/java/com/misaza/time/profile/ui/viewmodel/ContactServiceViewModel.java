@@ -172,23 +172,23 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                         if (resp.isSuccess()) {
                             List<String> urls = resp.getData();
                             List<ImageBean> imageBeans = new ArrayList<>();
-                            // Each pass removes the head of the queue. With one url per upload, i
-                            // is 0 and the entry read is the image just uploaded.
+                            // Each pass removes the head of the queue, so the entry read is always
+                            // the head.
                             for (int i = 0; i < urls.size(); i++) {
                                 ImageBean imageBean = new ImageBean();
                                 File tempFile = null;
-                                if (pendingImages.get(i).isGif()) {
-                                    tempFile = new File(pendingImages.get(i).getRealPath());
+                                if (pendingImages.get(0).isGif()) {
+                                    tempFile = new File(pendingImages.get(0).getRealPath());
                                 } else {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         // From Android 10 the temp file is looked up in the
                                         // app-specific external files dir, and before that in the
-                                        // external storage root. Its name is rebuilt from the loop
-                                        // index i.
+                                        // external storage root. Its name is the one uploadNextImage
+                                        // gave it, from uploadIndex.
                                         String absolutePath = AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath();
-                                        tempFile = new File(absolutePath, "boxCompress" + i +".jpg");
+                                        tempFile = new File(absolutePath, "boxCompress" + uploadIndex +".jpg");
                                     } else {
-                                        tempFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i +".jpg");
+                                        tempFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + uploadIndex +".jpg");
                                     }
                                 }
                                 // Dimensions must be read before the temporary copy is deleted
@@ -200,7 +200,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                                 imageBean.setWidth(dimen.get(0));
                                 imageBean.setHeight(dimen.get(1));
                                 // compressed copies are temporary, gifs are the user's own files
-                                if (!pendingImages.get(i).isGif()) {
+                                if (!pendingImages.get(0).isGif()) {
                                     if (tempFile.exists()) {
                                         tempFile.delete();
                                     }
