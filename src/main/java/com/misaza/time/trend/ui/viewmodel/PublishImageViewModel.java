@@ -552,8 +552,8 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                   for (int i = 0; i < data.size(); i++) {
                     ImageBean imageBean = new ImageBean();
                     File file;
-                    if (uploadQueue.get(i).isGif()) {
-                      file = new File(uploadQueue.get(i).getRealPath());
+                    if (uploadQueue.get(0).isGif()) {
+                      file = new File(uploadQueue.get(0).getRealPath());
                     } else {
                       // The temp file is looked up by API level: the app's external files
                       // directory from Android 10 (Q), and the external storage root before that.
@@ -563,10 +563,10 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                                 AppContextHolder.getContext()
                                     .getExternalFilesDir(null)
                                     .getAbsolutePath(),
-                                "boxCompress" + i + ".jpg");
+                                "boxCompress" + uploadIndex + ".jpg");
                       } else {
                         file =
-                            new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                            new File(Environment.getExternalStorageDirectory(), "boxCompress" + uploadIndex + ".jpg");
                       }
                     }
                     // 获取图片大小
@@ -576,7 +576,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                     imageBean.setHeight(imageSize.get(1));
                     // Only compressed temp files are deleted. GIF entries point at the original
                     // file, which is kept.
-                    if (!uploadQueue.get(i).isGif()) {
+                    if (!uploadQueue.get(0).isGif()) {
                       if (file.exists()) {
                         file.delete();
                       }
