@@ -45,6 +45,8 @@ import com.misaza.time.information.ui.activity.RepliesReceivedActivity;
 import com.misaza.time.information.ui.activity.ServiceMessageActivity;
 import com.misaza.time.information.ui.fragment.InformationFragment;
 import com.misaza.time.information.ui.fragment.NotificationFragment;
+import com.misaza.time.information.ui.viewmodel.RepliesReceivedItemViewModel;
+import com.misaza.time.information.ui.viewmodel.RepliesReceivedViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -132,6 +134,48 @@ public class InformationTest {
                     .getAsJsonObject("data").getAsJsonArray("noticeVos").get(0).getAsJsonObject().get("readState").getAsInt();
         }
         assertEquals(0, readState);
+    }
+
+    @Test
+    public void clearingRepliesAfterLoadingMoreShowsTheFirstPageAgainAllRead() throws Exception {
+        String other = app.loginAsKnownUser();
+        String me = app.loginAsKnownUser();
+        String postId = publish(me);
+        for (int i = 0; i < 21; i++) {
+            app.post(other, "forum/comment/createComment", "postId", postId, "content", text("reply " + i));
+        }
+
+        Activity screen = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
+        ActivityRepliesReceivedBinding binding = binding(screen);
+        RepliesReceivedViewModel viewModel = binding.getViewModel();
+        app.idleUntil(() -> viewModel.items.size() == 20);
+        viewModel.loadMoreCommand.execute();
+        app.idleUntil(() -> viewModel.items.size() == 21);
+        assertEquals(21, viewModel.items.size());
+
+        // the clean button's "mark all read", confirmed
+        viewModel.showRefreshCommand.execute();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        app.idleUntil(() -> viewModel.items.size() == 20 && viewModel.items.get(0).notice.get().getReadState() == 0);
+        assertEquals(20, viewModel.items.size());
+        for (RepliesReceivedItemViewModel row : viewModel.items) {
+            assertEquals(0, row.notice.get().getReadState());
+        }
+    }
+
+    @Test
+    public void doNotDisturbTappedWhileItsStateCouldNotBeLoadedLeavesTheScreenOpen() throws Exception {
+        app.loginAsKnownUser();
+        app.server.stop(); // no connection: the state the screen asks for never comes
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoInterruptActivity.class)
+                .putExtra(Constants.FROM_SYSTEM_MSG_NO_INTERRUPT, 2);
+        Activity screen = Robolectric.buildActivity(NoInterruptActivity.class, intent).setup().get();
+        ActivityNoInterruptBinding binding = binding(screen);
+
+        binding.switchButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
