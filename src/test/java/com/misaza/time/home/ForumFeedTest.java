@@ -12,12 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.databinding.DiscussAreaFilterItemBinding;
 import com.misaza.time.databinding.DiscussAreaHeadBinding;
 import com.misaza.time.databinding.FragmentDiscussAreaBinding;
+import com.misaza.time.databinding.OffItemOneverImgBinding;
+import com.misaza.time.databinding.OffItemOnehorImgBinding;
 import com.misaza.time.databinding.OffItemTextBinding;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
 import com.misaza.time.home.entity.ModeratorListBean;
@@ -135,6 +138,52 @@ public class ForumFeedTest {
         FragmentDiscussAreaBinding grid = DataBindingUtil.getBinding(page.getView());
         app.idleUntil(() -> HomeTestSupport.texts(grid.rvStaggered, com.misaza.time.R.id.tvTitle).contains("Words only"));
         assertEquals(java.util.Collections.singletonList("Words only"), HomeTestSupport.texts(grid.rvStaggered, com.misaza.time.R.id.tvTitle));
+    }
+
+    @Test
+    public void tallPictureRowIsListed() throws Exception {
+        String token = app.loginAsKnownUser();
+        publishWithPicture(token, 9107, "Tall one", 300, 600);
+        FragmentDiscussAreaBinding list = openForum(9107);
+        app.idleUntil(() -> list.rvList.getChildCount() > 1);
+        OffItemOneverImgBinding row = DataBindingUtil.getBinding(list.rvList.getChildAt(1));
+        assertEquals("Tall one", row.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void widePictureRowIsLikedWhileNoReactionSlotIsKept() throws Exception {
+        String token = app.loginAsKnownUser();
+        long postId = publishWithPicture(token, 9109, "Wide one", 600, 300);
+        FragmentDiscussAreaBinding list = openForum(9109);
+        app.idleUntil(() -> list.rvList.getChildCount() > 1);
+        OffItemOnehorImgBinding row = DataBindingUtil.getBinding(list.rvList.getChildAt(1));
+
+        row.rlLike.performClick();
+        app.idleUntil(() -> row.getViewModel().post.get().getIsLike() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, HomeTestSupport.detail(app, token, postId).getAsJsonObject("postDetail").get("likeCount").getAsInt());
+        assertEquals("1", row.tvLike.getText().toString());
+    }
+
+    /** Publishes a post in game 1 whose one picture (stored on the server) has the given size. */
+    private long publishWithPicture(String token, int forumId, String title, int width, int height) throws Exception {
+        String url;
+        synchronized (app.server.store) {
+            url = app.server.baseUrl() + "files/" + app.server.store.putFile(new byte[]{1}, "image/jpeg",
+                    app.server.store.userIdOf(token));
+        }
+        JsonObject answer = app.post(token, "forum/postPublish", "gameId", "1", "gameForumId", String.valueOf(forumId),
+                "postType", "1", "postTitle", title, "topics", "",
+                "content", "[{\"contentType\":2,\"url\":\"" + url + "\",\"imgWidth\":" + width + ",\"imgHeight\":" + height + "}]");
+        return answer.getAsJsonObject("data").get("postId").getAsLong();
+    }
+
+    private FragmentDiscussAreaBinding openForum(int forumId) {
+        GameAllForumListBean forum = new Gson().fromJson("{id:" + forumId + ",name:'Talk',forumUiType:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment page = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return DataBindingUtil.getBinding(page.getView());
     }
 
     @Test
