@@ -210,7 +210,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             clickListenerInterface.doConfirm();
         } else if (v.getId() == R.id.tv_edit) {
             clickListenerInterface.doEditPost();
-        } else if (v.getId() == R.id.tv_link) {
+        } else if (v.getId() == R.id.tv_link && shareData != null) {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (shareData.isMusic()) {
                 if (shareData.getMusicInfoBean() != null)
