@@ -682,6 +682,7 @@ public class ArcTabLayout extends HorizontalScrollView implements ViewPager.OnPa
             throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL!");
         }
         mViewPager = vp;
+        mCurrentTab = vp.getCurrentItem();
 
         // The titles replace the adapter's titles and set the tab count, even if the adapter has a
         // different page count.
@@ -703,6 +704,7 @@ public class ArcTabLayout extends HorizontalScrollView implements ViewPager.OnPa
             throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL!");
         }
         mViewPager = vp;
+        mCurrentTab = vp.getCurrentItem();
 
         // The titles are copied into a new list, so later changes to the caller's list have no
         // effect until this is called again.
