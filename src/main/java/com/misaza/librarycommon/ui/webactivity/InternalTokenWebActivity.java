@@ -256,7 +256,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     break;
             }
             if (webAppInnerBean.getOtherUserId() != 0) {
-                intent.putExtra("userId", webAppInnerBean.getOtherUserId());//userid
+                intent.putExtra("userId", String.valueOf(webAppInnerBean.getOtherUserId()));//userid
             } else {
                 intent.putExtra("userId", UserCenter.getInstance().getUserId() == null ? "" : UserCenter.getInstance().getUserId());//userid
             }
