@@ -168,7 +168,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     intent.putExtra("postId", webAppInnerBean.getPostId());
                     break;
             }
-            intent.putExtra("userId", webAppInnerBean.getOtherUserId() != 0 ? webAppInnerBean.getOtherUserId() : (UserCenter.getInstance().getUserId() == null ? "" :  UserCenter.getInstance().getUserId()));
+            intent.putExtra("userId", webAppInnerBean.getOtherUserId() != 0 ? String.valueOf(webAppInnerBean.getOtherUserId()) : (UserCenter.getInstance().getUserId() == null ? "" :  UserCenter.getInstance().getUserId()));
             startActivity(intent);
         } catch (Exception e) {
 
