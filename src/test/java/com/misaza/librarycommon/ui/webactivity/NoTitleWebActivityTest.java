@@ -1,6 +1,7 @@
 package com.misaza.librarycommon.ui.webactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +88,23 @@ public class NoTitleWebActivityTest {
         assertEquals("Lucky draw", shared.get(0).getWithDesc().getTitle());
         assertEquals("Win a skin", shared.get(0).getWithDesc().getDescription());
         assertEquals(app.getString(R.string.share_str_share_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void blockTappedBeforeThePageSentItsShareDataClosesTheSheet() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/lottery");
+        NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+        CommonWebView webView = activity.findViewById(R.id.webView);
+
+        WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+        page.jumpToAppShare();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        sheet.findViewById(R.id.tv_pull_black).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheet.isShowing());
     }
 }
