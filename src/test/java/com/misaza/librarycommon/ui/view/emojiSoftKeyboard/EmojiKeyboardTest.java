@@ -107,4 +107,21 @@ public class EmojiKeyboardTest {
         assertEquals(1, spans.length);
         assertEquals(5, text.getSpanStart(spans[0]));
     }
+
+    @Test
+    public void unknownNameAfterAnEmojiStaysText() throws Exception {
+        server = new StandInServer(0).start().useForApp();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityApiHelper.loadEmojiList();
+        for (int i = 0; i < 100 && EmojiManager.getInstance().needsRefresh(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        SpannableStringBuilder text = EmojiUtils.buildEmojiSpannable(app, "_[/ok] then _[/nosuch]", true);
+        SpriteSpan[] spans = text.getSpans(0, text.length(), SpriteSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(0, text.getSpanStart(spans[0]));
+        assertEquals(6, text.getSpanEnd(spans[0]));
+    }
 }
