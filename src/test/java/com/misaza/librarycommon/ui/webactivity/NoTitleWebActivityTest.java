@@ -14,6 +14,8 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.ui.view.webview.CommonWebView;
 import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.entity.ShareUrlInfo;
 import com.misaza.sharestatistic.impl.DefaultShareToPlatImpl;
@@ -106,5 +108,29 @@ public class NoTitleWebActivityTest {
         sheet.findViewById(R.id.tv_pull_black).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void pageOpensAnotherUsersProfileForThatUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserDataBean user = new UserDataBean();
+        user.setToken("token-7");
+        user.setUserId("7");
+        user.setUserName("Tester");
+        UserCenter.getInstance().setLoginResponse(user);
+        try {
+            Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/rank");
+            NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+            CommonWebView webView = activity.findViewById(R.id.webView);
+
+            WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+            page.jumpInner("{\"page\":\"com.misaza.time.profile.ui.activity.ContainHeadActivity\",\"otherUserId\":42}");
+            ShadowLooper.idleMainLooper();
+            Intent profile = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.misaza.time.profile.ui.activity.ContainHeadActivity", profile.getComponent().getClassName());
+            assertEquals("42", profile.getStringExtra("userId"));
+        } finally {
+            UserCenter.getInstance().setLoginResponse(new UserDataBean());
+        }
     }
 }
