@@ -389,12 +389,19 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         super.onResume();
         // Stops both the refresh and load-more indicators whenever "finishRefresh" is posted while
         // this activity is observing.
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().observe(this, "finishRefresh", Boolean.class, aBoolean -> {
             binding.smartRefreshLayout.finishRefresh();
             binding.smartRefreshLayout.finishLoadMore();
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
