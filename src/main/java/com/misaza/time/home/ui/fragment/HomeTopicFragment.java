@@ -135,6 +135,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         super.onResume();
         // Registered in onResume, so the header follows the latest TopicBean posted under
         // "topicContent". A null bean leaves the header as it was.
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
             @Override
             public void call(TopicBean bean) {
@@ -165,6 +166,12 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
