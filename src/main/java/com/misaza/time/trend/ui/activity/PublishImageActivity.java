@@ -866,6 +866,7 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Drops all pending autosave messages so none reach a destroyed activity.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
@@ -898,6 +899,7 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
         super.onResume();
         // Listeners are registered on every resume. "postfinish" closes this page, and
         // "nextSelectBlock" applies a block and topic chosen on another page.
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
