@@ -1063,6 +1063,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -1115,6 +1116,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
         } catch (Exception ignored) {
         }
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean b) {
