@@ -90,6 +90,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
             }
         });
 
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean showDialog) {
@@ -147,5 +148,11 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
             mScreenStatusController.stopListen();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
