@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.misaza.basiclib.http.ProxyUtils;
 import com.misaza.basiclib.http.SslUtils;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -203,9 +204,19 @@ public class AppUpdater {
                 AppLogger.i(TAG, response.protocol() + " " + response.code() + " " + response.message());
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
-                    TimeBasicResponse<AppVersionDataBean> data = gson.fromJson(response.body().string(),
-                            new TypeToken<TimeBasicResponse<AppVersionDataBean>>() {
-                            }.getType());
+                    TimeBasicResponse<AppVersionDataBean> data;
+                    try {
+                        data = gson.fromJson(response.body().string(),
+                                new TypeToken<TimeBasicResponse<AppVersionDataBean>>() {
+                                }.getType());
+                    } catch (JsonParseException e) {
+                        data = null;
+                    }
+                    if (data == null) {
+                        HotFixUtils.checkHotFixUpdate();
+                        callback.onComplete();
+                        return;
+                    }
                     versionData = data.getData();
                     if (versionData == null || versionData.getVersion() == null || !versionData.needUpdate()) {
                         if (updateFlag.equals("update_settinf")) {
