@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.misaza.basiclib.http.ProxyUtils;
 import com.misaza.basiclib.http.SslUtils;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -91,8 +92,13 @@ public class HotFixUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
-                    TimeBasicResponse<HotFixEntity> data = gson.fromJson(response.body().string(), new TypeToken<TimeBasicResponse<HotFixEntity>>() {
-                    }.getType());
+                    TimeBasicResponse<HotFixEntity> data;
+                    try {
+                        data = gson.fromJson(response.body().string(), new TypeToken<TimeBasicResponse<HotFixEntity>>() {
+                        }.getType());
+                    } catch (JsonParseException e) {
+                        data = null;
+                    }
                     Log.e(TAG, GsonUtils.toJson(data));
 
                     if (data == null || data.getData() == null || !data.getData().isUpdate()) {
