@@ -892,6 +892,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
 
             //红点刷新
+            EventBus.getDefault().unsubscribe(this, "profile_red_dot_refresh");
             EventBus.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
                         @Override
                         public void call(Boolean flag) {
@@ -965,12 +966,19 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 binding.btnBlack.setVisibility(View.GONE);
             }
             //修改昵称成功
+            EventBus.getDefault().unsubscribe(this, "edit_nick_name_suc");
             EventBus.getDefault().register(this, "edit_nick_name_suc", Boolean.class, aBoolean -> {
                 binding.nickName.setText(UserCenter.getInstance().getLoginResponse().getUserName());
                 binding.nickName2.setText(UserCenter.getInstance().getLoginResponse().getUserName());
                 ToastHelper.showShort(getString(R.string.str_edit_success));
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
