@@ -553,6 +553,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 ImagePreviewHelper.preview(list, binding.avatarImage, 0, list.get(0).getUrl());
             }
         });
+        EventBus.getDefault().unsubscribe(this, "profile_red_dot_refresh");
         EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isSupport) {
@@ -617,6 +618,12 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 binding.moreButton.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
