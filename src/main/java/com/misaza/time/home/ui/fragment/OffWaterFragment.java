@@ -562,6 +562,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         scrollHandler.removeCallbacksAndMessages(null);
         // Removes the listener added in initAppBarListener. The null checks cover a binding that
         // is already gone.
@@ -677,6 +678,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().unsubscribe(this, "RedPoint");
         EventBus.getDefault().register(this, "RedPoint", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean value) {
