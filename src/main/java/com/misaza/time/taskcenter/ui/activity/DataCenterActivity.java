@@ -160,10 +160,17 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
     @Override
     protected void onResume() {
         super.onResume();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().observe(this, "finishRefresh", Boolean.class, aObject -> {
             binding.smartRefreshLayout.finishRefresh();
             binding.smartRefreshLayout.finishLoadMore();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
