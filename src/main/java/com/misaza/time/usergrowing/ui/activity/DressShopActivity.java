@@ -337,8 +337,15 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
     protected void onResume() {
         super.onResume();
         //监听跳转装扮成功消息，关闭页面
+        EventBus.getInstance().unregister(this);
         EventBus.getInstance().observe(this, Constants.FROM_WEAR_SUCCESS, Boolean.class,
                 aBoolean -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     /**
