@@ -605,6 +605,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
         super.onResume();
         // The "postfinish" listener is registered on every resume; a true value closes this
         // screen.
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
@@ -655,6 +656,7 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mHandler != null) {
             // Clears any autosave message still queued so it cannot touch the binding after
             // destroy.
