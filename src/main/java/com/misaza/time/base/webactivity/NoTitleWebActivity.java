@@ -265,7 +265,7 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
                     break;
 
             }
-            intent.putExtra("userId", webAppInnerBean.getOtherUserId() != 0 ? webAppInnerBean.getOtherUserId() : UserCenter.getInstance().getUserId() == null ? "" : UserCenter.getInstance().getUserId());
+            intent.putExtra("userId", webAppInnerBean.getOtherUserId() != 0 ? String.valueOf(webAppInnerBean.getOtherUserId()) : UserCenter.getInstance().getUserId() == null ? "" : UserCenter.getInstance().getUserId());
             startActivity(intent);
 
         } catch (Exception e) {
