@@ -23,6 +23,7 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
+import com.misaza.time.databinding.ActivityEditNickNameBinding;
 import com.misaza.time.databinding.FragmentHomepageProfileBinding;
 import com.misaza.time.databinding.FragmentProfileBinding;
 import com.misaza.time.home.ui.activity.ModeratorsActivity;
@@ -35,13 +36,16 @@ import com.misaza.time.profile.ui.activity.WeChatActivity;
 import com.misaza.time.profile.ui.fragment.ProfileFragment;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.profile.ui.viewmodel.ProfileViewModel;
+import com.misaza.time.userlogin.ui.activity.EditNickNameActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -112,6 +116,24 @@ public class ProfilePageTest {
         model.refreshCommand.execute();
         app.idleUntil(() -> "0".equals(fansShown(screen)));
         assertEquals("0", fansShown(screen));
+    }
+
+    @Test
+    public void aNameSavedAfterTheOwnPageCameBackFromHomeIsToldOnce() throws Exception {
+        app.loginAsKnownUser();
+        ActivityController<ContainHeadActivity> own = Robolectric.buildActivity(ContainHeadActivity.class,
+                new Intent(context, ContainHeadActivity.class)).setup();
+        own.pause().stop().restart().resume();
+
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
+        ActivityEditNickNameBinding editBinding = bindingOf(edit);
+        editBinding.editText.setText("Renamed");
+        app.idleUntil(editBinding.tvSave::isEnabled);
+        int toasts = ShadowToast.shownToastCount();
+        editBinding.tvSave.performClick();
+        app.idleUntil(edit::isFinishing);
+        assertEquals(context.getString(com.misaza.time.R.string.str_edit_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
