@@ -381,7 +381,7 @@ public class StaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewMo
                     // with optimistic set to true.
                     applyOptimisticLike(currentSlotItem);
                     // Tracking falls back to reaction id 1 when no slot is known.
-                    PostSpanHelper.trackReactionEvent(1, currentSlotItem != null ? currentSlotItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
+                    PostSpanHelper.trackReactionEvent(1, currentSlotItem != null && currentSlotItem.getReactionId() != null ? currentSlotItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
                 } else {
                     cancelOptimisticLike();
                     PostSpanHelper.trackReactionEvent(2, currentSlotItem != null && currentSlotItem.getReactionId() != null ? currentSlotItem.getReactionId() : 1, String.valueOf(post.get().getPostId()));
@@ -582,7 +582,7 @@ public class StaggeredItemViewModel extends MultiItemViewModel<DiscussAreaViewMo
         likeTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(),R.color.brand01));
         likeCountVisibility.set(likeCount.get() > 0 ? View.VISIBLE : View.GONE);
 
-        if (item != null) {
+        if (item != null && item.getReactionId() != null) {
             PostSpanHelper.trackReactionEvent(3, item.getReactionId(), String.valueOf(post.get().getPostId()));
         }
     }
