@@ -292,9 +292,8 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
         if (page > 1) {
             page--;
         }
-        // A thrown error shows the empty state even when rows are still listed. An unsuccessful
-        // response does not.
-        isEmpty.set(true);
+        // A thrown error shows the empty state only when no rows are listed.
+        isEmpty.set(items.size() == 0);
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
