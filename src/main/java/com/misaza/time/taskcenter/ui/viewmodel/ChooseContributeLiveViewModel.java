@@ -280,15 +280,16 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
                         ImageBean imageBean = new ImageBean();
 
                         // This file name must match the one given to DownloadTask in
-                        // compressNextImage. Each upload sends one file, so i is 0 here.
+                        // compressNextImage. Each pass removes the head of the queue, so the entry
+                        // read is always the head.
                         File imageFile;
-                        if (pendingImages.get(i).isGif()) {
-                            imageFile = new File(pendingImages.get(i).getRealPath());
+                        if (pendingImages.get(0).isGif()) {
+                            imageFile = new File(pendingImages.get(0).getRealPath());
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                imageFile = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + "boxCompress" + i + ".jpg");
+                                imageFile = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + "boxCompress" + 0 + ".jpg");
                             } else {
-                                imageFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                                imageFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + 0 + ".jpg");
                             }
                         }
                         List<Integer> widthAndHeight = ImageCodec.getImageSize(imageFile.getAbsolutePath());
@@ -299,7 +300,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
                         imageBean.setHeight(widthAndHeight.get(1));
 
                         //原gif图不需要删除
-                        if (!pendingImages.get(i).isGif()) {
+                        if (!pendingImages.get(0).isGif()) {
                             //删除压缩好的图片文件
                             if (imageFile.exists()) {
                                 imageFile.delete();
