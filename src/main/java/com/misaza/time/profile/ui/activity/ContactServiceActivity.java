@@ -71,8 +71,8 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
      */
     private void handleImage(List<Uri> uris, List<String> paths) {
         List<UploadImageBean> batch = new ArrayList<>();
-        String imagePath = null;
         for (int i = 0; i < uris.size(); i++) {
+            String imagePath = null;
             Uri data = uris.get(i);
             // 如果是document 类型的 uri，则通过document id处理
             if (DocumentsContract.isDocumentUri(this, data)) {
