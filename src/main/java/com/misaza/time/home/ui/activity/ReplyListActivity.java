@@ -461,10 +461,8 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         // Only the latest selection is kept. The upload results in imagesUploadedEvent are matched
         // against this list by index.
         images.clear();
-        // realPath is not reset for each item. A URI that matches no branch below reuses the
-        // previous item's path, or null if it is the first item.
-        String realPath = null;
         for (int i = 0; i < uriList.size(); i++) {
+            String realPath = null;
             Uri info = uriList.get(i);
             if (DocumentsContract.isDocumentUri(this, info)) {
                 String wholeID = DocumentsContract.getDocumentId(info);
