@@ -199,10 +199,11 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 if (AiChannelHelper.isPostShielded(beans.get(i).getPostId())) {
                     continue;
                 }
-                // imgWidth and imgHeight are fields shared with onItemClick and updateLikeState.
-                // They are only refreshed when the post has exactly one image entry; otherwise the
-                // values from an earlier post stay.
+                // imgWidth and imgHeight are set only when the post has exactly one image entry.
+                // They are local, so a page loaded while a post is open keeps the opened post's
+                // size that updateLikeState reads.
                 List<ImgContentEntity> contents = bean.getImgContent();
+                int imgHeight = 0, imgWidth = 0;
                 if (contents != null && contents.size() == 1) {
                     // Width and height are set or cleared together, so both are either positive or
                     // both zero. A width of 800 with a height of 0 would pass both single-image
