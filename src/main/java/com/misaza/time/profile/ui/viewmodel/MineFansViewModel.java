@@ -186,6 +186,9 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint("CheckResult")
     public void followUser3(int type, String otherId) {
+        // The tapped row is taken when the request is sent, so later taps or refreshes
+        // do not change which row the response updates.
+        final MineFansItemViewModel mineUserItemViewModel = fans.get(selectedPosition);
         model.followUser(otherId, type).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new unnamed.RxConsumer<Disposable>() {
@@ -195,9 +198,6 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                 }).subscribe(new unnamed.RxConsumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse attentionBaseBean) throws Exception {
-                // The row is looked up before the success check, so selectedPosition must be a
-                // valid index even when the call fails.
-                MineFansItemViewModel mineUserItemViewModel = fans.get(selectedPosition);
                 if (attentionBaseBean.isSuccess()) {
                     Gson gson = new Gson();
                     // The reply data is turned back into JSON text and parsed as FollowBean.
