@@ -66,6 +66,9 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void followUser4(final int operateType, final String uid) {
+        // The tapped row is taken when the request is sent, so later taps or refreshes
+        // do not change which row the response updates.
+        final MineFollowItemViewModel viewModel = items.get(selectedIndex);
         ((ProfileRepository) model).followUser(uid, operateType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
@@ -77,10 +80,6 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                 .subscribe(new RxConsumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse sendBean) throws Exception {
-                        // Reads selectedIndex when the response arrives, not at call time, so the
-                        // caller must set it before calling and leave it unchanged while the
-                        // request runs.
-                        MineFollowItemViewModel viewModel = items.get(selectedIndex);
                         if (sendBean.isSuccess()) {
                             Gson gson = new Gson();
                             // The payload is re-serialised with toString() and parsed again to
@@ -100,10 +99,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                                 // another user's list it stays and just shows the new button
                                 // state.
                                 if (currentUserId.equals(UserCenter.getInstance().getUserId())) {
-                                    // Checked before removal: a size of 1 here means the removed
-                                    // row is the last one, so the empty view shows.
-                                    emptyVisibility.set(items.size() - 1 == 0 ? View.VISIBLE : View.GONE);
-                                    items.remove(selectedIndex);
+                                    items.remove(viewModel);
+                                    emptyVisibility.set(items.size() == 0 ? View.VISIBLE : View.GONE);
                                 }
 
                                 viewModel.updateFollowButton(0);
