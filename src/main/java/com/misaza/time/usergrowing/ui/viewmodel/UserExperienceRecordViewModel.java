@@ -76,6 +76,8 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
                 } else
                     loadMoreEvent.setValue(true);
                 isEmpty.set(items.size() > 0 ? false : true);
+            } else if (pageIndex > 1) {
+                pageIndex--;
             }
         }, throwable -> {
             finishLoading();
@@ -99,7 +101,8 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     }
 
     private void loadNextPage() {
-        // The error handler rolls this back, so the next load-more asks for the failed page again.
+        // A failed request or an unsuccessful answer rolls this back, so the next load-more asks
+        // for the failed page again.
         pageIndex++;
         loadExpLogs(gameId);
     }
