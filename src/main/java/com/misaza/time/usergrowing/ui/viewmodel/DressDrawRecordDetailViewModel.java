@@ -110,6 +110,8 @@ public class DressDrawRecordDetailViewModel extends BaseViewModel<UserGrowingRep
             }
             // This reflects every accumulated page, not just the one that arrived.
             emptyState.set(records.isEmpty());
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
