@@ -120,6 +120,9 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
                             }
                         } else {
                             events.loadMoreEnabled.setValue(false);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     }
                 }, new RxConsumer<Throwable>() {
