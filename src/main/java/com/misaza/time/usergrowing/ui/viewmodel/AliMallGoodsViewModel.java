@@ -124,6 +124,8 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
             }
             // isEmpty is updated only on success, so a failed request keeps the previous state.
             isEmpty.set(goodsList.size() != 0 ? false : true);
+        } else if (!refreshType.equals(loadType)) {
+            pageIndex--;
         }
     }
 
