@@ -262,6 +262,8 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                             }
 
 
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
