@@ -194,6 +194,26 @@ public class ProfilePageTest {
     }
 
     @Test
+    public void anOwnFollowUnfollowedWhileAnotherIsTappedIsTheOneRemoved() throws Exception {
+        String alpha = app.server.store.userIdOf(otherUser("13911115555", "Alpha"));
+        String beta = app.server.store.userIdOf(otherUser("13911116666", "Beta"));
+        String mine = app.loginAsKnownUser();
+        app.post(mine, "user/followUser", "followUserId", alpha, "operateType", "1");
+        app.post(mine, "user/followUser", "followUserId", beta, "operateType", "1");
+        Intent intent = new Intent(context, MineFollowActivity.class).putExtra("userId", app.server.store.userIdOf(mine));
+        MineFollowActivity page = Robolectric.buildActivity(MineFollowActivity.class, intent).setup().get();
+        RecyclerView list = firstList(page.getWindow().getDecorView());
+        app.idleUntil(() -> list.getChildCount() == 2);
+
+        // the user unfollows Alpha and, before the answer comes, taps Beta's button
+        rowTitled(list, "Alpha").findViewById(com.misaza.time.R.id.prof_follow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        rowTitled(list, "Beta").findViewById(com.misaza.time.R.id.prof_follow).performClick();
+        app.idleUntil(() -> list.getChildCount() == 1);
+        assertTrue(shown(list.getChildAt(0)).contains("Beta"));
+    }
+
+    @Test
     public void weComRowShowsItsGameAndATapOpensItsPage() throws Exception {
         app.loginAsKnownUser();
         CacheStore.getInstance().putString(Constants.CONFIG_SWITCH,
