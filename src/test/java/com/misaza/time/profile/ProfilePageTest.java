@@ -2,6 +2,7 @@ package com.misaza.time.profile;
 
 import static com.misaza.time.profile.AccountCancelTest.bindingOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,13 +17,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.ClickThrottle;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
+import com.misaza.time.databinding.ActivityEditNickNameBinding;
 import com.misaza.time.databinding.FragmentHomepageProfileBinding;
 import com.misaza.time.databinding.FragmentProfileBinding;
+import com.misaza.time.home.ui.activity.ModeratorsActivity;
+import com.misaza.time.profile.entity.MineBean;
 import com.misaza.time.profile.ui.activity.ContainHeadActivity;
 import com.misaza.time.profile.ui.activity.MineFansActivity;
 import com.misaza.time.profile.ui.activity.MineFollowActivity;
@@ -31,13 +36,18 @@ import com.misaza.time.profile.ui.activity.WeChatActivity;
 import com.misaza.time.profile.ui.fragment.ProfileFragment;
 import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.time.profile.ui.viewmodel.ProfileViewModel;
+import com.misaza.time.userlogin.ui.activity.EditNickNameActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import unnamed.CacheStore;
 
@@ -109,6 +119,56 @@ public class ProfilePageTest {
     }
 
     @Test
+    public void aNameSavedAfterTheOwnPageCameBackFromHomeIsToldOnce() throws Exception {
+        app.loginAsKnownUser();
+        ActivityController<ContainHeadActivity> own = Robolectric.buildActivity(ContainHeadActivity.class,
+                new Intent(context, ContainHeadActivity.class)).setup();
+        own.pause().stop().restart().resume();
+
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
+        ActivityEditNickNameBinding editBinding = bindingOf(edit);
+        editBinding.editText.setText("Renamed");
+        app.idleUntil(editBinding.tvSave::isEnabled);
+        int toasts = ShadowToast.shownToastCount();
+        editBinding.tvSave.performClick();
+        app.idleUntil(edit::isFinishing);
+        assertEquals(context.getString(com.misaza.time.R.string.str_edit_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void moderatorTagAfterTheVerificationTagOpensTheModeratorsOfItsGame() throws Exception {
+        String other = app.server.store.userIdOf(otherUser("13911114444", "Other"));
+        synchronized (app.server.store) {
+            app.server.store.user(other).moderator = JsonParser.parseString(
+                    "{gamePermission:{'1':{isModeratorOfficial:0}},userPermission:{},canPostVideo:0}").getAsJsonObject();
+        }
+        app.loginAsKnownUser();
+        Intent intent = new Intent(context, ContainHeadActivity.class).putExtra("userId", other);
+        ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, intent).setup().get();
+        FragmentHomepageProfileBinding screen = bindingOf(page);
+        ProfileHomepageViewModel model = screen.getViewModel();
+        app.idleUntil(() -> model.profileResponse != null);
+
+        // the page shows the user's verification tag, then the tag of the game the user moderates
+        MineBean mine = model.profileResponse.getMine();
+        mine.setIdentificationUrl("https://verify.example/other");
+        mine.setIdentificationName("Verified");
+        MineBean.ModeratorVosBean moderates = mine.new ModeratorVosBean();
+        moderates.setGameId(1);
+        moderates.setModeratorName("Game 1");
+        moderates.setIsOfficial(0);
+        moderates.setCanSkip(1);
+        mine.setModeratorVos(Collections.singletonList(moderates));
+        model.events.profileData.setValue(model.profileResponse);
+
+        screen.moderatorInclude.logoFlowLayout.getChildAt(1).performClick();
+        Intent moderators = app.started(ModeratorsActivity.class);
+        assertNotNull(moderators);
+        assertEquals("moderator", moderators.getStringExtra("type"));
+    }
+
+    @Test
     public void ownFansFollowsAndPostsAreListed() throws Exception {
         String other = otherUser("13911113333", "Other");
         String mine = app.loginAsKnownUser();
@@ -134,6 +194,26 @@ public class ProfilePageTest {
     }
 
     @Test
+    public void anOwnFollowUnfollowedWhileAnotherIsTappedIsTheOneRemoved() throws Exception {
+        String alpha = app.server.store.userIdOf(otherUser("13911115555", "Alpha"));
+        String beta = app.server.store.userIdOf(otherUser("13911116666", "Beta"));
+        String mine = app.loginAsKnownUser();
+        app.post(mine, "user/followUser", "followUserId", alpha, "operateType", "1");
+        app.post(mine, "user/followUser", "followUserId", beta, "operateType", "1");
+        Intent intent = new Intent(context, MineFollowActivity.class).putExtra("userId", app.server.store.userIdOf(mine));
+        MineFollowActivity page = Robolectric.buildActivity(MineFollowActivity.class, intent).setup().get();
+        RecyclerView list = firstList(page.getWindow().getDecorView());
+        app.idleUntil(() -> list.getChildCount() == 2);
+
+        // the user unfollows Alpha and, before the answer comes, taps Beta's button
+        rowTitled(list, "Alpha").findViewById(com.misaza.time.R.id.prof_follow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        rowTitled(list, "Beta").findViewById(com.misaza.time.R.id.prof_follow).performClick();
+        app.idleUntil(() -> list.getChildCount() == 1);
+        assertTrue(shown(list.getChildAt(0)).contains("Beta"));
+    }
+
+    @Test
     public void weComRowShowsItsGameAndATapOpensItsPage() throws Exception {
         app.loginAsKnownUser();
         CacheStore.getInstance().putString(Constants.CONFIG_SWITCH,
@@ -145,6 +225,15 @@ public class ProfilePageTest {
 
         list.getChildAt(0).performClick();
         assertEquals("https://wecom.example/77", app.started(InternalTokenWebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void weComScreenOpensEmptyBeforeTheSwitchesAreCached() throws Exception {
+        app.loginAsKnownUser();
+        CacheStore.getInstance().remove(Constants.CONFIG_SWITCH);
+        WeChatActivity page = Robolectric.buildActivity(WeChatActivity.class).setup().get();
+        RecyclerView list = firstList(page.getWindow().getDecorView());
+        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 
     /** What the first row of the screen's list shows, once its list has loaded. */

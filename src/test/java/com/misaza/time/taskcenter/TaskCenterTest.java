@@ -63,8 +63,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import unnamed.AuthorLoginManager;
 import unnamed.CacheStore;
+import unnamed.EventBus;
 
 /**
  * J16: the creator centre lists the content tasks, a Douyin account authorized with the code the
@@ -159,6 +162,42 @@ public class TaskCenterTest {
     }
 
     @Test
+    public void aChooserThatOpenedEmptyLoadsItsNextPageOnceAnAuthorizationFillsIt() throws Exception {
+        String token = app.loginAsKnownUser();
+        long now = System.currentTimeMillis() / 1000;
+        StringBuilder made = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            made.append(i > 1 ? "," : "").append("{videoId:'v").append(i).append("',title:'Map ").append(i)
+                    .append("',cover:'',createTimestamp:").append(now - i).append("}");
+        }
+        app.server.setConfig("taskcenter.platforms", "{'dy-new':{platformType:1,name:'New maker',fansNum:'0',videos:[]},"
+                + "'dy-maker':{platformType:1,name:'Map maker',fansNum:'10',videos:[" + made + "]}}");
+        app.post(token, "encourage/platform/auth", "code", "dy-new", "platformType", "1");
+        CacheStore.getInstance().putString("task_detail_bean",
+                "{\"id\":\"t1\",\"type\":1,\"isDouyin\":1,\"isKwai\":0,\"game\":{\"gameId\":1,\"name\":\"Game One\"}}");
+        ChooseContributeActivity chooser = Robolectric.buildActivity(ChooseContributeActivity.class).setup().get();
+        ChooseContributeViewModel videos = ViewModelProviders.of(chooser, TaskCenterViewModelFactory.getInstance(chooser.getApplication()))
+                .get(ChooseContributeViewModel.class);
+        ActivityChooseContributeBinding binding = bindingOf(chooser);
+        app.idleUntil(() -> Boolean.TRUE.equals(videos.emptyState.get()));
+
+        // The account with videos is authorized from the screen's notice, and the list reloads.
+        app.post(token, "encourage/platform/auth", "code", "dy-maker", "platformType", "1");
+        AuthorBean douyin = new AuthorBean();
+        douyin.setPlatformType(1);
+        douyin.setAuthCode("dy-maker");
+        EventBus.getInstance().post(douyin, "platform_auth_notify");
+        app.idleUntil(() -> videos.videoList.size() == 20);
+
+        binding.refreshLayout.autoLoadMore();
+        for (int i = 0; i < 100 && videos.videoList.size() < 25; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(25, videos.videoList.size());
+    }
+
+    @Test
     public void withdrawsAPassedContributionsRewardWithinTheBalance() throws Exception {
         String token = app.loginAsKnownUser();
         setUpTaskAndAccount("dy-code-2");
@@ -196,6 +235,21 @@ public class TaskCenterTest {
         app.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("2.50", app.post(token, "encourage/platform/account/list", "userId", userId, "pageNum", "1",
                 "pageSize", "20").getAsJsonObject("data").get("balance").getAsBigDecimal().toPlainString());
+    }
+
+    @Test
+    public void aPastedAmountIsKeptAsItsDigitsAndOneThatIsNoNumberTurnsWithdrawOff() throws Exception {
+        app.loginAsKnownUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class)
+                .putExtra("money", "2000.00").putExtra("rule", "rules");
+        ActivityCashBinding binding = bindingOf(Robolectric.buildActivity(CashActivity.class, intent).setup().get());
+        // A pasted "1,000" stays in the field as the digits that enable the button.
+        binding.editCash.setText("1,000");
+        assertEquals("1000", binding.editCash.getText().toString());
+        assertTrue(binding.btnCash.isEnabled());
+        // A paste with two dots is no amount, so withdraw can't be tapped with it.
+        binding.editCash.setText("1.2.3");
+        assertFalse(binding.btnCash.isEnabled());
     }
 
     @Test

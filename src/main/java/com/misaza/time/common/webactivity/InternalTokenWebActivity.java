@@ -257,7 +257,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 if (storeType == 2) {
                     EventBus.getDefault().send(price, "exchangeGoldNum");
                 }
-                if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+                if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
                     HashMap<String,Object> track = new HashMap<>();
                     track.put("source",productName);
                     track.put("key","success");
@@ -624,6 +624,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             }
         });
+        EventBus.getDefault().unsubscribe(this, "ShowH5Dialog");
         EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean arg) {
@@ -785,7 +786,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                 @Override
                                 public void onCancel() {
                                     dialog.dismiss();
-                                    if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+                                    if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
                                         HashMap<String,Object> track = new HashMap<>();
                                         track.put("source",productName);
                                         track.put("key","确认弹窗点击取消");
@@ -845,7 +846,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      * 设置按钮状态
      */
     private void setButtonState(int state) {
-        if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+        if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
             HashMap<String,Object> properties = new HashMap<>();
             properties.put("source", productName);
             properties.put("key","其他");
@@ -874,7 +875,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         .setTextColor(ResourcesCompat.getColor(getResources(), R.color.card_bg, null));
                 binding.btExchange.setText(getString(R.string.str_shop_exchange));
                 binding.btExchange.setBackgroundResource(R.drawable.button_btn_h_bg_24);
-                if (from.equals("shop") && ObjectUtils.isNotEmpty(productName)){
+                if ("shop".equals(from) && ObjectUtils.isNotEmpty(productName)){
                     HashMap<String,Object> properties = new HashMap<>();
                     properties.put("source", productName);
                     properties.put("key","余额不足");

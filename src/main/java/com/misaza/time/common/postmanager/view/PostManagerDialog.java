@@ -96,7 +96,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                 d(2);
             } else if (id == R.id.tv_qq_space) {
                 d(3);
-            } else if (id == R.id.tv_share_action) {
+            } else if (id == R.id.tv_share_action && postEntity.getShareBean() != null) {
                 // For shareAction 1 or 3 the button copies a link: the music link when music info
                 // exists, otherwise the detail base URL plus the post id. Any other action saves
                 // shareBitmap instead.
@@ -248,6 +248,9 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         // shareAction 2 shares the bitmap as an image. Action 1 shares the music link and does
         // nothing when music info is missing. Every other value shares the post page as a web
         // link.
+        if (postManagerDialog.postEntity.getShareBean() == null) {
+            return;
+        }
         if (postManagerDialog.postEntity.getShareBean().getShareAction() == 2) {
             // 分享图片
             ShareImageEntity entity = ShareImageEntity.Builder.create().activity(postManagerDialog.activity).platformType(platformType)

@@ -461,10 +461,8 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         // Only the latest selection is kept. The upload results in imagesUploadedEvent are matched
         // against this list by index.
         images.clear();
-        // realPath is not reset for each item. A URI that matches no branch below reuses the
-        // previous item's path, or null if it is the first item.
-        String realPath = null;
         for (int i = 0; i < uriList.size(); i++) {
+            String realPath = null;
             Uri info = uriList.get(i);
             if (DocumentsContract.isDocumentUri(this, info)) {
                 String wholeID = DocumentsContract.getDocumentId(info);
@@ -475,9 +473,13 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     String sel = MediaStore.Images.Media._ID + "=" + id;
                     realPath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
                 } else if ("com.android.providers.downloads.documents".equals(info.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
-                            , Long.valueOf(wholeID));
-                    realPath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
+                                , Long.valueOf(wholeID));
+                        realPath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        realPath = FileUtil.getFilePathFromUri(this, info);
+                    }
                 }
 
             } else if ("content".equalsIgnoreCase(info.getScheme())) {

@@ -606,6 +606,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshDoneEvent.setValue(true);
                         } else {
                             events.loadMoreEvent.setValue(false);
+                            pageNum--;
                             if (forumDataType == 3) {
                                 reachedEnd = true;
                             }
@@ -754,10 +755,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     feedItemCount++;
                     PostListBean postListBean = postList.get(i);
                     List<ImgContentEntity> imgContent = postListBean.getImgContent();
-                    // imgHeight and imgWidth are fields shared with updateFeedLike. A zero side
-                    // sets both to zero, which keeps the two single-image branches below
-                    // exclusive. Example: 800 wide by 600 high is horizontal; 600 by 600, 600 by
-                    // 800, or any zero side is vertical.
+                    // Local, so a page loaded while a post is open keeps the opened post's size
+                    // that updateFeedLike reads. A zero side sets both to zero, which keeps the
+                    // two single-image branches below exclusive. Example: 800 wide by 600 high is
+                    // horizontal; 600 by 600, 600 by 800, or any zero side is vertical.
+                    int imgHeight = 0, imgWidth = 0;
                     if (imgContent.size() == 1) {
                         if (imgContent.get(0).getImgHeight() == 0 || imgContent.get(0).getImgWidth() == 0) {
                             imgHeight = 0;
@@ -877,7 +879,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                 // and an empty page arrives that still claims a next page; the count becomes 1 and
                 // the next recommend page is requested at once. A second such page makes it 2, and
                 // the list is closed with hasNextPage 0.
-                if (recommendBean.getPostVoList().size() == 0 && this.hasNextPage == 1) {
+                if ((recommendBean.getPostVoList() == null || recommendBean.getPostVoList().size() == 0) && this.hasNextPage == 1) {
                     emptyPageCount++;
                     if (emptyPageCount >= 2) {
                         this.hasNextPage = 0;
@@ -1220,8 +1222,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                 // Both ids are turned into decimal strings, so this matches exactly when the two
                 // ids are numerically equal.
                 if (String.valueOf(Long.valueOf(postBeans.get(i).getPostId())).equals(String.valueOf(itemBean.getPostId()))) {
-                    // The position in items is one past the index in postBeans.
-                    i++;
+                    // The position in items is one past the index in postBeans when a head row
+                    // leads the list.
+                    if (!items.isEmpty() && HEAD_TYPE.equals(items.get(0).getItemType())) {
+                        i++;
+                    }
                     likePosition = i;
                     return;
                 }

@@ -201,6 +201,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                        if (REFRESH_VALUE.equals(loadType)) {
                                            clearEvent.call();
                                            isEmpty.set(true);
+                                       } else {
+                                           pageIndex--;
                                        }
                                    }
                                }
@@ -209,14 +211,14 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                             @Override
                             public void accept(Throwable throwable) {
                                 // Load mode reports noMoreEvent false, so paging stays open after
-                                // an error. isEmpty is set true in both modes, even if rows
-                                // remain.
+                                // an error. isEmpty is set only when no rows remain.
                                 if (REFRESH_VALUE.equals(loadType)) {
                                     clearEvent.call();
                                 } else {
+                                    pageIndex--;
                                     noMoreEvent.setValue(false);
                                 }
-                                isEmpty.set(true);
+                                isEmpty.set(items.size() == 0);
                                 if (throwable instanceof ResponseThrowable) {
                                     ToastHelper.showShort(((ResponseThrowable) throwable).message);
                                 }
@@ -238,8 +240,9 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
             @Override
             public void accept(TimeBasicResponse response) {
                 if (response.isSuccess()) {
-                    // Reloads with the current pageIndex and loadType; they are not reset to a
-                    // first-page refresh here.
+                    // Reloads as a first-page refresh.
+                    loadType = REFRESH_VALUE;
+                    pageIndex = 1;
                     requestList();
                 }
             }

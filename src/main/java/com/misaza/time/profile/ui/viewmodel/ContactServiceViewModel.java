@@ -131,6 +131,11 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
 
     private List<UploadImageBean> pendingImages = new ArrayList<>();
     private int uploadIndex = 0;
+    /**
+     * True from startUpload until the chain ends: the queue is done or an unsuccessful response
+     * stopped it.
+     */
+    public boolean uploading;
 
     private void uploadNextImage() {
         // This always works on the head of the queue, so the queue must not be empty when called.
@@ -167,23 +172,23 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                         if (resp.isSuccess()) {
                             List<String> urls = resp.getData();
                             List<ImageBean> imageBeans = new ArrayList<>();
-                            // Each pass removes the head of the queue. With one url per upload, i
-                            // is 0 and the entry read is the image just uploaded.
+                            // Each pass removes the head of the queue, so the entry read is always
+                            // the head.
                             for (int i = 0; i < urls.size(); i++) {
                                 ImageBean imageBean = new ImageBean();
                                 File tempFile = null;
-                                if (pendingImages.get(i).isGif()) {
-                                    tempFile = new File(pendingImages.get(i).getRealPath());
+                                if (pendingImages.get(0).isGif()) {
+                                    tempFile = new File(pendingImages.get(0).getRealPath());
                                 } else {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         // From Android 10 the temp file is looked up in the
                                         // app-specific external files dir, and before that in the
-                                        // external storage root. Its name is rebuilt from the loop
-                                        // index i.
+                                        // external storage root. Its name is the one uploadNextImage
+                                        // gave it, from uploadIndex.
                                         String absolutePath = AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath();
-                                        tempFile = new File(absolutePath, "boxCompress" + i +".jpg");
+                                        tempFile = new File(absolutePath, "boxCompress" + uploadIndex +".jpg");
                                     } else {
-                                        tempFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i +".jpg");
+                                        tempFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + uploadIndex +".jpg");
                                     }
                                 }
                                 // Dimensions must be read before the temporary copy is deleted
@@ -195,7 +200,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                                 imageBean.setWidth(dimen.get(0));
                                 imageBean.setHeight(dimen.get(1));
                                 // compressed copies are temporary, gifs are the user's own files
-                                if (!pendingImages.get(i).isGif()) {
+                                if (!pendingImages.get(0).isGif()) {
                                     if (tempFile.exists()) {
                                         tempFile.delete();
                                     }
@@ -211,6 +216,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                             // The chain goes on until the queue is empty. The dialog opened in
                             // startUpload is closed only at the end.
                             if (pendingImages.size() == 0) {
+                                uploading = false;
                                 dismissDialog();
                             } else {
                                 uploadNextImage();
@@ -218,6 +224,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                         } else {
                             // An unsuccessful response stops the chain. The remaining images stay
                             // queued and are not uploaded.
+                            uploading = false;
                             dismissDialog();
                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                         }
@@ -235,6 +242,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                         if (pendingImages.size() > 0) {
                             uploadNextImage();
                         } else {
+                            uploading = false;
                             dismissDialog();
                         }
                     }
@@ -245,11 +253,17 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
     public void startUpload(List<UploadImageBean> pendingImages) {
         // The images are copied into this class's own queue so the removals during upload do not
         // touch the caller's list. The input must not be empty, since uploadNextImage reads index
-        // 0.
-        this.pendingImages.clear();
+        // 0. A batch picked while an upload runs joins the queue behind it; otherwise it replaces
+        // what an unsuccessful response left.
+        if (!uploading) {
+            this.pendingImages.clear();
+        }
         this.pendingImages.addAll(pendingImages);
         showDialog(true);
-        uploadNextImage();
+        if (!uploading) {
+            uploading = true;
+            uploadNextImage();
+        }
     }
 
     @SuppressLint("CheckResult")

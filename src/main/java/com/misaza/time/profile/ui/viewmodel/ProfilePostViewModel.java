@@ -199,10 +199,11 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 if (AiChannelHelper.isPostShielded(beans.get(i).getPostId())) {
                     continue;
                 }
-                // imgWidth and imgHeight are fields shared with onItemClick and updateLikeState.
-                // They are only refreshed when the post has exactly one image entry; otherwise the
-                // values from an earlier post stay.
+                // imgWidth and imgHeight are set only when the post has exactly one image entry.
+                // They are local, so a page loaded while a post is open keeps the opened post's
+                // size that updateLikeState reads.
                 List<ImgContentEntity> contents = bean.getImgContent();
+                int imgHeight = 0, imgWidth = 0;
                 if (contents != null && contents.size() == 1) {
                     // Width and height are set or cleared together, so both are either positive or
                     // both zero. A width of 800 with a height of 0 would pass both single-image
@@ -352,6 +353,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             commentItems.clear();
         } else {
             items.clear();
+            postList.clear();
         }
         List<PostListBean> list = res.getPostList();
         List<NoticeVosBean> commentBeans = res.getNoticeVos();
@@ -434,6 +436,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         if (pageIndex == 1) {
                             events.refreshEvent.call();
                         } else {
+                            pageIndex--;
                             events.noMoreDataEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -463,6 +466,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // noMoreData is reset before hasNext decides it again.
                         if (pageIndex == 1) {
                             items.clear();
+                            postList.clear();
                             events.refreshEvent.call();
                         } else {
                             events.noMoreDataEvent.setValue(false);
@@ -485,8 +489,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // indicator, so stale posts are not shown.
                         if (pageIndex == 1) {
                             items.clear();
+                            postList.clear();
                             events.refreshEvent.call();
                         } else {
+                            pageIndex--;
                             events.noMoreDataEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {

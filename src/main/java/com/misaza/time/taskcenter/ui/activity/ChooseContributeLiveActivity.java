@@ -212,8 +212,8 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         // Each call replaces the pending batch rather than appending to it.
         images.clear();
 
-        String imagePath = null;
         for (int i = 0; i < uriList.size(); i++) {
+            String imagePath = null;
             Uri uri = uriList.get(i);
             // 如果是document类型的Uri，则通过document id来进行处理
             if (DocumentsContract.isDocumentUri(this, uri)) {
@@ -225,10 +225,16 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Here the document id must be a plain number, because Long.parseLong throws
-                    // on anything else.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                    imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    // Only a plain numeric document id is parsed with Long.parseLong; a "raw:" id
+                    // carries the path itself and other prefixed ids are resolved from the uri.
+                    if (docId.startsWith("raw:")) {
+                        imagePath = docId.substring(4);
+                    } else if (docId.matches("\\d+")) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                        imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    } else {
+                        imagePath = FileUtil.getFilePathFromUri(this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri，则使用普通方式处理

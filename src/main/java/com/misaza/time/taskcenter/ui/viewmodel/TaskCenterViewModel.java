@@ -282,14 +282,18 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
                 loadMoreEvent.setValue(true);
             }
             isEmpty.set(items.size() == 0);
+        } else if (page > 1) {
+            page--;
         }
     }
 
     private void onTaskError(Throwable throwable) throws Exception {
         onLoadFinished();
-        // A thrown error shows the empty state even when rows are still listed. An unsuccessful
-        // response does not.
-        isEmpty.set(true);
+        if (page > 1) {
+            page--;
+        }
+        // A thrown error shows the empty state only when no rows are listed.
+        isEmpty.set(items.size() == 0);
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }

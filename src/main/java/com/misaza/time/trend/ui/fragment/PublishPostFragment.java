@@ -1673,8 +1673,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
      */
     private void handImage(List<Uri> uriList, List<String> pathList) {
         List<UploadImageBean> list = new ArrayList<>();
-        String path = null;
         for (int i = 0; i < uriList.size(); i++) {
+            String path = null;
             Uri uri = uriList.get(i);
             if (DocumentsContract.isDocumentUri(activity, uri)) {
                 // 如果是document类型的Uri，则通过document id处理
@@ -1685,8 +1685,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     String selection = "_id=" + id;
                     path = CommonUtils.getFilePathFromUri(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    path = CommonUtils.getFilePathFromUri(activity, contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        path = CommonUtils.getFilePathFromUri(activity, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        path = FileUtil.getFilePathFromUri(activity, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri

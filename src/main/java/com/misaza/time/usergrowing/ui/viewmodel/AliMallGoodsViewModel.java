@@ -124,6 +124,8 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
             }
             // isEmpty is updated only on success, so a failed request keeps the previous state.
             isEmpty.set(goodsList.size() != 0 ? false : true);
+        } else if (!refreshType.equals(loadType)) {
+            pageIndex--;
         }
     }
 
@@ -135,8 +137,10 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
         dismissDialog();
         if (refreshType.equals(loadType))
             resetEvent.call();
-        else
+        else {
             noMoreEvent.setValue(false);
+            pageIndex--;
+        }
         if (response instanceof ResponseThrowable)
             ToastHelper.showShort(((ResponseThrowable)response).message);
     }

@@ -110,11 +110,14 @@ public class DressDrawRecordDetailViewModel extends BaseViewModel<UserGrowingRep
             }
             // This reflects every accumulated page, not just the one that arrived.
             emptyState.set(records.isEmpty());
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
     private void handleError(Throwable e) throws Exception {
         onRequestFinished();
+        if (pageNum > 1) pageNum--;
         if (e instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) e).message);
         }

@@ -120,6 +120,9 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
                             }
                         } else {
                             events.loadMoreEnabled.setValue(false);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     }
                 }, new RxConsumer<Throwable>() {
@@ -132,6 +135,7 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
                             items.clear();
                         } else {
                             events.loadMoreEnabled.setValue(false);
+                            pageNum--;
                         }
                         if (e instanceof ResponseThrowable) {
                             ToastHelper.showShort(((ResponseThrowable) e).message);

@@ -262,6 +262,8 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                             }
 
 
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
@@ -275,6 +277,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                             items.clear();
                         } else {
                             wearEvents.noMoreData.setValue(false);
+                            pageNum--;
                         }
 
                         // Only ResponseThrowable errors show a message; other errors end silently.

@@ -76,9 +76,12 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
                 } else
                     loadMoreEvent.setValue(true);
                 isEmpty.set(items.size() > 0 ? false : true);
+            } else if (pageIndex > 1) {
+                pageIndex--;
             }
         }, throwable -> {
             finishLoading();
+            if (pageIndex > 1) pageIndex--;
             if (throwable instanceof ResponseThrowable) {
                 ToastHelper.showShort(((ResponseThrowable) throwable).message);
             }
@@ -98,8 +101,8 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     }
 
     private void loadNextPage() {
-        // This is not rolled back on failure, so the next load-more asks for the page after the
-        // failed one.
+        // A failed request or an unsuccessful answer rolls this back, so the next load-more asks
+        // for the failed page again.
         pageIndex++;
         loadExpLogs(gameId);
     }
