@@ -850,14 +850,14 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
 
     //处理选中的图片
     private void handleImage(List<Uri> imageUriList, List<String> imagePathList) {
-        //清除所有图片 重新赋值 与管理器关联
-        images.clear();
+        //本次选择的图片 追加到待上传队列 与管理器关联
+        List<UploadImageBean> batch = new ArrayList<>();
         // Declared outside the loop, so a URI that matches no branch reuses the previous item's
         // path, or null for the first item.
         String imagePath = null;
         // 取出图片路径
         for (int i = 0; i < imageUriList.size(); i++) {
-            // images is rebuilt on each call. The f.b observer pairs returned bean i with
+            // Each call appends its batch to images. The f.b observer pairs returned bean i with
             // images.get(i), so this order must match the list sent to viewModel.m.
             Uri imageUri = imageUriList.get(i);
             if (DocumentsContract.isDocumentUri(activity, imageUri)) {
@@ -884,11 +884,12 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 imagePath = imageUri.getPath();
             }
             UploadImageBean mUploadImageBean = new UploadImageBean(imagePathList.get(i), imagePath);
-            images.add(mUploadImageBean);
+            batch.add(mUploadImageBean);
         }
+        images.addAll(batch);
         //将数据关联到viewModel
-        if (images.size() > 0) {
-            viewModel.m(images);
+        if (batch.size() > 0) {
+            viewModel.m(batch);
         }
     }
 
@@ -947,16 +948,17 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         viewModel.f.b.observe(this, new Observer<List<ImageBean>>() {
             @Override
             public void onChanged(List<ImageBean> bean) {
-                // Bean i takes its real path from images.get(i). The first entry of images is then
-                // removed even when bean is null.
+                // Bean i takes its real path from images.get(i). The consumed entries of images
+                // are then removed, at least one even when bean is null.
+                int consumed = bean != null ? Math.max(1, bean.size()) : 1;
                 if (bean != null) {
-                    for (int i = 0; i < bean.size(); i++) {
+                    for (int i = 0; i < bean.size() && i < images.size(); i++) {
                         ImageBean imageBean = bean.get(i);
                         imageBean.setPath(images.get(i).getRealPath());
                     }
                     binding.m.d(bean);
                 }
-                images.remove(0);
+                images.subList(0, Math.min(consumed, images.size())).clear();
             }
         });
 
