@@ -879,7 +879,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // model receives both forms.
                 if (!TextUtils.isEmpty(((FragmentPublishPostBinding) PublishPostFragment.this.binding).r.getHtml())) {
                     String content = ue.k(((FragmentPublishPostBinding) PublishPostFragment.this.binding).r.getHtml());
-                    String json = GsonUtils.toJson(te.c(content, PublishPostFragment.this.gameEntity != null && Integer.valueOf(PublishPostFragment.this.gameEntity.getForumType().intValue()) != null ? PublishPostFragment.this.gameEntity.getForumType() : null));
+                    String json = GsonUtils.toJson(te.c(content, PublishPostFragment.this.gameEntity != null && PublishPostFragment.this.gameEntity.getForumType() != null ? PublishPostFragment.this.gameEntity.getForumType() : null));
                     ((PublishPostViewModel) PublishPostFragment.this.viewModel).y(json, content);
                 }
             }
