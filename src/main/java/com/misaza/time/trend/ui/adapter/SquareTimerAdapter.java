@@ -34,7 +34,7 @@ import unnamed.TimerTickable;
  * only while the row is attached to the window. The per-row callback comes from CallbackProvider.
  */
 public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.TimerViewHolder> {
-    public static CallbackProvider actionListener;
+    public CallbackProvider actionListener;
     private final String timeBackground;
     private final int gameId;
     public Context context;
@@ -182,6 +182,7 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
                 state=1;
                 timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
             }else if(curTime>endTime){
+                timerEnabled=false;
                 state=2;
                 timeText=AppContextHolder.getAppContext().getString(R.string.str_square_timer_end);
                 timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_aaadbb_lb_tr_6, null));
