@@ -37,7 +37,7 @@ public class WpMyBattleTimerAdapter extends RecyclerView.Adapter<WpMyBattleTimer
     public static final Long HOUR_MILLIS = 60 * 60 * 1000L;
     public static final Long MINUTE_MILLIS = 60 * 1000L;
     public List<UserBattleBean> items;
-    public static ItemTimerProvider listener;
+    public ItemTimerProvider listener;
     public Context context;
 
     /**
@@ -102,6 +102,8 @@ public class WpMyBattleTimerAdapter extends RecyclerView.Adapter<WpMyBattleTimer
         private UserBattleBean battle;
         private boolean timerRunning;
         private long remainingMillis;
+        private boolean attached;
+        private CountdownTimer registeredTimer;
 
         private final ItemTimerProvider listener;
         public MyBattleViewHolder(View view, ItemTimerProvider listener) {
@@ -118,18 +120,21 @@ public class WpMyBattleTimerAdapter extends RecyclerView.Adapter<WpMyBattleTimer
          * ended, never register.
          */
         private void startTimer() {
-            if (timerRunning) {
-                listener.getTimer(getBindingAdapterPosition()).addCountdown(this);
+            attached = true;
+            if (timerRunning && registeredTimer == null) {
+                registeredTimer = listener.getTimer(getBindingAdapterPosition());
+                registeredTimer.addCountdown(this);
             }
         }
 
         /**
-         * This is guarded by the same flag as startTimer, so a remove is only issued where an add
-         * would have been.
+         * This removes the holder only from the timer it was actually added to.
          */
         private void stopTimer() {
-            if (timerRunning) {
-                listener.getTimer(getBindingAdapterPosition()).removeCountdown(this);
+            attached = false;
+            if (registeredTimer != null) {
+                registeredTimer.removeCountdown(this);
+                registeredTimer = null;
             }
         }
 
@@ -191,6 +196,10 @@ public class WpMyBattleTimerAdapter extends RecyclerView.Adapter<WpMyBattleTimer
             nameView.setText(battleBean.getName());
             infoView.setText(battleBean.getMessage());
             infoView.setVisibility(!ObjectUtils.isNotEmpty(battleBean.getMessage()) ? View.GONE : View.VISIBLE);
+            if (attached) {
+                stopTimer();
+                startTimer();
+            }
         }
     }
 }
