@@ -32,7 +32,7 @@ public class WpReBattleTimerAdapter extends RecyclerView.Adapter<WpReBattleTimer
     public static final Long HOUR_MILLIS = 60 * 60 * 1000L;
     public static final Long MINUTE_MILLIS = 60 * 1000L;
     public List<UserBattleBean> items;
-    public static ItemTimerProvider listener;
+    public ItemTimerProvider listener;
     public Context context;
 
     /**
@@ -96,6 +96,7 @@ public class WpReBattleTimerAdapter extends RecyclerView.Adapter<WpReBattleTimer
         private UserBattleBean battle;
         private boolean timerRunning;
         private long remainingMillis;
+        private CountdownTimer registeredTimer;
 
         private final ItemTimerProvider listener;
         public ReBattleViewHolder(View view, ItemTimerProvider listener) {
@@ -112,16 +113,18 @@ public class WpReBattleTimerAdapter extends RecyclerView.Adapter<WpReBattleTimer
          */
         private void startTimer() {
             if (timerRunning) {
-                listener.getTimer(getBindingAdapterPosition()).addCountdown(this);
+                registeredTimer = listener.getTimer(getBindingAdapterPosition());
+                registeredTimer.addCountdown(this);
             }
         }
 
         /**
-         * This uses the same flag as startTimer, so every remove mirrors an add.
+         * This removes from the timer that startTimer added to, so every remove mirrors an add.
          */
         private void stopTimer() {
-            if (timerRunning) {
-                listener.getTimer(getBindingAdapterPosition()).removeCountdown(this);
+            if (registeredTimer != null) {
+                registeredTimer.removeCountdown(this);
+                registeredTimer = null;
             }
         }
 
