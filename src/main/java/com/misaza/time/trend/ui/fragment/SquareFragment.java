@@ -66,9 +66,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
     public boolean fromLoginPage = false;
 
     /**
-     * Counts a view as exposed when at least half its height lies inside the list's drawing rect,
-     * measured from the list's top edge. For example, height 200 with top 80 px from that edge
-     * gives (200 - 80) / 200 = 0.6, which counts. A null view never counts. A zero-height view
+     * Counts a view as exposed when at least half its height lies inside the list's drawing rect.
+     * For example, height 200 with 80 px cut off by the top edge gives (200 - 80) / 200 = 0.6,
+     * which counts. A null view never counts. A zero-height view
      * gives NaN or negative infinity, which never counts.
      */
     private boolean isExposed(RecyclerView recyclerView, View view) {
@@ -78,10 +78,10 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             recyclerView.getDrawingRect(bound);
             int height = view.getHeight();
             float top = view.getY();
-            // The distance is taken as an absolute value, so an item offset above the top edge is
-            // scored the same as one offset below it.
-            float absTop = Math.abs(top - bound.top);
-            float percent = (height - absTop) / (height * 1.0f);
+            // Only the part between the top and bottom edges counts, so an item cut off above is
+            // scored the same way as one cut off below.
+            float visible = Math.min(top + height, bound.bottom) - Math.max(top, bound.top);
+            float percent = visible / (height * 1.0f);
             if (percent >= 0.5) {
                 result = true;
             }
