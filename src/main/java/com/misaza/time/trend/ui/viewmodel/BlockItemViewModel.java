@@ -111,6 +111,7 @@ public class BlockItemViewModel {
         this.viewModel = viewModel;
         this.gameId = gameId;
         this.gameName = gameName;
+        this.activity = (Activity) activity.getContext();
         this.fromDraft = fromDraft;
     }
 }
