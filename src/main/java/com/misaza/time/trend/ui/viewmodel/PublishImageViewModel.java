@@ -192,8 +192,12 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
               events.loadingEvent.setValue(true);
               contentJson = imageEditor.getImageListContent();
               ArrayList<ImageItem> contentItemList;
-              contentItemList =
-                  new Gson().fromJson(contentJson, new TypeToken<List<ImageItem>>() {}.getType());
+              if (TextUtils.isEmpty(contentJson)) {
+                contentItemList = new ArrayList<>();
+              } else {
+                contentItemList =
+                    new Gson().fromJson(contentJson, new TypeToken<List<ImageItem>>() {}.getType());
+              }
               ImageItem imageItem = new ImageItem();
               // The typed description goes in as the first content item with content type "1", so
               // the text comes before the image items in contentJson. saveDraft builds it the same
