@@ -508,7 +508,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // than selection order.
         imageSubscription = Observable.fromIterable(selList)
                 .flatMap(item -> compressAndUpload(item))
-                .subscribe(this::onImageCompressed);
+                .subscribe(this::onImageCompressed, throwable -> {
+                });
     }
 
 
@@ -569,7 +570,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     public void uploadLocalImage(String localPath) {
         // Emits the encrypted url through contentEvent, or "" when the upload fails.
-        imageSubscription = Observable.just(localPath).flatMap(s -> compressImageObservable(s)).subscribe(s -> setContent(s));
+        imageSubscription = Observable.just(localPath).flatMap(s -> compressImageObservable(s)).subscribe(s -> setContent(s),
+                throwable -> uiEvents.contentEvent.postValue(""));
     }
 
     private void setContent(String s) throws Exception {
@@ -596,11 +598,13 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * success both are kept.
      */
     private void uploadCompressedImage(String newUrl, File oldFile, File newFile, ObservableEmitter e) throws Exception {
+        boolean[] uploaded = {false};
         Disposable disposable = model.uploadImage(newUrl)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(listTimeBasicResponse -> {
                     if (listTimeBasicResponse.isSuccess()) {
+                        uploaded[0] = true;
                         List<String> data = listTimeBasicResponse.getData();
                         // A success with no data emits nothing, so contentEvent does not fire.
                         if (ObjectUtils.isNotEmpty(data) && !data.isEmpty()) {
@@ -633,6 +637,9 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
         e.setCancellable(() -> {
             disposable.dispose();
+            if (uploaded[0]) {
+                return;
+            }
             if (oldFile.exists()) {
                 oldFile.delete();
             }
