@@ -27,7 +27,7 @@ import unnamed.LoadingStateHelper;
 
 public class SquareTimerViewModel extends MultiItemViewModel<SquareViewModel> {
     /**
-     * Set through attachCommand. updateTimers dereferences it whenever a top activity exists.
+     * Set through attachCommand. updateTimers dereferences it whenever a top activity exists and it is set.
      */
     private RecyclerView recyclerView;
 
@@ -76,9 +76,9 @@ public class SquareTimerViewModel extends MultiItemViewModel<SquareViewModel> {
                 }
             }
         }
-        // Without a top activity the data is stored, but no adapter is set and the helper is not
-        // restarted.
-        if (topActivity != null) {
+        // Without a top activity or an attached list view the data is stored, but no adapter is set
+        // and the helper is not restarted.
+        if (topActivity != null && recyclerView != null) {
             SquareTimerAdapter adapter = new SquareTimerAdapter(topActivity, gameId, timerBg, this.timerList, SquareTimerViewModel.this::getLoadingHelper);
             recyclerView.setAdapter(adapter);
             //处理分割线
