@@ -166,7 +166,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
                     if (!items.contains(newsItem)) {
                         items.add(newsItem);
                     }
-                    newsItem.updateVersionViews(newsList, this.gameId);
+                    newsItem.updateVersionViews(newsList, gameId);
                 } else {
                     items.remove(newsItem);
                 }
