@@ -241,7 +241,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
                     TrendAttentionVerticalBean bean = new TrendAttentionVerticalBean();
                     // A video takes precedence over images. Type 1 is a single entry (one image or
                     // the video cover), type 2 is two images, and type 3 is three or more.
-                    if (imgs.size() == 1 || vidoContent != null){
+                    if (vidoContent != null || imgs.size() == 1){
                         // a video is shown through its cover as a single image
                         if (vidoContent != null){
                             // A new list is built so that the post's own image list is not
