@@ -74,6 +74,8 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
             public void call(Integer isFollow) {
                 // Applies to the card whose index was last stored by a click; selectedIndex starts
                 // at 0. An isFollow of 0 makes the next click send a follow.
+                if (selectedIndex < 0 || selectedIndex >= users.size())
+                    return;
                 TrendAttenItemViewModel item = users.get(selectedIndex);
                 item.setFollowButtonState(isFollow);
                 if (isFollow == 0)
