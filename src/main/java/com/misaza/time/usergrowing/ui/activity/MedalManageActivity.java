@@ -226,7 +226,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.wearChangeEvent.observeForever(map -> {
+        viewModel.events.wearChangeEvent.observe(this, map -> {
             if (binding.rvMedalWorn.getAdapter() != null) {
                 // The "insert" key wins over "delete". An insert also needs "bean" before the
                 // pager is updated.
