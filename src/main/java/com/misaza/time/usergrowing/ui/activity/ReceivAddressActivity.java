@@ -150,7 +150,7 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
                 }else {
                     // Cuts the name to its first 10 characters, puts the cursor at the end, then
                     // caps further input at 10. The cap replaces the character filter.
-                    binding.editName.setText(binding.editName.getText().toString().substring(0, 10));
+                    binding.editName.setText(binding.editName.getText().toString().substring(0, Math.min(10, binding.editName.getText().length())));
                     binding.editName.setSelection(binding.editName.getText().toString().length());
                     binding.editName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 }
@@ -176,7 +176,7 @@ public class ReceivAddressActivity extends BaseActivity<ActivityReceivAddressBin
                     binding.editAddress.setSelection(binding.editAddress.getText().toString().length());
                 }else {
                     // Same as the name field, with a 200-character cap.
-                    binding.editAddress.setText(binding.editAddress.getText().toString().substring(0, 200));
+                    binding.editAddress.setText(binding.editAddress.getText().toString().substring(0, Math.min(200, binding.editAddress.getText().length())));
                     binding.editAddress.setSelection(binding.editAddress.getText().toString().length());
                     binding.editAddress.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
                 }
