@@ -92,7 +92,11 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
                     Bundle bundle = new Bundle();
                     // Prefers the view model's userId as the post id. Otherwise it picks a fixed
                     // id by gameId for 356, 888 and 827.
-                    bundle.putLong("postId", Long.valueOf(viewModel != null && !TextUtils.isEmpty(viewModel.userId) ? viewModel.userId : gameId == 356 ? "204405533254356943" : gameId == 888 ? "321351808981143549" : gameId == 827 ? "261649676602707808" : ""));
+                    String postId = viewModel != null && !TextUtils.isEmpty(viewModel.userId) ? viewModel.userId : gameId == 356 ? "204405533254356943" : gameId == 888 ? "321351808981143549" : gameId == 827 ? "261649676602707808" : "";
+                    if (TextUtils.isEmpty(postId)) {
+                        return;
+                    }
+                    bundle.putLong("postId", Long.valueOf(postId));
                     intent.putExtras(bundle);
                     intentActivityResultLauncher.launch(intent);
                 }
