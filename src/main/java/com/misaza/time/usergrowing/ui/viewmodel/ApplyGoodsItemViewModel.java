@@ -116,7 +116,7 @@ public class ApplyGoodsItemViewModel extends ItemViewModel<ApplyGoodsViewModel> 
         // Colors are loaded for every item, tagged or not. A value like "#FF8800" gives text
         // "#FF8800" and background "#33FF8800", the same color at alpha 0x33.
         HashMap<String, String> gameColorMap = GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.GAME_COLOR),HashMap.class);
-        String color = gameColorMap.get(String.valueOf(goodsBean.getGameId()));
+        String color = gameColorMap == null ? null : gameColorMap.get(String.valueOf(goodsBean.getGameId()));
         if (color != null) {
             String[] colors = color.split("#");
             textColor = color;
