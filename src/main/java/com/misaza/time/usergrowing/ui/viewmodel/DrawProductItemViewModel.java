@@ -104,6 +104,7 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 boolean moreThanOneDay = DateUtil.isMoreThanOneDay(restMilliSeconds);
 
                 countdownSpan.append(timeFormat + AppContextHolder.getContext().getString(R.string.str_draw_time_tail));
+                state.set(1);
                 setCountdownSpan(countdownSpan, moreThanOneDay);
             }
 
