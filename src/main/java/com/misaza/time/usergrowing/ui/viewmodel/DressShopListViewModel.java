@@ -114,7 +114,7 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
                                     }
                                 }
                                 // A full page of 21 sends false and a page of 8 sends true.
-                                events.loadMoreEnabled.setValue(innerList.size() == pageSize ? false : true);
+                                events.loadMoreEnabled.setValue(innerList != null && innerList.size() == pageSize ? false : true);
                                 emptyVisibility.set(items.isEmpty() ? View.VISIBLE : View.GONE);
 
                             }
