@@ -88,6 +88,12 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
         super(application, model);
     }
 
+    @Override
+    protected void onCleared() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onCleared();
+    }
+
     public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
