@@ -62,6 +62,8 @@ public class GoldGoodsFragment extends BaseLazyFragment<FragmentGoldGoodsBinding
                 }
                 binding.refreshLayout.setNoMoreData(true);
             } else {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.resetNoMoreData();
             }
         });

@@ -143,6 +143,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
+                            loadFinishEvent.setValue(false);
                             if (throwable instanceof ResponseThrowable) {
                                 ToastHelper.showShort(((ResponseThrowable) throwable).message);
                             }
@@ -186,6 +187,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
 
     private void handleDrawProducts(List<LuckyListBean> luckyListBeans) {
+        int receivedCount = luckyListBeans == null ? 0 : luckyListBeans.size();
         // Fires for the first draw page whether or not it has entries.
         if (loadState == 1 && pageNo == 1) {
             emptyEvent.call();
@@ -218,7 +220,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         // In the first pass, a page under 50 switches to normal products. They are fetched at once
         // when fewer than 20 items are pending. With 20 or more, the items are shown and the next
         // loadMore fetches normal page 1.
-        if (luckyListBeans == null || luckyListBeans.size() < drawPageSize) {
+        if (luckyListBeans == null || receivedCount < drawPageSize) {
             if (loadState == 1) {
                 loadState = 3;
                 if (pendingItems.size() < pageSize) {
