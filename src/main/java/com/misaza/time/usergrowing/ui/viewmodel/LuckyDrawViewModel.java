@@ -132,13 +132,18 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                             @Override
                             public void accept(TimeBasicResponse<LuckyDrawBean> response) throws Exception {
                                 dismissDialog();
-                                // In refresh mode the list is cleared on any response, success or
-                                // not. A thrown error leaves it as it is.
+                                // In refresh mode the list is cleared only on a successful
+                                // response. A thrown error leaves it as it is.
                                 if (refreshMode.equals(loadModeCurrent)) {
                                     uiEvents.finishRefreshEvent.call();
-                                    items.clear();
+                                    if (response.isSuccess()) {
+                                        items.clear();
+                                    }
                                 } else {
                                     uiEvents.finishLoadMoreEvent.setValue(false);
+                                    if (!response.isSuccess()) {
+                                        pageNo -= 1;
+                                    }
                                 }
                                 if (response.isSuccess()) {
                                     List<LuckyListBean> list = response.getData().getList();
@@ -173,6 +178,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                                     uiEvents.finishRefreshEvent.call();
                                 } else {
                                     uiEvents.finishLoadMoreEvent.setValue(false);
+                                    pageNo -= 1;
                                 }
                                 if (throwable instanceof ResponseThrowable) {
                                     ToastHelper.showShort(((ResponseThrowable) throwable).message);
