@@ -113,7 +113,9 @@ public class MedalOverviewViewModel extends BaseViewModel<UserGrowingRepository>
 
     private void bindMedalEntity(UserMedalEntity obj) {
         items.clear();
-        medals.addAll(obj.getMedalList());
+        if (obj.getMedalList() != null) {
+            medals.addAll(obj.getMedalList());
+        }
         // True only when viewing your own medals and at least one is owned. For other users it is
         // always false.
         hasMedals.set(!isSelf || obj.getOwnCount() == 0?false:true);
