@@ -130,14 +130,16 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
 
 
         // One entry gives a single id. Two entries give their ids joined by a comma, e.g. 12 and
-        // 34 become "12,34". For a null or empty list, or more than two entries, wearIds keeps the
-        // value from the previous call, which is null at first.
+        // 34 become "12,34". For a null or empty list wearIds is null. For more than two entries,
+        // wearIds keeps the value from the previous call, which is null at first.
         if (wearList != null && wearList.size() > 0) {
             if (wearList.size() == 1) {
                 wearIds = String.valueOf(wearList.get(0).getId());
             } else if (wearList.size() == 2) {
                 wearIds = wearList.get(0).getId() + "," + wearList.get(1).getId();
             }
+        } else {
+            wearIds = null;
         }
 
         model.wearOrOffHome(sceneType, wearIds)
