@@ -115,7 +115,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         if (v != null) {
                             PublishShareDataBean publishShareDataBean = new PublishShareDataBean();
                             publishShareDataBean.setPublishType(Integer.parseInt(publishType));
-                            publishShareDataBean.setGameId(Integer.parseInt(gameId));
+                            try {
+                                publishShareDataBean.setGameId(Integer.parseInt(gameId));
+                            } catch (NumberFormatException ignored) {
+                            }
                             if (2 == Integer.parseInt(publishType)) {
                                 publishShareDataBean.setPublishShareImage(v);
                                 publishShareDataBean.setPublishShareContent(publishText);
@@ -308,8 +311,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         }
                     }
                 }
-                while (!sharePublishDataComplete) {
-                    //等待分享发帖数据处理完成
+                if (!sharePublishDataComplete) {
+                    //分享发帖数据未处理完成时，由其回调继续跳转
+                    return;
                 }
                 if (Constants.startFromSharePublish) {
                     bundle.putString("from", "share");
@@ -415,7 +419,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         String path = uri.getPath();
         if ("/postDetail".equals(path)) {
             String postId = uri.getQueryParameter("postId");
-            long longPostId = Long.parseLong(postId);
+            long longPostId;
+            try {
+                longPostId = Long.parseLong(postId);
+            } catch (NumberFormatException e) {
+                getConfigData();
+                return;
+            }
             jumpIntent.setClass(SplashActivity.this, PostDetailActivity.class);
             jumpIntent.putExtra("postId", longPostId);
             startActivity(jumpIntent);
@@ -424,7 +434,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             jumpWeb(uri);
         } else if ("/mainTab".equals(path)) {
             //底部导航跳转
-            jumpPosition = Integer.parseInt(uri.getQueryParameter("bottomPosition"));
+            try {
+                jumpPosition = Integer.parseInt(uri.getQueryParameter("bottomPosition"));
+            } catch(Exception ignored) {
+            }
             String gamePosition = uri.getQueryParameter("gamePosition");
             if(gamePosition != null && !gamePosition.isEmpty()) {
                 try {
