@@ -50,6 +50,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
         @Override public void call() {
             // Removes repeats in place and returns the same list.
             followUpGame = removeDuplicates(followUpGame);
+            followUpGame.remove("888");
             // Joins ids with commas, e.g. ["3","5"] gives "3,5".
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < followUpGame.size(); i++) {
@@ -60,8 +61,8 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
                 }
             }
             // "888" is added after the join, so it takes part in the config match below but is not
-            // in the string sent. It is also added when nothing was picked; the next submit's
-            // removeDuplicates drops the repeat.
+            // in the string sent. It is also added when nothing was picked; the next submit
+            // removes it before the join.
             followUpGame.add("888");
             // An empty join means no game was picked, so only the toast shows.
             if(gameConfigs != null && !TextUtils.isEmpty(sb.toString())){
