@@ -57,10 +57,11 @@ public class HeadListViewModel extends BaseViewModel<UserRepository> {
 
     /**
      * gameEntity must be non-null. A null or empty head list leaves headItems empty.
-     * selectedPosition is not reset, so a shorter list can leave it out of range.
+     * selectedPosition is reset to -1, so nothing is selected after a reload.
      */
     public void loadHeads(GameNewHeadBean gameEntity) {
         headItems.clear();
+        selectedPosition = -1;
         List<GameNewHeadBean.HeadResponse> data = gameEntity.getHeadCodes();
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
