@@ -224,7 +224,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 }
             }
             // Appending keeps game 888 last, matching the order that onGameConfigResponse writes.
-            if (!hasSpecialGame) {
+            if (!hasSpecialGame && specialGameConfig != null) {
                 configList.add(specialGameConfig);
             }
             CacheStore.saveList(getApplication(), Constants.HAVE_GAME_CONFIG, configList);
@@ -420,6 +420,9 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     if (throwable instanceof ResponseThrowable) {
                         ToastHelper.showShort(((ResponseThrowable) throwable).message);
                     }
+                    if (!backgroundToForeground) {
+                        goNextPage();
+                    }
                 }, () -> {
                 });
     }
@@ -441,6 +444,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     if (throwable instanceof ResponseThrowable) {
                         ToastHelper.showShort(((ResponseThrowable) throwable).message);
                     }
+                    goNextPage();
                 });
     }
 
@@ -508,6 +512,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     if (throwable instanceof ResponseThrowable) {
                         ToastHelper.showShort(((ResponseThrowable) throwable).message);
                     }
+                    goNextPage();
                 });
     }
 
