@@ -45,9 +45,9 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     public BindingCommand confirmCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            // With no preset index and no headResponse, the screen closes without sending or
-            // saving anything, even if useUrl is set.
-            if (headIndex == -1 && headResponse == null) {
+            // With no preset index, no headResponse and useUrl not set, the screen closes
+            // without sending or saving anything.
+            if (headIndex == -1 && headResponse == null && !useUrl) {
                 finish();
                 return;
             }
