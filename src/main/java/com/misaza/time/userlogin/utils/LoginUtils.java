@@ -108,6 +108,8 @@ public class LoginUtils {
             // Constants.uri is pending; otherwise the existing back stack is kept.
             if (openScreenAdBean == null && Constants.uri == null) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            } else if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
