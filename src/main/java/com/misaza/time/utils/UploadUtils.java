@@ -160,7 +160,7 @@ public class UploadUtils {
                     TimeBasicResponse<GetAppVersionResponseData> response1 = gson.fromJson(response.body().string(), type);
                     getAppVersionResponseData = response1.getData();
                     if (getAppVersionResponseData == null || getAppVersionResponseData.getVersion() == null || !getAppVersionResponseData.needUpdate()) {
-                        if (updateFlag.equals("update_settinf")) {
+                        if ("update_settinf".equals(updateFlag)) {
                             ThreadUtils.runOnUiThread(() -> {
                                 ToastHelper.showShort(mActivity.getText(R.string.check_version_hint));
                             });
@@ -174,7 +174,7 @@ public class UploadUtils {
                     } else {
                         //isForce: 0 非强制更新, 1 强制更新, 2 跳过更新
                         int isForce = getAppVersionResponseData.getVersion().getIsForce();
-                        if (updateFlag.equals("update_settinf")) {
+                        if ("update_settinf".equals(updateFlag)) {
                             ThreadUtils.runOnUiThread(() -> {
                                 if (isForce == 2) {
                                     ToastHelper.showShort(mActivity.getText(R.string.check_version_hint));
