@@ -52,7 +52,11 @@ public class SpecialTabRound extends BaseTabItem {
         mIcon = findViewById(R.id.icon);
         mTitle = findViewById(R.id.title);
         mMessages = findViewById(R.id.messages);
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // A true "RotateAnimation" message shows the unchecked look and rotates 45→0. mChecked is
         // not changed.
         EventBus.getDefault().register(this, "RotateAnimation", Boolean.class, new BindingConsumer<Boolean>() {
@@ -63,6 +67,12 @@ public class SpecialTabRound extends BaseTabItem {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**
