@@ -657,8 +657,8 @@ public class RichEditor extends WebView implements NestedScrollingChild {
                 // the view did not move.
                 if (consumedOffset[1] != 0 || offsetInWindow[1] != 0) {
                 } else {
-                    trackedEvent.recycle();
                     eventHandled  = super.onTouchEvent(trackedEvent);
+                    trackedEvent.recycle();
                 }
                 break;
             // These actions end the nested scroll. Any action not listed returns false without
@@ -699,7 +699,7 @@ public class RichEditor extends WebView implements NestedScrollingChild {
     public void setHtml(final String contents) {
         // The field updates immediately, so getHtml returns the new contents before the page has
         // received them. A null argument stores "".
-        new Handler().postDelayed(()->loadHtml(contents),0);
+        new Handler().postDelayed(()->loadHtml(contents == null ? "" : contents),0);
         this.html = contents == null ? "" : contents;
     }
 
