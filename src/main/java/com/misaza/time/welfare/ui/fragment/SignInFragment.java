@@ -399,8 +399,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         }
 
         viewModel.initData();
-        // The handler dereferences signInShowData, so a click before show data arrives reaches a
-        // null value.
+        // The handler does nothing until show data has arrived.
         binding.benefitInstructionsIcon.setOnClickListener(this::showInstructionDialog);
         // Registered on every loadData call, independent of the arguments.
         EventBus.getDefault().register(this, "bindRole", Boolean.class, this::onBindRoleEvent);
@@ -408,6 +407,9 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
 
     private void showInstructionDialog(View view) {
         // 显示签到说明对话框
+        if (signInShowData == null) {
+            return;
+        }
         SignInInstructionDialog signInInstructionDialog = new SignInInstructionDialog(getSafeContext(), signInShowData.getTotalReTime(), signInShowData.getPeriod().getRetryCos());
         new XPopup.Builder(this.getActivity())
                 .dismissOnBackPressed(true)
