@@ -99,6 +99,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
     private static final int MAX_SCROLL_DP = 100;
     private static final int NO_PENDING_TASK_ID = -1;
     private int pendingTaskId = NO_PENDING_TASK_ID;
+    private static final String ANSWER_BEAN_STATE_KEY = "welfare_answer_bean";
+    private static final String DAILY_TASK_BEAN_STATE_KEY = "welfare_daily_task_bean";
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -773,6 +775,32 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             attachFloatIconToVisibleTarget();
         } else {
             removeFloatIconFromParent();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String answerJson = savedInstanceState.getString(ANSWER_BEAN_STATE_KEY);
+            if (answerJson != null) {
+                answerBean = GsonUtils.fromJson(answerJson, GrowTaskBean.class);
+            }
+            String dailyJson = savedInstanceState.getString(DAILY_TASK_BEAN_STATE_KEY);
+            if (dailyJson != null) {
+                dailyTaskBean = GsonUtils.fromJson(dailyJson, DailyTaskBean.class);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (answerBean != null) {
+            outState.putString(ANSWER_BEAN_STATE_KEY, GsonUtils.toJson(answerBean));
+        }
+        if (dailyTaskBean != null) {
+            outState.putString(DAILY_TASK_BEAN_STATE_KEY, GsonUtils.toJson(dailyTaskBean));
         }
     }
 
