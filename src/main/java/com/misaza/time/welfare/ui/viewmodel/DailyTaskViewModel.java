@@ -175,6 +175,9 @@ public class DailyTaskViewModel {
 
         this.mode = mode;
         String taskSource = this.task.get().getTaskSource();
+        if (taskSource == null) {
+            taskSource = "";
+        }
         if (mode == 0) {
             this.buttonTextColor.set(ResourcesCompat.getColor(context.getResources(), R.color.brand02, null));
             this.buttonBackground.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_btnhbg_14, null));
