@@ -1,5 +1,6 @@
 package com.misaza.time.welfare.ui.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -75,7 +76,7 @@ public class ProductItemViewModel3 {
                         pagView.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(pagView, url);
                     } else {
-                        pagView.setVisibility(View.VISIBLE);
+                        pagView.setVisibility(View.GONE);
                     }
                 }
             }, 500);
@@ -113,6 +114,9 @@ public class ProductItemViewModel3 {
             if (ObjectUtils.isNotEmpty(context)) {
                 Intent intent = new Intent(context, DressBottomActivity.class);
                 intent.putExtra("id", product.get().getId());
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             }
         }
