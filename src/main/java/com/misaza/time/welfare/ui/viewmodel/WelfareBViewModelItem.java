@@ -125,9 +125,9 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
     }
 
     /**
-     * Only id and url go into the key, in list order, so [id 5, id 7] gives "5|u1;7|u2;". A null
-     * entry adds "|;". Changes to other fields, such as contentId or h5Url, produce an equal key
-     * and skip the rebuild.
+     * The id, url and click target fields (content type, contentId, h5Url, token flag) of each
+     * entry go into the key, in list order, separated by '|' and ending with ';'. A null entry adds
+     * only the separators. A change to any of these fields produces a different key and a rebuild.
      */
     private String buildBannerKey(List<BannerListEntity> data) {
         StringBuilder sb = new StringBuilder();
@@ -135,6 +135,14 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
             sb.append(item == null ? "" : item.getId())
                     .append('|')
                     .append(item == null ? "" : item.getUrl())
+                    .append('|')
+                    .append(item == null ? "" : item.getContentSubType())
+                    .append('|')
+                    .append(item == null ? "" : item.getContentId())
+                    .append('|')
+                    .append(item == null ? "" : item.getH5Url())
+                    .append('|')
+                    .append(item == null ? "" : item.getIsNeedToken())
                     .append(';');
         }
         return sb.toString();
