@@ -95,13 +95,6 @@ public class UploadImageView extends FrameLayout {
         listener.onClose();
     }
 
-    /**
-     * Uses the imageItem field as it is when compression finishes, not the item that was tapped.
-     */
-    private void onImageCompressed(String path) {
-        dispatchImageUpdate(imageItem, path);
-    }
-
     private void onContainerClick(View layout) {
         if (listener == null) {
             return;
@@ -121,7 +114,8 @@ public class UploadImageView extends FrameLayout {
                 dispatchImageUpdate(imageItem, imageItem.getImgPath());
             } else {
                 cancelCompressTask();
-                compressTask = new DownloadTask(filePath -> onImageCompressed(filePath));
+                ImageItem tappedItem = imageItem;
+                compressTask = new DownloadTask(filePath -> onCompressSuccess(tappedItem, filePath));
                 // The file name must match the one applyUploadResult reads, for example hash code
                 // 12345 gives boxCompress12345.jpg.
                 compressTask.execute(imageItem.getImgPath(), "boxCompress" + imageItem.getHashCode() + ".jpg");
