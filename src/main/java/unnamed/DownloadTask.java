@@ -110,6 +110,12 @@ public class DownloadTask extends AsyncTask<String,Integer,Integer> {
             response = client.newCall(new Request.Builder().addHeader("RANGE", "bytes=" + downloadedLength + "-")
                                     .url(downloadUrl).build()).execute();
 
+            if (response != null && !(response.isSuccessful()
+                    && (downloadedLength == 0 || response.code() == 206))) {
+                response.close();
+                return STATUS_FAILED;
+            }
+
             if (response != null) {
 
                 is = response.body().byteStream();
