@@ -106,8 +106,14 @@ public class EmojiDownloader {
                     FileOutputStream fos = new FileOutputStream(outputFile);
                     byte[] buffer = new byte[8192];
                     int len;
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    try {
+                        while ((len = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                    } catch (IOException e) {
+                        fos.close();
+                        outputFile.delete();
+                        throw e;
                     }
                     fos.close();
                     is.close();
@@ -135,9 +141,15 @@ public class EmojiDownloader {
             }
 
         } catch (Exception e) {
-            // An entry that throws is never counted, so current cannot reach total for this call.
+            // An entry that throws is still counted, so current can reach total for this call.
             if (listener != null) {
                 mainHandler.post(() -> listener.onError("下载异常: " + e.getMessage()));
+            }
+            synchronized (currentCount) {
+                currentCount[0]++;
+                if (currentCount[0] == total && listener != null) {
+                    mainHandler.post(listener::onComplete);
+                }
             }
         }
     }
