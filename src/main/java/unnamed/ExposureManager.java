@@ -74,14 +74,14 @@ public class ExposureManager {
         startTimer();
     }
 
-    public void addBean(RecordUserBean bean) {
+    public synchronized void addBean(RecordUserBean bean) {
         if (ObjectUtils.isNotEmpty(bean)) {
             pendingBeans.add(bean);
         }
         Log.i("listR", "id:+" + bean.getPostId() + "------集合个数:" + pendingBeans.size());
     }
 
-    public void addBeans(List<RecordUserBean> list) {
+    public synchronized void addBeans(List<RecordUserBean> list) {
         if (ObjectUtils.isNotEmpty(list)) {
             pendingBeans.addAll(list);
         }
@@ -127,10 +127,12 @@ public class ExposureManager {
         if (status == 0) {
             addBean(bean);
         } else if (status == 1) {
-            behaviorBeans.add(bean);
-            // The map holds the same list object as behaviorBeans, not a snapshot.
-            behaviorParams.put("logBehaviors", behaviorBeans);
-            reportBeans(behaviorBeans, behaviorParams);
+            synchronized (this) {
+                behaviorBeans.add(bean);
+                // The map holds the same list object as behaviorBeans, not a snapshot.
+                behaviorParams.put("logBehaviors", behaviorBeans);
+                reportBeans(behaviorBeans, behaviorParams);
+            }
         }
     }
 
@@ -148,7 +150,7 @@ public class ExposureManager {
     }
 
 
-    public void reportBeans(List<RecordUserBean> beans, HashMap<String, List<RecordUserBean>> reportHashMap) {
+    public synchronized void reportBeans(List<RecordUserBean> beans, HashMap<String, List<RecordUserBean>> reportHashMap) {
         if (ObjectUtils.isNotEmpty(beans)) {
             // Dedup depends on RecordUserBean equals/hashCode. After it, the order follows HashSet
             // iteration, not insertion order.
@@ -158,18 +160,20 @@ public class ExposureManager {
                 beans.clear();
                 beans.addAll(uniqueBeans);
             }
-            // The list is passed by reference. Both callbacks clear it, so a failed batch is
-            // dropped, not resent.
-            reportHashMap.put("logBehaviors", beans);
+            // A copy of the list is sent and the shared list is emptied at once, so a failed
+            // batch is dropped, not resent.
+            final List<RecordUserBean> batch = new ArrayList<>(beans);
+            beans.clear();
+            reportHashMap.put("logBehaviors", batch);
             ReportApi.report(reportHashMap, new ReportCallback() {
                 @Override
                 public void onSuccess(Object response) {
-                    beans.clear();
+                    batch.clear();
                 }
 
                 @Override
                 public void onFailure() {
-                    beans.clear();
+                    batch.clear();
                 }
             });
         }
