@@ -39,6 +39,6 @@ public interface IMessageInboxDao {
     @Query("SELECT * FROM TABLE_MESSAGE_INBOX WHERE (receiveUserId = :userId OR sendUserId = :userId) AND userId != :userId ORDER BY sendTime DESC")
     LiveData<List<MessageInboxEntity>> observeInboxByUser(String userId);
 
-    @Query("SELECT * FROM TABLE_MESSAGE_INBOX WHERE (receiveUserId = :userId AND sendUserId = :otherUserId) OR (sendUserId = :userId AND receiveUserId = :otherUserId) AND userId != :userId")
+    @Query("SELECT * FROM TABLE_MESSAGE_INBOX WHERE ((receiveUserId = :userId AND sendUserId = :otherUserId) OR (sendUserId = :userId AND receiveUserId = :otherUserId)) AND userId != :userId")
     MessageInboxEntity getConversation(String userId, String otherUserId);
 }
