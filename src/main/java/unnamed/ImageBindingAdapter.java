@@ -244,6 +244,7 @@ public class ImageBindingAdapter {
 
     public static void setImageUrl(ImageView view, String url, int placeholder) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(view.getContext()).clear(view);
             if (placeholder != 0) {
                 view.setImageResource(placeholder);
             }
