@@ -449,7 +449,7 @@ public final class MessageInboxDao implements IMessageInboxDao {
     public MessageInboxEntity getConversation(final String userId, final String otherUserId) {
         // Placeholders 1 and 3 take userId, 2 and 4 take otherUserId, and 5 takes userId again, so
         // both send directions between the two users are searched.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_MESSAGE_INBOX WHERE (receiveUserId = ? AND sendUserId = ?) OR (sendUserId = ? AND receiveUserId = ?) AND userId != ?",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_MESSAGE_INBOX WHERE ((receiveUserId = ? AND sendUserId = ?) OR (sendUserId = ? AND receiveUserId = ?)) AND userId != ?",
                 5);
         if (userId == null) {
             query.bindNull(1);
