@@ -119,9 +119,9 @@ public class ShopItemViewModel extends MultiItemViewModel<SquareViewModel> {
 
     //展示banner
     private void showBanners(List<BannerListBean> bannerList) {
-        // Requires banner and dotRecyclerView to be bound through their commands already, because
-        // both are used without a null check.
-        if (ObjectUtils.isNotEmpty(bannerList) && activity != null) {
+        // Until banner is bound through its command (dotRecyclerView is bound with it), the banners
+        // are hidden.
+        if (ObjectUtils.isNotEmpty(bannerList) && activity != null && banner != null) {
             bannerVisible.set(true);
             //设置轮播banner
             banner.setAdapter(new BannerImageAdapter<BannerListBean>(bannerList) {
