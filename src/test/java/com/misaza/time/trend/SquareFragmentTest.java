@@ -36,6 +36,7 @@ import com.misaza.time.trend.ui.viewmodel.SquareViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CacheStore;
@@ -107,6 +109,22 @@ public class SquareFragmentTest {
         app.idleUntil(() -> square.roleVisible.get());
         assertTrue(square.roleVisible.get());
         assertEquals("Hero", square.roleData.get().getRoleName());
+    }
+
+    @Test
+    public void reportsTheCoinShopShownBelowTheNews() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("square.tools", "{'1':{news:[{id:'n1',name:'Version 2.0',description:'New season'}]}}");
+        app.server.setConfig("square.coins", "{'1':{productAndDraw:[{id:3,name:'Gold cup',price:100,type:1}]}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppManager.getAppManager().addActivity(host);
+        SquareFragment fragment = new SquareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SquareViewModel square = ((FragmentSquareBinding) DataBindingUtil.getBinding(fragment.getView())).getViewModel();
+        app.idleUntil(() -> "space_bottom".equals(square.items.get(square.items.size() - 1).getItemType()));
+        // the coin shop's card, most of it on screen under the news card, counts as seen a second later
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith("moyu_game_moyushop1_show")));
     }
 
     @Test
