@@ -852,11 +852,9 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
     private void handleImage(List<Uri> imageUriList, List<String> imagePathList) {
         //本次选择的图片 追加到待上传队列 与管理器关联
         List<UploadImageBean> batch = new ArrayList<>();
-        // Declared outside the loop, so a URI that matches no branch reuses the previous item's
-        // path, or null for the first item.
-        String imagePath = null;
         // 取出图片路径
         for (int i = 0; i < imageUriList.size(); i++) {
+            String imagePath = null;
             // Each call appends its batch to images. The f.b observer pairs returned bean i with
             // images.get(i), so this order must match the list sent to viewModel.m.
             Uri imageUri = imageUriList.get(i);
@@ -871,10 +869,14 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = s.i(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
-                    // Download document ids are parsed as a long and appended to the public
-                    // downloads URI.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = s.i(activity, contentUri, null);
+                    // A numeric download document id is appended to the public downloads URI.
+                    // Any other id is read from the document uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = s.i(activity, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = q.h(activity, imageUri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
                 //如果是content类型的uri,则使用普通方式处理
