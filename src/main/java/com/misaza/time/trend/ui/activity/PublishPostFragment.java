@@ -134,12 +134,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     };
 
     private void handImage(List<Uri> list, List<String> list2) {
-        // list and list2 are parallel: entry i of each describes the same picked image. images is
-        // cleared first, so each call replaces the previous batch. An empty batch is not sent to
-        // the view model.
-        this.images.clear();
-        String path = null;
+        // list and list2 are parallel: entry i of each describes the same picked image. Each call
+        // appends its batch to images, which the upload observer consumes from the head. An empty
+        // batch is not sent to the view model.
+        List<UploadImageBean> batch = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
+            String path = null;
             Uri uri = list.get(i);
             if (!DocumentsContract.isDocumentUri(this.activity, uri)) {
                 if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -154,13 +154,18 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // table with "_id=42".
                     path = s.i(this.activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=" + documentId.split(":")[1]);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    path = s.i(this.activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), null);
+                    try {
+                        path = s.i(this.activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), null);
+                    } catch (NumberFormatException e) {
+                        path = q.h(this.activity, uri);
+                    }
                 }
             }
-            this.images.add(new UploadImageBean(list2.get(i), path));
+            batch.add(new UploadImageBean(list2.get(i), path));
         }
-        if (this.images.size() > 0) {
-            ((PublishPostViewModel) this.viewModel).z(this.images);
+        this.images.addAll(batch);
+        if (batch.size() > 0) {
+            ((PublishPostViewModel) this.viewModel).z(batch);
         }
     }
 
