@@ -2,6 +2,7 @@ package com.misaza.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -75,5 +78,41 @@ public class UploadImageViewTest {
         view.findViewById(R.id.cl_parent).performClick();
         assertEquals("a tap on a failed image compresses it again", 1, item.getStatus());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_loading).getVisibility());
+    }
+
+    @Test
+    public void aRetriedImageIsHandedOnWithItsOwnItemAfterTheViewShowsAnother() throws Exception {
+        File photo = storage.newFile("photo.png");
+        ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", photo);
+        UploadImageView view = new UploadImageView(Robolectric.buildActivity(Activity.class).setup().get());
+        List<ImageItem> handedOn = new ArrayList<>();
+        view.setUploadImageViewListener(new UploadImageView.UploadImageViewListener() {
+            @Override
+            public void onRetry() {
+            }
+
+            @Override
+            public void onClose() {
+            }
+
+            @Override
+            public void onImageReady(UploadImageView imageView, String path, ImageItem item) {
+                handedOn.add(item);
+            }
+        });
+        ImageItem failed = new ImageItem();
+        failed.setImgPath(photo.getAbsolutePath());
+        failed.setHashCode(7);
+        view.updateStatus(failed, 2);
+        view.findViewById(R.id.cl_parent).performClick();
+        // the list recycles the view for an uploaded image while the retry compresses
+        ImageItem uploaded = new ImageItem();
+        uploaded.setImgUrl("https://img/other.jpg");
+        view.bindImage(uploaded);
+        for (int i = 0; i < 200 && handedOn.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(failed, handedOn.get(0));
     }
 }
