@@ -403,9 +403,9 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
     }
 
     private void handleImage(List<Uri> imagePaths, List<String> mSelected) {
-        String imagePath = null;
         images.clear();
         for (int i = 0; i < imagePaths.size(); i++) {
+            String imagePath = null;
             Uri uri = imagePaths.get(i);
             if (DocumentsContract.isDocumentUri(this, uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
@@ -417,10 +417,14 @@ public class PublishActionActivity extends BaseActivity<ActivityPublishActionBin
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = MediaQueryUtils.getImagePath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // For the downloads provider the whole document id must parse as a long, or
-                    // Long.valueOf throws NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = MediaQueryUtils.getImagePath(this, contentUri, null);
+                    // A numeric downloads document id is appended to the public downloads URI;
+                    // any other id is read from the uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = MediaQueryUtils.getImagePath(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = CommonUtils.getPathFromUri(this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = CommonUtils.getPathFromUri(this, uri);
