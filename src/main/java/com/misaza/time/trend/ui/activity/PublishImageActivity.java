@@ -538,11 +538,11 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
 
     //图片处理
     private void handleImage(List<Uri> outputList, List<String> outputPathList) {
-        String imagePath = null;
         // Each call replaces the previous batch; uploadImages runs only when at least one Uri was
         // turned into an entry.
         images.clear();
         for (int i = 0; i < outputList.size(); i++) {
+            String imagePath = null;
             Uri uri = outputList.get(i);
             if (DocumentsContract.isDocumentUri(this, uri)) {
                 // 如果是document类型的Uri，则通过document id处理
@@ -555,11 +555,15 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = FileUtils.getDataColumn(PublishImageActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Here the document id must be a plain number; Long.valueOf throws
-                    // NumberFormatException otherwise.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
-                            , Long.valueOf(docId));
-                    imagePath = FileUtils.getDataColumn(PublishImageActivity.this, contentUri, null);
+                    // A plain-number document id is appended to the public downloads URI; any
+                    // other id is read from the uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
+                                , Long.valueOf(docId));
+                        imagePath = FileUtils.getDataColumn(PublishImageActivity.this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = UriUtils.getFilePathFromUri(PublishImageActivity.this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri，则使用普通方式处理
