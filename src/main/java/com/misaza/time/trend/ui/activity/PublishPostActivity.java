@@ -599,8 +599,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         // images is refilled for each pick. The uploadedImages observer removes its head after
         // every upload result.
         images.clear();
-        String imagePath = null;
         for (int i = 0; i < mSelected.size(); i++) {
+            String imagePath = null;
             Uri uri = mSelected.get(i);
             //DocumentProvider
             if (DocumentsContract.isDocumentUri(this, uri)) {
@@ -612,10 +612,14 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = MediaPathUtils.queryPath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Download document ids are parsed as a long and appended to the public
-                    // downloads content URI.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = MediaPathUtils.queryPath(this, contentUri, null);
+                    // A numeric download document id is appended to the public downloads content
+                    // URI; any other id is read from the uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = MediaPathUtils.queryPath(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = CommonUtils.getPath(PublishPostActivity.this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 //如果是content类型的Uri
