@@ -83,11 +83,15 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = CommonUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
-                    // The document id is parsed as a long and appended to the public downloads
-                    // uri. A non-numeric id throws NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                            Long.valueOf(docId));
-                    imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    // A numeric document id is appended to the public downloads uri; any other
+                    // id is resolved from the uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                Long.valueOf(docId));
+                        imagePath = CommonUtils.getFilePathFromUri(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = FileUtil.getFilePathFromUri(this, data);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(data.getScheme())) {
                 // 如果是 content 类型的 uri，则使用普通方式处理
