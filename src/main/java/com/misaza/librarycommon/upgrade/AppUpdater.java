@@ -219,7 +219,7 @@ public class AppUpdater {
                     }
                     versionData = data.getData();
                     if (versionData == null || versionData.getVersion() == null || !versionData.needUpdate()) {
-                        if (updateFlag.equals("update_settinf")) {
+                        if ("update_settinf".equals(updateFlag)) {
                             //点击自动提示已经时最新的
                             ThreadUtils.runOnUiThread(() -> {
                                 ToastHelper.showShort(activity.getText(R.string.check_version_hint));
@@ -245,7 +245,7 @@ public class AppUpdater {
                     }
 
                     int isForceUpdate = versionData.getVersion().getIsForce();
-                    if (updateFlag.equals("update_settinf")) {
+                    if ("update_settinf".equals(updateFlag)) {
                         //点击自动检测到最新的需要更新
                         ThreadUtils.runOnUiThread(() -> {
                             if (isForceUpdate == 2) {
