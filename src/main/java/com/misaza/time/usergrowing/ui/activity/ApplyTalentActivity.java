@@ -225,6 +225,8 @@ public class ApplyTalentActivity extends
                 } else {
                     mPath = FileUtil.getFilePathFromUri(this, data);
                 }
+            } else {
+                mPath = FileUtil.getFilePathFromUri(this, data);
             }
         } else if ("content".equalsIgnoreCase(data.getScheme())) {
 
