@@ -2,6 +2,8 @@ package com.misaza.time.usergrowing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.Taps;
 import com.misaza.time.databinding.ActivityMedalManageBinding;
+import com.misaza.time.databinding.ItemGrowthTaskBinding;
 import com.misaza.time.databinding.ItemMedalManageTotalBinding;
 import com.misaza.time.databinding.ItemMedalOverviewBinding;
 import com.misaza.time.databinding.ItemUserLevelBinding;
@@ -114,6 +117,18 @@ public class LevelsAndMedalsTest {
         app.idleUntil(manage::isFinishing);
         assertEquals(5, app.post(token, "encourage/medal/getUserOwnAndWearMedal").getAsJsonObject("data")
                 .getAsJsonArray("wearMedalList").get(0).getAsJsonObject().get("medalId").getAsInt());
+    }
+
+    @Test
+    public void aPostTaskThatNamesNoPostOpensNothing() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("growing.tasks", "[{taskId:1,remark:'Read a post',daily:false,times:1,gainExp:10,action:'post',skipType:3}]");
+        UserExperienceActivity experience = Robolectric.buildActivity(UserExperienceActivity.class, intent(UserExperienceActivity.class)
+                .putExtra("userId", UserCenter.getInstance().getLoginResponse().getUserId()).putExtra("gameId", 1)).setup().get();
+        ActivityUserExperienceBinding tasks = binding(experience);
+        app.idleUntil(() -> tasks.rvDailyTask.getChildCount() > 0);
+        Taps.tap(((ItemGrowthTaskBinding) DataBindingUtil.getBinding(tasks.rvDailyTask.getChildAt(0))).itemButton);
+        assertNull(shadowOf(experience).getNextStartedActivity());
     }
 
     private static <T extends ViewDataBinding> T binding(Activity screen) {
