@@ -144,6 +144,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             loadFinishEvent.setValue(false);
+                            pageNo -= 1;
                             if (throwable instanceof ResponseThrowable) {
                                 ToastHelper.showShort(((ResponseThrowable) throwable).message);
                             }
@@ -262,12 +263,15 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
         } else {
             loadFinishEvent.setValue(false);
+            pageIndex -= 1;
         }
 
     }
 
     private void onProductError(Throwable throwable) throws Exception {
         dismissDialog();
+        loadFinishEvent.setValue(false);
+        pageIndex -= 1;
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
