@@ -90,6 +90,8 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
             // Checked on the whole list, so an empty later page does not mark a non-empty list as
             // empty.
             isEmpty.set(records.size() > 0 ? false : true);
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
