@@ -226,21 +226,21 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                 // Only the magnitude is shown, with the sign carried by the arrow and colour set
                 // below; for example "-12" shows as "12".
-                binding.include.textView11.setText(Long.valueOf(bean.getPostChangeCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getPostChangeCount()))):bean.getPostChangeCount());
-                binding.include.textView22.setText(Long.valueOf(bean.getEliteChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getEliteChangCount()))):bean.getEliteChangCount());
-                binding.include.textView33.setText(Long.valueOf(bean.getBrowseChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getBrowseChangCount()))):bean.getBrowseChangCount());
-                binding.include.textView44.setText(Long.valueOf(bean.getLikeChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getLikeChangCount()))):bean.getLikeChangCount());
-                binding.include.textView55.setText(Long.valueOf(bean.getCommentChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getCommentChangCount()))):bean.getCommentChangCount());
-                binding.include.textView66.setText(Long.valueOf(bean.getCollectChangCount())<0?String.valueOf(Math.abs(Long.valueOf(bean.getCollectChangCount()))):bean.getCollectChangCount());
+                binding.include.textView11.setText(changeOf(bean.getPostChangeCount())<0?String.valueOf(Math.abs(changeOf(bean.getPostChangeCount()))):bean.getPostChangeCount());
+                binding.include.textView22.setText(changeOf(bean.getEliteChangCount())<0?String.valueOf(Math.abs(changeOf(bean.getEliteChangCount()))):bean.getEliteChangCount());
+                binding.include.textView33.setText(changeOf(bean.getBrowseChangCount())<0?String.valueOf(Math.abs(changeOf(bean.getBrowseChangCount()))):bean.getBrowseChangCount());
+                binding.include.textView44.setText(changeOf(bean.getLikeChangCount())<0?String.valueOf(Math.abs(changeOf(bean.getLikeChangCount()))):bean.getLikeChangCount());
+                binding.include.textView55.setText(changeOf(bean.getCommentChangCount())<0?String.valueOf(Math.abs(changeOf(bean.getCommentChangCount()))):bean.getCommentChangCount());
+                binding.include.textView66.setText(changeOf(bean.getCollectChangCount())<0?String.valueOf(Math.abs(changeOf(bean.getCollectChangCount()))):bean.getCollectChangCount());
 
                 // A rise gets the up arrow in red and a fall gets the down arrow in green. Zero
                 // sets neither, but that label was already hidden above.
                 Drawable rightDrawable =null;
-                if (Integer.valueOf(bean.getPostChangeCount())>0){
+                if (changeOf(bean.getPostChangeCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
                     binding.include.textView11.setTextColor(getColor(R.color.multicolor_red));
-                }else if (Integer.valueOf(bean.getPostChangeCount())<0){
+                }else if (changeOf(bean.getPostChangeCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
 
@@ -256,11 +256,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                  // Reset so the previous metric's arrow isn't applied to this one.
                  rightDrawable =null;
-                if (Integer.valueOf(bean.getEliteChangCount())>0){
+                if (changeOf(bean.getEliteChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
                     binding.include.textView22.setTextColor(getColor(R.color.multicolor_red));
-                }else if (Integer.valueOf(bean.getEliteChangCount())<0){
+                }else if (changeOf(bean.getEliteChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
                     binding.include.textView22.setTextColor(getColor(R.color.multicolor_green02));
@@ -272,11 +272,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                  rightDrawable =null;
-                if (Integer.valueOf(bean.getBrowseChangCount())>0){
+                if (changeOf(bean.getBrowseChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
                     binding.include.textView33.setTextColor(getColor(R.color.multicolor_red));
-                }else if (Integer.valueOf(bean.getBrowseChangCount())<0){
+                }else if (changeOf(bean.getBrowseChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
                     binding.include.textView33.setTextColor(getColor(R.color.multicolor_green02));
@@ -288,11 +288,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                  rightDrawable =null;
-                if (Integer.valueOf(bean.getLikeChangCount())>0){
+                if (changeOf(bean.getLikeChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
                     binding.include.textView44.setTextColor(getColor(R.color.multicolor_red));
-                }else if (Integer.valueOf(bean.getLikeChangCount())<0){
+                }else if (changeOf(bean.getLikeChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
                     binding.include.textView44.setTextColor(getColor(R.color.multicolor_green02));
@@ -304,11 +304,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                  rightDrawable =null;
-                if (Integer.valueOf(bean.getCommentChangCount())>0){
+                if (changeOf(bean.getCommentChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
                     binding.include.textView55.setTextColor(getColor(R.color.multicolor_red));
-                }else if (Integer.valueOf(bean.getCommentChangCount())<0){
+                }else if (changeOf(bean.getCommentChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
                     binding.include.textView55.setTextColor(getColor(R.color.multicolor_green02));
@@ -320,11 +320,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                  rightDrawable =null;
-                if (Integer.valueOf(bean.getCollectChangCount())>0){
+                if (changeOf(bean.getCollectChangCount())>0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_up);
                     binding.include.textView66.setTextColor(getColor(R.color.multicolor_red));
-                }else if (Integer.valueOf(bean.getCollectChangCount())<0){
+                }else if (changeOf(bean.getCollectChangCount())<0){
                     rightDrawable = AppContextHolder.getContext()
                             .getDrawable(R.drawable.look_down);
                     binding.include.textView66.setTextColor(getColor(R.color.multicolor_green02));
@@ -341,13 +341,13 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         });
 
 
-        // Passes the selected game id to applyGoodsFragment. Before the first page load creates a
-        // fragment, this does nothing.
+        // Passes the selected game id to the fragment of the visible page. Before the first page
+        // load creates a fragment, this does nothing.
         viewModel.uiEvents.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 if (applyGoodsFragment != null) {
-                    applyGoodsFragment.refresh(currentGameId);
+                    ((ApplyGoodsFragment) viewModel.fragments.get(binding.viewpager.getCurrentItem())).refresh(currentGameId);
                 }
             }
         });
@@ -410,6 +410,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         // Scoped to this activity through the shared factory, so the same ViewModel is returned
         // across recreation.
         return ViewModelProviders.of(this, userFactory).get(ApplyMallViewModel.class);
+    }
+
+    /** Parses a change count, treating an empty value as zero. */
+    private static long changeOf(String count) {
+        return TextUtils.isEmpty(count) ? 0 : Long.valueOf(count);
     }
 
 
