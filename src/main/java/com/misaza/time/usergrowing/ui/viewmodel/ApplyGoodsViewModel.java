@@ -65,15 +65,20 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     /**
-     * In refresh mode, the refresh indicator is ended and old rows are cleared before the response
-     * is checked. Rows are then appended in server order.
+     * In refresh mode, the refresh indicator is ended, and a successful response clears the old
+     * rows first. Rows are then appended in server order.
      */
     private void onProductsLoaded(TimeBasicResponse<GoldGoodsEntity> response) throws Exception {
         if (REFRESH_MODE.equals(loadMode)) {
             refreshDoneEvent.call();
-            items.clear();
+            if (response.isSuccess()) {
+                items.clear();
+            }
         } else {
             hasMoreEvent.setValue(false);
+            if (!response.isSuccess()) {
+                page--;
+            }
         }
         if (response.isSuccess()) {
             // ApplyMallViewModel registers "GoldNum" with String.class, so the gold count has to
