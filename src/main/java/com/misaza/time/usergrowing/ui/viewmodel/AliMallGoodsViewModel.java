@@ -90,11 +90,13 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
      */
     private void onGoodsListResponse(boolean showDialog, TimeBasicResponse response) throws Exception {
         dismissDialog();
-        // On refresh the old items are cleared only when the reply arrives. resetEvent fires
-        // whether or not the reply succeeded.
+        // On refresh the old items are cleared only when a successful reply arrives. resetEvent
+        // fires whether or not the reply succeeded.
         if (refreshType.equals(loadType)) {
             resetEvent.call();
-            goodsList.clear();
+            if (response.isSuccess()) {
+                goodsList.clear();
+            }
         } else
             noMoreEvent.setValue(false);
         if (response.isSuccess()) {
