@@ -162,11 +162,13 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
             @Override
             public void accept(TimeBasicResponse<DraftBean> response) throws Exception {
                 dismissDialog();
-                // Refresh results replace the list. Load-more results are appended after the
-                // load-more state is first set to false.
+                // Successful refresh results replace the list. Load-more results are appended
+                // after the load-more state is first set to false.
                 if (refreshType.equals(loadMode)) {
                     uiEvents.refreshFinishEvent.call();
-                    drafts.clear();
+                    if (response.isSuccess()) {
+                        drafts.clear();
+                    }
                 } else {
                     uiEvents.loadStateEvent.setValue(false);
                 }
