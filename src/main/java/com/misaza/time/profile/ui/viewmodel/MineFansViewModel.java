@@ -266,7 +266,9 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                 dismissDialog();
                 if (refreshType.equals(loadMode)) {
                     uiEvents.refreshFinishEvent.call();
-                    fans.clear();
+                    if (response.isSuccess()) {
+                        fans.clear();
+                    }
                 } else {
                     uiEvents.loadStateEvent.setValue(false);
                 }
