@@ -147,11 +147,13 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                     @Override
                     public void accept(TimeBasicResponse<settingMsgShiledBean> settingMsgShiledBeanTimeBasicResponse) throws Exception {
                         dismissDialog();
-                        // Old rows are cleared only when the response arrives, so the list stays
-                        // filled while the request is running.
+                        // Old rows are cleared only when a successful response arrives, so the
+                        // list stays filled while the request is running and after it fails.
                         if(REFRESH_MODE.equals(loadMode)){
                             uiEvents.refreshFinishedEvent.call();
-                            items.clear();
+                            if(settingMsgShiledBeanTimeBasicResponse.isSuccess()){
+                                items.clear();
+                            }
                         }else{
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
