@@ -160,11 +160,13 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                     @Override
                     public void accept(TimeBasicResponse<settingPostShiledBean> settingPostShiledBeanTimeBasicResponse) throws Exception {
                         dismissDialog();
-                        // Old rows are cleared only when the response arrives, so the list stays
-                        // filled while the request is running.
+                        // Old rows are cleared only when a successful response arrives, so the
+                        // list stays filled while the request is running and after it fails.
                         if(REFRESH_MODE.equals(loadMode)){
                             uiEvents.refreshFinishedEvent.call();
-                            items.clear();
+                            if(settingPostShiledBeanTimeBasicResponse.isSuccess()){
+                                items.clear();
+                            }
                         }else{
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
