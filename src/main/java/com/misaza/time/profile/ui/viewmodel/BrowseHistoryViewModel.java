@@ -116,10 +116,12 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                         dismissDialog();
 
                         // The mode is read when the response arrives. On refresh the list is
-                        // cleared even when the response is not a success.
+                        // cleared only when the response is a success.
                         if (MODE_REFRESH.equals(loadMode)) {
                             listState.refreshEvent.call();
-                            items.clear();
+                            if (httpResponse.isSuccess()) {
+                                items.clear();
+                            }
                         } else {
                             // This ends the load-more state first. On success the value is
                             // overwritten below by the has-next result.
