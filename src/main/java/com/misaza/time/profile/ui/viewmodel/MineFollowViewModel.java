@@ -195,11 +195,13 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                         @Override
                         public void accept(TimeBasicResponse<MineFollowBean> response) throws Exception {
                             dismissDialog();
-                            // The old rows are cleared only once a response arrives, so they stay
-                            // on screen during a refresh and also after a failed one.
+                            // The old rows are cleared only once a successful response arrives, so
+                            // they stay on screen during a refresh and also after a failed one.
                             if (refreshTag.equals(currentAction)) {
                                 events.refreshEvent.call();
-                                items.clear();
+                                if (response.isSuccess()) {
+                                    items.clear();
+                                }
                             } else {
                                 events.loadFinishedEvent.setValue(false);
                             }
