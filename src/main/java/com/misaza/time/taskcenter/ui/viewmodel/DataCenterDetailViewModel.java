@@ -151,10 +151,9 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
     public ItemBinding<RecentWorkItemViewModel> itemBinding = ItemBinding.of(31, R.layout.data_center_item);
 
     private void onVideoListResponse(TimeBasicResponse response) throws Exception {
-        // Cleared in refresh mode before success is checked, so a failed response still empties
-        // the list. On success this handler does not end pull-to-refresh; onAuthUserInfoResponse
-        // already did.
-        if (REFRESH_MODE.equals(loadMode)) {
+        // Cleared in refresh mode only on success, so a failed response keeps the list. This
+        // handler does not end pull-to-refresh; onAuthUserInfoResponse already did.
+        if (REFRESH_MODE.equals(loadMode) && response.isSuccess()) {
             items.clear();
         }
         if (response.isSuccess()) {
