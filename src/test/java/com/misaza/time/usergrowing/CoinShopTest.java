@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.misaza.librarycommon.ui.view.webview.CommonWebView;
 import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
@@ -50,6 +51,7 @@ import com.misaza.time.usergrowing.ui.viewmodel.ShopDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -165,6 +167,34 @@ public class CoinShopTest {
         assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/entry/1"));
         Taps.tap(((LuckyDrawItemViewmodelBinding) DataBindingUtil.getBinding(list.getChildAt(1))).lackyName);
         assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/list/2"));
+    }
+
+    @Test
+    public void aGoodsPageThatFailedToLoadComesWithTheNextLoad() throws Exception {
+        app.loginAsKnownUser();
+        StringBuilder shelfOf30 = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            shelfOf30.append(i > 1 ? "," : "").append(product(i, "P" + i, 10));
+        }
+        app.server.setConfig("growing.products", "[" + shelfOf30 + "]");
+        GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+        ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(mall.getApplication());
+        Fragment allGoods = ViewModelProviders.of(mall, factory).get(GoldMallViewModel.class).fragments.get(0);
+        GoldGoodsViewModel goods = ViewModelProviders.of(allGoods, factory).get(GoldGoodsViewModel.class);
+        app.idleUntil(() -> goods.items.size() == 20);
+        FragmentGoldGoodsBinding shelf = DataBindingUtil.getBinding(allGoods.getView());
+
+        app.server.setConfig("growing.products", "{}"); // the server answers the next page with an error
+        shelf.refreshLayout.autoLoadMore();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the footer's closing takes its time
+            return shelf.refreshLayout.getState() == RefreshState.None;
+        });
+        app.server.setConfig("growing.products", "[" + shelfOf30 + "]");
+        shelf.refreshLayout.autoLoadMore();
+        app.idleUntil(() -> goods.items.size() > 20);
+        assertEquals(30, goods.items.size());
+        assertEquals("P21", ((GoldGoodsItemViewModel) goods.items.get(20)).name.get());
     }
 
     /** The product's card on the mall's shelf, as it is shown. */
