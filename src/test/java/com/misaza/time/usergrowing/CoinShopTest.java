@@ -36,10 +36,13 @@ import com.misaza.time.databinding.LuckyDrawItemViewmodelBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.GoldRecordBean;
 import com.misaza.time.usergrowing.ui.activity.AddressManageActivity;
+import com.misaza.time.usergrowing.ui.activity.ApplyMallActivity;
 import com.misaza.time.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.time.usergrowing.ui.activity.GoldRecordActivity;
 import com.misaza.time.usergrowing.ui.activity.LuckyDrawActivity;
 import com.misaza.time.usergrowing.ui.activity.ReceivAddressActivity;
+import com.misaza.time.usergrowing.ui.viewmodel.ApplyGoodsViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.ApplyMallViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldMallViewModel;
@@ -195,6 +198,20 @@ public class CoinShopTest {
         app.idleUntil(() -> goods.items.size() > 20);
         assertEquals(30, goods.items.size());
         assertEquals("P21", ((GoldGoodsItemViewModel) goods.items.get(20)).name.get());
+    }
+
+    @Test
+    public void theCreatorMallListsItsGoodsBeforeGameColoursAreKnown() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("growing.products", "[{id:5,name:'Badge',price:3,isDiscount:0,isOnSell:1,storeType:2,"
+                + "gameId:1,coverUrl:{url:'cover',imgWidth:1,imgHeight:1}}]");
+        ApplyMallActivity mall = Robolectric.buildActivity(ApplyMallActivity.class).setup().get();
+        ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(mall.getApplication());
+        ApplyMallViewModel mallModel = ViewModelProviders.of(mall, factory).get(ApplyMallViewModel.class);
+        app.idleUntil(() -> mallModel.fragments.size() > 0 && mallModel.fragments.get(0).getView() != null);
+        ApplyGoodsViewModel allGoods = ViewModelProviders.of(mallModel.fragments.get(0), factory).get(ApplyGoodsViewModel.class);
+        app.idleUntil(() -> allGoods.items.size() > 0);
+        assertEquals(1, allGoods.items.size());
     }
 
     /** The product's card on the mall's shelf, as it is shown. */
