@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.misaza.librarycommon.ui.view.webview.CommonWebView;
 import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.AppTestRule;
@@ -212,6 +213,28 @@ public class CoinShopTest {
         ApplyGoodsViewModel allGoods = ViewModelProviders.of(mallModel.fragments.get(0), factory).get(ApplyGoodsViewModel.class);
         app.idleUntil(() -> allGoods.items.size() > 0);
         assertEquals(1, allGoods.items.size());
+    }
+
+    @Test
+    public void anUnsuccessfulRefreshOfTheDrawsKeepsThemListed() throws Exception {
+        app.loginAsKnownUser();
+        long now = System.currentTimeMillis(), hour = 3_600_000L;
+        app.server.setConfig("growing.draws", "[{id:1,name:'Headset',drawOpenTime:" + (now - hour) + ",drawEndTime:"
+                + (now + hour) + ",drawWinTime:" + (now + 2 * hour) + "}]");
+        LuckyDrawActivity screen = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        LuckyDrawViewModel draws = ViewModelProviders.of(screen,
+                UserGrowingViewModelFactory.getInstance(screen.getApplication())).get(LuckyDrawViewModel.class);
+        app.idleUntil(() -> draws.items.size() == 1);
+
+        app.server.setConfig("growing.draws", "{}"); // the server answers the refresh with an error
+        SmartRefreshLayout pull = screen.findViewById(R.id.smart_refresh_layout);
+        pull.autoRefresh();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the header's opening takes its time
+            return pull.getState() == RefreshState.Refreshing;
+        });
+        app.idleUntil(() -> pull.getState() != RefreshState.Refreshing);
+        assertEquals(1, draws.items.size());
     }
 
     /** The product's card on the mall's shelf, as it is shown. */
