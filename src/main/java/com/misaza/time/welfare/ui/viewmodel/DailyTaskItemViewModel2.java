@@ -214,12 +214,14 @@ public class DailyTaskItemViewModel2 {
     }
 
     /**
-     * The task source must not be null here, because both the switch and equals on it would throw.
+     * A null task source is read as an empty one, which matches no task.
      * In state 1, the sign task leaves title, color and background as they were.
      */
     public void applyButtonState(int type, int gainnum) {
         this.type = type;
         String taskSource = dailyTask.get().getTaskSource();
+        if (taskSource == null)
+            taskSource = "";
         if (type == 0) {
             textColor.set(ResourcesCompat.getColor(context.getResources(), R.color.brand02, null));
             background.set(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_rectangle_btnhbg_14, null));
