@@ -1,5 +1,6 @@
 package com.misaza.time.welfare.ui.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -69,7 +70,7 @@ public class DressProductItemViewModel  {
                         pagView.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(pagView, url);
                     } else {
-                        pagView.setVisibility(View.VISIBLE);
+                        pagView.setVisibility(View.GONE);
                     }
                 }
             }, 500);
@@ -118,6 +119,9 @@ public class DressProductItemViewModel  {
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_click", map);
                 Intent intent = new Intent(context, DressBottomActivity.class);
                 intent.putExtra("id", product.get().getId());
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             }
         }
