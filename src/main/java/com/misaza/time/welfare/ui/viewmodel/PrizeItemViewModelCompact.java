@@ -1,5 +1,6 @@
 package com.misaza.time.welfare.ui.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -117,6 +118,9 @@ public class PrizeItemViewModelCompact {
             if (ObjectUtils.isNotEmpty(context)) {
                 Intent intent = new Intent(context, InternalTokenWebActivity.class);
                 intent.putExtra("url", url);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
 
                 // Tracked after the page is launched. activity_id is the prize id as a string, and
