@@ -1,5 +1,6 @@
 package com.misaza.time.welfare.ui.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -66,6 +67,9 @@ public class FishProductViewModelB {
             if (ObjectUtils.isNotEmpty(context)) {
                 Intent intent = new Intent(context, InternalTokenWebActivity.class);
                 intent.putExtra("url", product.get().getUrl());
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             }
         }
