@@ -226,7 +226,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
             return;
         }
         String key = buildBannerKey(source);
-        // Same views and same id/url key: the adapter is not rebuilt. Autoplay is only restarted
+        // Same views and same key: the adapter is not rebuilt. Autoplay is only restarted
         // for more than one banner.
         boolean sameSource = topBanner == previousTopBanner
             && dotRecycler == previousDotRecycler
@@ -322,15 +322,19 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
     }
 
     /**
-     * Covers only id and url. For example, ids 5 and 7 with urls a and b give "5|a;7|b;", and a
-     * null item adds "|;". Changes to other fields, such as h5 url or content type, do not force a
-     * rebuild.
+     * Covers id, url and the click target (content type, content id, h5 url, token flag), each
+     * followed by '|', the last by ';'. A null item adds only the separators. A change to any of
+     * them forces a rebuild.
      */
     private String buildBannerKey(List<BannerListEntity> source) {
         StringBuilder builder = new StringBuilder();
         for (BannerListEntity item : source) {
             builder.append(item == null ? "" : item.getId()).append('|')
-                .append(item == null ? "" : item.getUrl()).append(';');
+                .append(item == null ? "" : item.getUrl()).append('|')
+                .append(item == null ? "" : item.getContentSubType()).append('|')
+                .append(item == null ? "" : item.getContentId()).append('|')
+                .append(item == null ? "" : item.getH5Url()).append('|')
+                .append(item == null ? "" : item.getIsNeedToken()).append(';');
         }
         return builder.toString();
     }
