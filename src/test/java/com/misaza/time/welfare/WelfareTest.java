@@ -22,6 +22,7 @@ import com.misaza.time.Taps;
 import com.misaza.time.common.webactivity.InternalTokenWebActivity;
 import com.misaza.time.databinding.FishSignItemBinding;
 import com.misaza.time.databinding.FragmentSignInBinding;
+import com.misaza.time.databinding.WelfareDailyItemViewmodelBinding;
 import com.misaza.time.databinding.WelfareGrowthItemViewmodelBinding;
 import com.misaza.time.welfare.entity.FishSignDayBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +95,34 @@ public class WelfareTest {
         JsonObject again = app.post(token, "encourage/level/receiveCommunityTask", "taskId", "201").getAsJsonObject("data");
         assertFalse(again.get("hasUnReceive").getAsBoolean());
         assertEquals(20, gold(token));
+    }
+
+    @Test
+    public void theFishPondTaskShowsItsSignInWhenItsPageAnswersAfterTheWelfareScreenWasRecreated() throws Exception {
+        String token = app.loginAsKnownUser();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WelfareFragment()).commitNow();
+        app.idleUntil(() -> fishPondRow(host.get()) != null);
+        Taps.tap(fishPondRow(host.get()).dailyBtnText);
+        Intent toFishPond = app.started(FishSignActivity.class);
+        app.post(token, "encourage/welfare/signin/signin");
+
+        host.recreate();
+        shadowOf(host.get()).receiveResult(toFishPond, Activity.RESULT_OK, null);
+        app.idleUntil(() -> fishPondRow(host.get()).getViewModel().task.get().getCompleteTimes() == 1);
+        assertEquals(1, fishPondRow(host.get()).getViewModel().task.get().getCompleteTimes());
+    }
+
+    /** The fish-pond sign-in's row among the daily tasks on the welfare tab; null before it is shown. */
+    private static WelfareDailyItemViewmodelBinding fishPondRow(FragmentActivity host) {
+        ViewGroup rows = host.findViewById(R.id.daily_list);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            WelfareDailyItemViewmodelBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if ("signin".equals(row.getViewModel().task.get().getTaskSource())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** The growth task's row on the welfare tab, as it is shown. */
