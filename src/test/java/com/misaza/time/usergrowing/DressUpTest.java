@@ -12,12 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.JsonObject;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.Taps;
 import com.misaza.time.databinding.ActivityExchangeMallBinding;
 import com.misaza.time.databinding.ItemDressDrawBinding;
 import com.misaza.time.databinding.ItemDressGoodsBinding;
+import com.misaza.time.databinding.ItemDressMyBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.DressShopDetailItem;
 import com.misaza.time.usergrowing.entity.MyDressBean;
@@ -27,6 +29,7 @@ import com.misaza.time.usergrowing.ui.activity.DressDrawActivity;
 import com.misaza.time.usergrowing.ui.activity.DressShopActivity;
 import com.misaza.time.usergrowing.ui.activity.MyDressActivity;
 import com.misaza.time.usergrowing.ui.fragment.DressShopListFragment;
+import com.misaza.time.usergrowing.ui.fragment.MyDressListFragment;
 import com.misaza.time.usergrowing.ui.viewmodel.DressBottomViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.MyDressViewModel;
@@ -106,5 +109,33 @@ public class DressUpTest {
         assertEquals("Blue frame", dresses.getList().get(0).getName());
         assertEquals(1, dresses.getList().get(0).getIsOwn());
         assertEquals(101, dresses.getWear().get(0).getId());
+    }
+
+    @Test
+    public void aFrameWornOnMyDressIsTakenOffThereAgain() throws Exception {
+        String token = app.loginAsKnownUser();
+        app.post(token, "user/signIn", "gameId", "1");
+        app.server.setConfig("growing.products", "[{id:9,name:'Coupons',price:10,isDiscount:0,isOnSell:1,storeType:3,"
+                + "productNum:20,coverUrl:{url:'cover',imgWidth:1,imgHeight:1}}]");
+        app.post(token, "encourage/store/buyProduct", "productId", "9");
+        app.post(token, "encourage/decorate/buyItem", "itemId", "1", "timeType", "-1");
+
+        MyDressActivity mine = Robolectric.buildActivity(MyDressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDressActivity.class)
+                        .putExtra("scene", 1).putExtra("type", 1)).setup().get();
+        Supplier<ViewGroup> frames = () -> mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyDressListFragment && f.getView() != null).findFirst()
+                .map(f -> (ViewGroup) f.getView().findViewById(R.id.recyclerView)).orElse(null);
+        app.idleUntil(() -> frames.get() != null && frames.get().getChildCount() > 0);
+        // The first tap on the frame and the button wears it, the second takes it off.
+        for (int round = 0; round < 2; round++) {
+            Taps.tap(((ItemDressMyBinding) DataBindingUtil.getBinding(frames.get().getChildAt(0))).nameText);
+            ShadowLooper.idleMainLooper();
+            Taps.tap(mine.findViewById(R.id.btn_reset));
+            app.idleUntil(() -> !mine.bottomItemViability());
+        }
+        JsonObject shown = app.post(token, "encourage/decorate/mineList", "pageIndex", "1", "pageSize", "20",
+                "scene", "1", "type", "1", "isOwn", "1").getAsJsonObject("data");
+        assertEquals(0, shown.getAsJsonArray("wear").size());
     }
 }
