@@ -1,6 +1,7 @@
 package com.misaza.time.userlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.userlogin.ui.activity.AgreementActivity;
@@ -71,4 +73,14 @@ public class SplashActivityTest {
         Intent post = app.started(PostDetailActivity.class);
         assertEquals(42L, post.getLongExtra("postId", 0));
     }
+
+    @Test
+    public void deepLinkWithoutAPostIdOpensTheMainScreen() throws Exception {
+        app.loginAsKnownUser();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.misaza.time://app/postDetail"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        assertNotNull(app.started(MainActivity.class));
+    }
+
 }
