@@ -83,4 +83,11 @@ public class SplashActivityTest {
         assertNotNull(app.started(MainActivity.class));
     }
 
+    @Test
+    public void noConnectionStillLeavesTheSplash() throws Exception {
+        app.loginAsKnownUser();
+        app.server.stop(); // no connection: the configuration requests all fail
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        assertNotNull(app.started(MainActivity.class));
+    }
 }
