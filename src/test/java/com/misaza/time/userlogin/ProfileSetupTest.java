@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonObject;
+import com.misaza.server.Fail;
+import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.MainActivity;
 import com.misaza.time.R;
@@ -75,5 +77,25 @@ public class ProfileSetupTest {
         JsonObject games = app.post(token, "user/getUserGame").getAsJsonObject("data");
         assertEquals(1, games.getAsJsonArray("userGameList").get(0).getAsJsonObject().get("gameId").getAsInt());
         assertEquals("Newcomer", app.server.store.userByMobile("13800000004").userName);
+    }
+
+    @Test
+    public void doneTappedAgainAfterARefusedSaveWithNoGamePickedSendsNothing() throws Exception {
+        app.loginAsNewUser("13800000005");
+        Router.Endpoint save = app.server.router.endpoint("user/saveUserGame");
+        app.server.router.post("user/saveUserGame", q -> {
+            app.server.router.post("user/saveUserGame", save);
+            throw new Fail(Fail.BAD, "try again");
+        });
+        FollowGameActivity follow = Robolectric.buildActivity(FollowGameActivity.class).setup().get();
+        ActivityFollowGameBinding followBinding = binding(follow);
+        app.idleUntil(() -> followBinding.recyclerView.getChildCount() > 0);
+        FollowGameItemBinding item = DataBindingUtil.getBinding(followBinding.recyclerView.getChildAt(0));
+        item.btFollow.performClick();
+        followBinding.bottomText.performClick();
+        app.idleUntil(() -> app.server.router.endpoint("user/saveUserGame") == save);
+        item.btFollow.performClick(); // the game unpicked again
+        followBinding.bottomText.performClick();
+        assertEquals(follow.getString(R.string.str_pls_atten_game), ShadowToast.getTextOfLatestToast());
     }
 }
