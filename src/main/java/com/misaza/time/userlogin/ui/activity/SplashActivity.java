@@ -304,7 +304,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                                 AppContextHolder.getContext(),
                                 Constants.HAVE_GAME_CONFIG,
                                 GameConfigResponse.class);
-                        CacheStore.getDefault().putInt("homeSelectGameId", gameList.get(0).getGameId());
+                        if (!gameList.isEmpty()) {
+                            CacheStore.getDefault().putInt("homeSelectGameId", gameList.get(0).getGameId());
+                        }
                         if (viewModel.openScreenAd != null) {
                             bundle.putSerializable("openScreenAdBean",
                                     viewModel.openScreenAd);
