@@ -13,6 +13,7 @@ import android.net.Uri;
 import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.MainActivity;
 import com.misaza.time.R;
@@ -87,6 +88,14 @@ public class SplashActivityTest {
     public void noConnectionStillLeavesTheSplash() throws Exception {
         app.loginAsKnownUser();
         app.server.stop(); // no connection: the configuration requests all fail
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        assertNotNull(app.started(MainActivity.class));
+    }
+
+    @Test
+    public void aUserFollowingNoGameStillLeavesTheSplash() throws Exception {
+        app.loginAsKnownUser();
+        app.server.store.user(UserCenter.getInstance().getLoginResponse().getUserId()).userGameList.clear();
         Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
         assertNotNull(app.started(MainActivity.class));
     }
