@@ -264,6 +264,8 @@ public class ImageBindingAdapter {
     public static void setImageUri(ImageView view, String url, RequestOptions options) {
         if (!TextUtils.isEmpty(url)) {
             Glide.with(view.getContext()).load(url).apply(options != null ? options : new RequestOptions()).into(view);
+        } else {
+            Glide.with(view.getContext()).clear(view);
         }
     }
 
