@@ -166,7 +166,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         if (pageIndex == 1 && recommendUsers != null
             && recommendUsers.size() > 0 && items.size() == 2) {
           attentionAtFirst = true;
-        } else {
+        } else if (pageIndex == 1) {
           attentionAtFirst = false;
         }
 
