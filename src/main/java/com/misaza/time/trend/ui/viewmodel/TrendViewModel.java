@@ -220,8 +220,14 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
           }
         }
 
-        TrendAttenItemViewModel itemViewModel = attenViewModel.users
-            .get(attenViewModel.selectedIndex);
+        // The user is the one the request was sent for: selectedIndex may have moved to another
+        // user since, by a tap before this answer.
+        TrendAttenItemViewModel itemViewModel = null;
+        for (TrendAttenItemViewModel user : attenViewModel.users) {
+          if (userId.equals(user.recomdUser.get().getUserId())) {
+            itemViewModel = user;
+          }
+        }
         if (response.isSuccess()) {
           Gson gson = new Gson();
           // FollowBean is parsed from the data's toString(). isFollow 1 and 2 both show the "have
@@ -247,31 +253,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
 
           // isFollowing is flipped after any successful response, whatever isFollow value came
           // back.
-          if (items.size() == 1) {
-            TrendAttenViewModel attenViewModel3 = (TrendAttenViewModel) items.get(0);
-            TrendAttenItemViewModel attenItem = attenViewModel3.users
-                .get(attenViewModel3.selectedIndex);
-            attenItem.isFollowing = !attenItem.isFollowing;
-          } else if (items.size() == 2) {
-            TrendAttenViewModel attenViewModel3 = (TrendAttenViewModel) items.get(1);
-            TrendAttenItemViewModel attenItem = attenViewModel3.users
-                .get(attenViewModel3.selectedIndex);
-            attenItem.isFollowing = !attenItem.isFollowing;
-          } else if (items.size() > 2) {
-            if (attentionAtFirst) {
-              TrendAttenViewModel attenViewModel3 = (TrendAttenViewModel) items
-                  .get(1);
-              TrendAttenItemViewModel attenItem = attenViewModel3.users
-                  .get(attenViewModel3.selectedIndex);
-              attenItem.isFollowing = !attenItem.isFollowing;
-            } else {
-              TrendAttenViewModel attenViewModel3 = (TrendAttenViewModel) items
-                  .get(2);
-              TrendAttenItemViewModel attenItem = attenViewModel3.users
-                  .get(attenViewModel3.selectedIndex);
-              attenItem.isFollowing = !attenItem.isFollowing;
-            }
-          }
+          itemViewModel.isFollowing = !itemViewModel.isFollowing;
         }
       }
     }, new RxConsumer<Throwable>() {
