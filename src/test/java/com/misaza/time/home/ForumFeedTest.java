@@ -2,6 +2,7 @@ package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -208,6 +209,36 @@ public class ForumFeedTest {
         pinned.getRoot().performClick();
         Intent opened = app.nextStarted();
         assertEquals(postId, opened.getExtras().getLong("postId"));
+    }
+
+    @Test
+    public void twoUsersFollowedInQuickSuccessionFromTheRecommendationsBothShowFollowed() throws Exception {
+        app.loginAsKnownUser();
+        app.loginAsKnownUser();
+        String reader = app.loginAsKnownUser(); // follows nobody, so the trend feed recommends the other two
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.misaza.time.trend.ui.fragment.TrendFragment page = new com.misaza.time.trend.ui.fragment.TrendFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ArrayList<View> buttons = new ArrayList<>();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS); // the clock goes on: the feed loads 500 ms after the recommendations
+            buttons.clear();
+            page.requireView().findViewsWithText(buttons, "Follow", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return buttons.size() >= 2;
+        });
+
+        // the second tap comes before the answer to the first
+        buttons.get(0).performClick();
+        buttons.get(1).performClick();
+        app.idleUntil(() -> shows(buttons.get(0), com.misaza.time.R.drawable.btn_have_follow)
+                && shows(buttons.get(1), com.misaza.time.R.drawable.btn_have_follow));
+        assertEquals(2, app.server.store.<Set<String>>of(app.server.store.userIdOf(reader), "user.follows", HashSet::new).size());
+        assertTrue(shows(buttons.get(0), com.misaza.time.R.drawable.btn_have_follow));
+        assertTrue(shows(buttons.get(1), com.misaza.time.R.drawable.btn_have_follow));
+    }
+
+    private static boolean shows(View button, int drawable) {
+        return org.robolectric.Shadows.shadowOf(button.getBackground()).getCreatedFromResId() == drawable;
     }
 
     @Test
