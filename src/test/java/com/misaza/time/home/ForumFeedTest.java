@@ -237,6 +237,41 @@ public class ForumFeedTest {
         assertTrue(shows(buttons.get(1), com.misaza.time.R.drawable.btn_have_follow));
     }
 
+    @Test
+    public void userFollowedOnTheProfileOpenedFromARecommendationShowsFollowed() throws Exception {
+        app.loginAsKnownUser(); // alone on the server: the first card has no one to recommend
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.misaza.time.trend.ui.fragment.TrendFragment page = new com.misaza.time.trend.ui.fragment.TrendFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        com.misaza.time.trend.ui.viewmodel.TrendViewModel feed = ViewModelProviders.of(page,
+                com.misaza.time.trend.data.http.TrendViewModelFactory.getInstance(host.getApplication()))
+                .get(com.misaza.time.trend.ui.viewmodel.TrendViewModel.class);
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return !feed.items.isEmpty();
+        });
+        com.misaza.librarycommon.usercenter.entity.UserDataBean me = com.misaza.librarycommon.usercenter.UserCenter.getInstance().getLoginResponse();
+        app.loginAsKnownUser(); // "Tester2" registers
+        com.misaza.librarycommon.usercenter.UserCenter.getInstance().setLoginResponse(me);
+
+        feed.refreshCommand.execute();
+        ArrayList<View> rows = new ArrayList<>();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            rows.clear();
+            page.requireView().findViewsWithText(rows, "Tester2", View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
+        com.misaza.time.Taps.tap(rows.get(0)); // opens the user's profile
+        assertEquals("com.misaza.time.profile.ui.activity.ContainHeadActivity", app.nextStarted().getComponent().getClassName());
+        // the profile, left after a follow, tells the feed (as ContainHeadActivity does)
+        unnamed.EventBus.getDefault().send(1, "changeAttenBtnStatus");
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> buttons = new ArrayList<>();
+        page.requireView().findViewsWithText(buttons, "Follow", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(shows(buttons.get(0), com.misaza.time.R.drawable.btn_have_follow));
+    }
+
     private static boolean shows(View button, int drawable) {
         return org.robolectric.Shadows.shadowOf(button.getBackground()).getCreatedFromResId() == drawable;
     }
