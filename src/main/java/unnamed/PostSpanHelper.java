@@ -262,7 +262,7 @@ public class PostSpanHelper {
             spanned = Html.fromHtml("<img src='" + R.drawable.icon_guan + "'> " + title, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
-                    if (source == null || !source.matches("\\d+")) return null;
+                    if (source == null || !source.equals(String.valueOf(R.drawable.icon_guan))) return null;
                     int id = Integer.parseInt(source);
                     Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -273,7 +273,7 @@ public class PostSpanHelper {
             spanned = Html.fromHtml("<img src='" + R.drawable.icon_jing + "'> " + title, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
-                    if (source == null || !source.matches("\\d+")) return null;
+                    if (source == null || !source.equals(String.valueOf(R.drawable.icon_jing))) return null;
                     int id = Integer.parseInt(source);
                     Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
                     // 增加图标高度
@@ -285,7 +285,7 @@ public class PostSpanHelper {
             spanned = Html.fromHtml("<img src='" + R.drawable.icon_jing + "'> " + "<img src='" + R.drawable.icon_guan + "'> " + title, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
-                    if (source == null || !source.matches("\\d+")) return null;
+                    if (source == null || !source.matches(R.drawable.icon_jing + "|" + R.drawable.icon_guan)) return null;
                     int id = Integer.parseInt(source);
                     Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
                     // 增加图标高度
