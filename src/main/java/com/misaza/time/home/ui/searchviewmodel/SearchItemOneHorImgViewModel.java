@@ -204,7 +204,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
       // size, or the image would have zero size and not show.
       textView.setText(Html.fromHtml("<img src='2131230960'> " + text, source -> {
         Drawable drawable;
-        if (source == null || !source.matches("\\d+")) return null;
+        if (source == null || !source.equals("2131230960")) return null;
         int id = Integer.parseInt(source);
         drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -214,7 +214,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
       textView.setText(Html.fromHtml("<img src='2131230967'> " +
               text, source -> {
         Drawable drawable;
-        if (source == null || !source.matches("\\d+")) return null;
+        if (source == null || !source.equals("2131230967")) return null;
         int id = Integer.parseInt(source);
         drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -224,7 +224,7 @@ public BindingCommand<TextView> title = new BindingCommand<>(new BindingConsumer
       textView.setText(Html.fromHtml("<img src='2131230960'> " +
               "<img src='2131230967'> " + text, source -> {
         Drawable drawable;
-        if (source == null || !source.matches("\\d+")) return null;
+        if (source == null || !source.matches("2131230960|2131230967")) return null;
         int id = Integer.parseInt(source);
         drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
