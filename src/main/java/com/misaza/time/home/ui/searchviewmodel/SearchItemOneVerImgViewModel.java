@@ -259,7 +259,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                 textView.setText(Html.fromHtml("<img " + "src='" + s + "'> " + str, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
-                        if (source == null || !source.matches("\\d+")) return null;
+                        if (source == null || !source.equals("2131230960")) return null;
                         int id = Integer.parseInt(source);//转换为int类型
                         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         // Bounds are set to the intrinsic size. A drawable without bounds is 0x0
@@ -273,7 +273,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                 textView.setText(Html.fromHtml("<img " + "src='" + s + "'> " + str, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
-                        if (source == null || !source.matches("\\d+")) return null;
+                        if (source == null || !source.equals("2131230967")) return null;
                         int id = Integer.parseInt(source);//转换为int类型
                         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -286,7 +286,7 @@ public class SearchItemOneVerImgViewModel extends MultiItemViewModel<SearchPostV
                 textView.setText(Html.fromHtml("<img " + "src='" + s + "'> " + "<img " + "src='" + s1 + "'> " + str, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
-                        if (source == null || !source.matches("\\d+")) return null;
+                        if (source == null || !source.matches("2131230960|2131230967")) return null;
                         int id = Integer.parseInt(source);//转换为int类型
                         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
