@@ -249,12 +249,8 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 // getter parses it back to load the drawable.
                 String string = "<img src='" + R.drawable.icon_official + "'> ";
                 tv_title.setText(Html.fromHtml(string + highlighted, source -> {
-                    int id;
-                    try {
-                        id = Integer.parseInt(source);
-                    } catch (NumberFormatException e) {
-                        return null;
-                    }
+                    if (source == null || !source.equals(String.valueOf(R.drawable.icon_official))) return null;
+                    int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
                     Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     // Without bounds the drawable has zero size and the icon would not show in the
@@ -265,12 +261,8 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
             } else if (entity.get().getIsOfficial() == 0 && entity.get().getIsElite() != 0) {
                 String string1 = "<img src='" + R.drawable.icon_speciality + "'> ";
                 tv_title.setText(Html.fromHtml(string1 + highlighted, source -> {
-                    int id;
-                    try {
-                        id = Integer.parseInt(source);
-                    } catch (NumberFormatException e) {
-                        return null;
-                    }
+                    if (source == null || !source.equals(String.valueOf(R.drawable.icon_speciality))) return null;
+                    int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
                     Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
@@ -280,12 +272,8 @@ public class SearchItemTextViewModel extends MultiItemViewModel<SearchPostViewMo
                 String string2 = "<img src='" + R.drawable.icon_official + "'> " +
                         "<img src='" + R.drawable.icon_speciality + "'> ";
                 tv_title.setText(Html.fromHtml(string2 + highlighted, source -> {
-                    int id;
-                    try {
-                        id = Integer.parseInt(source);
-                    } catch (NumberFormatException e) {
-                        return null;
-                    }
+                    if (source == null || !source.matches(R.drawable.icon_official + "|" + R.drawable.icon_speciality)) return null;
+                    int id = Integer.parseInt(source);
                     //根据id从资源文件获取图片对象
                     Drawable d = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
