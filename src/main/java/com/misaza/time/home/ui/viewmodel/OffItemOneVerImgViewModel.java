@@ -600,7 +600,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                             // the image getter parses it back to an int to load it.
                             title = "<img src='" + R.drawable.ic_brand + "'> " + title;
                             textView.setText(Html.fromHtml(title, source -> {
-                                if (source == null || !source.matches("\\d+")) return null;
+                                if (source == null || !source.equals(String.valueOf(R.drawable.ic_brand))) return null;
                                 Integer valueOf = Integer.parseInt(source);
                                 Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), valueOf);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -609,7 +609,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                         } else if (entity.get().getIsOfficial() == 0 && entity.get().getIsElite() != 0) {
                             title = "<img src='" + R.drawable.highlight + "'> " + title;
                             textView.setText(Html.fromHtml(title, source -> {
-                                if (source == null || !source.matches("\\d+")) return null;
+                                if (source == null || !source.equals(String.valueOf(R.drawable.highlight))) return null;
                                 Integer valueOf = Integer.parseInt(source);
                                 Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), valueOf);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -620,7 +620,7 @@ public class OffItemOneVerImgViewModel extends MultiItemViewModel<BaseViewModel>
                             // the highlight badge.
                             title = "<img src='" + R.drawable.ic_brand + "'> <img src='" + R.drawable.highlight + "'> " + title;
                             textView.setText(Html.fromHtml(title, source -> {
-                                if (source == null || !source.matches("\\d+")) return null;
+                                if (source == null || !source.matches(R.drawable.ic_brand + "|" + R.drawable.highlight)) return null;
                                 Integer valueOf = Integer.parseInt(source);
                                 Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), valueOf);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
