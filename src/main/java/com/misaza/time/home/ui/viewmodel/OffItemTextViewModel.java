@@ -299,7 +299,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                             // bounds, or it would not be drawn.
                             String s4 = "<img src='" + R.drawable.post_repo + "'> " + s3;
                             view.setText(Html.fromHtml(s4, old -> {
-                                if (old == null || !old.matches("\\d+")) return null;
+                                if (old == null || !old.equals(String.valueOf(R.drawable.post_repo))) return null;
                                 int idRes = Integer.parseInt(old);
                                 Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), idRes);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -309,7 +309,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                         } else if (entity.get().getIsOfficial() == 0 && entity.get().getIsElite() != 0) {
                             String s4 = "<img src='" + R.drawable.post_good + "'> " + s3;
                             view.setText(Html.fromHtml(s4, old -> {
-                                if (old == null || !old.matches("\\d+")) return null;
+                                if (old == null || !old.equals(String.valueOf(R.drawable.post_good))) return null;
                                 int idRes = Integer.parseInt(old);
                                 Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), idRes);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -320,7 +320,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                             // Official and elite: both badges, official first.
                             String s4 = "<img src='" + R.drawable.post_repo + "'> " + "<img src='" + R.drawable.post_good + "'> " + s3;
                             view.setText(Html.fromHtml(s4, old -> {
-                                if (old == null || !old.matches("\\d+")) return null;
+                                if (old == null || !old.matches(R.drawable.post_repo + "|" + R.drawable.post_good)) return null;
                                 int idRes = Integer.parseInt(old);
                                 Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), idRes);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
