@@ -141,11 +141,12 @@ public class ModeratorActionsTest {
         assertEquals(1, firstHot.get("isBlack").getAsInt());
     }
 
-    /** The user starts the app, whose start loads the user's moderator rights from the server. */
+    /** The user starts the app, whose start loads the user's moderator rights and the games from the server. */
     private void startTheApp() throws InterruptedException {
         UserCenter.getInstance().saveModeratorData(null);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        app.idleUntil(() -> !CacheStore.getStore("moderator_data").getString("moderator_data_key").isEmpty());
+        app.idleUntil(() -> !CacheStore.getStore("moderator_data").getString("moderator_data_key").isEmpty()
+                && !UserCenter.getInstance().getAllGameNameList().isEmpty());
     }
 
     /** The post's sheet, opened as the post screen opens it. */
