@@ -244,6 +244,7 @@ public class ImageBindingAdapter {
 
     public static void setImageUrl(ImageView view, String url, int placeholder) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(view.getContext()).clear(view);
             if (placeholder != 0) {
                 view.setImageResource(placeholder);
             }
@@ -263,6 +264,8 @@ public class ImageBindingAdapter {
     public static void setImageUri(ImageView view, String url, RequestOptions options) {
         if (!TextUtils.isEmpty(url)) {
             Glide.with(view.getContext()).load(url).apply(options != null ? options : new RequestOptions()).into(view);
+        } else {
+            Glide.with(view.getContext()).clear(view);
         }
     }
 

@@ -2,6 +2,7 @@ package com.misaza.time.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -208,6 +209,71 @@ public class ForumFeedTest {
         pinned.getRoot().performClick();
         Intent opened = app.nextStarted();
         assertEquals(postId, opened.getExtras().getLong("postId"));
+    }
+
+    @Test
+    public void twoUsersFollowedInQuickSuccessionFromTheRecommendationsBothShowFollowed() throws Exception {
+        app.loginAsKnownUser();
+        app.loginAsKnownUser();
+        String reader = app.loginAsKnownUser(); // follows nobody, so the trend feed recommends the other two
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.misaza.time.trend.ui.fragment.TrendFragment page = new com.misaza.time.trend.ui.fragment.TrendFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ArrayList<View> buttons = new ArrayList<>();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS); // the clock goes on: the feed loads 500 ms after the recommendations
+            buttons.clear();
+            page.requireView().findViewsWithText(buttons, "Follow", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return buttons.size() >= 2;
+        });
+
+        // the second tap comes before the answer to the first
+        buttons.get(0).performClick();
+        buttons.get(1).performClick();
+        app.idleUntil(() -> shows(buttons.get(0), com.misaza.time.R.drawable.btn_have_follow)
+                && shows(buttons.get(1), com.misaza.time.R.drawable.btn_have_follow));
+        assertEquals(2, app.server.store.<Set<String>>of(app.server.store.userIdOf(reader), "user.follows", HashSet::new).size());
+        assertTrue(shows(buttons.get(0), com.misaza.time.R.drawable.btn_have_follow));
+        assertTrue(shows(buttons.get(1), com.misaza.time.R.drawable.btn_have_follow));
+    }
+
+    @Test
+    public void userFollowedOnTheProfileOpenedFromARecommendationShowsFollowed() throws Exception {
+        app.loginAsKnownUser(); // alone on the server: the first card has no one to recommend
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.misaza.time.trend.ui.fragment.TrendFragment page = new com.misaza.time.trend.ui.fragment.TrendFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        com.misaza.time.trend.ui.viewmodel.TrendViewModel feed = ViewModelProviders.of(page,
+                com.misaza.time.trend.data.http.TrendViewModelFactory.getInstance(host.getApplication()))
+                .get(com.misaza.time.trend.ui.viewmodel.TrendViewModel.class);
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return !feed.items.isEmpty();
+        });
+        com.misaza.librarycommon.usercenter.entity.UserDataBean me = com.misaza.librarycommon.usercenter.UserCenter.getInstance().getLoginResponse();
+        app.loginAsKnownUser(); // "Tester2" registers
+        com.misaza.librarycommon.usercenter.UserCenter.getInstance().setLoginResponse(me);
+
+        feed.refreshCommand.execute();
+        ArrayList<View> rows = new ArrayList<>();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            rows.clear();
+            page.requireView().findViewsWithText(rows, "Tester2", View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
+        com.misaza.time.Taps.tap(rows.get(0)); // opens the user's profile
+        assertEquals("com.misaza.time.profile.ui.activity.ContainHeadActivity", app.nextStarted().getComponent().getClassName());
+        // the profile, left after a follow, tells the feed (as ContainHeadActivity does)
+        unnamed.EventBus.getDefault().send(1, "changeAttenBtnStatus");
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> buttons = new ArrayList<>();
+        page.requireView().findViewsWithText(buttons, "Follow", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(shows(buttons.get(0), com.misaza.time.R.drawable.btn_have_follow));
+    }
+
+    private static boolean shows(View button, int drawable) {
+        return org.robolectric.Shadows.shadowOf(button.getBackground()).getCreatedFromResId() == drawable;
     }
 
     @Test

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.misaza.librarycommon.ui.view.webview.CommonWebView;
 import com.misaza.librarycommon.ui.view.webview.WebJsInterface;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
@@ -35,10 +37,13 @@ import com.misaza.time.databinding.LuckyDrawItemViewmodelBinding;
 import com.misaza.time.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.time.usergrowing.entity.GoldRecordBean;
 import com.misaza.time.usergrowing.ui.activity.AddressManageActivity;
+import com.misaza.time.usergrowing.ui.activity.ApplyMallActivity;
 import com.misaza.time.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.time.usergrowing.ui.activity.GoldRecordActivity;
 import com.misaza.time.usergrowing.ui.activity.LuckyDrawActivity;
 import com.misaza.time.usergrowing.ui.activity.ReceivAddressActivity;
+import com.misaza.time.usergrowing.ui.viewmodel.ApplyGoodsViewModel;
+import com.misaza.time.usergrowing.ui.viewmodel.ApplyMallViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldMallViewModel;
@@ -50,6 +55,7 @@ import com.misaza.time.usergrowing.ui.viewmodel.ShopDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -165,6 +171,70 @@ public class CoinShopTest {
         assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/entry/1"));
         Taps.tap(((LuckyDrawItemViewmodelBinding) DataBindingUtil.getBinding(list.getChildAt(1))).lackyName);
         assertTrue(app.started(InternalTokenWebActivity.class).getStringExtra("url").endsWith("/lottery/list/2"));
+    }
+
+    @Test
+    public void aGoodsPageThatFailedToLoadComesWithTheNextLoad() throws Exception {
+        app.loginAsKnownUser();
+        StringBuilder shelfOf30 = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            shelfOf30.append(i > 1 ? "," : "").append(product(i, "P" + i, 10));
+        }
+        app.server.setConfig("growing.products", "[" + shelfOf30 + "]");
+        GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+        ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(mall.getApplication());
+        Fragment allGoods = ViewModelProviders.of(mall, factory).get(GoldMallViewModel.class).fragments.get(0);
+        GoldGoodsViewModel goods = ViewModelProviders.of(allGoods, factory).get(GoldGoodsViewModel.class);
+        app.idleUntil(() -> goods.items.size() == 20);
+        FragmentGoldGoodsBinding shelf = DataBindingUtil.getBinding(allGoods.getView());
+
+        app.server.setConfig("growing.products", "{}"); // the server answers the next page with an error
+        shelf.refreshLayout.autoLoadMore();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the footer's closing takes its time
+            return shelf.refreshLayout.getState() == RefreshState.None;
+        });
+        app.server.setConfig("growing.products", "[" + shelfOf30 + "]");
+        shelf.refreshLayout.autoLoadMore();
+        app.idleUntil(() -> goods.items.size() > 20);
+        assertEquals(30, goods.items.size());
+        assertEquals("P21", ((GoldGoodsItemViewModel) goods.items.get(20)).name.get());
+    }
+
+    @Test
+    public void theCreatorMallListsItsGoodsBeforeGameColoursAreKnown() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("growing.products", "[{id:5,name:'Badge',price:3,isDiscount:0,isOnSell:1,storeType:2,"
+                + "gameId:1,coverUrl:{url:'cover',imgWidth:1,imgHeight:1}}]");
+        ApplyMallActivity mall = Robolectric.buildActivity(ApplyMallActivity.class).setup().get();
+        ViewModelProvider.Factory factory = UserGrowingViewModelFactory.getInstance(mall.getApplication());
+        ApplyMallViewModel mallModel = ViewModelProviders.of(mall, factory).get(ApplyMallViewModel.class);
+        app.idleUntil(() -> mallModel.fragments.size() > 0 && mallModel.fragments.get(0).getView() != null);
+        ApplyGoodsViewModel allGoods = ViewModelProviders.of(mallModel.fragments.get(0), factory).get(ApplyGoodsViewModel.class);
+        app.idleUntil(() -> allGoods.items.size() > 0);
+        assertEquals(1, allGoods.items.size());
+    }
+
+    @Test
+    public void anUnsuccessfulRefreshOfTheDrawsKeepsThemListed() throws Exception {
+        app.loginAsKnownUser();
+        long now = System.currentTimeMillis(), hour = 3_600_000L;
+        app.server.setConfig("growing.draws", "[{id:1,name:'Headset',drawOpenTime:" + (now - hour) + ",drawEndTime:"
+                + (now + hour) + ",drawWinTime:" + (now + 2 * hour) + "}]");
+        LuckyDrawActivity screen = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        LuckyDrawViewModel draws = ViewModelProviders.of(screen,
+                UserGrowingViewModelFactory.getInstance(screen.getApplication())).get(LuckyDrawViewModel.class);
+        app.idleUntil(() -> draws.items.size() == 1);
+
+        app.server.setConfig("growing.draws", "{}"); // the server answers the refresh with an error
+        SmartRefreshLayout pull = screen.findViewById(R.id.smart_refresh_layout);
+        pull.autoRefresh();
+        app.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the header's opening takes its time
+            return pull.getState() == RefreshState.Refreshing;
+        });
+        app.idleUntil(() -> pull.getState() != RefreshState.Refreshing);
+        assertEquals(1, draws.items.size());
     }
 
     /** The product's card on the mall's shelf, as it is shown. */

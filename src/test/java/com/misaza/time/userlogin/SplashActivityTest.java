@@ -1,6 +1,7 @@
 package com.misaza.time.userlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.net.Uri;
 import org.robolectric.RuntimeEnvironment;
 
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.MainActivity;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.userlogin.ui.activity.AgreementActivity;
@@ -70,5 +73,30 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class, link).setup();
         Intent post = app.started(PostDetailActivity.class);
         assertEquals(42L, post.getLongExtra("postId", 0));
+    }
+
+    @Test
+    public void deepLinkWithoutAPostIdOpensTheMainScreen() throws Exception {
+        app.loginAsKnownUser();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.misaza.time://app/postDetail"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        assertNotNull(app.started(MainActivity.class));
+    }
+
+    @Test
+    public void noConnectionStillLeavesTheSplash() throws Exception {
+        app.loginAsKnownUser();
+        app.server.stop(); // no connection: the configuration requests all fail
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        assertNotNull(app.started(MainActivity.class));
+    }
+
+    @Test
+    public void aUserFollowingNoGameStillLeavesTheSplash() throws Exception {
+        app.loginAsKnownUser();
+        app.server.store.user(UserCenter.getInstance().getLoginResponse().getUserId()).userGameList.clear();
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        assertNotNull(app.started(MainActivity.class));
     }
 }

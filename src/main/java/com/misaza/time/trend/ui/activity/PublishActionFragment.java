@@ -850,14 +850,12 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
 
     //处理选中的图片
     private void handleImage(List<Uri> imageUriList, List<String> imagePathList) {
-        //清除所有图片 重新赋值 与管理器关联
-        images.clear();
-        // Declared outside the loop, so a URI that matches no branch reuses the previous item's
-        // path, or null for the first item.
-        String imagePath = null;
+        //本次选择的图片 追加到待上传队列 与管理器关联
+        List<UploadImageBean> batch = new ArrayList<>();
         // 取出图片路径
         for (int i = 0; i < imageUriList.size(); i++) {
-            // images is rebuilt on each call. The f.b observer pairs returned bean i with
+            String imagePath = null;
+            // Each call appends its batch to images. The f.b observer pairs returned bean i with
             // images.get(i), so this order must match the list sent to viewModel.m.
             Uri imageUri = imageUriList.get(i);
             if (DocumentsContract.isDocumentUri(activity, imageUri)) {
@@ -871,10 +869,14 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = s.i(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
-                    // Download document ids are parsed as a long and appended to the public
-                    // downloads URI.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = s.i(activity, contentUri, null);
+                    // A numeric download document id is appended to the public downloads URI.
+                    // Any other id is read from the document uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = s.i(activity, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = q.h(activity, imageUri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
                 //如果是content类型的uri,则使用普通方式处理
@@ -884,11 +886,12 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 imagePath = imageUri.getPath();
             }
             UploadImageBean mUploadImageBean = new UploadImageBean(imagePathList.get(i), imagePath);
-            images.add(mUploadImageBean);
+            batch.add(mUploadImageBean);
         }
+        images.addAll(batch);
         //将数据关联到viewModel
-        if (images.size() > 0) {
-            viewModel.m(images);
+        if (batch.size() > 0) {
+            viewModel.m(batch);
         }
     }
 
@@ -947,16 +950,17 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         viewModel.f.b.observe(this, new Observer<List<ImageBean>>() {
             @Override
             public void onChanged(List<ImageBean> bean) {
-                // Bean i takes its real path from images.get(i). The first entry of images is then
-                // removed even when bean is null.
+                // Bean i takes its real path from images.get(i). The consumed entries of images
+                // are then removed, at least one even when bean is null.
+                int consumed = bean != null ? Math.max(1, bean.size()) : 1;
                 if (bean != null) {
-                    for (int i = 0; i < bean.size(); i++) {
+                    for (int i = 0; i < bean.size() && i < images.size(); i++) {
                         ImageBean imageBean = bean.get(i);
                         imageBean.setPath(images.get(i).getRealPath());
                     }
                     binding.m.d(bean);
                 }
-                images.remove(0);
+                images.subList(0, Math.min(consumed, images.size())).clear();
             }
         });
 

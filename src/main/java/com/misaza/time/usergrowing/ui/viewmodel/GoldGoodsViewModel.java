@@ -143,6 +143,8 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
+                            loadFinishEvent.setValue(false);
+                            pageNo -= 1;
                             if (throwable instanceof ResponseThrowable) {
                                 ToastHelper.showShort(((ResponseThrowable) throwable).message);
                             }
@@ -186,6 +188,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
 
     private void handleDrawProducts(List<LuckyListBean> luckyListBeans) {
+        int receivedCount = luckyListBeans == null ? 0 : luckyListBeans.size();
         // Fires for the first draw page whether or not it has entries.
         if (loadState == 1 && pageNo == 1) {
             emptyEvent.call();
@@ -218,7 +221,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         // In the first pass, a page under 50 switches to normal products. They are fetched at once
         // when fewer than 20 items are pending. With 20 or more, the items are shown and the next
         // loadMore fetches normal page 1.
-        if (luckyListBeans == null || luckyListBeans.size() < drawPageSize) {
+        if (luckyListBeans == null || receivedCount < drawPageSize) {
             if (loadState == 1) {
                 loadState = 3;
                 if (pendingItems.size() < pageSize) {
@@ -260,12 +263,15 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
         } else {
             loadFinishEvent.setValue(false);
+            pageIndex -= 1;
         }
 
     }
 
     private void onProductError(Throwable throwable) throws Exception {
         dismissDialog();
+        loadFinishEvent.setValue(false);
+        pageIndex -= 1;
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
