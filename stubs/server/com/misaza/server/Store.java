@@ -214,7 +214,7 @@ public class Store {
 
     /** A service's own data for a user, made by init on first use. */
     @SuppressWarnings("unchecked")
-    public <T> T of(String userId, String key, Supplier<T> init) {
+    public synchronized <T> T of(String userId, String key, Supplier<T> init) {
         return (T) bags.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(key, k -> init.get());
     }
 
