@@ -297,7 +297,7 @@ public class ImageEditor extends RelativeLayout {
                     imageItemList.add(imageItem);
                 }
 
-                threeImageAdapter.addItems((List<ImageItem>)imageItemList, false);
+                threeImageAdapter.addItems(imageItemList, false);
                 updateImageCount();
                 // Scrolls to the last adapter position, which is the add tile while it is shown.
                 recyclerView.smoothScrollToPosition(threeImageAdapter.getItemCount() - 1);
@@ -317,7 +317,7 @@ public class ImageEditor extends RelativeLayout {
                     imageItemList.add(imageItem);
                 }
 
-                imageAdapter.addItems((List<ImageItem>)imageItemList, false);
+                imageAdapter.addItems(imageItemList, false);
                 updateImageCount();
                 recyclerView.smoothScrollToPosition(imageAdapter.getItemCount() - 1);
             }

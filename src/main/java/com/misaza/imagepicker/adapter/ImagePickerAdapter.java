@@ -498,7 +498,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         // The "other" folder maps positions through MediaPickerDataManager's index list. Every
         // other folder uses position - 1.
         if (activity.getString(R.string.str_dir_other).equals(dirName)) {
-            cursorPosition = (Integer) MediaPickerDataManager.getInstance().getOtherDirCursorIndexList().get(position - 1);
+            cursorPosition = MediaPickerDataManager.getInstance().getOtherDirCursorIndexList().get(position - 1);
         } else {
             cursorPosition = position - 1;
         }

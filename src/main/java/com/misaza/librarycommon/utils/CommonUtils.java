@@ -622,7 +622,7 @@ public class CommonUtils {
     public static float dipToPxFloat(float dipValue) {
         final float scale = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
         // The +0.5 offset is kept even in float, so 1 dp at density 2 gives 2.5f.
-        return (float) (dipValue * scale + 0.5f);
+        return dipValue * scale + 0.5f;
     }
 
     /**

@@ -52,7 +52,7 @@ public class ApplyStandDialog extends Dialog {
 
         // Width is three quarters of the screen. Division happens first, for example 1080 / 4 * 3
         // = 810 pixels.
-        getWindow().setLayout((int) getScreenWidth(activity) / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(getScreenWidth(activity) / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Transparent window background, so only the layout's own shape is visible.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }

@@ -106,7 +106,7 @@ public class MuteDialog implements View.OnClickListener {
                 // trailing comma.
                 List<String>  gameIdList = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
-                    String gameName = (String) UserCenter.getInstance().getMuteRangList().get(integer);
+                    String gameName = UserCenter.getInstance().getMuteRangList().get(integer);
                     String gameId = UserCenter.getInstance().getMuteRangGameId(gameName);
                     gameIdList.add(gameId);
                 }
