@@ -300,7 +300,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
 
 
 
-                    viewModelGetVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelGetVerifyCode.set(callbackArg_0);
                 }
             }
         }

@@ -110,14 +110,14 @@ public abstract class ActivityBrowseBinding extends ViewDataBinding {
   public static ActivityBrowseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivityBrowseBinding)ViewDataBinding.<ActivityBrowseBinding>inflateInternal(inflater, R.layout.activity_browse, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ActivityBrowseBinding>inflateInternal(inflater, R.layout.activity_browse, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBrowseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityBrowseBinding)ViewDataBinding.<ActivityBrowseBinding>inflateInternal(inflater, R.layout.activity_browse, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityBrowseBinding>inflateInternal(inflater, R.layout.activity_browse, null, false, bindingComponent);
   }
 
   /**

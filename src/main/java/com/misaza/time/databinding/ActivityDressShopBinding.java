@@ -240,7 +240,7 @@ public abstract class ActivityDressShopBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return (ActivityDressShopBinding)ViewDataBinding.<ActivityDressShopBinding>inflateInternal(inflater, R.layout.activity_dress_shop, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDressShopBinding>inflateInternal(inflater, R.layout.activity_dress_shop, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -249,6 +249,6 @@ public abstract class ActivityDressShopBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and no attach, the returned view has no parent and no parent-derived layout
     // params.
-    return (ActivityDressShopBinding)ViewDataBinding.<ActivityDressShopBinding>inflateInternal(inflater, R.layout.activity_dress_shop, null, false, component);
+    return ViewDataBinding.<ActivityDressShopBinding>inflateInternal(inflater, R.layout.activity_dress_shop, null, false, component);
   }
 }

@@ -131,7 +131,7 @@ public abstract class ActivityEditNickNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return (ActivityEditNickNameBinding)ViewDataBinding.<ActivityEditNickNameBinding>inflateInternal(inflater, R.layout.activity_edit_nick_name, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEditNickNameBinding>inflateInternal(inflater, R.layout.activity_edit_nick_name, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -140,6 +140,6 @@ public abstract class ActivityEditNickNameBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and no attach, the returned view has no parent and no parent-derived layout
     // params.
-    return (ActivityEditNickNameBinding)ViewDataBinding.<ActivityEditNickNameBinding>inflateInternal(inflater, R.layout.activity_edit_nick_name, null, false, component);
+    return ViewDataBinding.<ActivityEditNickNameBinding>inflateInternal(inflater, R.layout.activity_edit_nick_name, null, false, component);
   }
 }

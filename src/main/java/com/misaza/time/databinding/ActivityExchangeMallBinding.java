@@ -105,14 +105,14 @@ public abstract class ActivityExchangeMallBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id ties this class to activity_exchange_mall; inflating another layout would
         // fail the cast.
-        return (ActivityExchangeMallBinding)ViewDataBinding.<ActivityExchangeMallBinding>inflateInternal(inflater, R.layout.activity_exchange_mall, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityExchangeMallBinding>inflateInternal(inflater, R.layout.activity_exchange_mall, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityExchangeMallBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityExchangeMallBinding)ViewDataBinding.<ActivityExchangeMallBinding>inflateInternal(inflater, R.layout.activity_exchange_mall, null, false, component);
+        return ViewDataBinding.<ActivityExchangeMallBinding>inflateInternal(inflater, R.layout.activity_exchange_mall, null, false, component);
     }
 
     public static ActivityExchangeMallBinding bind(@NonNull View view) {

@@ -130,14 +130,14 @@ public abstract class ActivityFishSignBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id ties this class to activity_fish_sign; inflating another layout would fail
         // the cast.
-        return (ActivityFishSignBinding)ViewDataBinding.<ActivityFishSignBinding>inflateInternal(inflater, R.layout.activity_fish_sign, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityFishSignBinding>inflateInternal(inflater, R.layout.activity_fish_sign, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityFishSignBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityFishSignBinding)ViewDataBinding.<ActivityFishSignBinding>inflateInternal(inflater, R.layout.activity_fish_sign, null, false, component);
+        return ViewDataBinding.<ActivityFishSignBinding>inflateInternal(inflater, R.layout.activity_fish_sign, null, false, component);
     }
 
     public static ActivityFishSignBinding bind(@NonNull View view) {

@@ -66,7 +66,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
 
                     // Setting the field fires onChangeViewModelNickname. The next rebind then
                     // writes this text back into etNickname.
-                    viewModelNickname.set(((java.lang.String) (nicknameGet)));
+                    viewModelNickname.set(nicknameGet);
                 }
             }
         }

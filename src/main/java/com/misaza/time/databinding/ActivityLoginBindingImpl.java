@@ -98,7 +98,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                     // Setting the field triggers onVerifyCodeChanged and a rebind. setText does
                     // not change the view when the text is equal, so the change does not loop
                     // back.
-                    viewModelGetVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelGetVerifyCode.set(callbackArg_0);
                 }
             }
         }

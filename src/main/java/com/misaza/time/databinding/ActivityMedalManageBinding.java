@@ -105,12 +105,12 @@ public abstract class ActivityMedalManageBinding extends ViewDataBinding {
     public static ActivityMedalManageBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path ends here with R.layout.activity_medal_manage. With attachToRoot
         // true, the new view is added to root.
-        return (ActivityMedalManageBinding)ViewDataBinding.<ActivityMedalManageBinding>inflateInternal(inflater, R.layout.activity_medal_manage, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMedalManageBinding>inflateInternal(inflater, R.layout.activity_medal_manage, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityMedalManageBinding inflateViewWithComponentOnly(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMedalManageBinding)ViewDataBinding.<ActivityMedalManageBinding>inflateInternal(inflater, R.layout.activity_medal_manage, null, false, component);
+        return ViewDataBinding.<ActivityMedalManageBinding>inflateInternal(inflater, R.layout.activity_medal_manage, null, false, component);
     }
     /**
      * The view must come from the activity_medal_manage layout, because binding looks up the views

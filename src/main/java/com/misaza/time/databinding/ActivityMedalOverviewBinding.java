@@ -102,12 +102,12 @@ public abstract class ActivityMedalOverviewBinding extends ViewDataBinding {
     public static ActivityMedalOverviewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path ends here with R.layout.activity_medal_overview. With attachToRoot
         // true, the new view is added to root.
-        return (ActivityMedalOverviewBinding)ViewDataBinding.<ActivityMedalOverviewBinding>inflateInternal(inflater, R.layout.activity_medal_overview, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMedalOverviewBinding>inflateInternal(inflater, R.layout.activity_medal_overview, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityMedalOverviewBinding inflateViewWithComponentOnly(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMedalOverviewBinding)ViewDataBinding.<ActivityMedalOverviewBinding>inflateInternal(inflater, R.layout.activity_medal_overview, null, false, component);
+        return ViewDataBinding.<ActivityMedalOverviewBinding>inflateInternal(inflater, R.layout.activity_medal_overview, null, false, component);
     }
     /**
      * The view must come from the activity_medal_overview layout, because binding looks up the

@@ -87,7 +87,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
                     // This set fires onAddressChanged (flag 0x4), which writes the same text back.
                     // TextViewBindingAdapter.setText leaves unchanged text alone, so the rebind
                     // does not loop or move the cursor.
-                    viewModelAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAddress.set(callbackArg_0);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
 
-                    viewModelName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelName.set(callbackArg_0);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
 
-                    viewModelPhone.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.set(callbackArg_0);
                 }
             }
         }

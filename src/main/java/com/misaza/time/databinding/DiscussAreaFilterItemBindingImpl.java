@@ -73,11 +73,11 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (31 == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         if (21 == variableId) {
-            setOnFastBindClick((Object) variable);
+            setOnFastBindClick(variable);
             return true;
         }
         return false;

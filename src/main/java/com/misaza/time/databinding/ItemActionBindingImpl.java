@@ -72,7 +72,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (13 == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         return false;

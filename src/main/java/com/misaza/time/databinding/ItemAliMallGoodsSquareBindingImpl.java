@@ -282,7 +282,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         // on field changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapter2.setTextStyle(this.goodDesText, (int)(1));
+            ViewBindingAdapter2.setTextStyle(this.goodDesText, 1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

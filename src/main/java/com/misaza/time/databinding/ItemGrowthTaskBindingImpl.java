@@ -260,7 +260,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
 
 
                 // read safeUnbox(viewModel.processVisible.get()) ? 1.0f : 0.7f
-                mboundView0ProcessVisibleFloat17F1F = (float) ((viewModelProcessVisibleBoolean) ? (1.0f) : (0.7f));
+                mboundView0ProcessVisibleFloat17F1F = (viewModelProcessVisibleBoolean) ? (1.0f) : (0.7f);
                 // read safeUnbox(viewModel.processVisible.get()) ? @color/card_bg : @color/gray01
                 itemButtonProcessVisibleItemButtonAndroidColorGrayItemButtonAndroidColorCardBg = androidx.databinding.ViewDataBinding.getColorFromResource(itemButton, viewModelProcessVisibleBoolean ? R.color.card_bg : R.color.gray01);
                 // read safeUnbox(viewModel.processVisible.get()) ? android.view.View.GONE : android.view.View.VISIBLE

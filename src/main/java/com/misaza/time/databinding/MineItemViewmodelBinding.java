@@ -64,7 +64,7 @@ public abstract class MineItemViewmodelBinding extends ViewDataBinding {
   public static MineItemViewmodelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // inflateInternal may attach the root to the parent, depending on attachToRoot.
-    return (MineItemViewmodelBinding)ViewDataBinding.<MineItemViewmodelBinding>inflateInternal(inflater, R.layout.mine_item_viewmodel, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<MineItemViewmodelBinding>inflateInternal(inflater, R.layout.mine_item_viewmodel, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class MineItemViewmodelBinding extends ViewDataBinding {
   public static MineItemViewmodelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null and attachToRoot is false, so the caller must add the root view itself.
-    return (MineItemViewmodelBinding)ViewDataBinding.<MineItemViewmodelBinding>inflateInternal(inflater, R.layout.mine_item_viewmodel, null, false, bindingComponent);
+    return ViewDataBinding.<MineItemViewmodelBinding>inflateInternal(inflater, R.layout.mine_item_viewmodel, null, false, bindingComponent);
   }
 
   public static MineItemViewmodelBinding bind(@NonNull View view) {

@@ -59,13 +59,13 @@ public abstract class PostBodyBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to post_body. Passing attachToRoot true
     // adds the inflated tree to root.
-    return (PostBodyBinding)ViewDataBinding.<PostBodyBinding>inflateInternal(inflater, R.layout.post_body, root, attachToRoot, component);
+    return ViewDataBinding.<PostBodyBinding>inflateInternal(inflater, R.layout.post_body, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PostBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (PostBodyBinding)ViewDataBinding.<PostBodyBinding>inflateInternal(inflater, R.layout.post_body, null, false, component);
+    return ViewDataBinding.<PostBodyBinding>inflateInternal(inflater, R.layout.post_body, null, false, component);
   }
 
   /**

@@ -70,13 +70,13 @@ public abstract class PostEmptyBinding extends ViewDataBinding {
   public static PostEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to post_empty.
-    return (PostEmptyBinding)ViewDataBinding.<PostEmptyBinding>inflateInternal(inflater, R.layout.post_empty, root, attachToRoot, component);
+    return ViewDataBinding.<PostEmptyBinding>inflateInternal(inflater, R.layout.post_empty, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PostEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (PostEmptyBinding)ViewDataBinding.<PostEmptyBinding>inflateInternal(inflater, R.layout.post_empty, null, false, component);
+    return ViewDataBinding.<PostEmptyBinding>inflateInternal(inflater, R.layout.post_empty, null, false, component);
   }
 
   /**

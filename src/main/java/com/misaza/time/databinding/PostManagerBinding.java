@@ -135,13 +135,13 @@ public abstract class PostManagerBinding extends ViewDataBinding {
   public static PostManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to post_manager.
-    return (PostManagerBinding)ViewDataBinding.<PostManagerBinding>inflateInternal(inflater, R.layout.post_manager, root, attachToRoot, component);
+    return ViewDataBinding.<PostManagerBinding>inflateInternal(inflater, R.layout.post_manager, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PostManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (PostManagerBinding)ViewDataBinding.<PostManagerBinding>inflateInternal(inflater, R.layout.post_manager, null, false, component);
+    return ViewDataBinding.<PostManagerBinding>inflateInternal(inflater, R.layout.post_manager, null, false, component);
   }
 
   /**

@@ -115,14 +115,14 @@ public abstract class PostManagerLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to post_manager_layout. Passing
     // attachToRoot true adds the inflated tree to root.
-    return (PostManagerLayoutBinding)ViewDataBinding.<PostManagerLayoutBinding>inflateInternal(inflater, R.layout.post_manager_layout, root, attachToRoot, component);
+    return ViewDataBinding.<PostManagerLayoutBinding>inflateInternal(inflater, R.layout.post_manager_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PostManagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PostManagerLayoutBinding)ViewDataBinding.<PostManagerLayoutBinding>inflateInternal(inflater, R.layout.post_manager_layout, null, false, component);
+    return ViewDataBinding.<PostManagerLayoutBinding>inflateInternal(inflater, R.layout.post_manager_layout, null, false, component);
   }
 
   /**

@@ -97,7 +97,7 @@ public abstract class WelfareDailyItemViewmodelBinding extends ViewDataBinding {
   @NonNull
   public static WelfareDailyItemViewmodelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WelfareDailyItemViewmodelBinding)ViewDataBinding.<WelfareDailyItemViewmodelBinding>inflateInternal(inflater, R.layout.welfare_daily_item_viewmodel, null, false, component);
+    return ViewDataBinding.<WelfareDailyItemViewmodelBinding>inflateInternal(inflater, R.layout.welfare_daily_item_viewmodel, null, false, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class WelfareDailyItemViewmodelBinding extends ViewDataBinding {
   @NonNull
   public static WelfareDailyItemViewmodelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WelfareDailyItemViewmodelBinding)ViewDataBinding.<WelfareDailyItemViewmodelBinding>inflateInternal(inflater, R.layout.welfare_daily_item_viewmodel, root, attachToRoot, component);
+    return ViewDataBinding.<WelfareDailyItemViewmodelBinding>inflateInternal(inflater, R.layout.welfare_daily_item_viewmodel, root, attachToRoot, component);
   }
 
   /**
