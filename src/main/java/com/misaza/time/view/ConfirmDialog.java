@@ -50,7 +50,7 @@ public class ConfirmDialog extends Dialog {
         tv_content.setText(content);
         tv_confirm.setText(confirm);
         // Divides before multiplying, e.g. 1079 / 4 * 3 = 269 * 3 = 807 px.
-        this.getWindow().setLayout(getScreenWidth(context) / 4 * 3, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.getWindow().setLayout(getScreenWidth(context) / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Replaces the window's default background with a transparent one.
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }

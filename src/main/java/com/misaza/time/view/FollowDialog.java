@@ -61,7 +61,7 @@ public class FollowDialog extends Dialog {
         tv_confirm.setText(confirm);
         tv_cancle.setText(cancle);
         // Integer width of three quarters of the screen, e.g. 1080 / 4 * 3 = 810 px.
-        this.getWindow().setLayout(getScreenWidth(context) / 4 * 3, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.getWindow().setLayout(getScreenWidth(context) / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 

@@ -77,9 +77,9 @@ public class ExternalWebActivity extends BaseActivity<ActivityLinkPlayBinding, B
         if (binding instanceof ActivityLinkPlayBinding) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-                    ((ActivityLinkPlayBinding) binding).webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
+                    binding.webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                 } else {
-                    ((ActivityLinkPlayBinding) binding).webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
+                    binding.webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
                 }
             }
         }

@@ -396,8 +396,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
 
         viewModel.tokenResult.observe(this, pair -> {
-            String shopToken = (String) pair.first;
-            Boolean apiSuccess = (Boolean) pair.second;
+            String shopToken = pair.first;
+            Boolean apiSuccess = pair.second;
 
             if (apiSuccess) {
                 // 只有接口请求成功才加载web页面
@@ -1424,7 +1424,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         "}" +
                         "})();";
         // 执行 JavaScript 代码
-        ((ActivitySheetMusicBinding)binding).webView.evaluateJavascript(javascriptCode,
+        binding.webView.evaluateJavascript(javascriptCode,
                 result -> {
                 });
     }
@@ -1531,7 +1531,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     protected void onDestroy() {
         super.onDestroy();
         if (binding instanceof ActivitySheetMusicBinding){
-            ((ActivitySheetMusicBinding)binding).webView.onDestroy();
+            binding.webView.onDestroy();
         }
     }
 
@@ -1547,7 +1547,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 // 设置全屏标志
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                ((ActivitySheetMusicBinding)binding).viewTopDivider.setVisibility(View.GONE);
+                binding.viewTopDivider.setVisibility(View.GONE);
             } else {
                 int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                 if (!Build.MODEL.equals("Redmi Note 7")
@@ -1555,16 +1555,16 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                         && CommonUtils.hasNavigationBarOrCutout(this.getWindowManager())) {
                     int navigationBarHeight = getResources()
                             .getDimensionPixelSize(resourceId);
-                    ViewGroup.LayoutParams blackParams = ((ActivitySheetMusicBinding)binding).viewTopDivider.getLayoutParams();
+                    ViewGroup.LayoutParams blackParams = binding.viewTopDivider.getLayoutParams();
                     if (navigationBarHeight != 0) {
                         //如果获取了底部虚拟导航栏高度则 用这个值来为黑色区域赋值
                         blackParams.height = navigationBarHeight;
 
-                        ((ActivitySheetMusicBinding)binding).viewTopDivider.setLayoutParams(blackParams);
+                        binding.viewTopDivider.setLayoutParams(blackParams);
 
-                        ConstraintLayout.LayoutParams webParams = (ConstraintLayout.LayoutParams) ((ActivitySheetMusicBinding)binding).webView.getLayoutParams();
-                        ConstraintLayout.LayoutParams conExchangeParams = (ConstraintLayout.LayoutParams) ((ActivitySheetMusicBinding)binding).conExchange.getLayoutParams();
-                        ConstraintLayout.LayoutParams rlTaskParams = (ConstraintLayout.LayoutParams) ((ActivitySheetMusicBinding)binding).rlTask.getLayoutParams();
+                        ConstraintLayout.LayoutParams webParams = (ConstraintLayout.LayoutParams) binding.webView.getLayoutParams();
+                        ConstraintLayout.LayoutParams conExchangeParams = (ConstraintLayout.LayoutParams) binding.conExchange.getLayoutParams();
+                        ConstraintLayout.LayoutParams rlTaskParams = (ConstraintLayout.LayoutParams) binding.rlTask.getLayoutParams();
                         webParams.bottomToTop = R.id.view;
                         conExchangeParams.bottomToTop = R.id.view;
                         rlTaskParams.bottomToTop = R.id.view;

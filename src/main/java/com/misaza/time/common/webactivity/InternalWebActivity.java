@@ -126,9 +126,9 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
         if (binding instanceof ActivityUserLevelDescriptionBinding) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-                    ((ActivityUserLevelDescriptionBinding) binding).webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
+                    binding.webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                 } else {
-                    ((ActivityUserLevelDescriptionBinding) binding).webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
+                    binding.webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
                 }
             }
         }
