@@ -169,12 +169,12 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * Integer division comes first: 1080 / 7 = 154, times 3 = 462 px. This is the smallest height
      * a drag or cover ratio can give the video.
      */
-    private final int minHeight = (int) (CommonUtils.getScreenWidth() / 7 * 3);
+    private final int minHeight = CommonUtils.getScreenWidth() / 7 * 3;
     /**
      * 1080 / 8 = 135, times 3 = 405 px. This is the compact height used when opening straight into
      * comments; it is below minHeight.
      */
-    private final int videoMinHeight = (int) (CommonUtils.getScreenWidth() / 8 * 3);
+    private final int videoMinHeight = CommonUtils.getScreenWidth() / 8 * 3;
 
     private int logicHeight = 0;
 

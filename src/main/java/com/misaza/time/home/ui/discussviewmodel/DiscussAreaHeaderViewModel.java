@@ -125,8 +125,7 @@ public class DiscussAreaHeaderViewModel extends MultiItemViewModel<DiscussAreaVi
      */
     public int getDisplayMode() {
         // The value returned is the parent view model's gameId.
-        DiscussAreaViewModel discussAreaViewModel = (DiscussAreaViewModel) viewModel;
-        return discussAreaViewModel.gameId;
+        return viewModel.gameId;
     }
 
     /**
@@ -180,7 +179,7 @@ public class DiscussAreaHeaderViewModel extends MultiItemViewModel<DiscussAreaVi
             // 12 is stored under "currentForumId12".
             AppPrefs.setPostFilterId(filterBeans.get(position).getId());
             CacheStore.getInstance().put("currentForumId" + forumId, position);
-            ((DiscussAreaViewModel) viewModel).selectedTabId.setValue(filterTag);
+            viewModel.selectedTabId.setValue(filterTag);
 
             HashMap<String, String> strMap = new HashMap<>();
             strMap.put("sizerid", String.valueOf(filterBeans.get(position).getId()));

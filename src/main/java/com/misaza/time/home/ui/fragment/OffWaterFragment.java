@@ -685,7 +685,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                 // The red point reloads only for the selected game while SWITCH_BACKGROUND is 0.
                 // Setting it to -1 limits this to one reload per flag set.
                 if (CacheStore.getInstance().getInt("main_select_game") == gameId && Constants.SWITCH_BACKGROUND == 0) {
-                    ((OffWaterViewModel) viewModel).loadRedPoint();
+                    viewModel.loadRedPoint();
                     Constants.SWITCH_BACKGROUND = -1;
                 }
             }

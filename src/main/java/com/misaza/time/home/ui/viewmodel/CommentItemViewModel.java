@@ -193,7 +193,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             Bundle bundle = new Bundle();
             // The profile screen receives the comment author's ID under the key "userId".
             bundle.putString("userId", comment.get().getUserId());
-            ((PostDetailViewModel) viewModel).startActivity(ContainHeadActivity.class, bundle);
+            viewModel.startActivity(ContainHeadActivity.class, bundle);
         }
     });
 
@@ -468,12 +468,12 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      * event fires last, so observers already see the updated target fields.
      */
     public void prepareReplyTarget() {
-        ((PostDetailViewModel) viewModel).isPendingReply = false;
-        ((PostDetailViewModel) viewModel).replyToId = comment.get().getCommentId();
-        ((PostDetailViewModel) viewModel).replyToUserId = comment.get().getUserId();
-        ((PostDetailViewModel) viewModel).selectedPosition = ((PostDetailViewModel) viewModel).indexOfCommentItem(this);
+        viewModel.isPendingReply = false;
+        viewModel.replyToId = comment.get().getCommentId();
+        viewModel.replyToUserId = comment.get().getUserId();
+        viewModel.selectedPosition = viewModel.indexOfCommentItem(this);
         // 通知 UI 层显示被回复用户昵称
-        ((PostDetailViewModel) viewModel).events.commentHint.setValue(comment.get().getUserName());
+        viewModel.events.commentHint.setValue(comment.get().getUserName());
     }
 
     /**
@@ -482,7 +482,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      * @param bundle 跳转参数
      */
     public void startPostDetail(Bundle bundle) {
-        ((PostDetailViewModel) viewModel).startActivity(PostDetailActivity.class, bundle);
+        viewModel.startActivity(PostDetailActivity.class, bundle);
     }
 
     /**
@@ -492,7 +492,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      */
     public int getItemPosition() {
         // itemViewModel的索引就是它在列表中的位置
-        return ((PostDetailViewModel) viewModel).indexOfCommentItem(this);
+        return viewModel.indexOfCommentItem(this);
     }
 
     /**
@@ -522,7 +522,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      * @return 帖子是否锁定
      */
     public boolean isPostLocked() {
-        return ((PostDetailViewModel) viewModel).isLocked;
+        return viewModel.isLocked;
     }
 
     /**
@@ -600,7 +600,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
 
         static final void handleReplyClick(ReplyClickAction replyClickAction, JoinPoint joinPoint) {
             // Locked posts show a toast and return before lastClickTime is touched.
-            if (((PostDetailViewModel) replyClickAction.owner.viewModel).isLocked) {
+            if (replyClickAction.owner.viewModel.isLocked) {
                 ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }

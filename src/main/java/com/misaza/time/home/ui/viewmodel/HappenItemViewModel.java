@@ -111,7 +111,7 @@ public class HappenItemViewModel extends ItemViewModel<HappeningViewModel> {
             Bundle bundle = new Bundle();
             // The detail page reads the post id from the "postId" key.
             bundle.putLong("postId", post.get().getPostId());
-            ((HappeningViewModel) viewModel).startActivity(PostDetailActivity.class, bundle);
+            viewModel.startActivity(PostDetailActivity.class, bundle);
         }
     });
     //头像绑定
@@ -128,7 +128,7 @@ public class HappenItemViewModel extends ItemViewModel<HappeningViewModel> {
             //跳转到个人主页（被查看主页对象）
             Bundle bundle = new Bundle();
             bundle.putString("userId", post.get().getUserId());
-            ((HappeningViewModel) viewModel).startActivity(ContainHeadActivity.class, bundle);
+            viewModel.startActivity(ContainHeadActivity.class, bundle);
         }
     });
     //改变item间距

@@ -53,7 +53,7 @@ class LikeClickAction implements Action {
 
     static final void runLikeClick(LikeClickAction likeClickAction, JoinPoint joinPoint) {
         // Locked posts get a toast and no animation or request.
-        if (((PostDetailViewModel) likeClickAction.owner.viewModel).isLocked) {
+        if (likeClickAction.owner.viewModel.isLocked) {
             ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;
         }
@@ -65,16 +65,16 @@ class LikeClickAction implements Action {
         // isLiked is not changed here; it changes only through setLiked or updateLikeCount.
         if (!likeClickAction.owner.isLiked.get()) {
 
-            ((PostDetailViewModel) likeClickAction.owner.viewModel).enqueueLikeRequest(2,
+            likeClickAction.owner.viewModel.enqueueLikeRequest(2,
                     1, likeClickAction.owner.comment.get().getCommentId(),
                     likeClickAction.owner.comment.get().getUserId(), true, true,
-                    ((PostDetailViewModel) likeClickAction.owner.viewModel).postDetail.getGameId(), likeClickAction.owner.getItemPosition(),
+                    likeClickAction.owner.viewModel.postDetail.getGameId(), likeClickAction.owner.getItemPosition(),
                     null, null, "");
         } else {
-            ((PostDetailViewModel) likeClickAction.owner.viewModel).enqueueLikeRequest(2,
+            likeClickAction.owner.viewModel.enqueueLikeRequest(2,
                     2, likeClickAction.owner.comment.get().getCommentId(),
                     likeClickAction.owner.comment.get().getUserId(), false, true,
-                    ((PostDetailViewModel) likeClickAction.owner.viewModel).postDetail.getGameId(),
+                    likeClickAction.owner.viewModel.postDetail.getGameId(),
                     likeClickAction.owner.getItemPosition(), null, null, "");
         }
 

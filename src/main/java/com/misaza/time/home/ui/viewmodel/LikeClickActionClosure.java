@@ -14,7 +14,7 @@ public class LikeClickActionClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     // Returns null because the wrapped call() is void.
-    Object[] state = (Object[])this.state;
+    Object[] state = this.state;
     LikeClickAction.runLikeClick((LikeClickAction) state[0], (JoinPoint) state[1]);
     return null;
   }

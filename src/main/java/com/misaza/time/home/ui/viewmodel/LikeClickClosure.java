@@ -13,7 +13,7 @@ public class LikeClickClosure extends AroundClosure {
 
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
 
         // state[0] is the action and state[1] the join point, matching the array built in
         // LikeClickAction.call. Returns null because call is void.

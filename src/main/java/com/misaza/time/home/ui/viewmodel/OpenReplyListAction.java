@@ -46,10 +46,10 @@ class OpenReplyListAction implements Action {
      * already set.
      */
     static final void runSecondaryReply(OpenReplyListAction openReplyListAction, JoinPoint joinPoint) {
-        ((PostDetailViewModel) openReplyListAction.owner.viewModel).selectedPosition = ((PostDetailViewModel) openReplyListAction.owner.viewModel).indexOfCommentItem(openReplyListAction.owner);
-        ((PostDetailViewModel) openReplyListAction.owner.viewModel).postType = 2;
-        ((PostDetailViewModel) openReplyListAction.owner.viewModel).commentId = openReplyListAction.owner.comment.get().getCommentId();
-        ((PostDetailViewModel) openReplyListAction.owner.viewModel).events.pendingPairEvent.setValue(new Pair<>(openReplyListAction.owner.isMine, openReplyListAction.owner.contentBuilder.toString()));
+        openReplyListAction.owner.viewModel.selectedPosition = openReplyListAction.owner.viewModel.indexOfCommentItem(openReplyListAction.owner);
+        openReplyListAction.owner.viewModel.postType = 2;
+        openReplyListAction.owner.viewModel.commentId = openReplyListAction.owner.comment.get().getCommentId();
+        openReplyListAction.owner.viewModel.events.pendingPairEvent.setValue(new Pair<>(openReplyListAction.owner.isMine, openReplyListAction.owner.contentBuilder.toString()));
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {

@@ -53,7 +53,6 @@ import com.misaza.time.home.entity.PostDetailBean;
 import com.misaza.time.home.entity.PostDetailResponse;
 import com.misaza.time.home.entity.ReplayCommentResponse;
 import com.misaza.time.home.entity.ReplyVosBean;
-import com.misaza.time.home.entity.TopicsBean;
 import com.misaza.time.home.entity.VoteDetailEntity;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
 import com.misaza.time.home.ui.view.postview.PostView;
@@ -2072,13 +2071,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         if (postDetail.getTopics() != null && postDetail.getTopics().size() > 0) {
             for (int i = 0; i < postDetail.getTopics().size(); i++) {
                 if (i != postDetail.getTopics().size() - 1) {
-                    topicIds.append(((TopicsBean) postDetail.getTopics().get(i)).getTopicId());
+                    topicIds.append(postDetail.getTopics().get(i).getTopicId());
                     topicIds.append(",");
                 } else {
-                    topicIds.append(((TopicsBean) postDetail.getTopics().get(i)).getTopicId());
+                    topicIds.append(postDetail.getTopics().get(i).getTopicId());
                 }
-                topicNames.add(((TopicsBean) postDetail.getTopics().get(i)).getTopicName());
-                topicIconNames.add(((TopicsBean) postDetail.getTopics().get(i)).getTopicName());
+                topicNames.add(postDetail.getTopics().get(i).getTopicName());
+                topicIconNames.add(postDetail.getTopics().get(i).getTopicName());
             }
         }
         // Without a forum, the edit screen is not opened and a toast is shown instead. The forum

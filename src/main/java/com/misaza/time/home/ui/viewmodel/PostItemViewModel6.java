@@ -680,7 +680,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                     Pattern pattern1 = Pattern.compile("</em>");
                     Matcher matcher1 = pattern1.matcher(s1);
                     String s2 = matcher1.replaceAll("</font>");
-                    SpannableStringBuilder spannableString = (SpannableStringBuilder) SpannableStringBuilder.valueOf(Html.fromHtml(s2));
+                    SpannableStringBuilder spannableString = SpannableStringBuilder.valueOf(Html.fromHtml(s2));
                     mContent.setText(EmojiUtils.applyEmojis(mContent.getContext(), spannableString));
                 } else {
                     mContent.setVisibility(View.GONE);

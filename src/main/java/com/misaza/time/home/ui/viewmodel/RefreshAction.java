@@ -43,9 +43,9 @@ class RefreshAction implements Action {
      * fires, so observers read the new values.
      */
     static final void runRefresh(RefreshAction refreshAction, JoinPoint joinPoint) {
-        ((PostDetailViewModel) refreshAction.owner.viewModel).selectedPosition = ((PostDetailViewModel) refreshAction.owner.viewModel).indexOfCommentItem(refreshAction.owner);
-        ((PostDetailViewModel) refreshAction.owner.viewModel).latestCommentId = refreshAction.owner.comment.get().getCommentId();
-        ((PostDetailViewModel) refreshAction.owner.viewModel).events.refreshCommentEvent.call();
+        refreshAction.owner.viewModel.selectedPosition = refreshAction.owner.viewModel.indexOfCommentItem(refreshAction.owner);
+        refreshAction.owner.viewModel.latestCommentId = refreshAction.owner.comment.get().getCommentId();
+        refreshAction.owner.viewModel.events.refreshCommentEvent.call();
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {

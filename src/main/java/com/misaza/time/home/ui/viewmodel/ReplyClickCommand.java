@@ -43,7 +43,7 @@ class ReplyClickCommand implements Action {
 
     static final void callBody(ReplyClickCommand command, JoinPoint joinPoint) {
         // On a locked post, only a toast is shown and no reply input opens.
-        if (((ReplyListViewModel) command.itemViewModel.viewModel).locked) {
+        if (command.itemViewModel.viewModel.locked) {
             ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;
         }

@@ -320,20 +320,20 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
          */
         static final void guardedLike(LikeClickCommand command, JoinPoint joinPoint) {
             // The lock check comes first, so a locked post neither animates nor sends a like request.
-            if (((ReplyListViewModel) command.itemViewModel.viewModel).locked) {
+            if (command.itemViewModel.viewModel.locked) {
                 ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
             // The animation starts before the request is sent, whatever its outcome.
             command.itemViewModel.likeButton.startAnimation();
-            ((ReplyListViewModel) command.itemViewModel.viewModel).replyPosition = ((ReplyListViewModel) command.itemViewModel.viewModel).indexOfReply(command.itemViewModel);
+            command.itemViewModel.viewModel.replyPosition = command.itemViewModel.viewModel.indexOfReply(command.itemViewModel);
             // The current isLiked picks the request. If liked, it sends 2 with false; if not, 1 with
             // true. replyPosition is set first so it is in place when likeReply runs. isLiked and
             // likeCount are not changed here.
             if (command.itemViewModel.isLiked.get()) {
-                ((ReplyListViewModel) command.itemViewModel.viewModel).likeReply(3, 2, command.itemViewModel.reply.get().getPostCommentId(), command.itemViewModel.reply.get().getReplyId(), command.itemViewModel.reply.get().getUserId(), command.itemViewModel.getItemPosition(), false);
+                command.itemViewModel.viewModel.likeReply(3, 2, command.itemViewModel.reply.get().getPostCommentId(), command.itemViewModel.reply.get().getReplyId(), command.itemViewModel.reply.get().getUserId(), command.itemViewModel.getItemPosition(), false);
             } else {
-                ((ReplyListViewModel) command.itemViewModel.viewModel).likeReply(3, 1, command.itemViewModel.reply.get().getPostCommentId(), command.itemViewModel.reply.get().getReplyId(), command.itemViewModel.reply.get().getUserId(), command.itemViewModel.getItemPosition(), true);
+                command.itemViewModel.viewModel.likeReply(3, 1, command.itemViewModel.reply.get().getPostCommentId(), command.itemViewModel.reply.get().getReplyId(), command.itemViewModel.reply.get().getUserId(), command.itemViewModel.getItemPosition(), true);
             }
         }
 

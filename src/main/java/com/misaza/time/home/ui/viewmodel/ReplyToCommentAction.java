@@ -48,7 +48,7 @@ class ReplyToCommentAction implements Action {
             // The UserMute annotation is read reflectively from call() on first use only, then
             // reused from the cache.
             if (userMute == null) {
-                userMute = (UserMute) ReplyToCommentAction.class.getDeclaredMethod("call", new Class[0]).getAnnotation(UserMute.class);
+                userMute = ReplyToCommentAction.class.getDeclaredMethod("call", new Class[0]).getAnnotation(UserMute.class);
                 userMuteAnnotation = userMute;
             }
             aspectOf.aroundJoinPoint(e2, userMute);
