@@ -285,7 +285,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         if (binding instanceof ActivitySettingBinding) {
             // 获取缓存中的值
             String currentConfig = CacheStore.getInstance().getString(Constants.UI_MODE);
-            ((ActivitySettingBinding) binding).tvCurrentMode.setText(
+            binding.tvCurrentMode.setText(
                     currentConfig.equals("light") ? R.string.str_light_mode :
                             (currentConfig.equals("dark") ? R.string.str_dark_mode : R.string.str_flow_system)
             );

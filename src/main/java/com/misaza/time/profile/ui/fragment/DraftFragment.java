@@ -76,7 +76,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
         viewModel.uiEvents.draftEvent.observe(this, new DraftClickObserver(this));
 
         // Drafts with a vote open the publish page once the vote details have loaded
-        ((DraftViewModel) viewModel).uiEvents.voteDetailEvent.observe(this, new Observer<VoteDetailEntity>() {
+        viewModel.uiEvents.voteDetailEvent.observe(this, new Observer<VoteDetailEntity>() {
             @Override
             public void onChanged(VoteDetailEntity voteDetail) {
                 Intent intent = new Intent(getActivity(), PublishActivity.class);
@@ -106,7 +106,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
             }
         });
 
-        ((DraftViewModel) viewModel).uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The Boolean value is ignored; every emission shows a fresh confirmation dialog.

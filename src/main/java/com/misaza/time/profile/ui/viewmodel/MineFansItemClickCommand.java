@@ -60,11 +60,11 @@ class MineFansItemClickCommand implements Action {
         // stored before following. Unfollowing is only signalled by posting the user id to
         // unfollowEvent.
         if (ClickThrottle.isIntervalElapsed(1000)) {
-            ((MineFansViewModel) command.itemViewModel.viewModel).selectedPosition = ((MineFansViewModel) itemViewModel.viewModel).positionOf(command.itemViewModel);
+            command.itemViewModel.viewModel.selectedPosition = itemViewModel.viewModel.positionOf(command.itemViewModel);
             if (itemViewModel.followable) {
-                ((MineFansViewModel) itemViewModel.viewModel).followUser3(1, itemViewModel.fansInfo.get().getUserId());
+                itemViewModel.viewModel.followUser3(1, itemViewModel.fansInfo.get().getUserId());
             } else {
-                ((MineFansViewModel) itemViewModel.viewModel).uiEvents.messageEvent.setValue(itemViewModel.fansInfo.get().getUserId());
+                itemViewModel.viewModel.uiEvents.messageEvent.setValue(itemViewModel.fansInfo.get().getUserId());
             }
         }
     }

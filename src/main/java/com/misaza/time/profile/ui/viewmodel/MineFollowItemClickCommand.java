@@ -58,11 +58,11 @@ class MineFollowItemClickCommand implements Action {
      */
     static final void performFollowClick(MineFollowItemClickCommand command, JoinPoint point) {
         MineFollowItemViewModel itemViewModel = command.itemViewModel;
-        ((MineFollowViewModel) itemViewModel.viewModel).selectedIndex = ((MineFollowViewModel) itemViewModel.viewModel).indexOfItem(itemViewModel);
+        itemViewModel.viewModel.selectedIndex = itemViewModel.viewModel.indexOfItem(itemViewModel);
         if (itemViewModel.followable) {
-            ((MineFollowViewModel) itemViewModel.viewModel).followUser4(1, itemViewModel.followInfo.get().getFollowUserId());
+            itemViewModel.viewModel.followUser4(1, itemViewModel.followInfo.get().getFollowUserId());
         } else {
-            ((MineFollowViewModel) itemViewModel.viewModel).events.messageEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
+            itemViewModel.viewModel.events.messageEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
         }
     }
 }

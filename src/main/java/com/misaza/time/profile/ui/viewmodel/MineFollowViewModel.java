@@ -69,7 +69,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
         // The tapped row is taken when the request is sent, so later taps or refreshes
         // do not change which row the response updates.
         final MineFollowItemViewModel viewModel = items.get(selectedIndex);
-        ((ProfileRepository) model).followUser(uid, operateType)
+        model.followUser(uid, operateType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -180,7 +180,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
             } else {
                 followType = 2;
             }
-            ((ProfileRepository) model).follow(uid, page, pageSize, followType)
+            model.follow(uid, page, pageSize, followType)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new RxConsumer<Disposable>() {

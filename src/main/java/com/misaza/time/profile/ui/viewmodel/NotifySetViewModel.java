@@ -83,7 +83,7 @@ public class NotifySetViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void loadNotifySwitch() {
-        ((ProfileRepository) model).getNotifySwitch()
+        model.getNotifySwitch()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::hideLoading)
@@ -95,7 +95,7 @@ public class NotifySetViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint("CheckResult")
     public void updateNotifySwitch(final int type, final int value) {
-        ((ProfileRepository) model).setNotifySwitch(type, value)
+        model.setNotifySwitch(type, value)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showLoading)

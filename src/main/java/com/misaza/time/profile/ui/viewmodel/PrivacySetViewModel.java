@@ -96,7 +96,7 @@ public class PrivacySetViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void loadPrivateSet() {
-        ((ProfileRepository) model).getPrivateSet()
+        model.getPrivateSet()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::hideLoading)
@@ -106,7 +106,7 @@ public class PrivacySetViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void updatePrivateSet(final int operateType, final int option) {
-        ((ProfileRepository) model).privateSet(operateType, option)
+        model.privateSet(operateType, option)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showLoading)

@@ -55,27 +55,27 @@ public class ProfileMenuItemViewModel extends ItemViewModel<ProfileViewModel> {
                 // Comment and collection rows open the same activity and differ only by searchType
                 // (3 and 2). The post row uses 1.
                 bundle.putInt("searchType", 3);
-                ((ProfileViewModel) viewModel).startActivity(ProfileChildActivity.class, bundle);
+                viewModel.startActivity(ProfileChildActivity.class, bundle);
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_comment_click",null);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_my_post))) {
                 bundle.putInt("searchType", 1);
-                ((ProfileViewModel) viewModel).startActivity(ProfileChildPostActionActivity.class, bundle);
+                viewModel.startActivity(ProfileChildPostActionActivity.class, bundle);
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_post_click",null);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_my_collection))) {
                 bundle.putInt("searchType", 2);
-                ((ProfileViewModel) viewModel).startActivity(ProfileChildActivity.class, bundle);
+                viewModel.startActivity(ProfileChildActivity.class, bundle);
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_collect_click",null);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.history))) {
-                ((ProfileViewModel) viewModel).startActivity(BrowseHistoryActivity.class);
+                viewModel.startActivity(BrowseHistoryActivity.class);
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_history_click",null);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_my_draft))) {
-                ((ProfileViewModel) viewModel).startActivity(DraftActivity.class);
+                viewModel.startActivity(DraftActivity.class);
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_draft_click",null);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.creative_center))) {
-                ((ProfileViewModel) viewModel).loadApplyStatus();
+                viewModel.loadApplyStatus();
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_writer_click",null);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_game_center))) {
-                ((ProfileViewModel) viewModel).startActivity(GameCenterActivity.class);
+                viewModel.startActivity(GameCenterActivity.class);
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_gc_click",null);
                 // Opening the game center clears the new-game flag, broadcasts a refresh for the
                 // profile red dot, and re-notifies this row so its bindings read the item again.
@@ -83,11 +83,11 @@ public class ProfileMenuItemViewModel extends ItemViewModel<ProfileViewModel> {
                 EventBus.getDefault().send(Boolean.FALSE, "profile_red_dot_refresh");
                 item.notifyChange();
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_game_service))) {
-                ((ProfileViewModel) viewModel).startActivity(GameServiceActivity.class);
+                viewModel.startActivity(GameServiceActivity.class);
             } else if (itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_qwzs))) {
-                ((ProfileViewModel) viewModel).startActivity(WeChatActivity.class);
+                viewModel.startActivity(WeChatActivity.class);
             } else if(itemTitle.equals(AppContextHolder.getContext().getString(R.string.str_task_center))){
-                ((ProfileViewModel) viewModel).startActivity(TaskCenterActivity.class);
+                viewModel.startActivity(TaskCenterActivity.class);
             }
         }
     });

@@ -46,7 +46,7 @@ public class WeChatViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadWeChatGames() {
         //去缓存读取
-        List<GameConfigResponse> cache = (List<GameConfigResponse>) CacheStore.getList(AppContextHolder.getContext(), Constants.GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> cache = CacheStore.getList(AppContextHolder.getContext(), Constants.GAME_CONFIG, GameConfigResponse.class);
         String configSwitch = CacheStore.getInstance().getString(Constants.CONFIG_SWITCH);
         // enterWechat is a JSON string nested inside the config-switch JSON, so it is parsed a
         // second time into WeChatBean.
