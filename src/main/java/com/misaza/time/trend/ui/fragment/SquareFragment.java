@@ -333,7 +333,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
          * ViewModel.
          */
         private void requestRefresh() {
-            ((SquareViewModel) this.fragment.viewModel).fastBind4();
+            this.fragment.viewModel.fastBind4();
         }
 
         /**
@@ -345,17 +345,17 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             hashMap.put("state", "nobind");
             // The event name embeds the game id; for example, game 3 gives "moyu_game_3_click". The
             // state is always reported as "nobind".
-            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_" + ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId + "_click", hashMap);
-            SquareGameRoleEntity squareGameRoleEntity = ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).roleData.get();
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_" + squareBindRoleClickListener.fragment.viewModel.gameId + "_click", hashMap);
+            SquareGameRoleEntity squareGameRoleEntity = squareBindRoleClickListener.fragment.viewModel.roleData.get();
             // Nothing opens when the role data or its detail is missing. The isXQ flag decides between
             // opening BindRoleStarActivity and showing the bind dialog.
             if (ObjectUtils.isNotEmpty(squareGameRoleEntity) && ObjectUtils.isNotEmpty(squareGameRoleEntity.getDetail())) {
                 if (squareGameRoleEntity.getDetail().isXQ()) {
                     Intent intent = new Intent(squareBindRoleClickListener.fragment.getActivity(), BindRoleStarActivity.class);
-                    intent.putExtra("gameId", String.valueOf(((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId));
+                    intent.putExtra("gameId", String.valueOf(squareBindRoleClickListener.fragment.viewModel.gameId));
                     squareBindRoleClickListener.fragment.startActivity(intent);
                 } else {
-                    new XPopup.Builder(squareBindRoleClickListener.fragment.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(squareBindRoleClickListener.fragment.getActivity(), ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).toolBoundUrl, ((SquareViewModel) squareBindRoleClickListener.fragment.viewModel).gameId, () -> squareBindRoleClickListener.requestRefresh())).show();
+                    new XPopup.Builder(squareBindRoleClickListener.fragment.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(squareBindRoleClickListener.fragment.getActivity(), squareBindRoleClickListener.fragment.viewModel.toolBoundUrl, squareBindRoleClickListener.fragment.viewModel.gameId, () -> squareBindRoleClickListener.requestRefresh())).show();
                 }
             }
         }

@@ -592,7 +592,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void fastBind4() {
-        ((TrendRepository) model)
+        model
                 .fastBind()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -602,7 +602,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void loadCoinShop(int gameId) {
-        ((TrendRepository) model)
+        model
                 .getCoinShop(gameId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -639,7 +639,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void loadDefaultRole(int gameId) {
-        ((TrendRepository) model)
+        model
                 .defaultRoleForTool(gameId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -655,7 +655,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void loadShop(int gameId) {
-        ((TrendRepository) model)
+        model
                 .getShop(gameId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -669,7 +669,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         // The dialog is closed in onToolLoaded or onToolError on either path.
         if (getUC() != null && isNeedLoading)
             showDialog(false);
-        ((TrendRepository) model)
+        model
                 .getTool(gameId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())

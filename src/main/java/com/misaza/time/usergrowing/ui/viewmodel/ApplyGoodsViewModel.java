@@ -134,9 +134,9 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
                 })
                 .subscribe((response) ->
-                                onProductsLoaded((TimeBasicResponse<GoldGoodsEntity>) response),
+                                onProductsLoaded(response),
                         (throwable -> {
-                            onProductsError((Throwable) throwable);
+                            onProductsError(throwable);
                         }));
     }
 

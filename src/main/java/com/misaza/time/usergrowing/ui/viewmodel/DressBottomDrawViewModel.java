@@ -82,12 +82,12 @@ public class DressBottomDrawViewModel extends BaseViewModel<UserGrowingRepositor
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("buy"))
                 .doOnSubscribe(disposable -> {
-                    onBuyStarted((Disposable) disposable);
+                    onBuyStarted(disposable);
                 })
                 .subscribe((response) -> {
-                    onBuySuccess((TimeBasicResponse) response);
+                    onBuySuccess(response);
                 }, (throwable -> {
-                    onBuyError((Throwable) throwable);
+                    onBuyError(throwable);
                 }));
     }
 
@@ -128,7 +128,7 @@ public class DressBottomDrawViewModel extends BaseViewModel<UserGrowingRepositor
 
                 })
                 .subscribe((response) ->
-                                onDrawListLoaded((TimeBasicResponse<GoldGoodsEntity>) response),
+                                onDrawListLoaded(response),
                         (throwable -> {
                             if (throwable instanceof ResponseThrowable) {
                                 ToastHelper.showShort(((ResponseThrowable) throwable).message);

@@ -69,7 +69,7 @@ public class FollowGameItemViewModel extends ItemViewModel<FollowGameViewModel> 
             // Each click flips the local flag and toggles the game id in the parent. The two stay
             // in step only while every toggle goes through this command.
             selected = !selected;
-            ((FollowGameViewModel) viewModel).toggleGame(gameConfig.get().getGameId());
+            viewModel.toggleGame(gameConfig.get().getGameId());
         }
     });
 

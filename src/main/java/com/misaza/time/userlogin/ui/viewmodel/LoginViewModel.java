@@ -219,7 +219,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             // Stores the raw permission map and also a per-game form built from it. Nothing is
             // written when isSuccess is false.
             if (timeBasicResponse.isSuccess()) {
-                ModeratorPermission bean = (ModeratorPermission) timeBasicResponse.getData();
+                ModeratorPermission bean = timeBasicResponse.getData();
                 //全站发言权限
                 Map<String, List<String>> userPermission = bean.getUserPermission();
                 List<String> userMute = userPermission.get("userMute");
@@ -296,7 +296,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             // is_show_platform and posts UPDATE_PROFILE_TASK_LIST. The profile task list is
             // refreshed whatever happens, and the flag falls back to false.
             if (timeBasicResponse.isSuccess()) {
-                IsShowTaskPlatformBean data = (IsShowTaskPlatformBean) timeBasicResponse.getData();
+                IsShowTaskPlatformBean data = timeBasicResponse.getData();
                 if (data != null) {
                     CacheStore.getInstance().putBoolean("is_show_platform", data.isShowPlatform());
                 } else {

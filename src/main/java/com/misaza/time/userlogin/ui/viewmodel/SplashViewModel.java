@@ -631,7 +631,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 })
                 .subscribe(response -> {
                     if (response.isSuccess()) {
-                        ReactionBean reactionBean = (ReactionBean) response.getData();
+                        ReactionBean reactionBean = response.getData();
                         if (reactionBean != null) {
                             // LOCAL_REACTION_VERSION is updated only with non-null data. Otherwise
                             // the stored version stays stale and the next config check refetches.
@@ -659,7 +659,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 })
                 .subscribe(response -> {
                     if (response.isSuccess()) {
-                        IsShowTaskPlatformBean bean = (IsShowTaskPlatformBean) response.getData();
+                        IsShowTaskPlatformBean bean = response.getData();
                         if (bean != null) {
                             // Null data leaves the previous is_show_platform value.
                             CacheStore.getInstance().putBoolean("is_show_platform", bean.isShowPlatform());
