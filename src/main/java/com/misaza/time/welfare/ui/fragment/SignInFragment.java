@@ -118,8 +118,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
      * - 签到按钮状态
      */
     private void refreshContent() {
-        SignInViewModel signInViewModel = (SignInViewModel) viewModel;
-        signInViewModel.showData = signInShowData;
+        viewModel.showData = signInShowData;
         // hasSignedInCenter is set only in the showDataEvent observer, which also stores
         // signInShowData. The two setup calls below dereference signInShowData.
         if (hasSignedInCenter) {
@@ -170,7 +169,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // 应用内签到信息，包含签到状态、连续签到天数
             SignInBean signInBean = signInInfo.getSignInBean();
 
-            Log.d("SignInInfo", "gameId = " + gameId + "viewModel.gameId = " + ((SignInViewModel) viewModel).gameId);
+            Log.d("SignInInfo", "gameId = " + gameId + "viewModel.gameId = " + viewModel.gameId);
             Log.d("SignInInfo", "appSign = " + signInBean.isHaveSignIn());
             Log.d("SignInInfo", "gameSign = " + signInBean.isHaveRoleSignIn());
 
@@ -214,7 +213,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                 Log.d("SignInInfo", "haveGameSign = " + signCenterBean.isHaveSignin());
 
                 // 更新游戏签到标志
-                ((SignInViewModel) viewModel).pendingFlag.set(signCenterBean.isHaveSignin());
+                viewModel.pendingFlag.set(signCenterBean.isHaveSignin());
                 // 计算是否可以签到：根据签到状态和角色绑定情况综合判断
                 if (signCenterBean.isHaveSignin()) {
                     // 有后台签到权限：仅当三项全部完成时才不可签
@@ -250,13 +249,13 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         signInInfo = null;
         // 重置所有标志位和状态字段
         canSignIn = true;
-        ((SignInViewModel) viewModel).pendingFlag.set(false);
-        ((SignInViewModel) viewModel).haveBindRole.set(false);
-        ((SignInViewModel) viewModel).reissueAvailable.set(false);
-        ((SignInViewModel) viewModel).todaySignedIn.set(false);
-        ((SignInViewModel) viewModel).needSignIn.set(false);
-        ((SignInViewModel) viewModel).roleName.set("");
-        ((SignInViewModel) viewModel).totalBenefitText.set("");
+        viewModel.pendingFlag.set(false);
+        viewModel.haveBindRole.set(false);
+        viewModel.reissueAvailable.set(false);
+        viewModel.todaySignedIn.set(false);
+        viewModel.needSignIn.set(false);
+        viewModel.roleName.set("");
+        viewModel.totalBenefitText.set("");
     }
 
     /**
@@ -319,7 +318,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
      */
     private void updateMissingDays(int missedDays) {
         // 更新漏签数量
-        ((SignInViewModel) viewModel).reissueAvailable.set(missedDays > 0);
+        viewModel.reissueAvailable.set(missedDays > 0);
         // When the count is zero or less, the previous text is left in place and only
         // reissueAvailable changes.
         if (missedDays > 0) {
@@ -394,7 +393,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             // -1 means no game id was passed. The web-close listener is registered only when
             // arguments exist.
             gameId = getArguments().getInt("gameId", -1);
-            ((SignInViewModel) viewModel).gameId = gameId;
+            viewModel.gameId = gameId;
             EventBus.getDefault().register(this, "internal_web_activity_closed", Boolean.class, this::onWebActivityClosed);
         }
 
@@ -438,7 +437,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         super.initViewObservable();
 
         // 应用内签到成功回调
-        ((SignInViewModel) viewModel).signInEvent.observe(this, signInBean -> {
+        viewModel.signInEvent.observe(this, signInBean -> {
             hasAppSignIn = true;
             // 更新签到信息缓存, 重新设置签到后的状态
             signInInfo.setSignInBean(signInBean);
@@ -499,12 +498,12 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             }
         });
 
-        ((SignInViewModel) viewModel).dialogEvent.observe(this, aBoolean -> {
+        viewModel.dialogEvent.observe(this, aBoolean -> {
             showBindRoleDialog();
         });
 
         // 游戏签到/补签结果回调
-        ((SignInViewModel) viewModel).signInResultEvent.observe(this, gameSignInResult -> {
+        viewModel.signInResultEvent.observe(this, gameSignInResult -> {
             // 签到成功
             if (gameSignInResult.getGameSignInType() == 1){
                 // 今日签到成功，更新本地数据
@@ -528,11 +527,10 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             signInShowData.setSigninTime(signInShowData.getSigninTime() + 1);
 
             // 更新 ViewModel 缓存并重置其状态
-            SignInViewModel signInViewModel = (SignInViewModel) viewModel;
             // showData must be assigned before resetState and updateBindState so both work on the
             // updated counts.
-            signInViewModel.showData = signInShowData;
-            signInViewModel.updateSignState();
+            viewModel.showData = signInShowData;
+            viewModel.updateSignState();
             viewModel.updateBindState(hasRole);
 
             if (binding.benefitList.getAdapter() != null) {
@@ -562,11 +560,11 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             
         });
 
-        ((SignInViewModel) viewModel).remainDaysEvent.observe(this, missedDays -> this.updateMissingDays(missedDays.intValue()));
+        viewModel.remainDaysEvent.observe(this, missedDays -> this.updateMissingDays(missedDays.intValue()));
 
 
         // 签到后台展示数据回调：缓存数据，签到信息已就绪时刷新 UI
-        ((SignInViewModel) viewModel).showDataEvent.observe(this, entity -> {
+        viewModel.showDataEvent.observe(this, entity -> {
             signInShowData = entity;
             
             // 判断角色是否已绑定
@@ -595,17 +593,17 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                 gainList = signInInfo.getAppSignInGainList() != null ? signInInfo.getAppSignInGainList() : new ArrayList<>();
 
                 // 同步应用内签到状态到 ViewModel
-                ((SignInViewModel) viewModel).signedIn = hasAppSignIn;
+                viewModel.signedIn = hasAppSignIn;
 
                 refreshContent();
             }
         });
 
         // 漏签补签按钮点击回调：显示补签确认弹窗
-        ((SignInViewModel) viewModel).signInClickEvent.observe(this, aVoid -> showSupplementaryDialog(aVoid));
+        viewModel.signInClickEvent.observe(this, aVoid -> showSupplementaryDialog(aVoid));
 
         // 签到中心信息回调：缓存签到信息并更新 UI
-        ((SignInViewModel) viewModel).infoEvent.observe(this, entity -> {
+        viewModel.infoEvent.observe(this, entity -> {
             signInInfo = entity;
             updateSignInState();
         });
@@ -638,7 +636,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             @Override
             public void onSelectOption(int selectedOption) {
                 // 按所选类型执行补签
-                ((SignInViewModel) viewModel).gameSignIn2(selectedOption);
+                viewModel.gameSignIn2(selectedOption);
             }
         }, signInShowData.getPeriod().getRetryCos(), signInShowData.getRemainReTime(), signInShowData.getUserGoldNum(), signInShowData.getSigninCardNum(), ((ZigzagAdapter) binding.benefitList.getAdapter()).buildAwardList(signInShowData.getSigninTime()));
         new XPopup.Builder(this.getActivity())
@@ -665,7 +663,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
     public void refreshData() {
         // 重新初始化数据
         if (viewModel != null) {
-            ((SignInViewModel) viewModel).initData();
+            viewModel.initData();
         }
     }
 
@@ -682,7 +680,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             getArguments().putInt("gameId", newGameId);
         }
         if (viewModel != null) {
-            ((SignInViewModel) viewModel).gameId = newGameId;
+            viewModel.gameId = newGameId;
             // Skipped when viewModel is null. In that case only the id is recorded and nothing is
             // cleared or requested.
             resetState();

@@ -25,7 +25,6 @@ import com.misaza.time.home.entity.SignCenterBean;
 import com.misaza.time.home.entity.SignInBean;
 import com.misaza.time.home.entity.SignInfoEntity;
 import com.misaza.time.home.ui.activity.ReceiveRecordActivity;
-import com.misaza.time.profile.entity.FastBindResultBean;
 import com.misaza.time.profile.ui.activity.RoleManageActivity;
 import com.misaza.time.welfare.http.WelfareRepository;
 
@@ -385,7 +384,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                             // Result types other than 1, 2, 3, 4 and 6 show nothing. Only type 1
                             // broadcasts "bindRole".
                             if (response.isSuccess()) {
-                                int result = ((FastBindResultBean) response.getData()).getType();
+                                int result = response.getData().getType();
                                 if (result == 1) {
                                     ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                                     EventBus.getDefault().send(true, "bindRole");

@@ -14,7 +14,6 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.time.R;
-import com.misaza.time.profile.entity.FastBindResultBean;
 import com.misaza.time.welfare.entity.DailyTaskBean;
 import com.misaza.time.welfare.entity.GrowTaskBean;
 import com.misaza.time.welfare.entity.ReceiveDailyTaskBean;
@@ -86,7 +85,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                             // Same result-type handling as the sign-in page: only type 1
                             // broadcasts "bindRole", and unlisted types show nothing.
                             if (response.isSuccess()) {
-                                int result = ((FastBindResultBean) response.getData()).getType();
+                                int result = response.getData().getType();
                                 if (result == 1) {
                                     ToastHelper.showShort(StringUtils.getString(R.string.str_fastbind_success));
                                     EventBus.getDefault().send(true, "bindRole");

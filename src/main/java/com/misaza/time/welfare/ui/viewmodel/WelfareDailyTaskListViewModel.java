@@ -369,10 +369,10 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
      */
     public void onDailyItemClick(DailyTaskBean task, boolean seeMore) {
         if (seeMore) {
-            ((WelfareBPerkViewModel) viewModel).startActivity(FishSignActivity.class);
+            viewModel.startActivity(FishSignActivity.class);
             return;
         }
-        ((WelfareBPerkViewModel) viewModel).taskEvents.dailyTaskEvent.setValue(task);
+        viewModel.taskEvents.dailyTaskEvent.setValue(task);
     }
 
     /**
