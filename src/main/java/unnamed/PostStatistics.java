@@ -34,7 +34,7 @@ public final class PostStatistics {
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(response -> {
                     if (callback != null) {
-                        callback.onResult((T) response);
+                        callback.onResult(response);
                     }
                 }, throwable -> {
                     if (callback != null) {

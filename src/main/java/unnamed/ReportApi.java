@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
-import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.time.home.data.http.HomeViewModelFactory;
 
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class ReportApi {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(response -> {
-                    if (((TimeBasicResponse) response).isSuccess()) {
+                    if (response.isSuccess()) {
                         callback.onResult(response);
                     } else {
                         callback.onFail();
