@@ -11,6 +11,7 @@ import com.misaza.time.home.entity.PostListBean;
 import com.misaza.time.home.entity.TopicEntity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +187,7 @@ public class ExposureManager {
         Log.d(tag, "计时器开启");
         // The delay is read from prefs in seconds each time the timer starts.
         io.reactivex.Observable.timer(AppPrefs.getPostReportTime(), TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io()).subscribe(new BaseObserver<Long>() {
+                .subscribeOn(Schedulers.io()).subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Keeping the disposable lets cancelTimer stop a pending flush.

@@ -17,8 +17,8 @@ import retrofit2.http.Url;
 import com.misaza.basiclib.http.download.DownloadListener2;
 import com.misaza.basiclib.http.download.DownloadObserver;
 
-import unnamed.IoSchedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RequestInterceptor;
 import unnamed.RxConsumer;
 
@@ -83,15 +83,15 @@ public class RetrofitClient {
         // thread, so the stream is read off the UI thread. DownloadObserver then receives its
         // events on the main thread.
         retrofit.create(DownloadService.class).downloadFile(downUrl)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(new RxConsumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         listener.onResponseBody(responseBody);
                     }
                 })
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadObserver(listener));
     }
 

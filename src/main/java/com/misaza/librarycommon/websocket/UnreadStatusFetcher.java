@@ -25,8 +25,8 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import unnamed.EventBus;
-import unnamed.IoSchedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps the user's unread and reward marks: asks the server for them, and follows the notice
@@ -85,8 +85,8 @@ public class UnreadStatusFetcher implements WebSocketListener {
     @SuppressLint("CheckResult")
     public void fetchUnReadCount(boolean aiEnabled) {
         RetrofitClient.getInstance().create(StatusApi.class).getUnReadStatus(aiEnabled)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         NoticeStatusBean bean = response.getData();
@@ -100,8 +100,8 @@ public class UnreadStatusFetcher implements WebSocketListener {
     @SuppressLint("CheckResult")
     public void fetchRewardStatus() {
         RetrofitClient.getInstance().create(StatusApi.class).getRewardStatus()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         boolean unReceived = response.getData();

@@ -43,8 +43,8 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.IoSchedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageInboxQuery;
 import unnamed.RxTransformers;
 import unnamed.ShieldDao;
@@ -163,7 +163,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
         }
         disposables.add(io.reactivex.Single.fromCallable(() -> {
             return new InfoViewModel.UnreadSummary(messageInboxEntities);
-        }).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe((summary) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((summary) -> {
             updateUnreadSummary(summary);
         }, (throwable) -> {
             Log.e("InfoViewModel", "Unable to prepare chat list", throwable);

@@ -53,7 +53,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
@@ -584,7 +584,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         return Observable.defer(() -> {
             //上传图片压缩后的地址
             return prepareCompressedPath(localImageUrl);
-        }).subscribeOn(IoSchedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     private Observable<String> createCompressedImageObservable(String oldUrl, String newUrl) {
@@ -656,7 +656,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
         return Observable.defer(() -> {
             return prepareImage(item);
-        }).subscribeOn(IoSchedulers.io());
+        }).subscribeOn(Schedulers.io());
 
     }
 
