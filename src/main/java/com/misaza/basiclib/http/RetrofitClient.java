@@ -20,7 +20,7 @@ import com.misaza.basiclib.http.download.DownloadObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RequestInterceptor;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 public class RetrofitClient {
 
@@ -85,7 +85,7 @@ public class RetrofitClient {
         retrofit.create(DownloadService.class).downloadFile(downUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnNext(new RxConsumer<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         listener.onResponseBody(responseBody);

@@ -57,7 +57,7 @@ import unnamed.MessageInboxUpdater;
 import unnamed.MessageSorter;
 import unnamed.MessageStore;
 import unnamed.ResultCallback;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
 import unnamed.ToastHelper;
@@ -812,13 +812,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         model.uploadImage(uri)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(
-                        new RxConsumer<TimeBasicResponse<List<String>>>() {
+                        new Consumer<TimeBasicResponse<List<String>>>() {
                             @Override
                             public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                                 if (response.isSuccess()) {

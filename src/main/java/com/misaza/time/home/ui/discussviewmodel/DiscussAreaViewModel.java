@@ -69,7 +69,7 @@ import unnamed.RxTransformers;
 import unnamed.JoinPointFactory;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import org.aspectj.runtime.internal.Conversions;
 
 public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
@@ -275,12 +275,12 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         model.hotList(gameId, 1)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<PostListBean>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<PostListBean>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<PostListBean>> response) throws Exception {
                         dismissDialog();
@@ -343,7 +343,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             events.loadMoreEvent.setValue(hasNextPage != 1);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -396,12 +396,12 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         operateType == 2 ? null : reactionId, slotIndex)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         if (response.isSuccess()) {
@@ -432,7 +432,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             applyLikeUpdate(preRender, showType, position, seq);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         applyLikeUpdate(preRender, showType, position, seq);
@@ -491,18 +491,18 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         model.viewCount(gameForumId, postId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         // The result is not used. Only errors reach the user, as a toast.
                         response.isSuccess();
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -518,7 +518,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         model.list(forumId, gameId, pageNum, PAGE_SIZE, feedMode == 1 ? 1 : sortType, filterType, topicId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (!CacheStore.getInstance().getBoolean(Constants.AD_REFRESH_SHOW) && showLoading) {
@@ -526,7 +526,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<DiscussAreaResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<DiscussAreaResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<DiscussAreaResponse> response) throws Exception {
                         if (showLoading) {
@@ -598,7 +598,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             reachedEnd = true;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -640,7 +640,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         model.recommendList(gameId, recIndex, newIndex, PAGE_SIZE, gson.toJson(recIds))
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (!CacheStore.getInstance().getBoolean(Constants.AD_REFRESH_SHOW) && showLoading) {
@@ -648,7 +648,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<RecommendBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<RecommendBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<RecommendBean> response) throws Exception {
                         if (showLoading) {
@@ -693,7 +693,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             handleFeedResult(postList, recommendBean.getHasNext());
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

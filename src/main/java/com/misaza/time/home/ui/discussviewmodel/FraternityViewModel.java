@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -58,7 +58,7 @@ public class FraternityViewModel extends BaseViewModel<HomeRepository> {
     private void requestRankList() {
         model.getRankList(rankType).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

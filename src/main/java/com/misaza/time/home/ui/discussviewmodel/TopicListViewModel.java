@@ -49,7 +49,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
 import unnamed.LikeAnimHelper;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -247,12 +247,12 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         model.like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId, operateType == 2 ? null : reactionId, slotIndex)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse basicResponse) throws Exception {
                         // On success the row at position is cast to the class that showType names,
@@ -282,7 +282,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             updateLikeState(likePreRender, showType, position, likeActionSeq);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failed request reverts the pre-rendered like the same way as an
@@ -302,14 +302,14 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         model.getPostByTopic(orderType, page, pageSize, topicId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<TopicListResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<TopicListResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<TopicListResponse> response) throws Exception {
                         dismissDialog();
@@ -475,7 +475,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                         }
 
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -534,19 +534,19 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         model.viewCount(gameId, postId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse basicResponse) throws Exception {
                         if (basicResponse.isSuccess()) {
                         } else {
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {

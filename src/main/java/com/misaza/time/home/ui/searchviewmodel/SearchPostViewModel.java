@@ -44,7 +44,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -450,7 +450,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         model.searchPost(gameId, keyword, pageNo,pageSize, searchType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<SearchPostBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The refresh and load-more commands set this flag so their requests skip
@@ -463,7 +463,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<SearchPostBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<SearchPostBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<SearchPostBean> response) throws Exception {
                         dismissDialog();
@@ -533,7 +533,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
 
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -597,13 +597,13 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         model.like(forumId, postGameId,1,operateType, 0L,0L,postId,1,userId, operateType == 2 ? null : reactionId, slotIndex)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         if (response.isSuccess()) {
@@ -642,7 +642,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             syncLikeState(likePreRender, showType, position, likeActionSeq);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         syncLikeState(likePreRender, showType, position, likeActionSeq);
@@ -700,19 +700,19 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         model.viewCount(gameId,postId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         // The result is not used; only errors produce feedback, as a toast.
                         response.isSuccess();
                     }
 
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {

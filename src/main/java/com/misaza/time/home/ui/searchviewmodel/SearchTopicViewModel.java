@@ -31,7 +31,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -83,7 +83,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
         model.searchTopic(gameId, keyword, page, pageSize)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (suppressLoading) {
@@ -93,7 +93,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<SearchTopicBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<SearchTopicBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<SearchTopicBean> response) throws Exception {
                         dismissDialog();
@@ -151,7 +151,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
 
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

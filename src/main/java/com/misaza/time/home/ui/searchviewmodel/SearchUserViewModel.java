@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 import com.google.gson.reflect.TypeToken;
@@ -99,13 +99,13 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         model.followUser(userId, isFollow, "")
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         if (response.isSuccess()) {
@@ -138,7 +138,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
 
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only a ResponseThrowable shows a message. Other errors only end the
@@ -156,7 +156,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         model.searchUser(keyword, page, pageSize)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (suppressLoading) {
@@ -166,7 +166,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<SearchUserBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<SearchUserBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<SearchUserBean> response) throws Exception {
                         dismissDialog();
@@ -218,7 +218,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
 
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

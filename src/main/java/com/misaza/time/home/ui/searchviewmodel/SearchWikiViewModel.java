@@ -30,7 +30,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -81,7 +81,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
         model.searchPost(gameId, keyword, 1, 20, 2)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .subscribe(new RxConsumer<TimeBasicResponse<SearchPostBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<SearchPostBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<SearchPostBean> response) throws Exception {
                         dismissDialog();
@@ -131,7 +131,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
 
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -61,12 +61,12 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
         model.hotList(gameId, 2)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<PostListBean>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<PostListBean>>>() {
                                @Override
                                public void accept(TimeBasicResponse<List<PostListBean>> response) throws Exception {
                                    dismissDialog();
@@ -95,7 +95,7 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
                                    }
                                }
                            },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ShieldDao;
 import unnamed.ToastHelper;
@@ -57,17 +57,17 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
         model.blockList()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<BlockBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<BlockBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<BlockBean> response) throws Exception {
                         saveBlockList(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -117,19 +117,19 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
         model.isRedPoint()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isRedPoint"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<Boolean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<Boolean>>() {
                     @Override
                     public void accept(TimeBasicResponse<Boolean> response) throws Exception {
                         if (response.isSuccess() && response.getData()) {
                             EventBus.getDefault().post(Boolean.TRUE, "trend_red_dot_refresh");
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -144,12 +144,12 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
         model.keywords(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<KeyWords>>() {
+                .subscribe(new Consumer<TimeBasicResponse<KeyWords>>() {
                     @Override
                     public void accept(TimeBasicResponse<KeyWords> response) throws Exception {
                         // The keyword list is posted before loadEvent fires, so observers of
@@ -158,7 +158,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                         events.keywordList.postValue(items);
                         events.loadEvent.call();
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // loadEvent fires before the toast, matching the success path, so the

@@ -79,7 +79,7 @@ import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.Action;
 import com.google.gson.reflect.TypeToken;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -319,11 +319,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             return;
         }
 
-        model.fbRecord(chatRecordId, 3, postId, reasonType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.fbRecord(chatRecordId, 3, postId, reasonType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse>() {
+        }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) {
                 if (response.isSuccess()) {
@@ -334,7 +334,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     events.feedbackEvent.setValue(false);
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Only ResponseThrowable errors show their message. Any error still reports false.
@@ -688,12 +688,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         if (commentOrder.get() == 3 && pageNumber > 1) {
             commentCursor = nextCommentCursorSource;
         }
-        model.getPostCommentList(authorOnly.get() ? 1 : 0, pageNumber, pageSize, postId, commentOrder.get(), commentCursor).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.getPostCommentList(authorOnly.get() ? 1 : 0, pageNumber, pageSize, postId, commentOrder.get(), commentCursor).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<CommentListResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<CommentListResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<CommentListResponse> response) throws Exception {
                         // The cursor is cleared as soon as a response arrives, so a later refresh
@@ -867,7 +867,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             events.loadMoreEnabledEvent.setValue(false);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -999,19 +999,19 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void loadCommentTips() {
-        model.getTips().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.getTips().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                                @Override
                                public void accept(TimeBasicResponse response) throws Exception {
                                    handleTipsResponse(response);
                                }
 
-                           }, new RxConsumer<Throwable>() {
+                           }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    if (throwable instanceof ResponseThrowable) {
@@ -1045,11 +1045,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The flag is set before the request starts so that taps made meanwhile are queued.
         // postDetail must already be loaded.
         isLikeRequestPending = true;
-        model.like(getGameForumId(), request.gameId, request.likeType, request.operateType, request.postCommentId, 0L, postId, postDetail.getPostType(), request.toUserId, request.reactionId, request.slotIndex).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.like(getGameForumId(), request.gameId, request.likeType, request.operateType, request.postCommentId, 0L, postId, postDetail.getPostType(), request.toUserId, request.reactionId, request.slotIndex).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse>() {
+        }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) throws Exception {
                 boolean isSuccess = response.isSuccess();
@@ -1187,11 +1187,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void collectPost(int operateType, boolean isCollect) {
         // isCollect decides whether the count goes up or down, while collected is flipped instead
         // of being set from isCollect.
-        model.collect(operateType, postId, postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.collect(operateType, postId, postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse>() {
+        }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) throws Exception {
                 if (response.isSuccess()) {
@@ -1210,7 +1210,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
             }
 
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 likeButton.setLiked(collected.get());
@@ -1224,12 +1224,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void followAuthor(int operateType) {
-        model.followUser(postDetail.getPostUserId(), operateType, "/post/detail").compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.followUser(postDetail.getPostUserId(), operateType, "/post/detail").compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse>() {
+        }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) throws Exception {
                 if (response.isSuccess()) {
@@ -1253,7 +1253,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     ((PostItemViewModel7) items.get(0)).updateFollowState(isFollow);
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
@@ -1270,12 +1270,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The report target is built from commentId, the post id, reportTargetId and postType as
         // set by the caller. hostActivity must be set for the success toast. Code 230 starts a
         // one-tap login only when ClickThrottle2.tryAcquire allows it.
-        model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+        }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
 
             @Override
             public void accept(TimeBasicResponse<List<String>> response) throws Exception {
@@ -1292,7 +1292,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
             }
 
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -1309,12 +1309,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deletePost() {
         // postType 1 deletes the post itself and closes the screen. Any other type removes the row
         // at selectedPosition.
-        model.delete(postType, commentId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.delete(postType, commentId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+        }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
 
             @Override
             public void accept(TimeBasicResponse<List<String>> response) throws Exception {
@@ -1346,7 +1346,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 }
             }
 
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -1363,12 +1363,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deleteComment(String feedBack, Integer reasonCode) {
         // Deletes the comment identified by commentId, sending the feedback text and reason code.
         // On success the row at selectedPosition is removed and the empty state is rechecked.
-        model.commentDelete(commentId, postDetail.getGameId(), postDetail.getGameForumId(), 2, feedBack, reasonCode).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.commentDelete(commentId, postDetail.getGameId(), postDetail.getGameForumId(), 2, feedBack, reasonCode).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+        }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
 
             @Override
             public void accept(TimeBasicResponse<List<String>> response) throws Exception {
@@ -1396,7 +1396,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 }
             }
 
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -1509,12 +1509,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             return;
         }
         if (commentType.equals("createComment")) {
-            model.createComment(content, postDetail.getGameForumId(), postId, postDetail.getPostType(), postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new RxConsumer<Disposable>() {
+            model.createComment(content, postDetail.getGameForumId(), postId, postDetail.getPostType(), postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<CreateCommentResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<CreateCommentResponse>>() {
 
                                    @Override
                                    public void accept(TimeBasicResponse<CreateCommentResponse> response) throws Exception {
@@ -1556,7 +1556,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
                                    }
 
-                               }, new RxConsumer<Throwable>() {
+                               }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) throws Exception {
                                        dismissDialog();
@@ -1569,13 +1569,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
                     );
         } else if (commentType.equals("replayComment")) {
-            model.createReply(content, postDetail.getGameForumId(), replyToId, postId, postDetail.getPostType(), replyToUserId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new RxConsumer<Disposable>() {
+            model.createReply(content, postDetail.getGameForumId(), replyToId, postId, postDetail.getPostType(), replyToUserId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<ReplayCommentResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<ReplayCommentResponse>>() {
 
                                    @Override
                                    public void accept(TimeBasicResponse<ReplayCommentResponse> response) throws Exception {
@@ -1603,7 +1603,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                        }
                                    }
 
-                               }, new RxConsumer<Throwable>() {
+                               }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) throws Exception {
                                        dismissDialog();
@@ -1722,7 +1722,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void loadPostDetail(boolean showLoading) {
         // Loads the detail with the current author-only and order settings. The dialog is shown
         // only when showLoading is true.
-        model.getPostDetail(authorOnly.get() ? 1 : 0, postId, commentOrder.get()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.getPostDetail(authorOnly.get() ? 1 : 0, postId, commentOrder.get()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (showLoading) {
@@ -1730,7 +1730,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         }
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<PostDetailResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<PostDetailResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<PostDetailResponse> response) throws Exception {
                         // Every outcome, success or error, reports loadFinished, closes the dialog
@@ -1807,7 +1807,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -1946,13 +1946,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void uploadImage(String path) {
-        model.uploadImage(path).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+        model.uploadImage(path).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 dismissDialog();
                 showDialog(true);
             }
-        }).subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+        }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
             @Override
             public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                 dismissDialog();
@@ -2002,7 +2002,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
             }
 
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // An error still drops the head image and posts null, then goes on with the rest,

@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -110,13 +110,13 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
         model.receiveLog(rewardType,rewardState,page,pageSize)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ReceiveRecord>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ReceiveRecord>>() {
                     @Override
                     public void accept(TimeBasicResponse<ReceiveRecord> response) throws Exception {
                         dismissDialog();
@@ -156,7 +156,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                             page--;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

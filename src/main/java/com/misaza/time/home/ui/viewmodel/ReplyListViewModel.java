@@ -57,7 +57,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 import unnamed.ShieldDao;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * ViewModel for the reply list under one post comment (the floor). The list holds a head item for
@@ -349,13 +349,13 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.commentDelete(commentId, replyListResponse.getGameId(), replyListResponse.getGameForumId(), deleteType, feedBack, reasonCode)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                         dismissDialog();
@@ -379,7 +379,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -427,12 +427,12 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.getReplyList(pageIndex, pageSize, postCommentId, postId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ReplyListResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ReplyListResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<ReplyListResponse> response) throws Exception {
                         // A refresh clears the list before checking for success, so a failed
@@ -566,7 +566,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             retryVisibility.set(View.VISIBLE);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failed load-more still ends the loading state. A failed refresh leaves
@@ -591,12 +591,12 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.report(postCommentId, postId, commentId, repostResonposition, deleteType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                         dismissDialog();
@@ -610,7 +610,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -634,12 +634,12 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.like(replyListResponse.getGameForumId(), gameId, likeType, postCommentType, postCommentId, postCommentReplyId, postId, replyListResponse.getPostType(), toUserId, null, null)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         if (response.isSuccess()) {
@@ -673,7 +673,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         }
                         isLikeInFlight = false;
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -695,17 +695,17 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             model.createReply(jsoncontent, replyListResponse.getGameForumId(), postCommentId, postId, replyListResponse.getPostType(), postComment.getUserId())
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<ReplayCommentResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<ReplayCommentResponse>>() {
                         @Override
                         public void accept(TimeBasicResponse<ReplayCommentResponse> response) throws Exception {
                         onReplySent(response);
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
@@ -720,17 +720,17 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             model.createReplyList(jsoncontent, replyListResponse.getGameForumId(), postCommentId, parentReplyId, postId, replyListResponse.getPostType(), replyTarget)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<ReplayCommentResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<ReplayCommentResponse>>() {
                         @Override
                         public void accept(TimeBasicResponse<ReplayCommentResponse> response) throws Exception {
                         onReplySent(response);
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
@@ -796,7 +796,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.uploadImage(path)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Dismissing first keeps a single dialog on screen while the queue moves
@@ -805,7 +805,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                         dismissDialog();
@@ -857,7 +857,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -904,13 +904,13 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.delete(deleteType, commentId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                         dismissDialog();
@@ -928,7 +928,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -160,12 +160,12 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
         model.actionDel(channelName)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
 
                     @Override
                     public void accept(TimeBasicResponse response) {
@@ -174,7 +174,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             emptyState.set(items.size() == 0);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (throwable instanceof ResponseThrowable) {
@@ -189,12 +189,12 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
         model.actionList(targetId, pageIndex, PAGE_SIZE)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<ActionListBean>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<ActionListBean>>>() {
 
                     @Override
                     public void accept(TimeBasicResponse<List<ActionListBean>> basicResponse) throws Exception {
@@ -234,7 +234,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (REFRESH_TYPE.equals(loadType)) {//完成刷新

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -128,12 +128,12 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
         model.getSubCommentList(pageIndex, PAGE_SIZE, 3)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<RepliesReceivedBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<RepliesReceivedBean>>() {
 
                     @Override
                     public void accept(TimeBasicResponse<RepliesReceivedBean> response) throws Exception {
@@ -178,7 +178,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (REFRESH_TYPE.equals(loadType)) {//完成刷新
@@ -245,12 +245,12 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
         model.systemDel(deleteId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
 
                     @Override
                     public void accept(TimeBasicResponse response) {
@@ -259,7 +259,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                             emptyState.set(items.size() == 0);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (throwable instanceof ResponseThrowable) {

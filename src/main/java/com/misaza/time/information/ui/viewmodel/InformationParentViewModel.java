@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -50,10 +50,10 @@ public class InformationParentViewModel extends BaseViewModel<InfoRepository> {
     public void cleanByType(int type) {
         showDialog(true);
         model.cleanNotice(type).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     public final void accept(Disposable it) {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             public final void accept(TimeBasicResponse it) {
                 dismissDialog();
                 if (it.isSuccess()) {

@@ -15,7 +15,7 @@ import com.misaza.time.information.entity.NoBotherBean;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -53,11 +53,11 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
         noBotherType = type;
         if (type == 0 || type == 2) {
             model.systemInterruptList().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).
-                    doOnSubscribe(new RxConsumer<Disposable>() {
+                    doOnSubscribe(new Consumer<Disposable>() {
                         public final void accept(@NonNull Disposable it) {
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<NoBotherBean>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
                         public final void accept(TimeBasicResponse<NoBotherBean> it) {
                             if (it.isSuccess()) {
                                 if (type == 0) {
@@ -73,10 +73,10 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
                         }
                     });
         } else if (type == 1) {
-            model.actionInterruptList(targetId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new RxConsumer<Disposable>() {
+            model.actionInterruptList(targetId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                 public final void accept(Disposable it) {
                 }
-            }).subscribe(new RxConsumer<TimeBasicResponse<NoBotherBean>>() {
+            }).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
                 public final void accept(TimeBasicResponse<NoBotherBean> it) {
                     if (it.isSuccess()) {
                         noBotherState.postValue(it.getData().getIsNoBother());
@@ -104,10 +104,10 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
             }
             model.systemNoBother(helpNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).
                     compose(RxTransformers.defaultErrorTransformer()).
-                    doOnSubscribe(new RxConsumer<Disposable>() {
+                    doOnSubscribe(new Consumer<Disposable>() {
                         public final void accept(Disposable it) {
                         }
-                    }).subscribe(new RxConsumer<TimeBasicResponse<NoBotherBean>>() {
+                    }).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
                 public final void accept(TimeBasicResponse<NoBotherBean> it) {
                     if (it.isSuccess()) {
                         int state = helpNoBotherState.getValue() == 0 ? 1 : 0;
@@ -125,10 +125,10 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
                 return;
             }
             model.actionNoBother(noBotherState.getValue() == 0 ? 1 : 0, targetId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).
-                    doOnSubscribe(new RxConsumer<Disposable>() {
+                    doOnSubscribe(new Consumer<Disposable>() {
                         public final void accept(Disposable it) {
                         }
-                    }).subscribe(new RxConsumer<TimeBasicResponse<NoBotherBean>>() {
+                    }).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
                 public final void accept(TimeBasicResponse<NoBotherBean> it) {
                     if (it.isSuccess()) {
                         int state = noBotherState.getValue() == 0 ? 1 : 0;
@@ -146,7 +146,7 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
                 return;
             }
             showDialog(true);
-            model.noBother(csNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).subscribe(new RxConsumer<TimeBasicResponse<NoBotherBean>>() {
+            model.noBother(csNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
                 public final void accept(TimeBasicResponse<NoBotherBean> it) {
                     dismissDialog();
                     if (it.isSuccess()) {

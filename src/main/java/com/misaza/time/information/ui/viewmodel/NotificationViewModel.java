@@ -45,7 +45,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -127,7 +127,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
 
         model.getMessageList(1, 10).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("MessageList"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

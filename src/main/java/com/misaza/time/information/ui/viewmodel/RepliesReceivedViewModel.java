@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -130,12 +130,12 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
         model.readNotice(noticeId, UserCenter.getInstance().getUserId())
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ReadNoticeBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ReadNoticeBean>>() {
                                @Override
                                public void accept(TimeBasicResponse<ReadNoticeBean> result) {
                                    if (result.isSuccess()) {
@@ -143,7 +143,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                                    }
                                }
                            }
-                        , new RxConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 if (throwable instanceof ResponseThrowable) {
@@ -162,12 +162,12 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
         model.getSubCommentList(pageIndex, pageSize, 2)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<RepliesReceivedBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<RepliesReceivedBean>>() {
                                @Override
                                public void accept(TimeBasicResponse<RepliesReceivedBean> result) throws Exception {
                                    dismissDialog();
@@ -207,7 +207,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                                    }
                                }
                            }
-                        , new RxConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 // Load mode reports noMoreEvent false, so paging stays open after
@@ -232,11 +232,11 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
         model.cleanNotice(2)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) {
                 if (response.isSuccess()) {

@@ -36,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.ReportCallback;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -190,14 +190,14 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
         model.getServiceMessageList(pageIndex,pageSize)
                 .compose(RxTransformers.<TimeBasicResponse>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(
                         response -> handleResponse(response),
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable error) {
                                 if (REFRESH_ACTION.equals(loadMode)) {
@@ -295,13 +295,13 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
         model.csMsgDel(csMsgId)
                 .compose(RxTransformers.<TimeBasicResponse>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(
-                        new RxConsumer<TimeBasicResponse>() {
+                        new Consumer<TimeBasicResponse>() {
                             @Override
                             public void accept(TimeBasicResponse response) {
 

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -61,7 +61,7 @@ public class AccountCancleDescViewModel extends BaseViewModel<ProfileRepository>
             model.cancle(1,1,null,selectPosition,reasonDetail)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             // The dialog opens on subscribe and both result paths dismiss it, so
@@ -70,7 +70,7 @@ public class AccountCancleDescViewModel extends BaseViewModel<ProfileRepository>
                         }
                     })
                     .subscribe(
-                            new RxConsumer<TimeBasicResponse>() {
+                            new Consumer<TimeBasicResponse>() {
                                 @Override
                                 public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                     dismissDialog();
@@ -84,7 +84,7 @@ public class AccountCancleDescViewModel extends BaseViewModel<ProfileRepository>
                                         finish();
                                     }
                                 }
-                            }, new RxConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissDialog();

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -88,7 +88,7 @@ public class AccountCancleNextViewModel extends BaseViewModel<ProfileRepository>
             model.cancle(1, 2, null, null, null)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             // The dialog opens on subscribe; both result paths dismiss it.
@@ -96,7 +96,7 @@ public class AccountCancleNextViewModel extends BaseViewModel<ProfileRepository>
                         }
                     })
                     .subscribe(
-                            new RxConsumer<TimeBasicResponse>() {
+                            new Consumer<TimeBasicResponse>() {
                                 @Override
                                 public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                     dismissDialog();
@@ -106,7 +106,7 @@ public class AccountCancleNextViewModel extends BaseViewModel<ProfileRepository>
                                         finish();
                                     }
                                 }
-                            }, new RxConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissDialog();

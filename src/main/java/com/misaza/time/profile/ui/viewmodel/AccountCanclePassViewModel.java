@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -105,14 +105,14 @@ public class AccountCanclePassViewModel extends BaseViewModel<ProfileRepository>
             model.cancle(2, 1, inputText,selectPosition,reasonDetail)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })
                     .subscribe(
-                            new RxConsumer<TimeBasicResponse>() {
+                            new Consumer<TimeBasicResponse>() {
                                 @Override
                                 public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                     dismissDialog();
@@ -122,7 +122,7 @@ public class AccountCanclePassViewModel extends BaseViewModel<ProfileRepository>
                                         finish();
                                     }
                                 }
-                            }, new RxConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissDialog();

@@ -27,7 +27,7 @@ import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.PhoneUtils;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -81,14 +81,14 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
         model.cancelCode(code, phone)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
                 .subscribe(
-                        new RxConsumer<TimeBasicResponse>() {
+                        new Consumer<TimeBasicResponse>() {
                             @Override
                             public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                 dismissDialog();
@@ -106,7 +106,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
                                     finish();
                                 }
                             }
-                        }, new RxConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
@@ -178,14 +178,14 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
         model.sendSms(phone, time, 5)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
                 .subscribe(
-                        new RxConsumer<TimeBasicResponse>() {
+                        new Consumer<TimeBasicResponse>() {
                             @Override
                             public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                 dismissDialog();
@@ -196,7 +196,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
                                     timer.start();
                                 }
                             }
-                        }, new RxConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -55,7 +55,7 @@ public class AccountInfoViewModel extends BaseViewModel<ProfileRepository> {
             model.getCancelStatus()
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         // No dialog is shown while the status query runs, unlike the cancellation
                         // submits.
                         @Override
@@ -63,7 +63,7 @@ public class AccountInfoViewModel extends BaseViewModel<ProfileRepository> {
                         }
                     })
                     .subscribe(
-                            new RxConsumer<TimeBasicResponse<CancleStatus>>() {
+                            new Consumer<TimeBasicResponse<CancleStatus>>() {
                                 @Override
                                 public void accept(TimeBasicResponse<CancleStatus> timeBasicResponse) throws Exception {
                                     if (timeBasicResponse.isSuccess()) {
@@ -83,7 +83,7 @@ public class AccountInfoViewModel extends BaseViewModel<ProfileRepository> {
                                         finish();
                                     }
                                 }
-                            }, new RxConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     // Only a ResponseThrowable carries a message to toast; other

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -60,13 +60,13 @@ public class BindRoleAcewarSureViewModel extends BaseViewModel<ProfileRepository
             model.manualBoundForWP(acewarBean.getCode(), 2)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<AcewarBean>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<AcewarBean>>() {
                         @Override
                         public void accept(TimeBasicResponse<AcewarBean> bean) throws Exception {
                             dismissDialog();
@@ -77,7 +77,7 @@ public class BindRoleAcewarSureViewModel extends BaseViewModel<ProfileRepository
                                 events.resultEvent.setValue(bean.getData());
                             }
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();

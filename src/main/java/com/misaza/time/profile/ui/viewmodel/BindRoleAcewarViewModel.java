@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -73,13 +73,13 @@ public class BindRoleAcewarViewModel extends BaseViewModel<ProfileRepository> {
             model.manualBoundForWP(roleCode, 1)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<AcewarBean>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<AcewarBean>>() {
                         @Override
                         public void accept(TimeBasicResponse<AcewarBean> bean) throws Exception {
                             dismissDialog();
@@ -94,7 +94,7 @@ public class BindRoleAcewarViewModel extends BaseViewModel<ProfileRepository> {
                                 startActivity(BindRoleAcewarSureActivity.class, bundle);
                             }
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();

@@ -31,7 +31,7 @@ import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -132,13 +132,13 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                 model.manualBoundForWPByEmail(email, 2, verifyCode.get())
                         .compose(RxTransformers.ioThreadTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showDialog(true);
                             }
                         })
-                        .subscribe(new RxConsumer<TimeBasicResponse<AcewarBean>>() {
+                        .subscribe(new Consumer<TimeBasicResponse<AcewarBean>>() {
                             @Override
                             public void accept(TimeBasicResponse<AcewarBean> bean) throws Exception {
                                 dismissDialog();
@@ -155,7 +155,7 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                                     EventBus.getDefault().post(true, "updateRoleOrder");
                                 }
                             }
-                        }, new RxConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
@@ -183,13 +183,13 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
         model.manualBoundForWPByEmail(email, 1, null)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse bean) throws Exception {
                         dismissDialog();
@@ -199,7 +199,7 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                             countDownTimer.start();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

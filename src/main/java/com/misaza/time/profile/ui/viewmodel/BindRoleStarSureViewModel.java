@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -82,13 +82,13 @@ public class BindRoleStarSureViewModel extends BaseViewModel<ProfileRepository> 
         model.manualBoundForStar(star.getCode(), 358, 2)
         .compose(RxTransformers.ioThreadTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
             }
         })
-        .subscribe(new RxConsumer<TimeBasicResponse<StarBean>>() {
+        .subscribe(new Consumer<TimeBasicResponse<StarBean>>() {
             @Override
             public void accept(TimeBasicResponse<StarBean> response) throws Exception {
                 dismissDialog();
@@ -99,7 +99,7 @@ public class BindRoleStarSureViewModel extends BaseViewModel<ProfileRepository> 
                     events.starEvent.setValue(response.getData());
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();

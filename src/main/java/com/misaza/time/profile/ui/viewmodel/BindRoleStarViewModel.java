@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -50,13 +50,13 @@ public class BindRoleStarViewModel extends BaseViewModel<ProfileRepository> {
             model.manualBoundForStar(inputCode, 358, 1)
             .compose(RxTransformers.ioThreadTransformer())
             .compose(RxTransformers.defaultErrorTransformer())
-            .doOnSubscribe(new RxConsumer<Disposable>() {
+            .doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showDialog(true);
                 }
             })
-            .subscribe(new RxConsumer<TimeBasicResponse<StarBean>>() {
+            .subscribe(new Consumer<TimeBasicResponse<StarBean>>() {
                 @Override
                 public void accept(TimeBasicResponse<StarBean> response) throws Exception {
                     dismissDialog();
@@ -76,7 +76,7 @@ public class BindRoleStarViewModel extends BaseViewModel<ProfileRepository> {
                         startActivity(BindRoleStarSureActivity.class, bundle);
                     }
                 }
-            }, new RxConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     dismissDialog();

@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -104,13 +104,13 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
         model.historyView(page, pageSize)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<HistoryBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<HistoryBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<HistoryBean> httpResponse) throws Exception {
                         dismissDialog();
@@ -161,7 +161,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                             page--;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -161,12 +161,12 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
         model.userUploadImage(tempPath)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<String>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<String>> resp) throws Exception {
                         if (resp.isSuccess()) {
@@ -229,7 +229,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -273,13 +273,13 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
         model.feedback(imagesUrls, content, anonymous ? "" : contact, anonymous ? 1 : 0)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse httpResponse) throws Exception {
                         dismissDialog();
@@ -291,7 +291,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                             finish();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

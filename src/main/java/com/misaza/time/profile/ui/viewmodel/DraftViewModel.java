@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 
 public class DraftViewModel extends BaseViewModel<ProfileRepository> {
@@ -108,13 +108,13 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
         // leaves the list as it was.
         model.draftDelete(draftId).compose(unnamed.RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new unnamed.RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
 
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) throws Exception {
                 dismissDialog();
@@ -131,7 +131,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -153,12 +153,12 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     public void loadDrafts() {
         model.getDraftList(pageNo, pageSize, draftType).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new unnamed.RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
-                }).subscribe(new unnamed.RxConsumer<TimeBasicResponse<DraftBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<DraftBean>>() {
             @Override
             public void accept(TimeBasicResponse<DraftBean> response) throws Exception {
                 dismissDialog();
@@ -208,7 +208,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                     pageNo = pageNo - 1;
                 }
             }
-        }, new unnamed.RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -248,12 +248,12 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
         model.voteDetail(voteId)
                 .compose(unnamed.RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<VoteDetailEntity>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<VoteDetailEntity>>() {
             @Override
             public void accept(TimeBasicResponse<VoteDetailEntity> response) throws Exception {
                 dismissDialog();
@@ -261,7 +261,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                     uiEvents.voteDetailEvent.postValue(response.getData());
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();

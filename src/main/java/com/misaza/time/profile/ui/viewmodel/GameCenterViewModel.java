@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 
 public class GameCenterViewModel extends BaseViewModel<ProfileRepository> {
@@ -42,12 +42,12 @@ public class GameCenterViewModel extends BaseViewModel<ProfileRepository> {
     public void loadGameCenterList() {
         model.gameCenterList().compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<List<GameCenterBean>>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<List<GameCenterBean>>>() {
             @Override
             public void accept(TimeBasicResponse<List<GameCenterBean>> response) throws Exception {
                 dismissDialog();
@@ -69,7 +69,7 @@ public class GameCenterViewModel extends BaseViewModel<ProfileRepository> {
                 // remain, old or new.
                 emptyVisibility.set(gameCenters.isEmpty() ? View.VISIBLE : View.GONE);
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Errors leave both the rows and the empty layout unchanged.

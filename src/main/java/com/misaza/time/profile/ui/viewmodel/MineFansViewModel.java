@@ -24,6 +24,7 @@ import com.misaza.time.profile.entity.FansInfoBean;
 import com.misaza.time.profile.entity.MineFansBean;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -147,11 +148,11 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         model.cleanFansNew(clearType, userFollowId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new unnamed.RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new unnamed.RxConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) throws Exception {
                 // In refresh mode this can end the refresh indicator before the delayed list load
@@ -160,7 +161,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                     uiEvents.refreshFinishEvent.call();
                 }
             }
-        }, new unnamed.RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (refreshType.equals(loadMode)) {
@@ -191,11 +192,11 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         final MineFansItemViewModel mineUserItemViewModel = fans.get(selectedPosition);
         model.followUser(otherId, type).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new unnamed.RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new unnamed.RxConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse attentionBaseBean) throws Exception {
                 if (attentionBaseBean.isSuccess()) {
@@ -220,7 +221,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
 
                 }
             }
-        }, new unnamed.RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
@@ -255,12 +256,12 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         }
         model.fans(userId, pageNo, pageSize, fansType).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new unnamed.RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
-                }).subscribe(new unnamed.RxConsumer<TimeBasicResponse<MineFansBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<MineFansBean>>() {
             @Override
             public void accept(TimeBasicResponse<MineFansBean> response) throws Exception {
                 dismissDialog();
@@ -292,7 +293,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                     pageNo = pageNo - 1;
                 }
             }
-        }, new unnamed.RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();

@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 import com.google.gson.reflect.TypeToken;
@@ -72,12 +72,12 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
         ((ProfileRepository) model).followUser(uid, operateType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse sendBean) throws Exception {
                         if (sendBean.isSuccess()) {
@@ -115,7 +115,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                             viewModel.followable = !viewModel.followable;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only ResponseThrowable carries a message to show; other errors are
@@ -183,7 +183,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
             ((ProfileRepository) model).follow(uid, page, pageSize, followType)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             // Loading calls showDialog(false); the update calls elsewhere pass
@@ -191,7 +191,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                             showDialog(false);
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<MineFollowBean>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<MineFollowBean>>() {
                         @Override
                         public void accept(TimeBasicResponse<MineFollowBean> response) throws Exception {
                             dismissDialog();
@@ -226,7 +226,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                                 page--;
                             }
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();

@@ -18,7 +18,7 @@ import com.misaza.time.push.PushImp;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -99,7 +99,7 @@ public class NotifySetViewModel extends BaseViewModel<ProfileRepository> {
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showLoading)
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         dismissDialog();

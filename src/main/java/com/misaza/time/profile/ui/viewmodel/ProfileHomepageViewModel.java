@@ -55,7 +55,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 import com.google.gson.reflect.TypeToken;
@@ -391,9 +391,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.muteCancel(userId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe((RxConsumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         handleMuteCancelResponse(response);
@@ -420,7 +420,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public void applyMute(UserMuteBean userMuteBean) {
         model.muteUser(userId, userMuteBean.getGameIdStr(), userMuteBean.getType(), userMuteBean.getReason(), userMuteBean.getContent()).
                 compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe((RxConsumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 }).subscribe(response -> {
             handleMuteResponse(response);
         }, throwable -> {
@@ -441,12 +441,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.defaultRoleV3(userId, 2)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<RolesDetailEntity>>pathErrorTransformer("defaultRole"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<RolesDetailEntity>>() {
+                .subscribe(new Consumer<TimeBasicResponse<RolesDetailEntity>>() {
                     @Override
                     public void accept(TimeBasicResponse<RolesDetailEntity> rolesDetailEntityTimeBasicResponse) throws Exception {
                         events.finishRefresh.call();
@@ -466,7 +466,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -491,12 +491,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.followUser(userId, operateType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         if (response.isSuccess()) {
@@ -507,7 +507,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             followed = !followed;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -528,12 +528,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.mine(userId, pageIndex, requestType, gameFilter)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<ProfileResponse>>pathErrorTransformer("mine"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ProfileResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<ProfileResponse> response) throws Exception {
                         if (response.isSuccess()) {
@@ -598,7 +598,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                         }
                         loadingFinished.setValue(true);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadingFinished.setValue(true);
@@ -628,7 +628,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.moderatorByGame(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -699,7 +699,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.blackUser(userId, type)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe((RxConsumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
                 .subscribe(response -> {
                     handleBlockResponse(type, response);

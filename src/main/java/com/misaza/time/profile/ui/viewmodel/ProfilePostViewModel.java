@@ -44,7 +44,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.Action;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 import unnamed.BindingConsumer;
@@ -398,12 +398,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         model.getMineComment(targetUserId, pageIndex, pageSize, requestType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ProfileResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<ProfileResponse> profileResponseBasicResponse) throws Exception {
                         if (isForChild) {
@@ -427,7 +427,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (isForChild) {
@@ -451,12 +451,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         model.getMinePost(targetUserId, pageIndex, pageSize, listType, requestType, sortType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ProfileLoadResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ProfileLoadResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<ProfileLoadResponse> profileResponseBasicResponse) throws Exception {
                         if (isForChild) {
@@ -479,7 +479,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             events.noMoreDataEvent.setValue(profileResponseBasicResponse.getData().getHasNext().intValue() == 1 ? false : true);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (isForChild) {
@@ -510,12 +510,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         model.collect(2, collectPostId, collectUserId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                         if (timeBasicResponse.isSuccess()) {
@@ -523,7 +523,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             postList.remove(removePosition);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -541,12 +541,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         model.like(gameForumId, gameId, 1, type, 0L, 0L, postId, 1, userId, type == 2 ? null : reactionId, slotIndex)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                         if (timeBasicResponse.isSuccess()) {
@@ -578,7 +578,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             revertLikeState(localPreRender, showType, listPosition, likeSeq);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         revertLikeState(localPreRender, showType, listPosition, likeSeq);
@@ -604,14 +604,14 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         model.mine(targetUserId, listType, requestType, requestMinePostType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("mine"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // The dialog is shown on subscribe and dismissed on both success and error.
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ProfileResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<ProfileResponse> profileResponseBasicResponse) throws Exception {
                         dismissDialog();
@@ -619,7 +619,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             handleMineResponse(profileResponseBasicResponse.getData());
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -675,18 +675,18 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         model.viewCount(gameId, postId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                         // The result is ignored; only errors are shown to the user.
                         timeBasicResponse.isSuccess();
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {

@@ -67,7 +67,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     public int page = 1;
@@ -196,12 +196,12 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         model.defaultRoleV3(userId,1)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("defaultRole"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                                    @Override
                                    public void accept(Disposable disposable) throws Exception {
                                    }
                                }
-                ).subscribe(new RxConsumer<TimeBasicResponse<RolesDetailEntity>>() {
+                ).subscribe(new Consumer<TimeBasicResponse<RolesDetailEntity>>() {
             @Override
             public void accept(TimeBasicResponse<RolesDetailEntity> response) throws Exception {
                 // The flag is cleared before the response is checked, so a failed response still
@@ -219,7 +219,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                 }
 
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The error path clears the flag and closes any dialog. No message is shown.
@@ -249,12 +249,12 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         model.mineV2(userId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("mine"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                                    @Override
                                    public void accept(Disposable disposable) throws Exception {
                                    }
                                }
-                ).subscribe(new RxConsumer<TimeBasicResponse<ProfileResponse>>() {
+                ).subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {
             @Override
             public void accept(TimeBasicResponse<ProfileResponse> response) throws Exception {
                 mineRequesting = false;
@@ -296,7 +296,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
 
 
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mineRequesting = false;
@@ -323,7 +323,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         model.moderatorByGame(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -673,13 +673,13 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         model.getApplyStatus()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                                    @Override
                                    public void accept(Disposable disposable) throws Exception {
                                        showDialog(false);
                                    }
                                }
-                ).subscribe(new RxConsumer<TimeBasicResponse<BindStatus>>() {
+                ).subscribe(new Consumer<TimeBasicResponse<BindStatus>>() {
                         @Override
                         public void accept(TimeBasicResponse<BindStatus> response) throws Exception {
                             // 通知界面
@@ -691,7 +691,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                             }
                         }
                     },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // 失败

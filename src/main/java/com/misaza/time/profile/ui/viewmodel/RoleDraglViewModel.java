@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 import unnamed.EventBus;
@@ -83,17 +83,17 @@ public class RoleDraglViewModel extends BaseViewModel<ProfileRepository> {
         // error is silent and the screen stays open.
         model.resetUserGameSort(onlingGameId).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
 
                 onSaveSuccess(timeBasicResponse);
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -213,12 +213,12 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
         // The dialog is dismissed in both callbacks. A response without the success flag leaves
         // all fields unchanged, and only a ResponseThrowable error shows a toast.
         model.detail(roleId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         RolesDetailViewModel.this.showDialog(false);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<RolesDetailSourceEntity>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<RolesDetailSourceEntity>>() {
             @Override
             public void accept(TimeBasicResponse<RolesDetailSourceEntity> response) throws Exception {
                 RolesDetailViewModel.this.dismissDialog();
@@ -228,7 +228,7 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
 
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RolesDetailViewModel.this.dismissDialog();

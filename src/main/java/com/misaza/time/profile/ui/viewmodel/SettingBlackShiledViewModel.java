@@ -28,7 +28,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -143,12 +143,12 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
         model.getUserBlackList(pageIndex,pageSize)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<settingBlackBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<settingBlackBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<settingBlackBean> settingBlackBeanTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -182,7 +182,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

@@ -30,7 +30,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -138,12 +138,12 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
         model.msgListDetail(pageIndex, pageSize, 2)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<settingMsgShiledBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<settingMsgShiledBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<settingMsgShiledBean> settingMsgShiledBeanTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -182,7 +182,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                             pageIndex--;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

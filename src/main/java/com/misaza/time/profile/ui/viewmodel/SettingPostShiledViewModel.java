@@ -30,7 +30,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -151,12 +151,12 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
         model.postListDetail(pageIndex, pageSize, 1)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<settingPostShiledBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<settingPostShiledBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<settingPostShiledBean> settingPostShiledBeanTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -193,7 +193,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                             pageIndex--;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

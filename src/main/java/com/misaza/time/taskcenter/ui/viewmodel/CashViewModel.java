@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -72,7 +72,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
                 new BigDecimal(tax),
                 date).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         // The dialog opens on subscribe and is dismissed in both the result and
@@ -80,7 +80,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ExtractBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ExtractBean>>() {
                     @Override
                     public void accept(@NonNull TimeBasicResponse<ExtractBean> response) throws Exception {
                         dismissDialog();
@@ -102,7 +102,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
                             Constants.JUMP_CASH_PAGE2 = true;
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable errObj) throws Exception {
                         dismissDialog();
@@ -122,13 +122,13 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
         model.calc(new BigDecimal(amount))
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<TaxBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<TaxBean>>() {
                     @Override
                     public void accept(@NonNull TimeBasicResponse<TaxBean> response) throws Exception {
                         dismissDialog();
@@ -155,7 +155,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable errObj) throws Exception {
                         dismissDialog();

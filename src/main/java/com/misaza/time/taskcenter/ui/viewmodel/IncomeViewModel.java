@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -70,13 +70,13 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
         model.incomeList(UserCenter.getInstance().getUserId(), pageIndex, pageSize, (incomeType != null && incomeType != -1) ? incomeType : null, loadMode.equals(REFRESH_MODE) ? 1 : 0)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<IncomeBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<IncomeBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<IncomeBean> response) throws Exception {
                         dismissDialog();
@@ -113,7 +113,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

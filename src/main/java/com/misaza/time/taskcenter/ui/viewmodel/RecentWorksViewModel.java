@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -91,13 +91,13 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
         model.videoList(page, cursor, pageSize)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<AuthVideoListBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<AuthVideoListBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<AuthVideoListBean> authVideoDetailBeanTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -135,7 +135,7 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

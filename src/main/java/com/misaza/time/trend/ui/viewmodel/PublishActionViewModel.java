@@ -46,7 +46,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 import com.google.gson.reflect.TypeToken;
@@ -165,12 +165,12 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
     private void subscribePublish(Observable<TimeBasicResponse<PublishPostResponse>> observable) {
         observable.compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<PublishPostResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                                @Override
                                public void accept(TimeBasicResponse publishPostResponseTimeBasicResponse) throws Exception {
                                    // On success, the postId of the post being edited is emitted;
@@ -183,7 +183,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                    dismissDialog();
                                }
                            }
-                        , new RxConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (throwable instanceof ResponseThrowable) {
@@ -265,13 +265,13 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         model.draftSave(imagesJson, title, "", "", 3, "", "", gameId, 0)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                                @Override
                                public void accept(TimeBasicResponse response) throws Exception {
                                    // Dismissed first, so the dialog closes whether or not the save
@@ -283,7 +283,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
                                    }
                                }
                            }
-                        , new RxConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
@@ -353,12 +353,12 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
             model.postPublish(imagesJson, title, gameForumId, gameId, "", "", 3, topicsText)
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<PublishPostResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                                    @Override
                                    public void accept(TimeBasicResponse<PublishPostResponse> publishPostResponseTimeBasicResponse) throws Exception {
                                        if (publishPostResponseTimeBasicResponse.isSuccess()) {
@@ -370,7 +370,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
 
                                    }
                                }
-                            , new RxConsumer<Throwable>() {
+                            , new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     if (throwable instanceof ResponseThrowable) {

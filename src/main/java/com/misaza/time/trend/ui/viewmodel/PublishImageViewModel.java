@@ -49,7 +49,7 @@ import unnamed.CompressImageTask;
 import unnamed.ImageDescriptionUtils;
 import unnamed.ImageUtils;
 import com.google.gson.reflect.TypeToken;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 /**
@@ -231,12 +231,12 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(
-                        new RxConsumer<Disposable>() {
+                        new Consumer<Disposable>() {
                           @Override
                           public void accept(Disposable disposable) throws Exception {}
                         })
                     .subscribe(
-                        new RxConsumer<TimeBasicResponse<PublishPostResponse>>() {
+                        new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                           @Override
                           public void accept(TimeBasicResponse<PublishPostResponse> response)
                               throws Exception {
@@ -247,7 +247,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                             }
                           }
                         },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                           @Override
                           public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
@@ -272,12 +272,12 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(
-                        new RxConsumer<Disposable>() {
+                        new Consumer<Disposable>() {
                           @Override
                           public void accept(Disposable disposable) throws Exception {}
                         })
                     .subscribe(
-                        new RxConsumer<TimeBasicResponse<PublishPostResponse>>() {
+                        new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                           @Override
                           public void accept(TimeBasicResponse<PublishPostResponse> response)
                               throws Exception {
@@ -288,7 +288,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                             }
                           }
                         },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                           @Override
                           public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
@@ -431,7 +431,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
         .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.exceptionTransformer())
         .doOnSubscribe(
-            new RxConsumer<Disposable>() {
+            new Consumer<Disposable>() {
               // Here the dialog is raised on subscribe rather than before the request is built.
               @Override
               public void accept(Disposable disposable) throws Exception {
@@ -439,7 +439,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
               }
             })
         .subscribe(
-            new RxConsumer<TimeBasicResponse>() {
+            new Consumer<TimeBasicResponse>() {
               @Override
               public void accept(TimeBasicResponse response) throws Exception {
                 dismissDialog();
@@ -450,7 +450,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                 }
               }
             },
-            new RxConsumer<Throwable>() {
+            new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -541,12 +541,12 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
         .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.exceptionTransformer())
         .doOnSubscribe(
-            new RxConsumer<Disposable>() {
+            new Consumer<Disposable>() {
               @Override
               public void accept(Disposable disposable) throws Exception {}
             })
         .subscribe(
-            new RxConsumer<TimeBasicResponse<List<String>>>() {
+            new Consumer<TimeBasicResponse<List<String>>>() {
               @Override
               public void accept(TimeBasicResponse<List<String>> responseBody) throws Exception {
                 dismissDialog();
@@ -605,7 +605,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                 }
               }
             },
-            new RxConsumer<Throwable>() {
+            new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {

@@ -54,7 +54,7 @@ import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -405,12 +405,12 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         postPublish
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<PublishPostResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<PublishPostResponse> publishPostResponseTimeBasicResponse) throws Exception {
                         // Loading is cleared whatever the result. A non-success response shows no
@@ -425,7 +425,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         dismissDialog();
 
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         uiEvents.loadingEvent.setValue(false);
@@ -750,14 +750,14 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         model.draftSave(publishContent, topicTag, h5Content, postTitle, publishType == 1 ? 1 : 4, voteId, postId, gameId, editType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // dismissDialog runs on both success and error.
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                         dismissDialog();
@@ -766,7 +766,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                             uiEvents.draftSavedEvent.call();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -317,11 +317,11 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         model.getConfigTopicByGameId(gameForumId, gameName, type)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<List<GameTopicResponse>>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<List<GameTopicResponse>>>() {
             @Override
             public void accept(TimeBasicResponse<List<GameTopicResponse>> basicResponse) throws Exception {
                 if (basicResponse.isSuccess()) {
@@ -357,7 +357,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Other error types show nothing here.

@@ -54,7 +54,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Feed view model for the trend tab. items and feedPosts are filled in step, so an index found in
@@ -194,11 +194,11 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
 
         .compose(RxTransformers.ioThreadTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
-        }).subscribe(new RxConsumer<TimeBasicResponse>() {
+        }).subscribe(new Consumer<TimeBasicResponse>() {
 
       private TrendAttenViewModel attenViewModel;
 
@@ -256,7 +256,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
           itemViewModel.isFollowing = !itemViewModel.isFollowing;
         }
       }
-    }, new RxConsumer<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
@@ -562,12 +562,12 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     model.like(forumId, gameId, 1, isLike, 0L, 0L, tiezi, 1, userId, optReaction, slotIndex)
         .compose(RxTransformers.ioThreadTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
         })
-        .subscribe(new RxConsumer<TimeBasicResponse>() {
+        .subscribe(new Consumer<TimeBasicResponse>() {
           @Override
           public void accept(TimeBasicResponse response) throws Exception {
             if (response.isSuccess()) {
@@ -601,7 +601,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
               updateItemLikeState(animUpdate, type, postItemPos, seq);
             }
           }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             updateItemLikeState(animUpdate, type, postItemPos, seq);
@@ -620,12 +620,12 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     model.list(pageIndex, pageSize, UserCenter.getInstance().getUserId())
         .compose(RxTransformers.ioThreadTransformer())
         .compose(RxTransformers.pathErrorTransformer("dynamiclist"))
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
         })
-        .subscribe(new RxConsumer<TimeBasicResponse<TrendPostBean>>() {
+        .subscribe(new Consumer<TimeBasicResponse<TrendPostBean>>() {
           @Override
           public void accept(TimeBasicResponse<TrendPostBean> response) throws Exception {
             // The red dot is cleared only for a first page, and not for "attention_init" requests.
@@ -678,7 +678,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
               pageIndex--;
             }
           }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             dismissDialog();
@@ -719,12 +719,12 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     model.getRecommend(recommendIdsJson, 20)
         .compose(RxTransformers.ioThreadTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
         })
-        .subscribe(new RxConsumer<TimeBasicResponse<RecomdBean>>() {
+        .subscribe(new Consumer<TimeBasicResponse<RecomdBean>>() {
           @Override
           public void accept(TimeBasicResponse<RecomdBean> response) throws Exception {
             if (response.isSuccess()) {
@@ -777,7 +777,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
               }
             }
           }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             // "requestFinish" is sent on failure too, so listeners receive it either way.
@@ -873,18 +873,18 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     model.viewCount(gameId, postId)
         .compose(RxTransformers.ioThreadTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
         })
-        .subscribe(new RxConsumer<TimeBasicResponse>() {
+        .subscribe(new Consumer<TimeBasicResponse>() {
           @Override
           public void accept(TimeBasicResponse response) throws Exception {
             // The result is not used; only failures surface, as a toast.
             response.isSuccess();
           }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             if (throwable instanceof ResponseThrowable) {

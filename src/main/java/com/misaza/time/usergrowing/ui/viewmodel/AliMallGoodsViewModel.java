@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ToastHelper;
 import unnamed.RxTransformers;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One goods tab of the mall. It pages through the product list for gameId, where -1 means all
@@ -160,7 +160,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
                 pageIndex, 20)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.ToastHelper;
 import unnamed.RxTransformers;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mall page: loads the product config and builds the banner and one goods tab per game, with an
@@ -103,7 +103,7 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
         model.getAliProductConfig()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -36,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ToastHelper;
 import unnamed.RxTransformers;
 import unnamed.AppContextHolder;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Creator application page: loads the games open to creators and the creator types, builds the
@@ -241,7 +241,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
                 null, gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog is shown when the request is subscribed, and both the result
@@ -249,7 +249,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<ApplyStatusBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ApplyStatusBean>>() {
                                @Override
                                public void accept(TimeBasicResponse<ApplyStatusBean> response) throws Exception {
                                    dismissDialog();
@@ -260,7 +260,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
                                        applyStatusEvents.applyStatusEvent.setValue(bean);
                                    }
                                }
-                           }, new RxConsumer<Throwable>() {
+                           }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    dismissDialog();
@@ -282,7 +282,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
         model.getGameCreator()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog opens on subscribe and is closed by onDescriptionResponse or

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -158,13 +158,13 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
         model.apply(applyTemplate, null, firstInput.get(), secondInput.get(), thirdInput.get(), fourthInput.get(), uploadedImageUrl, applyType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe((new RxConsumer<TimeBasicResponse<ApplyStatusBean>>() {
+                .subscribe((new Consumer<TimeBasicResponse<ApplyStatusBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<ApplyStatusBean> response) throws Exception {
                         // Every outcome path dismisses the dialog opened in doOnSubscribe.
@@ -177,7 +177,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                             ToastHelper.showShort(response.getMsg());
                         }
                     }
-                }), new RxConsumer<Throwable>() {
+                }), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -193,7 +193,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
         model.uploadImage(path)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Any dialog still open is closed first, so a repeated upload does not
@@ -204,7 +204,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                 })
                 .subscribe((response -> {
                     onUploadResponse((TimeBasicResponse) response);
-                }), (new RxConsumer<Throwable>() {
+                }), (new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On error, uploadedImageUrl keeps its previous value.

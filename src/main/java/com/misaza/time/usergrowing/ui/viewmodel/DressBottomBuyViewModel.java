@@ -24,7 +24,7 @@ import java.util.HashMap;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -48,13 +48,13 @@ public class DressBottomBuyViewModel extends BaseViewModel<UserGrowingRepository
         model.wearOrOff(shopId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         dismissDialog();
@@ -79,7 +79,7 @@ public class DressBottomBuyViewModel extends BaseViewModel<UserGrowingRepository
                             CacheStore.getInstance().put(Constants.MY_DRAW_DATA, GsonUtils.toJson(headData));
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

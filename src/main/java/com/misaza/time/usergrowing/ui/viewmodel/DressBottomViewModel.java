@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -59,12 +59,12 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
         model.getItemDetail(itemId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<DressShopDetail>>() {
+                .subscribe(new Consumer<TimeBasicResponse<DressShopDetail>>() {
                     @Override
                     public void accept(TimeBasicResponse<DressShopDetail> response) throws Exception {
                         if (response.isSuccess()) {
@@ -91,7 +91,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         if (e instanceof ResponseThrowable) {
@@ -110,13 +110,13 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
         model.buyItem(itemId, buyCount, isDiscount)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<DressShopDetailItem>>() {
+                .subscribe(new Consumer<TimeBasicResponse<DressShopDetailItem>>() {
                     @Override
                     public void accept(TimeBasicResponse<DressShopDetailItem> response) throws Exception {
                         // Dismissed before anything else, so the dialog closes whatever the
@@ -134,7 +134,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
                         }
                         AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_skinshop_goods_buy_click",map);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         HashMap<String, Object> map = new HashMap<>();

@@ -25,7 +25,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -85,12 +85,12 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
         model.getItemList(categoryId, tabId,pageNum, pageSize, orderType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<DressShopList>>() {
+                .subscribe(new Consumer<TimeBasicResponse<DressShopList>>() {
                     @Override
                     public void accept(TimeBasicResponse<DressShopList> response) throws Exception {
                         loadingVisibility.set(View.GONE);
@@ -125,7 +125,7 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         loadingVisibility.set(View.GONE);

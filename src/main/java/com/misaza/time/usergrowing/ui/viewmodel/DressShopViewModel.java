@@ -53,7 +53,7 @@ import unnamed.BindingCommand;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -463,13 +463,13 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
         model.getCategory()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<DressListBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<DressListBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<DressListBean> response) throws Exception {
                         dismissDialog();
@@ -518,7 +518,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
                             uiEvents.showEmpty.setValue(true);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

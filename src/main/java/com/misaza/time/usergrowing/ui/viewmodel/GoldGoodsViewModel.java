@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -116,12 +116,12 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
             model.list(pageNo, drawPageSize, loadState , gameId==-1 ? null: gameId)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe( new RxConsumer<TimeBasicResponse<LuckyDrawBean>>() {
+                    .subscribe( new Consumer<TimeBasicResponse<LuckyDrawBean>>() {
                         @Override
                         public void accept(TimeBasicResponse<LuckyDrawBean> response) throws Exception {
                             dismissDialog();
@@ -139,7 +139,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
                                 }
                             }
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();

@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -122,13 +122,13 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
         model.list(pageNo, pageSize, null, null)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe( new RxConsumer<TimeBasicResponse<LuckyDrawBean>>() {
+                .subscribe( new Consumer<TimeBasicResponse<LuckyDrawBean>>() {
                             @Override
                             public void accept(TimeBasicResponse<LuckyDrawBean> response) throws Exception {
                                 dismissDialog();
@@ -170,7 +170,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                                     }
                                 }
                             }
-                        }, new RxConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();

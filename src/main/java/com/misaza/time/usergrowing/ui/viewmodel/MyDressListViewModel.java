@@ -33,7 +33,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -137,13 +137,13 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
         model.mineList(pageNum, pageSize, this.sceneType, this.wearType, hasMore)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<MyDressBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<MyDressBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<MyDressBean> mDressBeanTimeBasicResponse) throws Exception {
                         loadingVisibility.set(View.GONE);
@@ -267,7 +267,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                         }
                     }
 
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadingVisibility.set(View.GONE);
@@ -299,12 +299,12 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
         // only on success and may carry null data.
         model.assetAcqWay(assetType).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<AssetInnerBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<AssetInnerBean>>() {
             @Override
             public void accept(TimeBasicResponse<AssetInnerBean> resp) throws Exception {
                 dismissDialog();
@@ -314,7 +314,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
                 }
 
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();

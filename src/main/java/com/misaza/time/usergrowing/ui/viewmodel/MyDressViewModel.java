@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -59,12 +59,12 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
         model.mineCount()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<MyDressBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<MyDressBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<MyDressBean> mLevelPriceTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -73,7 +73,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
                         loadMineList();
                     }
 
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -98,12 +98,12 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
         model.mineList(pageNum, pageSize, sceneType, wearType, type)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<MyDressBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<MyDressBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<MyDressBean> mLevelPriceTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -111,7 +111,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
                         events.mineBeanEvent.setValue(mineListBean);
                     }
 
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -145,12 +145,12 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
         model.wearOrOffHome(sceneType, wearIds)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                         dismissDialog();
@@ -188,7 +188,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
                         }
                     }
 
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors reaching this handler are also logged as a failed wear click

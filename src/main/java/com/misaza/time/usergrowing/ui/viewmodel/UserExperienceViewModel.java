@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ToastHelper;
 import unnamed.RxTransformers;
 import unnamed.AppContextHolder;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 经验与等级ViewModel
@@ -81,12 +81,12 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
         model.getUserGameLevel(gameId, 1, Long.parseLong(userId))
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<UserGameLevelEntity>>() {
+                .subscribe(new Consumer<TimeBasicResponse<UserGameLevelEntity>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserGameLevelEntity> response) throws Exception {
                         if (response.isSuccess()) {
@@ -110,7 +110,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
@@ -125,12 +125,12 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
         model.getUserGameTaskProcess(gameId, Long.parseLong(userId))
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<UserTaskProcessEntity>>() {
+                .subscribe(new Consumer<TimeBasicResponse<UserTaskProcessEntity>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserTaskProcessEntity> response) throws Exception {
                         // Set on any response, including a non-success one. It is set to false
@@ -185,7 +185,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loaded.set(false);

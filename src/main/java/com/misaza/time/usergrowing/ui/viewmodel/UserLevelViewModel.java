@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -64,13 +64,13 @@ public class UserLevelViewModel extends BaseViewModel<UserGrowingRepository> {
         model.getUserGameLevel(null, 1, targetUserId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<UserGameLevelEntity>>() {
+                .subscribe(new Consumer<TimeBasicResponse<UserGameLevelEntity>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserGameLevelEntity> response) throws Exception {
                         // On an unsuccessful response nothing changes: the list stays cleared and
@@ -87,7 +87,7 @@ public class UserLevelViewModel extends BaseViewModel<UserGrowingRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only ResponseThrowable messages reach the user. Any other error shows

@@ -31,7 +31,7 @@ import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -184,12 +184,12 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
         model.getGameConfig()
              .compose(RxTransformers.ioThreadTransformer())
              .compose(RxTransformers.defaultErrorTransformer())
-             .doOnSubscribe(new RxConsumer<Disposable>() {
+             .doOnSubscribe(new Consumer<Disposable>() {
                  @Override public void accept(Disposable disposable) throws Exception {
                      showDialog(false);
                  }
              })
-             .subscribe(new RxConsumer<TimeBasicResponse<List<GameConfigResponse>>>() {
+             .subscribe(new Consumer<TimeBasicResponse<List<GameConfigResponse>>>() {
                  @Override
                  public void accept(TimeBasicResponse<List<GameConfigResponse>> response) throws Exception {
                      dismissDialog();
@@ -207,7 +207,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
                          }
                      }
                  }
-             }, new RxConsumer<Throwable>() {
+             }, new Consumer<Throwable>() {
                  @Override public void accept(Throwable throwable) throws Exception {
                      dismissDialog();
                      if (throwable instanceof ResponseThrowable) {

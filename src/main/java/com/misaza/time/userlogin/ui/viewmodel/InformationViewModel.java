@@ -36,7 +36,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the profile-completion screen: collects an avatar and a nickname, then saves them through
@@ -157,14 +157,14 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
             model.saveUserInfo(gender, headCode, avatarUrl, nickname.get())
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             // The dialog is dismissed on both the success and the error path.
                             showDialog(true);
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse<UserHeadResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<UserHeadResponse>>() {
                         @Override
                         public void accept(TimeBasicResponse<UserHeadResponse> timeBasicResponse) throws Exception {
                             dismissDialog();
@@ -199,7 +199,7 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
                                 finish();
                             }
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();

@@ -63,7 +63,7 @@ import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.EventBus;
 import unnamed.PhoneUtils;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ShieldDao;
 import unnamed.ToastHelper;
@@ -374,13 +374,13 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         model.login(loginType, countryCode, codeOrPwd, String.valueOf(888), mobile)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("parent"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<UserDataBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<UserDataBean>>() {
                                @Override
                                public void accept(TimeBasicResponse<UserDataBean> userDataBeanTimeBasicResponse) throws Exception {
                                    dismissDialog();
@@ -513,7 +513,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                                    }
                                }
                            }
-                        , new RxConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -604,13 +604,13 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         model.sendSms(mobile, joinStr, validateType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                                @Override
                                public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                    dismissDialog();
@@ -631,7 +631,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                                    }
                                }
                            }
-                        , new RxConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();

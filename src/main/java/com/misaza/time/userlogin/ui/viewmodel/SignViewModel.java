@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -102,13 +102,13 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
             model.signature(signature)
                     .compose(RxTransformers.ioThreadTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })
-                    .subscribe(new RxConsumer<TimeBasicResponse>() {
+                    .subscribe(new Consumer<TimeBasicResponse>() {
                                    @Override
                                    public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                                        dismissDialog();
@@ -120,7 +120,7 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
                                        }
                                    }
                             }
-                            , new RxConsumer<Throwable>() {
+                            , new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissDialog();

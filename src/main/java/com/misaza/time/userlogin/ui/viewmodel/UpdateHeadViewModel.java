@@ -24,7 +24,7 @@ import unnamed.CacheStore;
 import unnamed.BindingCommand;
 import unnamed.Action;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -76,13 +76,13 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
         model.getGameHeadCode()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<List<GameNewHeadBean>>>() {
+                .subscribe(new Consumer<TimeBasicResponse<List<GameNewHeadBean>>>() {
                     @Override
                     public void accept(TimeBasicResponse<List<GameNewHeadBean>> listTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -90,7 +90,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                             headEvents.headList.setValue(listTimeBasicResponse.getData());
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -106,7 +106,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
         model.uploadImage(path)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Closes any open dialog first, so two dialogs do not stack.
@@ -115,7 +115,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                     }
                 })
                 .subscribe(response -> onUploadResponse(response),
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();

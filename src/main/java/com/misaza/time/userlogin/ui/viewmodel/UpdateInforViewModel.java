@@ -29,7 +29,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -137,14 +137,14 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.uploadProfileBg(path)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         showDialog(true);
                     }
                 })
                 .subscribe((response) -> onProfileBgUploaded(response),
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
@@ -166,7 +166,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe((response) -> onProfileBgUpdated(path, response),
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
@@ -187,13 +187,13 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.updateHeadUrl(headUrl)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         dismissDialog();
@@ -203,7 +203,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                             CacheStore.getInstance().put("SET_HEAD_URL", headUrl);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -223,13 +223,13 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.updateHeadCode(headCode)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<UserHeadResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<UserHeadResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserHeadResponse> response) throws Exception {
                         dismissDialog();
@@ -237,7 +237,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                             CacheStore.getInstance().put("SET_HEAD_URL", response.getData().getHeadUrl());
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -257,13 +257,13 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.editGender(gender)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         dismissDialog();
@@ -273,7 +273,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                             UserCenter.getInstance().setGender(gender);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

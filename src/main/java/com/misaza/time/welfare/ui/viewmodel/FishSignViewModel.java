@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppContextHolder;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -65,7 +65,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<TodaySignFailBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<TodaySignFailBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<TodaySignFailBean> response) throws Exception {
 
@@ -78,7 +78,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                             events.ongoingDaysEvent.setValue(ongoingDays);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {//执行失败
                         dismissDialog();
@@ -100,7 +100,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<FishSignBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<FishSignBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<FishSignBean> response) throws Exception {
                         dismissDialog();
@@ -167,7 +167,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                                 analyResultMap
                         );
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {//执行失败
                         dismissDialog();
@@ -187,7 +187,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
 
@@ -198,7 +198,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                             signIn(monthEndDate);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {//执行失败
                         dismissDialog();
@@ -218,7 +218,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<TodaySignFailBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<TodaySignFailBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<TodaySignFailBean> response) throws Exception {
 
@@ -255,7 +255,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                                 analyResultMap
                         );
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {//执行失败
                         dismissDialog();

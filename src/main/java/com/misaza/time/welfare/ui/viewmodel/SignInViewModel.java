@@ -36,7 +36,7 @@ import java.util.HashMap;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -216,7 +216,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.signIn(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -374,7 +374,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.fastBind()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -419,7 +419,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.gameSignIn(dayAward.getId(), signinType, dayAward.getPeriodId())
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -445,7 +445,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.signInShow(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -478,7 +478,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.isHaveSignin(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isSignIn"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -498,14 +498,14 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.isSignIn(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isSignIn"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
                 .subscribe(
-                        (new RxConsumer<TimeBasicResponse<SignInBean>>() {
+                        (new Consumer<TimeBasicResponse<SignInBean>>() {
                             @Override
                             public void accept(TimeBasicResponse<SignInBean> signInBeanTimeBasicResponse) throws Exception {
                                 if (signInBeanTimeBasicResponse.isSuccess() && ObjectUtils.isNotEmpty(signInBeanTimeBasicResponse.getData())) {

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppContextHolder;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -116,7 +116,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> onReceiveStart(disposable))
                 .subscribe(
-                        new RxConsumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
+                        new Consumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
                             @SuppressLint("StringFormatMatches")
                             @Override
                             public void accept(TimeBasicResponse<ReceiveDailyTaskBean> response) {
@@ -155,7 +155,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> onGetRewardStart(disposable))
                 .subscribe(
-                        new RxConsumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
+                        new Consumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
                             @SuppressLint("StringFormatMatches")
                             @Override
                             public void accept(TimeBasicResponse<ReceiveDailyTaskBean> response) {

@@ -47,7 +47,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CacheStore;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -239,13 +239,13 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         model.getWelfareShopTail()
                 .compose(RxTransformers.<TimeBasicResponse<WelfareShopBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<WelfareShopBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<WelfareShopBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<WelfareShopBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<WelfareShopBean> shopBeanTimeBasicResponse) throws Exception {
                         // A non-success response changes no row, not even the spacer.
@@ -270,7 +270,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On error the spacer is still added, so the list keeps its bottom space
@@ -293,7 +293,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         model.fastBind()
                 .compose(RxTransformers.<TimeBasicResponse<FastBindResultBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<FastBindResultBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -334,11 +334,11 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     public void loadFiveAnniversaryAddFive() {
         model.addFiveAnniversary().compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryAddFiveBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryAddFiveBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<FiveAnniversaryAddFiveBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<FiveAnniversaryAddFiveBean>>() {
             @Override
             public void accept(TimeBasicResponse<FiveAnniversaryAddFiveBean> response) throws Exception {
                 // addFiveEvent is set only on success. A non-success response leaves it untouched.
@@ -346,7 +346,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     events.addFiveEvent.setValue(response.getData());
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
@@ -360,11 +360,11 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     public void loadFiveAnniversaryEntrance() {
         model.getFiveAnniversaryEntrance().compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryEntranceBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryEntranceBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<FiveAnniversaryEntranceBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<FiveAnniversaryEntranceBean>>() {
             @Override
             public void accept(TimeBasicResponse<FiveAnniversaryEntranceBean> entranceBean) throws Exception {
                 // find_5_entrance is rewritten on every outcome. A non-success response or an
@@ -378,7 +378,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     CacheStore.getInstance().put("find_5_entrance", GsonUtils.toJson(null));
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 events.entranceEvent.setValue(null);
@@ -400,11 +400,11 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // error alike.
         model.getWelfareCenterTop(1).compose(RxTransformers.<TimeBasicResponse<WelfareBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<WelfareBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<WelfareBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<WelfareBean>>() {
             @Override
             public void accept(TimeBasicResponse<WelfareBean> response) throws Exception {
                 dismissDialog();
@@ -449,7 +449,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     events.showEmpty.setValue(true);
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -475,7 +475,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                 .compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog(disposable);
-                }).subscribe(new RxConsumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
             @SuppressLint("StringFormatMatches")
             @Override
             public void accept(TimeBasicResponse<ReceiveDailyTaskBean> response) throws Exception {
@@ -486,7 +486,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     refreshWelfareData(taskId, 0, false, false);
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -503,11 +503,11 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // and the caller's taskType picks which list the refresh updates.
         model.receiveCommunityTask(taskId).compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<ReceiveDailyTaskBean>>() {
             @SuppressLint("StringFormatMatches")
             @Override
             public void accept(TimeBasicResponse<ReceiveDailyTaskBean> response) throws Exception {
@@ -516,7 +516,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     ToastHelper.showShort(String.format(AppContextHolder.getContext().getString(R.string.str_receiver_mygold), response.getData().getGainGold()));
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
@@ -535,12 +535,12 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // type=1：首次加载，type=2/刷新
         model.getWelfareCenterTop(2).compose(RxTransformers.<TimeBasicResponse<WelfareBean>>ioThreadTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<WelfareBean>>defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new RxConsumer<TimeBasicResponse<WelfareBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<WelfareBean>>() {
             // reloadAll replaces the daily and grow lists from the response. Otherwise taskType 0
             // updates taskId in the daily list and taskType 1 updates it in the grow list; any
             // other type, such as -1, changes no task. Top row user info is updated only once
@@ -601,7 +601,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
                     events.welfareLoaded.call();
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
