@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.EventBus;
 import unnamed.ImageSelectListener;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.OnVideoSelectListener;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -136,10 +136,10 @@ public class ImagePicker {
     private static void ajc$preClinit() {
         // Built once. Each static part describes one picker entry for the join points made in the
         // show methods.
-        JoinPointFactory factory = new JoinPointFactory("ImagePicker.java", ImagePicker.class);
-        showSmallPickerStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "showSmallImagePicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:height:maxSelectNum:imagePickerSelectListener", "", "void"), 61);
-        showWholePickerStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "showWholeImagePicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:maxSelectNum:imagePickerSelectListener", "", "void"), 79);
-        showVideoPickerStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "showVideoPicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:com.misaza.imagepicker.callback.VideoPickerSelectListener", "activity:maxSelectNum:videoPickerSelectListener", "", "void"), 94);
+        Factory factory = new Factory("ImagePicker.java", ImagePicker.class);
+        showSmallPickerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showSmallImagePicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:height:maxSelectNum:imagePickerSelectListener", "", "void"), 61);
+        showWholePickerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showWholeImagePicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:maxSelectNum:imagePickerSelectListener", "", "void"), 79);
+        showVideoPickerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showVideoPicker", "com.misaza.imagepicker.ImagePicker", "android.app.Activity:int:com.misaza.imagepicker.callback.VideoPickerSelectListener", "activity:maxSelectNum:videoPickerSelectListener", "", "void"), 94);
     }
 
     static final void doShowSmallImagePicker(ImagePicker imagePicker, Activity activity, int height, int maxSelectNum, ImageSelectListener imageSelectListener, JoinPoint joinPoint) {
@@ -184,7 +184,7 @@ public class ImagePicker {
         try {
             // The picker opens only through the closure handed to SysPermissionAspect, so its
             // around advice decides whether and when doShowSmallImagePicker runs.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(showSmallPickerStaticPart, this, this,
+            JoinPoint joinPoint = Factory.makeJP(showSmallPickerStaticPart, this, this,
                     new Object[]{activity, Conversions.intObject(height), Conversions.intObject(maxSelectNum), imagePickerSelectListener});
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             ShowSmallPickerJoinPoint showSmallPickerJoinPoint = new ShowSmallPickerJoinPoint(new Object[]{this, activity, Conversions.intObject(height), Conversions.intObject(maxSelectNum), imagePickerSelectListener, joinPoint});
@@ -205,7 +205,7 @@ public class ImagePicker {
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showVideoPicker(Activity activity, int maxSelectNum, OnVideoSelectListener videoPickerSelectListener) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(showVideoPickerStaticPart, this, this,
+            JoinPoint joinPoint = Factory.makeJP(showVideoPickerStaticPart, this, this,
                     new Object[]{activity, Conversions.intObject(maxSelectNum), videoPickerSelectListener});
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             ShowVideoPickerJoinPoint showVideoPickerJoinPoint = new ShowVideoPickerJoinPoint(new Object[]{this, activity, Conversions.intObject(maxSelectNum), videoPickerSelectListener, joinPoint});
@@ -225,7 +225,7 @@ public class ImagePicker {
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showWholeImagePicker(Activity activity, int maxSelectNum, ImageSelectListener imagePickerSelectListener) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(showWholePickerStaticPart, this, this,
+            JoinPoint joinPoint = Factory.makeJP(showWholePickerStaticPart, this, this,
                     new Object[]{activity, Conversions.intObject(maxSelectNum), imagePickerSelectListener});
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             ShowWholePickerJoinPoint showWholePickerJoinPoint = new ShowWholePickerJoinPoint(new Object[]{this, activity, Conversions.intObject(maxSelectNum), imagePickerSelectListener, joinPoint});

@@ -102,7 +102,7 @@ import unnamed.EmojiManager;
 import unnamed.EventBus;
 import unnamed.ExposureManager;
 import unnamed.GlideImageLoader;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ReportCallback;
 import unnamed.TaskRunner;
 import unnamed.TextChecker;
@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void checkPublishShare(String sharePublishStr) {
         // Woven: the login check runs first, then the mute check, then the body.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(checkPublishShareStaticPart, this, this, sharePublishStr);
+            JoinPoint joinPoint = Factory.makeJP(checkPublishShareStaticPart, this, this, sharePublishStr);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new PublishShareAroundBody2(new Object[]{this, sharePublishStr, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw new RuntimeException(throwable);
@@ -875,8 +875,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private static final JoinPoint.StaticPart checkPublishShareStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MainActivity.java", MainActivity.class);
-        checkPublishShareStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "checkPublishShare",
+        Factory factory = new Factory("MainActivity.java", MainActivity.class);
+        checkPublishShareStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishShare",
                 "com.misaza.time.MainActivity", "java.lang.String", "sharePublishStr", "", "void"), 854);
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AspectInvocation;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The woven form of a method annotated with AndroidPermission, as the closures of the tree are:
@@ -34,8 +34,8 @@ public class SysPermissionAspectTest {
     private static final JoinPoint.StaticPart TAKE_PHOTO;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SysPermissionAspectTest.java", SysPermissionAspectTest.class);
-        TAKE_PHOTO = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "takePhoto",
+        Factory factory = new Factory("SysPermissionAspectTest.java", SysPermissionAspectTest.class);
+        TAKE_PHOTO = factory.makeSJP("method-execution", factory.makeMethodSig("1", "takePhoto",
                 "com.misaza.basiclib.SysPermissionAspectTest", "", "", "", "void"), 50);
     }
 
@@ -56,7 +56,7 @@ public class SysPermissionAspectTest {
 
     @AndroidPermission({Manifest.permission.CAMERA})
     public void takePhoto() throws Throwable {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(TAKE_PHOTO, this, this);
+        JoinPoint joinPoint = Factory.makeJP(TAKE_PHOTO, this, this);
         SysPermissionAspect.aspectOf().aroundJoinPoint(
                 new TakePhotoClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648),
                 getClass().getMethod("takePhoto").getAnnotation(AndroidPermission.class));

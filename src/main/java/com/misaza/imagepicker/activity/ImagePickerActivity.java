@@ -54,7 +54,7 @@ import java.util.Locale;
 
 import unnamed.AppConfig;
 import unnamed.ImageSelectListener;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ScanCompleteListener;
 import unnamed.OnVideoSelectListener;
 import unnamed.EventBus;
@@ -296,7 +296,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         // Woven like ImagePicker's show methods: the camera opens only through the permission
         // aspect's closure, once CAMERA is granted.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(takePhotoCamStaticPart, this, this, new Object[0]);
+            JoinPoint joinPoint = Factory.makeJP(takePhotoCamStaticPart, this, this, new Object[0]);
             Annotation annotation = ImagePickerActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class);
             SysPermissionAspect.aspectOf().aroundJoinPoint(new TakePhotoCamInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), (AndroidPermission) annotation);
         } catch (Throwable throwable) {
@@ -307,8 +307,8 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     private static final JoinPoint.StaticPart takePhotoCamStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("ImagePickerActivity.java", ImagePickerActivity.class);
-        takePhotoCamStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "takePhotoCam",
+        Factory factory = new Factory("ImagePickerActivity.java", ImagePickerActivity.class);
+        takePhotoCamStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "takePhotoCam",
                 "com.misaza.imagepicker.activity.ImagePickerActivity", "", "", "", "void"), 293);
     }
 

@@ -34,7 +34,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.ToastHelper;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppContextHolder;
 
 public class FileUtil {
@@ -186,7 +186,7 @@ public class FileUtil {
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, })
     public static void saveImage(String url) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(downImgJoinPoint, null, null, url);
+            JoinPoint joinPoint = Factory.makeJP(downImgJoinPoint, null, null, url);
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             Object[] args = {url, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new DownImgClosure(args).linkClosureAndJoinPoint(65536);
@@ -205,7 +205,7 @@ public class FileUtil {
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, })
     public static void i(String base64) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(downImgBase64JoinPoint, null, null, base64);
+            JoinPoint joinPoint = Factory.makeJP(downImgBase64JoinPoint, null, null, base64);
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             Object[] args = {base64, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new DownImgFromBase64Closure(args).linkClosureAndJoinPoint(65536);
@@ -256,9 +256,9 @@ public class FileUtil {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("FileUtil.java", FileUtil.class);
-        downImgJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("9", "downImg", "com.misaza.librarycommon.utils.FileUtil", "java.lang.String", "url", "", "void"), 267);
-        downImgBase64JoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("9", "downImgFromBase64", "com.misaza.librarycommon.utils.FileUtil", "java.lang.String", "base64", "", "void"), 290);
+        Factory factory = new Factory("FileUtil.java", FileUtil.class);
+        downImgJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "downImg", "com.misaza.librarycommon.utils.FileUtil", "java.lang.String", "url", "", "void"), 267);
+        downImgBase64JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "downImgFromBase64", "com.misaza.librarycommon.utils.FileUtil", "java.lang.String", "base64", "", "void"), 290);
     }
 
     final static void saveImageFromUrl(String url, JoinPoint joinPoint) {

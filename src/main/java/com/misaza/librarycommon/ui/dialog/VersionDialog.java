@@ -37,7 +37,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.AppLogger;
 import unnamed.DownloadCallback;
 import unnamed.DownloadTask;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 检测更新弹框
@@ -87,7 +87,7 @@ public class VersionDialog implements View.OnClickListener {
     @AndroidPermission(initMedia = false, value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private void q() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             Object[] state = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new InitApkDirCall(state).linkClosureAndJoinPoint(69648);
@@ -310,8 +310,8 @@ public class VersionDialog implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("VersionDialog.java", VersionDialog.class);
-        joinPointStaticPart = factory.methodExecution("method-execution", factory.methodSignature("2", "initApkDirUnderQ", "com.misaza.librarycommon.ui.dialog.VersionDialog", "", "", "", "void"), 174);
+        Factory factory = new Factory("VersionDialog.java", VersionDialog.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initApkDirUnderQ", "com.misaza.librarycommon.ui.dialog.VersionDialog", "", "", "", "void"), 174);
     }
 
     static {

@@ -121,7 +121,7 @@ import unnamed.CacheStore;
 import unnamed.BindingConsumer;
 import unnamed.AppContextHolder;
 import unnamed.ReportCallback;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBinding, ShopDetailViewModel> {
 
@@ -541,7 +541,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     @IdentityAuth
     private void login() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(loginStaticPart, this, this, new Object[0]);
+            JoinPoint joinPoint = Factory.makeJP(loginStaticPart, this, this, new Object[0]);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new LoginAroundClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw new RuntimeException(throwable);
@@ -551,8 +551,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     private static final JoinPoint.StaticPart loginStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InternalTokenWebActivity.java", InternalTokenWebActivity.class);
-        loginStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "login",
+        Factory factory = new Factory("InternalTokenWebActivity.java", InternalTokenWebActivity.class);
+        loginStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "login",
                 "com.misaza.time.common.webactivity.InternalTokenWebActivity", "", "", "", "void"), 538);
     }
 

@@ -12,7 +12,7 @@ import com.misaza.time.taskcenter.ui.activity.MyContributeActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AuthorLoginManager;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 class TaskClickListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ class TaskClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart staticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InternalTokenWebActivity.java", TaskClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("InternalTokenWebActivity.java", TaskClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.misaza.time.common.webactivity.InternalTokenWebActivity$TaskClickListener", "android.view.View", "v", "", "void"), 22);
     }
 
@@ -35,7 +35,7 @@ class TaskClickListener implements View.OnClickListener {
     @IdentityAuth
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new ClickAroundClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw new RuntimeException(throwable);

@@ -11,7 +11,7 @@ import java.lang.annotation.Annotation;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the mute banner. A click runs through UserMuteAspect.aroundJoinPoint with the
@@ -33,7 +33,7 @@ class MuteCheckClickListener implements View.OnClickListener {
     @UserMute(type = MuteType.LETTER)
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickPointcut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPointcut, this, this, v);
             UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ChatActivityClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
 
@@ -55,10 +55,10 @@ class MuteCheckClickListener implements View.OnClickListener {
     private static Annotation muteAnnotation;
     private static JoinPoint.StaticPart onClickPointcut;
     private static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("ChatActivity.java", MuteCheckClickListener.class);
-        onClickPointcut = factory.makeStaticPart(
+        Factory factory = new Factory("ChatActivity.java", MuteCheckClickListener.class);
+        onClickPointcut = factory.makeSJP(
                 "method-execution",
-                factory.makeMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.misaza.libraryim.chat.ui.activity.ChatActivity$4",

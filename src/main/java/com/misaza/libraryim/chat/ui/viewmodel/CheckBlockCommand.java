@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 class CheckBlockCommand implements Action {
     private static JoinPoint.StaticPart staticPart;
@@ -29,10 +29,10 @@ class CheckBlockCommand implements Action {
      * Builds once the static join point description handed to the aspect with every call.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("ChatViewModel.java", CheckBlockCommand.class))
-                .makeStaticPart("method-execution",
-                factory.methodSignature("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$15", "", "", "", "void"), 804);
+        Factory factory;
+        staticPart = (factory = new Factory("ChatViewModel.java", CheckBlockCommand.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$15", "", "", "", "void"), 804);
     }
 
     static final void callBody(CheckBlockCommand command, JoinPoint joinPoint) {
@@ -44,7 +44,7 @@ class CheckBlockCommand implements Action {
     @UserMute(type = MuteType.LETTER)
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new CachingAdvice(args).linkClosureAndJoinPoint(69648);

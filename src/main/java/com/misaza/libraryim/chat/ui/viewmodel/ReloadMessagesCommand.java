@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 class ReloadMessagesCommand implements Action {
     private static JoinPoint.StaticPart staticPart;
@@ -31,10 +31,10 @@ class ReloadMessagesCommand implements Action {
      * Builds once the static join point description handed to the aspect with every call.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("ChatViewModel.java", ReloadMessagesCommand.class))
-                .makeStaticPart("method-execution",
-                factory.methodSignature("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$16", "", "", "", "void"), 821);
+        Factory factory;
+        staticPart = (factory = new Factory("ChatViewModel.java", ReloadMessagesCommand.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$16", "", "", "", "void"), 821);
     }
 
     static final void callBody(ReloadMessagesCommand command, JoinPoint joinPoint) {
@@ -47,7 +47,7 @@ class ReloadMessagesCommand implements Action {
     @SuppressLint("CheckResult")
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new TimingAdvice(args).linkClosureAndJoinPoint(69648);

@@ -34,7 +34,7 @@ import java.lang.annotation.Annotation;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PostManagerCallback;
 import unnamed.PostStatistics;
 import org.aspectj.runtime.internal.Conversions;
@@ -60,7 +60,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
 
     static {
         // The static part must exist before any share click, because d passes it to
-        // JoinPointFactory on every call.
+        // Factory.makeJP on every call.
         initJoinPoints();
     }
 
@@ -198,7 +198,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         try {
             // These arguments must stay in the order target, boxed platType, join point, because
             // ShareInvocation reads them back by index.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(shareStaticPart, this, this, Conversions.intObject(platType));
+            JoinPoint joinPoint = Factory.makeJP(shareStaticPart, this, this, Conversions.intObject(platType));
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             Object[] arguments = {this, Conversions.intObject(platType), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new ShareInvocation(arguments).linkClosureAndJoinPoint(69648);
@@ -220,10 +220,10 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PostManagerDialog.java", PostManagerDialog.class);
+        Factory factory = new Factory("PostManagerDialog.java", PostManagerDialog.class);
         // The signature describes a void method "share" with a single int platType. It must match
         // what ShareInvocation passes to doShare.
-        shareStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "share", "com.misaza.time.common.postmanager.view.PostManagerDialog", "int", "platType", "", "void"), 160);
+        shareStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "share", "com.misaza.time.common.postmanager.view.PostManagerDialog", "int", "platType", "", "void"), 160);
     }
 
     /**

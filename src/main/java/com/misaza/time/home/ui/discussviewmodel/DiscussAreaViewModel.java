@@ -66,7 +66,7 @@ import unnamed.ToastHelper;
 import unnamed.LikeAnimHelper;
 import unnamed.GameSubscribeHelper;
 import unnamed.RxTransformers;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.CacheStore;
 import unnamed.AppContextHolder;
 import io.reactivex.functions.Consumer;
@@ -1084,7 +1084,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     public void onPublishClick(boolean isCanPublishAction) {
         // Hands the call to UserMuteAspect, which decides whether startPublish runs.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(publishClickStaticPart, this, this, Conversions.booleanObject(isCanPublishAction));
+            JoinPoint joinPoint = Factory.makeJP(publishClickStaticPart, this, this, Conversions.booleanObject(isCanPublishAction));
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] closureState = {this, Conversions.booleanObject(isCanPublishAction), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new DiscussAreaCallInvoker(closureState).linkClosureAndJoinPoint(69648);
@@ -1294,8 +1294,8 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     private static Annotation publishClickAnnotation;
 
     private static void initAspectPoints() {
-        JoinPointFactory factory = new JoinPointFactory("DiscussAreaViewModel.java", DiscussAreaViewModel.class);
-        publishClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onIconPublishClick", "com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel", "boolean", "isCanPublishAction", "", "void"), 842);
+        Factory factory = new Factory("DiscussAreaViewModel.java", DiscussAreaViewModel.class);
+        publishClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onIconPublishClick", "com.misaza.time.home.ui.discussviewmodel.DiscussAreaViewModel", "boolean", "isCanPublishAction", "", "void"), 842);
     }
 
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Like click whose toggleLike is reached only through the identity aspect's around advice and then
@@ -40,10 +40,10 @@ class LikeClickAction implements Action {
     }
 
     private static void initJoinPoints() {
-        final JoinPointFactory factory = new JoinPointFactory("FraternityItemViewModel.java", LikeClickAction.class);
+        final Factory factory = new Factory("FraternityItemViewModel.java", LikeClickAction.class);
         // Aspects that read this signature see call on FraternityItemViewModel$6, not on
         // LikeClickAction.
-        likeJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.discussviewmodel.FraternityItemViewModel$6", "", "", "", "void"), 98);
+        likeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.discussviewmodel.FraternityItemViewModel$6", "", "", "", "void"), 98);
     }
 
     // Identity check first, then the mute check, then toggleLike
@@ -52,7 +52,7 @@ class LikeClickAction implements Action {
     @Override
     public void call() {
         try {
-            final JoinPoint jp = JoinPointFactory.makeJoinPoint(likeJoinPoint, this, this);
+            final JoinPoint jp = Factory.makeJP(likeJoinPoint, this, this);
             final IdentityAuthAspect identityAspect = IdentityAuthAspect.aspectOf();
             final Object[] args = new Object[]{this, jp};
             // The args order [target, join point] must match the indexes MuteCheckedLikeInvoker

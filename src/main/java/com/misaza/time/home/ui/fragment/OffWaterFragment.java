@@ -56,7 +56,7 @@ import unnamed.CacheStore;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.GlideImageLoader;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Home tab for one game: forum tabs in a ViewPager, rotating search keywords, a collapsing app bar
@@ -739,8 +739,8 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         }
 
         private static void createClickJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("OffWaterFragment.java", PostClickListener.class);
-            clickJoinPoint = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.misaza.time.home.ui.fragment.OffWaterFragment$2", "android.view.View", "view", "", "void"), 197);
+            Factory factory = new Factory("OffWaterFragment.java", PostClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.misaza.time.home.ui.fragment.OffWaterFragment$2", "android.view.View", "view", "", "void"), 197);
         }
 
         /**
@@ -761,7 +761,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         @IdentityAuth
         public void onClick(final View view) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, view);
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
                 IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
                 Object[] parameters = new Object[]{this, view, joinPoint};
                 // The closure carries the listener, the view and the join point. The aspect's

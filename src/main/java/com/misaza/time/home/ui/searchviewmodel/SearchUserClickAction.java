@@ -7,7 +7,7 @@ import com.misaza.librarycommon.utils.ClickThrottle;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Follow button action. call() runs the body only through IdentityAuthAspect's around advice.
@@ -26,8 +26,8 @@ class SearchUserClickAction implements Action {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SearchUserItemViewModel.java", SearchUserClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.searchviewmodel.SearchUserItemViewModel$2", "", "", "", "void"), 112);
+        Factory factory = new Factory("SearchUserItemViewModel.java", SearchUserClickAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.searchviewmodel.SearchUserItemViewModel$2", "", "", "", "void"), 112);
     }
 
     /**
@@ -53,7 +53,7 @@ class SearchUserClickAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             // The order must match ClickAroundClosure.run: index 0 is this action and index 1 is
             // the join point.

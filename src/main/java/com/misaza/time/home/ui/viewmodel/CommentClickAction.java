@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 //评论点击事件
@@ -42,10 +42,10 @@ class CommentClickAction implements Action {
   }
 
   private static void ajc$preClinit() {
-    JoinPointFactory ajc$Factory = new JoinPointFactory(
+    Factory ajc$Factory = new Factory(
         "PostDetailViewModel.java", CommentClickAction.class);
-    ajc$tjp_0 = ajc$Factory.makeStaticPart("method-execution",
-        ajc$Factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$13", "", "", "", "void"), 709);
+    ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
+        ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$13", "", "", "", "void"), 709);
   }
 
   /**
@@ -93,7 +93,7 @@ class CommentClickAction implements Action {
   public void call() {
     // The body runs only if IdentityAuthAspect proceeds with the join point it receives.
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
       aspect.aroundJoinPoint(new PostDetailAspectCallB(args).createJoinPoint(69648));

@@ -56,7 +56,7 @@ import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.GlideImageLoader;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -576,7 +576,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         @Override
         public void call() {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
                 IdentityAuthAspect.aspectOf().aroundJoinPoint(new CommentListAspectCallB(new Object[]{this, joinPoint}).linkJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
@@ -594,8 +594,8 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
 
         private static void initJoinPointStaticPart() {
-            JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", ReplyClickAction.class);
-            joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 204);
+            Factory factory = new Factory("CommentItemViewModel.java", ReplyClickAction.class);
+            joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 204);
         }
 
         static final void handleReplyClick(ReplyClickAction replyClickAction, JoinPoint joinPoint) {

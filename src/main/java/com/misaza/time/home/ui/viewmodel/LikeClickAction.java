@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -28,7 +28,7 @@ class LikeClickAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new LikeMuteJoinPoint(new Object[]{this, joinPoint}).linkJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -47,8 +47,8 @@ class LikeClickAction implements Action {
     }
 
     private static void initJoinPointStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", LikeClickAction.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$4", "", "", "", "void"), 254);
+        Factory factory = new Factory("CommentItemViewModel.java", LikeClickAction.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$4", "", "", "", "void"), 254);
     }
 
     static final void runLikeClick(LikeClickAction likeClickAction, JoinPoint joinPoint) {

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.ToastHelper;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 
@@ -32,7 +32,7 @@ class LikeClickCommand implements Action {
     public void call() {
         try {
             // ajc$tjp_0 is already set by the static initializer before any call() runs.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] state = {this, joinPoint};
             // state must stay {this, joinPoint}; LikeJoinPointInvocation reads it by those
@@ -78,8 +78,8 @@ class LikeClickCommand implements Action {
     private static Annotation userMuteAnnotation;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("ReplyHeadItemViewModel.java", LikeClickCommand.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyHeadItemViewModel$4", "", "", "", "void"), 227);
+        Factory factory = new Factory("ReplyHeadItemViewModel.java", LikeClickCommand.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyHeadItemViewModel$4", "", "", "", "void"), 227);
     }
 
     private static JoinPoint.StaticPart ajc$tjp_0;

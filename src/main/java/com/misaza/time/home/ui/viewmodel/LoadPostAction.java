@@ -11,7 +11,7 @@ import kotlin.Pair;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Prepares the view model to act on the post itself, after the identity check.
@@ -32,10 +32,10 @@ class LoadPostAction implements Action {
   }
 
   private static void ajc$preClinit() {
-    JoinPointFactory ajc$Factory = new JoinPointFactory("PostDetailViewModel.java",
+    Factory ajc$Factory = new Factory("PostDetailViewModel.java",
         LoadPostAction.class);
-    ajc$tjp_0 = ajc$Factory.makeStaticPart("method-execution",
-        ajc$Factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$49", "", "", "", "void"), 1524);
+    ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
+        ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$49", "", "", "", "void"), 1524);
   }
 
   static final void runLoadPost(LoadPostAction ajc$this,
@@ -61,7 +61,7 @@ class LoadPostAction implements Action {
   @IdentityAuth
   public void call() {
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
       aspect.aroundJoinPoint(new SecondaryDetailJoinPoint(args).createJoinPoint(69648));

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the operation menu for a comment, gated by IdentityAuthAspect.
@@ -19,7 +19,7 @@ class OpenReplyListAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new HandleOpenReplyListInvocation(new Object[]{this, joinPoint}).linkJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -36,8 +36,8 @@ class OpenReplyListAction implements Action {
     }
 
     private static void initJoinPointStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", OpenReplyListAction.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$7", "", "", "", "void"), 349);
+        Factory factory = new Factory("CommentItemViewModel.java", OpenReplyListAction.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$7", "", "", "", "void"), 349);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Refresh click handler, gated by IdentityAuthAspect.
@@ -17,7 +17,7 @@ class RefreshAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new RefreshJoinPoint(new Object[]{this, joinPoint}).linkJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -34,8 +34,8 @@ class RefreshAction implements Action {
     }
 
     private static void initJoinPointStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", RefreshAction.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$2", "", "", "", "void"), 234);
+        Factory factory = new Factory("CommentItemViewModel.java", RefreshAction.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$2", "", "", "", "void"), 234);
     }
 
     /**

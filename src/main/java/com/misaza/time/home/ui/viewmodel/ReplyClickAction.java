@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -32,10 +32,10 @@ class ReplyClickAction implements Action {
   }
 
   private static void ajc$preClinit() {
-    JoinPointFactory ajc$Factory = new JoinPointFactory("PostDetailViewModel.java",
+    Factory ajc$Factory = new Factory("PostDetailViewModel.java",
         ReplyClickAction.class);
-    ajc$tjp_0 = ajc$Factory.makeStaticPart("method-execution",
-        ajc$Factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$27", "", "", "", "void"), 1023);
+    ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
+        ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$27", "", "", "", "void"), 1023);
   }
 
   static final void runReplyClick(ReplyClickAction ajc$this,
@@ -62,7 +62,7 @@ class ReplyClickAction implements Action {
   @IdentityAuth
   public void call() {
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
       aspect.aroundJoinPoint(new DetailJoinPoint(args).createJoinPoint(69648));

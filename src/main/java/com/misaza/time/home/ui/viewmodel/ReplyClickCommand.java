@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -35,10 +35,10 @@ class ReplyClickCommand implements Action {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory;
-        clickJoinPoint = (factory = new JoinPointFactory("ReplyItemViewModel.java", ReplyClickCommand.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$1", "", "", "", "void"), 158);
+        Factory factory;
+        clickJoinPoint = (factory = new Factory("ReplyItemViewModel.java", ReplyClickCommand.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$1", "", "", "", "void"), 158);
     }
 
     static final void callBody(ReplyClickCommand command, JoinPoint joinPoint) {
@@ -77,7 +77,7 @@ class ReplyClickCommand implements Action {
         try {
             // This command is both the this and the target of the join point. The join point
             // travels in state so later layers share it.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new HotPostAspectAdvice(state).linkJoinPoint(69648));

@@ -48,7 +48,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -309,10 +309,10 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         }
 
         private static void initJoinPoint() {
-            JoinPointFactory factory;
-            likeJoinPoint = (factory = new JoinPointFactory("ReplyItemViewModel.java", LikeClickCommand.class))
-                    .makeStaticPart("method-execution",
-                    factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 187);
+            Factory factory;
+            likeJoinPoint = (factory = new Factory("ReplyItemViewModel.java", LikeClickCommand.class))
+                    .makeSJP("method-execution",
+                    factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 187);
         }
 
         /**
@@ -362,7 +362,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         @UserMute(type = MuteType.LIKE)
         public void call() {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(likeJoinPoint, this, this);
+                JoinPoint joinPoint = Factory.makeJP(likeJoinPoint, this, this);
                 IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
                 Object[] state = {this, joinPoint};
                 aspect.aroundJoinPoint(new CommentCheckInvoker(state).linkJoinPoint(69648));

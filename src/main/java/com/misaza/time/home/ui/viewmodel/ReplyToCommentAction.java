@@ -13,7 +13,7 @@ import java.lang.annotation.Annotation;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Action;
 
 /**
@@ -59,8 +59,8 @@ class ReplyToCommentAction implements Action {
 
     private static void initJoinPointFactory() {
         // The static part is created once, in the static initializer, and shared by all instances.
-        JoinPointFactory factory = new JoinPointFactory("ReplyListViewModel.java", ReplyToCommentAction.class);
-        staticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyListViewModel$13", "", "", "", "void"), 400);
+        Factory factory = new Factory("ReplyListViewModel.java", ReplyToCommentAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyListViewModel$13", "", "", "", "void"), 400);
     }
 
     final ReplyListViewModel viewModel;
@@ -74,7 +74,7 @@ class ReplyToCommentAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             // A Throwable raised by either aspect or by the body is rethrown unchanged.
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new ReplyCheckInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

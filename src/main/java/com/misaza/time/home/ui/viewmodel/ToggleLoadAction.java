@@ -6,7 +6,7 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Toggles the collected state of the current post after the identity check.
@@ -27,10 +27,10 @@ class ToggleLoadAction implements Action {
   }
 
   private static void ajc$preClinit() {
-    JoinPointFactory ajc$Factory = new JoinPointFactory("PostDetailViewModel.java",
+    Factory ajc$Factory = new Factory("PostDetailViewModel.java",
         ToggleLoadAction.class);
-    ajc$tjp_0 = ajc$Factory.makeStaticPart("method-execution",
-        ajc$Factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$26", "", "", "", "void"), 1007);
+    ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
+        ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$26", "", "", "", "void"), 1007);
   }
 
   static final void runToggleLoad(ToggleLoadAction ajc$this,
@@ -55,7 +55,7 @@ class ToggleLoadAction implements Action {
   @IdentityAuth
   public void call() {
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
       aspect.aroundJoinPoint(new ReplyClickJoinPoint(args).createJoinPoint(69648));

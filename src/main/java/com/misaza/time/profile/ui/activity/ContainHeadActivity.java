@@ -71,7 +71,7 @@ import com.google.gson.reflect.TypeToken;
 import unnamed.GlideImageLoader;
 import unnamed.EventBus;
 import unnamed.ToastHelper;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -1066,8 +1066,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         }
 
         private static void initJoinPoints() {
-            final JoinPointFactory factory = new JoinPointFactory("ContainHeadActivity.java", BlackDialogClickListener.class);
-            BlackDialogClickListener.onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.misaza.time.profile.ui.activity.ContainHeadActivity$6", "android.view.View", "v", "", "void"), 306);
+            final Factory factory = new Factory("ContainHeadActivity.java", BlackDialogClickListener.class);
+            BlackDialogClickListener.onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.misaza.time.profile.ui.activity.ContainHeadActivity$6", "android.view.View", "v", "", "void"), 306);
         }
 
         /**
@@ -1086,7 +1086,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             try {
                 // A new join point is made per click with this listener and the clicked view. The
                 // aspect receives them in an array in the order listener, view, join point.
-                final JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(BlackDialogClickListener.onClickStaticPart, this, this, view);
+                final JoinPoint joinPoint = Factory.makeJP(BlackDialogClickListener.onClickStaticPart, this, this, view);
                 final IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
                 final Object[] array = {this, view, joinPoint};
                 // 交给 IdentityAuthAspect 校验身份后再执行点击逻辑

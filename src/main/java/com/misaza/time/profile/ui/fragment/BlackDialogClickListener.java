@@ -9,7 +9,7 @@ import com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the more button. The click goes through IdentityAuthAspect as a join point
@@ -27,7 +27,7 @@ class BlackDialogClickListener implements View.OnClickListener {
     @IdentityAuth
     public void onClick(View view){
         try {
-            JoinPoint onClickJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint,this,this,view);
+            JoinPoint onClickJoinPoint = Factory.makeJP(joinPoint,this,this,view);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new BlackDialogClickClosure(new Object[]{this,view,onClickJoinPoint}).e(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -41,8 +41,8 @@ class BlackDialogClickListener implements View.OnClickListener {
         initJoinPoints();
     }
     private static void initJoinPoints(){
-        JoinPointFactory factory = new JoinPointFactory("ProfileHomepageFragment.java",BlackDialogClickListener.class);
-        joinPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("1","onClick","com.misaza.time.profile.ui.fragment.ProfileHomepageFragment$6","android.view.View","v","","void"),220);
+        Factory factory = new Factory("ProfileHomepageFragment.java",BlackDialogClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.misaza.time.profile.ui.fragment.ProfileHomepageFragment$6","android.view.View","v","","void"),220);
     }
     /**
      * Opens the dialog with the view model's current shield and block types.

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Action behind followCommand. call() hands a join point for itself to IdentityAuthAspect, and the
@@ -28,7 +28,7 @@ class FollowClickListener implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new HomepageFollowInvoker(state).linkClosureAndJoinPoint(69648));
@@ -67,7 +67,7 @@ class FollowClickListener implements Action {
 
     static {
         // Built once when the class loads and reused for every call().
-        final JoinPointFactory joinPointFactory = new JoinPointFactory("ProfileHomepageViewModel.java", FollowClickListener.class);
-        joinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "call", "com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel$15", "", "", "", "void"), 467);
+        final Factory joinPointFactory = new Factory("ProfileHomepageViewModel.java", FollowClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "call", "com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel$15", "", "", "", "void"), 467);
     }
 }

@@ -11,7 +11,7 @@ import com.misaza.libraryim.chat.ui.activity.ChatActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Action behind messageCommand. Like followCommand, call() goes through IdentityAuthAspect, which
@@ -28,7 +28,7 @@ class MessageClickListener implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new HomepageMessageInvoker(state).linkClosureAndJoinPoint(69648));
@@ -64,7 +64,7 @@ class MessageClickListener implements Action {
 
     static {
         // Built once when the class loads and reused for every call().
-        final JoinPointFactory joinPointFactory = new JoinPointFactory("ProfileHomepageViewModel.java", MessageClickListener.class);
-        joinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "call", "com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel$20", "", "", "", "void"), 561);
+        final Factory joinPointFactory = new Factory("ProfileHomepageViewModel.java", MessageClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "call", "com.misaza.time.profile.ui.viewmodel.ProfileHomepageViewModel$20", "", "", "", "void"), 561);
     }
 }

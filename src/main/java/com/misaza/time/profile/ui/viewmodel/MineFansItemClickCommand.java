@@ -7,7 +7,7 @@ import com.misaza.librarycommon.utils.ClickThrottle;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Follow-button action for a fans row. call() hands control to IdentityAuthAspect, and
@@ -29,15 +29,15 @@ class MineFansItemClickCommand implements Action {
     private static JoinPoint.StaticPart joinPoint;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("MineFansItemViewModel.java", MineFansItemClickCommand.class);
-        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.profile.ui.viewmodel.MineFansItemViewModel$2", "", "", "", "void"), 151);
+        Factory factory = new Factory("MineFansItemViewModel.java", MineFansItemClickCommand.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.profile.ui.viewmodel.MineFansItemViewModel$2", "", "", "", "void"), 151);
     }
 
     @IdentityAuth
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(MineFansItemClickCommand.joinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(MineFansItemClickCommand.joinPoint, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             Object[] objArr = {this, joinPoint};
             aspectOf.aroundJoinPoint(new MineFansClickJoinPoint(objArr).linkJoinPoint(69648));

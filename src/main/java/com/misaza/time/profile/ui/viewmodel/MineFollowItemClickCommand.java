@@ -6,7 +6,7 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Follow-button action for a follow row. It matches the fans version except that no click throttle
@@ -27,15 +27,15 @@ class MineFollowItemClickCommand implements Action {
 
     private static JoinPoint.StaticPart joinPoint;
     private static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("MineFollowItemViewModel.java", MineFollowItemClickCommand.class);
-        joinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "call", "com.misaza.time.profile.ui.viewmodel.MineFollowItemViewModel$2", "", "", "", "void"), 108);
+        Factory joinPointFactory = new Factory("MineFollowItemViewModel.java", MineFollowItemClickCommand.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "call", "com.misaza.time.profile.ui.viewmodel.MineFollowItemViewModel$2", "", "", "", "void"), 108);
     }
 
     @IdentityAuth
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(MineFollowItemClickCommand.joinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(MineFollowItemClickCommand.joinPoint, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             Object[] objArr = {this, joinPoint};
             aspectOf.aroundJoinPoint(new MineFollowClickJoinPoint(objArr).linkJoinPoint(69648));

@@ -55,7 +55,7 @@ import unnamed.AppContextHolder;
 import unnamed.CacheStore;
 import unnamed.EventBus;
 import unnamed.GlideImageLoader;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareViewModel> {
 
@@ -324,7 +324,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         }
 
         private static /* synthetic */ void ajc$preClinit() {
-            JoinPointFactory factory = new JoinPointFactory("SquareFragment.java", SquareBindRoleClickListener.class);
+            Factory factory = new Factory("SquareFragment.java", SquareBindRoleClickListener.class);
             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.misaza.time.trend.ui.fragment.SquareFragment$1", "android.view.View", "v", "", "void"), 108);
         }
 
@@ -372,7 +372,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             // Routes the click through IdentityAuthAspect's around advice instead of calling
             // handleClick directly.
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
                 IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
                 Object[] args = {this, view, joinPoint};
                 aspect.aroundJoinPoint(new SquareClickTask(args).linkClosureAndJoinPoint(69648));

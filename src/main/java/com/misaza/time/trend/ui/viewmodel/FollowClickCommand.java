@@ -7,7 +7,7 @@ import com.misaza.librarycommon.utils.AnalyticsTracker;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Action;
 
 /**
@@ -27,7 +27,7 @@ class FollowClickCommand implements Action {
     public void call() {
         try {
             // This instance is passed as both the this and target of the join point.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new FollowClickClosure(new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -68,8 +68,8 @@ class FollowClickCommand implements Action {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory jp = new JoinPointFactory("TrendAttenItemViewModel.java", FollowClickCommand.class);
-        joinPointStaticPart = jp.makeStaticPart("method-execution", jp.makeMethodSignature("1", "call", "com.misaza.time.trend.ui.viewmodel.TrendAttenItemViewModel$4", "", "", "", "void"),185);
+        Factory jp = new Factory("TrendAttenItemViewModel.java", FollowClickCommand.class);
+        joinPointStaticPart = jp.makeSJP("method-execution", jp.makeMethodSig("1", "call", "com.misaza.time.trend.ui.viewmodel.TrendAttenItemViewModel$4", "", "", "", "void"),185);
     }
 
 }

@@ -10,7 +10,7 @@ import com.misaza.time.usergrowing.ui.activity.GoldMallActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click action for the gold mall entry. call is routed through IdentityAuthAspect, which decides
@@ -46,10 +46,10 @@ class GoldMallClickListener implements Action {
      * Runs once in the static initializer, so joinPointRef is set before any call.
      */
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SquareCoinsViewModel.java",
+        Factory factory = new Factory("SquareCoinsViewModel.java",
                 GoldMallClickListener.class);
-        joinPointRef = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareCoinsViewModel$1", "",
+        joinPointRef = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareCoinsViewModel$1", "",
                         "", "", "void"), 109);
     }
 
@@ -57,7 +57,7 @@ class GoldMallClickListener implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointRef, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointRef, this, this);
             IdentityAuthAspect identityAuthAspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
             // The closure carries this listener and the join point. Proceeding from the aspect's

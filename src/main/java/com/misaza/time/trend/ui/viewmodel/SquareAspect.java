@@ -5,7 +5,7 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Action;
 /**
  * Action for loadMoreCommand; each call passes through IdentityAuthAspect's around advice before
@@ -28,10 +28,10 @@ class SquareAspect implements Action {
      * join point from it.
      */
     private static void preClinit() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("SquareViewModel.java", SquareAspect.class))
+        Factory factory;
+        staticPart = (factory = new Factory("SquareViewModel.java", SquareAspect.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareViewModel$1", "", "", "", "void"), 554);
+                factory.makeMethodSig("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareViewModel$1", "", "", "", "void"), 554);
     }
 
     // call() runs only through the identity check of IdentityAuthAspect
@@ -39,7 +39,7 @@ class SquareAspect implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new SquareAspectInvocation(state).linkClosureAndJoinPoint(69648));

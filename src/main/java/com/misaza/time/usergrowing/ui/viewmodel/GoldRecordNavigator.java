@@ -9,14 +9,14 @@ import com.misaza.time.usergrowing.ui.activity.GoldRecordActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 class GoldRecordNavigator implements Action {
     private static final JoinPoint.StaticPart staticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("DressDrawViewModel.java", GoldRecordNavigator.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call",
+        Factory factory = new Factory("DressDrawViewModel.java", GoldRecordNavigator.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call",
                 "com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel$3", "", "", "", "void"), 52);
     }
 
@@ -32,7 +32,7 @@ class GoldRecordNavigator implements Action {
     public void call() {
         try {
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawCallClosure(new Object[]{this,
-                    JoinPointFactory.makeJoinPoint(staticPart, this, this)}).linkJoinPoint(69648));
+                    Factory.makeJP(staticPart, this, this)}).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw new RuntimeException(th);
         }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Action;
 
 /**
@@ -30,7 +30,7 @@ class MyDressItemClickCommand implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(signature, this, this);
+            JoinPoint joinPoint = Factory.makeJP(signature, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
             // 经身份认证切面后再执行点击逻辑
@@ -71,7 +71,7 @@ class MyDressItemClickCommand implements Action {
     private static JoinPoint.StaticPart signature;
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("MyDressItemViewModel.java", MyDressItemClickCommand.class);
+        Factory factory = new Factory("MyDressItemViewModel.java", MyDressItemClickCommand.class);
         signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call",
                 "com.misaza.time.usergrowing.ui.viewmodel.MyDressItemViewModel$3",
                 "", "", "", "void"), 131);

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click action for a dress shop item. call() goes through IdentityAuthAspect, and openDressBottom
@@ -35,8 +35,8 @@ class OpenDressBottomAction implements Action {
      * Built once when the class loads, and shared by every call.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("DressShopItemViewModel.java", OpenDressBottomAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.usergrowing.ui.viewmodel.DressShopItemViewModel$3", "", "", "", "void"), 112);
+        Factory factory = new Factory("DressShopItemViewModel.java", OpenDressBottomAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.usergrowing.ui.viewmodel.DressShopItemViewModel$3", "", "", "", "void"), 112);
     }
 
     /**
@@ -59,7 +59,7 @@ class OpenDressBottomAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint ajcp = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint ajcp = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             aspectOf.aroundJoinPoint(new DressBottomCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
         } catch (Throwable th) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click action for a gold goods card. It opens InternalTokenWebActivity only if
@@ -35,8 +35,8 @@ class OpenGoldGoodsWebAction implements Action {
      * Built once when the class loads, and shared by every call.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("GoldGoodsItemViewModel.java", OpenGoldGoodsWebAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsItemViewModel$3", "", "", "", "void"), 117);
+        Factory factory = new Factory("GoldGoodsItemViewModel.java", OpenGoldGoodsWebAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsItemViewModel$3", "", "", "", "void"), 117);
     }
 
     /**
@@ -65,7 +65,7 @@ class OpenGoldGoodsWebAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint ajcp = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint ajcp = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             aspectOf.aroundJoinPoint(new GoldGoodsCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
         } catch (Throwable th) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Action;
 
 /**
@@ -35,10 +35,10 @@ class OpenLotteryCommand implements Action {
      * Runs once from the static initializer, so every call reuses the same static join point part.
      */
     private static void initJoinPoints() {
-        JoinPointFactory factory;
-        callStaticPart = (factory = new JoinPointFactory("DrawProductItemViewModel.java", OpenLotteryCommand.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.time.usergrowing.ui.viewmodel.DrawProductItemViewModel$4", "", "", "",
+        Factory factory;
+        callStaticPart = (factory = new Factory("DrawProductItemViewModel.java", OpenLotteryCommand.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.time.usergrowing.ui.viewmodel.DrawProductItemViewModel$4", "", "", "",
                 "void"), 256);
     }
 
@@ -68,7 +68,7 @@ class OpenLotteryCommand implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             // This order must match OpenLotteryInvoker, which reads the command at index 0 and the
             // join point at index 1.

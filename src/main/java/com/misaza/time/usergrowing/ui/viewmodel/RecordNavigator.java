@@ -9,14 +9,14 @@ import com.misaza.time.usergrowing.ui.activity.DressDrawRecordActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 class RecordNavigator implements Action {
     private static final JoinPoint.StaticPart staticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("DressDrawViewModel.java", RecordNavigator.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call",
+        Factory factory = new Factory("DressDrawViewModel.java", RecordNavigator.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call",
                 "com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel$2", "", "", "", "void"), 50);
     }
 
@@ -32,7 +32,7 @@ class RecordNavigator implements Action {
     public void call() {
         try {
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawTicketClickInvoker(new Object[]{this,
-                    JoinPointFactory.makeJoinPoint(staticPart, this, this)}).linkJoinPoint(69648));
+                    Factory.makeJP(staticPart, this, this)}).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw new RuntimeException(th);
         }

@@ -9,14 +9,14 @@ import com.misaza.time.welfare.ui.activity.DressDrawRuleActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 class RuleNavigator implements Action {
     private static final JoinPoint.StaticPart staticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("DressDrawViewModel.java", RuleNavigator.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call",
+        Factory factory = new Factory("DressDrawViewModel.java", RuleNavigator.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call",
                 "com.misaza.time.usergrowing.ui.viewmodel.DressDrawViewModel$1", "", "", "", "void"), 48);
     }
 
@@ -32,7 +32,7 @@ class RuleNavigator implements Action {
     public void call() {
         try {
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawClickInvoker(new Object[]{this,
-                    JoinPointFactory.makeJoinPoint(staticPart, this, this)}).linkJoinPoint(69648));
+                    Factory.makeJP(staticPart, this, this)}).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw new RuntimeException(th);
         }

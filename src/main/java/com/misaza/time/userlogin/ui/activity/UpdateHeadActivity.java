@@ -61,7 +61,7 @@ import unnamed.EventBus;
 import unnamed.CacheStore;
 import unnamed.BindingConsumer;
 import unnamed.ImageCompressor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 更新头像页面
@@ -464,7 +464,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     private void takePhotoCam() {
         // Woven: the camera opens only through the permission aspect's closure, once granted.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(takePhotoCamStaticPart, this, this, new Object[0]);
+            JoinPoint joinPoint = Factory.makeJP(takePhotoCamStaticPart, this, this, new Object[0]);
             Annotation annotation = UpdateHeadActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class);
             SysPermissionAspect.aspectOf().aroundJoinPoint(new TakePhotoCamInvocation(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), (AndroidPermission) annotation);
         } catch (Throwable throwable) {
@@ -475,8 +475,8 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     private static final JoinPoint.StaticPart takePhotoCamStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("UpdateHeadActivity.java", UpdateHeadActivity.class);
-        takePhotoCamStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "takePhotoCam",
+        Factory factory = new Factory("UpdateHeadActivity.java", UpdateHeadActivity.class);
+        takePhotoCamStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "takePhotoCam",
                 "com.misaza.time.userlogin.ui.activity.UpdateHeadActivity", "", "", "", "void"), 456);
     }
 

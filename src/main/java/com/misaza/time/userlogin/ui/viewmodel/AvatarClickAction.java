@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Avatar click action. call() hands its body to UserMuteAspect with type USERHEAD, so the aspect
@@ -28,7 +28,7 @@ class AvatarClickAction implements Action {
             type = MuteType.USERHEAD
     )public void call(){
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker carries this action and its join point. If the aspect proceeds, the
@@ -67,8 +67,8 @@ class AvatarClickAction implements Action {
      * Built once at class load and shared by every join point made in call().
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateInforViewModel.java", AvatarClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$10", "", "", "", "void"), 144);
+        Factory factory = new Factory("UpdateInforViewModel.java", AvatarClickAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$10", "", "", "", "void"), 144);
     }
 
     // Rethrows any throwable without declaring it

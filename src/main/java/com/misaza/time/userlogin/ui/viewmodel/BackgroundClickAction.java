@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Background click action. call() goes through UserMuteAspect with type BACKGROUND, so
@@ -28,7 +28,7 @@ class BackgroundClickAction implements Action {
             type = MuteType.BACKGROUND
     )public void call(){
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker keeps this action and its join point. If the aspect proceeds, it calls
@@ -65,8 +65,8 @@ class BackgroundClickAction implements Action {
      * Runs once at class load. Every join point made in call() reuses this static part.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateInforViewModel.java", BackgroundClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$6", "", "", "", "void"), 102);
+        Factory factory = new Factory("UpdateInforViewModel.java", BackgroundClickAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$6", "", "", "", "void"), 102);
     }
 
     // Rethrows any throwable without declaring it

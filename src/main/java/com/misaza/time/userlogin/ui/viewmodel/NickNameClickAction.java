@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Nickname click action. call() goes through UserMuteAspect with type USERNAME, so the edit screen
@@ -29,7 +29,7 @@ class NickNameClickAction implements Action {
             type = MuteType.USERNAME
     )public void call(){
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker holds this action and its join point. If the aspect proceeds, the
@@ -70,8 +70,8 @@ class NickNameClickAction implements Action {
      * part.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateInforViewModel.java", NickNameClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$3", "", "", "", "void"), 78);
+        Factory factory = new Factory("UpdateInforViewModel.java", NickNameClickAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$3", "", "", "", "void"), 78);
     }
 
     // Rethrows any throwable without declaring it

@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Signature click action. call() goes through UserMuteAspect with type USERSIGNATURE, so
@@ -28,7 +28,7 @@ class SignatureClickAction implements Action {
             type = MuteType.USERSIGNATURE
     )public void call(){
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker keeps this action and its join point. If the aspect proceeds, it calls
@@ -67,8 +67,8 @@ class SignatureClickAction implements Action {
      * Runs once at class load. Every join point made in call() reuses this static part.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateInforViewModel.java", SignatureClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$5", "", "", "", "void"), 93);
+        Factory factory = new Factory("UpdateInforViewModel.java", SignatureClickAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$5", "", "", "", "void"), 93);
     }
 
     // Rethrows any throwable without declaring it
