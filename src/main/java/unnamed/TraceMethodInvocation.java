@@ -1,6 +1,8 @@
 package unnamed;
 
-public class TraceMethodInvocation extends AspectInvocation {
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TraceMethodInvocation extends AroundClosure {
     public TraceMethodInvocation(Object[] os) {
         super(os);
     }
@@ -8,8 +10,8 @@ public class TraceMethodInvocation extends AspectInvocation {
     // 使用保存的参数执行被织入的方法体
     @Override
     public Object run(Object[] os) {
-        // Ignores os and uses the args captured at construction. Slot 0 must be a String.
-        PreviewTracker.aroundBody((String) (this.args[0]), (org.aspectj.lang.JoinPoint) this.args[1]);
+        // Ignores os and uses the state captured at construction. Slot 0 must be a String.
+        PreviewTracker.aroundBody((String) (this.state[0]), (org.aspectj.lang.JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 import unnamed.OnVideoSelectListener;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure run when the permission aspect proceeds. The state order must match the array built in
  * ImagePicker.showVideoPicker, with ints boxed.
  */
-public class ShowVideoPickerJoinPoint extends AspectInvocation {
+public class ShowVideoPickerJoinPoint extends AroundClosure {
     public ShowVideoPickerJoinPoint(Object[] state) {
         super(state);
     }

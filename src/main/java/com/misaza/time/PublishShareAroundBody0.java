@@ -2,9 +2,9 @@ package com.misaza.time;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PublishShareAroundBody0 extends AspectInvocation {
+public class PublishShareAroundBody0 extends AroundClosure {
     public PublishShareAroundBody0(Object[] arguments) {
         super(arguments);
     }

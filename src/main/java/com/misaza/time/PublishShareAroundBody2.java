@@ -2,9 +2,9 @@ package com.misaza.time;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PublishShareAroundBody2 extends AspectInvocation {
+public class PublishShareAroundBody2 extends AroundClosure {
     public PublishShareAroundBody2(Object[] arguments) {
         super(arguments);
     }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -42,7 +42,7 @@ public class SysPermissionAspectTest {
     private int bodyRuns;
     private Activity activity;
 
-    static class TakePhotoClosure extends AspectInvocation {
+    static class TakePhotoClosure extends AroundClosure {
         TakePhotoClosure(Object[] state) {
             super(state);
         }

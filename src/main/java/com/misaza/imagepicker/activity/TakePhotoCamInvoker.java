@@ -2,13 +2,13 @@ package com.misaza.imagepicker.activity;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs takePhotoCam_aroundBody0 with state[0] as the activity and state[1] as the JoinPoint, then
  * returns null.
  */
-public class TakePhotoCamInvoker extends AspectInvocation {
+public class TakePhotoCamInvoker extends AroundClosure {
     public TakePhotoCamInvoker(Object[] aPoJoPoInT) {
         super(aPoJoPoInT);
     }

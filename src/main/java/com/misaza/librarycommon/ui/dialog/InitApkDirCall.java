@@ -2,17 +2,17 @@ package com.misaza.librarycommon.ui.dialog;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class InitApkDirCall extends AspectInvocation {
+public class InitApkDirCall extends AroundClosure {
 
     public InitApkDirCall(Object[] arguments) {
         super(arguments);
     }
 
     @Override
-    public Object proceed(Object[] args) {
-        Object[] arguments = this.arguments;
+    public Object run(Object[] args) {
+        Object[] arguments = this.state;
         VersionDialog.initApkDirUnderQ((VersionDialog) arguments[0], (JoinPoint) arguments[1]);
         return null;
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickAroundClosure extends AspectInvocation {
+public class ClickAroundClosure extends AroundClosure {
     public ClickAroundClosure(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object proceed(Object[] params) {
-        // Reads the captured args, not params: index 0 listener, 1 view, 2 join point; the casts
+    public Object run(Object[] params) {
+        // Reads the captured state, not params: index 0 listener, 1 view, 2 join point; the casts
         // need that order.
-        TaskClickListener.onClick((TaskClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
+        TaskClickListener.onClick((TaskClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

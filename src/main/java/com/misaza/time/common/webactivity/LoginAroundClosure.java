@@ -2,17 +2,17 @@ package com.misaza.time.common.webactivity;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginAroundClosure extends AspectInvocation {
+public class LoginAroundClosure extends AroundClosure {
     public LoginAroundClosure(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object proceed(Object[] params) {
-        // args must hold the activity at 0 and the join point at 1, or these casts throw.
-        InternalTokenWebActivity.login_aroundBody0((InternalTokenWebActivity) args[0], (JoinPoint) args[1]);
+    public Object run(Object[] params) {
+        // state must hold the activity at 0 and the join point at 1, or these casts throw.
+        InternalTokenWebActivity.login_aroundBody0((InternalTokenWebActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * AspectJ closure. state holds the listener, the view and the join point, in that order, and run
  * passes them to bridgeOnClick.
  */
-public class ChatActivityClickClosure extends AspectInvocation
+public class ChatActivityClickClosure extends AroundClosure
 {
     public ChatActivityClickClosure(Object[] state)
     {

@@ -2,9 +2,9 @@ package com.misaza.libraryim.chat.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CachingAdvice extends AspectInvocation {
+public class CachingAdvice extends AroundClosure {
 
     public CachingAdvice(Object[] args) {
         super(args);

@@ -2,9 +2,9 @@ package com.misaza.libraryim.chat.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TimingAdvice extends AspectInvocation {
+public class TimingAdvice extends AroundClosure {
 
     public TimingAdvice(Object[] args) {
         super(args);

@@ -2,9 +2,9 @@ package com.misaza.libraryim.chat.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TracingAdvice extends AspectInvocation {
+public class TracingAdvice extends AroundClosure {
 
     public TracingAdvice(Object[] args) {
         super(args);

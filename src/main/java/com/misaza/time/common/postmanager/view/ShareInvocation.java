@@ -2,14 +2,14 @@ package com.misaza.time.common.postmanager.view;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
  * 权限切面放行后执行帖子分享的调用闭包
  */
 
-public class ShareInvocation extends AspectInvocation {
+public class ShareInvocation extends AroundClosure {
 
     public ShareInvocation(Object[] arguments) {
         super(arguments);

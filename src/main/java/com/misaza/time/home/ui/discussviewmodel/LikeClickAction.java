@@ -57,7 +57,7 @@ class LikeClickAction implements Action {
             final Object[] args = new Object[]{this, jp};
             // The args order [target, join point] must match the indexes MuteCheckedLikeInvoker
             // casts.
-            identityAspect.aroundJoinPoint(new MuteCheckedLikeInvoker(args).linkJoinPoint(69648));
+            identityAspect.aroundJoinPoint(new MuteCheckedLikeInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -85,7 +85,7 @@ class LikeClickAction implements Action {
         try {
             final UserMuteAspect muteAspect = UserMuteAspect.aspectOf();
             final Object[] args = new Object[]{target, joinPoint};
-            final ProceedingJoinPoint pjp = new LikeToggleInvoker(args).linkJoinPoint(69648);
+            final ProceedingJoinPoint pjp = new LikeToggleInvoker(args).linkClosureAndJoinPoint(69648);
             // Reflection runs only while the cache is empty; later calls reuse the stored
             // annotation.
             Annotation annotation = cachedUserMute;

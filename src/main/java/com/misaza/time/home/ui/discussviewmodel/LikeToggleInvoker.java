@@ -2,13 +2,13 @@ package com.misaza.time.home.ui.discussviewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Proceed target for the mute aspect. state[0] is the action and state[1] its join point, as built
  * in toggleLikeWithMuteCheck.
  */
-public class LikeToggleInvoker extends AspectInvocation {
+public class LikeToggleInvoker extends AroundClosure {
     public LikeToggleInvoker(Object[] state) {
         super(state);
     }

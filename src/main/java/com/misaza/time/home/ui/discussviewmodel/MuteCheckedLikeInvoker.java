@@ -2,13 +2,13 @@ package com.misaza.time.home.ui.discussviewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Proceed target for the identity aspect. Running it starts the mute check, with state laid out as
  * built in call.
  */
-public class MuteCheckedLikeInvoker extends AspectInvocation {
+public class MuteCheckedLikeInvoker extends AroundClosure {
     public MuteCheckedLikeInvoker(Object[] state) {
         super(state);
     }

@@ -2,14 +2,14 @@ package com.misaza.time.home.ui.discussviewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
  * State is [view model, boxed value, join point]. Index 1 is unboxed before guardUserMute runs, so
  * the order must match the array built for it.
  */
-public class TopicListSecondInvoker extends AspectInvocation {
+public class TopicListSecondInvoker extends AroundClosure {
     public TopicListSecondInvoker(Object[] state) {
         super(state);
     }

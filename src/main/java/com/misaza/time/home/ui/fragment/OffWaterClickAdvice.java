@@ -4,23 +4,23 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around-advice closure that forwards a woven click to the original handler.
  */
-public class OffWaterClickAdvice extends AspectInvocation {
+public class OffWaterClickAdvice extends AroundClosure {
    public OffWaterClickAdvice(Object[] args) {
       super(args);
    }
 
    @Override
-   public Object proceed(Object[] parameters) {
-      // args must hold the listener, the clicked view and the join point, in that order, or these
+   public Object run(Object[] parameters) {
+      // state must hold the listener, the clicked view and the join point, in that order, or these
       // casts fail.
-      OffWaterFragment.PostClickListener listener = (OffWaterFragment.PostClickListener)this.args[0];
-      View view = (View)this.args[1];
-      JoinPoint joinPoint = (JoinPoint)this.args[2];
+      OffWaterFragment.PostClickListener listener = (OffWaterFragment.PostClickListener)this.state[0];
+      View view = (View)this.state[1];
+      JoinPoint joinPoint = (JoinPoint)this.state[2];
       OffWaterFragment.PostClickListener.handlePostClick(listener, view, joinPoint);
       return null;
    }

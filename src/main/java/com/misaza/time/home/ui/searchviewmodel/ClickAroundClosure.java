@@ -2,9 +2,9 @@ package com.misaza.time.home.ui.searchviewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickAroundClosure extends AspectInvocation {
+public class ClickAroundClosure extends AroundClosure {
     public ClickAroundClosure(Object[] args) {
         super(args);
     }

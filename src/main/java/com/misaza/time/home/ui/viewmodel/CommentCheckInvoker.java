@@ -2,19 +2,19 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs ReplyItemViewModel.LikeClickCommand.runWithUserMute with the state passed in.
  */
-public class CommentCheckInvoker extends AspectInvocation {
+public class CommentCheckInvoker extends AroundClosure {
 
   public CommentCheckInvoker(Object[] args) {
     super(args);
   }
 
   @Override
-  public Object invoke(Object[] args) {
+  public Object run(Object[] args) {
     // state must hold the command at index 0 and its join point at index 1.
     Object[] state = this.state;
     ReplyItemViewModel.LikeClickCommand.runWithUserMute((ReplyItemViewModel.LikeClickCommand) state[0],

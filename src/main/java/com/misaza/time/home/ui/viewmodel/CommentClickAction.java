@@ -72,7 +72,7 @@ class CommentClickAction implements Action {
     try {
       UserMuteAspect aspect = UserMuteAspect.aspectOf();
       Object[] args = {ajc$this, ajc$thisJoinPoint};
-      ProceedingJoinPoint joinPoint = new PostDetailAspectCallA(args).createJoinPoint(69648);
+      ProceedingJoinPoint joinPoint = new PostDetailAspectCallA(args).linkClosureAndJoinPoint(69648);
       Annotation annotation = ajc$anno$0;
       if (annotation == null) {
         // looked up once and cached for later calls
@@ -96,7 +96,7 @@ class CommentClickAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new PostDetailAspectCallB(args).createJoinPoint(69648));
+      aspect.aroundJoinPoint(new PostDetailAspectCallB(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -577,7 +577,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         public void call() {
             try {
                 JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
-                IdentityAuthAspect.aspectOf().aroundJoinPoint(new CommentListAspectCallB(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new CommentListAspectCallB(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -616,7 +616,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             try {
                 UserMuteAspect aspect = UserMuteAspect.aspectOf();
                 Object[] state = {replyClickAction, joinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new CommentListAspectCallA(state).linkJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new CommentListAspectCallA(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = userMuteAnnotation;
                 // The annotation is looked up by reflection once and cached in a static field shared
                 // by all instances. call() must keep @UserMute.

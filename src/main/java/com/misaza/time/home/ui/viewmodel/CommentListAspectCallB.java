@@ -2,17 +2,17 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the woven body of the reply click action
-public class CommentListAspectCallB extends AspectInvocation {
+public class CommentListAspectCallB extends AroundClosure {
     public CommentListAspectCallB(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        CommentItemViewModel.ReplyClickAction.handleReplyClickWithMute((CommentItemViewModel.ReplyClickAction) this.args[0], (JoinPoint) this.args[1]);
+        CommentItemViewModel.ReplyClickAction.handleReplyClickWithMute((CommentItemViewModel.ReplyClickAction) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

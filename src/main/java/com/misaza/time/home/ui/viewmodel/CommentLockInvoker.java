@@ -2,19 +2,19 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs ReplyItemViewModel.LikeClickCommand.guardedLike with the state passed in.
  */
-public class CommentLockInvoker extends AspectInvocation {
+public class CommentLockInvoker extends AroundClosure {
 
   public CommentLockInvoker(Object[] args) {
     super(args);
   }
 
   @Override
-  public Object invoke(Object[] args) {
+  public Object run(Object[] args) {
     // state must hold the command at index 0 and its join point at index 1.
     Object[] state = this.state;
     ReplyItemViewModel.LikeClickCommand.guardedLike((ReplyItemViewModel.LikeClickCommand) state[0],

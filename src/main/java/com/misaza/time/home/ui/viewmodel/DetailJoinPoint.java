@@ -2,13 +2,13 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs ReplyClickAction.runReplyClick from the state pair and always returns
  * null.
  */
-public class DetailJoinPoint extends AspectInvocation {
+public class DetailJoinPoint extends AroundClosure {
     public DetailJoinPoint(Object[] state) {
         super(state);
     }

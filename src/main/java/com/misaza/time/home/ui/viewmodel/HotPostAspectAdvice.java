@@ -2,12 +2,12 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around-advice closure that invokes the original method body.
  */
-public class HotPostAspectAdvice extends AspectInvocation {
+public class HotPostAspectAdvice extends AroundClosure {
 
     /**
      * state[0] must be the ReplyClickCommand and state[1] its JoinPoint; the advised body returns

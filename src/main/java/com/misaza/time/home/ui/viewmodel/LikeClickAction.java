@@ -29,7 +29,7 @@ class LikeClickAction implements Action {
     public void call() {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
-            IdentityAuthAspect.aspectOf().aroundJoinPoint(new LikeMuteJoinPoint(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new LikeMuteJoinPoint(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -84,7 +84,7 @@ class LikeClickAction implements Action {
         try {
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] state = {likeClickAction, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new LikeClickJoinPoint(state).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new LikeClickJoinPoint(state).linkClosureAndJoinPoint(69648);
             // The annotation is cached once in a static field, as in ReplyClickAction. call() must
             // keep @UserMute.
             Annotation annotation = userMuteAnnotation;

@@ -2,12 +2,12 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Final like step, built in runLikeClickWithMute for UserMuteAspect; it runs runLikeClick.
  */
-public class LikeClickJoinPoint extends AspectInvocation {
+public class LikeClickJoinPoint extends AroundClosure {
     public LikeClickJoinPoint(Object[] state) {
         super(state);
     }

@@ -2,9 +2,9 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LikeJoinPointInvocation extends AspectInvocation {
+public class LikeJoinPointInvocation extends AroundClosure {
     public LikeJoinPointInvocation(Object[] params) {
         super(params);
     }

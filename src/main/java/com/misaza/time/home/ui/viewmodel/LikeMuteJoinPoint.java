@@ -2,13 +2,13 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Built in LikeClickAction.call for IdentityAuthAspect; it runs the mute-check layer
  * runLikeClickWithMute.
  */
-public class LikeMuteJoinPoint extends AspectInvocation {
+public class LikeMuteJoinPoint extends AroundClosure {
     public LikeMuteJoinPoint(Object[] state) {
         super(state);
     }

@@ -4,21 +4,21 @@ import com.misaza.librarycommon.common.SlotListBean;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Replays the intercepted like-click call. Slots must stay in order: view model, boxed index, slot
  * bean, value, join point.
  */
-public class OnLikeClickedInvocation extends AspectInvocation {
+public class OnLikeClickedInvocation extends AroundClosure {
    public OnLikeClickedInvocation(Object[] args) {
       super(args);
    }
 
    @Override
-   public Object invoke(Object[] params) {
-      Object[] closureArgs = this.args;
+   public Object run(Object[] params) {
+      Object[] closureArgs = this.state;
       PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
       // The index arrives boxed in the argument array.
       int index = Conversions.intValue(closureArgs[1]);

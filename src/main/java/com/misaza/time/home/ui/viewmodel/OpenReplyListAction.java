@@ -20,7 +20,7 @@ class OpenReplyListAction implements Action {
     public void call() {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
-            IdentityAuthAspect.aspectOf().aroundJoinPoint(new HandleOpenReplyListInvocation(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new HandleOpenReplyListInvocation(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -4,21 +4,21 @@ import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Replays the intercepted edit-post call. Slots must stay in order: view model, boxed index,
  * value, list, join point.
  */
-public class PrepareEditPostInvocation extends AspectInvocation {
+public class PrepareEditPostInvocation extends AroundClosure {
    public PrepareEditPostInvocation(Object[] args) {
       super(args);
    }
 
    @Override
-   public Object invoke(Object[] params) {
-      Object[] closureArgs = this.args;
+   public Object run(Object[] params) {
+      Object[] closureArgs = this.state;
       PostDetailViewModel viewModel = (PostDetailViewModel)closureArgs[0];
       int index = Conversions.intValue(closureArgs[1]);
       String value = (String)closureArgs[2];

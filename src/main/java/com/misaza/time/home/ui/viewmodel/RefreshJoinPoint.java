@@ -2,12 +2,12 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs RefreshAction.runRefresh with the action in state[0] and its join point in state[1].
  */
-public class RefreshJoinPoint extends AspectInvocation {
+public class RefreshJoinPoint extends AroundClosure {
     public RefreshJoinPoint(Object[] state) {
         super(state);
     }

@@ -2,19 +2,19 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs ReplyToCommentAction.replyToCommentWithMuteCheck with the state passed in.
  */
-public class ReplyCheckInvoker extends AspectInvocation {
+public class ReplyCheckInvoker extends AroundClosure {
 
   public ReplyCheckInvoker(Object[] args) {
     super(args);
   }
 
   @Override
-  public Object invoke(Object[] args) {
+  public Object run(Object[] args) {
     // state must hold the action at index 0 and its join point at index 1.
     Object[] state = this.state;
     ReplyToCommentAction.replyToCommentWithMuteCheck((ReplyToCommentAction) state[0],

@@ -65,7 +65,7 @@ class ReplyClickAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new DetailJoinPoint(args).createJoinPoint(69648));
+      aspect.aroundJoinPoint(new DetailJoinPoint(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

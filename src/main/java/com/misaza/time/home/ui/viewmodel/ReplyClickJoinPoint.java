@@ -2,13 +2,13 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks state[0] as ToggleLoadAction and state[1] as its join point, runs
  * runToggleLoad, and returns null.
  */
-public class ReplyClickJoinPoint extends AspectInvocation {
+public class ReplyClickJoinPoint extends AroundClosure {
     public ReplyClickJoinPoint(Object[] state) {
         super(state);
     }

@@ -2,13 +2,13 @@ package com.misaza.time.home.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs LoadPostAction.runLoadPost with the action and join point taken from
  * state.
  */
-public class SecondaryDetailJoinPoint extends AspectInvocation {
+public class SecondaryDetailJoinPoint extends AroundClosure {
     public SecondaryDetailJoinPoint(Object[] state) {
         super(state);
     }

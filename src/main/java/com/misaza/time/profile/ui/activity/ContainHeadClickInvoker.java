@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards a click to BlackDialogClickListener.onClickAdvice using the captured state.
  */
-public class ContainHeadClickInvoker extends AspectInvocation {
+public class ContainHeadClickInvoker extends AroundClosure {
 
 	public ContainHeadClickInvoker(Object[] methodArgs) {
 		super(methodArgs);

@@ -2,13 +2,13 @@ package com.misaza.time.profile.ui.fragment;
 
 import com.misaza.time.profile.entity.DraftListBean;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Forwards to the observer's onChanged, which opens the draft. args must hold, in order, the observer, the DraftListBean and the JoinPoint
+ * Forwards to the observer's onChanged, which opens the draft. state must hold, in order, the observer, the DraftListBean and the JoinPoint
  * value.
  */
-public class DraftCallWrapper extends AspectInvocation {
+public class DraftCallWrapper extends AroundClosure {
     public DraftCallWrapper(Object[] args) {
         super(args);
     }
@@ -16,7 +16,7 @@ public class DraftCallWrapper extends AspectInvocation {
     @Override
     public Object run(Object[] args) {
 
-        ((DraftFragment.DraftClickObserver) this.args[0]).onChanged((DraftListBean) this.args[1]);
+        ((DraftFragment.DraftClickObserver) this.state[0]).onChanged((DraftListBean) this.state[1]);
         return null;
     }
 }

@@ -2,9 +2,9 @@ package com.misaza.time.profile.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomepageFollowInvoker extends AspectInvocation {
+public class HomepageFollowInvoker extends AroundClosure {
     public HomepageFollowInvoker(Object[] args) {
         super(args);
 

@@ -2,9 +2,9 @@ package com.misaza.time.profile.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomepageMessageInvoker extends AspectInvocation {
+public class HomepageMessageInvoker extends AroundClosure {
     public HomepageMessageInvoker(Object[] args) {
         super(args);
 

@@ -40,7 +40,7 @@ class MineFansItemClickCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(MineFansItemClickCommand.joinPoint, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             Object[] objArr = {this, joinPoint};
-            aspectOf.aroundJoinPoint(new MineFansClickJoinPoint(objArr).linkJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new MineFansClickJoinPoint(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -2,13 +2,13 @@ package com.misaza.time.profile.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * The body the aspect runs to proceed. state holds the command and the join point, in the order
  * call() built them.
  */
-public class MineFollowClickJoinPoint extends AspectInvocation {
+public class MineFollowClickJoinPoint extends AroundClosure {
     public MineFollowClickJoinPoint(Object[] args) {
         super(args);
     }

@@ -38,7 +38,7 @@ class MineFollowItemClickCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(MineFollowItemClickCommand.joinPoint, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             Object[] objArr = {this, joinPoint};
-            aspectOf.aroundJoinPoint(new MineFollowClickJoinPoint(objArr).linkJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new MineFollowClickJoinPoint(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SquareClickTask extends AspectInvocation {
+public class SquareClickTask extends AroundClosure {
 
     public SquareClickTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object proceed(Object[] args) {
+    public Object run(Object[] args) {
         // Arguments are read in a fixed order: listener, clicked view, join point. Any other order
         // fails the casts.
-        SquareFragment.SquareBindRoleClickListener.handleClick((SquareFragment.SquareBindRoleClickListener) this.args[0], (View) this.args[1], (JoinPoint) this.args[2]);
+        SquareFragment.SquareBindRoleClickListener.handleClick((SquareFragment.SquareBindRoleClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -2,9 +2,9 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowClickClosure extends AspectInvocation {
+public class FollowClickClosure extends AroundClosure {
 
 	public FollowClickClosure(Object[] state) {
 		super(state);

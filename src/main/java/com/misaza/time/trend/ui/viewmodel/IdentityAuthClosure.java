@@ -2,9 +2,9 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class IdentityAuthClosure extends AspectInvocation {
+public class IdentityAuthClosure extends AroundClosure {
 
     public IdentityAuthClosure(Object[] args) {
         super(args);

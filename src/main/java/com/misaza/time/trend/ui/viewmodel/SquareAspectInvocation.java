@@ -2,12 +2,12 @@ package com.misaza.time.trend.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 切面的环绕调用
  */
-public class SquareAspectInvocation extends AspectInvocation {
+public class SquareAspectInvocation extends AroundClosure {
 
     public SquareAspectInvocation(Object[] state) {
         super(state);

@@ -2,13 +2,13 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs OpenDressBottomAction.openDressBottom with the action from state[0] and the join point from
  * state[1].
  */
-public class DressBottomCallClosure extends AspectInvocation {
+public class DressBottomCallClosure extends AroundClosure {
     public DressBottomCallClosure(Object[] args) {
         super(args);
     }

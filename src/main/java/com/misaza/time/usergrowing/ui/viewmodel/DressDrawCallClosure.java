@@ -2,13 +2,13 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs GoldRecordNavigator.navigate with the navigator from state[0] and the join point from
  * state[1].
  */
-public class DressDrawCallClosure extends AspectInvocation {
+public class DressDrawCallClosure extends AroundClosure {
     public DressDrawCallClosure(Object[] args) {
         super(args);
     }

@@ -2,9 +2,9 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DressDrawClickInvoker extends AspectInvocation {
+public class DressDrawClickInvoker extends AroundClosure {
     public DressDrawClickInvoker(Object[] objArr) {
         super(objArr);
     }

@@ -2,9 +2,9 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DressDrawTicketClickInvoker extends AspectInvocation {
+public class DressDrawTicketClickInvoker extends AroundClosure {
     public DressDrawTicketClickInvoker(Object[] objArr) {
         super(objArr);
     }

@@ -2,13 +2,13 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs OpenGoldGoodsWebAction.openGoldGoodsWeb with the action from state[0] and the join point
  * from state[1].
  */
-public class GoldGoodsCallClosure extends AspectInvocation {
+public class GoldGoodsCallClosure extends AroundClosure {
     public GoldGoodsCallClosure(Object[] args) {
         super(args);
     }

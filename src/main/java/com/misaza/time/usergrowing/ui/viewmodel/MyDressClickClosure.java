@@ -2,9 +2,9 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MyDressClickClosure extends AspectInvocation {
+public class MyDressClickClosure extends AroundClosure {
 
     public MyDressClickClosure(Object[] state) {
         super(state);
@@ -12,8 +12,8 @@ public class MyDressClickClosure extends AspectInvocation {
 
     @Override
     public Object run(Object[] runArgs) {
-        java.lang.Object[] proceedargs = this.args;
-        // args is the state array built in call(). Index 0 is the command and index 1 is the join
+        java.lang.Object[] proceedargs = this.state;
+        // state is the array built in call(). Index 0 is the command and index 1 is the join
         // point, and that order must match.
         MyDressItemClickCommand.onItemClick((MyDressItemClickCommand) proceedargs[0], (JoinPoint) proceedargs[1]);
         return null;

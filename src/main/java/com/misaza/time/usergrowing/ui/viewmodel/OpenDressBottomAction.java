@@ -61,7 +61,7 @@ class OpenDressBottomAction implements Action {
         try {
             JoinPoint ajcp = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new DressBottomCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new DressBottomCallClosure(new Object[]{this, ajcp}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -67,7 +67,7 @@ class OpenGoldGoodsWebAction implements Action {
         try {
             JoinPoint ajcp = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new GoldGoodsCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new GoldGoodsCallClosure(new Object[]{this, ajcp}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -2,9 +2,9 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OpenLotteryInvoker extends AspectInvocation {
+public class OpenLotteryInvoker extends AroundClosure {
     public OpenLotteryInvoker(Object[] objArr) {
         super(objArr);
     }

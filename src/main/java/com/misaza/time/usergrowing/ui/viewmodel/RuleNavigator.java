@@ -32,7 +32,7 @@ class RuleNavigator implements Action {
     public void call() {
         try {
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawClickInvoker(new Object[]{this,
-                    Factory.makeJP(staticPart, this, this)}).linkJoinPoint(69648));
+                    Factory.makeJP(staticPart, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw new RuntimeException(th);
         }

@@ -33,7 +33,7 @@ class AvatarClickAction implements Action {
             Object[] array = {this, joinPoint};
             // The invoker carries this action and its join point. If the aspect proceeds, the
             // invoker runs invokeClickHandler.
-            ProceedingJoinPoint proceedingJoinPoint = new AvatarClickInvoker(array).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AvatarClickInvoker(array).linkClosureAndJoinPoint(69648);
             // The UserMute annotation is read by reflection once and kept in a static. A
             // concurrent first call only repeats the lookup.
             Annotation annotation = muteAnnotation;

@@ -2,12 +2,12 @@ package com.misaza.time.userlogin.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Holds the avatar action and its join point in state. run ignores its argument and returns null.
  */
-public class AvatarClickInvoker extends AspectInvocation {
+public class AvatarClickInvoker extends AroundClosure {
   public AvatarClickInvoker(Object[] newParams) {
     super(newParams);
   }

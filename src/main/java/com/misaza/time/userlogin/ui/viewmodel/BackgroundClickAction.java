@@ -33,7 +33,7 @@ class BackgroundClickAction implements Action {
             Object[] array = {this, joinPoint};
             // The invoker keeps this action and its join point. If the aspect proceeds, it calls
             // invokeClickHandler.
-            ProceedingJoinPoint proceedingJoinPoint = new BackgroundClickInvoker(array).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new BackgroundClickInvoker(array).linkClosureAndJoinPoint(69648);
             // The UserMute annotation is fetched by reflection on the first call and cached
             // statically after that.
             Annotation annotation = muteAnnotation;

@@ -2,13 +2,13 @@ package com.misaza.time.userlogin.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Holds the background action and its join point in state. run ignores its argument and always
  * returns null.
  */
-public class BackgroundClickInvoker extends AspectInvocation {
+public class BackgroundClickInvoker extends AroundClosure {
   public BackgroundClickInvoker(Object[] newParams) {
     super(newParams);
   }

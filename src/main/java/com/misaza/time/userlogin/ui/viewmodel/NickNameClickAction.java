@@ -34,7 +34,7 @@ class NickNameClickAction implements Action {
             Object[] array = {this, joinPoint};
             // The invoker holds this action and its join point. If the aspect proceeds, the
             // invoker runs invokeClickHandler.
-            ProceedingJoinPoint proceedingJoinPoint = new NickNameClickInvoker(array).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new NickNameClickInvoker(array).linkClosureAndJoinPoint(69648);
             // The annotation on call() is read by reflection on first use, then reused from the
             // static field.
             Annotation annotation = muteAnnotation;

@@ -2,13 +2,13 @@ package com.misaza.time.userlogin.ui.viewmodel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AspectInvocation;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Holds the nickname action and its join point in state. run ignores its argument and always
  * returns null.
  */
-public class NickNameClickInvoker extends AspectInvocation {
+public class NickNameClickInvoker extends AroundClosure {
   public NickNameClickInvoker(Object[] newParams) {
     super(newParams);
   }

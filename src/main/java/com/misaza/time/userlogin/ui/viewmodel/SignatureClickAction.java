@@ -33,7 +33,7 @@ class SignatureClickAction implements Action {
             Object[] array = {this, joinPoint};
             // The invoker keeps this action and its join point. If the aspect proceeds, it calls
             // invokeClickHandler.
-            ProceedingJoinPoint proceedingJoinPoint = new SignatureClickInvoker(array).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new SignatureClickInvoker(array).linkClosureAndJoinPoint(69648);
             // The UserMute annotation is fetched by reflection once and cached statically.
             // Repeated lookups give the same result.
             Annotation annotation = muteAnnotation;
