@@ -17,10 +17,10 @@ import retrofit2.http.Url;
 import com.misaza.basiclib.http.download.DownloadListener2;
 import com.misaza.basiclib.http.download.DownloadObserver;
 
-import unnamed.IoSchedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RequestInterceptor;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 public class RetrofitClient {
 
@@ -83,15 +83,15 @@ public class RetrofitClient {
         // thread, so the stream is read off the UI thread. DownloadObserver then receives its
         // events on the main thread.
         retrofit.create(DownloadService.class).downloadFile(downUrl)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
-                .doOnNext(new RxConsumer<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         listener.onResponseBody(responseBody);
                     }
                 })
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadObserver(listener));
     }
 

@@ -56,7 +56,7 @@ import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.GlideImageLoader;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -576,8 +576,8 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         @Override
         public void call() {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
-                IdentityAuthAspect.aspectOf().aroundJoinPoint(new CommentListAspectCallB(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new CommentListAspectCallB(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -594,8 +594,8 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
 
         private static void initJoinPointStaticPart() {
-            JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", ReplyClickAction.class);
-            joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 204);
+            Factory factory = new Factory("CommentItemViewModel.java", ReplyClickAction.class);
+            joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 204);
         }
 
         static final void handleReplyClick(ReplyClickAction replyClickAction, JoinPoint joinPoint) {
@@ -616,7 +616,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             try {
                 UserMuteAspect aspect = UserMuteAspect.aspectOf();
                 Object[] state = {replyClickAction, joinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new CommentListAspectCallA(state).linkJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new CommentListAspectCallA(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = userMuteAnnotation;
                 // The annotation is looked up by reflection once and cached in a static field shared
                 // by all instances. call() must keep @UserMute.

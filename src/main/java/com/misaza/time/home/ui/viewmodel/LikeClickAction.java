@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -28,8 +28,8 @@ class LikeClickAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
-            IdentityAuthAspect.aspectOf().aroundJoinPoint(new LikeMuteJoinPoint(new Object[]{this, joinPoint}).linkJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new LikeMuteJoinPoint(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -47,8 +47,8 @@ class LikeClickAction implements Action {
     }
 
     private static void initJoinPointStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", LikeClickAction.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$4", "", "", "", "void"), 254);
+        Factory factory = new Factory("CommentItemViewModel.java", LikeClickAction.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$4", "", "", "", "void"), 254);
     }
 
     static final void runLikeClick(LikeClickAction likeClickAction, JoinPoint joinPoint) {
@@ -84,7 +84,7 @@ class LikeClickAction implements Action {
         try {
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] state = {likeClickAction, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new LikeClickJoinPoint(state).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new LikeClickJoinPoint(state).linkClosureAndJoinPoint(69648);
             // The annotation is cached once in a static field, as in ReplyClickAction. call() must
             // keep @UserMute.
             Annotation annotation = userMuteAnnotation;

@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -35,10 +35,10 @@ class ReplyClickCommand implements Action {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory;
-        clickJoinPoint = (factory = new JoinPointFactory("ReplyItemViewModel.java", ReplyClickCommand.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$1", "", "", "", "void"), 158);
+        Factory factory;
+        clickJoinPoint = (factory = new Factory("ReplyItemViewModel.java", ReplyClickCommand.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$1", "", "", "", "void"), 158);
     }
 
     static final void callBody(ReplyClickCommand command, JoinPoint joinPoint) {
@@ -55,7 +55,7 @@ class ReplyClickCommand implements Action {
         try {
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] state = {command, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ProfilePostAspectAdvice(state).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ProfilePostAspectAdvice(state).linkClosureAndJoinPoint(69648);
             // Read once by reflection from call() and cached in a static field. Renaming call()
             // makes getDeclaredMethod throw, and dropping @UserMute leaves the annotation null.
             Annotation annotation = userMuteAnnotation;
@@ -77,10 +77,10 @@ class ReplyClickCommand implements Action {
         try {
             // This command is both the this and the target of the join point. The join point
             // travels in state so later layers share it.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundJoinPoint(new HotPostAspectAdvice(state).linkJoinPoint(69648));
+            aspect.aroundJoinPoint(new HotPostAspectAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -48,7 +48,7 @@ import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastHelper;
 
 /**
@@ -309,10 +309,10 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         }
 
         private static void initJoinPoint() {
-            JoinPointFactory factory;
-            likeJoinPoint = (factory = new JoinPointFactory("ReplyItemViewModel.java", LikeClickCommand.class))
-                    .makeStaticPart("method-execution",
-                    factory.makeMethodSignature("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 187);
+            Factory factory;
+            likeJoinPoint = (factory = new Factory("ReplyItemViewModel.java", LikeClickCommand.class))
+                    .makeSJP("method-execution",
+                    factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 187);
         }
 
         /**
@@ -342,7 +342,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
             try {
                 UserMuteAspect aspect = UserMuteAspect.aspectOf();
                 Object[] state = {command, joinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new CommentLockInvoker(state).linkJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new CommentLockInvoker(state).linkClosureAndJoinPoint(69648);
                 // Read once by reflection from call() and cached statically. Renaming call() or
                 // removing @UserMute breaks this lookup.
                 Annotation annotation = userMuteAnnotation;
@@ -362,10 +362,10 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         @UserMute(type = MuteType.LIKE)
         public void call() {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(likeJoinPoint, this, this);
+                JoinPoint joinPoint = Factory.makeJP(likeJoinPoint, this, this);
                 IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.aroundJoinPoint(new CommentCheckInvoker(state).linkJoinPoint(69648));
+                aspect.aroundJoinPoint(new CommentCheckInvoker(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow$(throwable);
             }

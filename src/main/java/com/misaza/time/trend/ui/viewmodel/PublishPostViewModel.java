@@ -53,8 +53,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.IoSchedulers;
-import unnamed.RxConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -405,12 +405,12 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         postPublish
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse<PublishPostResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<PublishPostResponse> publishPostResponseTimeBasicResponse) throws Exception {
                         // Loading is cleared whatever the result. A non-success response shows no
@@ -425,7 +425,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         dismissDialog();
 
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         uiEvents.loadingEvent.setValue(false);
@@ -584,7 +584,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         return Observable.defer(() -> {
             //上传图片压缩后的地址
             return prepareCompressedPath(localImageUrl);
-        }).subscribeOn(IoSchedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     private Observable<String> createCompressedImageObservable(String oldUrl, String newUrl) {
@@ -656,7 +656,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
         return Observable.defer(() -> {
             return prepareImage(item);
-        }).subscribeOn(IoSchedulers.io());
+        }).subscribeOn(Schedulers.io());
 
     }
 
@@ -750,14 +750,14 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         model.draftSave(publishContent, topicTag, h5Content, postTitle, publishType == 1 ? 1 : 4, voteId, postId, gameId, editType)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // dismissDialog runs on both success and error.
                         showDialog(true);
                     }
                 })
-                .subscribe(new RxConsumer<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
                         dismissDialog();
@@ -766,7 +766,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                             uiEvents.draftSavedEvent.call();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import unnamed.Action;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Background click action. call() goes through UserMuteAspect with type BACKGROUND, so
@@ -28,12 +28,12 @@ class BackgroundClickAction implements Action {
             type = MuteType.BACKGROUND
     )public void call(){
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker keeps this action and its join point. If the aspect proceeds, it calls
             // invokeClickHandler.
-            ProceedingJoinPoint proceedingJoinPoint = new BackgroundClickInvoker(array).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new BackgroundClickInvoker(array).linkClosureAndJoinPoint(69648);
             // The UserMute annotation is fetched by reflection on the first call and cached
             // statically after that.
             Annotation annotation = muteAnnotation;
@@ -65,8 +65,8 @@ class BackgroundClickAction implements Action {
      * Runs once at class load. Every join point made in call() reuses this static part.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateInforViewModel.java", BackgroundClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$6", "", "", "", "void"), 102);
+        Factory factory = new Factory("UpdateInforViewModel.java", BackgroundClickAction.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel$6", "", "", "", "void"), 102);
     }
 
     // Rethrows any throwable without declaring it

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
@@ -215,7 +215,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.signIn(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -373,7 +373,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.fastBind()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -418,7 +418,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.gameSignIn(dayAward.getId(), signinType, dayAward.getPeriodId())
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -444,7 +444,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.signInShow(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -477,7 +477,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.isHaveSignin(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isSignIn"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -497,14 +497,14 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         model.isSignIn(gameId)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isSignIn"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
                 .subscribe(
-                        (new RxConsumer<TimeBasicResponse<SignInBean>>() {
+                        (new Consumer<TimeBasicResponse<SignInBean>>() {
                             @Override
                             public void accept(TimeBasicResponse<SignInBean> signInBeanTimeBasicResponse) throws Exception {
                                 if (signInBeanTimeBasicResponse.isSuccess() && ObjectUtils.isNotEmpty(signInBeanTimeBasicResponse.getData())) {
