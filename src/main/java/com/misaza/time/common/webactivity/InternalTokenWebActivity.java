@@ -1292,11 +1292,11 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
         binding.webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 //调用系统或者第三方浏览器去下载
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 InternalTokenWebActivity.this.startActivity(intent);
                 finish();
             }

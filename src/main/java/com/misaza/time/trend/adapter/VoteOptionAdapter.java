@@ -138,12 +138,12 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // onOptionChanged.
             textWatcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 }
 

@@ -47,20 +47,20 @@ public class IMReportDialog implements View.OnClickListener {
         RadioGroup rg_report = dialogExitPiaView.findViewById(R.id.rg_report);
         rg_report.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 isHaveSelected = true;
                 bt_submit.setTextColor(ContextCompat.getColor(context,R.color.color_post_detail_15));
-                if(i == dialogExitPiaView.findViewById(R.id.rb1).getId()){
+                if(checkedId == dialogExitPiaView.findViewById(R.id.rb1).getId()){
                     repostPosition = 1;
-                }else if(i == dialogExitPiaView.findViewById(R.id.rb2).getId()){
+                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb2).getId()){
                     repostPosition = 2;
-                }else if(i == dialogExitPiaView.findViewById(R.id.rb3).getId()){
+                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb3).getId()){
                     repostPosition = 3;
-                }else if(i == dialogExitPiaView.findViewById(R.id.rb4).getId()){
+                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb4).getId()){
                     repostPosition = 4;
-                }else if(i == dialogExitPiaView.findViewById(R.id.rb5).getId()){
+                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb5).getId()){
                     repostPosition = 5;
-                }else if(i == dialogExitPiaView.findViewById(R.id.rb6).getId()){
+                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb6).getId()){
                     repostPosition = 6;
                 }
             }

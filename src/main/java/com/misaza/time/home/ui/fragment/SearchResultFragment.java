@@ -67,15 +67,15 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Sorting applies only to page 0. GONE also frees the selector's space on the
                 // other pages.
-                if (i == 0) {
+                if (position == 0) {
                     binding.tvRank.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvRank.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

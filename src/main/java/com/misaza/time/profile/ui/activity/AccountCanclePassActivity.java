@@ -114,7 +114,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
         // actions the event can be null; the catch then lets false be returned.
         binding.editTitle.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 try {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         return true;

@@ -51,24 +51,24 @@ public class AccountCancleReasonActivity extends BaseActivity<ActivityAccountCan
         });
         binding.reportRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Only option 4 enables the free-text field; options 1 to 3 disable both the field
                 // and its surrounding layout.
-                if (i == binding.radioButton1.getId()){
+                if (checkedId == binding.radioButton1.getId()){
                     repostPosition = 1;
                     binding.signLayout.setEnabled(false);
                     binding.titleEdit.setEnabled(false);
 
-                }else if (i == binding.radioButton2.getId()){
+                }else if (checkedId == binding.radioButton2.getId()){
                     repostPosition = 2;
                     binding.signLayout.setEnabled(false);
                     binding.titleEdit.setEnabled(false);
 
-                }else if (i ==binding.radioButton3.getId()){
+                }else if (checkedId ==binding.radioButton3.getId()){
                     repostPosition = 3;
                     binding.signLayout.setEnabled(false);
                     binding.titleEdit.setEnabled(false);
-                }else if (i == binding.radioButton4.getId()){
+                }else if (checkedId == binding.radioButton4.getId()){
                     repostPosition = 4;
                     binding.signLayout.setEnabled(true);
                     binding.titleEdit.setEnabled(true);

@@ -294,7 +294,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                 if (isException) {
                     InputFilter inputFilter = new InputFilter() {
                         @Override
-                        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+                        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                             return null;
                         }
                     };

@@ -296,20 +296,20 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         });
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // pageIndex mirrors each tab's list type from initTab (1, 1, 3, 2). gameFilter is
                 // 3 for the trend tab, 1 for posts and null for comments and collections.
-                if (i == 0) {
+                if (position == 0) {
                     viewModel.pageIndex = 1;
                     viewModel.gameFilter = 3;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     viewModel.pageIndex = 1;
                     viewModel.gameFilter = 1;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     viewModel.pageIndex = 3;
                     viewModel.gameFilter = null ;
 
@@ -320,13 +320,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 HashMap<String, Object> mMap = new HashMap<>();
                 // On the user's own page, tabs 0 to 3 report types "0" to "3".
                 if (mIsFromMine) {
-                    if (i == 0) {
+                    if (position == 0) {
                         mMap.put("type", "0");
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         mMap.put("type", "1");
-                    } else if (i == 2) {
+                    } else if (position == 2) {
                         mMap.put("type", "2");
-                    } else if (i == 3) {
+                    } else if (position == 3) {
                         mMap.put("type", "3");
                     }
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ownpage_content_show", mMap);
@@ -334,13 +334,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 } else {
                     // On another user's page, the comment and collection tabs report "3" and "4",
                     // not "2" and "3".
-                    if (i == 0) {
+                    if (position == 0) {
                         mMap.put("type", "0");
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         mMap.put("type", "1");
-                    } else if (i == 2) {
+                    } else if (position == 2) {
                         mMap.put("type", "3");
-                    } else if (i == 3) {
+                    } else if (position == 3) {
                         mMap.put("type", "4");
                     }
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_content_show", mMap);
@@ -350,7 +350,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         //加载选项卡

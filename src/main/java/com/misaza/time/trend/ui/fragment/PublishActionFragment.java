@@ -290,8 +290,8 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
     private void initNoteEditorOnClickListener() {
         binding.editContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
                     // isInit makes the first focus switch the host page once. Later focus changes
                     // do nothing.
                     if (isInit) {

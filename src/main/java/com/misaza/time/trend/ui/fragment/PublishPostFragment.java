@@ -764,14 +764,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             binding.editTitle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View v, boolean hasFocus) {
                     //标题是否获取焦点
-                    if (b) {
+                    if (hasFocus) {
                         binding.consVoteEdit.setVisibility(View.GONE);
                         binding.postEditor.clearVoteHighLight();
                     }
-                    editTitleEditFocus = b;
-                    if (b) {
+                    editTitleEditFocus = hasFocus;
+                    if (hasFocus) {
                         selectPublishType(false, false);
                         binding.rlEmoji2.setVisibility(View.GONE);
                         binding.rlStyle.setVisibility(View.GONE);
@@ -889,7 +889,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (aBoolean) {
                     InputFilter lengthFilter = new InputFilter() {
                         @Override
-                        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+                        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                             // Returning null accepts every edit unchanged, which removes the title
                             // length limit.
                             return null;

@@ -107,18 +107,18 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentGameId = gameIdList.get(i);
+            public void onPageSelected(int position) {
+                currentGameId = gameIdList.get(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -223,11 +223,11 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
                 viewModel.bindTopBanner(binding.bannerViewPager, binding.indicatorBanner, dressListBean.getBanner());
                 binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // The offset is 0 when the app bar is fully expanded and grows more
                         // negative as it collapses. At -600 the dark style and scrollBg are shown;
                         // at -500 the white style returns.
-                        if (i < -550) {
+                        if (verticalOffset < -550) {
                             binding.scrollBg.setVisibility(View.VISIBLE);
                             binding.profileBgMainColorView.setVisibility(View.GONE);
                             binding.title.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));

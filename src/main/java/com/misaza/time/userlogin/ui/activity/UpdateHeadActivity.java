@@ -229,18 +229,18 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                 });
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Tracks the current tab for the SELECT_HEADITEM handler above.
-                lastViewpagerSelectPosition = i;
+                lastViewpagerSelectPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

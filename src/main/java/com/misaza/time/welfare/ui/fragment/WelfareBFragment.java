@@ -161,14 +161,14 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 HashMap<String, Object> params = new HashMap<>();
                 // Only pages 0 and 1 get a to_tab value. Any other index still sends the click
                 // event, just without it.
-                if(i == 0) {
+                if(position == 0) {
                     params.put("to_tab", "福利日常");
                     AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_dailytask_node_exposure", null);
-                } else if(i == 1) {
+                } else if(position == 1) {
                     params.put("to_tab", "摸鱼商城");
                     AnalyticsTracker.onEvent(AppContextHolder.getContext(), "moyu_welfare_mall_section_exposure", null);
                 }
