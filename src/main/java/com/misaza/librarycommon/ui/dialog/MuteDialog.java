@@ -269,11 +269,11 @@ public class MuteDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int i1 = v.getId();
-        if (i1 == R.id.rl_cancle) {
+        int id = v.getId();
+        if (id == R.id.rl_cancle) {
 
             dialog.dismiss();
-        } else if (i1 == R.id.rl_sure) {
+        } else if (id == R.id.rl_sure) {
 
 
             // Checks run in this order: duration, reason, range, then the custom text only when
@@ -296,7 +296,7 @@ public class MuteDialog implements View.OnClickListener {
 
             Log.i("mutemsg", "gameIdStr: " + gameIds + "******type: " + muteTime + "******reason: " + reasonIndex + "******content: " + customReason);
 
-        } else if (i1 == R.id.rt_custom) {
+        } else if (id == R.id.rt_custom) {
 
             // The sheet is hidden while the input popup is up and shown again on both dismiss and
             // confirm. The current customReason is passed in as the starting text.

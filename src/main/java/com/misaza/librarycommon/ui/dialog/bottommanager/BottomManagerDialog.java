@@ -108,7 +108,7 @@ public class BottomManagerDialog implements View.OnClickListener {
         TextView tv_qq_space = view.findViewById(R.id.tv_qq_space);
         TextView tv_delete2 = view.findViewById(R.id.tv_delete2);
         TextView tv_report2 = view.findViewById(R.id.tv_report2);
-        View view2 = view.findViewById(R.id.view);
+        View divider = view.findViewById(R.id.view);
 
 
         if (isMine == 0) {
@@ -133,7 +133,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             tv_wechat_circle.setVisibility(View.GONE);
             tv_qq.setVisibility(View.GONE);
             tv_qq_space.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
 
             tv_report.setVisibility(View.GONE);
             tv_delete.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class BottomManagerDialog implements View.OnClickListener {
         if (shareData != null && shareData.isMusic()) {
             tv_link.setVisibility(View.VISIBLE);
             tv_report.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
             tv_pull_black.setVisibility(View.GONE);
             shareview.setVisibility(View.VISIBLE);
             tv_download.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class BottomManagerDialog implements View.OnClickListener {
             tv_link.setVisibility(View.INVISIBLE);
             tv_download.setVisibility(View.VISIBLE);
             tv_report.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
             tv_pull_black.setVisibility(View.GONE);
             shareview.setVisibility(View.VISIBLE);
         } else {

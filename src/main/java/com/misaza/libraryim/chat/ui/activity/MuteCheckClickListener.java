@@ -34,7 +34,7 @@ class MuteCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickPointcut, this, this, v);
-            UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
+            UserMuteAspect aspect = UserMuteAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ChatActivityClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
 
             // The UserMute annotation is read by reflection on first click and cached in a static
@@ -45,7 +45,7 @@ class MuteCheckClickListener implements View.OnClickListener {
                 muteAnnotation = annotation;
             }
 
-            aspectOf.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
         } catch (Throwable throwable) {
             // Any throwable, checked ones included, is rethrown unchanged without wrapping.
             throw sneakyThrow(throwable);

@@ -762,11 +762,11 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         public void onClick(final View view) {
             try {
                 JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, view);
-                IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
+                IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
                 Object[] parameters = new Object[]{this, view, joinPoint};
                 // The closure carries the listener, the view and the join point. The aspect's
                 // around advice decides whether the click proceeds.
-                aspectOf.aroundJoinPoint(new OffWaterClickAdvice(parameters).linkClosureAndJoinPoint(69648));
+                aspect.aroundJoinPoint(new OffWaterClickAdvice(parameters).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Any Throwable from the advice leaves unchanged, without being wrapped.
                 throw sneakyThrow(throwable);

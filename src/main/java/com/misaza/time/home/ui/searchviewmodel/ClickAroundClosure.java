@@ -11,8 +11,8 @@ public class ClickAroundClosure extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        Object[] objArr = this.state;
-        SearchUserClickAction.runClickBody((SearchUserClickAction) objArr[0], (JoinPoint) objArr[1]);
+        Object[] closureState = this.state;
+        SearchUserClickAction.runClickBody((SearchUserClickAction) closureState[0], (JoinPoint) closureState[1]);
         // The body returns nothing, so the advice always gets null back.
         return null;
     }

@@ -29,21 +29,21 @@ class ReplyToCommentAction implements Action {
     }
 
     // call() 的原始逻辑：切换到回复模式并填入被回复者昵称
-    static final void replyToComment(ReplyToCommentAction e, JoinPoint aspectJoinPoint) {
+    static final void replyToComment(ReplyToCommentAction action, JoinPoint aspectJoinPoint) {
         // Enters reply mode. The floor author's name is filled in only when postComment exists and
         // the name is non-empty.
-        e.viewModel.events.replyModeEvent.setValue(1);
-        if (e.viewModel.postComment != null && !TextUtils.isEmpty(e.viewModel.postComment.getUserName())) {
-            ReplyListViewModel e2 = e.viewModel;
-            e2.events.replyToEvent.setValue(e2.postComment.getUserName());
+        action.viewModel.events.replyModeEvent.setValue(1);
+        if (action.viewModel.postComment != null && !TextUtils.isEmpty(action.viewModel.postComment.getUserName())) {
+            ReplyListViewModel viewModel = action.viewModel;
+            viewModel.events.replyToEvent.setValue(viewModel.postComment.getUserName());
         }
     }
 
     // 经禁言切面检查后执行回复逻辑
-    static final void replyToCommentWithMuteCheck(ReplyToCommentAction e, JoinPoint aspectJoinPoint) {
+    static final void replyToCommentWithMuteCheck(ReplyToCommentAction action, JoinPoint aspectJoinPoint) {
         try {
-            UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
-            ProceedingJoinPoint e2 = new ReplyLockInvoker(new Object[]{e, aspectJoinPoint}).linkClosureAndJoinPoint(69648);
+            UserMuteAspect aspect = UserMuteAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = new ReplyLockInvoker(new Object[]{action, aspectJoinPoint}).linkClosureAndJoinPoint(69648);
             UserMute userMute = (UserMute) userMuteAnnotation;
             // The UserMute annotation is read reflectively from call() on first use only, then
             // reused from the cache.
@@ -51,9 +51,9 @@ class ReplyToCommentAction implements Action {
                 userMute = (UserMute) ReplyToCommentAction.class.getDeclaredMethod("call", new Class[0]).getAnnotation(UserMute.class);
                 userMuteAnnotation = userMute;
             }
-            aspectOf.aroundJoinPoint(e2, userMute);
-        } catch (Throwable th2) {
-            throw sneakyThrow(th2);
+            aspect.aroundJoinPoint(proceedingJoinPoint, userMute);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
         }
     }
 

@@ -12,13 +12,13 @@ public final class NotificationResponseMerger implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object chat, Object messages) throws Exception {
         NotificationViewModel notificationViewModel = this.notificationViewModel;
-        TimeBasicResponse timeBasicResponse = (TimeBasicResponse) obj;
-        TimeBasicResponse timeBasicResponse2 = (TimeBasicResponse) obj2;
+        TimeBasicResponse chatResponse = (TimeBasicResponse) chat;
+        TimeBasicResponse messagesResponse = (TimeBasicResponse) messages;
         // Passes both responses to chainChatUnread for its side effects and emits only the second.
         // An argument that is not a TimeBasicResponse throws ClassCastException.
-        notificationViewModel.chainChatUnread(timeBasicResponse, timeBasicResponse2);
-        return timeBasicResponse2;
+        notificationViewModel.chainChatUnread(chatResponse, messagesResponse);
+        return messagesResponse;
     }
 }

@@ -1087,10 +1087,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 // A new join point is made per click with this listener and the clicked view. The
                 // aspect receives them in an array in the order listener, view, join point.
                 final JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(BlackDialogClickListener.onClickStaticPart, this, this, view);
-                final IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
+                final IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
                 final Object[] array = {this, view, joinPoint};
                 // 交给 IdentityAuthAspect 校验身份后再执行点击逻辑
-                aspectOf.aroundJoinPoint(new ContainHeadClickInvoker(array).linkClosureAndJoinPoint(69648));
+                aspect.aroundJoinPoint(new ContainHeadClickInvoker(array).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

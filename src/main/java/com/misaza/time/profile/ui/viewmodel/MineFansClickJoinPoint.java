@@ -15,8 +15,8 @@ public class MineFansClickJoinPoint extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        Object[] objArr = this.state;
-        MineFansItemClickCommand.performThrottledFollowClick((MineFansItemClickCommand) objArr[0], (JoinPoint) objArr[1]);
+        Object[] closureState = this.state;
+        MineFansItemClickCommand.performThrottledFollowClick((MineFansItemClickCommand) closureState[0], (JoinPoint) closureState[1]);
         return null;
     }
 }

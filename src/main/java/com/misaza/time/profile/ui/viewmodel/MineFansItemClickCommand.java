@@ -38,9 +38,9 @@ class MineFansItemClickCommand implements Action {
     public void call() {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(MineFansItemClickCommand.joinPoint, this, this);
-            IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            Object[] objArr = {this, joinPoint};
-            aspectOf.aroundJoinPoint(new MineFansClickJoinPoint(objArr).linkJoinPoint(69648));
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new MineFansClickJoinPoint(args).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

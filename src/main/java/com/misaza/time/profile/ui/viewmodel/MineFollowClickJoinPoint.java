@@ -15,8 +15,8 @@ public class MineFollowClickJoinPoint extends AspectInvocation {
 
     @Override
     public Object run(Object[] args) {
-        Object[] objArr = this.state;
-        MineFollowItemClickCommand.performFollowClick((MineFollowItemClickCommand) objArr[0], (JoinPoint) objArr[1]);
+        Object[] closureState = this.state;
+        MineFollowItemClickCommand.performFollowClick((MineFollowItemClickCommand) closureState[0], (JoinPoint) closureState[1]);
         return null;
     }
 }

@@ -36,9 +36,9 @@ class MineFollowItemClickCommand implements Action {
     public void call() {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(MineFollowItemClickCommand.joinPoint, this, this);
-            IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            Object[] objArr = {this, joinPoint};
-            aspectOf.aroundJoinPoint(new MineFollowClickJoinPoint(objArr).linkJoinPoint(69648));
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new MineFollowClickJoinPoint(args).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

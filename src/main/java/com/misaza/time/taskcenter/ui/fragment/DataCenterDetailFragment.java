@@ -123,9 +123,9 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                 binding.emptyIv.setVisibility(View.VISIBLE);
                 // Reads the DY or KS cache depending on platformType. The cast below throws
                 // ClassCastException if that key holds anything other than an AuthUserInfoBean.
-                Object obj = CacheStore.readObject(requireActivity(), viewModel.platformType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG);
-                if (ObjectUtils.isNotEmpty(obj)) {
-                    AuthUserInfoBean infoBean = (AuthUserInfoBean) obj;
+                Object authConfig = CacheStore.readObject(requireActivity(), viewModel.platformType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG);
+                if (ObjectUtils.isNotEmpty(authConfig)) {
+                    AuthUserInfoBean infoBean = (AuthUserInfoBean) authConfig;
                     if (ObjectUtils.isNotEmpty(infoBean)) {
                         GlideImageLoader.getInstance().loadCircleImageWithFallback(BaseApplication.getInstance(), infoBean.getUserInfo().getHead(), binding.ivHead, viewModel.platformType == 1 ? R.drawable.icon_task_dy : R.drawable.icon_task_ks);
                         binding.userName.setText(infoBean.getUserInfo().getName());

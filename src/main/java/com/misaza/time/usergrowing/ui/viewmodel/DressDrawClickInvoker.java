@@ -5,12 +5,12 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 public class DressDrawClickInvoker extends AspectInvocation {
-    public DressDrawClickInvoker(Object[] objArr) {
-        super(objArr);
+    public DressDrawClickInvoker(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         // state[0] must be the RuleNavigator and state[1] its join point, or the casts throw
         // ClassCastException.
         Object[] closureState = this.state;

@@ -5,12 +5,12 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 public class DressDrawTicketClickInvoker extends AspectInvocation {
-    public DressDrawTicketClickInvoker(Object[] objArr) {
-        super(objArr);
+    public DressDrawTicketClickInvoker(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         // state[0] must be the RecordNavigator and state[1] its join point. Any other order throws
         // ClassCastException here.
         Object[] closureState = this.state;

@@ -60,8 +60,8 @@ class OpenDressBottomAction implements Action {
     public void call() {
         try {
             JoinPoint ajcp = JoinPointFactory.makeJoinPoint(staticPart, this, this);
-            IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new DressBottomCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            aspect.aroundJoinPoint(new DressBottomCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -66,8 +66,8 @@ class OpenGoldGoodsWebAction implements Action {
     public void call() {
         try {
             JoinPoint ajcp = JoinPointFactory.makeJoinPoint(staticPart, this, this);
-            IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new GoldGoodsCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            aspect.aroundJoinPoint(new GoldGoodsCallClosure(new Object[]{this, ajcp}).linkJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

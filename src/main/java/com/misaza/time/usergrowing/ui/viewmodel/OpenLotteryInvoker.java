@@ -5,12 +5,12 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvocation;
 
 public class OpenLotteryInvoker extends AspectInvocation {
-    public OpenLotteryInvoker(Object[] objArr) {
-        super(objArr);
+    public OpenLotteryInvoker(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         // Index 0 holds the command and index 1 the join point, matching the array built in
         // OpenLotteryCommand.call().
         Object[] closureState = this.state;

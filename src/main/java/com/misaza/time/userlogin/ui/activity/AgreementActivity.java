@@ -49,7 +49,7 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    public int initContentView(Bundle arg0) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_agreement;
     }
 

@@ -251,7 +251,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
     }
 
     @Override
-    public int initContentView(Bundle arg0) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_edit_nick_name;
     }
 

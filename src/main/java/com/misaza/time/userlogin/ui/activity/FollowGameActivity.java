@@ -88,7 +88,7 @@ public class FollowGameActivity extends BaseActivity<ActivityFollowGameBinding, 
     }
 
     @Override
-    public int initContentView(Bundle arg0) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_follow_game;
     }
 

@@ -29,7 +29,7 @@ class AvatarClickAction implements Action {
     )public void call(){
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
-            UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
+            UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker carries this action and its join point. If the aspect proceeds, the
             // invoker runs invokeClickHandler.
@@ -41,7 +41,7 @@ class AvatarClickAction implements Action {
                 annotation = AvatarClickAction.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
                 muteAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
         } catch (Throwable throwable) {
             // Passes on anything the aspect or the handler throws unchanged, checked exceptions
             // included, although call() declares none.

@@ -29,7 +29,7 @@ class BackgroundClickAction implements Action {
     )public void call(){
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
-            UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
+            UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker keeps this action and its join point. If the aspect proceeds, it calls
             // invokeClickHandler.
@@ -41,7 +41,7 @@ class BackgroundClickAction implements Action {
                 annotation = BackgroundClickAction.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
                 muteAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping it.
             throw sneakyThrow(throwable);

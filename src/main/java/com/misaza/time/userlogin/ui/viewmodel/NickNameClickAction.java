@@ -30,7 +30,7 @@ class NickNameClickAction implements Action {
     )public void call(){
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
-            UserMuteAspect aspectOf = UserMuteAspect.aspectOf();
+            UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] array = {this, joinPoint};
             // The invoker holds this action and its join point. If the aspect proceeds, the
             // invoker runs invokeClickHandler.
@@ -42,7 +42,7 @@ class NickNameClickAction implements Action {
                 annotation = NickNameClickAction.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
                 muteAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
         } catch (Throwable throwable) {
             // Rethrows whatever the aspect or the handler throws as is, checked exceptions
             // included, without wrapping.
