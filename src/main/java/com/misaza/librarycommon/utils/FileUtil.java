@@ -203,7 +203,7 @@ public class FileUtil {
 
     // Runs the saving of a base64 image through SysPermissionAspect, which asks for storage permissions first.
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, })
-    public static void i(String base64) {
+    public static void downImgFromBase64(String base64) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(downImgBase64JoinPoint, null, null, base64);
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
@@ -211,7 +211,7 @@ public class FileUtil {
             ProceedingJoinPoint proceedingJoinPoint = new DownImgFromBase64Closure(args).linkClosureAndJoinPoint(65536);
             Annotation annotation = downImgBase64Annotation;
             if (annotation == null) {
-                annotation = FileUtil.class.getDeclaredMethod("i", String.class).getAnnotation(AndroidPermission.class);
+                annotation = FileUtil.class.getDeclaredMethod("downImgFromBase64", String.class).getAnnotation(AndroidPermission.class);
                 downImgBase64Annotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (AndroidPermission) annotation);

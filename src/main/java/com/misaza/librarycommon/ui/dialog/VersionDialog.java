@@ -82,10 +82,10 @@ public class VersionDialog implements View.OnClickListener {
 
     /**
      * Android 10以下申请到SD读写权限方可执行
-     * 方法名 "q" 被用于反射查找权限注解，不可更改
+     * 方法名 "initApkDirWithPermission" 被用于反射查找权限注解，改名须同步
      */
     @AndroidPermission(initMedia = false, value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    private void q() {
+    private void initApkDirWithPermission() {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this);
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
@@ -93,7 +93,7 @@ public class VersionDialog implements View.OnClickListener {
             ProceedingJoinPoint proceedingJoinPoint = new InitApkDirCall(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
-                annotation = VersionDialog.class.getDeclaredMethod("q").getAnnotation(AndroidPermission.class);
+                annotation = VersionDialog.class.getDeclaredMethod("initApkDirWithPermission").getAnnotation(AndroidPermission.class);
                 permissionAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (AndroidPermission) annotation);
@@ -190,7 +190,7 @@ public class VersionDialog implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             initApkDir();
                         } else {
-                            q();
+                            initApkDirWithPermission();
                         }
                     }
                 }

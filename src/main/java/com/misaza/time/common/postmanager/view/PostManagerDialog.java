@@ -59,7 +59,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
     private PostManagerCallback callback;
 
     static {
-        // The static part must exist before any share click, because d passes it to
+        // The static part must exist before any share click, because share passes it to
         // JoinPointFactory on every call.
         initJoinPoints();
     }
@@ -89,13 +89,13 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
             // The buttons map to platType 0 to 3. doShare turns 0 to 3 into WeChat, WeChatCircle,
             // QQ and QZONE, and any other value into Weibo.
             if (id == R.id.tv_wechat) {
-                d(0);
+                share(0);
             } else if (id == R.id.tv_wechat_circle) {
-                d(1);
+                share(1);
             } else if (id == R.id.tv_qq) {
-                d(2);
+                share(2);
             } else if (id == R.id.tv_qq_space) {
-                d(3);
+                share(3);
             } else if (id == R.id.tv_share_action && postEntity.getShareBean() != null) {
                 // For shareAction 1 or 3 the button copies a link: the music link when music info
                 // exists, otherwise the detail base URL plus the post id. Any other action saves
@@ -192,9 +192,9 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
      */
     public Bitmap shareBitmap;
 
-    // 经权限切面校验存储权限后再执行分享，注解通过方法名 "d" 反射读取
+    // 经权限切面校验存储权限后再执行分享，注解通过方法名 "share" 反射读取
     @AndroidPermission(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, initMedia = false)
-    private void d(int platType) {
+    private void share(int platType) {
         try {
             // These arguments must stay in the order target, boxed platType, join point, because
             // ShareInvocation reads them back by index.
@@ -203,10 +203,10 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
             Object[] arguments = {this, Conversions.intObject(platType), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new ShareInvocation(arguments).linkClosureAndJoinPoint(69648);
             Annotation annotation = sharePermissionAnnotation;
-            // The annotation is looked up once by reflection and then cached. Renaming d or
+            // The annotation is looked up once by reflection and then cached. Renaming share or
             // changing its parameter list makes getDeclaredMethod throw.
             if (annotation == null) {
-                annotation = PostManagerDialog.class.getDeclaredMethod("d", int.class).getAnnotation(AndroidPermission.class);
+                annotation = PostManagerDialog.class.getDeclaredMethod("share", int.class).getAnnotation(AndroidPermission.class);
                 sharePermissionAnnotation = annotation;
             }
             // The aspect checks the storage permissions from the annotation before it lets the
