@@ -174,7 +174,7 @@ public class UploadImageView extends FrameLayout {
         } else {
             // On API 29 and later the compressed copy is looked up in the app's external files
             // directory, otherwise in the external storage root.
-            file = Build.VERSION.SDK_INT >= 29 ? new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
+            file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(),
                     "boxCompress" + imageItem.getHashCode() + ".jpg") :
                     new File(Environment.getExternalStorageDirectory(), "boxCompress" + imageItem.getHashCode() + ".jpg");
         }

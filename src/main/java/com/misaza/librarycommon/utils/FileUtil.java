@@ -330,7 +330,7 @@ public class FileUtil {
             return path;
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             path = queryDataPath(context, uri);
             if (TextUtils.isEmpty(path)) {
                 File tempFile = new File(filesDir + File.separator + "tempPic" + File.separator + fileName);

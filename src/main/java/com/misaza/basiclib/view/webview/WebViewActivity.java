@@ -175,7 +175,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, WebViewMod
         }
         // API 29 is where setForceDark exists. It is re-read on every resume, so a night mode
         // change made while paused reaches the page.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             int nightModeFlags =
                     getResources().getConfiguration().uiMode &
                             Configuration.UI_MODE_NIGHT_MASK;

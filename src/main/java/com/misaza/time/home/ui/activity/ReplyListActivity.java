@@ -324,7 +324,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     View view = getCurrentFocus();
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                        imm.showSoftInput(view, 1);
+                        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                         binding.alphaEmojiView.setVisibility(View.VISIBLE);
                     }
                 }

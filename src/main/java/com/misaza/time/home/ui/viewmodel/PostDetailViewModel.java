@@ -1969,7 +1969,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             // files directory, before that from the external storage root. Its
                             // dimensions are read and it is then deleted. GIF sources are never
                             // deleted.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 file = new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + imageIndex + ".jpg");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + imageIndex + ".jpg");

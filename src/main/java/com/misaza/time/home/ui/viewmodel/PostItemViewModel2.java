@@ -1273,7 +1273,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         // When the hot rank badge is visible (View.VISIBLE is 0), the tags get 94 dp less than
         // half the screen. Otherwise they get 32 dp less. For example, at 1080 px and density 3:
         // 540-282=258 px with the badge, or 540-96=444 px without it.
-        int pendingMeasuredLayoutWidth = (hotRankVisibility.get()==0 ? widthScreen-CommonUtils.dipToPx(94) : widthScreen-CommonUtils.dipToPx(32));
+        int pendingMeasuredLayoutWidth = (hotRankVisibility.get()==View.VISIBLE ? widthScreen-CommonUtils.dipToPx(94) : widthScreen-CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), layout,sourcePage,viewModel,pendingMeasuredLayoutWidth);
     }
 

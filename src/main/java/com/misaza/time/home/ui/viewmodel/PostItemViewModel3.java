@@ -768,7 +768,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         // hotRankVisibility 0 is View.VISIBLE. A visible hot-rank badge takes 94dp from half the
         // screen width; otherwise 32dp is taken. Example: 1080px wide at 3x density gives 540 -
         // 282 = 258px with the badge and 540 - 96 = 444px without.
-        int spaceNum = (CommonUtils.getScreenWidth() / 2	) - (hotRankVisibility.get()==0?CommonUtils.dipToPx(94):CommonUtils.dipToPx(32));
+        int spaceNum = (CommonUtils.getScreenWidth() / 2	) - (hotRankVisibility.get()==View.VISIBLE?CommonUtils.dipToPx(94):CommonUtils.dipToPx(32));
 
         PostSpanHelper.bindTopicTags(post.get(), layout, sourcePage, viewModel, spaceNum);
     }

@@ -944,7 +944,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
     private void bindPostLayout(RelativeLayout layout) {
         int displayWidth = CommonUtils.getDisplayWidth();
         int maxWidth;
-        if (hotRankVisibility.get() == 0){
+        if (hotRankVisibility.get() == View.VISIBLE){
              maxWidth = displayWidth/2 - CommonUtils.dipToPx(94);
         }else {
              maxWidth = displayWidth/2 - CommonUtils.dipToPx(HORIZONTAL_PADDING_DP);

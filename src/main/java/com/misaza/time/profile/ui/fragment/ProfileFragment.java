@@ -320,7 +320,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 List<MineBean.ModeratorVosBean> tagModerators = new ArrayList<>();
                 // identifyVisible holds a View visibility value, and 0 is View.VISIBLE. The
                 // identification tag is added only while it is shown.
-                if (viewModel.identifyVisible.get() == 0) {
+                if (viewModel.identifyVisible.get() == View.VISIBLE) {
                     tagList.add(new ProfileTagBean(0, profileResponse.getMine().getIdentificationName(), profileResponse.getMine().getIdentificationSmallIcon(), 0));
                     tagModerators.add(null);
                 }

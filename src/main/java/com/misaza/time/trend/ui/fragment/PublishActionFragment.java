@@ -427,7 +427,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 binding.alphaEmojiView.setVisibility(View.GONE);
                 // The picker may add at most 9 minus the images already shown, kept current by
                 // onCountChanged. Example: 4 images allow 5 more.
-                ImagePicker.getInstance().showWholeImagePicker(activity, 9 - uploadSumImg, new ImageSelectListener() {
+                ImagePicker.getInstance().showWholeImagePicker(activity, DefaultMaxSelectImageNumber - uploadSumImg, new ImageSelectListener() {
                     @Override
                     public void onImagesSelected(List<ImageDataBean> imageDataBeans) {
                         receiveUnselectImages(imageDataBeans);
@@ -1154,7 +1154,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         if (this.isPublishType.equals("publish_type_all")) {
             //接收结果
             int height = CommonUtils.dipToPx(CacheStore.getInstance().getInt("soft_keyboard_height", 328));
-            ImagePicker.getInstance().showSmallImagePicker(activity, height, 9 - uploadSumImg, new ImageSelectListener() {
+            ImagePicker.getInstance().showSmallImagePicker(activity, height, DefaultMaxSelectImageNumber - uploadSumImg, new ImageSelectListener() {
                 @Override
                 public void onImagesSelected(List<ImageDataBean> imageDataBeans) {
                     receiveUnselectImages(imageDataBeans);

@@ -1,6 +1,7 @@
 package com.misaza.time.usergrowing.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -649,9 +650,9 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             binding.headText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
             binding.postText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
             binding.commentText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.headText.setTypeface(null, 1);
-            binding.postText.setTypeface(null, 0);
-            binding.commentText.setTypeface(null, 0);
+            binding.headText.setTypeface(null, Typeface.BOLD);
+            binding.postText.setTypeface(null, Typeface.NORMAL);
+            binding.commentText.setTypeface(null, Typeface.NORMAL);
             binding.viewPager.setCurrentItem(0);
         } else if (index == 1) {
             binding.headbg.setVisibility(View.GONE);
@@ -660,9 +661,9 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             binding.headText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
             binding.postText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
             binding.commentText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
-            binding.headText.setTypeface(null, 0);
-            binding.postText.setTypeface(null, 1);
-            binding.commentText.setTypeface(null, 0);
+            binding.headText.setTypeface(null, Typeface.NORMAL);
+            binding.postText.setTypeface(null, Typeface.BOLD);
+            binding.commentText.setTypeface(null, Typeface.NORMAL);
             binding.viewPager.setCurrentItem(0);
         } else if (index == 2) {
             binding.headbg.setVisibility(View.GONE);
@@ -671,9 +672,9 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             binding.headText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
             binding.postText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray03, null));
             binding.commentText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.gray01, null));
-            binding.headText.setTypeface(null, 0);
-            binding.postText.setTypeface(null, 0);
-            binding.commentText.setTypeface(null, 1);
+            binding.headText.setTypeface(null, Typeface.NORMAL);
+            binding.postText.setTypeface(null, Typeface.NORMAL);
+            binding.commentText.setTypeface(null, Typeface.BOLD);
             binding.viewPager.setCurrentItem(0);
         }
     }

@@ -2,6 +2,7 @@ package com.misaza.time.usergrowing.ui.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -112,10 +113,10 @@ public class DressBottomDrawViewModel extends BaseViewModel<UserGrowingRepositor
                 }
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
-            emptyVisibility.set(!items.isEmpty() ? 8 : 0);
+            emptyVisibility.set(!items.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
             items.clear();
-            emptyVisibility.set(0);
+            emptyVisibility.set(View.VISIBLE);
         }
     }
 

@@ -37,7 +37,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 // 2 is InputMethodManager.SHOW_FORCED. The field is focused and the caret is moved
                 // to the end first.
-                imm.showSoftInput(binding.editTitle, 2);
+                imm.showSoftInput(binding.editTitle, InputMethodManager.SHOW_FORCED);
             }
         });
 
