@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J03: the main screen of a logged-in user; each bottom tab shows its own screen, back asks once
+ * The main screen of a logged-in user; each bottom tab shows its own screen, back asks once
  * more before leaving, and the server's bulletin shows once.
  */
 @RunWith(RobolectricTestRunner.class)

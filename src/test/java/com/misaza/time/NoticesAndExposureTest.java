@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: a reply pushed through the notice socket lights the messages tab's red dot, and a post
+ * A reply pushed through the notice socket lights the messages tab's red dot, and a post
  * opened from a forum's list is reported to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J04: a forum's page lists the posts the server has in that forum, and no others. */
+/** A forum's page lists the posts the server has in that forum, and no others. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFeedTest {
     @Rule

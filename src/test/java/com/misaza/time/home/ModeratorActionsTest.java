@@ -39,7 +39,7 @@ import unnamed.CacheStore;
 import unnamed.PostManagerCallback;
 
 /**
- * J07: the post sheet offers the lock to a moderator of the game (whose rights the app loads at
+ * The post sheet offers the lock to a moderator of the game (whose rights the app loads at
  * its start) and not to others; a moderator's lock and hide run on the server, and the same sheet
  * shows the post again.
  */

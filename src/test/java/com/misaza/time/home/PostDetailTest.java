@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheStore;
 
 /**
- * J06: a post's comment and its replies, as the reply list shows them (opened from the message
+ * A post's comment and its replies, as the reply list shows them (opened from the message
  * tab's replies, without the post's body, which the hidden strings of PostHtmlProcessor stop): a
  * reader replies to the comment with words and a picture, the picture is uploaded and the reply is
  * stored with both.

@@ -31,7 +31,7 @@ import unnamed.DbCallback;
 import unnamed.HistorySearchStore;
 
 /**
- * J09: an empty search searches nothing; a search finds the posts that hold the word, reaches the
+ * An empty search searches nothing; a search finds the posts that hold the word, reaches the
  * server and is kept in the history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J05: a tap on a post's topic opens the topic's page, which lists the posts of that topic only. */
+/** A tap on a post's topic opens the topic's page, which lists the posts of that topic only. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPageTest {
     @Rule
@@ -33,8 +33,8 @@ public class TopicPageTest {
     @Test
     public void topicPageListsTheTopicsPosts() throws Exception {
         String author = app.loginAsKnownUser();
-        HomeTestSupport.publish(app, author, 9105, "Guide J05", "1");
-        HomeTestSupport.publish(app, author, 9105, "Picture J05", "2");
+        HomeTestSupport.publish(app, author, 9105, "Guide", "1");
+        HomeTestSupport.publish(app, author, 9105, "Picture", "2");
         app.loginAsKnownUser();
 
         GameAllForumListBean forum = new Gson().fromJson("{id:9105,name:'Talk',forumUiType:1}", GameAllForumListBean.class);
@@ -42,8 +42,8 @@ public class TopicPageTest {
         DiscussAreaFragment feed = DiscussAreaFragment.newInstance(1, forum);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         View rows = feed.requireView().findViewById(R.id.rv_list);
-        app.idleUntil(() -> tagOf(rows, "Guide J05") != null);
-        tagOf(rows, "Guide J05").performClick();
+        app.idleUntil(() -> tagOf(rows, "Guide") != null);
+        tagOf(rows, "Guide").performClick();
         Intent topic = app.started(HomeDiscusAreaActivity.class);
         assertEquals(1, topic.getExtras().getInt("topicId"));
 
@@ -51,8 +51,8 @@ public class TopicPageTest {
         ShadowLooper.idleMainLooper();
         View list = page.findViewById(R.id.viewPager);
         app.idleUntil(() -> !HomeTestSupport.texts(list, R.id.tvTitle).isEmpty());
-        assertTrue(HomeTestSupport.texts(list, R.id.tvTitle).contains("Guide J05"));
-        assertTrue(!HomeTestSupport.texts(list, R.id.tvTitle).contains("Picture J05"));
+        assertTrue(HomeTestSupport.texts(list, R.id.tvTitle).contains("Guide"));
+        assertTrue(!HomeTestSupport.texts(list, R.id.tvTitle).contains("Picture"));
     }
 
     /** The first topic tag on the row of the post with the title; null until the row shows one. */

@@ -61,7 +61,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J17: the messages tab and the notice screens, with another user replying to, liking and writing
+ * The messages tab and the notice screens, with another user replying to, liking and writing
  * to the signed-in user through the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22: cancelling the account screen by screen: a reason, the SMS code (a wrong one refused), the
+ * Cancelling the account screen by screen: a reason, the SMS code (a wrong one refused), the
  * confirm page, the password (a wrong one refused), done; leaving the app half way asks for the
  * SMS check again.
  */

@@ -52,7 +52,7 @@ import java.util.Collections;
 import unnamed.CacheStore;
 
 /**
- * J19: the me tab shows the logged-in user, counts and menu; following another user from their
+ * The me tab shows the logged-in user, counts and menu; following another user from their
  * page, and unfollowing after the prompt, changes their fans count; the me tab's own fans, follows
  * and posts list them, a post with its text.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11: a game role bound by its binding code (a wrong code refused) is kept on the server and
+ * A game role bound by its binding code (a wrong code refused) is kept on the server and
  * listed in the role manager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: settings: a notification switch is kept on the server and shown again from there; logging
+ * Settings: a notification switch is kept on the server and shown again from there; logging
  * out clears the login and opens the login flow; feedback without text is not sent.
  */
 @RunWith(RobolectricTestRunner.class)

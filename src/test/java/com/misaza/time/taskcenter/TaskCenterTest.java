@@ -70,7 +70,7 @@ import unnamed.CacheStore;
 import unnamed.EventBus;
 
 /**
- * J16: the creator centre lists the content tasks, a Douyin account authorized with the code the
+ * The creator centre lists the content tasks, a Douyin account authorized with the code the
  * platform gave contributes its video (shown with the date it was made) to a task, and a passed
  * contribution's reward is withdrawn.
  */

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 
 /**
- * J08: a trend post written in PublishActivity, opened as a forum's publish button opens it, with
+ * A trend post written in PublishActivity, opened as a forum's publish button opens it, with
  * the two pictures picked for it, opens in the post page and shows in its forum's feed under the
  * user's name with both pictures; an empty one is not sent. One saved as a draft on leaving is
  * listed in the drafts screen and opens there again when its row is tapped.

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheStore;
 
 /**
- * J10: the game circle tab shows the followed game's tools, news and named timers from the server, and
+ * The game circle tab shows the followed game's tools, news and named timers from the server, and
  * its bind-role dialog's quick bind binds the role the game knows for the user's phone; switching
  * its game reloads the forum page the community tab shows.
  */

@@ -66,7 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J13: the coin shop lists the server's products with the user's coins; buying on a product's page
+ * The coin shop lists the server's products with the user's coins; buying on a product's page
  * spends the coins and shows in the coin record, too few coins is refused; a delivery address
  * without a phone isn't saved; the lucky draws list shows each draw's state and opens its entry or
  * result page.

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J14: coins buy dress coupons on the draw screen, coupons buy a frame in the dress shop, the
+ * Coins buy dress coupons on the draw screen, coupons buy a frame in the dress shop, the
  * frame is worn after buying, and my dress lists it as owned and worn.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J15: the user's posts earn experience by the server's tasks; the level screen and the experience
+ * The user's posts earn experience by the server's tasks; the level screen and the experience
  * record show it, and the medal the level earns is claimed on the overview and worn on the manage
  * screen.
  */

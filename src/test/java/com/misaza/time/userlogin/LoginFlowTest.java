@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CacheStore;
 
 /**
- * J02: from the pre-login screen to a logged-in new user picking games: the SMS code comes from
+ * From the pre-login screen to a logged-in new user picking games: the SMS code comes from
  * the server, a wrong one is refused with the server's message, the right one logs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: the profile screen's name, signature and head are saved on the server and shown when the
+ * The profile screen's name, signature and head are saved on the server and shown when the
  * screen opens again; a one-letter name is refused.
  */
 @RunWith(RobolectricTestRunner.class)

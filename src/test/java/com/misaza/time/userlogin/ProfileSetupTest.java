@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J02, after the login: a new user picks the games to follow, then a head and a name (an empty
+ * After the login: a new user picks the games to follow, then a head and a name (an empty
  * name is refused); the server keeps them and the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

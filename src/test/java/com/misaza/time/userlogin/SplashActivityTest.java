@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheStore;
 
 /**
- * J01: the launcher's start loads the configuration from the server, asks for the privacy
+ * The launcher's start loads the configuration from the server, asks for the privacy
  * consent first, and a deep link opens the post it names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J28: the post editor loads its page, every script it runs calls a function the page defines, the
+ * The post editor loads its page, every script it runs calls a function the page defines, the
  * page calls only bridge methods that exist, and the bridge hands the page's content to the
  * screen.
  */

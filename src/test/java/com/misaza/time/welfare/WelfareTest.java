@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12: the welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page:
+ * The welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page:
  * its award calendar, the success dialog that offers to bind a role, a bound role's award.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: sharing a post from its sheet counts the share on the server for the user's share task.
+ * Sharing a post from its sheet counts the share on the server for the user's share task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostShareTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: the app's web page opens once the server has given it a token for the page, which reaches
+ * The app's web page opens once the server has given it a token for the page, which reaches
  * the page with the user's details; the page's bridge opens the app screen it names, and its share is
  * counted for the share task.
  */
