@@ -81,7 +81,7 @@ public class PublishVideoBean implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.coverHeight);
         parcel.writeString(this.coverUrl);
         parcel.writeInt(this.coverWidth);

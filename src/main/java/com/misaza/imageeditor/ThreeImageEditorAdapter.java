@@ -109,14 +109,14 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder only creates this ViewHolder, so the cast holds for every view type.
         ViewHolder realHolder = (ViewHolder) viewHolder;
-        realHolder.bind(items.get(i));
+        realHolder.bind(items.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v;
         v = inflater.inflate(R.layout.item_three_image_editor, viewGroup, false);
         return new ViewHolder(v);

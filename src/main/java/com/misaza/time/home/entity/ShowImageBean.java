@@ -47,7 +47,7 @@ public class ShowImageBean  implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(url);
         parcel.writeByte((byte) (isAbnomal ? 1 : 0));
         parcel.writeByte((byte) (isVisibleDownLoad ? 1 : 0));

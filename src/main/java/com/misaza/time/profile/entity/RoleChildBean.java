@@ -114,7 +114,7 @@ public class RoleChildBean implements Parcelable {
      * shifts every later read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(roleId);
         parcel.writeInt(roleLevel);
         parcel.writeString(serverId);

@@ -71,7 +71,7 @@ public class MoveForumAdapter extends RecyclerView.Adapter<MoveForumAdapter.MyVi
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_move_forum, viewGroup, false);
         return new MyViewHolder(view);
     }

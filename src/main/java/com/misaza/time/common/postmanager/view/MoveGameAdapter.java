@@ -77,7 +77,7 @@ public class MoveGameAdapter extends RecyclerView.Adapter<MoveGameAdapter.MyView
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_move_post, viewGroup, false);
         return new MyViewHolder(view);
     }

@@ -89,7 +89,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = View.inflate(context, R.layout.horistonal_item, null);
         return new ImageViewHolder(view);

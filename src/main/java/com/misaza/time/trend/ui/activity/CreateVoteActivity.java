@@ -249,11 +249,11 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
     }
 
     private void initListener() {
-        binding.etTitle.setOnFocusChangeListener((view, b) -> {
-            // Focus shows or hides l and moves d's top margin between 4dp and 16dp.
-            binding.tvLength.setVisibility(b ? View.VISIBLE : View.GONE);
-            binding.line.setBackgroundColor(ResourcesCompat.getColor(getResources(), b ? R.color.brand02 : R.color.gray07_line, null));
-            ((ConstraintLayout.LayoutParams) binding.line.getLayoutParams()).topMargin = CommonUtils.dipToPx(b ? 4.0f : 16.0f);
+        binding.etTitle.setOnFocusChangeListener((view, hasFocus) -> {
+            // Focus shows or hides tvLength and moves line's top margin between 4dp and 16dp.
+            binding.tvLength.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+            binding.line.setBackgroundColor(ResourcesCompat.getColor(getResources(), hasFocus ? R.color.brand02 : R.color.gray07_line, null));
+            ((ConstraintLayout.LayoutParams) binding.line.getLayoutParams()).topMargin = CommonUtils.dipToPx(hasFocus ? 4.0f : 16.0f);
         });
 
         binding.etTitle.addTextChangedListener(new TextWatcher() {

@@ -1245,8 +1245,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         final TextPaint paint = binding.editTitle.getPaint();
         paint.setStrokeWidth(1);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        binding.postEditor.setOnFocusChangeListener((v, b) -> {
-            if (b) {
+        binding.postEditor.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 // Editor focus re-selects this page so the right publish type stays active.
                 selectPublishType(true, false);
             }
