@@ -38,9 +38,9 @@ class MineFansItemClickCommand implements Action {
     public void call() {
         try {
             JoinPoint joinPoint = Factory.makeJP(MineFansItemClickCommand.joinPoint, this, this);
-            IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
-            Object[] objArr = {this, joinPoint};
-            aspectOf.aroundJoinPoint(new MineFansClickJoinPoint(objArr).linkClosureAndJoinPoint(69648));
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new MineFansClickJoinPoint(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
