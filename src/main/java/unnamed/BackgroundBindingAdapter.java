@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}.
+ * The background binding adapter: a shape background drawn as a {@link BackgroundConfig} says
+ * (the others are those of {@link ImageBindingAdapter}).
  */
-public class BackgroundBindingAdapter extends ImageBindingAdapter {
+public class BackgroundBindingAdapter {
 
     /**
      * The view's background as the config draws it; with no config the view keeps its own (the
@@ -12,7 +12,7 @@ public class BackgroundBindingAdapter extends ImageBindingAdapter {
      */
     public static void setBackground(android.view.View view, BackgroundConfig config, boolean flag, Object unused) {
         if (config != null) {
-            setShapeBackground(view, config.color, config.radius, config.strokeColor, config.strokeWidth,
+            ImageBindingAdapter.setShapeBackground(view, config.color, config.radius, config.strokeColor, config.strokeWidth,
                     0, 0, 0, 0, flag);
         }
     }

@@ -6,11 +6,10 @@ import com.misaza.time.welfare.entity.DailyTaskBean;
 import com.misaza.time.welfare.entity.GrowTaskBean;
 
 /**
- * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}, and the title of a welfare task row: the task's name with
- * how many of its times are done, as "name (done/times)".
+ * The title of a welfare task row: the task's name with how many of its times are done, as
+ * "name (done/times)".
  */
-public class GrowTaskBindingAdapter extends ImageBindingAdapter {
+public class GrowTaskBindingAdapter {
 
     public static void setTaskTitle(TextView view, DailyTaskBean task) {
         if (task != null) {

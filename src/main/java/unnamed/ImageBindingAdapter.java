@@ -14,8 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * The data-binding adapters of the layouts. The generated bindings call them under several class
- * and method names; those classes extend this one.
+ * The data-binding adapters of the layouts, which the generated bindings call.
  * <ul>
  * <li>click commands {@code (view, command, throttle, value)}: a click runs the command, with the
  * value (or else the view) for a command that takes one; with {@code throttle} a second click

@@ -5,10 +5,9 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}, and the text-change command of a text field.
+ * The text-change command of a text field.
  */
-public class TextBindingAdapter extends ImageBindingAdapter {
+public class TextBindingAdapter {
 
     /** Each change of the field's text is handed to the command. */
     public static void bindTextChanged(EditText editText, final BindingCommand<String> command) {

@@ -3,10 +3,9 @@ package unnamed;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link ImageBindingAdapter}, and the page commands of a ViewPager.
+ * The page commands of a ViewPager.
  */
-public class ViewPagerBindings extends ImageBindingAdapter {
+public class ViewPagerBindings {
 
     /**
      * The pager's scroll, page selection and scroll state go to the commands given: the first gets

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ViewBindingAdapter2;
+import unnamed.ImageBindingAdapter;
 
 /**
  * Holds no variables. Each rebind restyles the title and the two buttons and does nothing else.
@@ -105,9 +105,9 @@ public class DialogAdminRefreshTimePostBindingImpl extends DialogAdminRefreshTim
         }
         // 0x1 is the only bit in use, so all three views are restyled together or not at all.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapter2.applyTextStyle(this.adminAdjustCancel, 1);
-            ViewBindingAdapter2.applyTextStyle(this.adminAdjustSure, 1);
-            ViewBindingAdapter2.applyTextStyle(this.title, 1);
+            ImageBindingAdapter.applyTextStyle(this.adminAdjustCancel, 1);
+            ImageBindingAdapter.applyTextStyle(this.adminAdjustSure, 1);
+            ImageBindingAdapter.applyTextStyle(this.title, 1);
         }
     }
     // dirty flag

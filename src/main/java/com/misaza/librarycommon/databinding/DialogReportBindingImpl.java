@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.librarycommon.R;
 
-import unnamed.ViewBindingAdapter2;
+import unnamed.ImageBindingAdapter;
 
 /**
  * Binding without variables. It only applies text styles to the submit button and the title.
@@ -109,9 +109,9 @@ public class DialogReportBindingImpl extends DialogReportBinding {
     }
     // Only invalidateAll sets 0x1.
     if ((dirtyFlags & 0x1L) != 0) {
-      ViewBindingAdapter2
+      ImageBindingAdapter
           .setTextStyle(this.btSubmit, 1);
-      ViewBindingAdapter2
+      ImageBindingAdapter
           .setTextStyle(this.tvTitle, 1);
     }
   }

@@ -10,8 +10,7 @@ import com.misaza.libraryim.R;
 import com.misaza.libraryim.BR;
 
 import unnamed.BindingCommand;
-import unnamed.ImageViewAdapter;
-import unnamed.ViewAdapter;
+import unnamed.ImageBindingAdapter;
 
 /**
  * Binds a ChatSetViewModel to the chat settings layout. Five bits of mDirtyFlags track what must
@@ -244,7 +243,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageViewAdapter.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -254,7 +253,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding  {
         // does not reapply it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewAdapter.setTextStyle(this.tvName, 1);
+            ImageBindingAdapter.setTextStyle(this.tvName, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -9,8 +9,7 @@ import com.misaza.libraryim.R;
 import com.misaza.libraryim.BR;
 
 import unnamed.BindingCommand;
-import unnamed.ImageViewAdapter;
-import unnamed.ViewAdapter;
+import unnamed.ImageBindingAdapter;
 
 /**
  * Binds a ReportViewModel to the report screen. Only btnClose takes data; submitButton gets a
@@ -139,12 +138,12 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewAdapter.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Constant argument, so it runs only on a full refresh.
-            ViewAdapter.setTextStyle(this.submitButton, 1);
+            ImageBindingAdapter.setTextStyle(this.submitButton, 1);
         }
     }
     // dirty flag

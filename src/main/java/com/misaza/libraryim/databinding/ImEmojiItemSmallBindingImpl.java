@@ -118,8 +118,8 @@ public class ImEmojiItemSmallBindingImpl extends ImEmojiItemSmallBinding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.iv, imageviewGetViewModelImageview);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemClickGetViewModelItemClick, false, null);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, imageviewGetViewModelImageview);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, itemClickGetViewModelItemClick, false, null);
         }
     }
     // dirty flag

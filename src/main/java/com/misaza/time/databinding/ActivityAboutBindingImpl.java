@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.AboutViewModel;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -180,8 +179,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     // This runs only on a full rebind (4 & 4 != 0). A later setViewModel sets only bit 1, so the
     // style is not applied again.
     if ((dirtyFlags & 4L) != 0L) {
-      ViewBindingAdapter2.applyTextStyle(this.tvPrimary, 1);
-      ViewBindingAdapter2.applyTextStyle(this.tvSecondary, 1);
+      ImageBindingAdapter.applyTextStyle(this.tvPrimary, 1);
+      ImageBindingAdapter.applyTextStyle(this.tvSecondary, 1);
     }
 
     if (dirtyFlagsTemp4 != 0L) {

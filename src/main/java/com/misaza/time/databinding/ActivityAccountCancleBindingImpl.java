@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.AccountCancleDescViewModel;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -127,7 +126,7 @@ public class ActivityAccountCancleBindingImpl extends ActivityAccountCancleBindi
     }
 
     if ((dirtyFlags & 2L) != 0L) {
-      ViewBindingAdapter2.applyTextStyle(this.btnCommit, 1);
+      ImageBindingAdapter.applyTextStyle(this.btnCommit, 1);
     }
 
   }

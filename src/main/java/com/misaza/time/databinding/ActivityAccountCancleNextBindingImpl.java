@@ -18,10 +18,8 @@ import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.AccountCancleNextViewModel;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds AccountCancleNextViewModel. userName and headCodeUrl are observed, three click commands
@@ -193,14 +191,14 @@ public class ActivityAccountCancleNextBindingImpl extends ActivityAccountCancleN
     }
 
     if ((dirtyFlags & 8L) != 0L) {
-      ViewBindingAdapter2.applyTextStyle(this.btnCommit, 1);
-      ViewBindingAdapter2.applyTextStyle(this.btnRecanted, 1);
-      ViewBindingAdapter2.applyTextStyle(this.userName, 1);
+      ImageBindingAdapter.applyTextStyle(this.btnCommit, 1);
+      ImageBindingAdapter.applyTextStyle(this.btnRecanted, 1);
+      ImageBindingAdapter.applyTextStyle(this.userName, 1);
     }
 
     if ((dirtyFlags & 14L) != 0L) {
       // A null URL is passed through as it is, with 0 as the last argument on every update.
-      ImageBindingAdapter2.setImageUrl(this.ivHead, headCodeUrlValue, 0);
+      ImageBindingAdapter.setImageUrl(this.ivHead, headCodeUrlValue, 0);
     }
 
     if ((dirtyFlags & 13L) != 0L) {

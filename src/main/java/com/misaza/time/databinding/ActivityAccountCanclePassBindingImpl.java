@@ -16,7 +16,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCanclePassBinding {
 
@@ -204,7 +203,7 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapter2.applyStyle(this.btnRequestCancle, 1);
+            ImageBindingAdapter.applyStyle(this.btnRequestCancle, 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapter.onClickCommand(this.btnRequestCancle, viewModelRequestCancleCommand, false, null);

@@ -123,7 +123,7 @@ public class ActivityAccountCancleSuccessBindingImpl extends ActivityAccountCanc
     }
     // Applied before the click commands, and only on a full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
-        unnamed.ViewBindingAdapter2.applyIntAttribute(this.backButton, 1);
+        unnamed.ImageBindingAdapter.applyIntAttribute(this.backButton, 1);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Both buttons share one back command, so either triggers the same action.

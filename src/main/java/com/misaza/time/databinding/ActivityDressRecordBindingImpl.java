@@ -191,7 +191,7 @@ public class ActivityDressRecordBindingImpl extends ActivityDressRecordBinding {
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            unnamed.ViewBindingAdapter2.setTextStyle(this.tvFeed, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.tvFeed, 1);
         }
     }
     // dirty flag

@@ -14,7 +14,6 @@ import com.misaza.time.userlogin.ui.viewmodel.EditNickNameViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the edit-nick-name layout. Views 0 to 2 carry binding expressions; views 3 to 11
@@ -145,7 +144,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
         if ((dirtyFlags & 0x2L) != 0) {
                 // The save style depends on no variable, so it is applied only on a full
                 // invalidate (0x2).
-                ViewBindingAdapter2.setTextStyle(this.tvSave, 1);
+                ImageBindingAdapter.setTextStyle(this.tvSave, 1);
         }
     }
     // dirty flag

@@ -17,7 +17,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds the game list and the bottom text's click to FollowGameViewModel. The adapter variable is
@@ -173,7 +172,7 @@ public class ActivityFollowGameBindingImpl extends ActivityFollowGameBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full bind, because the font style does not depend on the viewModel.
-            ViewBindingAdapter2.setFontStyle(this.bottomText, 1);
+            ImageBindingAdapter.setFontStyle(this.bottomText, 1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

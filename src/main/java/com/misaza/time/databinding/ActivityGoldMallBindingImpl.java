@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -305,8 +304,8 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         // view model change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapter2.setInt(this.tvMyDrawCoin, 1);
-            ViewBindingAdapter2.setInt(this.tvDetail, 1);
+            ImageBindingAdapter.setInt(this.tvMyDrawCoin, 1);
+            ImageBindingAdapter.setInt(this.tvDetail, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -191,7 +190,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         // Runs only at construction or on an explicit invalidateAll, never on setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapter2.setInt(this.tvFeed, 1);
+            ImageBindingAdapter.setInt(this.tvFeed, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -261,7 +260,7 @@ import unnamed.BindingCommand;
             }
             if ((dirtyFlags & 0x10L) != 0) {
                 // The style argument is the constant 1, so it is applied only on a full rebind.
-                ViewBindingAdapter2.setTextStyle(this.mboundView2, 1);
+                ImageBindingAdapter.setTextStyle(this.mboundView2, 1);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);

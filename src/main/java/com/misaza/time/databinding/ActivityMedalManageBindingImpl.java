@@ -259,7 +259,7 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
         // again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            unnamed.ViewBindingAdapter2.applyOption(this.btSave, 1);
+            unnamed.ImageBindingAdapter.applyOption(this.btSave, 1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -140,7 +140,7 @@ public class ActivityNoInterruptBindingImpl extends ActivityNoInterruptBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // The style is a constant, so it is applied only on a full refresh (0x2).
-        unnamed.ViewBindingAdapter2.setTextStyle(this.hintText, 1);
+        unnamed.ImageBindingAdapter.setTextStyle(this.hintText, 1);
     }
   }
 }

@@ -26,9 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the post detail screen. It records what changed as bits and rewrites only the
@@ -791,9 +789,9 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // Runs only on a full invalidation, that is on construction and after invalidateAll. It
         // does not depend on the view model.
         if ((dirtyFlags & 0x10000L) != 0) {
-            ViewBindingAdapter2.applyTextStyle(this.dialogCommentBt, 1);
-            ViewBindingAdapter2.applyTextStyle(this.replayToUsername, 1);
-            ViewBindingAdapter2.applyTextStyle(this.tvUserName, 1);
+            ImageBindingAdapter.applyTextStyle(this.dialogCommentBt, 1);
+            ImageBindingAdapter.applyTextStyle(this.replayToUsername, 1);
+            ImageBindingAdapter.applyTextStyle(this.tvUserName, 1);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             // Driven by the isCollect slot (bit 0x800) or a full refresh. A new
@@ -801,7 +799,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             this.ivCollect.setLiked(isCollect);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            ImageBindingAdapter2.loadImage(this.ivFlag, identificationUrl, 0);
+            ImageBindingAdapter.loadImage(this.ivFlag, identificationUrl, 0);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             this.ivLike.setVisibility(likeVisibility);

@@ -12,7 +12,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
 
@@ -219,7 +218,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // applied only after invalidateAll
 
-            ViewBindingAdapter2.applyStyle(this.btnPost, 1);
+            ImageBindingAdapter.applyStyle(this.btnPost, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

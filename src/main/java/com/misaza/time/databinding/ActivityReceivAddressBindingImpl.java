@@ -23,7 +23,6 @@ import com.misaza.time.usergrowing.ui.viewmodel.ReceivAddressViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds ReceivAddressViewModel to this screen. name, phone and address are two-way with the three
@@ -462,9 +461,9 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
                 , null
                 , editPhoneTextListener);
             // The style argument is a constant, so it is applied only on a full invalidation.
-            ViewBindingAdapter2.setTextStyle(this.mboundView1, 1);
-            ViewBindingAdapter2.setTextStyle(this.mboundView4, 1);
-            ViewBindingAdapter2.setTextStyle(this.mboundView6, 1);
+            ImageBindingAdapter.setTextStyle(this.mboundView1, 1);
+            ImageBindingAdapter.setTextStyle(this.mboundView4, 1);
+            ImageBindingAdapter.setTextStyle(this.mboundView6, 1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -14,7 +14,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds activity_reply_list to a ReplyListViewModel. Bits 0x1 to 0x10 follow the five observables,
@@ -357,9 +356,9 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             // only set by invalidateAll, so applied on the first binding pass
 
-            ViewBindingAdapter2.setTextStyle(this.dialogCommentButton, 1);
-            ViewBindingAdapter2.setTextStyle(this.floorName, 1);
-            ViewBindingAdapter2.setTextStyle(this.replayToUsername, 1);
+            ImageBindingAdapter.setTextStyle(this.dialogCommentButton, 1);
+            ImageBindingAdapter.setTextStyle(this.floorName, 1);
+            ImageBindingAdapter.setTextStyle(this.replayToUsername, 1);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
 
@@ -300,7 +299,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
             ImageBindingAdapter.onClickCommand(this.tvBind, viewModelDragSortCommand, false, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapter2.applyTextStyle(this.tvBind, 1);
+            ImageBindingAdapter.applyTextStyle(this.tvBind, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The dragVisibility value is used directly as a View visibility constant.

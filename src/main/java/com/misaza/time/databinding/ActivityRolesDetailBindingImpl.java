@@ -12,7 +12,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds RolesDetailViewModel to the role detail screen. Twelve ObservableField slots (0 to 11)
@@ -533,7 +532,7 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
         if ((dirtyFlags & 0x3200L) != 0) {
 
             // A null URL is passed through when the view model or gameIcon is null.
-            ImageBindingAdapter2.setImageUrl(this.roleIcon, ViewModelGameIconGet, 0);
+            ImageBindingAdapter.setImageUrl(this.roleIcon, ViewModelGameIconGet, 0);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 

@@ -15,7 +15,6 @@ import com.misaza.time.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -329,9 +328,9 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
 
             // The press backgrounds run only under 0x80, once per invalidateAll, and never for a
             // new model alone.
-            ViewBindingAdapter2.pressBg(this.mboundView2, 1);
-            ViewBindingAdapter2.pressBg(this.reCommendTopic, 1);
-            ViewBindingAdapter2.pressBg(this.selectTopicNumTv, 1);
+            ImageBindingAdapter.pressBg(this.mboundView2, 1);
+            ImageBindingAdapter.pressBg(this.reCommendTopic, 1);
+            ImageBindingAdapter.pressBg(this.selectTopicNumTv, 1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

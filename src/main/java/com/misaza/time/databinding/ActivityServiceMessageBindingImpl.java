@@ -270,7 +270,7 @@ public class ActivityServiceMessageBindingImpl extends ActivityServiceMessageBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Applied only on full invalidate (0x10), so setViewModel never reapplies it.
-            unnamed.ViewBindingAdapter2.setTextFlags(this.mboundView2, 1);
+            unnamed.ImageBindingAdapter.setTextFlags(this.mboundView2, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

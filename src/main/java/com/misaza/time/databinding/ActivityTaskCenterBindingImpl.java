@@ -12,7 +12,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
 
@@ -333,11 +332,11 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         // Text type 1 is applied only on a full rebind, never on view model or field changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapter2.setTextType(this.tvTitle, 1);
-            ViewBindingAdapter2.setTextType(this.tvAuthor, 1);
-            ViewBindingAdapter2.setTextType(this.tvPlatform, 1);
-            ViewBindingAdapter2.setTextType(this.tvSelectGame, 1);
-            ViewBindingAdapter2.setTextType(this.tvSort, 1);
+            ImageBindingAdapter.setTextType(this.tvTitle, 1);
+            ImageBindingAdapter.setTextType(this.tvAuthor, 1);
+            ImageBindingAdapter.setTextType(this.tvPlatform, 1);
+            ImageBindingAdapter.setTextType(this.tvSelectGame, 1);
+            ImageBindingAdapter.setTextType(this.tvSort, 1);
         }
     }
     // dirty flag

@@ -11,7 +11,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds the update-head layout. Only the save text is bound: its style once, and its click command
@@ -149,7 +148,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // The style is applied only on full invalidation, so once after construction unless
             // invalidateAll runs again.
-            ViewBindingAdapter2.setStyle(this.tvSave, 1);
+            ImageBindingAdapter.setStyle(this.tvSave, 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapter.onClickCommand(this.tvSave, viewModelSaveOnClickCommand, false, null);

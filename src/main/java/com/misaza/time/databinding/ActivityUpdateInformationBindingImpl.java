@@ -12,7 +12,6 @@ import com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds the profile-edit screen. Click commands come from the view model, and the avatar image
@@ -203,7 +202,7 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Reloads the avatar on any of the three bits, including a headUrl-only change.
-            ImageBindingAdapter2.setImageUrl(this.inforImg, viewModelHeadUrlGet);
+            ImageBindingAdapter.setImageUrl(this.inforImg, viewModelHeadUrlGet);
         }
     }
     // dirty flag

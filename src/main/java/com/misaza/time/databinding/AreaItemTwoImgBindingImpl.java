@@ -348,34 +348,34 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImg_sum);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
             // ivDot fires the same onLikeClickCommand as ivLike and tvLike, but passes false where
             // those two pass true.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             // The image options are passed as null, so the head image loads with the adapter's
             // default Glide options.
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIv_head_img, ((com.bumptech.glide.request.RequestOptions) null));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIv_head_img, ((com.bumptech.glide.request.RequestOptions) null));
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
             // tvComment and ivComment share onCommentClickCommand. tvComment text comes from the
             // plain commentCount field, not an observable.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTv_content);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTv_time);
             // The title command receives tvTitle itself. Its text is set separately from postTitle
             // under mask 0x68.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTv_topic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTv_username);
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -18,10 +18,8 @@ import com.misaza.time.trend.ui.viewmodel.TrendAttenItemViewModel;
 
 import org.libpag.PAGImageView;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds a TrendAttenItemViewModel to one item: avatar, frame and pendant images, flag, nickname,
@@ -332,7 +330,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // With no view model, this receives a null URL and a default avatar of 0.
-            ImageBindingAdapter2.loadHeadImage(this.headImage, viewModelHeadUrlGet, viewModelDefaultAvatarGet);
+            ImageBindingAdapter.loadHeadImage(this.headImage, viewModelHeadUrlGet, viewModelDefaultAvatarGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.flagImage.setVisibility(userVisibilityInt);
@@ -340,7 +338,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         if ((dirtyFlags & 0x190L) != 0) {
             // Visibility and image source of flagImage are driven by separate bits, so either can
             // change without the other.
-            ImageBindingAdapter2.loadImage(this.flagImage, viewModelUserFlagUrlGet, 0);
+            ImageBindingAdapter.loadImage(this.flagImage, viewModelUserFlagUrlGet, 0);
         }
         // View.setBackground exists from API 16. Below that level, the background is not applied.
         if (((dirtyFlags & 0x182L) != 0) && (getBuildSdkInt() >= 16)) {
@@ -351,7 +349,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Applied only on full invalidation (bit 0x100), not when the view model changes.
-            ViewBindingAdapter2.setTextMode(this.nickNameText, 1);
+            ImageBindingAdapter.setTextMode(this.nickNameText, 1);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The value named nickMaxLength is applied as a maximum width in pixels, not as a

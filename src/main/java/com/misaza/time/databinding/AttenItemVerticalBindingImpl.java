@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Watches eleven observable fields of the view model. Each one has its own dirty bit, so a change
@@ -537,13 +535,13 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
 
             // ivFlag gets its visibility and its URL from separate flags. Either can change
             // without the other being touched.
-            ImageBindingAdapter2.onFlagUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
+            ImageBindingAdapter.onFlagUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // defHeadRes is a plain field. It is read only inside the 0x1801 block, so it is
             // refreshed together with headUrl.
-            ImageBindingAdapter2.onUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
+            ImageBindingAdapter.onUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -561,7 +559,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         // not apply it again.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ViewBindingAdapter2.onTextViewEllipsize(this.nickName, 1);
+            ImageBindingAdapter.onTextViewEllipsize(this.nickName, 1);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 

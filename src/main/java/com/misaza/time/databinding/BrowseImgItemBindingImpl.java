@@ -359,7 +359,7 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            unnamed.ImageBindingAdapter2.setImageUrl(this.ivImg, viewModelDrawableImgGet, 0);
+            unnamed.ImageBindingAdapter.setImageUrl(this.ivImg, viewModelDrawableImgGet, 0);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

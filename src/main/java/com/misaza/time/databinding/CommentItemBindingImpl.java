@@ -25,9 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.libpag.PAGImageView;
 
-import unnamed.ImageBindingAdapters;
-import unnamed.TextBindingAdapters;
-import unnamed.ViewBindingAdapters;
+import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 /**
  * Binds one CommentItemViewModel to a comment row. Observable fields of the view model sit in
@@ -469,25 +467,25 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         // is bound to both the like button and the count, and userCenterCommand to both avatar and
         // name, so either tap runs the same command.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapters.bindCurrentView(this.bgImageView, imageDecorateBgCommand);
-            ViewBindingAdapters.bindCurrentView(this.bgPagView, pagDecorateBgCommand);
-            ViewBindingAdapters.bindCurrentView(this.avatarView, avatarViewCommand);
-            ViewBindingAdapters.onClickCommand(this.avatarView, userCenterCommand, false, null);
-            ViewBindingAdapters.bindCurrentView(this.likeButton, likeButtonViewCommand);
-            ViewBindingAdapters.onClickCommand(this.likeButton, likeBtCommand, false, null);
-            ViewBindingAdapters.onClickCommand(this.rootLayout, commentClick, false, null);
-            ViewBindingAdapters.onLongClickCommand(this.rootLayout, commentLongClick, null);
-            ViewBindingAdapters.bindCurrentView(this.postRecyclerView, recyclerViewCommand);
-            ViewBindingAdapters.bindCurrentView(this.replyView, replyViewCommand);
-            ViewBindingAdapters.onClickCommand(this.replyView, replyListClick, false, null);
+            ImageBindingAdapter.bindCurrentView(this.bgImageView, imageDecorateBgCommand);
+            ImageBindingAdapter.bindCurrentView(this.bgPagView, pagDecorateBgCommand);
+            ImageBindingAdapter.bindCurrentView(this.avatarView, avatarViewCommand);
+            ImageBindingAdapter.onClickCommand(this.avatarView, userCenterCommand, false, null);
+            ImageBindingAdapter.bindCurrentView(this.likeButton, likeButtonViewCommand);
+            ImageBindingAdapter.onClickCommand(this.likeButton, likeBtCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.rootLayout, commentClick, false, null);
+            ImageBindingAdapter.onLongClickCommand(this.rootLayout, commentLongClick, null);
+            ImageBindingAdapter.bindCurrentView(this.postRecyclerView, recyclerViewCommand);
+            ImageBindingAdapter.bindCurrentView(this.replyView, replyViewCommand);
+            ImageBindingAdapter.onClickCommand(this.replyView, replyListClick, false, null);
             TextViewBindingAdapter.setText(this.commentTimeText, commentTime);
             TextViewBindingAdapter.setText(this.floorText, floorText);
-            ViewBindingAdapters.onClickCommand(this.likeText, likeBtCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.likeText, likeBtCommand, false, null);
             // setMaxWidth takes pixels; with no view model this receives 0.
             this.userNameText.setMaxWidth(userNameMaxWidth);
-            ViewBindingAdapters.onClickCommand(this.userNameText, userCenterCommand, false, null);
-            ViewBindingAdapters.bindCurrentView(this.widgetImageView, imageDecorateWidgetCommand);
-            ViewBindingAdapters.bindCurrentView(this.widgetPagView, pagDecorateWidgetCommand);
+            ImageBindingAdapter.onClickCommand(this.userNameText, userCenterCommand, false, null);
+            ImageBindingAdapter.bindCurrentView(this.widgetImageView, imageDecorateWidgetCommand);
+            ImageBindingAdapter.bindCurrentView(this.widgetPagView, pagDecorateWidgetCommand);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // The raw int is passed to setVisibility, so isUserVisibility must hold View.VISIBLE,
@@ -497,10 +495,10 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         if ((dirtyFlags & 0x620L) != 0) {
             // flagImageView depends on two bits: 0x8 for its visibility and 0x20 for the image
             // URL.
-            ImageBindingAdapters.loadImage(this.flagImageView, identificationUrl, 0);
-            ImageBindingAdapters.setImageRes(this.levelIcon, levelIconRes);
+            ImageBindingAdapter.loadImage(this.flagImageView, identificationUrl, 0);
+            ImageBindingAdapter.setImageRes(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelText);
-            TextBindingAdapters.setLevelTextColor(this.levelText, userLevel);
+            ImageBindingAdapter.setLevelTextColor(this.levelText, userLevel);
             // Only levelLayout is hidden; levelIcon and levelText are still updated while
             // it is gone.
             this.levelLayout.setVisibility(levelVisibility);
@@ -527,7 +525,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         }
         // 0x400 is only set by invalidateAll, so this runs on the first full bind
         if ((dirtyFlags & 0x400L) != 0) {
-            TextBindingAdapters.setTextStyle(this.commentText, 1);
+            ImageBindingAdapter.setTextStyle(this.commentText, 1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             TextViewBindingAdapter.setText(this.likeText, likeNumText);

@@ -21,7 +21,6 @@ import com.misaza.time.taskcenter.ui.viewmodel.RecentWorkItemViewModel;
 
 import unnamed.AppContextHolder;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 import unnamed.BindingCommand;
 public class DataCenterItemBindingImpl extends DataCenterItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -383,7 +382,7 @@ public class DataCenterItemBindingImpl extends DataCenterItemBinding {
     // Only 0x100 is tested here, so the title style is applied on a full invalidation but not when
     // only the view model changes.
     if ((dirtyFlags & 0x100L) != 0) {
-        ViewBindingAdapter2.setTextStyle(this.titleText, 1);
+        ImageBindingAdapter.setTextStyle(this.titleText, 1);
     }
     if ((dirtyFlags & 0x184L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, viewModelEntityGetTitleToStringViewModelEntityisPresGetString6RViewStringStrNoTitle);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
+import unnamed.ImageBindingAdapter;
 
 /**
  * Concrete binding for the dress dialog layout. It declares no variables, so its only binding work
@@ -153,10 +153,10 @@ public class DialogDressBottomGetBindingImpl extends DialogDressBottomGetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0 is set only by invalidateAll, so ViewBindingAdapter2.apply receives tvAccess and 1
+        // Bit 0 is set only by invalidateAll, so ImageBindingAdapter.apply receives tvAccess and 1
         // once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapter2.apply(this.tvAccess, 1);
+            ImageBindingAdapter.apply(this.tvAccess, 1);
         }
     }
     // dirty flag

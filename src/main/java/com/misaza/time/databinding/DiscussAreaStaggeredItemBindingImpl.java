@@ -24,7 +24,6 @@ import com.misaza.time.home.ui.discussviewmodel.StaggeredItemViewModel;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.HeadImageBindingAdapter;
 import unnamed.ImageBindingAdapter;
 
 /**
@@ -712,7 +711,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             ImageBindingAdapter.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
             ImageBindingAdapter.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
             TextViewBindingAdapter.setText(this.imgSum, viewModelSumImg);
-            HeadImageBindingAdapter.setUrlSmallHead(this.ivHeadImg, viewModelAvatarUrl, 0);
+            ImageBindingAdapter.setUrlSmallHead(this.ivHeadImg, viewModelAvatarUrl, 0);
             ImageBindingAdapter.bindViewCommand(this.ivLike, viewModelIvLikeCommand);
             ImageBindingAdapter.bindViewCommand(this.ivLike2, viewModelIvLike2Command);
             ImageBindingAdapter.bindViewCommand(this.ivLike3, viewModelIvLike3Command);

@@ -114,8 +114,8 @@ public class EmojiContentItemBindingImpl extends EmojiContentItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.iv, viewModelImageview);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
         }
     }
     // dirty flag

@@ -121,8 +121,8 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.iv, viewModelImageviewReplyCurrentViewDataVoid);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemClickAndroidViewViewOnClickListenerCommand, false, null);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageviewReplyCurrentViewDataVoid);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, itemClickAndroidViewViewOnClickListenerCommand, false, null);
         }
     }
     @Override

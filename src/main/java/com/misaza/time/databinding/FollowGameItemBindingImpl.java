@@ -245,7 +245,7 @@ public class FollowGameItemBindingImpl extends FollowGameItemBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            unnamed.ImageLoadAdapter.loadImage(this.mboundView4, viewModelSubIconUrl, 0);
+            unnamed.ImageBindingAdapter.loadImage(this.mboundView4, viewModelSubIconUrl, 0);
         }
     }
     // dirty flag

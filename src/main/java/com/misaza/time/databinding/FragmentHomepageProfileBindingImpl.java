@@ -20,9 +20,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ClickBindingAdapter;
+import unnamed.ImageBindingAdapter;
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds ProfileHomepageViewModel to the profile page layout. Each observable the view model
@@ -700,35 +699,35 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         // Commands are rebound only when the view model is replaced or on a full invalidate. With
         // a null view model, null commands are passed.
         if ((dirtyFlags & 0x18000L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.accountId, viewModelCopyMediaKeyCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.accountId, viewModelCopyMediaKeyCommand, false, null);
             // attenNum and strAttenNum share toAttenList. fansNum and strFansNum share toFansList.
             // clMedalHave and clMedalNone share openMedalCommand.
-            ClickBindingAdapter.onClickCommand(this.attenNum, viewModelToAttenList, false, null);
+            ImageBindingAdapter.onClickCommand(this.attenNum, viewModelToAttenList, false, null);
             // btnClose takes a plain View.OnClickListener from the view model, not a
             // BindingCommand.
             this.btnClose.setOnClickListener(viewModelBackClickCommand);
-            ClickBindingAdapter.onClickCommand(this.cancleBlack, viewModelUnfollowClickBlackCommand, false, null);
-            ClickBindingAdapter.onClickCommand(this.clMedalHave, viewModelOpenMedalCommand, false, null);
-            ClickBindingAdapter.onClickCommand(this.clMedalNone, viewModelOpenMedalCommand, false, null);
-            ClickBindingAdapter.onClickCommand(this.fansNum, viewModelToFansList, false, null);
-            ClickBindingAdapter.onClickCommand(this.ivEdit, viewModelToEdit, false, null);
-            ClickBindingAdapter.onClickCommand(this.ivMsg, viewModelToMessage, false, null);
-            ClickBindingAdapter.onClickCommand(this.rlAddAtten, viewModelToCardClick, false, null);
+            ImageBindingAdapter.onClickCommand(this.cancleBlack, viewModelUnfollowClickBlackCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.clMedalHave, viewModelOpenMedalCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.clMedalNone, viewModelOpenMedalCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.fansNum, viewModelToFansList, false, null);
+            ImageBindingAdapter.onClickCommand(this.ivEdit, viewModelToEdit, false, null);
+            ImageBindingAdapter.onClickCommand(this.ivMsg, viewModelToMessage, false, null);
+            ImageBindingAdapter.onClickCommand(this.rlAddAtten, viewModelToCardClick, false, null);
             // The refresh command is bound only here, when the view model is replaced or on a full
             // invalidate.
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnRefreshCommand, null);
-            ClickBindingAdapter.onClickCommand(this.strAttenNum, viewModelToAttenList, false, null);
-            ClickBindingAdapter.onClickCommand(this.strFansNum, viewModelToFansList, false, null);
-            ClickBindingAdapter.onClickCommand(this.tvUserLevel, viewModelToAtten, false, null);
+            ImageBindingAdapter.onClickCommand(this.strAttenNum, viewModelToAttenList, false, null);
+            ImageBindingAdapter.onClickCommand(this.strFansNum, viewModelToFansList, false, null);
+            ImageBindingAdapter.onClickCommand(this.tvUserLevel, viewModelToAtten, false, null);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             TextViewBindingAdapter.setText(this.attenNum, viewModelAttenNumGet);
         }
         // Style 1 is applied only on a full invalidate, since its argument never changes.
         if ((dirtyFlags & 0x10000L) != 0) {
-            ViewBindingAdapter2.applyTextStyle(this.attenNum, 1);
-            ViewBindingAdapter2.applyTextStyle(this.fansNum, 1);
-            ViewBindingAdapter2.applyTextStyle(this.likeNum, 1);
+            ImageBindingAdapter.applyTextStyle(this.attenNum, 1);
+            ImageBindingAdapter.applyTextStyle(this.fansNum, 1);
+            ImageBindingAdapter.applyTextStyle(this.likeNum, 1);
         }
         // clMedalHave and clMedalNone follow two separate flags. Nothing here keeps them
         // exclusive, so both can be shown or both hidden.

@@ -333,9 +333,9 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
         // invalidation and never on observable or view-model changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.ViewBindingAdapter2.setTextStyle(this.receiveNowButton, 1);
-            unnamed.ViewBindingAdapter2.setTextStyle(this.expNumText, 1);
-            unnamed.ViewBindingAdapter2.setTextStyle(this.supplementarySignInText, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.receiveNowButton, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.expNumText, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.supplementarySignInText, 1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

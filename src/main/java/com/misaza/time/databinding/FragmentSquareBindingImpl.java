@@ -26,10 +26,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds the square fragment's views to one SquareViewModel. Each observable the view model exposes
@@ -931,13 +929,13 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         if ((dirtyFlags & 0x640L) != 0) {
             // Only runs when the entity or view model changed. Every value here comes from the
             // same entity and detail snapshot.
-            ImageBindingAdapter2.setImageUrl(this.bgImage, toolBackgroundUrl, gamebg);
+            ImageBindingAdapter.setImageUrl(this.bgImage, toolBackgroundUrl, gamebg);
             this.blurView.setVisibility(wpzzVisibility);
             this.roleInfoLayout.setVisibility(notWpzzVisibility);
             this.bindHeadLayout.setVisibility(notXqVisibility);
             this.noLoginLayout.setVisibility(loginVisibility);
             this.mboundView17.setVisibility(labelVisibility);
-            ImageBindingAdapter2.setImageUrl(this.mboundView2, gameIcon, gameDefault);
+            ImageBindingAdapter.setImageUrl(this.mboundView2, gameIcon, gameDefault);
             this.mboundView28.setVisibility(wpzzVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, gameName);
             TextViewBindingAdapter.setText(this.bindText1, noRoleHint1);
@@ -977,7 +975,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             this.roleLayout.setVisibility(bindViewVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            ImageBindingAdapter2.setImageResource(this.noLoginIcon, noLoginIcon);
+            ImageBindingAdapter.setImageResource(this.noLoginIcon, noLoginIcon);
         }
         // The bar uses the season's int score as progress against its max score. For example, 250
         // against 1000 fills a quarter, while the text view shows the separate string score.
@@ -992,9 +990,9 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         // and on later full invalidates, but not on a view model swap.
         if ((dirtyFlags & 0x400L) != 0) {
             ViewAdapter.setLineManager(this.recyclerView, null);
-            ViewBindingAdapter2.setTextStyle(this.subtitleText, 1);
-            ViewBindingAdapter2.setTextStyle(this.extraText, 1);
-            ViewBindingAdapter2.setTextStyle(this.bindText1, 1);
+            ImageBindingAdapter.setTextStyle(this.subtitleText, 1);
+            ImageBindingAdapter.setTextStyle(this.extraText, 1);
+            ImageBindingAdapter.setTextStyle(this.bindText1, 1);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, list, null, null, null, null);

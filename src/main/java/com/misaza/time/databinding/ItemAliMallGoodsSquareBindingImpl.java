@@ -12,8 +12,6 @@ import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a GoldGoodsViewModel2 to a goods row of five views. Each observable it reads owns one bit
@@ -267,7 +265,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
 
             // Runs when coverUrl changed or the view model changed, and passes null through when
             // either is missing.
-            ImageBindingAdapter2.loadImage(this.goodImage, viewModelPictureUrlGet, 0);
+            ImageBindingAdapter.loadImage(this.goodImage, viewModelPictureUrlGet, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -282,7 +280,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         // on field changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapter2.setTextStyle(this.goodDesText, (int)(1));
+            ImageBindingAdapter.setTextStyle(this.goodDesText, (int)(1));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -90,7 +90,7 @@ public class ItemAuthorPlatformLayoutBindingImpl extends ItemAuthorPlatformLayou
         }
         // Only invalidateAll and the initial value set bit 0x1, so this runs on full rebinds only.
         if ((dirtyFlags & 0x1L) != 0) {
-                unnamed.ViewBindingAdapter2.setTextStyle(this.authorText, 1);
+                unnamed.ImageBindingAdapter.setTextStyle(this.authorText, 1);
         }
     }
     /**

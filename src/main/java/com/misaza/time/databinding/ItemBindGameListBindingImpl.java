@@ -196,7 +196,7 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            unnamed.ImageBindingAdapter2.setImageUrl(this.ivImg, viewModelEntityGameIcon, viewModelEntityGameDefault);
+            unnamed.ImageBindingAdapter.setImageUrl(this.ivImg, viewModelEntityGameIcon, viewModelEntityGameDefault);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEntityGameName);
         }
         if ((dirtyFlags & 0xcL) != 0) {

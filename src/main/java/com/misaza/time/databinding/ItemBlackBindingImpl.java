@@ -263,8 +263,8 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         // them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.ViewBindingAdapter2.setTextStyle(this.tv1, 1);
-            unnamed.ViewBindingAdapter2.setTextStyle(this.tv2, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.tv1, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.tv2, 1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -241,7 +241,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The style is constant, so it is applied only on a full invalidate.
-            unnamed.TextStyleBindingAdapter.setTextStyle(this.userText, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.userText, 1);
         }
     }
 }

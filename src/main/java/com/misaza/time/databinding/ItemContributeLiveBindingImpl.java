@@ -18,7 +18,6 @@ import com.misaza.time.taskcenter.entity.ContributeEntity;
 import com.misaza.time.taskcenter.entity.PlatformLiveBean;
 import com.misaza.time.taskcenter.entity.ReasonBean;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
 
@@ -438,9 +437,9 @@ public class ItemContributeLiveBindingImpl extends ItemContributeLiveBinding {
         // These limits are applied only on a full rebind. Later item changes leave the one-line
         // limits in place.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapter2.setMaxLines(this.tvDes, 1);
-            ViewBindingAdapter2.setMaxLines(this.tvState, 1);
-            ViewBindingAdapter2.setMaxLines(this.tvTitle, 1);
+            ImageBindingAdapter.setMaxLines(this.tvDes, 1);
+            ImageBindingAdapter.setMaxLines(this.tvState, 1);
+            ImageBindingAdapter.setMaxLines(this.tvTitle, 1);
         }
     }
 }

@@ -17,8 +17,6 @@ import com.misaza.time.taskcenter.entity.ReasonBean;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one ContributeEntity and an item click command onto a fixed set of views. Dirty bits: 0x1
@@ -414,7 +412,7 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
-            ImageBindingAdapter2.loadImage(this.ivCover, itemContentCover, 0);
+            ImageBindingAdapter.loadImage(this.ivCover, itemContentCover, 0);
             ImageViewBindingAdapter.setImageDrawable(this.ivPlatform, ivPlatformDrawable);
             TextViewBindingAdapter.setText(this.mboundView3, itemCreateTimeContribute);
             TextViewBindingAdapter.setText(this.rtReason, itemReasonContent);
@@ -438,8 +436,8 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            ViewBindingAdapter2.setTextStyle(this.tvState, 1);
-            ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.setTextStyle(this.tvState, 1);
+            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
         }
     }
     // dirty flag

@@ -17,9 +17,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ClickBindingAdapter;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one square product card to a DrawProductItemViewModel. Bits 0-5 of mDirtyFlags track the
@@ -495,8 +493,8 @@ public class ItemDrawProductSquareBindingImpl extends ItemDrawProductSquareBindi
                 // The same command is attached to the whole card and to textDrawReceive. A null
                 // command is applied as well, so a card reused for a model without one does not
                 // keep the old handler.
-                ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false, null);
-                ClickBindingAdapter.onClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
+                ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false, null);
+                ImageBindingAdapter.onClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
         }
         if((dirtyFlags & 0xc1L) != 0) {
 
@@ -517,7 +515,7 @@ public class ItemDrawProductSquareBindingImpl extends ItemDrawProductSquareBindi
         // such as the first bind.
         if((dirtyFlags & 0x80L) != 0) {
 
-                ViewBindingAdapter2.bindAutoTextSize(this.tvGoodDes, 1);
+                ImageBindingAdapter.bindAutoTextSize(this.tvGoodDes, 1);
         }
         if((dirtyFlags & 0xc2L) != 0) {
 

@@ -18,7 +18,6 @@ import com.misaza.time.home.ui.discussviewmodel.FraternityItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 
 public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
 
@@ -316,7 +315,7 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
         // together.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ImageBindingAdapter2.loadImage(this.ivHead, viewModelItemUserHeadUrl, 0);
+            ImageBindingAdapter.loadImage(this.ivHead, viewModelItemUserHeadUrl, 0);
             TextViewBindingAdapter.setText(this.tvCommentCount, stringUtilsFormatCountWanViewModelItemCommentCount);
             TextViewBindingAdapter.setText(this.tvName, viewModelItemUserName);
             TextViewBindingAdapter.setText(this.tvTime, viewModelItemShowTime);

@@ -163,7 +163,7 @@ public class ItemGameServiceBindingImpl extends ItemGameServiceBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            unnamed.ImageBindingAdapter2.setImageUrl(this.ivIcon, gameConfigIconUrl, 0);
+            unnamed.ImageBindingAdapter.setImageUrl(this.ivIcon, gameConfigIconUrl, 0);
             this.lineView.setVisibility(lineViewVisibilityGone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameName, gameConfigGameName);
         }

@@ -457,7 +457,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
         // invalidateAll. setViewModel alone does not reapply it.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            unnamed.ViewBindingAdapter2.setTextStyle(this.tvGoodDes, 1);
+            unnamed.ImageBindingAdapter.setTextStyle(this.tvGoodDes, 1);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

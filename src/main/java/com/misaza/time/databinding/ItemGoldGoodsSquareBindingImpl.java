@@ -9,8 +9,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one gold-goods square item to a GoldGoodsItemViewModel. Dirty bits 0x1 to 0x40 are the
@@ -408,7 +406,7 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         if ((dirtyFlags & 0x188L) != 0) {
 
             // A null URL is passed on when the view model or the coverUrl field is null.
-            ImageBindingAdapter2.setImageUrl(this.ivGood, viewModelPictureUrl, 0);
+            ImageBindingAdapter.setImageUrl(this.ivGood, viewModelPictureUrl, 0);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -427,7 +425,7 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         // Applied only on a full rebind. Setting a new view model does not repeat it.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ViewBindingAdapter2.setTextStyle(this.tvGoodDes, 1);
+            ImageBindingAdapter.setTextStyle(this.tvGoodDes, 1);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

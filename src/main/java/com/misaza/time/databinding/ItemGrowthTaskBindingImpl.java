@@ -9,7 +9,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one growth-task item to a TaskItemViewModel. Dirty bits 0x1 to 0x10 are slots 0 to 4
@@ -367,8 +366,8 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
         // Applied only on a full rebind, not when the view model is replaced.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapter2.setTextStyle(this.itemButton, 1);
-            ViewBindingAdapter2.setTextStyle(this.descriptionText, 1);
+            ImageBindingAdapter.setTextStyle(this.itemButton, 1);
+            ImageBindingAdapter.setTextStyle(this.descriptionText, 1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 
 public class ItemManagerListBindingImpl extends ItemManagerListBinding  {
 
@@ -131,7 +130,7 @@ public class ItemManagerListBindingImpl extends ItemManagerListBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter2.setImageResource(this.icon, itemIconId);
+            ImageBindingAdapter.setImageResource(this.icon, itemIconId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
         }
         // 0x7 includes the item bit because the click passes item as its parameter. A new item

@@ -19,7 +19,6 @@ import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalOverviewItemViewModel;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
 
@@ -331,7 +330,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
             this.statusText.setTextColor(viewModelTagTextColorGetAndroidDatabindingViewDataBindingsafeUnbox1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewBindingAdapter2.setDrawable(this.statusText, viewModelLockIconGet);
+            ImageBindingAdapter.setDrawable(this.statusText, viewModelLockIconGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ImageBindingAdapter.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView);
@@ -344,7 +343,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only after invalidateAll, never on field or view model changes.
-            ViewBindingAdapter2.setIntAttribute(this.statusText, 2);
+            ImageBindingAdapter.setIntAttribute(this.statusText, 2);
         }
     }
     // dirty flag

@@ -128,7 +128,7 @@ public class ItemRecyclerSquareStrategyBindingImpl extends ItemRecyclerSquareStr
                     wikiName = wiki.getName();
                 }
 
-                unnamed.ImageBindingAdapter2.loadImage(this.coverImage, wikiIconUrl, 0);
+                unnamed.ImageBindingAdapter.loadImage(this.coverImage, wikiIconUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, wikiName);
         }
         // 0x7 covers every bit, because the click binding reads both onClick and wiki.

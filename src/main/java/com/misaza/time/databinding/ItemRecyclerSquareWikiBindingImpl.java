@@ -128,7 +128,7 @@ public class ItemRecyclerSquareWikiBindingImpl extends ItemRecyclerSquareWikiBin
                     itemDataName = itemData.getName();
                 }
 
-                unnamed.ImageBindingAdapter2.loadImage(this.coverImage, itemDataIconUrl, 0);
+                unnamed.ImageBindingAdapter.loadImage(this.coverImage, itemDataIconUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDataName);
         }
         // 0x7: the click binding depends on both itemClick and itemData.

@@ -18,7 +18,6 @@ import com.misaza.time.information.entity.NoticeVosBean;
 import com.misaza.time.information.ui.viewmodel.RepliesReceivedItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ClickBindingAdapter;
 import unnamed.ImageBindingAdapter;
 
 /**
@@ -547,13 +546,13 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
 
             // The commands are passed as read, including null when there is no model.
-            ClickBindingAdapter.bindViewCommand(this.commentImage, viewModelCommentTitleImgCommands);
-            ClickBindingAdapter.bindViewCommand(this.commentTitleText, viewModelCommentTitleCommands);
+            ImageBindingAdapter.bindViewCommand(this.commentImage, viewModelCommentTitleImgCommands);
+            ImageBindingAdapter.bindViewCommand(this.commentTitleText, viewModelCommentTitleCommands);
             // headImage and nameText get the same command, so tapping either runs it.
-            ClickBindingAdapter.onClickCommandWithOptions(this.headImage, viewModelHeadImageCommands, false, null);
-            ClickBindingAdapter.onClickCommandWithOptions(this.rootLayout, viewModelRootCommands, false, null);
-            ClickBindingAdapter.bindViewCommand(this.postImage, viewModelPostImageCommands);
-            ClickBindingAdapter.onClickCommandWithOptions(this.nameText, viewModelHeadImageCommands, false, null);
+            ImageBindingAdapter.onClickCommandWithOptions(this.headImage, viewModelHeadImageCommands, false, null);
+            ImageBindingAdapter.onClickCommandWithOptions(this.rootLayout, viewModelRootCommands, false, null);
+            ImageBindingAdapter.bindViewCommand(this.postImage, viewModelPostImageCommands);
+            ImageBindingAdapter.onClickCommandWithOptions(this.nameText, viewModelHeadImageCommands, false, null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 

@@ -19,10 +19,8 @@ import com.misaza.time.R;
 import com.misaza.time.home.entity.SearchCardBean;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostItemViewModel;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 public class ItemSearchCardBindingImpl extends ItemSearchCardBinding {
 
@@ -271,7 +269,7 @@ public class ItemSearchCardBindingImpl extends ItemSearchCardBinding {
 
         this.cardInner.setVisibility(cardInnerVisibility);
         // The URL may be null here when there is no entity; it is passed to the adapter unchanged.
-        ImageBindingAdapter2.setImageUrl(this.coverImage, entityPicUrl, 0);
+        ImageBindingAdapter.setImageUrl(this.coverImage, entityPicUrl, 0);
         this.lookMoreText.setVisibility(lookMoreVisibility);
         TextViewBindingAdapter.setText(this.descText, moduleDesc);
         this.dividerView.setVisibility(dividerVisibility);
@@ -291,7 +289,7 @@ public class ItemSearchCardBindingImpl extends ItemSearchCardBinding {
     // The name text style depends on no variable, so it is applied only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        ViewBindingAdapter2.setTextStyle(this.nameText, 1);
+        ImageBindingAdapter.setTextStyle(this.nameText, 1);
     }
   }
   // Pending rebind bits: 0x1 card, 0x2 title, 0x4 viewModel, 0x8 full rebind.

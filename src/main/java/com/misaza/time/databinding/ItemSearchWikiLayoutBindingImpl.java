@@ -21,8 +21,6 @@ import com.misaza.time.home.ui.searchviewmodel.SearchCardItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageViewAdapter;
-import unnamed.TextViewAdapter;
 
 /**
  * Dirty bits: 0x1 means searchCard's value changed, 0x2 means title's value changed, 0x4 means the
@@ -226,7 +224,7 @@ public class ItemSearchWikiLayoutBindingImpl extends ItemSearchWikiLayoutBinding
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      ImageViewAdapter.setImageUri(this.ivPicture, entityGetPicUrl, 0);
+      ImageBindingAdapter.setImageUri(this.ivPicture, entityGetPicUrl, 0);
       TextViewBindingAdapter.setText(this.tvDesc, entityGetModuleDesc);
     }
     if ((dirtyFlags & 0xcL) != 0) {
@@ -240,7 +238,7 @@ public class ItemSearchWikiLayoutBindingImpl extends ItemSearchWikiLayoutBinding
     // Set only on a full refresh, because this style never depends on the view model.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      TextViewAdapter.setTextStyle(this.tvName, 1);
+      ImageBindingAdapter.setTextStyle(this.tvName, 1);
     }
   }
   // dirty flag

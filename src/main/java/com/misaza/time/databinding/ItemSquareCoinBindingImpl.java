@@ -18,7 +18,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 productList, 0x2 showTitle, 0x4 viewModel, 0x8 the initial pass. Each mask pairs
@@ -222,7 +221,7 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs last in a pass, and only on the 0x8 bit.
-            ViewBindingAdapter2.setGone(this.descriptionView, 1);
+            ImageBindingAdapter.setGone(this.descriptionView, 1);
         }
     }
 

@@ -15,7 +15,6 @@ import com.youth.banner.Banner;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
 
@@ -296,7 +295,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
             BindingRecyclerViewAdapters.setAdapter(this.goodsList, viewModelGoodsItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapter2.setTextStyle(this.description, 1);
+            ImageBindingAdapter.setTextStyle(this.description, 1);
         }
     }
 }

@@ -13,7 +13,6 @@ import com.misaza.time.trend.ui.viewmodel.SquareStrategyViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
 
@@ -187,7 +186,7 @@ public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
         // model changes.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewAdapter.setItemAnimator(this.recyclerView, null);
-            ViewBindingAdapter2.setTextStyle(this.description, 1);
+            ImageBindingAdapter.setTextStyle(this.description, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The three views always share one visibility value.

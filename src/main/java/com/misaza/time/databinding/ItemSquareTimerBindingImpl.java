@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.time.trend.ui.viewmodel.SquareTimerViewModel;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 means isShowTitle changed, 0x2 the view model was replaced, and 0x4 a full
@@ -156,7 +155,7 @@ public class ItemSquareTimerBindingImpl extends ItemSquareTimerBinding {
       ImageBindingAdapter.setAttachCommand(mboundView2, viewModelAttachCommand);
     }
     if ((0x4L & dirtyFlags) != 0) {
-      ViewBindingAdapter2.setTextStyle(this.tvDes, 1);
+      ImageBindingAdapter.setTextStyle(this.tvDes, 1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // The raw int goes straight to setVisibility, so isShowTitle must hold a View visibility

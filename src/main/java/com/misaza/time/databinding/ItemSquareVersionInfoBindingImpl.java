@@ -16,7 +16,6 @@ import com.misaza.time.trend.ui.viewmodel.SquareVersionViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 means isShowTitle changed, 0x2 the view model was replaced, and 0x4 a full
@@ -146,7 +145,7 @@ public class ItemSquareVersionInfoBindingImpl extends ItemSquareVersionInfoBindi
       }
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewBindingAdapter2.setTextStyle(this.tvDes, 1);
+      ImageBindingAdapter.setTextStyle(this.tvDes, 1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // Both views get the same raw int as a visibility value. With no model it is 0, which is

@@ -6,10 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ImageLoader;
+import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ItemViewHelper;
-import unnamed.TextViewHelper;
 
 /**
  * Dirty bits: 0x1 means item data changed, 0x2 means the click handler changed, and 0x4 means full
@@ -136,19 +134,19 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageLoader.loadImage(this.cover, itemDataPic);
+            ImageBindingAdapter.loadImage(this.cover, itemDataPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemDataDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDataName);
         }
         // Rebinds when either the item or the handler changes, since the click binding takes both.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ItemViewHelper.bindItemClick(this.mboundView0, itemClick, false, itemData);
+            ImageBindingAdapter.bindItemClick(this.mboundView0, itemClick, false, itemData);
         }
         // The title style is applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewHelper.applyTextStyle(this.title, 1);
+            ImageBindingAdapter.applyTextStyle(this.title, 1);
         }
     }
     // dirty flag

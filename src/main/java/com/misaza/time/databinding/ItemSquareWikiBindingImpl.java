@@ -12,7 +12,6 @@ import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a SquareWikiViewModel to the wiki square item: the description, the "more" button and the
@@ -185,7 +184,7 @@ public class ItemSquareWikiBindingImpl extends ItemSquareWikiBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             ViewAdapter.initRecyclerView(this.recyclerView, null);
-            ViewBindingAdapter2.setTextStyle(this.tvDes, 1);
+            ImageBindingAdapter.setTextStyle(this.tvDes, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -17,8 +17,6 @@ import com.misaza.time.taskcenter.entity.TaskEntity;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * activity task
@@ -258,7 +256,7 @@ public class ItemTaskActBindingImpl extends ItemTaskActBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter2.loadImage(this.coverImage, itemBackground, itemIvDefault);
+            ImageBindingAdapter.loadImage(this.coverImage, itemBackground, itemIvDefault);
             ImageViewBindingAdapter.setImageDrawable(this.platformIconLeft, platformIconLeftDrawable);
             this.platformIconRight.setVisibility(itemIsKwaiViewVISIBLEViewGONE);
             this.attendTagView.setVisibility(itemIsAttendViewVISIBLEViewGONE);
@@ -275,7 +273,7 @@ public class ItemTaskActBindingImpl extends ItemTaskActBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only on invalidateAll, so the title style is set once.
-            ViewBindingAdapter2.setTextStyle(this.titleView, 1);
+            ImageBindingAdapter.setTextStyle(this.titleView, 1);
         }
     }
     // dirty flag

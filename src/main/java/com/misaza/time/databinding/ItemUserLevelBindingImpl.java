@@ -13,7 +13,6 @@ import com.misaza.time.usergrowing.ui.viewmodel.UserLevelItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewAdapter;
 
 public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
@@ -346,7 +345,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
             // the progress bar; other rows hide it with GONE.
             this.mboundView0.setClickable(viewModelIsMyLevel);
             this.mboundView0.setFocusable(viewModelIsMyLevel);
-            ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
             this.expProgressBar.setVisibility(viewModelIsMyLevelVisibility);
         }
         // Max is applied before progress because ProgressBar clamps progress to its current max.

@@ -10,9 +10,7 @@ import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageViewAdapter;
-import unnamed.TextViewAdapter;
-import unnamed.ViewCommandAdapter;
+import unnamed.ImageBindingAdapter;
 
 /**
  * Binds one lucky draw list row to a LuckyListItemViewModel. Dirty bits 0 to 13 each stand for one
@@ -619,7 +617,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
         // Only bit 15 applies this style, so setViewModel alone never re-applies it.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            TextViewAdapter.setTextStyle(this.lackyName, 1);
+            ImageBindingAdapter.setTextStyle(this.lackyName, 1);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
@@ -637,8 +635,8 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
 
             // Both commands are rebound together. A null view model passes null commands to the
             // adapters.
-            ViewCommandAdapter.bindClickCommand(this.mLayoutTop, viewModelDetailCommandGet, false, null);
-            ViewCommandAdapter.bindViewCommand(this.tagNameView, viewModelTipsCommandGet);
+            ImageBindingAdapter.bindClickCommand(this.mLayoutTop, viewModelDetailCommandGet, false, null);
+            ImageBindingAdapter.bindViewCommand(this.tagNameView, viewModelTipsCommandGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
@@ -654,7 +652,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            ImageViewAdapter.loadImage(this.mImageDrawable, viewModelDrawableImgGet, 0);
+            ImageBindingAdapter.loadImage(this.mImageDrawable, viewModelDrawableImgGet, 0);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageUrlBindingAdapter;
 
 /**
  * Binds a MineFansItemViewModel to the fan-list item views. Bits 0 to 12 of mDirtyFlags track the
@@ -549,11 +548,11 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             this.ivFlag.setVisibility(viewModelIsUserVisibilityVisibilityGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            ImageUrlBindingAdapter.loadImageWithDefault(this.ivFlag, viewModelFansInfoBeanIdentificationUrl, 0);
+            ImageBindingAdapter.loadImageWithDefault(this.ivFlag, viewModelFansInfoBeanIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // headCodeUrl feeds ivHead.
-            ImageUrlBindingAdapter.loadImage(this.ivHead, viewModelHeadCodeUrlGet);
+            ImageBindingAdapter.loadImage(this.ivHead, viewModelHeadCodeUrlGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // ivOfficial takes its background from drawableLogo and its visibility from

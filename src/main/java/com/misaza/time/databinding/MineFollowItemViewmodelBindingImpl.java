@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewAdapter;
 
 /**
  * Binds a MineFollowItemViewModel to one follow-list row. Dirty bits 0x1 to 0x800 track the twelve
@@ -518,12 +517,12 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         // itemClickCommand.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            ViewAdapter.bindViewCommand(this.headFrame, viewModelHeadFrameCommand);
-            ViewAdapter.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
-            ViewAdapter.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
-            ViewAdapter.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
-            ViewAdapter.onClickCommand(this.attentionView, viewModelHeadCommand, false, null);
-            ViewAdapter.onClickCommand(this.rlSearch, viewModelItemClickCommand, false, null);
+            ImageBindingAdapter.bindViewCommand(this.headFrame, viewModelHeadFrameCommand);
+            ImageBindingAdapter.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
+            ImageBindingAdapter.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
+            ImageBindingAdapter.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
+            ImageBindingAdapter.onClickCommand(this.attentionView, viewModelHeadCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.rlSearch, viewModelItemClickCommand, false, null);
         }
         // ivFlag is driven by two independent bits: 0x100 sets its visibility, and 0x1 sets its
         // image.

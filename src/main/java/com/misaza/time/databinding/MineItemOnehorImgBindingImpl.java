@@ -364,29 +364,29 @@ public class MineItemOnehorImgBindingImpl extends MineItemOnehorImgBinding {
         // With a null view model every value here is null, so texts are cleared and null commands
         // are passed.
         if ((dirtyFlags & 0xc0L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, ViewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, ViewModelIvDot);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, ViewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, ViewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, ViewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, ViewModelIvLike);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, ViewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, ViewModelIvDot);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, ViewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, ViewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, ViewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, ViewModelIvLike);
             // The like command is wired to ivDot, ivLike and tvLike. Only ivLike and tvLike pass
             // true as the last argument.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, ViewModelItemClick, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, ViewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ViewModelGameName);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView9, ViewModelDrawableImg);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommandAndReply(this.mboundView9, ViewModelOnImgClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView9, ViewModelDrawableImg);
+            unnamed.ImageBindingAdapter.onClickCommandAndReply(this.mboundView9, ViewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, ViewModelCommentCount);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, ViewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, ViewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ViewModelTvContent);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, ViewModelTvTime);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, ViewModelTitle);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, ViewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, ViewModelTvTopic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, ViewModelOnTopicClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, ViewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, ViewModelTvUsername);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvUsername, ViewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvUsername, ViewModelOnHeadClickCommand, false);
         }
         // If the view model or the observable is null, the value stays 0, which is View.VISIBLE,
         // so the view is shown rather than hidden.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
+import unnamed.ImageBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.MineItemOneVerImgViewModel;
 
@@ -376,30 +376,30 @@ public class MineItemOneverImgBindingImpl extends MineItemOneverImgBinding {
         // model. ivDot, ivLike and tvLike all fire onLikeClickCommand, but only ivLike and tvLike
         // pass true as the third argument.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
             // safeUnbox of Boolean.TRUE is simply true.
-            ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            ViewAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImg);
-            ViewAdapter.onClickCommandAndReply(this.mboundView9, viewModelOnImgClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImg);
+            ImageBindingAdapter.onClickCommandAndReply(this.mboundView9, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
             // tvTitle gets its reply command here but its text from postTitle further down. A
             // postTitle change therefore rewrites the text without rebinding the command.
-            ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            ViewAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView2.setVisibility(viewModelHeadVibilityGet);

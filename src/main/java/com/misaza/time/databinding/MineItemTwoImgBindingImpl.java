@@ -439,29 +439,29 @@ public class MineItemTwoImgBindingImpl extends MineItemTwoImgBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView10, viewModelDrawableImgRight);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView10, viewModelDrawableImgRight);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImgLeft);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImgLeft);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -11,8 +11,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.TextViewAdapter;
-import unnamed.ViewAdapter;
 
 /**
  * Binds a ProfileMenuItemViewModel to one profile menu row. Slot 0 (bit 0x1) is isShowDressVibilty
@@ -258,7 +256,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
       }
       if ((dirtyFlags & 0xcL) != 0) {
 
-          ViewAdapter.onClickCommand(this.constraintRoot, viewModelClickCommand, false, null);
+          ImageBindingAdapter.onClickCommand(this.constraintRoot, viewModelClickCommand, false, null);
       }
       if ((dirtyFlags & 0xdL) != 0) {
 
@@ -269,7 +267,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
       if ((dirtyFlags & 0x8L) != 0) {
 
           // Applied only on full invalidation, not when the view model or entity changes.
-          TextViewAdapter.setTextStyle(this.tvTitle, 1);
+          ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
       }
   }
   // dirty flag

@@ -11,7 +11,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds a PostListItemViewModel to the item layout. The seven observables it watches are local
@@ -438,7 +437,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding  
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ImageBindingAdapter2.setImageUrl(this.ivFlag, identificationUrl, 0);
+            ImageBindingAdapter.setImageUrl(this.ivFlag, identificationUrl, 0);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -25,10 +25,8 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel;
 
 import org.libpag.PAGImageView;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ImageBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds the views of this post item layout to a PostItemViewModel. The setters and field listeners
@@ -900,9 +898,9 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         if ((dirtyFlags & 0x6010000L) != 0) {
             // mboundView11, mboundView12 and ivFlag all follow the entity. Replacing the entity
             // redoes the level icon, level style, level text and flag image together.
-            ImageBindingAdapter2.loadImage(this.ivFlag, identificationUrl, 0);
-            ImageBindingAdapter2.setImageResource(this.mboundView11, levelIconRes);
-            ViewBindingAdapter2.setLevelStyle(this.mboundView12, userLevel);
+            ImageBindingAdapter.loadImage(this.ivFlag, identificationUrl, 0);
+            ImageBindingAdapter.setImageResource(this.mboundView11, levelIconRes);
+            ImageBindingAdapter.setLevelStyle(this.mboundView12, userLevel);
             TextViewBindingAdapter.setText(this.mboundView12, userLevelText);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
@@ -971,7 +969,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         // Only a full invalidation sets bit 26, so the title style is applied on the first bind
         // and after each invalidateAll. It is not reapplied when only the view model is replaced.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, voteEndtime);

@@ -33,8 +33,6 @@ import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
 
@@ -1010,11 +1008,11 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc020000L) != 0) {
             // The image of ivFlag comes from the entity, while its visibility comes from
             // isUserVisibility. Each one is refreshed only on its own bit.
-            ImageBindingAdapter2.loadImageUrl(this.ivFlag, identificationUrl, 0);
-            ImageBindingAdapter2.setImageResource(this.mboundView11, levelIconRes);
+            ImageBindingAdapter.loadImageUrl(this.ivFlag, identificationUrl, 0);
+            ImageBindingAdapter.setImageResource(this.mboundView11, levelIconRes);
             // The level style is applied from the number before the level text is set. Both depend
             // on the same entity bit.
-            ViewBindingAdapter2.setLevelStyle(this.mboundView12, userLevel);
+            ImageBindingAdapter.setLevelStyle(this.mboundView12, userLevel);
             TextViewBindingAdapter.setText(this.mboundView12, userLevelText);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
@@ -1092,7 +1090,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         // full invalidation (the constructor and invalidateAll) but not when only the view model
         // is replaced.
         if ((dirtyFlags & 0x8000000L) != 0) {
-            ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, voteEndtimeText);

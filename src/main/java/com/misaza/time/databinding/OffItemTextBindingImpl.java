@@ -31,9 +31,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel3;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.CommandBindingAdapter;
 import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
 
 /**
  * Binds the item layout's views to one PostItemViewModel3. Each of the 24 observables it listens
@@ -951,41 +949,41 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Runs on a new view model or a full invalidate. With a null view model every command and
         // text passed below is null, and it is handed to the adapters as is.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            CommandBindingAdapter.bindCommand(this.emoji2, viewModelEmoji2Binder);
-            CommandBindingAdapter.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
-            CommandBindingAdapter.bindCommand(this.gradient, viewModelGradientBinder);
+            ImageBindingAdapter.bindCommand(this.emoji2, viewModelEmoji2Binder);
+            ImageBindingAdapter.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
+            ImageBindingAdapter.bindCommand(this.gradient, viewModelGradientBinder);
             // commentClickCommand is also bound to tvComment further down, so tapping the icon or
             // the count runs the same command.
-            CommandBindingAdapter.bindCommandOptions(this.ivComment, viewModelCommentClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
-            CommandBindingAdapter.bindCommand(this.ivLike, viewModelLikeIconBinder);
-            CommandBindingAdapter.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
-            CommandBindingAdapter.bindCommand(this.ivLike3, viewModelRankAnimBinderTwo);
+            ImageBindingAdapter.bindCommandOptions(this.ivComment, viewModelCommentClickCommand, false, null);
+            ImageBindingAdapter.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
+            ImageBindingAdapter.bindCommand(this.ivLike, viewModelLikeIconBinder);
+            ImageBindingAdapter.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
+            ImageBindingAdapter.bindCommand(this.ivLike3, viewModelRankAnimBinderTwo);
             // The root carries two bindings: tagBinder through bindCommand, and postClickCommand
             // as its click command.
-            CommandBindingAdapter.bindCommand(this.mboundView0, viewModelTagBinder);
-            CommandBindingAdapter.bindCommandOptions(this.mboundView0, viewModelPostClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.mboundView2, viewModelBgImageBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView3, viewModelBgPagBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView0, viewModelTagBinder);
+            ImageBindingAdapter.bindCommandOptions(this.mboundView0, viewModelPostClickCommand, false, null);
+            ImageBindingAdapter.bindCommand(this.mboundView2, viewModelBgImageBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView3, viewModelBgPagBinder);
             // headClickCommand is also bound to tvUsername further down, so the head area and the
             // user name share one command.
-            CommandBindingAdapter.bindCommandOptions(this.mboundView39, viewModelHeadClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView44, viewModelHeadPendantPagBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView5, viewModelPendantBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView6, viewModelPendantPagBinder);
-            CommandBindingAdapter.bindCommand(this.rlHome, viewModelMarginBinder);
-            CommandBindingAdapter.bindCommand(this.rlLike, viewModelLikeBinder);
-            CommandBindingAdapter.bindCommandOptions(this.rlVote, viewModelVoteItemCommand, false, null);
+            ImageBindingAdapter.bindCommandOptions(this.mboundView39, viewModelHeadClickCommand, false, null);
+            ImageBindingAdapter.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView44, viewModelHeadPendantPagBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView5, viewModelPendantBinder);
+            ImageBindingAdapter.bindCommand(this.mboundView6, viewModelPendantPagBinder);
+            ImageBindingAdapter.bindCommand(this.rlHome, viewModelMarginBinder);
+            ImageBindingAdapter.bindCommand(this.rlLike, viewModelLikeBinder);
+            ImageBindingAdapter.bindCommandOptions(this.rlVote, viewModelVoteItemCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelSubtitleText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCountText);
-            CommandBindingAdapter.bindCommandOptions(this.tvComment, viewModelCommentClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.tvContent, viewModelContentBinder);
-            CommandBindingAdapter.bindCommand(this.tvTitle, viewModelTitleBinder);
+            ImageBindingAdapter.bindCommandOptions(this.tvComment, viewModelCommentClickCommand, false, null);
+            ImageBindingAdapter.bindCommand(this.tvContent, viewModelContentBinder);
+            ImageBindingAdapter.bindCommand(this.tvTitle, viewModelTitleBinder);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            CommandBindingAdapter.bindCommandOptions(this.tvUsername, viewModelHeadClickCommand, false, null);
+            ImageBindingAdapter.bindCommandOptions(this.tvUsername, viewModelHeadClickCommand, false, null);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
             this.emoji3.setVisibility(viewModelEmoji3VisibilityGone);
@@ -1003,7 +1001,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             // The level icon and the level text are both derived from the same user level, so they
             // always change together.
             ImageBindingAdapter.setImageResource(this.mboundView11, viewModelEntityLevelIcon);
-            TextBindingAdapter.setLevel(this.mboundView12, viewModelEntityUserLevel);
+            ImageBindingAdapter.setLevel(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, viewModelEntityUserLevelText);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
@@ -1068,7 +1066,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Only bit 25 triggers this, so the fixed style value 1 is applied on invalidateAll and
         // not on a view model change.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, viewModelVoteEndtimeGet);

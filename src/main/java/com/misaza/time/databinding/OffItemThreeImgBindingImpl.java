@@ -26,9 +26,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel4;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.CustomViewBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
+import unnamed.ImageBindingAdapter;
 
 public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
 
@@ -1359,51 +1357,51 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
 
             // A null command from a missing view model is still passed on, so the adapter decides
             // what happens to the old listener.
-            CustomViewBindingAdapter.setOnLongClick(this.emoji2, viewModelEmoji2ViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.flowLayout, viewModelFlowLayoutViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.gradient, viewModelGradientViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.emoji2, viewModelEmoji2ViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.flowLayout, viewModelFlowLayoutViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.gradient, viewModelGradientViewCommand);
             TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
             // ivComment and tvComment share commentClickCommand, so a click on either fires the
             // same command.
-            CustomViewBindingAdapter.bindSingleClick(this.ivComment, viewModelCommentClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.ivHeadImg, viewModelHeadImgViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.ivLike, viewModelLikeViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.ivLike2, viewModelLike2ViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.ivLike3, viewModelLike3ViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.ivComment, viewModelCommentClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.ivHeadImg, viewModelHeadImgViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.ivLike, viewModelLikeViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.ivLike2, viewModelLike2ViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.ivLike3, viewModelLike3ViewCommand);
             // The root gets both a long-click and a single-click command, each from its own view
             // model field.
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView0, viewModelRootViewCommand);
-            CustomViewBindingAdapter.bindSingleClick(this.mboundView0, viewModelItemClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView19, viewModelLeftImageViewCommand);
-            CustomViewBindingAdapter.bindSingleClick(this.mboundView19, viewModelLeftImageClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView2, viewModelImageView2Command);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView21, viewModelLeftLongFlagViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView22, viewModelRightImageViewCommand);
-            CustomViewBindingAdapter.bindSingleClick(this.mboundView22, viewModelRightImageClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView24, viewModelRightLongFlagViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView25, viewModelThreeImageViewCommand);
-            CustomViewBindingAdapter.bindSingleClick(this.mboundView25, viewModelThreeImageClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView27, viewModelThreeLongFlagViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView3, viewModelPagView3Command);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView5, viewModelImageView5Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView0, viewModelRootViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.mboundView0, viewModelItemClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.mboundView19, viewModelLeftImageViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.mboundView19, viewModelLeftImageClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.mboundView2, viewModelImageView2Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView21, viewModelLeftLongFlagViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.mboundView22, viewModelRightImageViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.mboundView22, viewModelRightImageClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.mboundView24, viewModelRightLongFlagViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.mboundView25, viewModelThreeImageViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.mboundView25, viewModelThreeImageClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.mboundView27, viewModelThreeLongFlagViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.mboundView3, viewModelPagView3Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView5, viewModelImageView5Command);
             // mboundView50 and tvUsername share userClickCommand. mboundView50's visibility,
             // however, comes from headVibility.
-            CustomViewBindingAdapter.bindSingleClick(this.mboundView50, viewModelUserClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView52, viewModelImageView52Command);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView53, viewModelPagView53Command);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView54, viewModelImageView54Command);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView55, viewModelPagView55Command);
-            CustomViewBindingAdapter.setOnLongClick(this.mboundView6, viewModelPagView6Command);
-            CustomViewBindingAdapter.setOnLongClick(this.rlHome, viewModelHomeViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.rlLike, viewModelLikeLayoutViewCommand);
-            CustomViewBindingAdapter.bindSingleClick(this.rlVote, viewModelVoteClickCommand, false, null);
+            ImageBindingAdapter.bindSingleClick(this.mboundView50, viewModelUserClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.mboundView52, viewModelImageView52Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView53, viewModelPagView53Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView54, viewModelImageView54Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView55, viewModelPagView55Command);
+            ImageBindingAdapter.setOnLongClick(this.mboundView6, viewModelPagView6Command);
+            ImageBindingAdapter.setOnLongClick(this.rlHome, viewModelHomeViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.rlLike, viewModelLikeLayoutViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.rlVote, viewModelVoteClickCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameName);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentNum);
-            CustomViewBindingAdapter.bindSingleClick(this.tvComment, viewModelCommentClickCommand, false, null);
-            CustomViewBindingAdapter.setOnLongClick(this.tvContent, viewModelContentViewCommand);
-            CustomViewBindingAdapter.setOnLongClick(this.tvTitle, viewModelTitleViewCommand);
+            ImageBindingAdapter.bindSingleClick(this.tvComment, viewModelCommentClickCommand, false, null);
+            ImageBindingAdapter.setOnLongClick(this.tvContent, viewModelContentViewCommand);
+            ImageBindingAdapter.setOnLongClick(this.tvTitle, viewModelTitleViewCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            CustomViewBindingAdapter.bindSingleClick(this.tvUsername, viewModelUserClickCommand, false, null);
+            ImageBindingAdapter.bindSingleClick(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c0000000L) != 0) {
 
@@ -1424,11 +1422,11 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         if ((dirtyFlags & 0x180200000L) != 0) {
 
             // A null url from a missing entity is passed through unchanged.
-            ImageBindingAdapter2.loadImage(this.ivFlag, viewModelEntityIdentificationUrl, 0);
-            ImageBindingAdapter2.setImageRes(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
+            ImageBindingAdapter.loadImage(this.ivFlag, viewModelEntityIdentificationUrl, 0);
+            ImageBindingAdapter.setImageRes(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
             // The level view is styled and given its text from the same level int. Both therefore
             // change together whenever the entity changes.
-            ViewBindingAdapter2.bindLevel(this.mboundView12, viewModelEntityUserLevel);
+            ImageBindingAdapter.bindLevel(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, stringValueOfViewModelEntityUserLevel);
         }
         if ((dirtyFlags & 0x1a0000000L) != 0) {
@@ -1555,7 +1553,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         // rebind, such as the first one scheduled by the constructor, and not on a new view model.
         if ((dirtyFlags & 0x100000000L) != 0) {
 
-            ViewBindingAdapter2.bindTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.bindTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
 

@@ -28,8 +28,6 @@ import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a PostItemViewModel5 to the views of a post item. All view writes happen in
@@ -1185,10 +1183,10 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
         // ivFlag takes its image from the entity (bit 18) and its visibility from isUserVisibility
         // (bit 16). The two update independently of each other.
         if ((dirtyFlags & 0x30040000L) != 0) {
-            ImageBindingAdapter2.setImageUrl(this.ivFlag, entityIdentificationUrl, 0);
+            ImageBindingAdapter.setImageUrl(this.ivFlag, entityIdentificationUrl, 0);
             // ivAvatar receives the level icon resource here.
-            ImageBindingAdapter2.setImageResource(this.ivAvatar, levelIcon);
-            ViewBindingAdapter2.setLevelStyle(this.tvLevel, entityUserLevel);
+            ImageBindingAdapter.setImageResource(this.ivAvatar, levelIcon);
+            ImageBindingAdapter.setLevelStyle(this.tvLevel, entityUserLevel);
             TextViewBindingAdapter.setText(this.tvLevel, userLevelText);
         }
         // The background and the visibility of ivOfficial come from two separate observables,
@@ -1267,7 +1265,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
         // Only a full invalidate sets bit 29, so a new view model alone does not reapply this
         // fixed title style.
         if ((dirtyFlags & 0x20000000L) != 0) {
-            ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, viewModelVoteEndtimeGet);

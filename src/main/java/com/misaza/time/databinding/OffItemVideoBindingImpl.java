@@ -32,8 +32,6 @@ import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds PostItemViewModel6 to this item layout. Each observable the layout reads owns one dirty
@@ -1140,9 +1138,9 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         // All four writes depend only on the entity slot. The level adapter on tvLikeNum runs
         // before its text is set.
         if ((dirtyFlags & 0x18020000L) != 0) {
-            ImageBindingAdapter2.loadImage(this.ivFlag, identificationUrl, 0);
-            ImageBindingAdapter2.setImageResource(this.ivCover, levelIconRes);
-            ViewBindingAdapter2.setUserLevel(this.tvLikeNum, userLevel);
+            ImageBindingAdapter.loadImage(this.ivFlag, identificationUrl, 0);
+            ImageBindingAdapter.setImageResource(this.ivCover, levelIconRes);
+            ImageBindingAdapter.setUserLevel(this.tvLikeNum, userLevel);
             TextViewBindingAdapter.setText(this.tvLikeNum, userLevelText);
         }
         // The background and the visibility of ivOfficial are tracked by separate slots (25 and
@@ -1216,7 +1214,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         }
         if ((dirtyFlags & 0x10000000L) != 0) {
             // only applied on a full rebind
-            ViewBindingAdapter2.setTextStyle(this.tvTitle, 1);
+            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, voteEndtime);

@@ -221,14 +221,14 @@ public class PostDetailHeadBindingImpl extends PostDetailHeadBinding {
         // rebind both run, the command first.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHead, viewModelHeadCodeUrl, (RequestOptions) null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHead, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rlAttention, viewModelOnRLAttenClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHead, viewModelHeadCodeUrl, (RequestOptions) null);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivHead, viewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.rlAttention, viewModelOnRLAttenClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPostTime, viewModelPostTime);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvPostTitle, viewModelReplyCurrentView);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.tvPostTitle, viewModelReplyCurrentView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserName);
             // The user name reuses the avatar's click command, so both open the same action.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

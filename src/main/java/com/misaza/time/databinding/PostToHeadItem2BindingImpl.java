@@ -8,7 +8,6 @@ import com.misaza.time.R;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageLoadAdapter;
 
 /**
  * Binds a PostHeadItem2ViewModel to the item layout: the title text, the image path and a click
@@ -136,7 +135,7 @@ public class PostToHeadItem2BindingImpl extends PostToHeadItem2Binding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingAdapter.setOnClickCommand(this.rootLayout, viewModelItemClick, false, null);
-            ImageLoadAdapter.loadImage(this.imageView, viewModelImagePath, null);
+            ImageBindingAdapter.loadImage(this.imageView, viewModelImagePath, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }

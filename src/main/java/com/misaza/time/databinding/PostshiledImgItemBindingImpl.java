@@ -21,7 +21,6 @@ import com.misaza.time.profile.ui.viewmodel.PostBlockItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Binds one PostBlockItemViewModel to the image post row. Bits 0x1 to 0x20 track the six
@@ -336,7 +335,7 @@ public class PostshiledImgItemBindingImpl extends PostshiledImgItemBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ImageBindingAdapter2.loadImage(this.ivImg, viewModelDrawableImgGet, 0);
+            ImageBindingAdapter.loadImage(this.ivImg, viewModelDrawableImgGet, 0);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

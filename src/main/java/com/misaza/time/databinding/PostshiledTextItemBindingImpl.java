@@ -23,7 +23,6 @@ import com.misaza.time.profile.ui.viewmodel.PostItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a PostItemViewModel to the text post row. Bits 0x1 to 0x100 track the nine observables in
@@ -495,7 +494,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         // invalidateAll, not when the viewModel is replaced.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ViewBindingAdapter2.setTextStyle(this.title, 1);
+            ImageBindingAdapter.setTextStyle(this.title, 1);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

@@ -112,9 +112,9 @@ public class PublishEmojiContentItemBindingImpl extends PublishEmojiContentItemB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageview);
             // The click goes on the whole item, not just iv, so the full cell is tappable.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelItemClick, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClick, false);
         }
     }
     // dirty flag

@@ -23,8 +23,6 @@ import com.misaza.time.trend.ui.viewmodel.TopicItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a TopicItemViewModel to one topic row. Only selected is observed. Every other model field
@@ -202,7 +200,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The icon, click commands and texts depend only on the model, so they are written
             // under the same 0x6 mask they were read under.
-            ImageBindingAdapter2.loadImageUrl(this.cardView, viewModelTopicIconUrl);
+            ImageBindingAdapter.loadImageUrl(this.cardView, viewModelTopicIconUrl);
             // Both the check box and the whole row take a click command. The check box uses
             // toggleByIndexCommand and the row uses toggleSelectCommand.
             ImageBindingAdapter.bindClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);
@@ -220,7 +218,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The style argument does not depend on the model, so it is applied only under the
             // full-refresh bit.
-            ViewBindingAdapter2.applyTextStyle(this.topicName, 1);
+            ImageBindingAdapter.applyTextStyle(this.topicName, 1);
         }
     }
     /* flag mapping

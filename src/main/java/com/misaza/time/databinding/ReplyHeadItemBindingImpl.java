@@ -29,8 +29,6 @@ import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.LevelTextAdapter;
-import unnamed.ViewCommandAdapter;
 
 /**
  * Binds the reply header row to a ReplyHeadItemViewModel. Each observable the row watches owns one
@@ -438,22 +436,22 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
         // Click commands are shared. likeClickCommand handles both the like button and the count
         // text, and onHeadClick handles both the avatar and the user name.
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewCommandAdapter.bindView(this.bgIv, viewModelBgImageCommand);
-            ViewCommandAdapter.bindView(this.bgPag, viewModelBgPagCommand);
-            ViewCommandAdapter.bindView(this.commonAvatar, viewModelAvatarCommand);
-            ViewCommandAdapter.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
-            ViewCommandAdapter.bindView(this.ivLike, viewModelBindLikeButton);
-            ViewCommandAdapter.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
-            ViewCommandAdapter.onClickCommand(this.look, viewModelLookFromMsg, false, null);
-            ViewCommandAdapter.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
-            ViewCommandAdapter.bindView(this.postRecyclerview, viewModelBindRecycler);
+            ImageBindingAdapter.bindView(this.bgIv, viewModelBgImageCommand);
+            ImageBindingAdapter.bindView(this.bgPag, viewModelBgPagCommand);
+            ImageBindingAdapter.bindView(this.commonAvatar, viewModelAvatarCommand);
+            ImageBindingAdapter.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
+            ImageBindingAdapter.bindView(this.ivLike, viewModelBindLikeButton);
+            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.look, viewModelLookFromMsg, false, null);
+            ImageBindingAdapter.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
+            ImageBindingAdapter.bindView(this.postRecyclerview, viewModelBindRecycler);
             TextViewBindingAdapter.setText(this.textCommentTime, viewModelCreateTimeStr);
-            ViewCommandAdapter.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
+            ImageBindingAdapter.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
             this.tvUserName.setMaxWidth(viewModelMaxContentWidth);
             TextViewBindingAdapter.setText(this.tvUserName, viewModelTextUserName);
-            ViewCommandAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
-            ViewCommandAdapter.bindView(this.widgetIv, viewModelWidgetImageCommand);
-            ViewCommandAdapter.bindView(this.widgetPag, viewModelWidgetPagCommand);
+            ImageBindingAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
+            ImageBindingAdapter.bindView(this.widgetIv, viewModelWidgetImageCommand);
+            ImageBindingAdapter.bindView(this.widgetPag, viewModelWidgetPagCommand);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // The ObservableInt goes straight to setVisibility, so it must hold a View visibility
@@ -466,7 +464,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
             ImageBindingAdapter.loadImage(this.ivFlag, viewModelEntityGetIdentificationUrl, 0);
             ImageBindingAdapter.setImageResource(this.mboundView8, levelIconViewModelEntityGetUserLevel);
             TextViewBindingAdapter.setText(this.mboundView9, stringValueOfViewModelEntityGetUserLevel);
-            LevelTextAdapter.setLevelStyle(this.mboundView9, viewModelEntityGetUserLevel);
+            ImageBindingAdapter.setLevelStyle(this.mboundView9, viewModelEntityGetUserLevel);
             this.rlLevel.setVisibility(viewModelEntityLevelVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {

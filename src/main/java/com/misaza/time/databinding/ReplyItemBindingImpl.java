@@ -9,8 +9,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one reply row to a ReplyItemViewModel. Each observable the view model exposes owns one bit
@@ -563,12 +561,12 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
             this.icon1.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
             // Only the image is set here. The flag's visibility comes from
             // identificationVisibility, set in the 0x1808 block.
-            ImageBindingAdapter2.loadImageUrl(this.flag, viewModelReplyIdentificationUrl, 0);
+            ImageBindingAdapter.loadImageUrl(this.flag, viewModelReplyIdentificationUrl, 0);
             this.toUserHead.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
-            ImageBindingAdapter2.loadHeadImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
-            ImageBindingAdapter2.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
+            ImageBindingAdapter.loadHeadImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
+            ImageBindingAdapter.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelReplyUserLevel);
-            ViewBindingAdapter2.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);
+            ImageBindingAdapter.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toUserNameText, viewModelReplyToUserName);
             this.toUserNameText.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelReplyUserName);
@@ -611,8 +609,8 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         // style.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ViewBindingAdapter2.setFontStyle(this.commentText, 1);
-            ViewBindingAdapter2.setFontStyle(this.toUserNameText, 1);
+            ImageBindingAdapter.setFontStyle(this.commentText, 1);
+            ImageBindingAdapter.setFontStyle(this.toUserNameText, 1);
         }
         // The text and its visibility come from the same count, so a count of 0 hides the "0"
         // text.

@@ -383,26 +383,26 @@ public class SearchItemOneverImgBindingImpl extends SearchItemOneverImgBinding  
         // drops the handlers of its previous view model.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, ivDotViewModelIvDot);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, ivDotViewModelIvDot);
             // The dot, the like icon and the like count all send onLikeClickCommand. Only the icon
             // and the count pass true as the last argument.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
+            unnamed.ImageBindingAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, tvCommentViewModelCommentCount1);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentViewModelTvContent);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, tvTopicViewModelTvTopic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, tvUsernameViewModelTvUsername1);
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
+import unnamed.ImageBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.searchviewmodel.SearchItemTwoImgViewModel;
 import com.misaza.time.utils.StringUtils;
@@ -434,23 +434,23 @@ public class SearchItemTwoImgBindingImpl extends SearchItemTwoImgBinding  {
         // invalidation. ivDot shares onLikeClickCommand. ivLike and tvLike pass true as the last
         // onClickCommand argument, while every other view passes false.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            ViewAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            ViewAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            ViewAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
-            ViewAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
-            ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
-            ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            ImageBindingAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
         }
         // Each visibility write has its own mask, so a change to one observable touches only its
         // own view.

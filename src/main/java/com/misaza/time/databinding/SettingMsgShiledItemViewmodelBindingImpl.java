@@ -182,7 +182,7 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            unnamed.ImageBindingAdapter2.loadImage(this.headImage, viewModelHeadCodeUrlGet,0);
+            unnamed.ImageBindingAdapter.loadImage(this.headImage, viewModelHeadCodeUrlGet,0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -191,7 +191,7 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
         // Only a full rebind applies the text style. Replacing the view model does not.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                unnamed.ViewBindingAdapter2.setTextStyle(this.userNameView, 1);
+                unnamed.ImageBindingAdapter.setTextStyle(this.userNameView, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -158,13 +158,13 @@ public class ToobarWikiItemBindingImpl extends ToobarWikiItemBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivIcon, viewModelEntityIconUrl, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivIcon, viewModelEntityIconUrl, (com.bumptech.glide.request.RequestOptions) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEntityWikiName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model passes a null command here.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOnclick, false, null);
+            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelOnclick, false, null);
         }
     }
     // dirty flag

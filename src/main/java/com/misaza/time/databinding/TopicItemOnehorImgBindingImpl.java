@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
+import unnamed.ImageBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.TopicItemOneHorImgViewModel;
 
@@ -349,28 +349,28 @@ public class TopicItemOnehorImgBindingImpl extends TopicItemOnehorImgBinding  {
         // and handlers left from an earlier item.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
             // The dot shares the like command with the like icon and text, but passes false where
             // those pass true.
-            ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
-            ViewAdapter.replyCurrentView(this.linearLayoutRoot, viewModelLinearLayout);
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            ViewAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
+            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
+            ImageBindingAdapter.replyCurrentView(this.linearLayoutRoot, viewModelLinearLayout);
+            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
             // The image uses the reply variant of the click adapter, unlike the other views.
-            ViewAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            ImageBindingAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
+            ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
         }
         if ((dirtyFlags & 0x31L) != 0) {

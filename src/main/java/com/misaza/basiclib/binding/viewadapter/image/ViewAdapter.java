@@ -1,8 +1,0 @@
-package com.misaza.basiclib.binding.viewadapter.image;
-
-/**
- * The layouts' binding adapters under the name some generated bindings call them by; they are
- * those of {@link unnamed.ImageBindingAdapter}.
- */
-public class ViewAdapter extends unnamed.ImageBindingAdapter {
-}
