@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The background binding adapter: a shape background drawn as a {@link BackgroundConfig} says
- * (the others are those of {@link ImageBindingAdapter}).
+ * (the others are those of {@link BindingAdapters}).
  */
 public class BackgroundBindingAdapter {
 
@@ -12,7 +12,7 @@ public class BackgroundBindingAdapter {
      */
     public static void setBackground(android.view.View view, BackgroundConfig config, boolean flag, Object unused) {
         if (config != null) {
-            ImageBindingAdapter.setShapeBackground(view, config.color, config.radius, config.strokeColor, config.strokeWidth,
+            BindingAdapters.setShapeBackground(view, config.color, config.radius, config.strokeColor, config.strokeWidth,
                     0, 0, 0, 0, flag);
         }
     }

@@ -242,9 +242,9 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.backIcon, backOnClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.rightIcon, rightIconOnClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.rightText, rightTextOnClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backIcon, backOnClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rightIcon, rightIconOnClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rightText, rightTextOnClick, false, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The layout declares no variables. The only binding work is restyling three text views each time
@@ -105,9 +105,9 @@ public class DialogAdminDeleteBindingImpl extends DialogAdminDeleteBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.applyTextStyle(this.adminDeleteCancel, 1);
-            ImageBindingAdapter.applyTextStyle(this.adminDeleteSure, 1);
-            ImageBindingAdapter.applyTextStyle(this.title, 1);
+            BindingAdapters.applyTextStyle(this.adminDeleteCancel, 1);
+            BindingAdapters.applyTextStyle(this.adminDeleteSure, 1);
+            BindingAdapters.applyTextStyle(this.title, 1);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * No variables and no observed fields. A rebind only restyles the six text views listed in
@@ -118,12 +118,12 @@ public class DialogAdminMovePostBindingImpl extends DialogAdminMovePostBinding  
         }
         // Bit 0x1 is the only flag, so every invalidation restyles all six views together.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.applyTextStyle(this.adminMoveCancel, 1);
-            ImageBindingAdapter.applyTextStyle(this.adminMoveSure, 1);
-            ImageBindingAdapter.applyTextStyle(this.strChannel, 1);
-            ImageBindingAdapter.applyTextStyle(this.strPlate, 1);
-            ImageBindingAdapter.applyTextStyle(this.strTopic, 1);
-            ImageBindingAdapter.applyTextStyle(this.title, 1);
+            BindingAdapters.applyTextStyle(this.adminMoveCancel, 1);
+            BindingAdapters.applyTextStyle(this.adminMoveSure, 1);
+            BindingAdapters.applyTextStyle(this.strChannel, 1);
+            BindingAdapters.applyTextStyle(this.strPlate, 1);
+            BindingAdapters.applyTextStyle(this.strTopic, 1);
+            BindingAdapters.applyTextStyle(this.title, 1);
         }
     }
     // dirty flag

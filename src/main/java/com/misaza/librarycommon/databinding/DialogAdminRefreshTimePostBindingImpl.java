@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Holds no variables. Each rebind restyles the title and the two buttons and does nothing else.
@@ -105,9 +105,9 @@ public class DialogAdminRefreshTimePostBindingImpl extends DialogAdminRefreshTim
         }
         // 0x1 is the only bit in use, so all three views are restyled together or not at all.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.applyTextStyle(this.adminAdjustCancel, 1);
-            ImageBindingAdapter.applyTextStyle(this.adminAdjustSure, 1);
-            ImageBindingAdapter.applyTextStyle(this.title, 1);
+            BindingAdapters.applyTextStyle(this.adminAdjustCancel, 1);
+            BindingAdapters.applyTextStyle(this.adminAdjustSure, 1);
+            BindingAdapters.applyTextStyle(this.title, 1);
         }
     }
     // dirty flag

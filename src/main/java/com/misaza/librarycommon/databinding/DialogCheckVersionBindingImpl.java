@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding without variables. Its only bound work is applying text styles to three views after each
@@ -110,9 +110,9 @@ public class DialogCheckVersionBindingImpl extends DialogCheckVersionBinding {
         }
         // Only invalidateAll sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.btnDownload, 1);
-            ImageBindingAdapter.setTextStyle(this.tvContentTitle, 1);
-            ImageBindingAdapter.setTextStyle(this.tvProgress, 1);
+            BindingAdapters.setTextStyle(this.btnDownload, 1);
+            BindingAdapters.setTextStyle(this.tvContentTitle, 1);
+            BindingAdapters.setTextStyle(this.tvProgress, 1);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding without variables. Its only bound work is a text style on the title.
@@ -106,7 +106,7 @@ public class DialogCreatorSelectGameBindingImpl extends DialogCreatorSelectGameB
     }
     // Only invalidateAll sets 0x1, so the style is applied once per full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-      ImageBindingAdapter
+      BindingAdapters
           .setTextStyle(this.tvTitle, 1);
     }
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.librarycommon.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding without variables. It only applies text styles to the submit button and the title.
@@ -109,9 +109,9 @@ public class DialogReportBindingImpl extends DialogReportBinding {
     }
     // Only invalidateAll sets 0x1.
     if ((dirtyFlags & 0x1L) != 0) {
-      ImageBindingAdapter
+      BindingAdapters
           .setTextStyle(this.btSubmit, 1);
-      ImageBindingAdapter
+      BindingAdapters
           .setTextStyle(this.tvTitle, 1);
     }
   }

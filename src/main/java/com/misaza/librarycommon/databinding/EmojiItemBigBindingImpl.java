@@ -14,7 +14,7 @@ import com.misaza.librarycommon.BR;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoardItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Applies the view model's text and click commands to the item. Bit 0x1 marks a view model change
@@ -135,9 +135,9 @@ public class EmojiItemBigBindingImpl extends EmojiItemBigBinding {
     }
     // Same mask as the read above, so the adapters run exactly when the commands were re-read.
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageBindingAdapter
+      BindingAdapters
           .bindTextView(this.itemText, viewModelTextViewBindingCommand);
-      ImageBindingAdapter
+      BindingAdapters
           .onClickCommand(this.rootLayout, viewModelItemClickBindingCommand, false, null);
     }
   }

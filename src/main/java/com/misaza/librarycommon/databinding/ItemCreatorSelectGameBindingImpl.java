@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemCreatorSelectGameBindingImpl extends ItemCreatorSelectGameBinding {
 
@@ -92,7 +92,7 @@ public class ItemCreatorSelectGameBindingImpl extends ItemCreatorSelectGameBindi
     // invalidate, and at no other time.
     if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.applyTextStyle(this.itemText, 1);
+            BindingAdapters.applyTextStyle(this.itemText, 1);
     }
 }
 }

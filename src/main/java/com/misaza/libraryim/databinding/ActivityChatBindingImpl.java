@@ -19,7 +19,7 @@ import com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -311,11 +311,11 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         // Reassigning one on the same view model is not picked up.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.ivClearInput, viewModelClearInputOnClearInputCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivToggle, viewModelToggleOnToggleCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivCheckBlock, viewModelCheckBlockOnCheckBlockCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivReload, viewModelReloadOnReloadCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivBack, viewModelGoBackOnScrollTopCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivClearInput, viewModelClearInputOnClearInputCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivToggle, viewModelToggleOnToggleCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivCheckBlock, viewModelCheckBlockOnCheckBlockCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivReload, viewModelReloadOnReloadCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelGoBackOnScrollTopCommand, false, null);
 
             // Only load-more is wired; the refresh command is null.
             RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelLoadMoreOnLoadMoreCommand, null);

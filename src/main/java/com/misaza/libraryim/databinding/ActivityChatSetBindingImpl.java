@@ -10,7 +10,7 @@ import com.misaza.libraryim.R;
 import com.misaza.libraryim.BR;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a ChatSetViewModel to the chat settings layout. Five bits of mDirtyFlags track what must
@@ -243,7 +243,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -253,7 +253,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding  {
         // does not reapply it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.tvName, 1);
+            BindingAdapters.setTextStyle(this.tvName, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

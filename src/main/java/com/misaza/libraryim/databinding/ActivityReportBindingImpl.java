@@ -9,7 +9,7 @@ import com.misaza.libraryim.R;
 import com.misaza.libraryim.BR;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a ReportViewModel to the report screen. Only btnClose takes data; submitButton gets a
@@ -138,12 +138,12 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Constant argument, so it runs only on a full refresh.
-            ImageBindingAdapter.setTextStyle(this.submitButton, 1);
+            BindingAdapters.setTextStyle(this.submitButton, 1);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.misaza.libraryim.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Only job is to give titleText a fixed style on the first pass. No variables or observable fields
@@ -86,7 +86,7 @@ public class DialogImBottomManagerBindingImpl extends DialogImBottomManagerBindi
         // Once the flag is cleared, later passes do nothing until invalidateAll is called again.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.titleText, 1);
+            BindingAdapters.setTextStyle(this.titleText, 1);
         }
     }
     // dirty flag

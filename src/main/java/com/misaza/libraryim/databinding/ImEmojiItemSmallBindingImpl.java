@@ -118,8 +118,8 @@ public class ImEmojiItemSmallBindingImpl extends ImEmojiItemSmallBinding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, imageviewGetViewModelImageview);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, itemClickGetViewModelItemClick, false, null);
+            unnamed.BindingAdapters.replyCurrentView(this.iv, imageviewGetViewModelImageview);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClickGetViewModelItemClick, false, null);
         }
     }
     // dirty flag

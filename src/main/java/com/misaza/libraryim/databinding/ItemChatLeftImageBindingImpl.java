@@ -17,7 +17,7 @@ import com.misaza.librarycommon.ui.view.CommonAvatarView;
 import com.misaza.libraryim.R;
 import com.misaza.libraryim.BR;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -191,7 +191,7 @@ public class ItemChatLeftImageBindingImpl extends ItemChatLeftImageBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // With a null message, a null user id is passed.
-            ImageBindingAdapter.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
+            BindingAdapters.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.tvTime.setVisibility(showTimeViewVISIBLEViewGONE);

@@ -15,7 +15,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.librarycommon.ui.view.CommonAvatarView;
 import com.misaza.libraryim.BR;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -234,11 +234,11 @@ public class ItemChatLeftTextBindingImpl extends ItemChatLeftTextBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // Rerun when the click command or the message changes.
-            ImageBindingAdapter.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
+            BindingAdapters.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // 0x24 is currentView plus invalidate. The message does not affect this binding.
-            ImageBindingAdapter.bindCommand(this.tvContent, currentView);
+            BindingAdapters.bindCommand(this.tvContent, currentView);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // 0x30 is showTime plus invalidate. A null showTime unboxes to false and hides the

@@ -12,7 +12,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.libraryim.BR;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Avatar is visible for bubbleType 1 or 2 and INVISIBLE otherwise, so it still takes up space. The
@@ -281,14 +281,14 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // The header command gets the sender id. The resend command below gets localMsgId.
-            ImageBindingAdapter.bindClickCommand(this.avatar, headerClick, false, messageUserId);
+            BindingAdapters.bindClickCommand(this.avatar, headerClick, false, messageUserId);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.reSendImage, reSendClick, false, localMsgId);
+            BindingAdapters.bindClickCommand(this.reSendImage, reSendClick, false, localMsgId);
         }
         // 0x48 is currentView or all.
         if ((dirtyFlags & 0x48L) != 0) {
-            ImageBindingAdapter.bindCurrentView(this.content, currentView);
+            BindingAdapters.bindCurrentView(this.content, currentView);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.time.setVisibility(timeVisibility);

@@ -14,7 +14,7 @@ import com.misaza.libraryim.BR;
 import com.misaza.libraryim.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Root padding depends on bubbleType. Type 1 uses community_padding_8 top and bottom, type 2 only
@@ -226,7 +226,7 @@ public class ItemRiskTextBindingImpl extends ItemRiskTextBinding {
             TextViewBindingAdapter.setText(this.content, messageContent);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindingAdapter.bindCurrentView(this.content, currentView);
+            BindingAdapters.bindCurrentView(this.content, currentView);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.time.setVisibility(timeVisibility);

@@ -213,7 +213,7 @@ public class ActionItemViewmodelBindingImpl extends ActionItemViewmodelBinding  
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            unnamed.ImageBindingAdapter.setImage(this.cardView, viewModelEntityGetUrl, viewModelEntityActDefault);
+            unnamed.BindingAdapters.setImage(this.cardView, viewModelEntityGetUrl, viewModelEntityActDefault);
         }
         // background is a plain field, not observable. It is reread only when the view model is
         // replaced or everything is invalidated.

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.AboutViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
@@ -170,17 +170,17 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     if ((dirtyFlags & 6L) != 0L) {
       // With a null view model these commands are null, and they are still passed on.
-      ImageBindingAdapter.onClickCommand(this.btnClose, backCommand, false, null);
-      ImageBindingAdapter.onClickCommand(this.tvPrimary, primaryCommand, false, null);
-      ImageBindingAdapter.onClickCommand(this.tvSecondary, secondaryCommand, false, null);
-      ImageBindingAdapter.onClickCommand(this.tvRecord, recordCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnClose, backCommand, false, null);
+      BindingAdapters.onClickCommand(this.tvPrimary, primaryCommand, false, null);
+      BindingAdapters.onClickCommand(this.tvSecondary, secondaryCommand, false, null);
+      BindingAdapters.onClickCommand(this.tvRecord, recordCommand, false, null);
     }
 
     // This runs only on a full rebind (4 & 4 != 0). A later setViewModel sets only bit 1, so the
     // style is not applied again.
     if ((dirtyFlags & 4L) != 0L) {
-      ImageBindingAdapter.applyTextStyle(this.tvPrimary, 1);
-      ImageBindingAdapter.applyTextStyle(this.tvSecondary, 1);
+      BindingAdapters.applyTextStyle(this.tvPrimary, 1);
+      BindingAdapters.applyTextStyle(this.tvSecondary, 1);
     }
 
     if (dirtyFlagsTemp4 != 0L) {

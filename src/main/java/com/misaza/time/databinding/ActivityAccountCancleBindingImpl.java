@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.AccountCancleDescViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -121,12 +121,12 @@ public class ActivityAccountCancleBindingImpl extends ActivityAccountCancleBindi
     }
 
     if ((dirtyFlags & 3L) != 0L) {
-      ImageBindingAdapter.onClickCommand(this.btnClose, backCommand, false, null);
-      ImageBindingAdapter.onClickCommand(this.btnCommit, submitCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnClose, backCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnCommit, submitCommand, false, null);
     }
 
     if ((dirtyFlags & 2L) != 0L) {
-      ImageBindingAdapter.applyTextStyle(this.btnCommit, 1);
+      BindingAdapters.applyTextStyle(this.btnCommit, 1);
     }
 
   }

@@ -18,7 +18,7 @@ import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.AccountCancleNextViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -184,21 +184,21 @@ public class ActivityAccountCancleNextBindingImpl extends ActivityAccountCancleN
     }
 
     if ((dirtyFlags & 12L) != 0L) {
-      ImageBindingAdapter.onClickCommand(this.btnClose, backCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnClose, backCommand, false, null);
       // btnCommit runs nextCommand, and btnRecanted runs submitCommand.
-      ImageBindingAdapter.onClickCommand(this.btnCommit, nextCommand, false, null);
-      ImageBindingAdapter.onClickCommand(this.btnRecanted, submitCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnCommit, nextCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnRecanted, submitCommand, false, null);
     }
 
     if ((dirtyFlags & 8L) != 0L) {
-      ImageBindingAdapter.applyTextStyle(this.btnCommit, 1);
-      ImageBindingAdapter.applyTextStyle(this.btnRecanted, 1);
-      ImageBindingAdapter.applyTextStyle(this.userName, 1);
+      BindingAdapters.applyTextStyle(this.btnCommit, 1);
+      BindingAdapters.applyTextStyle(this.btnRecanted, 1);
+      BindingAdapters.applyTextStyle(this.userName, 1);
     }
 
     if ((dirtyFlags & 14L) != 0L) {
       // A null URL is passed through as it is, with 0 as the last argument on every update.
-      ImageBindingAdapter.setImageUrl(this.ivHead, headCodeUrlValue, 0);
+      BindingAdapters.setImageUrl(this.ivHead, headCodeUrlValue, 0);
     }
 
     if ((dirtyFlags & 13L) != 0L) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCanclePassBinding {
 
@@ -203,10 +203,10 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageBindingAdapter.applyStyle(this.btnRequestCancle, 1);
+            BindingAdapters.applyStyle(this.btnRequestCancle, 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.btnRequestCancle, viewModelRequestCancleCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnRequestCancle, viewModelRequestCancleCommand, false, null);
             // Each pass with bit 0x2 or 0x4 removes the earlier watcher and adds the current one,
             // if any.
             if (mOldTextWatcher != null) {
@@ -216,7 +216,7 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
                 this.editTitle.addTextChangedListener(viewModelTextWatcher);
             }
             mOldTextWatcher = viewModelTextWatcher;
-            ImageBindingAdapter.onClickCommand(this.leadingImage, viewModelBackViewModel, false, null);
+            BindingAdapters.onClickCommand(this.leadingImage, viewModelBackViewModel, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs for any dirty bit. A null view model or field gives null text.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCanclePhoneBinding {
 
@@ -242,11 +242,11 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
         if ((dirtyFlags & 0x10L) != 0) {
             // The style and the inverse text watcher are applied only on a full refresh. The
             // watcher stays attached after that and sends later text edits to inverseTextListener.
-            ImageBindingAdapter.applyStyle(this.loginCommit, 1);
+            BindingAdapters.applyStyle(this.loginCommit, 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLoginSendVerification, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Defaults to false when the view model or the field is null, which disables the send

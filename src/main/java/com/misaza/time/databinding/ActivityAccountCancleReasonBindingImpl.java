@@ -144,12 +144,12 @@ public class ActivityAccountCancleReasonBindingImpl extends ActivityAccountCancl
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        unnamed.ImageBindingAdapter.onClickCommand(this.closeButton, viewModelBackCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.closeButton, viewModelBackCommand, false, null);
         this.titleEdit.addTextChangedListener(viewModelTextWatcher);
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // Runs only after invalidateAll, because only that sets 0x2.
-        unnamed.ImageBindingAdapter.applyIntAttribute(this.commitButton, 1);
+        unnamed.BindingAdapters.applyIntAttribute(this.commitButton, 1);
     }
   }
   // dirty flag

@@ -123,12 +123,12 @@ public class ActivityAccountCancleSuccessBindingImpl extends ActivityAccountCanc
     }
     // Applied before the click commands, and only on a full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
-        unnamed.ImageBindingAdapter.applyIntAttribute(this.backButton, 1);
+        unnamed.BindingAdapters.applyIntAttribute(this.backButton, 1);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Both buttons share one back command, so either triggers the same action.
-        unnamed.ImageBindingAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);
-        unnamed.ImageBindingAdapter.onClickCommand(this.closeButton, viewModelBackCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.closeButton, viewModelBackCommand, false, null);
     }
   }
   // dirty flag

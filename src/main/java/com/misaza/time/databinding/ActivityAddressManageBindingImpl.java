@@ -130,7 +130,7 @@ public class ActivityAddressManageBindingImpl extends ActivityAddressManageBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The constant 1 depends on nothing, so it is applied only on a full invalidate.
-            unnamed.ImageBindingAdapter.setViewType(this.addAddressBtn, 1);
+            unnamed.BindingAdapters.setViewType(this.addAddressBtn, 1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

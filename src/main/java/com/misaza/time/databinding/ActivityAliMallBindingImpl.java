@@ -26,7 +26,7 @@ import com.youth.banner.Banner;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
 
@@ -260,7 +260,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The command is null when no model is set.
-            ImageBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
         }
     }
     // dirty flag

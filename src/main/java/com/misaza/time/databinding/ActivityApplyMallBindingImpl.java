@@ -286,10 +286,10 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // ivCoinBg and tvDetail share openRecordCommand, so both open the same action.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivCoinBg, viewModelOpenRecordCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivCoinBg, viewModelOpenRecordCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvDetail, viewModelOpenRecordCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvDetail, viewModelOpenRecordCommand, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -299,7 +299,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         // field changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.ImageBindingAdapter.applyTextStyle(this.myCoinGold, (int) 1);
+            unnamed.BindingAdapters.applyTextStyle(this.myCoinGold, (int) 1);
         }
         // Runs last so that the include flushes its own pending changes in the same pass.
         executeBindingsOn(include);

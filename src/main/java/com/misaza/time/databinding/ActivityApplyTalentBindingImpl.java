@@ -19,7 +19,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyTalentViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of activity_apply_talent: its views with ids, the four answers' watchers and the
@@ -152,7 +152,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
             this.etStation.addTextChangedListener(secondInputWatcher);
             this.etStationAddress.addTextChangedListener(thirdInputWatcher);
             this.etFannum.addTextChangedListener(fourthInputWatcher);
-            ImageBindingAdapter.onClickCommand(this.submitButton, submitCommand, false, null);
+            BindingAdapters.onClickCommand(this.submitButton, submitCommand, false, null);
         }
     }
 }

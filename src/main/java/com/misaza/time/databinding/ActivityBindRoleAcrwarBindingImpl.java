@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityBindRoleAcrwarBindingImpl extends ActivityBindRoleAcrwarBinding {
   @Nullable
@@ -144,10 +144,10 @@ public class ActivityBindRoleAcrwarBindingImpl extends ActivityBindRoleAcrwarBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageBindingAdapter.onClickCommand(this.btnRequestCancel, viewModelRequestCancelCommand, false, null);
+      BindingAdapters.onClickCommand(this.btnRequestCancel, viewModelRequestCancelCommand, false, null);
       this.editTitle.addTextChangedListener(viewModelTextWatcher);
-      ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelImageClickCommand, false, null);
-      ImageBindingAdapter.onClickCommand(this.noHaveCode, viewModelNoHaveCodeCommand, false, null);
+      BindingAdapters.onClickCommand(this.mboundView1, viewModelImageClickCommand, false, null);
+      BindingAdapters.onClickCommand(this.noHaveCode, viewModelNoHaveCodeCommand, false, null);
     }
   }
   // dirty flag

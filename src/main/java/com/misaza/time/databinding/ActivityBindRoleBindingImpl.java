@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityBindRoleBindingImpl extends ActivityBindRoleBinding {
   @Nullable
@@ -149,7 +149,7 @@ public class ActivityBindRoleBindingImpl extends ActivityBindRoleBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelRootClickCommand, false, null);
+      BindingAdapters.onClickCommand(this.mboundView0, viewModelRootClickCommand, false, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

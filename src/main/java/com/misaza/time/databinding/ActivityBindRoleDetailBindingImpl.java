@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityBindRoleDetailBindingImpl extends ActivityBindRoleDetailBinding {
   @Nullable
@@ -138,7 +138,7 @@ public class ActivityBindRoleDetailBindingImpl extends ActivityBindRoleDetailBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageBindingAdapter.onClickCommand(this.ivBack, viewModelBackClickCommand, false, null);
+      BindingAdapters.onClickCommand(this.ivBack, viewModelBackClickCommand, false, null);
     }
   }
   // dirty flag

@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.RoleGetCodeViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityBindRoleGetCodeBindingImpl extends ActivityBindRoleGetCodeBinding {
     @Nullable
@@ -164,8 +164,8 @@ public class ActivityBindRoleGetCodeBindingImpl extends ActivityBindRoleGetCodeB
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            ImageBindingAdapter.onClickCommand(this.backButton, closeCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.bindFinishText, closeCommand, false, null);
+            BindingAdapters.onClickCommand(this.backButton, closeCommand, false, null);
+            BindingAdapters.onClickCommand(this.bindFinishText, closeCommand, false, null);
         }
 
         if ((dirtyFlags & 7L) != 0L) {

@@ -22,7 +22,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.BindRoleMailViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 1, 2, 4 and 8 are observable slots 0 to 3, 16 means the view model was replaced, and
@@ -300,12 +300,12 @@ public class ActivityBindRoleMailBindingImpl extends ActivityBindRoleMailBinding
         }
 
         if ((dirtyFlags & 48L) != 0L) {
-            ImageBindingAdapter.onClickCommand(this.commitButton, submitCommand, false, null);
+            BindingAdapters.onClickCommand(this.commitButton, submitCommand, false, null);
             this.roleIdEdit.addTextChangedListener(roleIdTextWatcher);
             this.loginVerificationCodeEdit.addTextChangedListener(verifyCodeTextWatcher);
-            ImageBindingAdapter.onClickCommand(this.clearIcon, clearCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.clearIconView, iconClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.sendVerificationText, sendVerificationCommand, false, null);
+            BindingAdapters.onClickCommand(this.clearIcon, clearCommand, false, null);
+            BindingAdapters.onClickCommand(this.clearIconView, iconClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.sendVerificationText, sendVerificationCommand, false, null);
         }
         if ((dirtyFlags & 56L) != 0L) {
             // On a full refresh this text is set before the inverse listeners attach, so the first

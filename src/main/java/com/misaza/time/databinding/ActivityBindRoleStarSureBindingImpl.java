@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.BindRoleStarSureViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of activity_bind_role_star_sure: its views with ids, and the close, confirm and
@@ -135,9 +135,9 @@ public class ActivityBindRoleStarSureBindingImpl extends ActivityBindRoleStarSur
             doneCommand = viewModel.doneCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.mboundView12, closeCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView13, confirmCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.btnFinish, doneCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView12, closeCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView13, confirmCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnFinish, doneCommand, false, null);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.BindRoleAcewarSureViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits are 0x1 for the viewModel and 0x2 for a full refresh; the commands are plain fields.
@@ -116,10 +116,10 @@ public class ActivityBindRoleSureBindingImpl extends ActivityBindRoleSureBinding
             confirmCommand = viewModel.confirmCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.ivClose, closeCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvCancel, cancelCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvSubmit, submitCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvConfirm, confirmCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivClose, closeCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvCancel, cancelCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvSubmit, submitCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvConfirm, confirmCommand, false, null);
         }
     }
 }

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits are 0x1 for the item list, 0x2 for the viewModel and 0x4 for a full refresh. The
@@ -121,10 +121,10 @@ public class ActivityBlackBottomBindingImpl extends ActivityBlackBottomBinding {
             dismissCommand = viewModel.dismissCommand;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.mboundView0, backCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView1, noopCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.btnCancel, closeCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.btnSure, dismissCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, backCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView1, noopCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnCancel, closeCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnSure, dismissCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.rvList, itemBinding, items, null, null, null, null);

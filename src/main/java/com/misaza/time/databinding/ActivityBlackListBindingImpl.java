@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the black-list screen: the back button, the list adapter and the visibility of the
@@ -141,7 +141,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
         }
 
         if ((dirty & 0x18L) != 0x0) {
-            ImageBindingAdapter.onClickCommand(this.ivBack, backCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, backCommand, false, null);
         }
         if ((dirty & 0x19L) != 0x0) {
             BindingRecyclerViewAdapters.setAdapter(this.postRecyclerview, itemBinding, list, null, null, null, null);

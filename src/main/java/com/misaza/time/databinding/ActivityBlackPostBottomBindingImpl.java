@@ -20,7 +20,7 @@ import com.misaza.time.profile.ui.viewmodel.BlackPostBottomViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits are 0x2 for the viewModel and 0x4 for a full refresh. No observable fields are
@@ -81,15 +81,15 @@ public class ActivityBlackPostBottomBindingImpl extends ActivityBlackPostBottomB
         if ((dirty & 0x6L) != 0x0) {
             // The cancel button and the outer root both use backCommand; the inner layout gets
             // cancelCommand.
-            ImageBindingAdapter.onClickCommand(this.cancelButton, backCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.sureButton, submitCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.rootLayout, backCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.innerLayout, cancelCommand, false, null);
+            BindingAdapters.onClickCommand(this.cancelButton, backCommand, false, null);
+            BindingAdapters.onClickCommand(this.sureButton, submitCommand, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, backCommand, false, null);
+            BindingAdapters.onClickCommand(this.innerLayout, cancelCommand, false, null);
         }
         // This runs only on a full refresh (0x4). The style argument is constant, so viewModel
         // changes never reapply it.
         if ((dirty & 0x4L) != 0x0) {
-            ImageBindingAdapter.setTextStyle(this.hintTextView, 1);
+            BindingAdapters.setTextStyle(this.hintTextView, 1);
         }
     }
 

@@ -223,7 +223,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        unnamed.ImageBindingAdapter.onClickCommand(this.closeButton, viewModelBackCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.closeButton, viewModelBackCommand, false, null);
         // The refresh and load-more commands are bound together; both are null when the viewModel
         // is null.
         unnamed.RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);

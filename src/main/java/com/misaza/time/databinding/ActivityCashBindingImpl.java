@@ -14,7 +14,7 @@ import com.misaza.time.R;
 import com.misaza.time.taskcenter.ui.viewmodel.CashViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for activity_cash. It drives three view visibilities and the close click from a
@@ -229,7 +229,7 @@ public class ActivityCashBindingImpl extends ActivityCashBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // Runs only on a model change or invalidateAll. finishCommand itself is not observed.
-        ImageBindingAdapter.onClickCommand(this.btnClose, viewModelFinishCommand, false, null);
+        BindingAdapters.onClickCommand(this.btnClose, viewModelFinishCommand, false, null);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.canUserText.setVisibility(viewModelCanUserTextVisibilityGet);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for activity_channel. Its single expression styles the text of btnSure.
@@ -121,7 +121,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // Runs only for invalidateAll (0x2). Setting a model does not reapply the style.
-        ImageBindingAdapter.applyTextStyle(this.btnSure, 1);
+        BindingAdapters.applyTextStyle(this.btnSure, 1);
     }
   }
   // dirty flag

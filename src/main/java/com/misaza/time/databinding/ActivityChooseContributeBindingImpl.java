@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.RefreshBindings;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds ChooseContributeViewModel to the layout. It drives empty-state visibility, the load-more
@@ -287,9 +287,9 @@ public class ActivityChooseContributeBindingImpl extends ActivityChooseContribut
         // full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.contributeButton, 1);
+            BindingAdapters.setTextStyle(this.contributeButton, 1);
             ViewAdapter.bindRecyclerView(this.recyclerView, null);
-            ImageBindingAdapter.setTextStyle(this.gameText, 1);
+            BindingAdapters.setTextStyle(this.gameText, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

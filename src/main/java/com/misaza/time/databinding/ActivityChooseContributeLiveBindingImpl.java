@@ -13,7 +13,7 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds ChooseContributeLiveViewModel to the layout. Only the live list adapter and a few fixed
@@ -195,10 +195,10 @@ public class ActivityChooseContributeLiveBindingImpl extends ActivityChooseContr
         // full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.contributeButton, 1);
-            ImageBindingAdapter.setTextStyle(this.searchButton, 1);
+            BindingAdapters.setTextStyle(this.contributeButton, 1);
+            BindingAdapters.setTextStyle(this.searchButton, 1);
             ViewAdapter.bindRecyclerView(this.liveDateList, null);
-            ImageBindingAdapter.setTextStyle(this.gameText, 1);
+            BindingAdapters.setTextStyle(this.gameText, 1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

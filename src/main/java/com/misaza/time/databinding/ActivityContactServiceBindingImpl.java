@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.ContactServiceViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityContactServiceBindingImpl extends ActivityContactServiceBinding {
@@ -198,13 +198,13 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
         if ((dirtyFlags & 0x6L) != 0) {
             // This block runs only on a full rebind or a new view model. A null model passes a
             // null command and null watchers.
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
             this.editTitle.addTextChangedListener(viewModelContentWatcher);
             this.etLoginPhoneNumber.addTextChangedListener(viewModelContactWatcher);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Bit 0x4 is set only by invalidateAll, so this style is applied once per full rebind.
-            ImageBindingAdapter.setTextStyle(this.btnCommit, 1);
+            BindingAdapters.setTextStyle(this.btnCommit, 1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs for any dirty bit. The text is null when the view model, textIndex or its

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityCreateVoteBindingImpl extends ActivityCreateVoteBinding {
 
@@ -108,8 +108,8 @@ public class ActivityCreateVoteBindingImpl extends ActivityCreateVoteBinding {
         // Style 1 is applied to the title field and finish button on the first pass and after each
         // invalidateAll. Nothing else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.etTitle, 1);
-            ImageBindingAdapter.setTextStyle(this.ivFinish, 1);
+            BindingAdapters.setTextStyle(this.etTitle, 1);
+            BindingAdapters.setTextStyle(this.ivFinish, 1);
         }
     }
     // dirty flag

@@ -270,7 +270,7 @@ public class ActivityDressBottomDrawBindingImpl extends ActivityDressBottomDrawB
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.bottomSheetLayout, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.bottomSheetLayout, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -179,7 +179,7 @@ public class ActivityDressRecordBindingImpl extends ActivityDressRecordBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -191,7 +191,7 @@ public class ActivityDressRecordBindingImpl extends ActivityDressRecordBinding {
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            unnamed.ImageBindingAdapter.setTextStyle(this.tvFeed, 1);
+            unnamed.BindingAdapters.setTextStyle(this.tvFeed, 1);
         }
     }
     // dirty flag

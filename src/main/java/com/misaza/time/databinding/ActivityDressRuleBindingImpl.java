@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for the dress-rule screen. It has no variables and no observed fields, so its only work
@@ -105,10 +105,10 @@ public class ActivityDressRuleBindingImpl extends ActivityDressRuleBinding {
 
                 // These values depend only on resources, so they are applied only after
                 // invalidateAll.
-                ImageBindingAdapter.setShapeBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
-                ImageBindingAdapter.setShapeBackground(this.mboundView2, getColorFromResource(mboundView2, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
-                ImageBindingAdapter.setShapeBackground(this.mboundView3, getColorFromResource(mboundView3, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
-                ImageBindingAdapter.setShapeBackground(this.mboundView4, getColorFromResource(mboundView4, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
+                BindingAdapters.setShapeBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
+                BindingAdapters.setShapeBackground(this.mboundView2, getColorFromResource(mboundView2, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
+                BindingAdapters.setShapeBackground(this.mboundView3, getColorFromResource(mboundView3, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
+                BindingAdapters.setShapeBackground(this.mboundView4, getColorFromResource(mboundView4, R.color.common_9279FE_20), 0,0,0,8,8, 2, 8, false);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DressCategoryItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
@@ -355,7 +355,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
         // This depends only on resources, so it is skipped when only the view model changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ImageBindingAdapter.setShapeBackground(this.indicatorView, getColorFromResource(indicatorView, R.color.common_000000_30), 2,0,0,0,0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.indicatorView, getColorFromResource(indicatorView, R.color.common_000000_30), 2,0,0,0,0, 0, 0, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -364,7 +364,7 @@ public class ActivityDressShopBindingImpl extends ActivityDressShopBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // Slot 7 is the retry button inside the load-fail panel.
-            ImageBindingAdapter.onClickCommand(this.mboundView4, viewModelRetryCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView4, viewModelRetryCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -13,7 +13,7 @@ import com.misaza.time.R;
 import com.misaza.time.userlogin.ui.viewmodel.EditNickNameViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for the edit-nick-name layout. Views 0 to 2 carry binding expressions; views 3 to 11
@@ -139,12 +139,12 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageBindingAdapter.onClickCommand(this.ivBack, viewModelBackOnClick, false, null);
+                BindingAdapters.onClickCommand(this.ivBack, viewModelBackOnClick, false, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // The save style depends on no variable, so it is applied only on a full
                 // invalidate (0x2).
-                ImageBindingAdapter.setTextStyle(this.tvSave, 1);
+                BindingAdapters.setTextStyle(this.tvSave, 1);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding {
 
@@ -293,10 +293,10 @@ public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding
         if ((dirtyFlags & 0x30L) != 0) {
 
             // goldRuleOnClick is bound to both mboundView4 and hintText.
-            ImageBindingAdapter.onClickCommand(this.mboundView4, viewModelGoldRuleOnClickCommand_1, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView6, viewModelDressCouponOnClickCommand_1, false, null);
-            ImageBindingAdapter.onClickCommand(this.dressCouponLayout, viewModelGoldRecordOnClickCommand_1, false, null);
-            ImageBindingAdapter.onClickCommand(this.hintText, viewModelGoldRuleOnClickCommand_1, false, null);
+            BindingAdapters.onClickCommand(this.mboundView4, viewModelGoldRuleOnClickCommand_1, false, null);
+            BindingAdapters.onClickCommand(this.mboundView6, viewModelDressCouponOnClickCommand_1, false, null);
+            BindingAdapters.onClickCommand(this.dressCouponLayout, viewModelGoldRecordOnClickCommand_1, false, null);
+            BindingAdapters.onClickCommand(this.hintText, viewModelGoldRuleOnClickCommand_1, false, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

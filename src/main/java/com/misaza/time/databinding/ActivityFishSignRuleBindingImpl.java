@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Has no variables and no observed fields. Its only work is setting the four panel backgrounds on
@@ -108,13 +108,13 @@ public class ActivityFishSignRuleBindingImpl extends ActivityFishSignRuleBinding
 
             // All four panels get identical arguments. The colour is resolved from each panel's
             // own context.
-            ImageBindingAdapter.setShapeBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
+            BindingAdapters.setShapeBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
 
-            ImageBindingAdapter.setShapeBackground(this.mboundView2, getColorFromResource(mboundView2, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
+            BindingAdapters.setShapeBackground(this.mboundView2, getColorFromResource(mboundView2, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
 
-            ImageBindingAdapter.setShapeBackground(this.mboundView3, getColorFromResource(mboundView3, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
+            BindingAdapters.setShapeBackground(this.mboundView3, getColorFromResource(mboundView3, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
 
-            ImageBindingAdapter.setShapeBackground(this.mboundView4, getColorFromResource(mboundView4, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
+            BindingAdapters.setShapeBackground(this.mboundView4, getColorFromResource(mboundView4, R.color.common_9279FE_20), 0, 0, 0.0, 8, 8, 2, 8, false);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the game list and the bottom text's click to FollowGameViewModel. The adapter variable is
@@ -172,12 +172,12 @@ public class ActivityFollowGameBindingImpl extends ActivityFollowGameBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full bind, because the font style does not depend on the viewModel.
-            ImageBindingAdapter.setFontStyle(this.bottomText, 1);
+            BindingAdapters.setFontStyle(this.bottomText, 1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // When the viewModel is null, this binds the click with a null command.
-            ImageBindingAdapter.onClickCommand(this.bottomText, viewModelSubmitCommand, false, null);
+            BindingAdapters.onClickCommand(this.bottomText, viewModelSubmitCommand, false, null);
         }
     }
     // dirty flag

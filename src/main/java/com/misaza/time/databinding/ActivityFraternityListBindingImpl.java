@@ -10,7 +10,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.FraternityViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 @SuppressWarnings("unchecked")
 public class ActivityFraternityListBindingImpl extends ActivityFraternityListBinding  {
@@ -195,7 +195,7 @@ public class ActivityFraternityListBindingImpl extends ActivityFraternityListBin
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+            BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false, null);
         }
         // Tabs, fragments and pager are always passed together. With no view model, all three go
         // in as null.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityGoldDetailBindingImpl extends ActivityGoldDetailBinding {
@@ -125,8 +125,8 @@ public class ActivityGoldDetailBindingImpl extends ActivityGoldDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.bindClick(this.ivBack, viewModelFinishCommand, false, null);
-            ImageBindingAdapter.bindClick(this.tvTitle, viewModelRecordCommand, false, null);
+            BindingAdapters.bindClick(this.ivBack, viewModelFinishCommand, false, null);
+            BindingAdapters.bindClick(this.tvTitle, viewModelRecordCommand, false, null);
         }
     }
     /**

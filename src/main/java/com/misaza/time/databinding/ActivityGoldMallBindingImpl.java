@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
@@ -287,10 +287,10 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindingAdapter.bindClick(this.ivBack, viewModelCloseCommand, false, null);
-            ImageBindingAdapter.bindClick(this.ivCoinBg, viewModelGoRecordCommand, false, null);
+            BindingAdapters.bindClick(this.ivBack, viewModelCloseCommand, false, null);
+            BindingAdapters.bindClick(this.ivCoinBg, viewModelGoRecordCommand, false, null);
             // The coin background and the detail text trigger the same record command.
-            ImageBindingAdapter.bindClick(this.tvDetail, viewModelGoRecordCommand, false, null);
+            BindingAdapters.bindClick(this.tvDetail, viewModelGoRecordCommand, false, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -304,8 +304,8 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         // view model change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ImageBindingAdapter.setInt(this.tvMyDrawCoin, 1);
-            ImageBindingAdapter.setInt(this.tvDetail, 1);
+            BindingAdapters.setInt(this.tvMyDrawCoin, 1);
+            BindingAdapters.setInt(this.tvDetail, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

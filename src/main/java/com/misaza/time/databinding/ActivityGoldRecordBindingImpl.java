@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
@@ -185,12 +185,12 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.bindClick(this.ivBack, viewModelCloseCommand, false, null);
+            BindingAdapters.bindClick(this.ivBack, viewModelCloseCommand, false, null);
         }
         // Runs only at construction or on an explicit invalidateAll, never on setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ImageBindingAdapter.setInt(this.tvFeed, 1);
+            BindingAdapters.setInt(this.tvFeed, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

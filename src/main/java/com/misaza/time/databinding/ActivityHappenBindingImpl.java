@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
     /**
@@ -175,7 +175,7 @@ import unnamed.BindingCommand;
                     // read viewModel.closeCommand
                     closeCommand = viewModel.closeCommand;
                 }
-                ImageBindingAdapter.onClickCommand(this.btnClose, closeCommand, false, null);
+                BindingAdapters.onClickCommand(this.btnClose, closeCommand, false, null);
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 // Uses the same list that is registered in slot 0, so the adapter and the change

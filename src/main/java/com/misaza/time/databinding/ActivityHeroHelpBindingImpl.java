@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RefreshBindings;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
     /**
@@ -253,14 +253,14 @@ import unnamed.BindingCommand;
                 this.smartRefreshLayout.setVisibility(refreshLayoutVisibility);
             }
             if ((dirtyFlags & 0x18L) != 0) {
-                ImageBindingAdapter.onClickCommand(this.ivBack, backCommand, false, null);
-                ImageBindingAdapter.onClickCommand(this.mboundView2, noInterruptCommand, false, null);
+                BindingAdapters.onClickCommand(this.ivBack, backCommand, false, null);
+                BindingAdapters.onClickCommand(this.mboundView2, noInterruptCommand, false, null);
                 RefreshBindings.onRefreshAndLoadMore(
                         this.smartRefreshLayout, refreshCommand, loadMoreCommand);
             }
             if ((dirtyFlags & 0x10L) != 0) {
                 // The style argument is the constant 1, so it is applied only on a full rebind.
-                ImageBindingAdapter.setTextStyle(this.mboundView2, 1);
+                BindingAdapters.setTextStyle(this.mboundView2, 1);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);

@@ -12,7 +12,7 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ViewPagerBindings;
 
@@ -181,7 +181,7 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.setView(this.clLoginContent, viewModelCloseEvent, false, null);
+            BindingAdapters.setView(this.clLoginContent, viewModelCloseEvent, false, null);
             ViewPagerBindings.onPageSelected(this.viewPager, null, viewModelCurrentItem, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -241,16 +241,16 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         // Done only on a full invalidation, so the inverse listener is attached once rather than
         // on every viewModel change.
         if ((dirtyFlags & 0x4L) != 0) {
-            unnamed.ImageBindingAdapter.applyTextAttribute(this.bLoginCommit, 1);
+            unnamed.BindingAdapters.applyTextAttribute(this.bLoginCommit, 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etNickname, null, null, null, nicknameInverseListener);
         }
         // With a null viewModel, these receive nulls, and btnClose loses its click listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.bLoginCommit, viewModelSubmitCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.bLoginCommit, viewModelSubmitCommand, false, null);
             this.btnClose.setOnClickListener(viewModelCloseClickListener);
-            unnamed.ImageBindingAdapter.onClickCommand(this.clickHeadTv, viewModelAvatarCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.clickHeadTv, viewModelAvatarCommand, false, null);
             this.etNickname.addTextChangedListener(viewModelNicknameWatcher);
-            unnamed.ImageBindingAdapter.onClickCommand(this.inforImg, viewModelAvatarCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.inforImg, viewModelAvatarCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any flag. The text becomes null when viewModel or nickname is null.

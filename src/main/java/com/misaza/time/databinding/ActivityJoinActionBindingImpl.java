@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -252,7 +252,7 @@ public class ActivityJoinActionBindingImpl extends ActivityJoinActionBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelFinishCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelFinishCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         // The two visibilities are always opposites. With showEmptyPage true, rlEmpty is VISIBLE

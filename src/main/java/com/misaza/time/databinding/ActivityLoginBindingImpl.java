@@ -21,7 +21,7 @@ import com.misaza.time.R;
 import com.misaza.time.userlogin.ui.viewmodel.LoginViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for the login screen. Only the verify-code text is observed and is two-way bound to
@@ -257,11 +257,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // only on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ImageBindingAdapter.setBackgroundShape(this.btnLogin, ViewDataBinding.getColorFromResource(this.btnLogin, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
-            ImageBindingAdapter.setBackgroundShape(this.btnSendCode, ViewDataBinding.getColorFromResource(this.btnSendCode, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setBackgroundShape(this.btnLogin, ViewDataBinding.getColorFromResource(this.btnLogin, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setBackgroundShape(this.btnSendCode, ViewDataBinding.getColorFromResource(this.btnSendCode, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
             TextViewBindingAdapter.setTextWatcher(this.btnSendCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            ImageBindingAdapter.setBackgroundShape(this.oneClickButton, ViewDataBinding.getColorFromResource(this.oneClickButton, R.color.btn_h_bg), 60, 0, 0.0, 0, 0, 0, 0, false);
-            ImageBindingAdapter.setBackgroundShape(this.phoneLoginCard, ViewDataBinding.getColorFromResource(this.phoneLoginCard, R.color.card_bg), 30, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setBackgroundShape(this.oneClickButton, ViewDataBinding.getColorFromResource(this.oneClickButton, R.color.btn_h_bg), 60, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setBackgroundShape(this.phoneLoginCard, ViewDataBinding.getColorFromResource(this.phoneLoginCard, R.color.card_bg), 30, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -270,8 +270,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.ivContactService, viewModelContactServiceCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelPreLoginCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivContactService, viewModelContactServiceCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelPreLoginCommand, false, null);
         }
     }
     // dirty flag

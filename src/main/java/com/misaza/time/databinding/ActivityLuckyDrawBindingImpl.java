@@ -230,8 +230,8 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
         // model changes or on a full refresh.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivRule, viewModelRuleCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivRule, viewModelRuleCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

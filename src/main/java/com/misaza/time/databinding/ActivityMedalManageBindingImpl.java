@@ -259,14 +259,14 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
         // again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            unnamed.ImageBindingAdapter.applyOption(this.btSave, 1);
+            unnamed.BindingAdapters.applyOption(this.btSave, 1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The commands are not observed. They are rebound only when the view model is replaced
             // or on a full refresh.
-            unnamed.ImageBindingAdapter.onClickCommand(this.btSave, viewModelSaveCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btSave, viewModelSaveCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the medal overview layout to a MedalOverviewViewModel. Dirty bits 0x1 to 0x40 track the
@@ -417,9 +417,9 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
         // With a null view model, all three commands are bound as null.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ImageBindingAdapter.bindCommand(this.ivBack, ViewModelBackPressedCommand, false, null);
-            ImageBindingAdapter.bindCommandOnly(this.rivHead, ViewModelChangeIconCommand);
-            ImageBindingAdapter.bindCommand(this.tvManage, ViewModelManageCommand, false, null);
+            BindingAdapters.bindCommand(this.ivBack, ViewModelBackPressedCommand, false, null);
+            BindingAdapters.bindCommandOnly(this.rivHead, ViewModelChangeIconCommand);
+            BindingAdapters.bindCommand(this.tvManage, ViewModelManageCommand, false, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

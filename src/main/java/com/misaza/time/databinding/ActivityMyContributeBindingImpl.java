@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RefreshBindings;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -328,7 +328,7 @@ public class ActivityMyContributeBindingImpl extends ActivityMyContributeBinding
                 TextViewBindingAdapter.setText(this.mboundView2, titleText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
             RefreshBindings.onRefreshAndLoadMoreCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {

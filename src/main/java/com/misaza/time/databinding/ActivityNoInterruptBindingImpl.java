@@ -136,11 +136,11 @@ public class ActivityNoInterruptBindingImpl extends ActivityNoInterruptBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        unnamed.ImageBindingAdapter.onClickCommand(this.backButton, viewModelFinishCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelFinishCommand, false, null);
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // The style is a constant, so it is applied only on a full refresh (0x2).
-        unnamed.ImageBindingAdapter.setTextStyle(this.hintText, 1);
+        unnamed.BindingAdapters.setTextStyle(this.hintText, 1);
     }
   }
 }

@@ -131,7 +131,7 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        unnamed.ImageBindingAdapter.onClickCommand(this.backButton, viewModelFinishCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelFinishCommand, false, null);
     }
   }
 }

@@ -169,7 +169,7 @@ public class ActivityNotifySetBindingImpl extends ActivityNotifySetBinding {
     // The back button is the only view with a binding in this layout; the switches are not bound
     // here.
     if ((dirtyFlags & 0x3L) != 0) {
-        unnamed.ImageBindingAdapter.onClickCommand(this.backButton, viewModelFinishCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelFinishCommand, false, null);
     }
   }
 }

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -757,41 +757,41 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // An icon and its label run the same command, so tapping either does the same thing.
         // ivLike and ivNoLike share likeClickCommand, so whichever one is showing responds.
         if ((dirtyFlags & 0x18000L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.btnEdit, editClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.commonAvatar, userClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.dialogCommentBt, sendCommentCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivBigEditor, bigEditorClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnEdit, editClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.commonAvatar, userClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.dialogCommentBt, sendCommentCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBigEditor, bigEditorClickCommand, false, null);
             // ivCollect takes both a view command and a click command, each rebound whenever the
             // view model changes.
-            ImageBindingAdapter.bindViewCommand(this.ivCollect, collectButtonCommand);
-            ImageBindingAdapter.onClickCommand(this.ivCollect, collectClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivComment, commentClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivEditorClose, editorCloseClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivFollow, followClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivImg, imageClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivLike, likeClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivMore, moreClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivNoLike, likeClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivSort, sortClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.ivCollect, collectButtonCommand);
+            BindingAdapters.onClickCommand(this.ivCollect, collectClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivComment, commentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivEditorClose, editorCloseClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivFollow, followClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivImg, imageClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivLike, likeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivMore, moreClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivNoLike, likeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivSort, sortClickCommand, false, null);
             // The checkbox image and replyBtn3 both toggle publisher-only mode through the same
             // command.
-            ImageBindingAdapter.onClickCommand(this.mboundView9, onlyPublisherClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.replyBtn3, onlyPublisherClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView9, onlyPublisherClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.replyBtn3, onlyPublisherClickCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, refreshCommand, null);
-            ImageBindingAdapter.onClickCommand(this.textCollect, collectClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.textComment, commentClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.textContent, commentClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.textLike, likeClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvSort, sortClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvUserName, userClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.viewAlpha, alphaViewClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.textCollect, collectClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.textComment, commentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.textContent, commentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.textLike, likeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvSort, sortClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUserName, userClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.viewAlpha, alphaViewClickCommand, false, null);
         }
         // Runs only on a full invalidation, that is on construction and after invalidateAll. It
         // does not depend on the view model.
         if ((dirtyFlags & 0x10000L) != 0) {
-            ImageBindingAdapter.applyTextStyle(this.dialogCommentBt, 1);
-            ImageBindingAdapter.applyTextStyle(this.replayToUsername, 1);
-            ImageBindingAdapter.applyTextStyle(this.tvUserName, 1);
+            BindingAdapters.applyTextStyle(this.dialogCommentBt, 1);
+            BindingAdapters.applyTextStyle(this.replayToUsername, 1);
+            BindingAdapters.applyTextStyle(this.tvUserName, 1);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             // Driven by the isCollect slot (bit 0x800) or a full refresh. A new
@@ -799,7 +799,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             this.ivCollect.setLiked(isCollect);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivFlag, identificationUrl, 0);
+            BindingAdapters.loadImage(this.ivFlag, identificationUrl, 0);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             this.ivLike.setVisibility(likeVisibility);

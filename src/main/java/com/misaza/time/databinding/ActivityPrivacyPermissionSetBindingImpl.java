@@ -159,12 +159,12 @@ public class ActivityPrivacyPermissionSetBindingImpl extends ActivityPrivacyPerm
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.backButton, finishCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backButton, finishCommand, false, null);
             // All three rows get the same grantCommand, so the rows are told apart only by the
             // view the adapter receives.
-            unnamed.ImageBindingAdapter.onClickCommand(this.cameraText, grantCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.phoneText, grantCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.saveText, grantCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.cameraText, grantCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.phoneText, grantCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.saveText, grantCommand, false, null);
         }
     }
     // dirty flag

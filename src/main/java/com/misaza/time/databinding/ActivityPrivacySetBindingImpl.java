@@ -203,8 +203,8 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding  {
         }
         // 0x6 excludes 0x1, so toggling loginState never rebinds the click commands.
         if ((dirtyFlags & 0x6L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.backButton, finishCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.permissionSetTitle, toPermissionAndroidxDatabindingViewAdaptersCommandsBindingCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backButton, finishCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.permissionSetTitle, toPermissionAndroidxDatabindingViewAdaptersCommandsBindingCommand, false, null);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.misaza.time.R;
 import com.misaza.time.trend.ui.viewmodel.PublishActionViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means editContentObservable changed, 0x2 means contentIndexObservable changed,
@@ -252,7 +252,7 @@ public class ActivityPublishActionBindingImpl extends ActivityPublishActionBindi
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.btnClose.setOnClickListener(viewModelCloseClickListener);
-            ImageBindingAdapter.bindCommand(this.btnPost, viewModelPostCommand, false, null);
+            BindingAdapters.bindCommand(this.btnPost, viewModelPostCommand, false, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

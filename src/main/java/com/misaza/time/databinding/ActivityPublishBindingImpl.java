@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
 
@@ -218,7 +218,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // applied only after invalidateAll
 
-            ImageBindingAdapter.applyStyle(this.btnPost, 1);
+            BindingAdapters.applyStyle(this.btnPost, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -227,7 +227,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // When there is no model, the command passed is null.
-            ImageBindingAdapter.onClickCommand(this.btnPost, viewModelFinishCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnPost, viewModelFinishCommand, false, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -10,7 +10,7 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Tracks five observables of the view model through dirty bits and pushes their values into the
@@ -336,7 +336,7 @@ public class ActivityPublishImageBindingImpl extends ActivityPublishImageBinding
                     // read viewModel.topicCommand
                     topicCommand = viewModel.topicCommand;
                 }
-            ImageBindingAdapter.onClickCommand(btnPost, responseCommand, false,
+            BindingAdapters.onClickCommand(btnPost, responseCommand, false,
                 null);
             // With a null view model this passes null, which clears the close button's listener.
             this.btnClose.setOnClickListener(viewModelClickListener);
@@ -344,9 +344,9 @@ public class ActivityPublishImageBindingImpl extends ActivityPublishImageBinding
             // same pass reaches these watchers.
             this.editContent.addTextChangedListener(viewModelDescriptionWatcher);
             this.editTitle.addTextChangedListener(viewModelTitleWatcher);
-            ImageBindingAdapter.onClickCommand(this.imageView, topicCommand, false,
+            BindingAdapters.onClickCommand(this.imageView, topicCommand, false,
                 null);
-            ImageBindingAdapter.onClickCommand(this.rlPostTo, topicCommand, false,
+            BindingAdapters.onClickCommand(this.rlPostTo, topicCommand, false,
                 null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {

@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the publish-post layout to a PublishPostViewModel. Only list, textIndex and editTitle are
@@ -316,13 +316,13 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.btnClose.setOnClickListener(ViewModelCloseCommand);
-            ImageBindingAdapter.onClickCommand(this.btnPost, ViewModelPublishCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnPost, ViewModelPublishCommand, false, null);
             this.editTitle.addTextChangedListener(ViewModelTextChanged);
-            ImageBindingAdapter.onClickCommand(this.ivEmoji2, ViewModelEmojiCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivEmoji2, ViewModelEmojiCommand, false, null);
             // The image in slot 5 and selectTopic share one command.
-            ImageBindingAdapter.onClickCommand(this.mboundView5, ViewModelSelectTopicCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.selectTopic, ViewModelSelectTopicCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.uploadImg, ViewModelUploadImageCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView5, ViewModelSelectTopicCommand, false, null);
+            BindingAdapters.onClickCommand(this.selectTopic, ViewModelSelectTopicCommand, false, null);
+            BindingAdapters.onClickCommand(this.uploadImg, ViewModelUploadImageCommand, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

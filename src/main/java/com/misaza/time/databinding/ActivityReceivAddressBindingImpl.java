@@ -22,7 +22,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.ReceivAddressViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds ReceivAddressViewModel to this screen. name, phone and address are two-way with the three
@@ -432,7 +432,7 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.btnPost, viewModelSubmitCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnPost, viewModelSubmitCommand, false, null);
             this.editAddress.addTextChangedListener(viewModelAddressWatcher);
             this.editName.addTextChangedListener(viewModelNameWatcher);
             this.editPhone.addTextChangedListener(viewModelPhoneWatcher);
@@ -461,9 +461,9 @@ public class ActivityReceivAddressBindingImpl extends ActivityReceivAddressBindi
                 , null
                 , editPhoneTextListener);
             // The style argument is a constant, so it is applied only on a full invalidation.
-            ImageBindingAdapter.setTextStyle(this.mboundView1, 1);
-            ImageBindingAdapter.setTextStyle(this.mboundView4, 1);
-            ImageBindingAdapter.setTextStyle(this.mboundView6, 1);
+            BindingAdapters.setTextStyle(this.mboundView1, 1);
+            BindingAdapters.setTextStyle(this.mboundView4, 1);
+            BindingAdapters.setTextStyle(this.mboundView6, 1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -271,8 +271,8 @@ public class ActivityReceivedLikeBindingImpl extends ActivityReceivedLikeBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.ivBack, viewModelFinishCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelShowRefreshCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelFinishCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelShowRefreshCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

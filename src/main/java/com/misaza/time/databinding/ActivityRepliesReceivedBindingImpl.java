@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -261,8 +261,8 @@ public class ActivityRepliesReceivedBindingImpl extends ActivityRepliesReceivedB
         // invalidateAll. Reassigning a command field on the same model has no effect until then.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.backButton, viewModelShowRefreshCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelUcUiRefreshEvent, false, null);
+            BindingAdapters.onClickCommand(this.backButton, viewModelShowRefreshCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelUcUiRefreshEvent, false, null);
             RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelFinishClick, viewModelUcUiLoadMoreEvent);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds activity_reply_list to a ReplyListViewModel. Bits 0x1 to 0x10 follow the five observables,
@@ -343,22 +343,22 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.btnEdit, viewModelOnTACommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.dialogCommentButton, viewModelSubmitCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivBigEditor, viewModelBottomDialogCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivEditorClose, viewModelDeleteCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivImg, viewModelOnBottomDialogCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnEdit, viewModelOnTACommand, false, null);
+            BindingAdapters.onClickCommand(this.dialogCommentButton, viewModelSubmitCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBigEditor, viewModelBottomDialogCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivEditorClose, viewModelDeleteCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivImg, viewModelOnBottomDialogCommand, false, null);
             // mboundView13 and mboundView2 both fire onDialogCommand.
-            ImageBindingAdapter.onClickCommand(this.mboundView13, viewModelOnDialogCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelOnDialogCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.viewAlpha, viewModelOnEmojiCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView13, viewModelOnDialogCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelOnDialogCommand, false, null);
+            BindingAdapters.onClickCommand(this.viewAlpha, viewModelOnEmojiCommand, false, null);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // only set by invalidateAll, so applied on the first binding pass
 
-            ImageBindingAdapter.setTextStyle(this.dialogCommentButton, 1);
-            ImageBindingAdapter.setTextStyle(this.floorName, 1);
-            ImageBindingAdapter.setTextStyle(this.replayToUsername, 1);
+            BindingAdapters.setTextStyle(this.dialogCommentButton, 1);
+            BindingAdapters.setTextStyle(this.floorName, 1);
+            BindingAdapters.setTextStyle(this.replayToUsername, 1);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.RoleDraglViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityRoleDragBindingImpl extends ActivityRoleDragBinding  {
 
@@ -138,8 +138,8 @@ public class ActivityRoleDragBindingImpl extends ActivityRoleDragBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCancelCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelSaveCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCancelCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelSaveCommand, false, null);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ import com.misaza.time.profile.ui.viewmodel.RoleManageViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
@@ -293,13 +293,13 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
             // viewModel changes or on invalidate-all.
             this.emptyPage.setFastBindCommand(viewModelFastBindCommand);
             this.emptyPage.setBindSpecifyCommand(viewModelManualBindCommand);
-            ImageBindingAdapter.onClickCommand(this.fastBind, viewModelFastBindClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.fastBind, viewModelFastBindClickCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, null);
-            ImageBindingAdapter.onClickCommand(this.specifyBind, viewModelManualBindClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvBind, viewModelDragSortCommand, false, null);
+            BindingAdapters.onClickCommand(this.specifyBind, viewModelManualBindClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvBind, viewModelDragSortCommand, false, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ImageBindingAdapter.applyTextStyle(this.tvBind, 1);
+            BindingAdapters.applyTextStyle(this.tvBind, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The dragVisibility value is used directly as a View visibility constant.

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds RolesDetailViewModel to the role detail screen. Twelve ObservableField slots (0 to 11)
@@ -532,12 +532,12 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
         if ((dirtyFlags & 0x3200L) != 0) {
 
             // A null URL is passed through when the view model or gameIcon is null.
-            ImageBindingAdapter.setImageUrl(this.roleIcon, ViewModelGameIconGet, 0);
+            BindingAdapters.setImageUrl(this.roleIcon, ViewModelGameIconGet, 0);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
             // A null command is passed when there is no view model.
-            ImageBindingAdapter.setClickCommand(this.share, ViewModelBackCommand, false, null);
+            BindingAdapters.setClickCommand(this.share, ViewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 

@@ -15,7 +15,7 @@ import com.misaza.time.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -320,17 +320,17 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // Click commands and the search watcher are applied only when 0x80 or 0x40 is set.
-            ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCancelCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCancelCommand, false, null);
             this.editText.addTextChangedListener(viewModelSearchWatcher);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelConfirmCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelConfirmCommand, false, null);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The press backgrounds run only under 0x80, once per invalidateAll, and never for a
             // new model alone.
-            ImageBindingAdapter.pressBg(this.mboundView2, 1);
-            ImageBindingAdapter.pressBg(this.reCommendTopic, 1);
-            ImageBindingAdapter.pressBg(this.selectTopicNumTv, 1);
+            BindingAdapters.pressBg(this.mboundView2, 1);
+            BindingAdapters.pressBg(this.reCommendTopic, 1);
+            BindingAdapters.pressBg(this.selectTopicNumTv, 1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

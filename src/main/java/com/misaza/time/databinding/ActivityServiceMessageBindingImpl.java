@@ -263,14 +263,14 @@ public class ActivityServiceMessageBindingImpl extends ActivityServiceMessageBin
 
             // mboundView2 inside the root layout receives the empty-page click command, and ivBack
             // receives the close command.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivBack, viewModelOnCloseClickCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelOnEmptyClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivBack, viewModelOnCloseClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView2, viewModelOnEmptyClickCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Applied only on full invalidate (0x10), so setViewModel never reapplies it.
-            unnamed.ImageBindingAdapter.setTextFlags(this.mboundView2, 1);
+            unnamed.BindingAdapters.setTextFlags(this.mboundView2, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

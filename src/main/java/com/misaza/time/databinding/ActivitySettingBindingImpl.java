@@ -319,15 +319,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // they stay shown when logged out.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.btnLogout, viewModelLogoutClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvAbout, viewModelAboutClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvAccountInfo, viewModelAccountInfoClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvAddressManage, viewModelAddressManageClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvCheckVersion, viewModelCheckVersionClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvEditInfo, viewModelEditInfoClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvNotifySet, viewModelNotifyClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvPerson, viewModelPersonClick, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvPrivacySet, viewModelPrivacySetClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnLogout, viewModelLogoutClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvAbout, viewModelAboutClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvAccountInfo, viewModelAccountInfoClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvAddressManage, viewModelAddressManageClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvCheckVersion, viewModelCheckVersionClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvEditInfo, viewModelEditInfoClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvNotifySet, viewModelNotifyClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvPerson, viewModelPersonClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvPrivacySet, viewModelPrivacySetClick, false, null);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -219,7 +219,7 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.bindCommand(this.btnClose, viewModelCloseCommand, false, null);
+            BindingAdapters.bindCommand(this.btnClose, viewModelCloseCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

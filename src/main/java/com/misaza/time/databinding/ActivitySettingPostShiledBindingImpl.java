@@ -241,7 +241,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -134,12 +134,12 @@ public class ActivitySettingShiledBindingImpl extends ActivitySettingShiledBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
             // Each row layout gets its own command: index 2 blackShieldCommand, 3
             // postShieldCommand, 4 msgShieldCommand.
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelBlackShieldCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView3, viewModelPostShieldCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView4, viewModelMsgShieldCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView2, viewModelBlackShieldCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView3, viewModelPostShieldCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView4, viewModelMsgShieldCommand, false, null);
         }
     }
     // dirty flag

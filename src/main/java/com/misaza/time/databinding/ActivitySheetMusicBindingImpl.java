@@ -173,11 +173,11 @@ public class ActivitySheetMusicBindingImpl extends ActivitySheetMusicBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.rlNoGoods, viewModelDialogCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rlNoGoods, viewModelDialogCommand, false, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // constant layout attribute, applied only on a full rebind
-            unnamed.ImageBindingAdapter.setTextFlag(this.tvTask, 1);
+            unnamed.BindingAdapters.setTextFlag(this.tvTask, 1);
         }
     }
     // dirty flag

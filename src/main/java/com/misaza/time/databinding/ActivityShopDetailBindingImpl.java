@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivityShopDetailBindingImpl extends ActivityShopDetailBinding {
 
@@ -157,8 +157,8 @@ public class ActivityShopDetailBindingImpl extends ActivityShopDetailBinding {
             }
 
             // When the view model is null, both commands are passed as null.
-            ImageBindingAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.noGoodsLayout, viewModelDialogCommand, false, null);
+            BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+            BindingAdapters.onClickCommand(this.noGoodsLayout, viewModelDialogCommand, false, null);
         }
     }
 }

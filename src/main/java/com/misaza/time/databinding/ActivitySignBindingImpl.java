@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivitySignBindingImpl extends ActivitySignBinding {
 
@@ -168,7 +168,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.closeButton.setOnClickListener(viewModelCloseListener);
-            ImageBindingAdapter.onClickCommand(this.postButton, viewModelSaveCommand, false, null);
+            BindingAdapters.onClickCommand(this.postButton, viewModelSaveCommand, false, null);
             this.editTitle.addTextChangedListener(viewModelTextWatcher);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ActivitySigninBindingImpl extends ActivitySigninBinding {
 
@@ -159,7 +159,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding {
                     viewModelFinishCommand = viewModel.finishCommand;
                 }
 
-                ImageBindingAdapter.onClickCommand(this.backImage, viewModelFinishCommand, false, null);
+                BindingAdapters.onClickCommand(this.backImage, viewModelFinishCommand, false, null);
         }
         // Runs the included binding's pending bindings on every pass, after this binding's own,
         // whatever the dirty flags are.

@@ -10,7 +10,7 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
@@ -307,13 +307,13 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.bindClickCommand(this.btnClose, viewModelCloseOnBackPressedCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivDataCenter, viewModelDataCenterCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivMyContribute, viewModelMyContributeCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivRevenueCenter, viewModelRevenueCenterCommand, false, null);
+            BindingAdapters.bindClickCommand(this.btnClose, viewModelCloseOnBackPressedCommand, false, null);
+            BindingAdapters.bindClickCommand(this.ivDataCenter, viewModelDataCenterCommand, false, null);
+            BindingAdapters.bindClickCommand(this.ivMyContribute, viewModelMyContributeCommand, false, null);
+            BindingAdapters.bindClickCommand(this.ivRevenueCenter, viewModelRevenueCenterCommand, false, null);
             // The refresh and load-more commands are set together whenever the view model changes.
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
-            ImageBindingAdapter.bindClickCommand(this.tvAuthor, viewModelSortCommand, false, null);
+            BindingAdapters.bindClickCommand(this.tvAuthor, viewModelSortCommand, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -332,11 +332,11 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         // Text type 1 is applied only on a full rebind, never on view model or field changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ImageBindingAdapter.setTextType(this.tvTitle, 1);
-            ImageBindingAdapter.setTextType(this.tvAuthor, 1);
-            ImageBindingAdapter.setTextType(this.tvPlatform, 1);
-            ImageBindingAdapter.setTextType(this.tvSelectGame, 1);
-            ImageBindingAdapter.setTextType(this.tvSort, 1);
+            BindingAdapters.setTextType(this.tvTitle, 1);
+            BindingAdapters.setTextType(this.tvAuthor, 1);
+            BindingAdapters.setTextType(this.tvPlatform, 1);
+            BindingAdapters.setTextType(this.tvSelectGame, 1);
+            BindingAdapters.setTextType(this.tvSort, 1);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the update-head layout. Only the save text is bound: its style once, and its click command
@@ -148,10 +148,10 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // The style is applied only on full invalidation, so once after construction unless
             // invalidateAll runs again.
-            ImageBindingAdapter.setStyle(this.tvSave, 1);
+            BindingAdapters.setStyle(this.tvSave, 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.tvSave, viewModelSaveOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvSave, viewModelSaveOnClickCommand, false, null);
         }
     }
     // dirty flag

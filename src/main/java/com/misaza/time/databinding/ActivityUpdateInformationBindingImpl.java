@@ -11,7 +11,7 @@ import com.misaza.time.R;
 import com.misaza.time.userlogin.ui.viewmodel.UpdateInforViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the profile-edit screen. Click commands come from the view model, and the avatar image
@@ -194,15 +194,15 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
             // With a null view model the close listener is null, and clicks on btnClose do
             // nothing.
             this.btnClose.setOnClickListener(viewModelClickFinish);
-            ImageBindingAdapter.onClickCommand(this.inforImg, viewModelNDataAvatarOnCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.nickTv, viewModelUpdateNickNameOnClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.replaceBgBtn, viewModelUserAvatarBind, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvSex, viewModelUpdateHeadOnClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvSign, viewModelUpdateSignatureOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.inforImg, viewModelNDataAvatarOnCommand, false, null);
+            BindingAdapters.onClickCommand(this.nickTv, viewModelUpdateNickNameOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.replaceBgBtn, viewModelUserAvatarBind, false, null);
+            BindingAdapters.onClickCommand(this.tvSex, viewModelUpdateHeadOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvSign, viewModelUpdateSignatureOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Reloads the avatar on any of the three bits, including a headUrl-only change.
-            ImageBindingAdapter.setImageUrl(this.inforImg, viewModelHeadUrlGet);
+            BindingAdapters.setImageUrl(this.inforImg, viewModelHeadUrlGet);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds UserExperienceViewModel to the user experience screen and drives the included level title
@@ -495,8 +495,8 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         // Runs only on a full rebind, since the arguments are constants that never change between
         // passes.
         if ((dirtyFlags & 0x4000L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.tvLevel, 1);
-            ImageBindingAdapter.setTextStyle(this.tvLevelNum, 1);
+            BindingAdapters.setTextStyle(this.tvLevel, 1);
+            BindingAdapters.setTextStyle(this.tvLevelNum, 1);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevelNum, viewModelBStrLevelSimpleGet);

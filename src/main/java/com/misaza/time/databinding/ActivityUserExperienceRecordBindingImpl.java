@@ -250,7 +250,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.clickCommand(this.backButton, viewModelBackCommand, false, null);
+            unnamed.BindingAdapters.clickCommand(this.backButton, viewModelBackCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -260,7 +260,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         // The style argument is a constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            unnamed.ImageBindingAdapter.setTextStyle(this.feedText, 1);
+            unnamed.BindingAdapters.setTextStyle(this.feedText, 1);
         }
         // Runs the included layout's pending bindings in this same pass, after this layout's own.
         androidx.databinding.ViewDataBinding.executeBindingsOn(emptyPage);

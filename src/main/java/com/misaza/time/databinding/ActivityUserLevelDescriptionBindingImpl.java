@@ -126,7 +126,7 @@ public class ActivityUserLevelDescriptionBindingImpl extends ActivityUserLevelDe
 
             // Runs on every dirty pass, so replacing the model with null rebinds the button with a
             // null command.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivBack, viewModelBackClickCommandGetValue, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivBack, viewModelBackClickCommandGetValue, false, null);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Applies the view model's title, button command and item list to the views. A 64-bit dirty mask
@@ -187,7 +187,7 @@ public class ApplyItemType3BindingImpl extends ApplyItemType3Binding {
     }
 
     if ((dirtyFlags & 0xcL) != 0) {
-      ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelBtnCommand);
+      BindingAdapters.onClickCommand(this.mboundView1, viewModelBtnCommand);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {

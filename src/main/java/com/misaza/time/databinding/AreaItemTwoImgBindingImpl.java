@@ -348,34 +348,34 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImg_sum);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
             // ivDot fires the same onLikeClickCommand as ivLike and tvLike, but passes false where
             // those two pass true.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             // The image options are passed as null, so the head image loads with the adapter's
             // default Glide options.
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIv_head_img, ((com.bumptech.glide.request.RequestOptions) null));
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIv_head_img, ((com.bumptech.glide.request.RequestOptions) null));
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
             // tvComment and ivComment share onCommentClickCommand. tvComment text comes from the
             // plain commentCount field, not an observable.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTv_content);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTv_time);
             // The title command receives tvTitle itself. Its text is set separately from postTitle
             // under mask 0x68.
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTv_topic);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTv_username);
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -294,10 +294,10 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
         // Runs only when the view model changed or on full invalidation. The commands are plain
         // fields, so later reassignment is not observed.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBindingAdapter.setOnClickCommand(this.ivExchange, viewModelRefreshDataOnClickCommand, false, null);
-            ImageBindingAdapter.setOnClickCommand(this.mboundView6, viewModelRefreshDataOnClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.rvListHor, viewModelHorizontalScrollCommand);
-            ImageBindingAdapter.bindViewCommand(this.rvListHorVertical, viewModelLoadVerticalScrollCommand);
+            BindingAdapters.setOnClickCommand(this.ivExchange, viewModelRefreshDataOnClickCommand, false, null);
+            BindingAdapters.setOnClickCommand(this.mboundView6, viewModelRefreshDataOnClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.rvListHor, viewModelHorizontalScrollCommand);
+            BindingAdapters.bindViewCommand(this.rvListHorVertical, viewModelLoadVerticalScrollCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.line.setVisibility(viewModelViewLineVisibilityGet);

@@ -18,7 +18,7 @@ import com.misaza.time.trend.ui.viewmodel.TrendAttenItemViewModel;
 
 import org.libpag.PAGImageView;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -320,17 +320,17 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         }
         // Commands are plain fields read only when the view model changes or on full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.loginContentLayout, viewModelOnViewExposure);
-            ImageBindingAdapter.setOnClickCommand(this.loginContentLayout, viewModelHeadViewOnClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.headFrameImage, viewModelHeadFrameOnClickCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameOnClickCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantOnClickCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPendantImage, viewModelHeadPendantOnClickCommand);
-            ImageBindingAdapter.setOnClickCommand(this.mboundView9, viewModelBackgroundOnClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.loginContentLayout, viewModelOnViewExposure);
+            BindingAdapters.setOnClickCommand(this.loginContentLayout, viewModelHeadViewOnClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.headFrameImage, viewModelHeadFrameOnClickCommand);
+            BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameOnClickCommand);
+            BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantOnClickCommand);
+            BindingAdapters.bindViewCommand(this.headPendantImage, viewModelHeadPendantOnClickCommand);
+            BindingAdapters.setOnClickCommand(this.mboundView9, viewModelBackgroundOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // With no view model, this receives a null URL and a default avatar of 0.
-            ImageBindingAdapter.loadHeadImage(this.headImage, viewModelHeadUrlGet, viewModelDefaultAvatarGet);
+            BindingAdapters.loadHeadImage(this.headImage, viewModelHeadUrlGet, viewModelDefaultAvatarGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.flagImage.setVisibility(userVisibilityInt);
@@ -338,7 +338,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         if ((dirtyFlags & 0x190L) != 0) {
             // Visibility and image source of flagImage are driven by separate bits, so either can
             // change without the other.
-            ImageBindingAdapter.loadImage(this.flagImage, viewModelUserFlagUrlGet, 0);
+            BindingAdapters.loadImage(this.flagImage, viewModelUserFlagUrlGet, 0);
         }
         // View.setBackground exists from API 16. Below that level, the background is not applied.
         if (((dirtyFlags & 0x182L) != 0) && (getBuildSdkInt() >= 16)) {
@@ -349,7 +349,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Applied only on full invalidation (bit 0x100), not when the view model changes.
-            ImageBindingAdapter.setTextMode(this.nickNameText, 1);
+            BindingAdapters.setTextMode(this.nickNameText, 1);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The value named nickMaxLength is applied as a maximum width in pixels, not as a

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -515,15 +515,15 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         // With a null model, null commands are passed to every adapter in this block.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.addBtnBg, viewModelFollowClickCommandOnBindingCommand, false, null);
-            ImageBindingAdapter.onBindCommand(this.clLoginContent, viewModelVerticalExposureCommandOnBindingCommand);
-            ImageBindingAdapter.onClickCommand(this.clLoginContent, viewModelHeadClickCommandOnBindingCommand, false, null);
-            ImageBindingAdapter.onBindCommand(this.headFrame, viewModelHeadFrameCommandOnBindingCommand);
-            ImageBindingAdapter.onBindCommand(this.headPagFrame, viewModelHeadPagFrameCommandOnBindingCommand);
-            ImageBindingAdapter.onBindCommand(this.headPagPendant, viewModelHeadPagWidgetCommandOnBindingCommand);
-            ImageBindingAdapter.onBindCommand(this.headPendant, viewModelHeadWidgetCommandOnBindingCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView14, viewModelPostClickCommandOnBindingCommand, false, null);
-            ImageBindingAdapter.onBindCommand(this.postImgRv, viewModelContentRecyclerCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.addBtnBg, viewModelFollowClickCommandOnBindingCommand, false, null);
+            BindingAdapters.onBindCommand(this.clLoginContent, viewModelVerticalExposureCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.clLoginContent, viewModelHeadClickCommandOnBindingCommand, false, null);
+            BindingAdapters.onBindCommand(this.headFrame, viewModelHeadFrameCommandOnBindingCommand);
+            BindingAdapters.onBindCommand(this.headPagFrame, viewModelHeadPagFrameCommandOnBindingCommand);
+            BindingAdapters.onBindCommand(this.headPagPendant, viewModelHeadPagWidgetCommandOnBindingCommand);
+            BindingAdapters.onBindCommand(this.headPendant, viewModelHeadWidgetCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.mboundView14, viewModelPostClickCommandOnBindingCommand, false, null);
+            BindingAdapters.onBindCommand(this.postImgRv, viewModelContentRecyclerCommandOnBindingCommand);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -535,13 +535,13 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
 
             // ivFlag gets its visibility and its URL from separate flags. Either can change
             // without the other being touched.
-            ImageBindingAdapter.onFlagUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
+            BindingAdapters.onFlagUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // defHeadRes is a plain field. It is read only inside the 0x1801 block, so it is
             // refreshed together with headUrl.
-            ImageBindingAdapter.onUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
+            BindingAdapters.onUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -559,7 +559,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         // not apply it again.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ImageBindingAdapter.onTextViewEllipsize(this.nickName, 1);
+            BindingAdapters.onTextViewEllipsize(this.nickName, 1);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 

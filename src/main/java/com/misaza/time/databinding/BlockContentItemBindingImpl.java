@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 public class BlockContentItemBindingImpl extends BlockContentItemBinding {
 
@@ -121,8 +121,8 @@ public class BlockContentItemBindingImpl extends BlockContentItemBinding {
         // With a null model, the title text and both commands are bound as null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.onBindCommand(this.cardView, viewModelLoadIconCommandOnBindingCommand);
-            ImageBindingAdapter.onClickCommand(this.roundView, viewModelOpenTopicCommandOnBindingCommand, false, null);
+            BindingAdapters.onBindCommand(this.cardView, viewModelLoadIconCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.roundView, viewModelOpenTopicCommandOnBindingCommand, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }

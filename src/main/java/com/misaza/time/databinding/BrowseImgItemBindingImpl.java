@@ -344,8 +344,8 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageCommand(this.ivHeadImg, viewModelHeadImageCommand);
-            unnamed.ImageBindingAdapter.setClickCommand(this.mboundView0, viewModelItemClick, false, null);
+            unnamed.BindingAdapters.setImageCommand(this.ivHeadImg, viewModelHeadImageCommand);
+            unnamed.BindingAdapters.setClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -359,7 +359,7 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageUrl(this.ivImg, viewModelDrawableImgGet, 0);
+            unnamed.BindingAdapters.setImageUrl(this.ivImg, viewModelDrawableImgGet, 0);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

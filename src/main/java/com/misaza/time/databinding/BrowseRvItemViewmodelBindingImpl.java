@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.time.welfare.ui.viewmodel.WelfareTaskItemViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -356,7 +356,7 @@ public class BrowseRvItemViewmodelBindingImpl extends BrowseRvItemViewmodelBindi
         this.haveReceiverImg.setVisibility(viewModelVisibilityGet);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClaimCommand, false, null);
+        BindingAdapters.onClickCommand(this.mboundView0, viewModelClaimCommand, false, null);
     }
     if ((dirtyFlags & 0x188L) != 0) {
         this.time.setTextColor(viewModelSubtitleColorGet);

@@ -299,11 +299,11 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding {
         // view model is null.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            unnamed.ImageBindingAdapter.bindView(this.animationView, viewModelStatusAnimationCommand);
-            unnamed.ImageBindingAdapter.bindView(this.content, viewModelContentCommand);
-            unnamed.ImageBindingAdapter.bindView(this.imageUrl, viewModelCoverImageCommand);
-            unnamed.ImageBindingAdapter.bindView(ivHeadImg, viewModelAvatarCommand);
-            unnamed.ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelOpenDetailCommand, false, null);
+            unnamed.BindingAdapters.bindView(this.animationView, viewModelStatusAnimationCommand);
+            unnamed.BindingAdapters.bindView(this.content, viewModelContentCommand);
+            unnamed.BindingAdapters.bindView(this.imageUrl, viewModelCoverImageCommand);
+            unnamed.BindingAdapters.bindView(ivHeadImg, viewModelAvatarCommand);
+            unnamed.BindingAdapters.onClickCommand(this.rootLayout, viewModelOpenDetailCommand, false, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

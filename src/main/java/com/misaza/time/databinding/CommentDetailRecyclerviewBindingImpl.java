@@ -181,13 +181,13 @@ public class CommentDetailRecyclerviewBindingImpl extends CommentDetailRecyclerv
         // on contentText and imagePreviewCommand on postImg.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.onLongClickCommand(this.rootLayout, viewModelReplyCommand, null);
-            unnamed.ImageBindingAdapter.bindView(this.contentText, viewModelContentBindCommand);
-            unnamed.ImageBindingAdapter.onClickCommand(this.contentText, viewModelPostClickCommand, false, null);
-            unnamed.ImageBindingAdapter.bindView(this.postImg, viewModelImageLoadCommand);
-            unnamed.ImageBindingAdapter.onClickCommand(this.postImg, viewModelImagePreviewCommand, false, null);
-            unnamed.ImageBindingAdapter.onLongClickCommand(this.postImg, viewModelReplyCommand, null);
-            unnamed.ImageBindingAdapter.bindView(this.progressBar, viewModelProgressBarCommand);
+            unnamed.BindingAdapters.onLongClickCommand(this.rootLayout, viewModelReplyCommand, null);
+            unnamed.BindingAdapters.bindView(this.contentText, viewModelContentBindCommand);
+            unnamed.BindingAdapters.onClickCommand(this.contentText, viewModelPostClickCommand, false, null);
+            unnamed.BindingAdapters.bindView(this.postImg, viewModelImageLoadCommand);
+            unnamed.BindingAdapters.onClickCommand(this.postImg, viewModelImagePreviewCommand, false, null);
+            unnamed.BindingAdapters.onLongClickCommand(this.postImg, viewModelReplyCommand, null);
+            unnamed.BindingAdapters.bindView(this.progressBar, viewModelProgressBarCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

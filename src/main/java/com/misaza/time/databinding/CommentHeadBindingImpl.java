@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means visibility changed, 0x2 means the view model was replaced, 0x4 means a
@@ -160,7 +160,7 @@ public class CommentHeadBindingImpl extends CommentHeadBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs with a null command when the view model is null, replacing any earlier command
             // on the view.
-            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelRefreshCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelRefreshCommand, false, null);
         }
     }
 }

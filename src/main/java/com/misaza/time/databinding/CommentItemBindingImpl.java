@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.libpag.PAGImageView;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 /**
  * Binds one CommentItemViewModel to a comment row. Observable fields of the view model sit in
@@ -467,25 +467,25 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         // is bound to both the like button and the count, and userCenterCommand to both avatar and
         // name, so either tap runs the same command.
         if ((dirtyFlags & 0x600L) != 0) {
-            ImageBindingAdapter.bindCurrentView(this.bgImageView, imageDecorateBgCommand);
-            ImageBindingAdapter.bindCurrentView(this.bgPagView, pagDecorateBgCommand);
-            ImageBindingAdapter.bindCurrentView(this.avatarView, avatarViewCommand);
-            ImageBindingAdapter.onClickCommand(this.avatarView, userCenterCommand, false, null);
-            ImageBindingAdapter.bindCurrentView(this.likeButton, likeButtonViewCommand);
-            ImageBindingAdapter.onClickCommand(this.likeButton, likeBtCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.rootLayout, commentClick, false, null);
-            ImageBindingAdapter.onLongClickCommand(this.rootLayout, commentLongClick, null);
-            ImageBindingAdapter.bindCurrentView(this.postRecyclerView, recyclerViewCommand);
-            ImageBindingAdapter.bindCurrentView(this.replyView, replyViewCommand);
-            ImageBindingAdapter.onClickCommand(this.replyView, replyListClick, false, null);
+            BindingAdapters.bindCurrentView(this.bgImageView, imageDecorateBgCommand);
+            BindingAdapters.bindCurrentView(this.bgPagView, pagDecorateBgCommand);
+            BindingAdapters.bindCurrentView(this.avatarView, avatarViewCommand);
+            BindingAdapters.onClickCommand(this.avatarView, userCenterCommand, false, null);
+            BindingAdapters.bindCurrentView(this.likeButton, likeButtonViewCommand);
+            BindingAdapters.onClickCommand(this.likeButton, likeBtCommand, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, commentClick, false, null);
+            BindingAdapters.onLongClickCommand(this.rootLayout, commentLongClick, null);
+            BindingAdapters.bindCurrentView(this.postRecyclerView, recyclerViewCommand);
+            BindingAdapters.bindCurrentView(this.replyView, replyViewCommand);
+            BindingAdapters.onClickCommand(this.replyView, replyListClick, false, null);
             TextViewBindingAdapter.setText(this.commentTimeText, commentTime);
             TextViewBindingAdapter.setText(this.floorText, floorText);
-            ImageBindingAdapter.onClickCommand(this.likeText, likeBtCommand, false, null);
+            BindingAdapters.onClickCommand(this.likeText, likeBtCommand, false, null);
             // setMaxWidth takes pixels; with no view model this receives 0.
             this.userNameText.setMaxWidth(userNameMaxWidth);
-            ImageBindingAdapter.onClickCommand(this.userNameText, userCenterCommand, false, null);
-            ImageBindingAdapter.bindCurrentView(this.widgetImageView, imageDecorateWidgetCommand);
-            ImageBindingAdapter.bindCurrentView(this.widgetPagView, pagDecorateWidgetCommand);
+            BindingAdapters.onClickCommand(this.userNameText, userCenterCommand, false, null);
+            BindingAdapters.bindCurrentView(this.widgetImageView, imageDecorateWidgetCommand);
+            BindingAdapters.bindCurrentView(this.widgetPagView, pagDecorateWidgetCommand);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // The raw int is passed to setVisibility, so isUserVisibility must hold View.VISIBLE,
@@ -495,10 +495,10 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         if ((dirtyFlags & 0x620L) != 0) {
             // flagImageView depends on two bits: 0x8 for its visibility and 0x20 for the image
             // URL.
-            ImageBindingAdapter.loadImage(this.flagImageView, identificationUrl, 0);
-            ImageBindingAdapter.setImageRes(this.levelIcon, levelIconRes);
+            BindingAdapters.loadImage(this.flagImageView, identificationUrl, 0);
+            BindingAdapters.setImageRes(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelText);
-            ImageBindingAdapter.setLevelTextColor(this.levelText, userLevel);
+            BindingAdapters.setLevelTextColor(this.levelText, userLevel);
             // Only levelLayout is hidden; levelIcon and levelText are still updated while
             // it is gone.
             this.levelLayout.setVisibility(levelVisibility);
@@ -525,7 +525,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         }
         // 0x400 is only set by invalidateAll, so this runs on the first full bind
         if ((dirtyFlags & 0x400L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.commentText, 1);
+            BindingAdapters.setTextStyle(this.commentText, 1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             TextViewBindingAdapter.setText(this.likeText, likeNumText);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.ClearEditText;
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class CommonInsertLinkBindingImpl extends CommonInsertLinkBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,7 +102,7 @@ public class CommonInsertLinkBindingImpl extends CommonInsertLinkBinding {
     // Only invalidateAll sets bit 0x1, so the style is applied again only after a full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        ImageBindingAdapter.setTextStyle(this.titleText, 1);
+        BindingAdapters.setTextStyle(this.titleText, 1);
     }
   }
 }

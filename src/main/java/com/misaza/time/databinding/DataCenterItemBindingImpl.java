@@ -20,7 +20,7 @@ import com.misaza.time.taskcenter.entity.AuthVideoDetailBean;
 import com.misaza.time.taskcenter.ui.viewmodel.RecentWorkItemViewModel;
 
 import unnamed.AppContextHolder;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 public class DataCenterItemBindingImpl extends DataCenterItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -374,7 +374,7 @@ public class DataCenterItemBindingImpl extends DataCenterItemBinding {
         TextViewBindingAdapter.setText(this.commentText, viewModelCommentNumGet);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        ImageBindingAdapter.bindLoadCommand(this.coverImage, viewModelCoverLoadCommand);
+        BindingAdapters.bindLoadCommand(this.coverImage, viewModelCoverLoadCommand);
     }
     if ((dirtyFlags & 0x181L) != 0) {
         TextViewBindingAdapter.setText(this.likeText, viewModelLikeNumGet);
@@ -382,7 +382,7 @@ public class DataCenterItemBindingImpl extends DataCenterItemBinding {
     // Only 0x100 is tested here, so the title style is applied on a full invalidation but not when
     // only the view model changes.
     if ((dirtyFlags & 0x100L) != 0) {
-        ImageBindingAdapter.setTextStyle(this.titleText, 1);
+        BindingAdapters.setTextStyle(this.titleText, 1);
     }
     if ((dirtyFlags & 0x184L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, viewModelEntityGetTitleToStringViewModelEntityisPresGetString6RViewStringStrNoTitle);

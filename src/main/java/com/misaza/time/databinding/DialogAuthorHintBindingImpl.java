@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class DialogAuthorHintBindingImpl extends DialogAuthorHintBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,7 +91,7 @@ public class DialogAuthorHintBindingImpl extends DialogAuthorHintBinding {
     // Only invalidateAll sets bit 0x1, including the call from the constructor, so the agree text
     // style is applied only after a full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        ImageBindingAdapter.setTextStyle(this.agreeText, 1);
+        BindingAdapters.setTextStyle(this.agreeText, 1);
     }
   }
 }

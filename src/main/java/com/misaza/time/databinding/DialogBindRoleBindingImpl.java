@@ -14,7 +14,7 @@ import com.misaza.librarycommon.ui.view.roundview.RoundFrameLayout;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Concrete binding for dialog_bind_role. Its only expression work is applying a text style to two
@@ -124,8 +124,8 @@ public class DialogBindRoleBindingImpl extends DialogBindRoleBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ImageBindingAdapter.applyTextStyle(this.tvFirstLabel, 1);
-        ImageBindingAdapter.applyTextStyle(this.tvSecondLabel, 1);
+        BindingAdapters.applyTextStyle(this.tvFirstLabel, 1);
+        BindingAdapters.applyTextStyle(this.tvSecondLabel, 1);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Concrete binding for the dress dialog layout. It declares no variables, so its only binding work
@@ -153,10 +153,10 @@ public class DialogDressBottomGetBindingImpl extends DialogDressBottomGetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0 is set only by invalidateAll, so ImageBindingAdapter.apply receives tvAccess and 1
+        // Bit 0 is set only by invalidateAll, so BindingAdapters.apply receives tvAccess and 1
         // once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.apply(this.tvAccess, 1);
+            BindingAdapters.apply(this.tvAccess, 1);
         }
     }
     // dirty flag

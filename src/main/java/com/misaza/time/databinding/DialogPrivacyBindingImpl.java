@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Declares no variables. Each binding pass only makes the one call on btNotAgree.
@@ -88,9 +88,9 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
             mDirtyFlags = 0;
         }
         // Bit 0 comes only from invalidateAll, so btNotAgree and 1 are passed to
-        // ImageBindingAdapter.apply once per invalidation.
+        // BindingAdapters.apply once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.apply(this.btNotAgree, 1);
+            BindingAdapters.apply(this.btNotAgree, 1);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.TopPostItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of discuss_area_filter_item, a pinned post's row of the forum head: the title, the
@@ -142,9 +142,9 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
             toggleCommand = viewModel.toggleCommand;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.onClickCommand(this.mboundView0, openCommand, false, null);
-            ImageBindingAdapter.replyCurrentView(this.mboundView2, arrowCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, toggleCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, openCommand, false, null);
+            BindingAdapters.replyCurrentView(this.mboundView2, arrowCommand);
+            BindingAdapters.onClickCommand(this.mboundView2, toggleCommand, false, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.postTitle, titleGet);

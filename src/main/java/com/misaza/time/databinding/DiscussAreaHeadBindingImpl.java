@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds DiscussAreaHeaderViewModel onto the head layout: two click commands, two visibilities and
@@ -260,8 +260,8 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding  {
 
             // rootLayout gets headCommand and popLayout gets filterCommand. Both receive null when
             // there is no view model.
-            ImageBindingAdapter.bindClickCommand(this.rootLayout, viewModelHeadCommand);
-            ImageBindingAdapter.bindClickCommand(this.popLayout, viewModelFilterCommand);
+            BindingAdapters.bindClickCommand(this.rootLayout, viewModelHeadCommand);
+            BindingAdapters.bindClickCommand(this.popLayout, viewModelFilterCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -17,7 +17,7 @@ import com.misaza.time.home.ui.discussviewmodel.DiscussAreaHeaderViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds only the two click commands of DiscussAreaHeaderViewModel. No observable is tracked.
@@ -138,10 +138,10 @@ public class DiscussAreaHeadStaggerBindingImpl extends DiscussAreaHeadStaggerBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.bindClickCommand(this.popLayout, viewModelFilterCommand);
+            BindingAdapters.bindClickCommand(this.popLayout, viewModelFilterCommand);
             // The root layout takes headCommand, as the root does in DiscussAreaHeadBindingImpl.
             // Both commands become null when there is no view model.
-            ImageBindingAdapter.bindClickCommand(this.searchFilterLayout, viewModelHeadCommand);
+            BindingAdapters.bindClickCommand(this.searchFilterLayout, viewModelHeadCommand);
         }
     }
 }

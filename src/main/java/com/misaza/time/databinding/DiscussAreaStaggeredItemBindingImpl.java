@@ -24,7 +24,7 @@ import com.misaza.time.home.ui.discussviewmodel.StaggeredItemViewModel;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one staggered discussion post card to a StaggeredItemViewModel. Pending work is kept as bits in
@@ -705,25 +705,25 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
         // Runs only on a model change or a full invalidation, so commands, avatar, user name and
         // image count are rebound together. A null model passes null for each of them.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ImageBindingAdapter.bindViewCommand(this.emoji2Layout, viewModelEmoji2LayoutCommand);
-            ImageBindingAdapter.bindViewCommand(this.headFrame, viewModelHeadFrameCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
+            BindingAdapters.bindViewCommand(this.emoji2Layout, viewModelEmoji2LayoutCommand);
+            BindingAdapters.bindViewCommand(this.headFrame, viewModelHeadFrameCommand);
+            BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
+            BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
+            BindingAdapters.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
             TextViewBindingAdapter.setText(this.imgSum, viewModelSumImg);
-            ImageBindingAdapter.setUrlSmallHead(this.ivHeadImg, viewModelAvatarUrl, 0);
-            ImageBindingAdapter.bindViewCommand(this.ivLike, viewModelIvLikeCommand);
-            ImageBindingAdapter.bindViewCommand(this.ivLike2, viewModelIvLike2Command);
-            ImageBindingAdapter.bindViewCommand(this.ivLike3, viewModelIvLike3Command);
+            BindingAdapters.setUrlSmallHead(this.ivHeadImg, viewModelAvatarUrl, 0);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLikeCommand);
+            BindingAdapters.bindViewCommand(this.ivLike2, viewModelIvLike2Command);
+            BindingAdapters.bindViewCommand(this.ivLike3, viewModelIvLike3Command);
             // Item clicks go through a debounced listener on the card.
-            ImageBindingAdapter.setOnDebouncedListener(this.cardView, viewModelItemClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.topImage, viewModelTopImageCommand);
+            BindingAdapters.setOnDebouncedListener(this.cardView, viewModelItemClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.topImage, viewModelTopImageCommand);
             // The user click command is bound to both the bottom layout and the user name, so
             // either view triggers it.
-            ImageBindingAdapter.setOnDebouncedListener(this.bottomLayout, viewModelUserClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.rlLike, viewModelRlLikeCommand);
+            BindingAdapters.setOnDebouncedListener(this.bottomLayout, viewModelUserClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.rlLike, viewModelRlLikeCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUsername);
-            ImageBindingAdapter.setOnDebouncedListener(this.tvUsername, viewModelUserClickCommand, false, null);
+            BindingAdapters.setOnDebouncedListener(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             this.emoji3Layout.setVisibility(emoji3LayoutVisibility);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Generated binding for the draft image item. It keeps the layout's views in step with a
@@ -298,9 +298,9 @@ public class DraftImgItemBindingImpl extends DraftImgItemBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             // tvEdit and mboundView6 both take editDisplayInfo.
-            ImageBindingAdapter.bindDisplayInfo(this.tvEdit, viewModelEditDisplayInfo, false, null);
-            ImageBindingAdapter.bindDisplayInfo(this.mboundView0, viewModelItemDisplayInfo, false, null);
-            ImageBindingAdapter.bindDisplayInfo(this.mboundView6, viewModelEditDisplayInfo, false, null);
+            BindingAdapters.bindDisplayInfo(this.tvEdit, viewModelEditDisplayInfo, false, null);
+            BindingAdapters.bindDisplayInfo(this.mboundView0, viewModelItemDisplayInfo, false, null);
+            BindingAdapters.bindDisplayInfo(this.mboundView6, viewModelEditDisplayInfo, false, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -310,7 +310,7 @@ public class DraftImgItemBindingImpl extends DraftImgItemBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ivImage, viewModelDrawableImgGet, null);
+            BindingAdapters.loadImage(this.ivImage, viewModelDrawableImgGet, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -17,7 +17,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.DraftItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the draft item layout to a DraftItemViewModel. Eighteen observable view model fields are
@@ -676,10 +676,10 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
         if ((dirtyFlags & 0xc0000L) != 0) {
                 // Passing null commands when there is no view model replaces any handlers bound
                 // for an earlier item.
-                ImageBindingAdapter.bindViewCommand(this.lottieAnimation, viewModelLottieViewCommand);
-                ImageBindingAdapter.bindViewCommand(this.imageFilter, viewModelCoverViewCommand);
-                ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
-                ImageBindingAdapter.onClickCommand(this.ivCoverImage, viewModelImageClickCommand, false, null);
+                BindingAdapters.bindViewCommand(this.lottieAnimation, viewModelLottieViewCommand);
+                BindingAdapters.bindViewCommand(this.imageFilter, viewModelCoverViewCommand);
+                BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
+                BindingAdapters.onClickCommand(this.ivCoverImage, viewModelImageClickCommand, false, null);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
                 TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
@@ -731,7 +731,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
         if ((dirtyFlags & 0x80000L) != 0) {
                 // Bit 19 alone guards this line, so the fixed style 1 is applied after
                 // invalidateAll, not when the view model or any field changes.
-                ImageBindingAdapter.setTextStyle(this.titleText, 1);
+                BindingAdapters.setTextStyle(this.titleText, 1);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
                 TextViewBindingAdapter.setText(this.optionOneText, viewModelVoteOptionOneGet);

@@ -15,7 +15,7 @@ import com.misaza.time.welfare.ui.viewmodel.WelfarePrizeItemViewModel;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a WelfarePrizeItemViewModel's image and PAG commands onto the item views. Dirty bit 0x1
@@ -126,8 +126,8 @@ public class DressDrawItemViewmodelBBindingImpl extends DressDrawItemViewmodelBB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.ivDrawItem, viewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagImage, viewModelPagCommand);
+            BindingAdapters.bindViewCommand(this.ivDrawItem, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.pagImage, viewModelPagCommand);
         }
     }
 

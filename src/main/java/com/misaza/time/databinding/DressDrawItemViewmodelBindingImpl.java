@@ -15,7 +15,7 @@ import com.misaza.time.welfare.ui.viewmodel.WelfareSideItemViewModel;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a WelfareSideItemViewModel's image, PAG and container commands plus a click command on the
@@ -133,10 +133,10 @@ public class DressDrawItemViewmodelBindingImpl extends DressDrawItemViewmodelBin
         // With a null viewModel every adapter still runs and receives null commands.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.imageView, viewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagImageView, viewModelPagCommand);
-            ImageBindingAdapter.bindViewCommand(this.relativeLayout, viewModelContainerCommand);
-            ImageBindingAdapter.onClickCommand(this.relativeLayout, viewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.imageView, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.pagImageView, viewModelPagCommand);
+            BindingAdapters.bindViewCommand(this.relativeLayout, viewModelContainerCommand);
+            BindingAdapters.onClickCommand(this.relativeLayout, viewModelClickCommand, false, null);
         }
     }
 

@@ -20,7 +20,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DressCategoryItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a DressCategoryItemViewModel to a category header. Dirty bits 0x1 to 0x20 belong to the
@@ -326,8 +326,8 @@ public class DressHeadViewmodelBindingImpl extends DressHeadViewmodelBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.mboundView2, viewModelIconLoadCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.mboundView2, viewModelIconLoadCommand);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -361,7 +361,7 @@ public class DressHeadViewmodelBindingImpl extends DressHeadViewmodelBinding {
 
             // Runs only on a full invalidate, because the resource color never changes; a
             // viewModel change skips this call.
-            ImageBindingAdapter.setShape(this.mboundView5, ViewDataBinding.getColorFromResource(mboundView5, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShape(this.mboundView5, ViewDataBinding.getColorFromResource(mboundView5, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
 

@@ -15,7 +15,7 @@ import com.misaza.time.R;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one dress product item to a DressProductItemViewModel. It observes two text fields,
@@ -210,15 +210,15 @@ public class DressShopItemViewmodelBBindingImpl extends DressShopItemViewmodelBB
         // Commands are rebound only when the view model changes or everything is invalidated. With
         // a null view model they are bound as null.
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.imageView, viewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagImageView, viewModelPagCommand);
-            ImageBindingAdapter.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
-            ImageBindingAdapter.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.imageView, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.pagImageView, viewModelPagCommand);
+            BindingAdapters.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
+            BindingAdapters.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
         }
         // The background depends on no variable, so only the 0x8 full-invalidation flag redraws
         // it.
         if ((dirtyFlags & 0x8L) != 0) {
-            ImageBindingAdapter.setShapeBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.common_AAADBB_10), 12, getColorFromResource(this.rootLayout, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.common_AAADBB_10), 12, getColorFromResource(this.rootLayout, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ViewModelGoodsTitleGet);

@@ -16,7 +16,7 @@ import com.misaza.time.welfare.ui.viewmodel.ProductItemViewModel3;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one shop item to a ProductItemViewModel3. It observes productPrice and productName,
@@ -207,14 +207,14 @@ public class DressShopItemViewmodelBindingImpl extends DressShopItemViewmodelBin
         }
         // When the view model is null, each command is bound as null.
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.ivImage, viewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagImage, viewModelPagCommand);
-            ImageBindingAdapter.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
-            ImageBindingAdapter.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.ivImage, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.pagImage, viewModelPagCommand);
+            BindingAdapters.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
+            BindingAdapters.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
         }
         // Nothing variable feeds the background, so only a full invalidation repaints it.
         if ((dirtyFlags & 0x8L) != 0) {
-            ImageBindingAdapter.setShapeBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.common_AAADBB_10), 12, getColorFromResource(this.rootLayout, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.common_AAADBB_10), 12, getColorFromResource(this.rootLayout, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ViewModelGoodsTitleGet);

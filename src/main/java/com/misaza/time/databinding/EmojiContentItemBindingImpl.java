@@ -114,8 +114,8 @@ public class EmojiContentItemBindingImpl extends EmojiContentItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageview);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
+            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false);
         }
     }
     // dirty flag

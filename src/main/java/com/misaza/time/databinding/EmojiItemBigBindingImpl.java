@@ -118,9 +118,9 @@ public class EmojiItemBigBindingImpl extends EmojiItemBigBinding {
 
             // Gives the item's imageview command the ImageView; the command is null when there is
             // no model.
-            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
             // The click target is the whole root layout, not only the image.
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }
     }
     // dirty flag

@@ -121,8 +121,8 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageviewReplyCurrentViewDataVoid);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, itemClickAndroidViewViewOnClickListenerCommand, false, null);
+            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageviewReplyCurrentViewDataVoid);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClickAndroidViewViewOnClickListenerCommand, false, null);
         }
     }
     @Override

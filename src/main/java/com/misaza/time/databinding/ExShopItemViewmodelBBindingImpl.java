@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a ProductItemViewModel to the shop item layout: product name and price go into the two
@@ -219,15 +219,15 @@ public class ExShopItemViewmodelBBindingImpl extends ExShopItemViewmodelBBinding
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null view model hands null commands to these adapters.
-            ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            ImageBindingAdapter.replyCurrentView(this.mboundView1, viewModelImageCommand);
+            BindingAdapters.replyCurrentView(this.mboundView0, viewModelLayoutCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            BindingAdapters.replyCurrentView(this.mboundView1, viewModelImageCommand);
         }
         // Runs only on a full rebind, because the background depends on resources alone and never
         // on the view model.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ImageBindingAdapter.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

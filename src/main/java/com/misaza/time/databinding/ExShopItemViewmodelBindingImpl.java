@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a ProductItemViewModel2 to the ex_shop_item_viewmodel layout. Its name and price fill the
@@ -211,14 +211,14 @@ public class ExShopItemViewmodelBindingImpl extends ExShopItemViewmodelBinding {
 
             // The commands are not observed. A change to them shows only after setViewModel or
             // invalidateAll.
-            ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            ImageBindingAdapter.replyCurrentView(this.mboundView1, viewModelCoverCommand);
+            BindingAdapters.replyCurrentView(this.mboundView0, viewModelLayoutCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            BindingAdapters.replyCurrentView(this.mboundView1, viewModelCoverCommand);
         }
         // Resource-only styling, so it is applied on a full rebind and not on view-model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ImageBindingAdapter.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a FishProductViewModelB: its name into the title, its prize list and item binding into the
@@ -201,8 +201,8 @@ public class FishDrawVerItemViewmodelBBindingImpl extends FishDrawVerItemViewmod
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The title and the second TextView share one command, so a click on either runs it.
-            ImageBindingAdapter.onClickCommand(this.fishTitle, viewModelClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.fishTitle, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelClickCommand, false, null);
         }
     }
     // dirty flag

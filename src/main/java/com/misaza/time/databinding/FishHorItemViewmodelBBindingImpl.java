@@ -205,10 +205,10 @@ public class FishHorItemViewmodelBBindingImpl extends FishHorItemViewmodelBBindi
 
         // Commands are handed over again after every view-model change. With no view model, all
         // four are null.
-        unnamed.ImageBindingAdapter.bindViewCommand(this.imgView, viewModelImageCommand);
-        unnamed.ImageBindingAdapter.bindViewCommand(this.pagImageView, viewModelPagCommand);
-        unnamed.ImageBindingAdapter.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
-        unnamed.ImageBindingAdapter.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+        unnamed.BindingAdapters.bindViewCommand(this.imgView, viewModelImageCommand);
+        unnamed.BindingAdapters.bindViewCommand(this.pagImageView, viewModelPagCommand);
+        unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
+        unnamed.BindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -222,7 +222,7 @@ public class FishHorItemViewmodelBBindingImpl extends FishHorItemViewmodelBBindi
     // explicit invalidation. A view-model change never reapplies it.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        unnamed.ImageBindingAdapter.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
+        unnamed.BindingAdapters.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
     }
   }
   // dirty flag

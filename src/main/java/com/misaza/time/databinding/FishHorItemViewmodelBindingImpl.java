@@ -197,10 +197,10 @@ public class FishHorItemViewmodelBindingImpl extends FishHorItemViewmodelBinding
         if ((dirtyFlags & 0xcL) != 0) {
 
             // All four commands are null when there is no view model.
-            unnamed.ImageBindingAdapter.bindViewCommand(this.imgView, viewModelImageCommand);
-            unnamed.ImageBindingAdapter.bindViewCommand(this.pagImageView, viewModelPagCommand);
-            unnamed.ImageBindingAdapter.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
-            unnamed.ImageBindingAdapter.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.bindViewCommand(this.imgView, viewModelImageCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.pagImageView, viewModelPagCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
+            unnamed.BindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -213,7 +213,7 @@ public class FishHorItemViewmodelBindingImpl extends FishHorItemViewmodelBinding
         // Set only by invalidateAll, so the fixed background is drawn once per full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            unnamed.ImageBindingAdapter.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
+            unnamed.BindingAdapters.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_10), 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.common_AAADBB_30), 0.5, 0, 0, 0, 0, false);
         }
     }
 

@@ -233,8 +233,8 @@ public class FollowGameItemBindingImpl extends FollowGameItemBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.bindCommand(this.btFollow, viewModelClickCommand, false, null);
-            unnamed.ImageBindingAdapter.bindViewCommand(this.ivGameIcon, viewModelIconLoader);
+            unnamed.BindingAdapters.bindCommand(this.btFollow, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.bindViewCommand(this.ivGameIcon, viewModelIconLoader);
             this.tvGameName.setText(viewModelGameName);
         }
         // The sub icon's visibility and its image use separate bits, so toggling visibility does
@@ -245,7 +245,7 @@ public class FollowGameItemBindingImpl extends FollowGameItemBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            unnamed.ImageBindingAdapter.loadImage(this.mboundView4, viewModelSubIconUrl, 0);
+            unnamed.BindingAdapters.loadImage(this.mboundView4, viewModelSubIconUrl, 0);
         }
     }
     // dirty flag

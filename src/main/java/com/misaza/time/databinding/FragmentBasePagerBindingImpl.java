@@ -19,7 +19,7 @@ import com.misaza.time.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding with no observable fields. Its only effect is setting the text style of gameNameText on
@@ -132,7 +132,7 @@ public class FragmentBasePagerBindingImpl extends FragmentBasePagerBinding {
         // Runs only after invalidateAll, including the first bind from the constructor. It passes
         // 1 to setTextStyle each time.
         if ((dirtyFlags & 0x2L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.gameNameText, 1);
+            BindingAdapters.setTextStyle(this.gameNameText, 1);
         }
     }
 }

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds three click commands and the recent-work list adapter from DataCenterDetailViewModel. The
@@ -224,9 +224,9 @@ public class FragmentDataCenterDetailBindingImpl extends FragmentDataCenterDetai
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ImageBindingAdapter.onClickCommand(this.againAuthIcon, platformAuthDoneCommand, false, null);
-        ImageBindingAdapter.onClickCommand(this.noAuth, singlePlatformAuthCommand, false, null);
-        ImageBindingAdapter.onClickCommand(this.refreshIcon, retryCommand, false, null);
+        BindingAdapters.onClickCommand(this.againAuthIcon, platformAuthDoneCommand, false, null);
+        BindingAdapters.onClickCommand(this.noAuth, singlePlatformAuthCommand, false, null);
+        BindingAdapters.onClickCommand(this.refreshIcon, retryCommand, false, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // With a null view model, both the item binding and the list passed here are null.

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -699,35 +699,35 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         // Commands are rebound only when the view model is replaced or on a full invalidate. With
         // a null view model, null commands are passed.
         if ((dirtyFlags & 0x18000L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.accountId, viewModelCopyMediaKeyCommand, false, null);
+            BindingAdapters.onClickCommand(this.accountId, viewModelCopyMediaKeyCommand, false, null);
             // attenNum and strAttenNum share toAttenList. fansNum and strFansNum share toFansList.
             // clMedalHave and clMedalNone share openMedalCommand.
-            ImageBindingAdapter.onClickCommand(this.attenNum, viewModelToAttenList, false, null);
+            BindingAdapters.onClickCommand(this.attenNum, viewModelToAttenList, false, null);
             // btnClose takes a plain View.OnClickListener from the view model, not a
             // BindingCommand.
             this.btnClose.setOnClickListener(viewModelBackClickCommand);
-            ImageBindingAdapter.onClickCommand(this.cancleBlack, viewModelUnfollowClickBlackCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.clMedalHave, viewModelOpenMedalCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.clMedalNone, viewModelOpenMedalCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.fansNum, viewModelToFansList, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivEdit, viewModelToEdit, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivMsg, viewModelToMessage, false, null);
-            ImageBindingAdapter.onClickCommand(this.rlAddAtten, viewModelToCardClick, false, null);
+            BindingAdapters.onClickCommand(this.cancleBlack, viewModelUnfollowClickBlackCommand, false, null);
+            BindingAdapters.onClickCommand(this.clMedalHave, viewModelOpenMedalCommand, false, null);
+            BindingAdapters.onClickCommand(this.clMedalNone, viewModelOpenMedalCommand, false, null);
+            BindingAdapters.onClickCommand(this.fansNum, viewModelToFansList, false, null);
+            BindingAdapters.onClickCommand(this.ivEdit, viewModelToEdit, false, null);
+            BindingAdapters.onClickCommand(this.ivMsg, viewModelToMessage, false, null);
+            BindingAdapters.onClickCommand(this.rlAddAtten, viewModelToCardClick, false, null);
             // The refresh command is bound only here, when the view model is replaced or on a full
             // invalidate.
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnRefreshCommand, null);
-            ImageBindingAdapter.onClickCommand(this.strAttenNum, viewModelToAttenList, false, null);
-            ImageBindingAdapter.onClickCommand(this.strFansNum, viewModelToFansList, false, null);
-            ImageBindingAdapter.onClickCommand(this.tvUserLevel, viewModelToAtten, false, null);
+            BindingAdapters.onClickCommand(this.strAttenNum, viewModelToAttenList, false, null);
+            BindingAdapters.onClickCommand(this.strFansNum, viewModelToFansList, false, null);
+            BindingAdapters.onClickCommand(this.tvUserLevel, viewModelToAtten, false, null);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             TextViewBindingAdapter.setText(this.attenNum, viewModelAttenNumGet);
         }
         // Style 1 is applied only on a full invalidate, since its argument never changes.
         if ((dirtyFlags & 0x10000L) != 0) {
-            ImageBindingAdapter.applyTextStyle(this.attenNum, 1);
-            ImageBindingAdapter.applyTextStyle(this.fansNum, 1);
-            ImageBindingAdapter.applyTextStyle(this.likeNum, 1);
+            BindingAdapters.applyTextStyle(this.attenNum, 1);
+            BindingAdapters.applyTextStyle(this.fansNum, 1);
+            BindingAdapters.applyTextStyle(this.likeNum, 1);
         }
         // clMedalHave and clMedalNone follow two separate flags. Nothing here keeps them
         // exclusive, so both can be shown or both hidden.

@@ -229,7 +229,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelLoadBlockListCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView2, viewModelLoadBlockListCommand, false, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -20,7 +20,7 @@ import com.misaza.time.information.ui.viewmodel.InformationParentViewModel;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means the included no-login binding changed, 0x2 means the view model was
@@ -171,7 +171,7 @@ public class FragmentInformationParentBindingImpl extends FragmentInformationPar
             if (viewModel != null) {
                 viewModelCleanClick = viewModel.imageClickCommand;
             }
-            ImageBindingAdapter.onClickCommand(this.clean, viewModelCleanClick, false, null);
+            BindingAdapters.onClickCommand(this.clean, viewModelCleanClick, false, null);
         }
         // The included layout is bound in the same pass, after the click command.
         executeBindingsOn(noLoginBinding);

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.RefreshBindings;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a NotificationViewModel to the notification layout. Five observed sources (local field ids
@@ -376,7 +376,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         if ((dirtyFlags & 0x40L) != 0) {
             // A fixed text type of 1, applied only on a full invalidate. It does not depend on the
             // view model.
-            ImageBindingAdapter.setTextType(this.tvTitle, 1);
+            BindingAdapters.setTextType(this.tvTitle, 1);
         }
         // The include rebinds its own pending changes after this layout's views are written.
         executeBindingsOn(includeEmpty);

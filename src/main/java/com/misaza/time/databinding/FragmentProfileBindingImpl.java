@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
@@ -892,17 +892,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // Only the view-model or full-rebind bits refresh the click handlers. attenNum and
         // strAttenNum share followCommand; fansNum and strFansNum share fansCommand.
         if ((dirtyFlags & 0x60000L) != 0L) {
-            ImageBindingAdapter.onClickCommand(this.accountId, copyCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.answerIv, answerCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.attenNum, followCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.fansNum, fansCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivSet, settingCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.managerRoles, managerRolesCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.medalCl, labelVerifyCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.myDress, dressCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.rlHead, shareCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.strAttenNum, followCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.strFansNum, fansCommand, false, null);
+            BindingAdapters.onClickCommand(this.accountId, copyCommand, false, null);
+            BindingAdapters.onClickCommand(this.answerIv, answerCommand, false, null);
+            BindingAdapters.onClickCommand(this.attenNum, followCommand, false, null);
+            BindingAdapters.onClickCommand(this.fansNum, fansCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivSet, settingCommand, false, null);
+            BindingAdapters.onClickCommand(this.managerRoles, managerRolesCommand, false, null);
+            BindingAdapters.onClickCommand(this.medalCl, labelVerifyCommand, false, null);
+            BindingAdapters.onClickCommand(this.myDress, dressCommand, false, null);
+            BindingAdapters.onClickCommand(this.rlHead, shareCommand, false, null);
+            BindingAdapters.onClickCommand(this.strAttenNum, followCommand, false, null);
+            BindingAdapters.onClickCommand(this.strFansNum, fansCommand, false, null);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             this.answerIv.setVisibility(isAnswerVisibilityGet);
@@ -913,9 +913,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // Runs only on the first pass or after invalidateAll, since no observable feeds this
         // style.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            ImageBindingAdapter.setTextStyle(this.attenNum, 1);
-            ImageBindingAdapter.setTextStyle(this.fansNum, 1);
-            ImageBindingAdapter.setTextStyle(this.likeNum, 1);
+            BindingAdapters.setTextStyle(this.attenNum, 1);
+            BindingAdapters.setTextStyle(this.fansNum, 1);
+            BindingAdapters.setTextStyle(this.likeNum, 1);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
             // One string feeds both the single and the double new-fan badge. Which one shows is

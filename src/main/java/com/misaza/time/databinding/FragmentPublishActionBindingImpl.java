@@ -17,7 +17,7 @@ import com.misaza.time.trend.ui.viewmodel.PublishActionViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -444,9 +444,9 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         if ((dirtyFlags & 0xc0L) != 0) {
             // The topic layout and its arrow share selectTopicCommand. All three commands are null
             // when viewModel is null.
-            ImageBindingAdapter.setImage(this.selectTopicLayout, viewModelSelectTopic, false, null);
-            ImageBindingAdapter.setImage(this.topicArrowIcon, viewModelSelectTopic, false, null);
-            ImageBindingAdapter.setImage(this.emojiIcon, viewModelSwitchEmoji, false, null);
+            BindingAdapters.setImage(this.selectTopicLayout, viewModelSelectTopic, false, null);
+            BindingAdapters.setImage(this.topicArrowIcon, viewModelSelectTopic, false, null);
+            BindingAdapters.setImage(this.emojiIcon, viewModelSwitchEmoji, false, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The Integer goes straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE

@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * This binding tracks pending work in a mask of dirty bits. Each block in executeBindings tests
@@ -479,11 +479,11 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding  
             // clSelectTopic and iconTopicArrow both fire topicAddCommand. ivEmoji2 fires
             // anonymousCommand and uploadImg fires cancelCommand; the local variable names do not
             // match the commands they hold.
-            ImageBindingAdapter.onClickCommand(this.clSelectTopic, addClick, false, null);
+            BindingAdapters.onClickCommand(this.clSelectTopic, addClick, false, null);
             this.editTitle.addTextChangedListener(titleWatcher);
-            ImageBindingAdapter.onClickCommand(this.iconTopicArrow, addClick, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivEmoji2, titleTextChange, false, null);
-            ImageBindingAdapter.onClickCommand(this.uploadImg, anonymousClick, false, null);
+            BindingAdapters.onClickCommand(this.iconTopicArrow, addClick, false, null);
+            BindingAdapters.onClickCommand(this.ivEmoji2, titleTextChange, false, null);
+            BindingAdapters.onClickCommand(this.uploadImg, anonymousClick, false, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -333,16 +333,16 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding  {
         // invalidation and never on observable or view-model changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.ImageBindingAdapter.setTextStyle(this.receiveNowButton, 1);
-            unnamed.ImageBindingAdapter.setTextStyle(this.expNumText, 1);
-            unnamed.ImageBindingAdapter.setTextStyle(this.supplementarySignInText, 1);
+            unnamed.BindingAdapters.setTextStyle(this.receiveNowButton, 1);
+            unnamed.BindingAdapters.setTextStyle(this.expNumText, 1);
+            unnamed.BindingAdapters.setTextStyle(this.supplementarySignInText, 1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.receiveNowButton, viewModelReceiveNowOnClickCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.rewardListIcon, viewModelRewardListOnClickCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.roleNameText, viewModelRoleManageOnClickCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.supplementarySignInText, viewModelSupplementarySignInOnClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.receiveNowButton, viewModelReceiveNowOnClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rewardListIcon, viewModelRewardListOnClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.roleNameText, viewModelRoleManageOnClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.supplementarySignInText, viewModelSupplementarySignInOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.RefreshBindings;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -929,13 +929,13 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         if ((dirtyFlags & 0x640L) != 0) {
             // Only runs when the entity or view model changed. Every value here comes from the
             // same entity and detail snapshot.
-            ImageBindingAdapter.setImageUrl(this.bgImage, toolBackgroundUrl, gamebg);
+            BindingAdapters.setImageUrl(this.bgImage, toolBackgroundUrl, gamebg);
             this.blurView.setVisibility(wpzzVisibility);
             this.roleInfoLayout.setVisibility(notWpzzVisibility);
             this.bindHeadLayout.setVisibility(notXqVisibility);
             this.noLoginLayout.setVisibility(loginVisibility);
             this.mboundView17.setVisibility(labelVisibility);
-            ImageBindingAdapter.setImageUrl(this.mboundView2, gameIcon, gameDefault);
+            BindingAdapters.setImageUrl(this.mboundView2, gameIcon, gameDefault);
             this.mboundView28.setVisibility(wpzzVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, gameName);
             TextViewBindingAdapter.setText(this.bindText1, noRoleHint1);
@@ -963,9 +963,9 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         // Click and refresh commands are rebound only when the view model changes. Null commands
         // are passed when there is no view model.
         if ((dirtyFlags & 0x600L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.noLoginLayout, loginClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView16, iconClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView17, textClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.noLoginLayout, loginClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView16, iconClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView17, textClickCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.refreshLayout, refreshCommand, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -975,7 +975,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             this.roleLayout.setVisibility(bindViewVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            ImageBindingAdapter.setImageResource(this.noLoginIcon, noLoginIcon);
+            BindingAdapters.setImageResource(this.noLoginIcon, noLoginIcon);
         }
         // The bar uses the season's int score as progress against its max score. For example, 250
         // against 1000 fills a quarter, while the text view shows the separate string score.
@@ -990,9 +990,9 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         // and on later full invalidates, but not on a view model swap.
         if ((dirtyFlags & 0x400L) != 0) {
             ViewAdapter.setLineManager(this.recyclerView, null);
-            ImageBindingAdapter.setTextStyle(this.subtitleText, 1);
-            ImageBindingAdapter.setTextStyle(this.extraText, 1);
-            ImageBindingAdapter.setTextStyle(this.bindText1, 1);
+            BindingAdapters.setTextStyle(this.subtitleText, 1);
+            BindingAdapters.setTextStyle(this.extraText, 1);
+            BindingAdapters.setTextStyle(this.bindText1, 1);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, list, null, null, null, null);

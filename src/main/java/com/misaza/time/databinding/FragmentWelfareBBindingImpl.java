@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
 
 /**
@@ -401,7 +401,7 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelLoadRetryCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView7, viewModelLoadRetryCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, null);
         }
         // The recycler is set up only on a full rebind (0x80). This runs before setAdapter below,

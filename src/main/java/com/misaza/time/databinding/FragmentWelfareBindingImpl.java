@@ -245,8 +245,8 @@ public class FragmentWelfareBindingImpl extends FragmentWelfareBinding {
         // All three commands are null when the model is null, and they are passed on as null.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.loadFailLayout, viewModelEmptyRetryCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.retryImage, viewModelRetryCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.loadFailLayout, viewModelEmptyRetryCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.retryImage, viewModelRetryCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {

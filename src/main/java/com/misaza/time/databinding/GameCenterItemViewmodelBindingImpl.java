@@ -254,10 +254,10 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ImageBindingAdapter.onImageCommand(this.gameIcon, viewModelIcCommand);
+            unnamed.BindingAdapters.onImageCommand(this.gameIcon, viewModelIcCommand);
             // Taps on the whole card go to itemClickCommand. The button image has its own command.
-            unnamed.ImageBindingAdapter.onClickCommand(this.rootCardView, viewModelItemClickCommand, false, null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.buttonImage, viewModelButtonClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rootCardView, viewModelItemClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.buttonImage, viewModelButtonClickCommand, false, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one item's views to a HappenItemViewModel. Dirty bits: 0x1 iconVisibility, 0x2 userName,
@@ -262,15 +262,15 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.headImage, viewModelHeadImageCommand);
+            BindingAdapters.bindViewCommand(this.headImage, viewModelHeadImageCommand);
             // The head image and the username text share userClickCommand, so a tap on either runs
             // the same command.
-            ImageBindingAdapter.onClickCommand(this.headImage, viewModelUserClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.rootLayout, viewModelRootLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelRootLayoutClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.roundedImage, viewModelRoundedImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.itemText, viewModelItemTextCommand);
-            ImageBindingAdapter.onClickCommand(this.usernameText, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.headImage, viewModelUserClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.rootLayout, viewModelRootLayoutCommand);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelRootLayoutClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.roundedImage, viewModelRoundedImageCommand);
+            BindingAdapters.bindViewCommand(this.itemText, viewModelItemTextCommand);
+            BindingAdapters.onClickCommand(this.usernameText, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

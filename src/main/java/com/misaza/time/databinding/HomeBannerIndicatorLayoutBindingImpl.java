@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * This binding has no variables and no watched fields. Its only work is drawing the selected
@@ -89,7 +89,7 @@ public class HomeBannerIndicatorLayoutBindingImpl extends HomeBannerIndicatorLay
         // never by a data change.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.setShapeBackground(this.selectedBgView, getColorFromResource(selectedBgView, R.color.white), 2, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.selectedBgView, getColorFromResource(selectedBgView, R.color.white), 2, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
     // dirty flag

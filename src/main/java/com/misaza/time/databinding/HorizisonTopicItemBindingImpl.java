@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 topicName, 0x2 view model replaced, 0x4 full rebind.
@@ -155,7 +155,7 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding {
 
             // Only the check box carries the click command. The name and the left image have no
             // handler here.
-            ImageBindingAdapter.onClickCommand(this.checkBox, viewModelSelectTopicCommand, false, null);
+            BindingAdapters.onClickCommand(this.checkBox, viewModelSelectTopicCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -15,7 +15,7 @@ import com.misaza.time.R;
 import com.misaza.time.taskcenter.ui.viewmodel.IncomeRecordItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of income_center_item: an income record's description and time, and its state and
@@ -136,8 +136,8 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
             TextViewBindingAdapter.setText(this.createTime, viewModelCreateTime != null ? viewModelCreateTime.get() : null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.replyCurrentView(this.state, stateCommand);
-            ImageBindingAdapter.replyCurrentView(this.tax, taxCommand);
+            BindingAdapters.replyCurrentView(this.state, stateCommand);
+            BindingAdapters.replyCurrentView(this.tax, taxCommand);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a TaskAndInfoBean to the task note card. Dirty bits: 0x1 means taskData changed and 0x2
@@ -199,8 +199,8 @@ public class InflateTaskNoteBindingImpl extends InflateTaskNoteBinding  {
         // not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ImageBindingAdapter.applyTextStyle(this.gameTaskPlan1, 1);
-            ImageBindingAdapter.applyTextStyle(this.gameTaskPlan2, 1);
+            BindingAdapters.applyTextStyle(this.gameTaskPlan1, 1);
+            BindingAdapters.applyTextStyle(this.gameTaskPlan2, 1);
         }
     }
     // dirty flag

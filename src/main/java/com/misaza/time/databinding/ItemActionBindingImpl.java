@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.TaskEntity;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of item_action, a joined activity's row: its cover, name, end time and state.
@@ -114,7 +114,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
             itemState = item.getState();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.background, itemBackground, itemIvDefault);
+            BindingAdapters.loadImage(this.background, itemBackground, itemIvDefault);
             TextViewBindingAdapter.setText(this.name, itemName);
             TextViewBindingAdapter.setText(this.endTime, itemEndTime);
             TextViewBindingAdapter.setText(this.stateStr, itemState);

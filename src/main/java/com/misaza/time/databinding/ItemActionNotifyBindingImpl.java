@@ -19,7 +19,7 @@ import com.misaza.time.information.entity.ActionListBean;
 import com.misaza.time.information.ui.viewmodel.ActionNotifyItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 1 descriptionVisibility changed, 2 actionBean changed, 4 view model replaced, 8 full
@@ -233,11 +233,11 @@ public class ItemActionNotifyBindingImpl extends ItemActionNotifyBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            ImageBindingAdapter.bindCurrentView(this.gameBg, ViewModelImageLoadCommand);
+            BindingAdapters.bindCurrentView(this.gameBg, ViewModelImageLoadCommand);
             // mboundView3 is the RelativeLayout at index 1; it carries both the click and the
             // long-click command. A null view model passes null commands here.
-            ImageBindingAdapter.onClickCommand(this.mboundView3, ViewModelClickCommand, false, (Integer)null);
-            ImageBindingAdapter.onLongClickCommand(this.mboundView3, ViewModelBulletinCommand, (Integer)null);
+            BindingAdapters.onClickCommand(this.mboundView3, ViewModelClickCommand, false, (Integer)null);
+            BindingAdapters.onLongClickCommand(this.mboundView3, ViewModelBulletinCommand, (Integer)null);
         }
 
         if ((dirtyFlags & 14L) != 0L) {

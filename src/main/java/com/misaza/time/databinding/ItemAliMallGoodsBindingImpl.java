@@ -22,7 +22,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.GoldGoodsViewModel2;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 1 priceSpan, 2 gameName, 4 gameNameVisible, 8 isOnSell, 16 name, 32 view model set,
@@ -307,12 +307,12 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            ImageBindingAdapter.bindCurrentView(this.goodImage, ViewModelCoverImageCommand);
+            BindingAdapters.bindCurrentView(this.goodImage, ViewModelCoverImageCommand);
             // parentLayout receives both the exposure handler and the click command, so both are
             // replaced together when the view model changes.
-            ImageBindingAdapter.bindCurrentView(this.parentLayout, ViewModelExposureHandler);
-            ImageBindingAdapter.onClickCommand(this.parentLayout, ViewModelClickCommand, false, (Integer)null);
-            ImageBindingAdapter.bindCurrentView(this.tagNameText, ViewModelGameTag);
+            BindingAdapters.bindCurrentView(this.parentLayout, ViewModelExposureHandler);
+            BindingAdapters.onClickCommand(this.parentLayout, ViewModelClickCommand, false, (Integer)null);
+            BindingAdapters.bindCurrentView(this.tagNameText, ViewModelGameTag);
         }
 
         if ((dirtyFlags & 97L) != 0L) {

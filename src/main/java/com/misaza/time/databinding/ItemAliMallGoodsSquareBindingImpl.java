@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a GoldGoodsViewModel2 to a goods row of five views. Each observable it reads owns one bit
@@ -265,7 +265,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
 
             // Runs when coverUrl changed or the view model changed, and passes null through when
             // either is missing.
-            ImageBindingAdapter.loadImage(this.goodImage, viewModelPictureUrlGet, 0);
+            BindingAdapters.loadImage(this.goodImage, viewModelPictureUrlGet, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -273,14 +273,14 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                ImageBindingAdapter.bindViewCommand(this.parentLayout, viewModelExposureHandler);
-                ImageBindingAdapter.setClickCommand(this.parentLayout, viewModelClickCommand, false, null);
+                BindingAdapters.bindViewCommand(this.parentLayout, viewModelExposureHandler);
+                BindingAdapters.setClickCommand(this.parentLayout, viewModelClickCommand, false, null);
         }
         // Bit 0x20 alone gates this. A constant style is applied once per invalidateAll and never
         // on field changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.goodDesText, (int)(1));
+            BindingAdapters.setTextStyle(this.goodDesText, (int)(1));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

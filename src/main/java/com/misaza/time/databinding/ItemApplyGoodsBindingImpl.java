@@ -12,7 +12,7 @@ import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds an ApplyGoodsItemViewModel to a goods card. Bits 0 to 7 each track one observable, bit 8
@@ -418,11 +418,11 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding  {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.goodImage, viewModelCoverImage);
+            BindingAdapters.bindViewCommand(this.goodImage, viewModelCoverImage);
             // The click command is set on the whole root layout, so a tap anywhere on the card
             // uses buyCommand.
-            ImageBindingAdapter.setClickCommand(this.rootLayout, viewModelBuyCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.tagName, viewModelTagStyle);
+            BindingAdapters.setClickCommand(this.rootLayout, viewModelBuyCommand, false, null);
+            BindingAdapters.bindViewCommand(this.tagName, viewModelTagStyle);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

@@ -90,7 +90,7 @@ public class ItemAuthorPlatformLayoutBindingImpl extends ItemAuthorPlatformLayou
         }
         // Only invalidateAll and the initial value set bit 0x1, so this runs on full rebinds only.
         if ((dirtyFlags & 0x1L) != 0) {
-                unnamed.ImageBindingAdapter.setTextStyle(this.authorText, 1);
+                unnamed.BindingAdapters.setTextStyle(this.authorText, 1);
         }
     }
     /**

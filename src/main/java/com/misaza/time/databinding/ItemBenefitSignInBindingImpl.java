@@ -83,8 +83,8 @@ public class ItemBenefitSignInBindingImpl extends ItemBenefitSignInBinding {
         }
         // Runs only after invalidateAll or on the first pass.
         if ((dirtyFlags & 0x1L) != 0) {
-                unnamed.ImageBindingAdapter.setTextStyle(this.tvBenefitCount, 1);
-                unnamed.ImageBindingAdapter.setTextStyle(this.tvSignInDays, 1);
+                unnamed.BindingAdapters.setTextStyle(this.tvBenefitCount, 1);
+                unnamed.BindingAdapters.setTextStyle(this.tvSignInDays, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

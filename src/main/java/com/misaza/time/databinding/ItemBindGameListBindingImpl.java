@@ -196,12 +196,12 @@ public class ItemBindGameListBindingImpl extends ItemBindGameListBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageUrl(this.ivImg, viewModelEntityGameIcon, viewModelEntityGameDefault);
+            unnamed.BindingAdapters.setImageUrl(this.ivImg, viewModelEntityGameIcon, viewModelEntityGameDefault);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEntityGameName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelBindCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelBindCommand, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

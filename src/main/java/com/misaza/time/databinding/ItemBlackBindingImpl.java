@@ -253,7 +253,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ImageBindingAdapter.bindView(this.recomSwitch, viewModelSwitchCommand);
+            unnamed.BindingAdapters.bindView(this.recomSwitch, viewModelSwitchCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -263,8 +263,8 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         // them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.ImageBindingAdapter.setTextStyle(this.tv1, 1);
-            unnamed.ImageBindingAdapter.setTextStyle(this.tv2, 1);
+            unnamed.BindingAdapters.setTextStyle(this.tv1, 1);
+            unnamed.BindingAdapters.setTextStyle(this.tv2, 1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

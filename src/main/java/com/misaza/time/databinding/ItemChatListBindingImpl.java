@@ -236,12 +236,12 @@ public class ItemChatListBindingImpl extends ItemChatListBinding  {
         // the entry is passed along with the command.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.rootLayout, itemClick, false, messageListItem);
+            unnamed.BindingAdapters.onClickCommand(this.rootLayout, itemClick, false, messageListItem);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The style is constant, so it is applied only on a full invalidate.
-            unnamed.ImageBindingAdapter.setTextStyle(this.userText, 1);
+            unnamed.BindingAdapters.setTextStyle(this.userText, 1);
         }
     }
 }

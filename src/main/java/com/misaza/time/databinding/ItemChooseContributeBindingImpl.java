@@ -182,7 +182,7 @@ public class ItemChooseContributeBindingImpl extends ItemChooseContributeBinding
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIcon, AppCompatResourcesGetDrawableVideoDetailIsCheckedCheckIconAndroidDrawableProfileIconCheckSCheckIconAndroidDrawableProfileIconCheckD);
             // The cover URL may be null here. It is passed to loadImage unchanged, along with 0.
-            unnamed.ImageBindingAdapter.loadImage(this.coverImage, videoDetailCoverVideoDetail, 0);
+            unnamed.BindingAdapters.loadImage(this.coverImage, videoDetailCoverVideoDetail, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, toolsStringsXStrTitleVideoDetailTitleAuthorNameStrNoTitle);
             // The date text comes straight from createTimestampStr, with no formatting here.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, videoDetailCreateTimestampStr);
@@ -191,12 +191,12 @@ public class ItemChooseContributeBindingImpl extends ItemChooseContributeBinding
         // detail is passed with it.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, itemClick, false, videoDetail);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, videoDetail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The style is constant, so it is applied only on a full invalidate.
-            unnamed.ImageBindingAdapter.setTextStyle(this.authorName, 1);
+            unnamed.BindingAdapters.setTextStyle(this.authorName, 1);
         }
     }
 }

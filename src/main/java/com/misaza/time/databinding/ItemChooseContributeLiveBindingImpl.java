@@ -17,7 +17,7 @@ import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.AuthLiveDetailBean;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of item_choose_contribute_live, a live session's row: its tick, its times, and the
@@ -130,7 +130,7 @@ public class ItemChooseContributeLiveBindingImpl extends ItemChooseContributeLiv
             TextViewBindingAdapter.setText(this.timeText, liveDetailTimestampStr);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.mboundView0, itemClick, false, liveDetail);
+            BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, liveDetail);
         }
     }
 }

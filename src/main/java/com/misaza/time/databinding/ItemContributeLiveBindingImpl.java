@@ -18,7 +18,7 @@ import com.misaza.time.taskcenter.entity.ContributeEntity;
 import com.misaza.time.taskcenter.entity.PlatformLiveBean;
 import com.misaza.time.taskcenter.entity.ReasonBean;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -420,7 +420,7 @@ public class ItemContributeLiveBindingImpl extends ItemContributeLiveBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // This is re-wired on any change, so ivMore always passes the current item together
             // with the current command.
-            ImageBindingAdapter.onClickCommand(this.ivMore, itemClick, false, contributeEntity);
+            BindingAdapters.onClickCommand(this.ivMore, itemClick, false, contributeEntity);
         }
         if (itemBindingsDirty != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivPlatForm1, platformDrawable);
@@ -437,9 +437,9 @@ public class ItemContributeLiveBindingImpl extends ItemContributeLiveBinding {
         // These limits are applied only on a full rebind. Later item changes leave the one-line
         // limits in place.
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageBindingAdapter.setMaxLines(this.tvDes, 1);
-            ImageBindingAdapter.setMaxLines(this.tvState, 1);
-            ImageBindingAdapter.setMaxLines(this.tvTitle, 1);
+            BindingAdapters.setMaxLines(this.tvDes, 1);
+            BindingAdapters.setMaxLines(this.tvState, 1);
+            BindingAdapters.setMaxLines(this.tvTitle, 1);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.misaza.time.taskcenter.entity.PlatformContentBean;
 import com.misaza.time.taskcenter.entity.ReasonBean;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one ContributeEntity and an item click command onto a fixed set of views. Dirty bits: 0x1
@@ -412,7 +412,7 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
-            ImageBindingAdapter.loadImage(this.ivCover, itemContentCover, 0);
+            BindingAdapters.loadImage(this.ivCover, itemContentCover, 0);
             ImageViewBindingAdapter.setImageDrawable(this.ivPlatform, ivPlatformDrawable);
             TextViewBindingAdapter.setText(this.mboundView3, itemCreateTimeContribute);
             TextViewBindingAdapter.setText(this.rtReason, itemReasonContent);
@@ -429,15 +429,15 @@ public class ItemContributeVideoBindingImpl extends ItemContributeVideoBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            ImageBindingAdapter.onClickCommand(this.ivMore, itemClick, false, item);
+            BindingAdapters.onClickCommand(this.ivMore, itemClick, false, item);
         }
         // Only a full refresh carries 0x4, so the text style is applied once and not on every item
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            ImageBindingAdapter.setTextStyle(this.tvState, 1);
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvState, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
     }
     // dirty flag

@@ -373,8 +373,8 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             // api target 1
 
-            unnamed.ImageBindingAdapter.setTextStyle(this.tvDes, 1);
-            unnamed.ImageBindingAdapter.setTextStyle(this.tvProgress, 1);
+            unnamed.BindingAdapters.setTextStyle(this.tvDes, 1);
+            unnamed.BindingAdapters.setTextStyle(this.tvProgress, 1);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // api target 1

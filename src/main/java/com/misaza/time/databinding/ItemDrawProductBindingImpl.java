@@ -14,7 +14,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one DrawProductItemViewModel to the item_draw_product views. In mDirtyFlags, bits 0x1 to
@@ -537,12 +537,12 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding {
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
-        ImageBindingAdapter.bindViewCommand(this.ivGood, viewModelImageCommand);
+        BindingAdapters.bindViewCommand(this.ivGood, viewModelImageCommand);
         // A tap on the whole item and a tap on textDrawReceive run the same clickCommand.
-        ImageBindingAdapter.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-        ImageBindingAdapter.bindClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
+        BindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+        BindingAdapters.bindClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
         this.tvTagName.setVisibility(tagVisibility);
-        ImageBindingAdapter.bindViewCommand(this.tvTagName, viewModelTextColorCommand);
+        BindingAdapters.bindViewCommand(this.tvTagName, viewModelTextColorCommand);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -564,7 +564,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding {
     // Runs only on a full invalidation. Setting a new view model does not apply it again.
     if ((dirtyFlags & 0x80L) != 0) {
 
-        ImageBindingAdapter.bindTextAttribute(this.tvGoodDes, 1);
+        BindingAdapters.bindTextAttribute(this.tvGoodDes, 1);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 

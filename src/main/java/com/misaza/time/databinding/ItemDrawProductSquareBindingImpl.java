@@ -17,7 +17,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one square product card to a DrawProductItemViewModel. Bits 0-5 of mDirtyFlags track the
@@ -486,15 +486,15 @@ public class ItemDrawProductSquareBindingImpl extends ItemDrawProductSquareBindi
         }
         if((dirtyFlags & 0xc4L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.ivGood, viewModelImgUrlGet, 0);
+            BindingAdapters.setImageUrl(this.ivGood, viewModelImgUrlGet, 0);
         }
         if((dirtyFlags & 0xc0L) != 0) {
 
                 // The same command is attached to the whole card and to textDrawReceive. A null
                 // command is applied as well, so a card reused for a model without one does not
                 // keep the old handler.
-                ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false, null);
-                ImageBindingAdapter.onClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
+                BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand, false, null);
+                BindingAdapters.onClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
         }
         if((dirtyFlags & 0xc1L) != 0) {
 
@@ -515,7 +515,7 @@ public class ItemDrawProductSquareBindingImpl extends ItemDrawProductSquareBindi
         // such as the first bind.
         if((dirtyFlags & 0x80L) != 0) {
 
-                ImageBindingAdapter.bindAutoTextSize(this.tvGoodDes, 1);
+                BindingAdapters.bindAutoTextSize(this.tvGoodDes, 1);
         }
         if((dirtyFlags & 0xc2L) != 0) {
 

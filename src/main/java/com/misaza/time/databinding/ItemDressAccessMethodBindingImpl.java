@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * This binding has no variables and no observed fields. Its only dynamic step is auto text sizing
@@ -95,7 +95,7 @@ public class ItemDressAccessMethodBindingImpl extends ItemDressAccessMethodBindi
         if ((dirtyFlags & 0x1L) != 0) {
 
             // This runs only after invalidateAll, so tvDesc is set up once per full rebind.
-            ImageBindingAdapter.bindAutoTextSize(this.tvDesc, 1);
+            BindingAdapters.bindAutoTextSize(this.tvDesc, 1);
         }
     }
     /* flag mapping

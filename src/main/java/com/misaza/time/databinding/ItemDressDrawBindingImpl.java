@@ -20,7 +20,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DressDrawItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a DressDrawItemViewModel to the item_dress_draw views. Changes are recorded as bits in
@@ -330,7 +330,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
         // The background uses only constants and a color resource, so it is set only on a full
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            ImageBindingAdapter.setShapeBackground(
+            BindingAdapters.setShapeBackground(
             this.rlItem, 
             getColorFromResource(this.rlItem, R.color.card_bg), 
             12, 
@@ -344,8 +344,8 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
             );
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.rlItem, viewModelClickCommand, false, null);
-            ImageBindingAdapter.bindImageCommand(this.ivImage, viewModelImageCommand);
+            BindingAdapters.onClickCommand(this.rlItem, viewModelClickCommand, false, null);
+            BindingAdapters.bindImageCommand(this.ivImage, viewModelImageCommand);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -20,7 +20,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.DressBottomDrawItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a DressBottomDrawItemViewModel. It uses the same dirty-bit scheme as the draw item
@@ -366,7 +366,7 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
         // The background shares the 0xc8 mask with isSelected, so it is redrawn whenever selection
         // changes. The selected state is passed as 1 or 0 next to the btn_h_bg color.
         if ((dirtyFlags & 0xc8L) != 0) {
-            ImageBindingAdapter.setShapeBackground(
+            BindingAdapters.setShapeBackground(
             this.item, 
             getColorFromResource(this.item, R.color.card_bg), 
             12, 
@@ -380,8 +380,8 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
             );
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.item, viewModelClickCommand, false, null);
-            ImageBindingAdapter.bindImageCommand(this.ivImage, viewModelImageCommand);
+            BindingAdapters.onClickCommand(this.item, viewModelClickCommand, false, null);
+            BindingAdapters.bindImageCommand(this.ivImage, viewModelImageCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

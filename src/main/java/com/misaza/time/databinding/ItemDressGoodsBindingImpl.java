@@ -9,7 +9,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one goods item layout to a DressShopListItemViewModel. Seven observables are tracked in
@@ -385,10 +385,10 @@ public class ItemDressGoodsBindingImpl extends ItemDressGoodsBinding {
 
             // rlTop receives both a view command and a click command. All four are re-bound
             // together whenever bit 7 or 8 is set.
-            ImageBindingAdapter.bindViewCommand(this.ivGoods, ViewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagPic, ViewModelPagCommand);
-            ImageBindingAdapter.bindViewCommand(this.rlTop, ViewModelSizeCommand);
-            ImageBindingAdapter.onClickCommand(this.rlTop, ViewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.ivGoods, ViewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.pagPic, ViewModelPagCommand);
+            BindingAdapters.bindViewCommand(this.rlTop, ViewModelSizeCommand);
+            BindingAdapters.onClickCommand(this.rlTop, ViewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -405,7 +405,7 @@ public class ItemDressGoodsBindingImpl extends ItemDressGoodsBinding {
 
             // Every argument is a constant, so this runs only on a full rebind (bit 8), never on a
             // view model or field change.
-            ImageBindingAdapter.setShapeBackground(this.priceLayout, ViewDataBinding.getColorFromResource(priceLayout, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.priceLayout, ViewDataBinding.getColorFromResource(priceLayout, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

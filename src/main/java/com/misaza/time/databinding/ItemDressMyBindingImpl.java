@@ -9,7 +9,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a dress item layout to a MyDressItemViewModel. Bits 0 to 6 of mDirtyFlags mark the seven
@@ -358,12 +358,12 @@ public class ItemDressMyBindingImpl extends ItemDressMyBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.goodsPicImage, ViewModelImageCommand);
-            ImageBindingAdapter.bindViewCommand(this.pagPicView, ViewModelPagCommand);
-            ImageBindingAdapter.bindViewCommand(this.topLayout, ViewModelLayoutCommand);
+            BindingAdapters.bindViewCommand(this.goodsPicImage, ViewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.pagPicView, ViewModelPagCommand);
+            BindingAdapters.bindViewCommand(this.topLayout, ViewModelLayoutCommand);
             // topLayout takes a view command, a click command and, below, the bgDrawable
             // background.
-            ImageBindingAdapter.onClickCommand(this.topLayout, ViewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.topLayout, ViewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -14,7 +14,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.entity.PostFilterBean;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemFilterListBindingImpl extends ItemFilterListBinding {
 
@@ -168,7 +168,7 @@ public class ItemFilterListBindingImpl extends ItemFilterListBinding {
 
             // item is passed as the click argument, so the handler is rebound when either variable
             // changes (mask 0x7).
-            ImageBindingAdapter.onClickCommand(this.rootLayout, itemClick, false, item);
+            BindingAdapters.onClickCommand(this.rootLayout, itemClick, false, item);
         }
     }
     // dirty flag

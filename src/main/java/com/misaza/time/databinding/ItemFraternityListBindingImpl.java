@@ -17,7 +17,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.FraternityItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
 
@@ -301,21 +301,21 @@ public class ItemFraternityListBindingImpl extends ItemFraternityListBinding {
         // ivHead and tvName. Changing one command changes both views.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.ivDot, viewModelOnRlDotClick);
-            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelLikeSvgIcon, false, null);
-            ImageBindingAdapter.onClickCommand(this.ivHead, viewModelHeadClick, false, null);
-            ImageBindingAdapter.bindViewCommand(this.ivLike, viewModelHeadBackIcon);
-            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelLikeSvgIcon, false, null);
-            ImageBindingAdapter.bindViewCommand(this.ivNumber, viewModelIconMedalClick);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
-            ImageBindingAdapter.bindViewCommand(this.rvCover, viewModelCoverBackIcon);
-            ImageBindingAdapter.onClickCommand(this.tvName, viewModelHeadClick, false, null);
+            BindingAdapters.bindViewCommand(this.ivDot, viewModelOnRlDotClick);
+            BindingAdapters.onClickCommand(this.ivDot, viewModelLikeSvgIcon, false, null);
+            BindingAdapters.onClickCommand(this.ivHead, viewModelHeadClick, false, null);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelHeadBackIcon);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelLikeSvgIcon, false, null);
+            BindingAdapters.bindViewCommand(this.ivNumber, viewModelIconMedalClick);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
+            BindingAdapters.bindViewCommand(this.rvCover, viewModelCoverBackIcon);
+            BindingAdapters.onClickCommand(this.tvName, viewModelHeadClick, false, null);
         }
         // The head image, comment count, name and time all depend on item, so they refresh
         // together.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ivHead, viewModelItemUserHeadUrl, 0);
+            BindingAdapters.loadImage(this.ivHead, viewModelItemUserHeadUrl, 0);
             TextViewBindingAdapter.setText(this.tvCommentCount, stringUtilsFormatCountWanViewModelItemCommentCount);
             TextViewBindingAdapter.setText(this.tvName, viewModelItemUserName);
             TextViewBindingAdapter.setText(this.tvTime, viewModelItemShowTime);

@@ -163,14 +163,14 @@ public class ItemGameServiceBindingImpl extends ItemGameServiceBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageUrl(this.ivIcon, gameConfigIconUrl, 0);
+            unnamed.BindingAdapters.setImageUrl(this.ivIcon, gameConfigIconUrl, 0);
             this.lineView.setVisibility(lineViewVisibilityGone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameName, gameConfigGameName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on either bit, because the handler receives both the command and the config.
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, itemClick, false, gameConfig);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, gameConfig);
         }
     }
 }

@@ -445,9 +445,9 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
             // Unlike the game row, no item is passed to the click command; the last argument is
             // null.
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView1, viewModelImgCommand);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTagName, viewModelTextStyleCommand);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView1, viewModelImgCommand);
+            unnamed.BindingAdapters.replyCurrentView(this.tvTagName, viewModelTextStyleCommand);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -457,7 +457,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
         // invalidateAll. setViewModel alone does not reapply it.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            unnamed.ImageBindingAdapter.setTextStyle(this.tvGoodDes, 1);
+            unnamed.BindingAdapters.setTextStyle(this.tvGoodDes, 1);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one gold-goods square item to a GoldGoodsItemViewModel. Dirty bits 0x1 to 0x40 are the
@@ -406,11 +406,11 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         if ((dirtyFlags & 0x188L) != 0) {
 
             // A null URL is passed on when the view model or the coverUrl field is null.
-            ImageBindingAdapter.setImageUrl(this.ivGood, viewModelPictureUrl, 0);
+            BindingAdapters.setImageUrl(this.ivGood, viewModelPictureUrl, 0);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -425,7 +425,7 @@ public class ItemGoldGoodsSquareBindingImpl extends ItemGoldGoodsSquareBinding {
         // Applied only on a full rebind. Setting a new view model does not repeat it.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.tvGoodDes, 1);
+            BindingAdapters.setTextStyle(this.tvGoodDes, 1);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one growth-task item to a TaskItemViewModel. Dirty bits 0x1 to 0x10 are slots 0 to 4
@@ -366,12 +366,12 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
         // Applied only on a full rebind, not when the view model is replaced.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.itemButton, 1);
-            ImageBindingAdapter.setTextStyle(this.descriptionText, 1);
+            BindingAdapters.setTextStyle(this.itemButton, 1);
+            BindingAdapters.setTextStyle(this.descriptionText, 1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.itemButton, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.itemButton, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -17,7 +17,7 @@ import com.misaza.time.information.entity.NoticeVosBean;
 import com.misaza.time.information.ui.viewmodel.HeroHelpItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a HeroHelpItemViewModel to item_hero_help. The bits of mDirtyFlags are: 0x1 titleVisible,
@@ -526,15 +526,15 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ImageBindingAdapter.bindCommand(this.ivRight1, viewModelRight1Click, false, null);
-            ImageBindingAdapter.bindCommand(this.ivRight2, viewModelRight2Click, false, null);
-            ImageBindingAdapter.bindCommand(this.ivRight3, viewModelRight3Click, false, null);
+            BindingAdapters.bindCommand(this.ivRight1, viewModelRight1Click, false, null);
+            BindingAdapters.bindCommand(this.ivRight2, viewModelRight2Click, false, null);
+            BindingAdapters.bindCommand(this.ivRight3, viewModelRight3Click, false, null);
             // mboundView1: a click opens the notice, a long click offers to delete it.
-            ImageBindingAdapter.bindCommand(this.mboundView1, viewModelItemClick, false, null);
-            ImageBindingAdapter.onLongClickCommand(this.mboundView1, viewModelItemCommandWithArg, null);
-            ImageBindingAdapter.bindCommand(this.rl1, viewModelGift1Click, false, null);
-            ImageBindingAdapter.bindCommand(this.rl2, viewModelGift2Click, false, null);
-            ImageBindingAdapter.bindCommand(this.rl3, viewModelGift3Click, false, null);
+            BindingAdapters.bindCommand(this.mboundView1, viewModelItemClick, false, null);
+            BindingAdapters.onLongClickCommand(this.mboundView1, viewModelItemCommandWithArg, null);
+            BindingAdapters.bindCommand(this.rl1, viewModelGift1Click, false, null);
+            BindingAdapters.bindCommand(this.rl2, viewModelGift2Click, false, null);
+            BindingAdapters.bindCommand(this.rl3, viewModelGift3Click, false, null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

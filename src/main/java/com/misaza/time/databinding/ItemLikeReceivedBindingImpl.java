@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.misaza.time.information.ui.viewmodel.ReceivedLikeItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * 已收到的赞
@@ -395,7 +395,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
         // mboundView3 is shown only when readState equals exactly 1; any other value, including 0
         // from a missing entity, hides it with GONE.
         if ((dirtyFlags & 0xc2L) != 0) {
-            ImageBindingAdapter.loadImageUrl(this.ivHead, noticeVosBeanSendUserHeadUrl);
+            BindingAdapters.loadImageUrl(this.ivHead, noticeVosBeanSendUserHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likePostComment, noticeVosBeanNoticeNewTitle);
             this.mboundView3.setVisibility(viewModelLineVisibilityGetViewVISIBLEViewModelLineVisibilityGetViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, noticeVosBeanShowTime);
@@ -404,13 +404,13 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
             // ivHead and tvName both fire unlikeCommand, and the root fires likeCommand. None of
             // them passes a parameter.
-            ImageBindingAdapter.onClickCommand(this.ivHead, viewModelUnlikeCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelLikeCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.mboundView7, viewModelReactionIconLoader);
-            ImageBindingAdapter.bindViewCommand(this.mboundView8, viewModelPaddingLayoutBinder);
-            ImageBindingAdapter.bindViewCommand(this.postImg, viewModelPostImageLoader);
-            ImageBindingAdapter.bindViewCommand(this.round, viewModelContentViewBinder);
-            ImageBindingAdapter.onClickCommand(this.tvName, viewModelUnlikeCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivHead, viewModelUnlikeCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelLikeCommand, false, null);
+            BindingAdapters.bindViewCommand(this.mboundView7, viewModelReactionIconLoader);
+            BindingAdapters.bindViewCommand(this.mboundView8, viewModelPaddingLayoutBinder);
+            BindingAdapters.bindViewCommand(this.postImg, viewModelPostImageLoader);
+            BindingAdapters.bindViewCommand(this.round, viewModelContentViewBinder);
+            BindingAdapters.onClickCommand(this.tvName, viewModelUnlikeCommand, false, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.line.setVisibility(viewModelDividerVisibilityGet);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemManagerListBindingImpl extends ItemManagerListBinding  {
 
@@ -130,13 +130,13 @@ public class ItemManagerListBindingImpl extends ItemManagerListBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.setImageResource(this.icon, itemIconId);
+            BindingAdapters.setImageResource(this.icon, itemIconId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
         }
         // 0x7 includes the item bit because the click passes item as its parameter. A new item
         // rebinds the click so that it carries the current bean.
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.mboundView0, clickHandler, false, item);
+            BindingAdapters.onClickCommand(this.mboundView0, clickHandler, false, item);
         }
     }
 }

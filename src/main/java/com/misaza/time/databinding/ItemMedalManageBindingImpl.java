@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemMedalManageBindingImpl extends ItemMedalManageBinding  {
 
@@ -166,7 +166,7 @@ public class ItemMedalManageBindingImpl extends ItemMedalManageBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.mboundView1, viewModelIconCommand);
+            BindingAdapters.bindViewCommand(this.mboundView1, viewModelIconCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A false or missing showIndicator gives GONE, so mboundView2 takes no layout space;

@@ -18,7 +18,7 @@ import com.misaza.time.R;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalManageItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemMedalManageTotalBindingImpl extends ItemMedalManageTotalBinding  {
 
@@ -216,8 +216,8 @@ public class ItemMedalManageTotalBindingImpl extends ItemMedalManageTotalBinding
         if ((dirtyFlags & 0xcL) != 0) {
             // Passing null commands when the view model is null resets the click handlers on
             // recycled rows.
-            ImageBindingAdapter.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewViewNull);
-            ImageBindingAdapter.bindClickCommand(this.contentLayout, viewModelItemLayoutOnLongClickAndroidViewViewNull, false, null);
+            BindingAdapters.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewViewNull);
+            BindingAdapters.bindClickCommand(this.contentLayout, viewModelItemLayoutOnLongClickAndroidViewViewNull, false, null);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalOverviewItemViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
 
@@ -330,20 +330,20 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
             this.statusText.setTextColor(viewModelTagTextColorGetAndroidDatabindingViewDataBindingsafeUnbox1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ImageBindingAdapter.setDrawable(this.statusText, viewModelLockIconGet);
+            BindingAdapters.setDrawable(this.statusText, viewModelLockIconGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView);
+            BindingAdapters.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView);
             // With a null view model both commands are null, which resets the handlers on a reused
             // row.
-            ImageBindingAdapter.bindClickCommand(this.contentLayout, viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull, false, null);
+            BindingAdapters.bindClickCommand(this.contentLayout, viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull, false, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelMedalNameGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only after invalidateAll, never on field or view model changes.
-            ImageBindingAdapter.setIntAttribute(this.statusText, 2);
+            BindingAdapters.setIntAttribute(this.statusText, 2);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import com.misaza.time.information.entity.MessageBean;
 import com.misaza.time.information.ui.viewmodel.NotificationItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
 
@@ -255,7 +255,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelEntityGetTitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView2.setVisibility(viewModelSingleShowViewVISIBLEViewINVISIBLE);
@@ -264,7 +264,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             this.mboundView3.setVisibility(viewModelDoubleShowViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ImageBindingAdapter.setTextSingleLine(this.mboundView4, 1);
+            BindingAdapters.setTextSingleLine(this.mboundView4, 1);
         }
     }
 }

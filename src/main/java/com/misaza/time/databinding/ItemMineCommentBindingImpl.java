@@ -20,7 +20,7 @@ import com.misaza.time.profile.ui.viewmodel.ProfileNoticeItemViewModel;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
 
@@ -496,20 +496,20 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
         // Click commands are re-attached only on a view-model change or a full refresh. rootLayout
         // and backgroundLayout both receive itemClickCommand.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ImageBindingAdapter.bindView(this.commentImage, ViewModelCommentImgCommand);
-            ImageBindingAdapter.bindView(this.commentTitleText, ViewModelCommentTitleCommand);
-            ImageBindingAdapter.bindView(this.rootLayout, ViewModelRootLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.rootLayout, ViewModelItemClickCommand, false, null);
-            ImageBindingAdapter.bindView(this.backgroundLayout, ViewModelBackgroundLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.backgroundLayout, ViewModelItemClickCommand, false, null);
-            ImageBindingAdapter.bindView(this.pendantImage, ViewModelPendantImageCommand);
-            ImageBindingAdapter.bindView(this.pendantPag, ViewModelPendantPagCommand);
-            ImageBindingAdapter.bindView(this.card, ViewModelCardCommand);
-            ImageBindingAdapter.bindView(this.bgImage, ViewModelBgImageCommand);
-            ImageBindingAdapter.bindView(this.postImage, ViewModelPostImgCommand);
-            ImageBindingAdapter.bindView(this.postPagView, ViewModelPagImageCommand);
-            ImageBindingAdapter.bindView(this.replyToUserText, ViewModelReplyToUserCommand);
-            ImageBindingAdapter.bindView(this.roundText, ViewModelTitleOrContentCommand);
+            BindingAdapters.bindView(this.commentImage, ViewModelCommentImgCommand);
+            BindingAdapters.bindView(this.commentTitleText, ViewModelCommentTitleCommand);
+            BindingAdapters.bindView(this.rootLayout, ViewModelRootLayoutCommand);
+            BindingAdapters.onClickCommand(this.rootLayout, ViewModelItemClickCommand, false, null);
+            BindingAdapters.bindView(this.backgroundLayout, ViewModelBackgroundLayoutCommand);
+            BindingAdapters.onClickCommand(this.backgroundLayout, ViewModelItemClickCommand, false, null);
+            BindingAdapters.bindView(this.pendantImage, ViewModelPendantImageCommand);
+            BindingAdapters.bindView(this.pendantPag, ViewModelPendantPagCommand);
+            BindingAdapters.bindView(this.card, ViewModelCardCommand);
+            BindingAdapters.bindView(this.bgImage, ViewModelBgImageCommand);
+            BindingAdapters.bindView(this.postImage, ViewModelPostImgCommand);
+            BindingAdapters.bindView(this.postPagView, ViewModelPagImageCommand);
+            BindingAdapters.bindView(this.replyToUserText, ViewModelReplyToUserCommand);
+            BindingAdapters.bindView(this.roundText, ViewModelTitleOrContentCommand);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             this.commentMoreText.setVisibility(ViewModelCommentMoreVibiltyGet);

@@ -122,8 +122,8 @@ public class ItemProfileMedalBindingImpl extends ItemProfileMedalBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The click command goes on the root layout, so the whole item is the click target. The icon
       // command goes on the rounded image.
-      unnamed.ImageBindingAdapter.bindCommand(this.mboundView0, viewModelClickCommand, false, null);
-      unnamed.ImageBindingAdapter.bindImage(this.mboundView1, viewModelIconCommand);
+      unnamed.BindingAdapters.bindCommand(this.mboundView0, viewModelClickCommand, false, null);
+      unnamed.BindingAdapters.bindImage(this.mboundView1, viewModelIconCommand);
     }
   }
 }

@@ -128,12 +128,12 @@ public class ItemRecyclerSquareStrategyBindingImpl extends ItemRecyclerSquareStr
                     wikiName = wiki.getName();
                 }
 
-                unnamed.ImageBindingAdapter.loadImage(this.coverImage, wikiIconUrl, 0);
+                unnamed.BindingAdapters.loadImage(this.coverImage, wikiIconUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, wikiName);
         }
         // 0x7 covers every bit, because the click binding reads both onClick and wiki.
         if ((dirtyFlags & 0x7L) != 0) {
-            unnamed.ImageBindingAdapter.bindItemClick(this.mboundView0, onClick, false, wiki);
+            unnamed.BindingAdapters.bindItemClick(this.mboundView0, onClick, false, wiki);
         }
     }
     // dirty flag

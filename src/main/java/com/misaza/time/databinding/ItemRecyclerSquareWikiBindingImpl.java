@@ -128,12 +128,12 @@ public class ItemRecyclerSquareWikiBindingImpl extends ItemRecyclerSquareWikiBin
                     itemDataName = itemData.getName();
                 }
 
-                unnamed.ImageBindingAdapter.loadImage(this.coverImage, itemDataIconUrl, 0);
+                unnamed.BindingAdapters.loadImage(this.coverImage, itemDataIconUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDataName);
         }
         // 0x7: the click binding depends on both itemClick and itemData.
         if ((dirtyFlags & 0x7L) != 0) {
-            unnamed.ImageBindingAdapter.bindItemClick(this.mboundView0, itemClick, false, itemData);
+            unnamed.BindingAdapters.bindItemClick(this.mboundView0, itemClick, false, itemData);
         }
     }
     // dirty flag

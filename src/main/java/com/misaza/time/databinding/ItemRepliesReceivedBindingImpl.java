@@ -18,7 +18,7 @@ import com.misaza.time.information.entity.NoticeVosBean;
 import com.misaza.time.information.ui.viewmodel.RepliesReceivedItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one received-reply row to a RepliesReceivedItemViewModel. Each observable field of the
@@ -546,13 +546,13 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
 
             // The commands are passed as read, including null when there is no model.
-            ImageBindingAdapter.bindViewCommand(this.commentImage, viewModelCommentTitleImgCommands);
-            ImageBindingAdapter.bindViewCommand(this.commentTitleText, viewModelCommentTitleCommands);
+            BindingAdapters.bindViewCommand(this.commentImage, viewModelCommentTitleImgCommands);
+            BindingAdapters.bindViewCommand(this.commentTitleText, viewModelCommentTitleCommands);
             // headImage and nameText get the same command, so tapping either runs it.
-            ImageBindingAdapter.onClickCommandWithOptions(this.headImage, viewModelHeadImageCommands, false, null);
-            ImageBindingAdapter.onClickCommandWithOptions(this.rootLayout, viewModelRootCommands, false, null);
-            ImageBindingAdapter.bindViewCommand(this.postImage, viewModelPostImageCommands);
-            ImageBindingAdapter.onClickCommandWithOptions(this.nameText, viewModelHeadImageCommands, false, null);
+            BindingAdapters.onClickCommandWithOptions(this.headImage, viewModelHeadImageCommands, false, null);
+            BindingAdapters.onClickCommandWithOptions(this.rootLayout, viewModelRootCommands, false, null);
+            BindingAdapters.bindViewCommand(this.postImage, viewModelPostImageCommands);
+            BindingAdapters.onClickCommandWithOptions(this.nameText, viewModelHeadImageCommands, false, null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -568,7 +568,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.headImage, viewModelEntitySendUserHeadUrl);
+            BindingAdapters.setImageUrl(this.headImage, viewModelEntitySendUserHeadUrl);
             // viewDivider follows readState, while dividerLine below follows viewLineVibilty.
             this.viewDivider.setVisibility(viewModelEntityReadStateVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, tvActionText);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for the reply item. It has no variables and no observables. Its only binding writes a
@@ -110,7 +110,7 @@ public class ItemReplyLayoutBindingImpl extends ItemReplyLayoutBinding {
         // only after another invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.setIntAttribute(this.tvToUserName, 1);
+            BindingAdapters.setIntAttribute(this.tvToUserName, 1);
         }
     }
 }

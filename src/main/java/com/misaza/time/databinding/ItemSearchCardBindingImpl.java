@@ -19,7 +19,7 @@ import com.misaza.time.R;
 import com.misaza.time.home.entity.SearchCardBean;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostItemViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ItemSearchCardBindingImpl extends ItemSearchCardBinding {
@@ -269,7 +269,7 @@ public class ItemSearchCardBindingImpl extends ItemSearchCardBinding {
 
         this.cardInner.setVisibility(cardInnerVisibility);
         // The URL may be null here when there is no entity; it is passed to the adapter unchanged.
-        ImageBindingAdapter.setImageUrl(this.coverImage, entityPicUrl, 0);
+        BindingAdapters.setImageUrl(this.coverImage, entityPicUrl, 0);
         this.lookMoreText.setVisibility(lookMoreVisibility);
         TextViewBindingAdapter.setText(this.descText, moduleDesc);
         this.dividerView.setVisibility(dividerVisibility);
@@ -283,13 +283,13 @@ public class ItemSearchCardBindingImpl extends ItemSearchCardBinding {
     if ((dirtyFlags & 0xcL) != 0) {
 
         // With no view model, both commands are null and are passed to the adapter as such.
-        ImageBindingAdapter.onClickCommand(this.cardInner, viewModelItemClickCommand, false, null);
-        ImageBindingAdapter.onClickCommand(this.lookMoreText, viewModelLookMoreCommand, false, null);
+        BindingAdapters.onClickCommand(this.cardInner, viewModelItemClickCommand, false, null);
+        BindingAdapters.onClickCommand(this.lookMoreText, viewModelLookMoreCommand, false, null);
     }
     // The name text style depends on no variable, so it is applied only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        ImageBindingAdapter.setTextStyle(this.nameText, 1);
+        BindingAdapters.setTextStyle(this.nameText, 1);
     }
   }
   // Pending rebind bits: 0x1 card, 0x2 title, 0x4 viewModel, 0x8 full rebind.

@@ -164,9 +164,9 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDelete, viewModelDeleteCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivDelete, viewModelDeleteCommand, false, null);
             // The whole row is the search target. The delete icon has its own command.
-            unnamed.ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelSearchCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rootLayout, viewModelSearchCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -20,7 +20,7 @@ import com.misaza.time.home.entity.SearchCardBean;
 import com.misaza.time.home.ui.searchviewmodel.SearchCardItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means searchCard's value changed, 0x2 means title's value changed, 0x4 means the
@@ -224,12 +224,12 @@ public class ItemSearchWikiLayoutBindingImpl extends ItemSearchWikiLayoutBinding
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      ImageBindingAdapter.setImageUri(this.ivPicture, entityGetPicUrl, 0);
+      BindingAdapters.setImageUri(this.ivPicture, entityGetPicUrl, 0);
       TextViewBindingAdapter.setText(this.tvDesc, entityGetModuleDesc);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+      BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -238,7 +238,7 @@ public class ItemSearchWikiLayoutBindingImpl extends ItemSearchWikiLayoutBinding
     // Set only on a full refresh, because this style never depends on the view model.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      ImageBindingAdapter.setTextStyle(this.tvName, 1);
+      BindingAdapters.setTextStyle(this.tvName, 1);
     }
   }
   // dirty flag

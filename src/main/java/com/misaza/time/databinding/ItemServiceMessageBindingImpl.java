@@ -18,7 +18,7 @@ import com.misaza.time.information.entity.ServiceMessageNoticeBean;
 import com.misaza.time.information.ui.viewmodel.ServiceMessageItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means notice's value changed, 0x2 means the view model was replaced, and 0x4
@@ -240,8 +240,8 @@ public class ItemServiceMessageBindingImpl extends ItemServiceMessageBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       // Both listeners sit on mboundView1, the inner layout, not on the root.
-      ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false, null);
-      ImageBindingAdapter.onLongClickCommand(this.mboundView1, viewModelLongClickCommand, null);
+      BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand, false, null);
+      BindingAdapters.onLongClickCommand(this.mboundView1, viewModelLongClickCommand, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 productList, 0x2 showTitle, 0x4 viewModel, 0x8 the initial pass. Each mask pairs
@@ -209,8 +209,8 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.setTextCommand(this.mboundView2, viewModelGoldMallCommand, false, null);
-            ImageBindingAdapter.setCommand(this.recyclerView, viewModelBindRecyclerCommand);
+            BindingAdapters.setTextCommand(this.mboundView2, viewModelGoldMallCommand, false, null);
+            BindingAdapters.setCommand(this.recyclerView, viewModelBindRecyclerCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -221,7 +221,7 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs last in a pass, and only on the 0x8 bit.
-            ImageBindingAdapter.setGone(this.descriptionView, 1);
+            BindingAdapters.setGone(this.descriptionView, 1);
         }
     }
 

@@ -12,7 +12,7 @@ import com.misaza.time.trend.ui.viewmodel.GameWikiItemViewModel;
 import com.misaza.time.userlogin.entity.WikiBean;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the initial pass. Both feed the single mask 0x3, so
@@ -119,7 +119,7 @@ public class ItemSquareFastNounBindingImpl extends ItemSquareFastNounBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives null when there is no model.
-            ImageBindingAdapter.setCommand(this.pageMenu, viewModelMenuLayoutCommand);
+            BindingAdapters.setCommand(this.pageMenu, viewModelMenuLayoutCommand);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemSquareSelectGameBindingImpl extends ItemSquareSelectGameBinding {
 
@@ -87,7 +87,7 @@ public class ItemSquareSelectGameBindingImpl extends ItemSquareSelectGameBinding
         // Only invalidateAll sets 0x1. The text style is therefore applied after construction and
         // after each full invalidation, never otherwise.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.text, 1);
+            BindingAdapters.setTextStyle(this.text, 1);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
 
@@ -277,10 +277,10 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         // Commands change only with the model or a full invalidation, so list or flag changes do
         // not rebind them.
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter.bindCommand(this.bannerRecyclerView, viewModelDotRecyclerCommand);
-            ImageBindingAdapter.bindCommand(this.mallBanner, viewModelBannerCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView2, viewModelMallClickCommand, false, null);
-            ImageBindingAdapter.bindCommand(this.goodsList, viewModelProductRecyclerCommand);
+            BindingAdapters.bindCommand(this.bannerRecyclerView, viewModelDotRecyclerCommand);
+            BindingAdapters.bindCommand(this.mallBanner, viewModelBannerCommand);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelMallClickCommand, false, null);
+            BindingAdapters.bindCommand(this.goodsList, viewModelProductRecyclerCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.container.setVisibility(viewModelShowBannerViewGONEViewVISIBLE);
@@ -295,7 +295,7 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
             BindingRecyclerViewAdapters.setAdapter(this.goodsList, viewModelGoodsItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.description, 1);
+            BindingAdapters.setTextStyle(this.description, 1);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.misaza.time.trend.ui.viewmodel.SquareStrategyViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
 
@@ -186,7 +186,7 @@ public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
         // model changes.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewAdapter.setItemAnimator(this.recyclerView, null);
-            ImageBindingAdapter.setTextStyle(this.description, 1);
+            BindingAdapters.setTextStyle(this.description, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The three views always share one visibility value.
@@ -198,7 +198,7 @@ public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.onClickCommand(this.moreText, viewModelMoreCommand, false, null);
+            BindingAdapters.onClickCommand(this.moreText, viewModelMoreCommand, false, null);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.time.trend.ui.viewmodel.SquareTimerViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means isShowTitle changed, 0x2 the view model was replaced, and 0x4 a full
@@ -152,10 +152,10 @@ public class ItemSquareTimerBindingImpl extends ItemSquareTimerBinding {
       }
     }
     if ((0x6L & dirtyFlags) != 0) {
-      ImageBindingAdapter.setAttachCommand(mboundView2, viewModelAttachCommand);
+      BindingAdapters.setAttachCommand(mboundView2, viewModelAttachCommand);
     }
     if ((0x4L & dirtyFlags) != 0) {
-      ImageBindingAdapter.setTextStyle(this.tvDes, 1);
+      BindingAdapters.setTextStyle(this.tvDes, 1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // The raw int goes straight to setVisibility, so isShowTitle must hold a View visibility

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemSquareTimerChildBindingImpl extends ItemSquareTimerChildBinding {
 
@@ -108,7 +108,7 @@ public class ItemSquareTimerChildBindingImpl extends ItemSquareTimerChildBinding
     }
     // Runs only on a full rebind, that is after construction and on invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
-      ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+      BindingAdapters.setTextStyle(this.tvTitle, 1);
     }
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.misaza.time.trend.ui.viewmodel.SquareVersionViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means isShowTitle changed, 0x2 the view model was replaced, and 0x4 a full
@@ -145,7 +145,7 @@ public class ItemSquareVersionInfoBindingImpl extends ItemSquareVersionInfoBindi
       }
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      ImageBindingAdapter.setTextStyle(this.tvDes, 1);
+      BindingAdapters.setTextStyle(this.tvDes, 1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // Both views get the same raw int as a visibility value. With no model it is 0, which is
@@ -154,7 +154,7 @@ public class ItemSquareVersionInfoBindingImpl extends ItemSquareVersionInfoBindi
       this.viewPager.setVisibility(viewModelIsShowTitleGet);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ImageBindingAdapter.setAttachCommand(this.viewPager, viewModelAttachCommand);
+      BindingAdapters.setAttachCommand(this.viewPager, viewModelAttachCommand);
     }
     return;
   }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -134,19 +134,19 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.cover, itemDataPic);
+            BindingAdapters.loadImage(this.cover, itemDataPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemDataDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDataName);
         }
         // Rebinds when either the item or the handler changes, since the click binding takes both.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageBindingAdapter.bindItemClick(this.mboundView0, itemClick, false, itemData);
+            BindingAdapters.bindItemClick(this.mboundView0, itemClick, false, itemData);
         }
         // The title style is applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ImageBindingAdapter.applyTextStyle(this.title, 1);
+            BindingAdapters.applyTextStyle(this.title, 1);
         }
     }
     // dirty flag

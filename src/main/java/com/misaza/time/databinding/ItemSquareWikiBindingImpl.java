@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a SquareWikiViewModel to the wiki square item: the description, the "more" button and the
@@ -184,7 +184,7 @@ public class ItemSquareWikiBindingImpl extends ItemSquareWikiBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             ViewAdapter.initRecyclerView(this.recyclerView, null);
-            ImageBindingAdapter.setTextStyle(this.tvDes, 1);
+            BindingAdapters.setTextStyle(this.tvDes, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -201,7 +201,7 @@ public class ItemSquareWikiBindingImpl extends ItemSquareWikiBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.tvMore, moreOnClick, false, null);
+            BindingAdapters.onClickCommand(this.tvMore, moreOnClick, false, null);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.taskcenter.entity.TaskEntity;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * activity task
@@ -256,7 +256,7 @@ public class ItemTaskActBindingImpl extends ItemTaskActBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.coverImage, itemBackground, itemIvDefault);
+            BindingAdapters.loadImage(this.coverImage, itemBackground, itemIvDefault);
             ImageViewBindingAdapter.setImageDrawable(this.platformIconLeft, platformIconLeftDrawable);
             this.platformIconRight.setVisibility(itemIsKwaiViewVISIBLEViewGONE);
             this.attendTagView.setVisibility(itemIsAttendViewVISIBLEViewGONE);
@@ -268,12 +268,12 @@ public class ItemTaskActBindingImpl extends ItemTaskActBinding {
 
             // Rebinds on item or handler changes (0x7), because the item is passed as the click
             // argument.
-            ImageBindingAdapter.onClickCommand(this.rootLayout, itemClickHandler, (0) > 0, item);
+            BindingAdapters.onClickCommand(this.rootLayout, itemClickHandler, (0) > 0, item);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only on invalidateAll, so the title style is set once.
-            ImageBindingAdapter.setTextStyle(this.titleView, 1);
+            BindingAdapters.setTextStyle(this.titleView, 1);
         }
     }
     // dirty flag

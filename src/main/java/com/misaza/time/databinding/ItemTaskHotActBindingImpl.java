@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * activity hot task
@@ -90,7 +90,7 @@ public class ItemTaskHotActBindingImpl extends ItemTaskHotActBinding {
         // pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.titleView, 1);
+            BindingAdapters.setTextStyle(this.titleView, 1);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.usergrowing.ui.viewmodel.UserLevelItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
@@ -338,14 +338,14 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
             viewModelClickCommand = null;
         }
         if ((dirtyFlags & 0x18aL) != 0) {
-            ImageBindingAdapter.loadImage(this.iconView, viewModelStrImgUrl, viewModelGameDefault);
+            BindingAdapters.loadImage(this.iconView, viewModelStrImgUrl, viewModelGameDefault);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // Only the user's own level row is clickable and focusable, and only that row shows
             // the progress bar; other rows hide it with GONE.
             this.mboundView0.setClickable(viewModelIsMyLevel);
             this.mboundView0.setFocusable(viewModelIsMyLevel);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
             this.expProgressBar.setVisibility(viewModelIsMyLevelVisibility);
         }
         // Max is applied before progress because ProgressBar clamps progress to its current max.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import uk.co.senab.photoview.PhotoView;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 /**
  * Binds one pager page. canDown is observed live, while the three commands are reread only when
@@ -176,9 +176,9 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.onViewBind(this.bigUrl, viewModelBigUrlState);
-            ImageBindingAdapter.setView(this.mboundView0, viewModelImageState, false, null);
-            ImageBindingAdapter.setView(this.mboundView2, viewModelContainerState, false, null);
+            BindingAdapters.onViewBind(this.bigUrl, viewModelBigUrlState);
+            BindingAdapters.setView(this.mboundView0, viewModelImageState, false, null);
+            BindingAdapters.setView(this.mboundView2, viewModelContainerState, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class LayoutChooseContributeTimeBindingImpl extends LayoutChooseContributeTimeBinding  {
 
@@ -96,7 +96,7 @@ public class LayoutChooseContributeTimeBindingImpl extends LayoutChooseContribut
         // Bit 0x1 is set only by invalidateAll, so the text style value 1 is applied on the first
         // bind and after each full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.btnConfirm, 1);
+            BindingAdapters.setTextStyle(this.btnConfirm, 1);
         }
     }
 

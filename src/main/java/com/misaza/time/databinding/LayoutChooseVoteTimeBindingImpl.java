@@ -102,7 +102,7 @@ public class LayoutChooseVoteTimeBindingImpl extends LayoutChooseVoteTimeBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                unnamed.ImageBindingAdapter.setTextStyle(this.btnConfirm, 1);
+                unnamed.BindingAdapters.setTextStyle(this.btnConfirm, 1);
         }
     }
 }

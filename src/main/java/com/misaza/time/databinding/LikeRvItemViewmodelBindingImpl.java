@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class LikeRvItemViewmodelBindingImpl extends LikeRvItemViewmodelBinding {
 
@@ -347,8 +347,8 @@ public class LikeRvItemViewmodelBindingImpl extends LikeRvItemViewmodelBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelViewClickCommand, false, null);
-            ImageBindingAdapter.replyCurrentView(this.rlView, viewModelClickLikeCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelViewClickCommand, false, null);
+            BindingAdapters.replyCurrentView(this.rlView, viewModelClickLikeCommand);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -10,7 +10,7 @@ import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one lucky draw list row to a LuckyListItemViewModel. Dirty bits 0 to 13 each stand for one
@@ -617,7 +617,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
         // Only bit 15 applies this style, so setViewModel alone never re-applies it.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.lackyName, 1);
+            BindingAdapters.setTextStyle(this.lackyName, 1);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
@@ -635,8 +635,8 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
 
             // Both commands are rebound together. A null view model passes null commands to the
             // adapters.
-            ImageBindingAdapter.bindClickCommand(this.mLayoutTop, viewModelDetailCommandGet, false, null);
-            ImageBindingAdapter.bindViewCommand(this.tagNameView, viewModelTipsCommandGet);
+            BindingAdapters.bindClickCommand(this.mLayoutTop, viewModelDetailCommandGet, false, null);
+            BindingAdapters.bindViewCommand(this.tagNameView, viewModelTipsCommandGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
@@ -652,7 +652,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.mImageDrawable, viewModelDrawableImgGet, 0);
+            BindingAdapters.loadImage(this.mImageDrawable, viewModelDrawableImgGet, 0);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Has a single dirty bit, bit 0, which stands for full invalidation. Nothing is observed, so the
@@ -96,7 +96,7 @@ public class MedalDesDialogBindingImpl extends MedalDesDialogBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Applied only on full invalidation, which the constructor requests once.
-            ImageBindingAdapter.setTextStyle(this.btMedal, 1);
+            BindingAdapters.setTextStyle(this.btMedal, 1);
         }
     }
     // dirty flag

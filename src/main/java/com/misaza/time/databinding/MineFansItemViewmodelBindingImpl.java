@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a MineFansItemViewModel to the fan-list item views. Bits 0 to 12 of mDirtyFlags track the
@@ -532,12 +532,12 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
         }
         // The view listeners are rebound only when the model changes or everything is invalidated.
         if ((dirtyFlags & 0x6000L) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.headFrame, viewModelHeadFrameCommand);
-            ImageBindingAdapter.bindClickCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
-            ImageBindingAdapter.bindClickCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
-            ImageBindingAdapter.bindClickCommand(this.headPendant, viewModelHeadPendantCommand);
-            ImageBindingAdapter.bindClickCommandWithOptions(this.mboundView6, viewModelFollowClickCommand, false, null);
-            ImageBindingAdapter.bindClickCommandWithOptions(this.rlSearch, viewModelItemClickCommand, false, null);
+            BindingAdapters.bindClickCommand(this.headFrame, viewModelHeadFrameCommand);
+            BindingAdapters.bindClickCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
+            BindingAdapters.bindClickCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
+            BindingAdapters.bindClickCommand(this.headPendant, viewModelHeadPendantCommand);
+            BindingAdapters.bindClickCommandWithOptions(this.mboundView6, viewModelFollowClickCommand, false, null);
+            BindingAdapters.bindClickCommandWithOptions(this.rlSearch, viewModelItemClickCommand, false, null);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.ivDot.setVisibility(viewModelRedDotVisibilityVisibilityGet);
@@ -548,11 +548,11 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             this.ivFlag.setVisibility(viewModelIsUserVisibilityVisibilityGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            ImageBindingAdapter.loadImageWithDefault(this.ivFlag, viewModelFansInfoBeanIdentificationUrl, 0);
+            BindingAdapters.loadImageWithDefault(this.ivFlag, viewModelFansInfoBeanIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // headCodeUrl feeds ivHead.
-            ImageBindingAdapter.loadImage(this.ivHead, viewModelHeadCodeUrlGet);
+            BindingAdapters.loadImage(this.ivHead, viewModelHeadCodeUrlGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // ivOfficial takes its background from drawableLogo and its visibility from

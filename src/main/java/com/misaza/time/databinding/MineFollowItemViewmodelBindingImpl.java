@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a MineFollowItemViewModel to one follow-list row. Dirty bits 0x1 to 0x800 track the twelve
@@ -517,12 +517,12 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         // itemClickCommand.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.headFrame, viewModelHeadFrameCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
-            ImageBindingAdapter.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
-            ImageBindingAdapter.onClickCommand(this.attentionView, viewModelHeadCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.rlSearch, viewModelItemClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.headFrame, viewModelHeadFrameCommand);
+            BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
+            BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
+            BindingAdapters.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
+            BindingAdapters.onClickCommand(this.attentionView, viewModelHeadCommand, false, null);
+            BindingAdapters.onClickCommand(this.rlSearch, viewModelItemClickCommand, false, null);
         }
         // ivFlag is driven by two independent bits: 0x100 sets its visibility, and 0x1 sets its
         // image.
@@ -532,11 +532,11 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.ivFlag, viewModelEntityIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, viewModelEntityIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            ImageBindingAdapter.setHeadImageUrl(this.ivHead, viewModelHeadCodeUrlGetValue);
+            BindingAdapters.setHeadImageUrl(this.ivHead, viewModelHeadCodeUrlGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 

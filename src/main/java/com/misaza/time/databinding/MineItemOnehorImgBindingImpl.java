@@ -364,29 +364,29 @@ public class MineItemOnehorImgBindingImpl extends MineItemOnehorImgBinding {
         // With a null view model every value here is null, so texts are cleared and null commands
         // are passed.
         if ((dirtyFlags & 0xc0L) != 0) {
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, ViewModelOnCommentClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, ViewModelIvDot);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, ViewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, ViewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, ViewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, ViewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, ViewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivDot, ViewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, ViewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, ViewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, ViewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivLike, ViewModelIvLike);
             // The like command is wired to ivDot, ivLike and tvLike. Only ivLike and tvLike pass
             // true as the last argument.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, ViewModelItemClick, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, ViewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ViewModelGameName);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView9, ViewModelDrawableImg);
-            unnamed.ImageBindingAdapter.onClickCommandAndReply(this.mboundView9, ViewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView9, ViewModelDrawableImg);
+            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView9, ViewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, ViewModelCommentCount);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, ViewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, ViewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ViewModelTvContent);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, ViewModelTvTime);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, ViewModelTitle);
+            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, ViewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, ViewModelTvTopic);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, ViewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, ViewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, ViewModelTvUsername);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvUsername, ViewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvUsername, ViewModelOnHeadClickCommand, false);
         }
         // If the view model or the observable is null, the value stays 0, which is View.VISIBLE,
         // so the view is shown rather than hidden.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.MineItemOneVerImgViewModel;
 
@@ -376,30 +376,30 @@ public class MineItemOneverImgBindingImpl extends MineItemOneverImgBinding {
         // model. ivDot, ivLike and tvLike all fire onLikeClickCommand, but only ivLike and tvLike
         // pass true as the third argument.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
             // safeUnbox of Boolean.TRUE is simply true.
-            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            ImageBindingAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImg);
-            ImageBindingAdapter.onClickCommandAndReply(this.mboundView9, viewModelOnImgClickCommand, false);
+            BindingAdapters.replyCurrentView(this.mboundView9, viewModelDrawableImg);
+            BindingAdapters.onClickCommandAndReply(this.mboundView9, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
             // tvTitle gets its reply command here but its text from postTitle further down. A
             // postTitle change therefore rewrites the text without rebinding the command.
-            ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            ImageBindingAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView2.setVisibility(viewModelHeadVibilityGet);

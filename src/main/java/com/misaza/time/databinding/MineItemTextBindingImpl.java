@@ -358,26 +358,26 @@ public class MineItemTextBindingImpl extends MineItemTextBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
             // The same like command is bound to ivDot, ivLike and tvLike. ivLike and tvLike pass
             // true, while ivDot passes false.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         // The visibility blocks reuse the flag masks from the reads above. Each write happens only
         // when its value was actually read in this pass.

@@ -439,29 +439,29 @@ public class MineItemTwoImgBindingImpl extends MineItemTwoImgBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView10, viewModelDrawableImgRight);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView10, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImgLeft);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView9, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

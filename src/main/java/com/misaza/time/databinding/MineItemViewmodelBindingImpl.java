@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a ProfileMenuItemViewModel to one profile menu row. Slot 0 (bit 0x1) is isShowDressVibilty
@@ -250,13 +250,13 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
           // property of the bean changed.
           ImageViewBindingAdapter.setImageDrawable(this.itemIv, viewModelEntityDrawable);
           this.ivLottery.setVisibility(ivLotteryVisibility);
-          ImageBindingAdapter.setImageUrl(this.ivLottery, viewModelEntityLotteryIconUrl, 0);
+          BindingAdapters.setImageUrl(this.ivLottery, viewModelEntityLotteryIconUrl, 0);
           this.ivNewGameTag.setVisibility(ivNewGameTagVisibility);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityTitle);
       }
       if ((dirtyFlags & 0xcL) != 0) {
 
-          ImageBindingAdapter.onClickCommand(this.constraintRoot, viewModelClickCommand, false, null);
+          BindingAdapters.onClickCommand(this.constraintRoot, viewModelClickCommand, false, null);
       }
       if ((dirtyFlags & 0xdL) != 0) {
 
@@ -267,7 +267,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding {
       if ((dirtyFlags & 0x8L) != 0) {
 
           // Applied only on full invalidation, not when the view model or entity changes.
-          ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+          BindingAdapters.setTextStyle(this.tvTitle, 1);
       }
   }
   // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.home.ui.viewmodel.UserHeadItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The view model drives three things: the avatar image, the click on the whole row and the user
@@ -76,10 +76,10 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            ImageBindingAdapter.bindImageCommand(this.headImage, viewModelAvatarLoadCommand);
+            BindingAdapters.bindImageCommand(this.headImage, viewModelAvatarLoadCommand);
             // The click command is attached to the root layout, so taps anywhere on the row reach
             // it, not only taps on the avatar.
-            ImageBindingAdapter.bindClickCommand(this.mboundView0, viewModelOnAvatarClick, false, null);
+            BindingAdapters.bindClickCommand(this.mboundView0, viewModelOnAvatarClick, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, viewModelUserName);
         }
     }

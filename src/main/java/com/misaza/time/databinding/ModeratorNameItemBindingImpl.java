@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of moderator_name_item: a moderator group's name over the grid of its moderators.
@@ -126,7 +126,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.moderatorName, viewModelModeratorName);
-            ImageBindingAdapter.replyCurrentView(this.moderators, viewModelBindRecycler);
+            BindingAdapters.replyCurrentView(this.moderators, viewModelBindRecycler);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.moderators, viewModelItemBinding, viewModelModerators, null, null, null, null);

@@ -7,7 +7,7 @@ import com.misaza.time.R;
 import com.misaza.time.welfare.ui.viewmodel.GoldGoodsItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a GoldGoodsItemViewModel to the item layout: view and click commands on the container and
@@ -168,13 +168,13 @@ public class MoyuShopItemBBindingImpl extends MoyuShopItemBBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.containerLayout, viewModelLayoutCommand);
-            ImageBindingAdapter.bindClickCommand(this.containerLayout, viewModelClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.goodImage, viewModelCoverCommand);
+            BindingAdapters.bindViewCommand(this.containerLayout, viewModelLayoutCommand);
+            BindingAdapters.bindClickCommand(this.containerLayout, viewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.goodImage, viewModelCoverCommand);
         }
         // The background depends on no variable, so only the full-rebind bit 0x4 applies it.
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageBindingAdapter.setShapeBackground(this.containerLayout,
+            BindingAdapters.setShapeBackground(this.containerLayout,
                     getColorFromResource(this.containerLayout, R.color.common_AAADBB_10), 12,
                     getColorFromResource(this.containerLayout, R.color.common_AAADBB_30),
                     0.5, 0, 0, 0, 0, false);

@@ -7,7 +7,7 @@ import com.misaza.time.R;
 import com.misaza.time.welfare.ui.viewmodel.GoldGoodsGridItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a GoldGoodsGridItemViewModel: container and image commands are set when the model changes,
@@ -164,13 +164,13 @@ public class MoyuShopItemBindingImpl extends MoyuShopItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.containerLayout, viewModelLayoutCommand);
-            ImageBindingAdapter.bindClickCommand(this.containerLayout, viewModelClickCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.goodImage, viewModelCoverCommand);
+            BindingAdapters.bindViewCommand(this.containerLayout, viewModelLayoutCommand);
+            BindingAdapters.bindClickCommand(this.containerLayout, viewModelClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.goodImage, viewModelCoverCommand);
         }
         // The shape background uses only fixed resources, so it is set once per full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageBindingAdapter.setShapeBackground(this.containerLayout,
+            BindingAdapters.setShapeBackground(this.containerLayout,
                     getColorFromResource(this.containerLayout, R.color.common_AAADBB_10), 12,
                     getColorFromResource(this.containerLayout, R.color.common_AAADBB_30),
                     0.5, 0, 0, 0, 0, false);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Applies one fixed style to msgLogin; nothing changes after the first pass.
@@ -86,7 +86,7 @@ public class MultipleStatusNoLoginViewBindingImpl extends MultipleStatusNoLoginV
         }
         // Only the full-rebind bit exists, so the style is set once per invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBindingAdapter.setViewStyle(this.msgLogin, 1);
+            BindingAdapters.setViewStyle(this.msgLogin, 1);
         }
     }
 }

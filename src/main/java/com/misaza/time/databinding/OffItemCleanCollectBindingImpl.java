@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a PostListItemViewModel to the item layout. The seven observables it watches are local
@@ -437,22 +437,22 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding  
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.ivFlag, identificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, identificationUrl, 0);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.ivHeadImg, viewModelLoadHeadCommand);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelLoadHeadCommand);
             // The root gets both a bind command and, on the next line, a click command.
-            ImageBindingAdapter.bindViewCommand(this.mboundView0, viewModelItemBindCommand);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelItemBindCommand);
             // The root and mboundView6 both fire replyCommand when clicked.
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelReplyCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.mboundView1, viewModelHeadPagFrameCommand);
-            ImageBindingAdapter.bindViewCommand(this.mboundView10, viewModelHeadWidgetCommand);
-            ImageBindingAdapter.bindViewCommand(this.mboundView11, viewModelHeadPagWidgetCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView6, viewModelReplyCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOpenUserCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.mboundView9, viewModelHeadFrameCommand);
-            ImageBindingAdapter.onClickCommand(this.more, viewModelOpenDetailCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelReplyCommand, false, null);
+            BindingAdapters.bindViewCommand(this.mboundView1, viewModelHeadPagFrameCommand);
+            BindingAdapters.bindViewCommand(this.mboundView10, viewModelHeadWidgetCommand);
+            BindingAdapters.bindViewCommand(this.mboundView11, viewModelHeadPagWidgetCommand);
+            BindingAdapters.onClickCommand(this.mboundView6, viewModelReplyCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView7, viewModelOpenUserCommand, false, null);
+            BindingAdapters.bindViewCommand(this.mboundView9, viewModelHeadFrameCommand);
+            BindingAdapters.onClickCommand(this.more, viewModelOpenDetailCommand, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds GameHotListViewModel to off_item_hot. Only viewModel.items is observed. Bit 2 (0x4) is the
@@ -165,7 +165,7 @@ public class OffItemHotBindingImpl extends OffItemHotBinding  {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.lookMore, viewModelHappeningCommand, false, null);
+            BindingAdapters.onClickCommand(this.lookMore, viewModelHappeningCommand, false, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

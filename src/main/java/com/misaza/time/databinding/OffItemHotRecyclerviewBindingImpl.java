@@ -15,7 +15,7 @@ import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.viewmodel.HotPostItemViewModel;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binding for the hot-post row: listens to four observables on HotPostItemViewModel and pushes
@@ -300,10 +300,10 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
-            ImageBindingAdapter.onClickCommandWithOptions(this.mboundView0, viewModelContentClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelClickCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView4, viewModelClickAvatarCommand);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
+            BindingAdapters.onClickCommandWithOptions(this.mboundView0, viewModelContentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand);
+            BindingAdapters.onClickCommand(this.mboundView4, viewModelClickAvatarCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Passed straight to setVisibility, so the field must hold View.VISIBLE, INVISIBLE or

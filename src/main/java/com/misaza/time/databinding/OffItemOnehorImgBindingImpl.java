@@ -25,7 +25,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel;
 
 import org.libpag.PAGImageView;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -847,42 +847,42 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         // everything is invalidated. With a null view model they are all null at this point and
         // are passed on as null.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            ImageBindingAdapter.bindView(this.emoji2, emoji2Command);
-            ImageBindingAdapter.bindView(this.flowLayout, flowLayoutCommand);
-            ImageBindingAdapter.bindView(this.gradient, gradientCommand);
+            BindingAdapters.bindView(this.emoji2, emoji2Command);
+            BindingAdapters.bindView(this.flowLayout, flowLayoutCommand);
+            BindingAdapters.bindView(this.gradient, gradientCommand);
             // commentClickCommand is attached to both ivComment and tvComment, so a click on
             // either view fires the same command.
-            ImageBindingAdapter.onClickCommand(this.ivComment, commentClickCommand, false, null);
-            ImageBindingAdapter.bindView(this.ivHeadImg, headImgCommand);
-            ImageBindingAdapter.bindView(this.ivLike, likePagCommand);
-            ImageBindingAdapter.bindView(this.ivLike2, like2PagCommand);
-            ImageBindingAdapter.bindView(this.ivLike3, like3PagCommand);
+            BindingAdapters.onClickCommand(this.ivComment, commentClickCommand, false, null);
+            BindingAdapters.bindView(this.ivHeadImg, headImgCommand);
+            BindingAdapters.bindView(this.ivLike, likePagCommand);
+            BindingAdapters.bindView(this.ivLike2, like2PagCommand);
+            BindingAdapters.bindView(this.ivLike3, like3PagCommand);
             // The root view receives rootCommand through bindView and also itemClickCommand as its
             // click handler.
-            ImageBindingAdapter.bindView(this.mboundView0, rootCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, itemClickCommand, false, null);
-            ImageBindingAdapter.bindView(this.mboundView19, imageCommand);
-            ImageBindingAdapter.onLongClickCommand(this.mboundView19, imageLongClickCommand, false);
-            ImageBindingAdapter.bindView(this.mboundView2, postBgCommand);
-            ImageBindingAdapter.bindView(this.mboundView3, postBgPagCommand);
+            BindingAdapters.bindView(this.mboundView0, rootCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, itemClickCommand, false, null);
+            BindingAdapters.bindView(this.mboundView19, imageCommand);
+            BindingAdapters.onLongClickCommand(this.mboundView19, imageLongClickCommand, false);
+            BindingAdapters.bindView(this.mboundView2, postBgCommand);
+            BindingAdapters.bindView(this.mboundView3, postBgPagCommand);
             // avatarClickCommand is shared by mboundView41 and tvUsername.
-            ImageBindingAdapter.onClickCommand(this.mboundView41, avatarClickCommand, false, null);
-            ImageBindingAdapter.bindView(this.mboundView43, headFrameCommand);
-            ImageBindingAdapter.bindView(this.mboundView44, headFramePagCommand);
-            ImageBindingAdapter.bindView(this.mboundView45, headPendantCommand);
-            ImageBindingAdapter.bindView(this.mboundView46, headPendantPagCommand);
-            ImageBindingAdapter.bindView(this.mboundView5, postPendantCommand);
-            ImageBindingAdapter.bindView(this.mboundView6, postPendantPagCommand);
-            ImageBindingAdapter.bindView(this.rlHome, rlHomeCommand);
-            ImageBindingAdapter.bindView(this.rlLike, rlLikeCommand);
-            ImageBindingAdapter.onClickCommand(this.rlVote, voteClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView41, avatarClickCommand, false, null);
+            BindingAdapters.bindView(this.mboundView43, headFrameCommand);
+            BindingAdapters.bindView(this.mboundView44, headFramePagCommand);
+            BindingAdapters.bindView(this.mboundView45, headPendantCommand);
+            BindingAdapters.bindView(this.mboundView46, headPendantPagCommand);
+            BindingAdapters.bindView(this.mboundView5, postPendantCommand);
+            BindingAdapters.bindView(this.mboundView6, postPendantPagCommand);
+            BindingAdapters.bindView(this.rlHome, rlHomeCommand);
+            BindingAdapters.bindView(this.rlLike, rlLikeCommand);
+            BindingAdapters.onClickCommand(this.rlVote, voteClickCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, timeGameNameText);
             TextViewBindingAdapter.setText(this.tvComment, commentCount);
-            ImageBindingAdapter.onClickCommand(this.tvComment, commentClickCommand, false, null);
-            ImageBindingAdapter.bindView(this.tvContent, contentCommand);
-            ImageBindingAdapter.bindView(this.tvTitle, titleCommand);
+            BindingAdapters.onClickCommand(this.tvComment, commentClickCommand, false, null);
+            BindingAdapters.bindView(this.tvContent, contentCommand);
+            BindingAdapters.bindView(this.tvTitle, titleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, userName);
-            ImageBindingAdapter.onClickCommand(this.tvUsername, avatarClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, avatarClickCommand, false, null);
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
             this.emoji3.setVisibility(emoji3Visibility);
@@ -898,9 +898,9 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         if ((dirtyFlags & 0x6010000L) != 0) {
             // mboundView11, mboundView12 and ivFlag all follow the entity. Replacing the entity
             // redoes the level icon, level style, level text and flag image together.
-            ImageBindingAdapter.loadImage(this.ivFlag, identificationUrl, 0);
-            ImageBindingAdapter.setImageResource(this.mboundView11, levelIconRes);
-            ImageBindingAdapter.setLevelStyle(this.mboundView12, userLevel);
+            BindingAdapters.loadImage(this.ivFlag, identificationUrl, 0);
+            BindingAdapters.setImageResource(this.mboundView11, levelIconRes);
+            BindingAdapters.setLevelStyle(this.mboundView12, userLevel);
             TextViewBindingAdapter.setText(this.mboundView12, userLevelText);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
@@ -969,7 +969,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         // Only a full invalidation sets bit 26, so the title style is applied on the first bind
         // and after each invalidateAll. It is not reapplied when only the view model is replaced.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, voteEndtime);

@@ -32,7 +32,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel2;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
 
@@ -958,42 +958,42 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc000000L) != 0) {
             // bindView hands each view to its command. This runs again only when the view model
             // changes or on a full rebind, not when an observable changes.
-            ImageBindingAdapter.bindView(this.emoji2, emoji2Command);
-            ImageBindingAdapter.bindView(this.flowLayout, flowLayoutCommand);
-            ImageBindingAdapter.bindView(this.gradient, gradientCommand);
+            BindingAdapters.bindView(this.emoji2, emoji2Command);
+            BindingAdapters.bindView(this.flowLayout, flowLayoutCommand);
+            BindingAdapters.bindView(this.gradient, gradientCommand);
             // The same commentClick command is attached to both the comment icon and the comment
             // count.
-            ImageBindingAdapter.onClickCommand(this.ivComment, commentClick, false, null);
-            ImageBindingAdapter.bindView(this.ivHeadImg, headImgCommand);
-            ImageBindingAdapter.bindView(this.ivLike, likeCommand);
-            ImageBindingAdapter.bindView(this.ivLike2, like2Command);
-            ImageBindingAdapter.bindView(this.ivLike3, like3Command);
+            BindingAdapters.onClickCommand(this.ivComment, commentClick, false, null);
+            BindingAdapters.bindView(this.ivHeadImg, headImgCommand);
+            BindingAdapters.bindView(this.ivLike, likeCommand);
+            BindingAdapters.bindView(this.ivLike2, like2Command);
+            BindingAdapters.bindView(this.ivLike3, like3Command);
             // The root view gets both a view command and a click command from the same rebind.
-            ImageBindingAdapter.bindView(this.mboundView0, rootCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, itemClick, false, null);
-            ImageBindingAdapter.bindView(this.mboundView19, contentImageCommand);
+            BindingAdapters.bindView(this.mboundView0, rootCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, null);
+            BindingAdapters.bindView(this.mboundView19, contentImageCommand);
             // This one is a long click, not a plain click like the other content commands.
-            ImageBindingAdapter.onLongClickCommand(this.mboundView19, contentImageClick, false);
-            ImageBindingAdapter.bindView(this.mboundView2, decor1ImageCommand);
-            ImageBindingAdapter.bindView(this.mboundView3, decor1PagCommand);
+            BindingAdapters.onLongClickCommand(this.mboundView19, contentImageClick, false);
+            BindingAdapters.bindView(this.mboundView2, decor1ImageCommand);
+            BindingAdapters.bindView(this.mboundView3, decor1PagCommand);
             // userClick is attached both to this container and to the user name text.
-            ImageBindingAdapter.onClickCommand(this.mboundView42, userClick, false, null);
-            ImageBindingAdapter.bindView(this.mboundView44, decor3ImageCommand);
-            ImageBindingAdapter.bindView(this.mboundView45, decor3PagCommand);
-            ImageBindingAdapter.bindView(this.mboundView46, decor4ImageCommand);
-            ImageBindingAdapter.bindView(this.mboundView47, decor4PagCommand);
-            ImageBindingAdapter.bindView(this.mboundView5, decor2ImageCommand);
-            ImageBindingAdapter.bindView(this.mboundView6, decor2PagCommand);
-            ImageBindingAdapter.bindView(this.rlHome, homeLayoutCommand);
-            ImageBindingAdapter.bindView(this.rlLike, likeLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.rlVote, voteClick, false, null);
+            BindingAdapters.onClickCommand(this.mboundView42, userClick, false, null);
+            BindingAdapters.bindView(this.mboundView44, decor3ImageCommand);
+            BindingAdapters.bindView(this.mboundView45, decor3PagCommand);
+            BindingAdapters.bindView(this.mboundView46, decor4ImageCommand);
+            BindingAdapters.bindView(this.mboundView47, decor4PagCommand);
+            BindingAdapters.bindView(this.mboundView5, decor2ImageCommand);
+            BindingAdapters.bindView(this.mboundView6, decor2PagCommand);
+            BindingAdapters.bindView(this.rlHome, homeLayoutCommand);
+            BindingAdapters.bindView(this.rlLike, likeLayoutCommand);
+            BindingAdapters.onClickCommand(this.rlVote, voteClick, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, timeGameNameText);
             TextViewBindingAdapter.setText(this.tvComment, commentNum);
-            ImageBindingAdapter.onClickCommand(this.tvComment, commentClick, false, null);
-            ImageBindingAdapter.bindView(this.tvContent, contentCommand);
-            ImageBindingAdapter.bindView(this.tvTitle, titleCommand);
+            BindingAdapters.onClickCommand(this.tvComment, commentClick, false, null);
+            BindingAdapters.bindView(this.tvContent, contentCommand);
+            BindingAdapters.bindView(this.tvTitle, titleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, userName);
-            ImageBindingAdapter.onClickCommand(this.tvUsername, userClick, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, userClick, false, null);
         }
         // emoji3 visibility is written under mask 0xe000000, matching the block that computed it.
         if ((dirtyFlags & 0xe000000L) != 0) {
@@ -1008,11 +1008,11 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc020000L) != 0) {
             // The image of ivFlag comes from the entity, while its visibility comes from
             // isUserVisibility. Each one is refreshed only on its own bit.
-            ImageBindingAdapter.loadImageUrl(this.ivFlag, identificationUrl, 0);
-            ImageBindingAdapter.setImageResource(this.mboundView11, levelIconRes);
+            BindingAdapters.loadImageUrl(this.ivFlag, identificationUrl, 0);
+            BindingAdapters.setImageResource(this.mboundView11, levelIconRes);
             // The level style is applied from the number before the level text is set. Both depend
             // on the same entity bit.
-            ImageBindingAdapter.setLevelStyle(this.mboundView12, userLevel);
+            BindingAdapters.setLevelStyle(this.mboundView12, userLevel);
             TextViewBindingAdapter.setText(this.mboundView12, userLevelText);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
@@ -1090,7 +1090,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         // full invalidation (the constructor and invalidateAll) but not when only the view model
         // is replaced.
         if ((dirtyFlags & 0x8000000L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, voteEndtimeText);

@@ -31,7 +31,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel3;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the item layout's views to one PostItemViewModel3. Each of the 24 observables it listens
@@ -949,41 +949,41 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Runs on a new view model or a full invalidate. With a null view model every command and
         // text passed below is null, and it is handed to the adapters as is.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            ImageBindingAdapter.bindCommand(this.emoji2, viewModelEmoji2Binder);
-            ImageBindingAdapter.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
-            ImageBindingAdapter.bindCommand(this.gradient, viewModelGradientBinder);
+            BindingAdapters.bindCommand(this.emoji2, viewModelEmoji2Binder);
+            BindingAdapters.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
+            BindingAdapters.bindCommand(this.gradient, viewModelGradientBinder);
             // commentClickCommand is also bound to tvComment further down, so tapping the icon or
             // the count runs the same command.
-            ImageBindingAdapter.bindCommandOptions(this.ivComment, viewModelCommentClickCommand, false, null);
-            ImageBindingAdapter.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
-            ImageBindingAdapter.bindCommand(this.ivLike, viewModelLikeIconBinder);
-            ImageBindingAdapter.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
-            ImageBindingAdapter.bindCommand(this.ivLike3, viewModelRankAnimBinderTwo);
+            BindingAdapters.bindCommandOptions(this.ivComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
+            BindingAdapters.bindCommand(this.ivLike, viewModelLikeIconBinder);
+            BindingAdapters.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
+            BindingAdapters.bindCommand(this.ivLike3, viewModelRankAnimBinderTwo);
             // The root carries two bindings: tagBinder through bindCommand, and postClickCommand
             // as its click command.
-            ImageBindingAdapter.bindCommand(this.mboundView0, viewModelTagBinder);
-            ImageBindingAdapter.bindCommandOptions(this.mboundView0, viewModelPostClickCommand, false, null);
-            ImageBindingAdapter.bindCommand(this.mboundView2, viewModelBgImageBinder);
-            ImageBindingAdapter.bindCommand(this.mboundView3, viewModelBgPagBinder);
+            BindingAdapters.bindCommand(this.mboundView0, viewModelTagBinder);
+            BindingAdapters.bindCommandOptions(this.mboundView0, viewModelPostClickCommand, false, null);
+            BindingAdapters.bindCommand(this.mboundView2, viewModelBgImageBinder);
+            BindingAdapters.bindCommand(this.mboundView3, viewModelBgPagBinder);
             // headClickCommand is also bound to tvUsername further down, so the head area and the
             // user name share one command.
-            ImageBindingAdapter.bindCommandOptions(this.mboundView39, viewModelHeadClickCommand, false, null);
-            ImageBindingAdapter.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
-            ImageBindingAdapter.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
-            ImageBindingAdapter.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
-            ImageBindingAdapter.bindCommand(this.mboundView44, viewModelHeadPendantPagBinder);
-            ImageBindingAdapter.bindCommand(this.mboundView5, viewModelPendantBinder);
-            ImageBindingAdapter.bindCommand(this.mboundView6, viewModelPendantPagBinder);
-            ImageBindingAdapter.bindCommand(this.rlHome, viewModelMarginBinder);
-            ImageBindingAdapter.bindCommand(this.rlLike, viewModelLikeBinder);
-            ImageBindingAdapter.bindCommandOptions(this.rlVote, viewModelVoteItemCommand, false, null);
+            BindingAdapters.bindCommandOptions(this.mboundView39, viewModelHeadClickCommand, false, null);
+            BindingAdapters.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
+            BindingAdapters.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
+            BindingAdapters.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
+            BindingAdapters.bindCommand(this.mboundView44, viewModelHeadPendantPagBinder);
+            BindingAdapters.bindCommand(this.mboundView5, viewModelPendantBinder);
+            BindingAdapters.bindCommand(this.mboundView6, viewModelPendantPagBinder);
+            BindingAdapters.bindCommand(this.rlHome, viewModelMarginBinder);
+            BindingAdapters.bindCommand(this.rlLike, viewModelLikeBinder);
+            BindingAdapters.bindCommandOptions(this.rlVote, viewModelVoteItemCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelSubtitleText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCountText);
-            ImageBindingAdapter.bindCommandOptions(this.tvComment, viewModelCommentClickCommand, false, null);
-            ImageBindingAdapter.bindCommand(this.tvContent, viewModelContentBinder);
-            ImageBindingAdapter.bindCommand(this.tvTitle, viewModelTitleBinder);
+            BindingAdapters.bindCommandOptions(this.tvComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.bindCommand(this.tvContent, viewModelContentBinder);
+            BindingAdapters.bindCommand(this.tvTitle, viewModelTitleBinder);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            ImageBindingAdapter.bindCommandOptions(this.tvUsername, viewModelHeadClickCommand, false, null);
+            BindingAdapters.bindCommandOptions(this.tvUsername, viewModelHeadClickCommand, false, null);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
             this.emoji3.setVisibility(viewModelEmoji3VisibilityGone);
@@ -997,11 +997,11 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // ivFlag takes its image from the entity, while its visibility comes from
         // isUserVisibility. The two update on different bits.
         if ((dirtyFlags & 0x3008000L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivFlag, viewModelEntityIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, viewModelEntityIdentificationUrl, 0);
             // The level icon and the level text are both derived from the same user level, so they
             // always change together.
-            ImageBindingAdapter.setImageResource(this.mboundView11, viewModelEntityLevelIcon);
-            ImageBindingAdapter.setLevel(this.mboundView12, viewModelEntityUserLevel);
+            BindingAdapters.setImageResource(this.mboundView11, viewModelEntityLevelIcon);
+            BindingAdapters.setLevel(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, viewModelEntityUserLevelText);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
@@ -1066,7 +1066,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Only bit 25 triggers this, so the fixed style value 1 is applied on invalidateAll and
         // not on a view model change.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, viewModelVoteEndtimeGet);

@@ -26,7 +26,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel4;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
 
@@ -1357,51 +1357,51 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
 
             // A null command from a missing view model is still passed on, so the adapter decides
             // what happens to the old listener.
-            ImageBindingAdapter.setOnLongClick(this.emoji2, viewModelEmoji2ViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.flowLayout, viewModelFlowLayoutViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.gradient, viewModelGradientViewCommand);
+            BindingAdapters.setOnLongClick(this.emoji2, viewModelEmoji2ViewCommand);
+            BindingAdapters.setOnLongClick(this.flowLayout, viewModelFlowLayoutViewCommand);
+            BindingAdapters.setOnLongClick(this.gradient, viewModelGradientViewCommand);
             TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
             // ivComment and tvComment share commentClickCommand, so a click on either fires the
             // same command.
-            ImageBindingAdapter.bindSingleClick(this.ivComment, viewModelCommentClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.ivHeadImg, viewModelHeadImgViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.ivLike, viewModelLikeViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.ivLike2, viewModelLike2ViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.ivLike3, viewModelLike3ViewCommand);
+            BindingAdapters.bindSingleClick(this.ivComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.ivHeadImg, viewModelHeadImgViewCommand);
+            BindingAdapters.setOnLongClick(this.ivLike, viewModelLikeViewCommand);
+            BindingAdapters.setOnLongClick(this.ivLike2, viewModelLike2ViewCommand);
+            BindingAdapters.setOnLongClick(this.ivLike3, viewModelLike3ViewCommand);
             // The root gets both a long-click and a single-click command, each from its own view
             // model field.
-            ImageBindingAdapter.setOnLongClick(this.mboundView0, viewModelRootViewCommand);
-            ImageBindingAdapter.bindSingleClick(this.mboundView0, viewModelItemClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.mboundView19, viewModelLeftImageViewCommand);
-            ImageBindingAdapter.bindSingleClick(this.mboundView19, viewModelLeftImageClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.mboundView2, viewModelImageView2Command);
-            ImageBindingAdapter.setOnLongClick(this.mboundView21, viewModelLeftLongFlagViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.mboundView22, viewModelRightImageViewCommand);
-            ImageBindingAdapter.bindSingleClick(this.mboundView22, viewModelRightImageClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.mboundView24, viewModelRightLongFlagViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.mboundView25, viewModelThreeImageViewCommand);
-            ImageBindingAdapter.bindSingleClick(this.mboundView25, viewModelThreeImageClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.mboundView27, viewModelThreeLongFlagViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.mboundView3, viewModelPagView3Command);
-            ImageBindingAdapter.setOnLongClick(this.mboundView5, viewModelImageView5Command);
+            BindingAdapters.setOnLongClick(this.mboundView0, viewModelRootViewCommand);
+            BindingAdapters.bindSingleClick(this.mboundView0, viewModelItemClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.mboundView19, viewModelLeftImageViewCommand);
+            BindingAdapters.bindSingleClick(this.mboundView19, viewModelLeftImageClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.mboundView2, viewModelImageView2Command);
+            BindingAdapters.setOnLongClick(this.mboundView21, viewModelLeftLongFlagViewCommand);
+            BindingAdapters.setOnLongClick(this.mboundView22, viewModelRightImageViewCommand);
+            BindingAdapters.bindSingleClick(this.mboundView22, viewModelRightImageClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.mboundView24, viewModelRightLongFlagViewCommand);
+            BindingAdapters.setOnLongClick(this.mboundView25, viewModelThreeImageViewCommand);
+            BindingAdapters.bindSingleClick(this.mboundView25, viewModelThreeImageClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.mboundView27, viewModelThreeLongFlagViewCommand);
+            BindingAdapters.setOnLongClick(this.mboundView3, viewModelPagView3Command);
+            BindingAdapters.setOnLongClick(this.mboundView5, viewModelImageView5Command);
             // mboundView50 and tvUsername share userClickCommand. mboundView50's visibility,
             // however, comes from headVibility.
-            ImageBindingAdapter.bindSingleClick(this.mboundView50, viewModelUserClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.mboundView52, viewModelImageView52Command);
-            ImageBindingAdapter.setOnLongClick(this.mboundView53, viewModelPagView53Command);
-            ImageBindingAdapter.setOnLongClick(this.mboundView54, viewModelImageView54Command);
-            ImageBindingAdapter.setOnLongClick(this.mboundView55, viewModelPagView55Command);
-            ImageBindingAdapter.setOnLongClick(this.mboundView6, viewModelPagView6Command);
-            ImageBindingAdapter.setOnLongClick(this.rlHome, viewModelHomeViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.rlLike, viewModelLikeLayoutViewCommand);
-            ImageBindingAdapter.bindSingleClick(this.rlVote, viewModelVoteClickCommand, false, null);
+            BindingAdapters.bindSingleClick(this.mboundView50, viewModelUserClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.mboundView52, viewModelImageView52Command);
+            BindingAdapters.setOnLongClick(this.mboundView53, viewModelPagView53Command);
+            BindingAdapters.setOnLongClick(this.mboundView54, viewModelImageView54Command);
+            BindingAdapters.setOnLongClick(this.mboundView55, viewModelPagView55Command);
+            BindingAdapters.setOnLongClick(this.mboundView6, viewModelPagView6Command);
+            BindingAdapters.setOnLongClick(this.rlHome, viewModelHomeViewCommand);
+            BindingAdapters.setOnLongClick(this.rlLike, viewModelLikeLayoutViewCommand);
+            BindingAdapters.bindSingleClick(this.rlVote, viewModelVoteClickCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameName);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentNum);
-            ImageBindingAdapter.bindSingleClick(this.tvComment, viewModelCommentClickCommand, false, null);
-            ImageBindingAdapter.setOnLongClick(this.tvContent, viewModelContentViewCommand);
-            ImageBindingAdapter.setOnLongClick(this.tvTitle, viewModelTitleViewCommand);
+            BindingAdapters.bindSingleClick(this.tvComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.setOnLongClick(this.tvContent, viewModelContentViewCommand);
+            BindingAdapters.setOnLongClick(this.tvTitle, viewModelTitleViewCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            ImageBindingAdapter.bindSingleClick(this.tvUsername, viewModelUserClickCommand, false, null);
+            BindingAdapters.bindSingleClick(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c0000000L) != 0) {
 
@@ -1422,11 +1422,11 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         if ((dirtyFlags & 0x180200000L) != 0) {
 
             // A null url from a missing entity is passed through unchanged.
-            ImageBindingAdapter.loadImage(this.ivFlag, viewModelEntityIdentificationUrl, 0);
-            ImageBindingAdapter.setImageRes(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
+            BindingAdapters.loadImage(this.ivFlag, viewModelEntityIdentificationUrl, 0);
+            BindingAdapters.setImageRes(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
             // The level view is styled and given its text from the same level int. Both therefore
             // change together whenever the entity changes.
-            ImageBindingAdapter.bindLevel(this.mboundView12, viewModelEntityUserLevel);
+            BindingAdapters.bindLevel(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, stringValueOfViewModelEntityUserLevel);
         }
         if ((dirtyFlags & 0x1a0000000L) != 0) {
@@ -1553,7 +1553,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         // rebind, such as the first one scheduled by the constructor, and not on a new view model.
         if ((dirtyFlags & 0x100000000L) != 0) {
 
-            ImageBindingAdapter.bindTextStyle(this.tvTitle, 1);
+            BindingAdapters.bindTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
 

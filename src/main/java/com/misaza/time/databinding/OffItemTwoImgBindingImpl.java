@@ -27,7 +27,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel5;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a PostItemViewModel5 to the views of a post item. All view writes happen in
@@ -1126,47 +1126,47 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
         // All command and click bindings are refreshed together, only for a new view model or a
         // full invalidate.
         if ((dirtyFlags & 0x30000000L) != 0) {
-            ImageBindingAdapter.bindView(this.emoji2, viewModelEmoji2Command);
-            ImageBindingAdapter.bindView(this.flowLayout, viewModelFlowLayoutCommand);
-            ImageBindingAdapter.bindView(this.gradient, viewModelGradientCommand);
-            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClick, false, null);
-            ImageBindingAdapter.bindView(this.ivHeadImg, viewModelHeadImgCommand);
-            ImageBindingAdapter.bindView(this.ivLike, viewModelLikeCommand);
-            ImageBindingAdapter.bindView(this.ivLike2, viewModelLike2Command);
-            ImageBindingAdapter.bindView(this.ivLike3, viewModelLike3Command);
+            BindingAdapters.bindView(this.emoji2, viewModelEmoji2Command);
+            BindingAdapters.bindView(this.flowLayout, viewModelFlowLayoutCommand);
+            BindingAdapters.bindView(this.gradient, viewModelGradientCommand);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClick, false, null);
+            BindingAdapters.bindView(this.ivHeadImg, viewModelHeadImgCommand);
+            BindingAdapters.bindView(this.ivLike, viewModelLikeCommand);
+            BindingAdapters.bindView(this.ivLike2, viewModelLike2Command);
+            BindingAdapters.bindView(this.ivLike3, viewModelLike3Command);
             // rlRoot carries both a bound command and a click command, read from the same view
             // model.
-            ImageBindingAdapter.bindView(this.rlRoot, viewModelRootCommand);
-            ImageBindingAdapter.onClickCommand(this.rlRoot, viewModelOnItemClick, false, null);
-            ImageBindingAdapter.bindView(this.rivPhoto, viewModelPhotoCommand);
-            ImageBindingAdapter.onClickCommand(this.rivPhoto, viewModelOnPhotoClick, false, null);
-            ImageBindingAdapter.bindView(this.ivVip, viewModelVipCommand);
-            ImageBindingAdapter.bindView(this.ivOptionOne, viewModelOptionOneCommand);
-            ImageBindingAdapter.bindView(this.ivOptionTwo, viewModelOptionTwoCommand);
-            ImageBindingAdapter.bindView(this.rivOptionImage, viewModelOptionImageCommand);
-            ImageBindingAdapter.onClickCommand(this.rivOptionImage, viewModelOnOptionImageClick, false, null);
-            ImageBindingAdapter.bindView(this.ivLogo, viewModelLogoCommand);
-            ImageBindingAdapter.bindView(this.ivEmoji, viewModelEmojiCommand);
-            ImageBindingAdapter.bindView(this.pagLike, viewModelPagLikeCommand);
-            ImageBindingAdapter.onClickCommand(this.rlVote2, viewModelOnUserClick, false, null);
-            ImageBindingAdapter.bindView(this.ivMore, viewModelMoreCommand);
-            ImageBindingAdapter.bindView(this.pagEmoji2, viewModelPagEmoji2Command);
-            ImageBindingAdapter.bindView(this.ivEmoji3, viewModelEmoji3Command);
-            ImageBindingAdapter.bindView(this.ivDrawable, viewModelDrawableCommand);
-            ImageBindingAdapter.bindView(this.pagEmoji1, viewModelPagEmoji1Command);
-            ImageBindingAdapter.bindView(this.pagLongImage, viewModelLongImageCommand);
-            ImageBindingAdapter.bindView(this.rlHome, viewModelHomeCommand);
-            ImageBindingAdapter.bindView(this.rlLike, viewModelLikeLayoutCommand);
-            ImageBindingAdapter.onClickCommand(this.rlVote, viewModelOnVoteClick, false, null);
+            BindingAdapters.bindView(this.rlRoot, viewModelRootCommand);
+            BindingAdapters.onClickCommand(this.rlRoot, viewModelOnItemClick, false, null);
+            BindingAdapters.bindView(this.rivPhoto, viewModelPhotoCommand);
+            BindingAdapters.onClickCommand(this.rivPhoto, viewModelOnPhotoClick, false, null);
+            BindingAdapters.bindView(this.ivVip, viewModelVipCommand);
+            BindingAdapters.bindView(this.ivOptionOne, viewModelOptionOneCommand);
+            BindingAdapters.bindView(this.ivOptionTwo, viewModelOptionTwoCommand);
+            BindingAdapters.bindView(this.rivOptionImage, viewModelOptionImageCommand);
+            BindingAdapters.onClickCommand(this.rivOptionImage, viewModelOnOptionImageClick, false, null);
+            BindingAdapters.bindView(this.ivLogo, viewModelLogoCommand);
+            BindingAdapters.bindView(this.ivEmoji, viewModelEmojiCommand);
+            BindingAdapters.bindView(this.pagLike, viewModelPagLikeCommand);
+            BindingAdapters.onClickCommand(this.rlVote2, viewModelOnUserClick, false, null);
+            BindingAdapters.bindView(this.ivMore, viewModelMoreCommand);
+            BindingAdapters.bindView(this.pagEmoji2, viewModelPagEmoji2Command);
+            BindingAdapters.bindView(this.ivEmoji3, viewModelEmoji3Command);
+            BindingAdapters.bindView(this.ivDrawable, viewModelDrawableCommand);
+            BindingAdapters.bindView(this.pagEmoji1, viewModelPagEmoji1Command);
+            BindingAdapters.bindView(this.pagLongImage, viewModelLongImageCommand);
+            BindingAdapters.bindView(this.rlHome, viewModelHomeCommand);
+            BindingAdapters.bindView(this.rlLike, viewModelLikeLayoutCommand);
+            BindingAdapters.onClickCommand(this.rlVote, viewModelOnVoteClick, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameName);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentNum);
             // tvComment and ivComment share onCommentClick.
-            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClick, false, null);
-            ImageBindingAdapter.bindView(this.tvContent, viewModelContentCommand);
-            ImageBindingAdapter.bindView(this.tvTitle, viewModelTitleCommand);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClick, false, null);
+            BindingAdapters.bindView(this.tvContent, viewModelContentCommand);
+            BindingAdapters.bindView(this.tvTitle, viewModelTitleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
             // tvUsername and rlVote2 share onUserClick.
-            ImageBindingAdapter.onClickCommand(this.tvUsername, viewModelOnUserClick, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelOnUserClick, false, null);
         }
         // emoji3 is hidden only when emoji3Visibility holds exactly 8.
         if ((dirtyFlags & 0x38000000L) != 0) {
@@ -1183,10 +1183,10 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
         // ivFlag takes its image from the entity (bit 18) and its visibility from isUserVisibility
         // (bit 16). The two update independently of each other.
         if ((dirtyFlags & 0x30040000L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivFlag, entityIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, entityIdentificationUrl, 0);
             // ivAvatar receives the level icon resource here.
-            ImageBindingAdapter.setImageResource(this.ivAvatar, levelIcon);
-            ImageBindingAdapter.setLevelStyle(this.tvLevel, entityUserLevel);
+            BindingAdapters.setImageResource(this.ivAvatar, levelIcon);
+            BindingAdapters.setLevelStyle(this.tvLevel, entityUserLevel);
             TextViewBindingAdapter.setText(this.tvLevel, userLevelText);
         }
         // The background and the visibility of ivOfficial come from two separate observables,
@@ -1265,7 +1265,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
         // Only a full invalidate sets bit 29, so a new view model alone does not reapply this
         // fixed title style.
         if ((dirtyFlags & 0x20000000L) != 0) {
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, viewModelVoteEndtimeGet);

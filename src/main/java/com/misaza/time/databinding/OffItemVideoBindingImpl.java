@@ -31,7 +31,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel6;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds PostItemViewModel6 to this item layout. Each observable the layout reads owns one dirty
@@ -1090,41 +1090,41 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         // Click commands and plain texts are rebound only when the view model is replaced or
         // everything is invalidated. A null view model binds null commands to every view here.
         if ((dirtyFlags & 0x18000000L) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.emoji2, viewModelEmoji2Command);
-            ImageBindingAdapter.bindClickCommand(this.flowLayout, viewModelFlowLayoutCommand);
-            ImageBindingAdapter.bindClickCommand(this.gradient, viewModelGradientCommand);
+            BindingAdapters.bindClickCommand(this.emoji2, viewModelEmoji2Command);
+            BindingAdapters.bindClickCommand(this.flowLayout, viewModelFlowLayoutCommand);
+            BindingAdapters.bindClickCommand(this.gradient, viewModelGradientCommand);
             // ivComment and tvComment further down are bound to the same commentCommand, so both
             // views trigger one action.
-            ImageBindingAdapter.bindClickCommandWithOptions(this.ivComment, viewModelCommentCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
-            ImageBindingAdapter.bindClickCommand(this.ivLike, viewModelLikeCommand);
-            ImageBindingAdapter.bindClickCommand(this.ivLike2, viewModelLike2Command);
-            ImageBindingAdapter.bindClickCommand(this.ivLike3, viewModelLike3Command);
-            ImageBindingAdapter.bindClickCommand(this.rootLayout, viewModelRootLayoutCommand);
-            ImageBindingAdapter.bindClickCommandWithOptions(this.rootLayout, viewModelItemClickCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivPlay, viewModelPlayCommand);
-            ImageBindingAdapter.bindClickCommand(this.ivBadge, viewModelBadgeCommand);
-            ImageBindingAdapter.bindClickCommand(this.ivLike4, viewModelLike4Command);
-            ImageBindingAdapter.bindClickCommand(this.ivComment2, viewModelComment2Command);
-            ImageBindingAdapter.bindClickCommand(this.pagAvatar, viewModelAvatarCommand);
+            BindingAdapters.bindClickCommandWithOptions(this.ivComment, viewModelCommentCommand, false, null);
+            BindingAdapters.bindClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
+            BindingAdapters.bindClickCommand(this.ivLike, viewModelLikeCommand);
+            BindingAdapters.bindClickCommand(this.ivLike2, viewModelLike2Command);
+            BindingAdapters.bindClickCommand(this.ivLike3, viewModelLike3Command);
+            BindingAdapters.bindClickCommand(this.rootLayout, viewModelRootLayoutCommand);
+            BindingAdapters.bindClickCommandWithOptions(this.rootLayout, viewModelItemClickCommand, false, null);
+            BindingAdapters.bindClickCommand(this.ivPlay, viewModelPlayCommand);
+            BindingAdapters.bindClickCommand(this.ivBadge, viewModelBadgeCommand);
+            BindingAdapters.bindClickCommand(this.ivLike4, viewModelLike4Command);
+            BindingAdapters.bindClickCommand(this.ivComment2, viewModelComment2Command);
+            BindingAdapters.bindClickCommand(this.pagAvatar, viewModelAvatarCommand);
             // rlVote3 and tvUsername both use userClickCommand.
-            ImageBindingAdapter.bindClickCommandWithOptions(this.rlVote3, viewModelUserClickCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivVoteCover, viewModelVoteCoverCommand);
-            ImageBindingAdapter.bindClickCommand(this.pagVoteOne, viewModelVoteOneCommand);
-            ImageBindingAdapter.bindClickCommand(this.ivVoteTwo, viewModelVoteTwoCommand);
-            ImageBindingAdapter.bindClickCommand(this.ivEmoji, viewModelEmojiCommand);
-            ImageBindingAdapter.bindClickCommand(this.pagEmoji, viewModelPagEmojiCommand);
-            ImageBindingAdapter.bindClickCommand(this.pagLogo, viewModelLogoCommand);
-            ImageBindingAdapter.bindClickCommand(this.rlHome, viewModelHomeCommand);
-            ImageBindingAdapter.bindClickCommand(this.rlLike, viewModelLikeLayoutCommand);
-            ImageBindingAdapter.bindClickCommandWithOptions(this.rlVote, viewModelVoteCommand, false, null);
+            BindingAdapters.bindClickCommandWithOptions(this.rlVote3, viewModelUserClickCommand, false, null);
+            BindingAdapters.bindClickCommand(this.ivVoteCover, viewModelVoteCoverCommand);
+            BindingAdapters.bindClickCommand(this.pagVoteOne, viewModelVoteOneCommand);
+            BindingAdapters.bindClickCommand(this.ivVoteTwo, viewModelVoteTwoCommand);
+            BindingAdapters.bindClickCommand(this.ivEmoji, viewModelEmojiCommand);
+            BindingAdapters.bindClickCommand(this.pagEmoji, viewModelPagEmojiCommand);
+            BindingAdapters.bindClickCommand(this.pagLogo, viewModelLogoCommand);
+            BindingAdapters.bindClickCommand(this.rlHome, viewModelHomeCommand);
+            BindingAdapters.bindClickCommand(this.rlLike, viewModelLikeLayoutCommand);
+            BindingAdapters.bindClickCommandWithOptions(this.rlVote, viewModelVoteCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameNameText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentText);
-            ImageBindingAdapter.bindClickCommandWithOptions(this.tvComment, viewModelCommentCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.tvContent, viewModelContentCommand);
-            ImageBindingAdapter.bindClickCommand(this.tvTitle, viewModelTitleCommand);
+            BindingAdapters.bindClickCommandWithOptions(this.tvComment, viewModelCommentCommand, false, null);
+            BindingAdapters.bindClickCommand(this.tvContent, viewModelContentCommand);
+            BindingAdapters.bindClickCommand(this.tvTitle, viewModelTitleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            ImageBindingAdapter.bindClickCommandWithOptions(this.tvUsername, viewModelUserClickCommand, false, null);
+            BindingAdapters.bindClickCommandWithOptions(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c000000L) != 0) {
             this.emoji3.setVisibility(emoji3Visibility);
@@ -1138,9 +1138,9 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         // All four writes depend only on the entity slot. The level adapter on tvLikeNum runs
         // before its text is set.
         if ((dirtyFlags & 0x18020000L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivFlag, identificationUrl, 0);
-            ImageBindingAdapter.setImageResource(this.ivCover, levelIconRes);
-            ImageBindingAdapter.setUserLevel(this.tvLikeNum, userLevel);
+            BindingAdapters.loadImage(this.ivFlag, identificationUrl, 0);
+            BindingAdapters.setImageResource(this.ivCover, levelIconRes);
+            BindingAdapters.setUserLevel(this.tvLikeNum, userLevel);
             TextViewBindingAdapter.setText(this.tvLikeNum, userLevelText);
         }
         // The background and the visibility of ivOfficial are tracked by separate slots (25 and
@@ -1214,7 +1214,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         }
         if ((dirtyFlags & 0x10000000L) != 0) {
             // only applied on a full rebind
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, voteEndtime);

@@ -109,7 +109,7 @@ public class PostBodyBindingImpl extends PostBodyBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-               unnamed.ImageBindingAdapter.bindCurrentView(this.postView, viewModelViewBinder);
+               unnamed.BindingAdapters.bindCurrentView(this.postView, viewModelViewBinder);
         }
     }
     // dirty flag

@@ -221,14 +221,14 @@ public class PostDetailHeadBindingImpl extends PostDetailHeadBinding {
         // rebind both run, the command first.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHead, viewModelHeadCodeUrl, (RequestOptions) null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHead, viewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.onClickCommand(this.rlAttention, viewModelOnRLAttenClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHead, viewModelHeadCodeUrl, (RequestOptions) null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHead, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.rlAttention, viewModelOnRLAttenClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPostTime, viewModelPostTime);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvPostTitle, viewModelReplyCurrentView);
+            unnamed.BindingAdapters.replyCurrentView(this.tvPostTitle, viewModelReplyCurrentView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserName);
             // The user name reuses the avatar's click command, so both open the same action.
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvUserName, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

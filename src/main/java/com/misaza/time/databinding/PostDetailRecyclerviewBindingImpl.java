@@ -260,8 +260,8 @@ public class PostDetailRecyclerviewBindingImpl extends PostDetailRecyclerviewBin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // ivImage gets both the image command and the click command from the same model.
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivImage, viewModelDrawableImg);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivImage, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivImage, viewModelDrawableImg);
+            unnamed.BindingAdapters.onClickCommand(this.ivImage, viewModelOnImgClickCommand, false);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the post manager sheet. The entity drives the title, the visibility of the share and
@@ -343,7 +343,7 @@ public class PostManagerLayoutBindingImpl extends PostManagerLayoutBinding  {
         // style.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
     }
     // dirty flag

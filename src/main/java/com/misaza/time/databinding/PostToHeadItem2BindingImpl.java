@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a PostHeadItem2ViewModel to the item layout: the title text, the image path and a click
@@ -134,8 +134,8 @@ public class PostToHeadItem2BindingImpl extends PostToHeadItem2Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setOnClickCommand(this.rootLayout, viewModelItemClick, false, null);
-            ImageBindingAdapter.loadImage(this.imageView, viewModelImagePath, null);
+            BindingAdapters.setOnClickCommand(this.rootLayout, viewModelItemClick, false, null);
+            BindingAdapters.loadImage(this.imageView, viewModelImagePath, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }

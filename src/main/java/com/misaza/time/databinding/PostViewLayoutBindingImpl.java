@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds only two things: the like count text from viewModel.likeCountText, and a one-time style on the
@@ -206,7 +206,7 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding  {
         // Applied only on the initial-binding pass, never when the model changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.tvUserName, 1);
+            BindingAdapters.setTextStyle(this.tvUserName, 1);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.PostBlockItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one PostBlockItemViewModel to the image post row. Bits 0x1 to 0x20 track the six
@@ -324,8 +324,8 @@ public class PostshiledImgItemBindingImpl extends PostshiledImgItemBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.ivHeadImg, viewModelHeadImageCommand);
-            ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImageCommand);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -335,7 +335,7 @@ public class PostshiledImgItemBindingImpl extends PostshiledImgItemBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ivImg, viewModelDrawableImgGet, 0);
+            BindingAdapters.loadImage(this.ivImg, viewModelDrawableImgGet, 0);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

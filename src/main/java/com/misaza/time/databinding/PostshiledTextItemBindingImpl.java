@@ -22,7 +22,7 @@ import com.misaza.librarycommon.utils.CommonUtils;
 import com.misaza.time.profile.ui.viewmodel.PostItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a PostItemViewModel to the text post row. Bits 0x1 to 0x100 track the nine observables in
@@ -452,10 +452,10 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ImageBindingAdapter.bindViewCommand(this.animationView, viewModelLottieCommand);
-            ImageBindingAdapter.bindViewCommand(this.itemIv, viewModelMediaCommand);
-            ImageBindingAdapter.bindViewCommand(this.ivHeadImg, viewModelHeadImageCommand);
-            ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.animationView, viewModelLottieCommand);
+            BindingAdapters.bindViewCommand(this.itemIv, viewModelMediaCommand);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImageCommand);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
         }
         // One typeVisibility value drives title and spaceView visibility plus the content's line
         // count and minimum height, so these always change together.
@@ -494,7 +494,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         // invalidateAll, not when the viewModel is replaced.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ImageBindingAdapter.setTextStyle(this.title, 1);
+            BindingAdapters.setTextStyle(this.title, 1);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

@@ -112,9 +112,9 @@ public class PublishEmojiContentItemBindingImpl extends PublishEmojiContentItemB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
             // The click goes on the whole item, not just iv, so the full cell is tappable.
-            unnamed.ImageBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClick, false);
+            unnamed.BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClick, false);
         }
     }
     // dirty flag

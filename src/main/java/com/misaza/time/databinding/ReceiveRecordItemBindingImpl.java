@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.time.home.ui.viewmodel.ReceiveItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Keeps the row views in step with a ReceiveItemViewModel. Each of the model's five observable
@@ -281,7 +281,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ImageBindingAdapter.setImageCommand(this.avatarView, viewModelAvatarCommand);
+            BindingAdapters.setImageCommand(this.avatarView, viewModelAvatarCommand);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -22,7 +22,7 @@ import com.misaza.time.R;
 import com.misaza.time.trend.ui.viewmodel.TopicItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a TopicItemViewModel to one topic row. Only selected is observed. Every other model field
@@ -200,11 +200,11 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The icon, click commands and texts depend only on the model, so they are written
             // under the same 0x6 mask they were read under.
-            ImageBindingAdapter.loadImageUrl(this.cardView, viewModelTopicIconUrl);
+            BindingAdapters.loadImageUrl(this.cardView, viewModelTopicIconUrl);
             // Both the check box and the whole row take a click command. The check box uses
             // toggleByIndexCommand and the row uses toggleSelectCommand.
-            ImageBindingAdapter.bindClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.rootLayout, viewModelToggleSelectCommand, false, null);
+            BindingAdapters.bindClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);
+            BindingAdapters.bindClickCommand(this.rootLayout, viewModelToggleSelectCommand, false, null);
             TextViewBindingAdapter.setText(this.topicDescription, viewModelTopicDesc);
             TextViewBindingAdapter.setText(this.topicName, viewModelHighlightedName);
         }
@@ -218,7 +218,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The style argument does not depend on the model, so it is applied only under the
             // full-refresh bit.
-            ImageBindingAdapter.applyTextStyle(this.topicName, 1);
+            BindingAdapters.applyTextStyle(this.topicName, 1);
         }
     }
     /* flag mapping

@@ -289,12 +289,12 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
         // for long presses.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ImageBindingAdapter.onLongClickCommand(this.mboundView0, viewModelOnReplyClick, (java.lang.Boolean) null);
-            unnamed.ImageBindingAdapter.bindViewCommand(this.mboundView1, viewModelBindContentCommand);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelTextCommand, (java.lang.Boolean) false, (java.lang.Boolean) null);
-            unnamed.ImageBindingAdapter.bindViewCommand(this.postImg, viewModelImageLoadCommand);
-            unnamed.ImageBindingAdapter.onClickCommand(this.postImg, viewModelOnImageClick, (java.lang.Boolean) false, (java.lang.Boolean) null);
-            unnamed.ImageBindingAdapter.onLongClickCommand(this.postImg, viewModelOnReplyClick, (java.lang.Boolean) null);
+            unnamed.BindingAdapters.onLongClickCommand(this.mboundView0, viewModelOnReplyClick, (java.lang.Boolean) null);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView1, viewModelBindContentCommand);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelTextCommand, (java.lang.Boolean) false, (java.lang.Boolean) null);
+            unnamed.BindingAdapters.bindViewCommand(this.postImg, viewModelImageLoadCommand);
+            unnamed.BindingAdapters.onClickCommand(this.postImg, viewModelOnImageClick, (java.lang.Boolean) false, (java.lang.Boolean) null);
+            unnamed.BindingAdapters.onLongClickCommand(this.postImg, viewModelOnReplyClick, (java.lang.Boolean) null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -124,8 +124,8 @@ public class ReplyEmojiContentItemBindingImpl extends ReplyEmojiContentItemBindi
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Both views are always rebound together; a new view model replaces both command bindings.
-      unnamed.ImageBindingAdapter.replyCurrentView(this.iv, viewModelImageview);
-      unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
+      unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
+      unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false);
     }
   }
   // dirty flag

@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the reply header row to a ReplyHeadItemViewModel. Each observable the row watches owns one
@@ -436,22 +436,22 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
         // Click commands are shared. likeClickCommand handles both the like button and the count
         // text, and onHeadClick handles both the avatar and the user name.
         if ((dirtyFlags & 0x300L) != 0) {
-            ImageBindingAdapter.bindView(this.bgIv, viewModelBgImageCommand);
-            ImageBindingAdapter.bindView(this.bgPag, viewModelBgPagCommand);
-            ImageBindingAdapter.bindView(this.commonAvatar, viewModelAvatarCommand);
-            ImageBindingAdapter.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
-            ImageBindingAdapter.bindView(this.ivLike, viewModelBindLikeButton);
-            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.look, viewModelLookFromMsg, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
-            ImageBindingAdapter.bindView(this.postRecyclerview, viewModelBindRecycler);
+            BindingAdapters.bindView(this.bgIv, viewModelBgImageCommand);
+            BindingAdapters.bindView(this.bgPag, viewModelBgPagCommand);
+            BindingAdapters.bindView(this.commonAvatar, viewModelAvatarCommand);
+            BindingAdapters.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
+            BindingAdapters.bindView(this.ivLike, viewModelBindLikeButton);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.look, viewModelLookFromMsg, false, null);
+            BindingAdapters.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
+            BindingAdapters.bindView(this.postRecyclerview, viewModelBindRecycler);
             TextViewBindingAdapter.setText(this.textCommentTime, viewModelCreateTimeStr);
-            ImageBindingAdapter.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
             this.tvUserName.setMaxWidth(viewModelMaxContentWidth);
             TextViewBindingAdapter.setText(this.tvUserName, viewModelTextUserName);
-            ImageBindingAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
-            ImageBindingAdapter.bindView(this.widgetIv, viewModelWidgetImageCommand);
-            ImageBindingAdapter.bindView(this.widgetPag, viewModelWidgetPagCommand);
+            BindingAdapters.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
+            BindingAdapters.bindView(this.widgetIv, viewModelWidgetImageCommand);
+            BindingAdapters.bindView(this.widgetPag, viewModelWidgetPagCommand);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // The ObservableInt goes straight to setVisibility, so it must hold a View visibility
@@ -461,10 +461,10 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
         if ((dirtyFlags & 0x310L) != 0) {
             // ivFlag takes its visibility from isUserVisibility but its image from the entity. The
             // two refresh on separate bits.
-            ImageBindingAdapter.loadImage(this.ivFlag, viewModelEntityGetIdentificationUrl, 0);
-            ImageBindingAdapter.setImageResource(this.mboundView8, levelIconViewModelEntityGetUserLevel);
+            BindingAdapters.loadImage(this.ivFlag, viewModelEntityGetIdentificationUrl, 0);
+            BindingAdapters.setImageResource(this.mboundView8, levelIconViewModelEntityGetUserLevel);
             TextViewBindingAdapter.setText(this.mboundView9, stringValueOfViewModelEntityGetUserLevel);
-            ImageBindingAdapter.setLevelStyle(this.mboundView9, viewModelEntityGetUserLevel);
+            BindingAdapters.setLevelStyle(this.mboundView9, viewModelEntityGetUserLevel);
             this.rlLevel.setVisibility(viewModelEntityLevelVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {

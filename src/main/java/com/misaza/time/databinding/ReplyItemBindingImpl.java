@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one reply row to a ReplyItemViewModel. Each observable the view model exposes owns one bit
@@ -545,28 +545,28 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         // one triggers the same command.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            ImageBindingAdapter.setLoadCommand(this.avatar, viewModelAvatarLoadCommand);
-            ImageBindingAdapter.setClickCommand(this.avatar, viewModelEntryUserPage, false, null);
-            ImageBindingAdapter.setLoadCommand(this.like, viewModelLikeButtonLoadCommand);
-            ImageBindingAdapter.setClickCommand(this.like, viewModelLikeClickPraise, false, null);
+            BindingAdapters.setLoadCommand(this.avatar, viewModelAvatarLoadCommand);
+            BindingAdapters.setClickCommand(this.avatar, viewModelEntryUserPage, false, null);
+            BindingAdapters.setLoadCommand(this.like, viewModelLikeButtonLoadCommand);
+            BindingAdapters.setClickCommand(this.like, viewModelLikeClickPraise, false, null);
             // The whole row takes the reply click and the long-click comment command.
-            ImageBindingAdapter.setClickCommand(this.mboundView0, viewModelReplyClickCommand, false, null);
-            ImageBindingAdapter.setLongClickCommand(this.mboundView0, viewModelReplyCommentCommand, null);
-            ImageBindingAdapter.setLoadCommand(this.recyclerView, viewModelRecyclerLoadCommand);
+            BindingAdapters.setClickCommand(this.mboundView0, viewModelReplyClickCommand, false, null);
+            BindingAdapters.setLongClickCommand(this.mboundView0, viewModelReplyCommentCommand, null);
+            BindingAdapters.setLoadCommand(this.recyclerView, viewModelRecyclerLoadCommand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTimeText, viewModelReplyTime);
-            ImageBindingAdapter.setClickCommand(this.likeText, viewModelLikeClickPraise, false, null);
+            BindingAdapters.setClickCommand(this.likeText, viewModelLikeClickPraise, false, null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
             this.icon1.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
             // Only the image is set here. The flag's visibility comes from
             // identificationVisibility, set in the 0x1808 block.
-            ImageBindingAdapter.loadImageUrl(this.flag, viewModelReplyIdentificationUrl, 0);
+            BindingAdapters.loadImageUrl(this.flag, viewModelReplyIdentificationUrl, 0);
             this.toUserHead.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
-            ImageBindingAdapter.loadHeadImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
-            ImageBindingAdapter.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
+            BindingAdapters.loadHeadImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
+            BindingAdapters.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelReplyUserLevel);
-            ImageBindingAdapter.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);
+            BindingAdapters.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toUserNameText, viewModelReplyToUserName);
             this.toUserNameText.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelReplyUserName);
@@ -609,8 +609,8 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         // style.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ImageBindingAdapter.setFontStyle(this.commentText, 1);
-            ImageBindingAdapter.setFontStyle(this.toUserNameText, 1);
+            BindingAdapters.setFontStyle(this.commentText, 1);
+            BindingAdapters.setFontStyle(this.toUserNameText, 1);
         }
         // The text and its visibility come from the same count, so a count of 0 hides the "0"
         // text.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class RoleEmptyPageBindingImpl extends RoleEmptyPageBinding  {
 
@@ -118,10 +118,10 @@ public class RoleEmptyPageBindingImpl extends RoleEmptyPageBinding  {
         BindingCommand BindSpecifyCommand = bindSpecifyCommand;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.bindSpecifyText, BindSpecifyCommand, false, null);
+            BindingAdapters.onClickCommand(this.bindSpecifyText, BindSpecifyCommand, false, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.fastBindText, FastBindCommand, false, null);
+            BindingAdapters.onClickCommand(this.fastBindText, FastBindCommand, false, null);
         }
     }
 

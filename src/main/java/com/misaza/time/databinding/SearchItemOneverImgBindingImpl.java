@@ -383,26 +383,26 @@ public class SearchItemOneverImgBindingImpl extends SearchItemOneverImgBinding  
         // drops the handlers of its previous view model.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, ivDotViewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivDot, ivDotViewModelIvDot);
             // The dot, the like icon and the like count all send onLikeClickCommand. Only the icon
             // and the count pass true as the last argument.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            unnamed.ImageBindingAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
+            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, tvCommentViewModelCommentCount1);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentViewModelTvContent);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, tvTopicViewModelTvTopic);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, tvUsernameViewModelTvUsername1);
         }
         if ((dirtyFlags & 0x61L) != 0) {

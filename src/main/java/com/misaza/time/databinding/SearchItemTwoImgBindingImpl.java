@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.searchviewmodel.SearchItemTwoImgViewModel;
 import com.misaza.time.utils.StringUtils;
@@ -434,23 +434,23 @@ public class SearchItemTwoImgBindingImpl extends SearchItemTwoImgBinding  {
         // invalidation. ivDot shares onLikeClickCommand. ivLike and tvLike pass true as the last
         // onClickCommand argument, while every other view passes false.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
-            ImageBindingAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
-            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
-            ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
-            ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
+            BindingAdapters.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
         }
         // Each visibility write has its own mask, so a change to one observable touches only its
         // own view.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmodelBinding  {
 
@@ -147,9 +147,9 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.cardView, viewModelTopicIconBinding);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelOpenTopicCommand, false, null);
-            ImageBindingAdapter.bindViewCommand(this.topicName, viewModelTopicNameBinding);
+            BindingAdapters.bindViewCommand(this.cardView, viewModelTopicIconBinding);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelOpenTopicCommand, false, null);
+            BindingAdapters.bindViewCommand(this.topicName, viewModelTopicNameBinding);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicDesc, topicDescGet);

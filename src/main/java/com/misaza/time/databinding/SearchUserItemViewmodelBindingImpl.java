@@ -23,7 +23,7 @@ import com.misaza.time.home.ui.searchviewmodel.SearchUserItemViewModel;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds one SearchUserItemViewModel to a 13-view row. Each view is refreshed only when its dirty
@@ -500,12 +500,12 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         // When the model is null, null commands and bindings are passed to the adapters for all
         // six views.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ImageBindingAdapter.onClickCommand(this.attentionButton, viewModelFollowCommand, false, null);
-            ImageBindingAdapter.bindView(this.headFrame, viewModelHeadFrameBinding);
-            ImageBindingAdapter.bindView(this.headPagFrame, viewModelHeadFramePagBinding);
-            ImageBindingAdapter.bindView(this.headPagPendant, viewModelHeadPendantPagBinding);
-            ImageBindingAdapter.bindView(this.headPendant, viewModelHeadPendantBinding);
-            ImageBindingAdapter.onClickCommand(this.rlSearch, viewModelOpenProfileCommand, false, null);
+            BindingAdapters.onClickCommand(this.attentionButton, viewModelFollowCommand, false, null);
+            BindingAdapters.bindView(this.headFrame, viewModelHeadFrameBinding);
+            BindingAdapters.bindView(this.headPagFrame, viewModelHeadFramePagBinding);
+            BindingAdapters.bindView(this.headPagPendant, viewModelHeadPendantPagBinding);
+            BindingAdapters.bindView(this.headPendant, viewModelHeadPendantBinding);
+            BindingAdapters.onClickCommand(this.rlSearch, viewModelOpenProfileCommand, false, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             TextViewBindingAdapter.setText(this.fanCountText, viewModelFansCountGet);
@@ -516,10 +516,10 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             this.ivFlag.setVisibility(viewModelIsUserVisibilityGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ImageBindingAdapter.setIconUrl(this.ivFlag, entityGetIdentificationUrl, 0);
+            BindingAdapters.setIconUrl(this.ivFlag, entityGetIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivHead, viewModelHeadCodeUrlGet);
+            BindingAdapters.setImageUrl(this.ivHead, viewModelHeadCodeUrlGet);
         }
         // The logo drawable is applied as the background of ivOfficial, not as its image source.
         if ((dirtyFlags & 0x3800L) != 0) {

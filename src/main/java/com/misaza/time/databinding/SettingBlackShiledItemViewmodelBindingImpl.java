@@ -17,7 +17,7 @@ import com.misaza.time.BR;
 import com.misaza.time.profile.ui.viewmodel.BlackUserItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a BlackUserItemViewModel to a three-view row: head image, name text, and a clickable
@@ -179,16 +179,16 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindingAdapter.setImageUrlWithOption(this.headImage, viewModelHeadCodeUrlGet, 0);
+            BindingAdapters.setImageUrlWithOption(this.headImage, viewModelHeadCodeUrlGet, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.onClickCommand(this.searchLayout, viewModelItemClick, false, null);
+            BindingAdapters.onClickCommand(this.searchLayout, viewModelItemClick, false, null);
         }
         // Minimum lines are set to 1 only on a full rebind (bit 3). Setting a new model does not
         // reapply it.
         if ((dirtyFlags & 0x8L) != 0) {
             int viewAdapterMinLine = 1;
-            ImageBindingAdapter.setMinLines(this.userNameView, viewAdapterMinLine);
+            BindingAdapters.setMinLines(this.userNameView, viewAdapterMinLine);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.userNameView, viewModelUserNameGet);

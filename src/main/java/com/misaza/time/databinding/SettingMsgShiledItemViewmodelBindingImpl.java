@@ -182,16 +182,16 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            unnamed.ImageBindingAdapter.loadImage(this.headImage, viewModelHeadCodeUrlGet,0);
+            unnamed.BindingAdapters.loadImage(this.headImage, viewModelHeadCodeUrlGet,0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.ImageBindingAdapter.onClickCommand(this.searchLayout, viewModelClick, false,null);
+            unnamed.BindingAdapters.onClickCommand(this.searchLayout, viewModelClick, false,null);
         }
         // Only a full rebind applies the text style. Replacing the view model does not.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                unnamed.ImageBindingAdapter.setTextStyle(this.userNameView, 1);
+                unnamed.BindingAdapters.setTextStyle(this.userNameView, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -158,13 +158,13 @@ public class ToobarWikiItemBindingImpl extends ToobarWikiItemBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageUri(this.ivIcon, viewModelEntityIconUrl, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.BindingAdapters.setImageUri(this.ivIcon, viewModelEntityIconUrl, (com.bumptech.glide.request.RequestOptions) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEntityWikiName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model passes a null command here.
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelOnclick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelOnclick, false, null);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.discussviewmodel.TopicItemOneHorImgViewModel;
 
@@ -349,28 +349,28 @@ public class TopicItemOnehorImgBindingImpl extends TopicItemOnehorImgBinding  {
         // and handlers left from an earlier item.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
             // The dot shares the like command with the like icon and text, but passes false where
             // those pass true.
-            ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
-            ImageBindingAdapter.replyCurrentView(this.linearLayoutRoot, viewModelLinearLayout);
-            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
+            BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
+            BindingAdapters.replyCurrentView(this.linearLayoutRoot, viewModelLinearLayout);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
             // The image uses the reply variant of the click adapter, unlike the other views.
-            ImageBindingAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
+            BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -386,29 +386,29 @@ public class TopicItemTwoImgBindingImpl extends TopicItemTwoImgBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
             // ivLike and tvLike pass true as the third argument, while every other click binding
             // here passes false.
-            unnamed.ImageBindingAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.ImageBindingAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            unnamed.ImageBindingAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            unnamed.ImageBindingAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
         }
         if ((dirtyFlags & 0x62L) != 0) {

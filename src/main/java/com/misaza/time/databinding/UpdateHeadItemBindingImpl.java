@@ -155,10 +155,10 @@ public class UpdateHeadItemBindingImpl extends UpdateHeadItemBinding  {
             // Both calls target newsImage. The header drawable is set first, then loadImage is
             // called with the url, which may be null.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.newsImage, viewModelDrawableHeader);
-            unnamed.ImageBindingAdapter.loadImage(this.newsImage, viewModelUrl,0);
+            unnamed.BindingAdapters.loadImage(this.newsImage, viewModelUrl,0);
 
             // The click command is attached to the root layout, so the whole item responds.
-            unnamed.ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelDrawableHeaderClickCommand, false,null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelDrawableHeaderClickCommand, false,null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

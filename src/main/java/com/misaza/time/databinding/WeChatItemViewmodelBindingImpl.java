@@ -16,7 +16,7 @@ import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.WeChatItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * The binding of we_chat_item_viewmodel, a game's WeCom row: its icon and name, and the row's tap.
@@ -123,8 +123,8 @@ public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
             viewModelItemClick = viewModel.itemClick;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.replyCurrentView(this.icon, viewModelIconCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
+            BindingAdapters.replyCurrentView(this.icon, viewModelIconCommand);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.gameName, viewModelGameNameGet);

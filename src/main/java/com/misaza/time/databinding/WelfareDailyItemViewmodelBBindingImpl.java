@@ -574,7 +574,7 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
         if ((dirtyFlags & 0x3000L) != 0) {
 
             // Receives a null command when the view model is null.
-            unnamed.ImageBindingAdapter.onClickCommand(this.rlDailyBtn, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rlDailyBtn, viewModelClickCommand, false, null);
         }
     }
     // dirty flag

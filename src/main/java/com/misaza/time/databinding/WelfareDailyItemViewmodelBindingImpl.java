@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.GrowTaskBindingAdapter;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty-flag layout: bits 0x1 to 0x800 match local field ids 0 to 11 used in onFieldChange and
@@ -530,7 +530,7 @@ public class WelfareDailyItemViewmodelBindingImpl extends WelfareDailyItemViewmo
         if ((dirtyFlags & 0x3000L) != 0) {
             // The click handler is attached again on each model change, passing the current
             // model's command, or null when there is no model.
-            ImageBindingAdapter.onClickCommand(this.rlDailyBtn, eventClick, false, null);
+            BindingAdapters.onClickCommand(this.rlDailyBtn, eventClick, false, null);
         }
     }
 }

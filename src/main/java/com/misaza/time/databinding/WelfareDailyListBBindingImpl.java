@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty-flag layout: bits 0x1 to 0x10 match local field ids 0 to 4, 0x20 marks a new viewModel and
@@ -308,7 +308,7 @@ public class WelfareDailyListBBindingImpl extends WelfareDailyListBBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // The toggle command is not observable, so the click handler is attached again only on
             // a new model or full invalidation.
-            ImageBindingAdapter.onClickCommand(this.growthLayout, eventClick, false, null);
+            BindingAdapters.onClickCommand(this.growthLayout, eventClick, false, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.rlGrowth.setVisibility(growthVisibilityGet);

@@ -15,7 +15,7 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 growthArrowVibilty, 0x2 growthVibilty, 0x4 daily list, 0x8 growth list, 0x10
@@ -328,7 +328,7 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ImageBindingAdapter.bindCommand(this.rlGrowthItem, viewModelClickGrowth, false, null);
+            BindingAdapters.bindCommand(this.rlGrowthItem, viewModelClickGrowth, false, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

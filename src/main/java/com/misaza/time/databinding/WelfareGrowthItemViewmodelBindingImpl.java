@@ -19,7 +19,7 @@ import com.misaza.time.welfare.ui.viewmodel.GrowTaskItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.GrowTaskBindingAdapter;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 
 public class WelfareGrowthItemViewmodelBindingImpl extends WelfareGrowthItemViewmodelBinding {
   @Nullable
@@ -351,7 +351,7 @@ public class WelfareGrowthItemViewmodelBindingImpl extends WelfareGrowthItemView
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
-      ImageBindingAdapter.onClickCommand(this.rlDailyBtn, viewModelClickCommand, false, null);
+      BindingAdapters.onClickCommand(this.rlDailyBtn, viewModelClickCommand, false, null);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 import com.misaza.time.welfare.ui.viewmodel.WelfareBViewModelItem;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -436,15 +436,15 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
         // adapters.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ImageBindingAdapter.bindCommand(this.bannerRecyclerview, viewModelDotsCommand);
-            ImageBindingAdapter.clickCommand(this.dressCard, viewModelSkinShopClick, false, null);
-            ImageBindingAdapter.clickCommand(this.goldCard, viewModelCoinCardClick, false, null);
-            ImageBindingAdapter.clickCommand(this.levelCard, viewModelLevelCardClick, false, null);
-            ImageBindingAdapter.bindCommand(this.mallBanner, viewModelTopBannerCommand);
-            ImageBindingAdapter.clickCommand(this.imageView, viewModelSignInClick, false, null);
-            ImageBindingAdapter.bindCommand(this.rlDress, viewModelCardSizeCommand);
+            BindingAdapters.bindCommand(this.bannerRecyclerview, viewModelDotsCommand);
+            BindingAdapters.clickCommand(this.dressCard, viewModelSkinShopClick, false, null);
+            BindingAdapters.clickCommand(this.goldCard, viewModelCoinCardClick, false, null);
+            BindingAdapters.clickCommand(this.levelCard, viewModelLevelCardClick, false, null);
+            BindingAdapters.bindCommand(this.mallBanner, viewModelTopBannerCommand);
+            BindingAdapters.clickCommand(this.imageView, viewModelSignInClick, false, null);
+            BindingAdapters.bindCommand(this.rlDress, viewModelCardSizeCommand);
             // rlDress gets both a bind command and a click command, in this order.
-            ImageBindingAdapter.clickCommand(this.rlDress, viewModelLotteryClick, false, null);
+            BindingAdapters.clickCommand(this.rlDress, viewModelLotteryClick, false, null);
         }
         // Only runs on a pass started by invalidateAll or construction, because nothing else sets
         // 0x80. It always passes null.

@@ -25,7 +25,7 @@ import com.misaza.time.welfare.ui.viewmodel.DressProductItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -352,9 +352,9 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
         if ((96 & dirtyFlags) != 0) {
             // Command wiring: mboundView1 gets recharge, mboundView3 gets dome shop, mboundView7
             // gets refuling. A null command is passed through when there is no model.
-            ImageBindingAdapter.onClickCommand(this.mboundView1, viewModelOnClickBindingRecharge, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView3, viewModelOnClickBindingDomeShop, false, null);
-            ImageBindingAdapter.onClickCommand(this.mboundView7, viewModelOnClickBindingRefuling, false, null);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelOnClickBindingRecharge, false, null);
+            BindingAdapters.onClickCommand(this.mboundView3, viewModelOnClickBindingDomeShop, false, null);
+            BindingAdapters.onClickCommand(this.mboundView7, viewModelOnClickBindingRefuling, false, null);
         }
         if ((dirtyFlags & 97) != 0) {
             this.mboundView5.setVisibility(viewModelGoldGoodsItemViewModelDrawVisibility);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.librarycommon.ui.view.RadiusCardView;
 import com.misaza.time.R;
 
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -348,10 +348,10 @@ public class WelfareShopListBindingImpl extends WelfareShopListBinding {
 
             // exchangeRecyclerview receives recyclerViewCommand here, and its adapter is set
             // further down under 0x70.
-            ImageBindingAdapter.onRecyclerViewCommand(this.exchangeRecyclerview, viewModelRecyclerViewCommand);
-            ImageBindingAdapter.onClickCommand(this.shopCard, viewModelExchangeCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.dressShopCard, viewModelDressCommand, false, null);
-            ImageBindingAdapter.onClickCommand(this.fishStoreCard, viewModelTranCommand, false, null);
+            BindingAdapters.onRecyclerViewCommand(this.exchangeRecyclerview, viewModelRecyclerViewCommand);
+            BindingAdapters.onClickCommand(this.shopCard, viewModelExchangeCommand, false, null);
+            BindingAdapters.onClickCommand(this.dressShopCard, viewModelDressCommand, false, null);
+            BindingAdapters.onClickCommand(this.fishStoreCard, viewModelTranCommand, false, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
  * <li>text style {@code (text view, style)}: style 1 is bold.</li>
  * </ul>
  */
-public class ImageBindingAdapter {
+public class BindingAdapters {
 
     private static final long THROTTLE_MILLIS = 1000;
 
