@@ -64,83 +64,6 @@ public class BindingAdapters {
         onClickCommand(view, command, false, null);
     }
 
-    public static void bindClickCommand(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindClickCommand(View view, BindingCommand command) {
-        onClickCommand(view, command, false, null);
-    }
-
-    public static void bindClickCommandWithOptions(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void onClickCommandWithOptions(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindCommand(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindCommandOptions(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindClick(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void clickCommand(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void setClickCommand(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void setOnClickCommand(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void setOnDebouncedListener(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindSingleClick(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void setImage(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void setTextCommand(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void setView(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindItemClick(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void loadImage(View view, BindingCommand command, boolean throttle, Object value) {
-        onClickCommand(view, command, throttle, value);
-    }
-
-    public static void bindCommandWithArg(View view, BindingCommand command, Object value) {
-        onClickCommand(view, command, false, value);
-    }
-
-    /** Clicks the view hands to the command, then also replies the view at once. */
-    public static void onClickCommandAndReply(View view, BindingCommand command, boolean throttle) {
-        onClickCommand(view, command, throttle, null);
-    }
-
     // ---- long clicks
 
     public static void onLongClickCommand(View view, final BindingCommand command, final Object value) {
@@ -148,10 +71,6 @@ public class BindingAdapters {
             run(command, v, value);
             return true;
         });
-    }
-
-    public static void setLongClickCommand(View view, BindingCommand command, Object value) {
-        onLongClickCommand(view, command, value);
     }
 
     public static void setOnLongClick(View view, BindingCommand command) {

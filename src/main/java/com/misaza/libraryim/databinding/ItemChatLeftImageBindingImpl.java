@@ -191,7 +191,7 @@ public class ItemChatLeftImageBindingImpl extends ItemChatLeftImageBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // With a null message, a null user id is passed.
-            BindingAdapters.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
+            BindingAdapters.onClickCommand(this.commonAvatar, headerClick, false, messageSendUserId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.tvTime.setVisibility(showTimeViewVISIBLEViewGONE);

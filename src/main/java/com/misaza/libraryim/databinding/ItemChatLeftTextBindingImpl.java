@@ -234,7 +234,7 @@ public class ItemChatLeftTextBindingImpl extends ItemChatLeftTextBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // Rerun when the click command or the message changes.
-            BindingAdapters.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
+            BindingAdapters.onClickCommand(this.commonAvatar, headerClick, false, messageSendUserId);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // 0x24 is currentView plus invalidate. The message does not affect this binding.

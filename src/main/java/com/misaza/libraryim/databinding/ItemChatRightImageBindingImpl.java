@@ -234,7 +234,7 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding  {
                 showTimeViewVISIBLEViewGONE = ((showTimeJavaLangBooleanFalse) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.loadImage(this.commonAvatar, headerClick, false, messageSendUserId);
+            BindingAdapters.onClickCommand(this.commonAvatar, headerClick, false, messageSendUserId);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.reSendView.setVisibility(messageSendFailedViewVISIBLEViewGONE);
@@ -242,7 +242,7 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding  {
         if ((dirtyFlags & 0x2cL) != 0) {
             // Rerun when either the resend command or the message changes, so the command and the
             // id always belong to the same message.
-            BindingAdapters.loadImage(this.reSendView, reSendClick, false, messageLocalMsgId);
+            BindingAdapters.onClickCommand(this.reSendView, reSendClick, false, messageLocalMsgId);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.tvTime.setVisibility(showTimeViewVISIBLEViewGONE);

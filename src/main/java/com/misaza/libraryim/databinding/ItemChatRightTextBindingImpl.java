@@ -281,10 +281,10 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // The header command gets the sender id. The resend command below gets localMsgId.
-            BindingAdapters.bindClickCommand(this.avatar, headerClick, false, messageUserId);
+            BindingAdapters.onClickCommand(this.avatar, headerClick, false, messageUserId);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            BindingAdapters.bindClickCommand(this.reSendImage, reSendClick, false, localMsgId);
+            BindingAdapters.onClickCommand(this.reSendImage, reSendClick, false, localMsgId);
         }
         // 0x48 is currentView or all.
         if ((dirtyFlags & 0x48L) != 0) {

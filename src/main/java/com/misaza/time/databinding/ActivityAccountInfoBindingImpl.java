@@ -247,8 +247,8 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
                 // read viewModel.nextCommand
                 viewModelNextCommand = viewModel.nextCommand;
             }
-            unnamed.BindingAdapters.bindClickCommand(this.backButton, viewModelBackCommand, false, null);
-            unnamed.BindingAdapters.bindClickCommand(this.closeAccountText, viewModelNextCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.closeAccountText, viewModelNextCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -261,8 +261,8 @@ public class ActivityActionNotifyBindingImpl extends ActivityActionNotifyBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters.bindClickCommand(this.ivBack, backCommand, false, null);
-            unnamed.BindingAdapters.bindClickCommand(this.mboundView1, viewModelNoInterruptCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.ivBack, backCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelNoInterruptCommand, false, null);
             // Refresh and load-more are bound together. With a null viewModel both commands are
             // null.
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);

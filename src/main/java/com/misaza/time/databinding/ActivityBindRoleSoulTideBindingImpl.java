@@ -302,13 +302,13 @@ public class ActivityBindRoleSoulTideBindingImpl extends ActivityBindRoleSoulTid
         if ((dirtyFlags & 0x30L) != 0) {
 
             // With no view model, null commands are passed to every adapter.
-            unnamed.BindingAdapters.bindClickCommand(this.completeButton, viewModelConfirmCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.completeButton, viewModelConfirmCommand, false, null);
             unnamed.TextBindingAdapter.bindTextChanged(this.inputCodeEdit, viewModelVerifyCodeChanged);
             unnamed.TextBindingAdapter.bindTextChanged(this.roleNumEdit, viewModelBindCodeChanged);
-            unnamed.BindingAdapters.bindClickCommand(this.backButton, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
             // tvTip is the click target for sendCodeCommand and also shows the code text and
             // colour below.
-            unnamed.BindingAdapters.bindClickCommand(this.getCodeText, viewModelSendCodeCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.getCodeText, viewModelSendCodeCommand, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

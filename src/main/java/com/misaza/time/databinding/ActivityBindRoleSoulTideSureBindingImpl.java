@@ -119,8 +119,8 @@ public class ActivityBindRoleSoulTideSureBindingImpl extends ActivityBindRoleSou
 
             // backImage and the text view share sureCommand, so tapping either one runs the same
             // command.
-            unnamed.BindingAdapters.bindClickCommand(this.backImage, viewModelSureCommand, false, null);
-            unnamed.BindingAdapters.bindClickCommand(this.mboundView2, viewModelSureCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backImage, viewModelSureCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView2, viewModelSureCommand, false, null);
         }
     }
     // dirty flag

@@ -137,9 +137,9 @@ public class ActivityBindRoleStarBindingImpl extends ActivityBindRoleStarBinding
 
             // By the code, btnRequestCancel runs confirmCommand and the image in slot 1 runs
             // closeCommand.
-            unnamed.BindingAdapters.bindClickCommand(this.btnRequestCancel, viewModelConfirmCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnRequestCancel, viewModelConfirmCommand, false, null);
             this.editTitle.addTextChangedListener(viewModelInputWatcher);
-            unnamed.BindingAdapters.bindClickCommand(this.mboundView1, viewModelCloseCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelCloseCommand, false, null);
         }
     }
     // dirty flag

@@ -164,11 +164,11 @@ public class ActivityDataCenterBindingImpl extends ActivityDataCenterBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters.bindCommand(this.btnClose, finishCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnClose, finishCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, refreshCommand, null);
             // tvDetail is a text view, but its command is attached through the image adapter, like
             // btnClose.
-            unnamed.BindingAdapters.bindCommand(this.tvDetail, authorPlatformCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.tvDetail, authorPlatformCommand, false, null);
         }
     }
     // dirty flag

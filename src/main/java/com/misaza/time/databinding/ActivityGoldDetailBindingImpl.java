@@ -114,7 +114,7 @@ public class ActivityGoldDetailBindingImpl extends ActivityGoldDetailBinding {
 
 
 
-                // With no view model both commands stay null, and bindClick receives null for the
+                // With no view model both commands stay null, and onClickCommand receives null for the
                 // back button and the title.
                 if (viewModel != null) {
                     // read viewModel.recordCommand
@@ -125,8 +125,8 @@ public class ActivityGoldDetailBindingImpl extends ActivityGoldDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindClick(this.ivBack, viewModelFinishCommand, false, null);
-            BindingAdapters.bindClick(this.tvTitle, viewModelRecordCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelFinishCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvTitle, viewModelRecordCommand, false, null);
         }
     }
     /**

@@ -287,10 +287,10 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.bindClick(this.ivBack, viewModelCloseCommand, false, null);
-            BindingAdapters.bindClick(this.ivCoinBg, viewModelGoRecordCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivCoinBg, viewModelGoRecordCommand, false, null);
             // The coin background and the detail text trigger the same record command.
-            BindingAdapters.bindClick(this.tvDetail, viewModelGoRecordCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvDetail, viewModelGoRecordCommand, false, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -185,7 +185,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.bindClick(this.ivBack, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
         }
         // Runs only at construction or on an explicit invalidateAll, never on setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {

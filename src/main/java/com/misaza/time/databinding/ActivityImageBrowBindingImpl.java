@@ -181,7 +181,7 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setView(this.clLoginContent, viewModelCloseEvent, false, null);
+            BindingAdapters.onClickCommand(this.clLoginContent, viewModelCloseEvent, false, null);
             ViewPagerBindings.onPageSelected(this.viewPager, null, viewModelCurrentItem, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -417,9 +417,9 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
         // With a null view model, all three commands are bound as null.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindingAdapters.bindCommand(this.ivBack, ViewModelBackPressedCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, ViewModelBackPressedCommand, false, null);
             BindingAdapters.bindCommandOnly(this.rivHead, ViewModelChangeIconCommand);
-            BindingAdapters.bindCommand(this.tvManage, ViewModelManageCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvManage, ViewModelManageCommand, false, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

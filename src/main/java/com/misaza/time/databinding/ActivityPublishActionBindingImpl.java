@@ -252,7 +252,7 @@ public class ActivityPublishActionBindingImpl extends ActivityPublishActionBindi
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.btnClose.setOnClickListener(viewModelCloseClickListener);
-            BindingAdapters.bindCommand(this.btnPost, viewModelPostCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnPost, viewModelPostCommand, false, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -207,7 +207,7 @@ public class ActivityRecentWorksBindingImpl extends ActivityRecentWorksBinding {
         // changes leave them alone.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters.bindCommand(this.btnClose, viewModelBackCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -201,7 +201,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         // Commands are rebound only on a new view model or a full invalidation.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters.bindCommand(this.btnClose, viewModelBackCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btnClose, viewModelBackCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

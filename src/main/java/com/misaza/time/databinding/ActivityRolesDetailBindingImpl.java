@@ -537,7 +537,7 @@ public class ActivityRolesDetailBindingImpl extends ActivityRolesDetailBinding {
         if ((dirtyFlags & 0x3000L) != 0) {
 
             // A null command is passed when there is no view model.
-            BindingAdapters.setClickCommand(this.share, ViewModelBackCommand, false, null);
+            BindingAdapters.onClickCommand(this.share, ViewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 

@@ -219,7 +219,7 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.bindCommand(this.btnClose, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

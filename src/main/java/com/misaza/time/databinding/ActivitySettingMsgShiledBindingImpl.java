@@ -210,7 +210,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.bindCommand(this.btnClose, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
             RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

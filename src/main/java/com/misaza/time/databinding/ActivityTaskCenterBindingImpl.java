@@ -307,13 +307,13 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.bindClickCommand(this.btnClose, viewModelCloseOnBackPressedCommand, false, null);
-            BindingAdapters.bindClickCommand(this.ivDataCenter, viewModelDataCenterCommand, false, null);
-            BindingAdapters.bindClickCommand(this.ivMyContribute, viewModelMyContributeCommand, false, null);
-            BindingAdapters.bindClickCommand(this.ivRevenueCenter, viewModelRevenueCenterCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseOnBackPressedCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivDataCenter, viewModelDataCenterCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivMyContribute, viewModelMyContributeCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivRevenueCenter, viewModelRevenueCenterCommand, false, null);
             // The refresh and load-more commands are set together whenever the view model changes.
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
-            BindingAdapters.bindClickCommand(this.tvAuthor, viewModelSortCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvAuthor, viewModelSortCommand, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -250,7 +250,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters.clickCommand(this.backButton, viewModelBackCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false, null);
             unnamed.RefreshBindings.bindRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

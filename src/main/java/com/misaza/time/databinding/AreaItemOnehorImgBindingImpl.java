@@ -351,7 +351,7 @@ public class AreaItemOnehorImgBindingImpl extends AreaItemOnehorImgBinding  {
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);

@@ -337,7 +337,7 @@ public class AreaItemOneverImgBindingImpl extends AreaItemOneverImgBinding  {
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCountUc);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContentUc);

@@ -294,8 +294,8 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
         // Runs only when the view model changed or on full invalidation. The commands are plain
         // fields, so later reassignment is not observed.
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.setOnClickCommand(this.ivExchange, viewModelRefreshDataOnClickCommand, false, null);
-            BindingAdapters.setOnClickCommand(this.mboundView6, viewModelRefreshDataOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivExchange, viewModelRefreshDataOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView6, viewModelRefreshDataOnClickCommand, false, null);
             BindingAdapters.bindViewCommand(this.rvListHor, viewModelHorizontalScrollCommand);
             BindingAdapters.bindViewCommand(this.rvListHorVertical, viewModelLoadVerticalScrollCommand);
         }

@@ -321,12 +321,12 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         // Commands are plain fields read only when the view model changes or on full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
             BindingAdapters.bindViewCommand(this.loginContentLayout, viewModelOnViewExposure);
-            BindingAdapters.setOnClickCommand(this.loginContentLayout, viewModelHeadViewOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.loginContentLayout, viewModelHeadViewOnClickCommand, false, null);
             BindingAdapters.bindViewCommand(this.headFrameImage, viewModelHeadFrameOnClickCommand);
             BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameOnClickCommand);
             BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantOnClickCommand);
             BindingAdapters.bindViewCommand(this.headPendantImage, viewModelHeadPendantOnClickCommand);
-            BindingAdapters.setOnClickCommand(this.mboundView9, viewModelBackgroundOnClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView9, viewModelBackgroundOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // With no view model, this receives a null URL and a default avatar of 0.

@@ -345,7 +345,7 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             unnamed.BindingAdapters.setImageCommand(this.ivHeadImg, viewModelHeadImageCommand);
-            unnamed.BindingAdapters.setClickCommand(this.mboundView0, viewModelItemClick, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

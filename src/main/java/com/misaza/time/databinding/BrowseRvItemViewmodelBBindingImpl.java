@@ -385,7 +385,7 @@ public class BrowseRvItemViewmodelBBindingImpl extends BrowseRvItemViewmodelBBin
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            unnamed.BindingAdapters.setClickCommand(this.mboundView0, viewModelClaimCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClaimCommand, false, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -260,8 +260,8 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding  {
 
             // rootLayout gets headCommand and popLayout gets filterCommand. Both receive null when
             // there is no view model.
-            BindingAdapters.bindClickCommand(this.rootLayout, viewModelHeadCommand);
-            BindingAdapters.bindClickCommand(this.popLayout, viewModelFilterCommand);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelHeadCommand);
+            BindingAdapters.onClickCommand(this.popLayout, viewModelFilterCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -138,10 +138,10 @@ public class DiscussAreaHeadStaggerBindingImpl extends DiscussAreaHeadStaggerBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.bindClickCommand(this.popLayout, viewModelFilterCommand);
+            BindingAdapters.onClickCommand(this.popLayout, viewModelFilterCommand);
             // The root layout takes headCommand, as the root does in DiscussAreaHeadBindingImpl.
             // Both commands become null when there is no view model.
-            BindingAdapters.bindClickCommand(this.searchFilterLayout, viewModelHeadCommand);
+            BindingAdapters.onClickCommand(this.searchFilterLayout, viewModelHeadCommand);
         }
     }
 }

@@ -716,14 +716,14 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             BindingAdapters.bindViewCommand(this.ivLike2, viewModelIvLike2Command);
             BindingAdapters.bindViewCommand(this.ivLike3, viewModelIvLike3Command);
             // Item clicks go through a debounced listener on the card.
-            BindingAdapters.setOnDebouncedListener(this.cardView, viewModelItemClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.cardView, viewModelItemClickCommand, false, null);
             BindingAdapters.bindViewCommand(this.topImage, viewModelTopImageCommand);
             // The user click command is bound to both the bottom layout and the user name, so
             // either view triggers it.
-            BindingAdapters.setOnDebouncedListener(this.bottomLayout, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.bottomLayout, viewModelUserClickCommand, false, null);
             BindingAdapters.bindViewCommand(this.rlLike, viewModelRlLikeCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUsername);
-            BindingAdapters.setOnDebouncedListener(this.tvUsername, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             this.emoji3Layout.setVisibility(emoji3LayoutVisibility);

@@ -213,7 +213,7 @@ public class DressShopItemViewmodelBBindingImpl extends DressShopItemViewmodelBB
             BindingAdapters.bindViewCommand(this.imageView, viewModelImageCommand);
             BindingAdapters.bindViewCommand(this.pagImageView, viewModelPagCommand);
             BindingAdapters.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
-            BindingAdapters.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelClickCommand, false, null);
         }
         // The background depends on no variable, so only the 0x8 full-invalidation flag redraws
         // it.

@@ -210,7 +210,7 @@ public class DressShopItemViewmodelBindingImpl extends DressShopItemViewmodelBin
             BindingAdapters.bindViewCommand(this.ivImage, viewModelImageCommand);
             BindingAdapters.bindViewCommand(this.pagImage, viewModelPagCommand);
             BindingAdapters.bindViewCommand(this.rootLayout, viewModelLayoutCommand);
-            BindingAdapters.bindClickCommand(this.rootLayout, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelClickCommand, false, null);
         }
         // Nothing variable feeds the background, so only a full invalidation repaints it.
         if ((dirtyFlags & 0x8L) != 0) {

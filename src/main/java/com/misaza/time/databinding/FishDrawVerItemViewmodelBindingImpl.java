@@ -194,8 +194,8 @@ public class FishDrawVerItemViewmodelBindingImpl extends FishDrawVerItemViewmode
 
             // One click command serves both text views. It is replaced whenever flag 2 or 3 is
             // set.
-            unnamed.BindingAdapters.bindClickCommand(this.fishTitle, viewModelClickCommand, false, null);
-            unnamed.BindingAdapters.bindClickCommand(this.mboundView2, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.fishTitle, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView2, viewModelClickCommand, false, null);
         }
     }
     // dirty flag

@@ -208,7 +208,7 @@ public class FishHorItemViewmodelBBindingImpl extends FishHorItemViewmodelBBindi
         unnamed.BindingAdapters.bindViewCommand(this.imgView, viewModelImageCommand);
         unnamed.BindingAdapters.bindViewCommand(this.pagImageView, viewModelPagCommand);
         unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
-        unnamed.BindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+        unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -429,7 +429,7 @@ public class FishSignItemBindingImpl extends FishSignItemBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
 
             unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
-            unnamed.BindingAdapters.bindCommand(this.mboundView0, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

@@ -233,7 +233,7 @@ public class FollowGameItemBindingImpl extends FollowGameItemBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters.bindCommand(this.btFollow, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.btFollow, viewModelClickCommand, false, null);
             unnamed.BindingAdapters.bindViewCommand(this.ivGameIcon, viewModelIconLoader);
             this.tvGameName.setText(viewModelGameName);
         }

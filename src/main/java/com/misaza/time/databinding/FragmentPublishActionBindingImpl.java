@@ -444,9 +444,9 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         if ((dirtyFlags & 0xc0L) != 0) {
             // The topic layout and its arrow share selectTopicCommand. All three commands are null
             // when viewModel is null.
-            BindingAdapters.setImage(this.selectTopicLayout, viewModelSelectTopic, false, null);
-            BindingAdapters.setImage(this.topicArrowIcon, viewModelSelectTopic, false, null);
-            BindingAdapters.setImage(this.emojiIcon, viewModelSwitchEmoji, false, null);
+            BindingAdapters.onClickCommand(this.selectTopicLayout, viewModelSelectTopic, false, null);
+            BindingAdapters.onClickCommand(this.topicArrowIcon, viewModelSelectTopic, false, null);
+            BindingAdapters.onClickCommand(this.emojiIcon, viewModelSwitchEmoji, false, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The Integer goes straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE

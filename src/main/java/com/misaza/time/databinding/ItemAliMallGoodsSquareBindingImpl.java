@@ -274,7 +274,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         if ((dirtyFlags & 0x30L) != 0) {
 
                 BindingAdapters.bindViewCommand(this.parentLayout, viewModelExposureHandler);
-                BindingAdapters.setClickCommand(this.parentLayout, viewModelClickCommand, false, null);
+                BindingAdapters.onClickCommand(this.parentLayout, viewModelClickCommand, false, null);
         }
         // Bit 0x20 alone gates this. A constant style is applied once per invalidateAll and never
         // on field changes.

@@ -421,7 +421,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding  {
             BindingAdapters.bindViewCommand(this.goodImage, viewModelCoverImage);
             // The click command is set on the whole root layout, so a tap anywhere on the card
             // uses buyCommand.
-            BindingAdapters.setClickCommand(this.rootLayout, viewModelBuyCommand, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelBuyCommand, false, null);
             BindingAdapters.bindViewCommand(this.tagName, viewModelTagStyle);
         }
         if ((dirtyFlags & 0x320L) != 0) {

@@ -539,8 +539,8 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding {
 
         BindingAdapters.bindViewCommand(this.ivGood, viewModelImageCommand);
         // A tap on the whole item and a tap on textDrawReceive run the same clickCommand.
-        BindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-        BindingAdapters.bindClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
+        BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
+        BindingAdapters.onClickCommand(this.textDrawReceive, viewModelClickCommand, false, null);
         this.tvTagName.setVisibility(tagVisibility);
         BindingAdapters.bindViewCommand(this.tvTagName, viewModelTextColorCommand);
     }

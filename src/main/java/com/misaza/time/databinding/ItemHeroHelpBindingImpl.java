@@ -526,15 +526,15 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            BindingAdapters.bindCommand(this.ivRight1, viewModelRight1Click, false, null);
-            BindingAdapters.bindCommand(this.ivRight2, viewModelRight2Click, false, null);
-            BindingAdapters.bindCommand(this.ivRight3, viewModelRight3Click, false, null);
+            BindingAdapters.onClickCommand(this.ivRight1, viewModelRight1Click, false, null);
+            BindingAdapters.onClickCommand(this.ivRight2, viewModelRight2Click, false, null);
+            BindingAdapters.onClickCommand(this.ivRight3, viewModelRight3Click, false, null);
             // mboundView1: a click opens the notice, a long click offers to delete it.
-            BindingAdapters.bindCommand(this.mboundView1, viewModelItemClick, false, null);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false, null);
             BindingAdapters.onLongClickCommand(this.mboundView1, viewModelItemCommandWithArg, null);
-            BindingAdapters.bindCommand(this.rl1, viewModelGift1Click, false, null);
-            BindingAdapters.bindCommand(this.rl2, viewModelGift2Click, false, null);
-            BindingAdapters.bindCommand(this.rl3, viewModelGift3Click, false, null);
+            BindingAdapters.onClickCommand(this.rl1, viewModelGift1Click, false, null);
+            BindingAdapters.onClickCommand(this.rl2, viewModelGift2Click, false, null);
+            BindingAdapters.onClickCommand(this.rl3, viewModelGift3Click, false, null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

@@ -217,7 +217,7 @@ public class ItemMedalManageTotalBindingImpl extends ItemMedalManageTotalBinding
             // Passing null commands when the view model is null resets the click handlers on
             // recycled rows.
             BindingAdapters.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewViewNull);
-            BindingAdapters.bindClickCommand(this.contentLayout, viewModelItemLayoutOnLongClickAndroidViewViewNull, false, null);
+            BindingAdapters.onClickCommand(this.contentLayout, viewModelItemLayoutOnLongClickAndroidViewViewNull, false, null);
         }
     }
     // dirty flag

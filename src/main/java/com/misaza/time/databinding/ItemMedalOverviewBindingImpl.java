@@ -336,7 +336,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
             BindingAdapters.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView);
             // With a null view model both commands are null, which resets the handlers on a reused
             // row.
-            BindingAdapters.bindClickCommand(this.contentLayout, viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull, false, null);
+            BindingAdapters.onClickCommand(this.contentLayout, viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull, false, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelMedalNameGet);

@@ -180,7 +180,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
     // Only a model replacement or a full invalidate reattaches the click command. An isShowAi
     // change alone leaves it in place.
     if ((dirtyFlags & 0x6L) != 0) {
-      unnamed.BindingAdapters.bindCommand(this.aiActionView, viewModelClickCommand, false, null);
+      unnamed.BindingAdapters.onClickCommand(this.aiActionView, viewModelClickCommand, false, null);
     }
   }
 }

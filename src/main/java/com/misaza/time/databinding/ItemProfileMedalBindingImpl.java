@@ -122,7 +122,7 @@ public class ItemProfileMedalBindingImpl extends ItemProfileMedalBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The click command goes on the root layout, so the whole item is the click target. The icon
       // command goes on the rounded image.
-      unnamed.BindingAdapters.bindCommand(this.mboundView0, viewModelClickCommand, false, null);
+      unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
       unnamed.BindingAdapters.bindImage(this.mboundView1, viewModelIconCommand);
     }
   }

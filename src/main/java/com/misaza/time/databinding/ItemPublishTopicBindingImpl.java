@@ -188,11 +188,11 @@ public class ItemPublishTopicBindingImpl extends ItemPublishTopicBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       // The topic name goes in as the last argument. It is null when item is null.
-      unnamed.BindingAdapters.bindCommand(this.checkBox, onClearCommand, false, itemTopicName);
+      unnamed.BindingAdapters.onClickCommand(this.checkBox, onClearCommand, false, itemTopicName);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // The item click is attached to the root layout, so the whole row responds.
-      unnamed.BindingAdapters.bindCommand(this.mboundView0, onItemClick, false, null);
+      unnamed.BindingAdapters.onClickCommand(this.mboundView0, onItemClick, false, null);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicNameView, itemTopicName);

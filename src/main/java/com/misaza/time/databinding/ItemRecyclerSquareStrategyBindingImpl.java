@@ -133,7 +133,7 @@ public class ItemRecyclerSquareStrategyBindingImpl extends ItemRecyclerSquareStr
         }
         // 0x7 covers every bit, because the click binding reads both onClick and wiki.
         if ((dirtyFlags & 0x7L) != 0) {
-            unnamed.BindingAdapters.bindItemClick(this.mboundView0, onClick, false, wiki);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, onClick, false, wiki);
         }
     }
     // dirty flag

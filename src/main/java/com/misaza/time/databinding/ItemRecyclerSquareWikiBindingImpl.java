@@ -133,7 +133,7 @@ public class ItemRecyclerSquareWikiBindingImpl extends ItemRecyclerSquareWikiBin
         }
         // 0x7: the click binding depends on both itemClick and itemData.
         if ((dirtyFlags & 0x7L) != 0) {
-            unnamed.BindingAdapters.bindItemClick(this.mboundView0, itemClick, false, itemData);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, itemData);
         }
     }
     // dirty flag

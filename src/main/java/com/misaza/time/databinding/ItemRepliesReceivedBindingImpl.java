@@ -549,10 +549,10 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding {
             BindingAdapters.bindViewCommand(this.commentImage, viewModelCommentTitleImgCommands);
             BindingAdapters.bindViewCommand(this.commentTitleText, viewModelCommentTitleCommands);
             // headImage and nameText get the same command, so tapping either runs it.
-            BindingAdapters.onClickCommandWithOptions(this.headImage, viewModelHeadImageCommands, false, null);
-            BindingAdapters.onClickCommandWithOptions(this.rootLayout, viewModelRootCommands, false, null);
+            BindingAdapters.onClickCommand(this.headImage, viewModelHeadImageCommands, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelRootCommands, false, null);
             BindingAdapters.bindViewCommand(this.postImage, viewModelPostImageCommands);
-            BindingAdapters.onClickCommandWithOptions(this.nameText, viewModelHeadImageCommands, false, null);
+            BindingAdapters.onClickCommand(this.nameText, viewModelHeadImageCommands, false, null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 

@@ -141,7 +141,7 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
         // Rebinds when either the item or the handler changes, since the click binding takes both.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.bindItemClick(this.mboundView0, itemClick, false, itemData);
+            BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, itemData);
         }
         // The title style is applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -177,8 +177,8 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.onViewBind(this.bigUrl, viewModelBigUrlState);
-            BindingAdapters.setView(this.mboundView0, viewModelImageState, false, null);
-            BindingAdapters.setView(this.mboundView2, viewModelContainerState, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelImageState, false, null);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelContainerState, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

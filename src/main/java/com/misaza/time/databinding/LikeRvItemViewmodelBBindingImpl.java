@@ -356,7 +356,7 @@ public class LikeRvItemViewmodelBBindingImpl extends LikeRvItemViewmodelBBinding
         if ((dirtyFlags & 0x180L) != 0) {
 
             // The claim command is bound to the root view, the layout command to rlView.
-            unnamed.BindingAdapters.bindClickCommand(this.mboundView0, viewModelClaimCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClaimCommand, false, null);
             unnamed.BindingAdapters.bindViewCommand(this.rlView, viewModelLayoutCommand);
         }
         if ((dirtyFlags & 0x188L) != 0) {

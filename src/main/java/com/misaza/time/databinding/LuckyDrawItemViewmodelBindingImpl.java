@@ -635,7 +635,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
 
             // Both commands are rebound together. A null view model passes null commands to the
             // adapters.
-            BindingAdapters.bindClickCommand(this.mLayoutTop, viewModelDetailCommandGet, false, null);
+            BindingAdapters.onClickCommand(this.mLayoutTop, viewModelDetailCommandGet, false, null);
             BindingAdapters.bindViewCommand(this.tagNameView, viewModelTipsCommandGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {

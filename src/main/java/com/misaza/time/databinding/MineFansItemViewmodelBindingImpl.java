@@ -532,12 +532,12 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
         }
         // The view listeners are rebound only when the model changes or everything is invalidated.
         if ((dirtyFlags & 0x6000L) != 0) {
-            BindingAdapters.bindClickCommand(this.headFrame, viewModelHeadFrameCommand);
-            BindingAdapters.bindClickCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
-            BindingAdapters.bindClickCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
-            BindingAdapters.bindClickCommand(this.headPendant, viewModelHeadPendantCommand);
-            BindingAdapters.bindClickCommandWithOptions(this.mboundView6, viewModelFollowClickCommand, false, null);
-            BindingAdapters.bindClickCommandWithOptions(this.rlSearch, viewModelItemClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.headFrame, viewModelHeadFrameCommand);
+            BindingAdapters.onClickCommand(this.headPagFrame, viewModelHeadPagFrameCommand);
+            BindingAdapters.onClickCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
+            BindingAdapters.onClickCommand(this.headPendant, viewModelHeadPendantCommand);
+            BindingAdapters.onClickCommand(this.mboundView6, viewModelFollowClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.rlSearch, viewModelItemClickCommand, false, null);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.ivDot.setVisibility(viewModelRedDotVisibilityVisibilityGet);

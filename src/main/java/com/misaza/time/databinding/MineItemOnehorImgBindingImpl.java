@@ -376,7 +376,7 @@ public class MineItemOnehorImgBindingImpl extends MineItemOnehorImgBinding {
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, ViewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ViewModelGameName);
             unnamed.BindingAdapters.replyCurrentView(this.mboundView9, ViewModelDrawableImg);
-            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView9, ViewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView9, ViewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, ViewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, ViewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ViewModelTvContent);

@@ -387,7 +387,7 @@ public class MineItemOneverImgBindingImpl extends MineItemOneverImgBinding {
             BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
             BindingAdapters.replyCurrentView(this.mboundView9, viewModelDrawableImg);
-            BindingAdapters.onClickCommandAndReply(this.mboundView9, viewModelOnImgClickCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView9, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);

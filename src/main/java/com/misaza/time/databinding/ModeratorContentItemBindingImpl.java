@@ -79,7 +79,7 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
             BindingAdapters.bindImageCommand(this.headImage, viewModelAvatarLoadCommand);
             // The click command is attached to the root layout, so taps anywhere on the row reach
             // it, not only taps on the avatar.
-            BindingAdapters.bindClickCommand(this.mboundView0, viewModelOnAvatarClick, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelOnAvatarClick, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, viewModelUserName);
         }
     }

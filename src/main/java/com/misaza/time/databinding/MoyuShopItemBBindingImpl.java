@@ -169,7 +169,7 @@ public class MoyuShopItemBBindingImpl extends MoyuShopItemBBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindViewCommand(this.containerLayout, viewModelLayoutCommand);
-            BindingAdapters.bindClickCommand(this.containerLayout, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.containerLayout, viewModelClickCommand, false, null);
             BindingAdapters.bindViewCommand(this.goodImage, viewModelCoverCommand);
         }
         // The background depends on no variable, so only the full-rebind bit 0x4 applies it.

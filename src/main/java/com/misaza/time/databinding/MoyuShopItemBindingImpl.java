@@ -165,7 +165,7 @@ public class MoyuShopItemBindingImpl extends MoyuShopItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindViewCommand(this.containerLayout, viewModelLayoutCommand);
-            BindingAdapters.bindClickCommand(this.containerLayout, viewModelClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.containerLayout, viewModelClickCommand, false, null);
             BindingAdapters.bindViewCommand(this.goodImage, viewModelCoverCommand);
         }
         // The shape background uses only fixed resources, so it is set once per full rebind.

@@ -301,7 +301,7 @@ public class OffItemHotRecyclerviewBindingImpl extends OffItemHotRecyclerviewBin
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.onClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
-            BindingAdapters.onClickCommandWithOptions(this.mboundView0, viewModelContentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelContentClickCommand, false, null);
             BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand);
             BindingAdapters.onClickCommand(this.mboundView4, viewModelClickAvatarCommand);
         }

@@ -954,7 +954,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             BindingAdapters.bindCommand(this.gradient, viewModelGradientBinder);
             // commentClickCommand is also bound to tvComment further down, so tapping the icon or
             // the count runs the same command.
-            BindingAdapters.bindCommandOptions(this.ivComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelCommentClickCommand, false, null);
             BindingAdapters.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
             BindingAdapters.bindCommand(this.ivLike, viewModelLikeIconBinder);
             BindingAdapters.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
@@ -962,12 +962,12 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             // The root carries two bindings: tagBinder through bindCommand, and postClickCommand
             // as its click command.
             BindingAdapters.bindCommand(this.mboundView0, viewModelTagBinder);
-            BindingAdapters.bindCommandOptions(this.mboundView0, viewModelPostClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelPostClickCommand, false, null);
             BindingAdapters.bindCommand(this.mboundView2, viewModelBgImageBinder);
             BindingAdapters.bindCommand(this.mboundView3, viewModelBgPagBinder);
             // headClickCommand is also bound to tvUsername further down, so the head area and the
             // user name share one command.
-            BindingAdapters.bindCommandOptions(this.mboundView39, viewModelHeadClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView39, viewModelHeadClickCommand, false, null);
             BindingAdapters.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
             BindingAdapters.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
             BindingAdapters.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
@@ -976,14 +976,14 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             BindingAdapters.bindCommand(this.mboundView6, viewModelPendantPagBinder);
             BindingAdapters.bindCommand(this.rlHome, viewModelMarginBinder);
             BindingAdapters.bindCommand(this.rlLike, viewModelLikeBinder);
-            BindingAdapters.bindCommandOptions(this.rlVote, viewModelVoteItemCommand, false, null);
+            BindingAdapters.onClickCommand(this.rlVote, viewModelVoteItemCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelSubtitleText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCountText);
-            BindingAdapters.bindCommandOptions(this.tvComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelCommentClickCommand, false, null);
             BindingAdapters.bindCommand(this.tvContent, viewModelContentBinder);
             BindingAdapters.bindCommand(this.tvTitle, viewModelTitleBinder);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            BindingAdapters.bindCommandOptions(this.tvUsername, viewModelHeadClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelHeadClickCommand, false, null);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
             this.emoji3.setVisibility(viewModelEmoji3VisibilityGone);

@@ -1363,7 +1363,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
             // ivComment and tvComment share commentClickCommand, so a click on either fires the
             // same command.
-            BindingAdapters.bindSingleClick(this.ivComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelCommentClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.ivHeadImg, viewModelHeadImgViewCommand);
             BindingAdapters.setOnLongClick(this.ivLike, viewModelLikeViewCommand);
             BindingAdapters.setOnLongClick(this.ivLike2, viewModelLike2ViewCommand);
@@ -1371,22 +1371,22 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             // The root gets both a long-click and a single-click command, each from its own view
             // model field.
             BindingAdapters.setOnLongClick(this.mboundView0, viewModelRootViewCommand);
-            BindingAdapters.bindSingleClick(this.mboundView0, viewModelItemClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.mboundView19, viewModelLeftImageViewCommand);
-            BindingAdapters.bindSingleClick(this.mboundView19, viewModelLeftImageClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView19, viewModelLeftImageClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.mboundView2, viewModelImageView2Command);
             BindingAdapters.setOnLongClick(this.mboundView21, viewModelLeftLongFlagViewCommand);
             BindingAdapters.setOnLongClick(this.mboundView22, viewModelRightImageViewCommand);
-            BindingAdapters.bindSingleClick(this.mboundView22, viewModelRightImageClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView22, viewModelRightImageClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.mboundView24, viewModelRightLongFlagViewCommand);
             BindingAdapters.setOnLongClick(this.mboundView25, viewModelThreeImageViewCommand);
-            BindingAdapters.bindSingleClick(this.mboundView25, viewModelThreeImageClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView25, viewModelThreeImageClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.mboundView27, viewModelThreeLongFlagViewCommand);
             BindingAdapters.setOnLongClick(this.mboundView3, viewModelPagView3Command);
             BindingAdapters.setOnLongClick(this.mboundView5, viewModelImageView5Command);
             // mboundView50 and tvUsername share userClickCommand. mboundView50's visibility,
             // however, comes from headVibility.
-            BindingAdapters.bindSingleClick(this.mboundView50, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView50, viewModelUserClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.mboundView52, viewModelImageView52Command);
             BindingAdapters.setOnLongClick(this.mboundView53, viewModelPagView53Command);
             BindingAdapters.setOnLongClick(this.mboundView54, viewModelImageView54Command);
@@ -1394,14 +1394,14 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             BindingAdapters.setOnLongClick(this.mboundView6, viewModelPagView6Command);
             BindingAdapters.setOnLongClick(this.rlHome, viewModelHomeViewCommand);
             BindingAdapters.setOnLongClick(this.rlLike, viewModelLikeLayoutViewCommand);
-            BindingAdapters.bindSingleClick(this.rlVote, viewModelVoteClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.rlVote, viewModelVoteClickCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameName);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentNum);
-            BindingAdapters.bindSingleClick(this.tvComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelCommentClickCommand, false, null);
             BindingAdapters.setOnLongClick(this.tvContent, viewModelContentViewCommand);
             BindingAdapters.setOnLongClick(this.tvTitle, viewModelTitleViewCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            BindingAdapters.bindSingleClick(this.tvUsername, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c0000000L) != 0) {
 

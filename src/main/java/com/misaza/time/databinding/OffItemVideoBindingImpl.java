@@ -1090,41 +1090,41 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         // Click commands and plain texts are rebound only when the view model is replaced or
         // everything is invalidated. A null view model binds null commands to every view here.
         if ((dirtyFlags & 0x18000000L) != 0) {
-            BindingAdapters.bindClickCommand(this.emoji2, viewModelEmoji2Command);
-            BindingAdapters.bindClickCommand(this.flowLayout, viewModelFlowLayoutCommand);
-            BindingAdapters.bindClickCommand(this.gradient, viewModelGradientCommand);
+            BindingAdapters.onClickCommand(this.emoji2, viewModelEmoji2Command);
+            BindingAdapters.onClickCommand(this.flowLayout, viewModelFlowLayoutCommand);
+            BindingAdapters.onClickCommand(this.gradient, viewModelGradientCommand);
             // ivComment and tvComment further down are bound to the same commentCommand, so both
             // views trigger one action.
-            BindingAdapters.bindClickCommandWithOptions(this.ivComment, viewModelCommentCommand, false, null);
-            BindingAdapters.bindClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
-            BindingAdapters.bindClickCommand(this.ivLike, viewModelLikeCommand);
-            BindingAdapters.bindClickCommand(this.ivLike2, viewModelLike2Command);
-            BindingAdapters.bindClickCommand(this.ivLike3, viewModelLike3Command);
-            BindingAdapters.bindClickCommand(this.rootLayout, viewModelRootLayoutCommand);
-            BindingAdapters.bindClickCommandWithOptions(this.rootLayout, viewModelItemClickCommand, false, null);
-            BindingAdapters.bindClickCommand(this.ivPlay, viewModelPlayCommand);
-            BindingAdapters.bindClickCommand(this.ivBadge, viewModelBadgeCommand);
-            BindingAdapters.bindClickCommand(this.ivLike4, viewModelLike4Command);
-            BindingAdapters.bindClickCommand(this.ivComment2, viewModelComment2Command);
-            BindingAdapters.bindClickCommand(this.pagAvatar, viewModelAvatarCommand);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelCommentCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelHeadImgCommand);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelLikeCommand);
+            BindingAdapters.onClickCommand(this.ivLike2, viewModelLike2Command);
+            BindingAdapters.onClickCommand(this.ivLike3, viewModelLike3Command);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelRootLayoutCommand);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivPlay, viewModelPlayCommand);
+            BindingAdapters.onClickCommand(this.ivBadge, viewModelBadgeCommand);
+            BindingAdapters.onClickCommand(this.ivLike4, viewModelLike4Command);
+            BindingAdapters.onClickCommand(this.ivComment2, viewModelComment2Command);
+            BindingAdapters.onClickCommand(this.pagAvatar, viewModelAvatarCommand);
             // rlVote3 and tvUsername both use userClickCommand.
-            BindingAdapters.bindClickCommandWithOptions(this.rlVote3, viewModelUserClickCommand, false, null);
-            BindingAdapters.bindClickCommand(this.ivVoteCover, viewModelVoteCoverCommand);
-            BindingAdapters.bindClickCommand(this.pagVoteOne, viewModelVoteOneCommand);
-            BindingAdapters.bindClickCommand(this.ivVoteTwo, viewModelVoteTwoCommand);
-            BindingAdapters.bindClickCommand(this.ivEmoji, viewModelEmojiCommand);
-            BindingAdapters.bindClickCommand(this.pagEmoji, viewModelPagEmojiCommand);
-            BindingAdapters.bindClickCommand(this.pagLogo, viewModelLogoCommand);
-            BindingAdapters.bindClickCommand(this.rlHome, viewModelHomeCommand);
-            BindingAdapters.bindClickCommand(this.rlLike, viewModelLikeLayoutCommand);
-            BindingAdapters.bindClickCommandWithOptions(this.rlVote, viewModelVoteCommand, false, null);
+            BindingAdapters.onClickCommand(this.rlVote3, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivVoteCover, viewModelVoteCoverCommand);
+            BindingAdapters.onClickCommand(this.pagVoteOne, viewModelVoteOneCommand);
+            BindingAdapters.onClickCommand(this.ivVoteTwo, viewModelVoteTwoCommand);
+            BindingAdapters.onClickCommand(this.ivEmoji, viewModelEmojiCommand);
+            BindingAdapters.onClickCommand(this.pagEmoji, viewModelPagEmojiCommand);
+            BindingAdapters.onClickCommand(this.pagLogo, viewModelLogoCommand);
+            BindingAdapters.onClickCommand(this.rlHome, viewModelHomeCommand);
+            BindingAdapters.onClickCommand(this.rlLike, viewModelLikeLayoutCommand);
+            BindingAdapters.onClickCommand(this.rlVote, viewModelVoteCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameNameText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentText);
-            BindingAdapters.bindClickCommandWithOptions(this.tvComment, viewModelCommentCommand, false, null);
-            BindingAdapters.bindClickCommand(this.tvContent, viewModelContentCommand);
-            BindingAdapters.bindClickCommand(this.tvTitle, viewModelTitleCommand);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelCommentCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvContent, viewModelContentCommand);
+            BindingAdapters.onClickCommand(this.tvTitle, viewModelTitleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            BindingAdapters.bindClickCommandWithOptions(this.tvUsername, viewModelUserClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c000000L) != 0) {
             this.emoji3.setVisibility(emoji3Visibility);

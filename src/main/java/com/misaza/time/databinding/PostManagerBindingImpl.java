@@ -298,14 +298,14 @@ public class PostManagerBindingImpl extends PostManagerBinding  {
         // This runs when sortClickCommand changes or on full invalidation. The icon and the text
         // share one command.
         if ((dirtyFlags & 0x44L) != 0) {
-            BindingAdapters.setClickCommand(this.ivSort, mSortClickCommand, false, null);
-            BindingAdapters.setClickCommand(this.tvSort, mSortClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivSort, mSortClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvSort, mSortClickCommand, false, null);
         }
         // This runs when onlyPublisherClick changes or on full invalidation. Tapping either the
         // checkbox image or rb3 fires the same command.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.setClickCommand(this.mboundView1, mOnlyPublisherClick, false, null);
-            BindingAdapters.setClickCommand(this.rb3, mOnlyPublisherClick, false, null);
+            BindingAdapters.onClickCommand(this.mboundView1, mOnlyPublisherClick, false, null);
+            BindingAdapters.onClickCommand(this.rb3, mOnlyPublisherClick, false, null);
         }
     }
     // dirty flag

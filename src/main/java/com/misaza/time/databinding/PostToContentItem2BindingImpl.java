@@ -129,8 +129,8 @@ public class PostToContentItem2BindingImpl extends PostToContentItem2Binding {
 
                 // Both commands use the same adapter with false and null, once on the checkbox
                 // image and once on the whole row.
-                unnamed.BindingAdapters.bindCommand(this.cbCheck, viewModelCheckCommand, false, null);
-                unnamed.BindingAdapters.bindCommand(this.mContainer, viewModelClickCommand, false, null);
+                unnamed.BindingAdapters.onClickCommand(this.cbCheck, viewModelCheckCommand, false, null);
+                unnamed.BindingAdapters.onClickCommand(this.mContainer, viewModelClickCommand, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicName, viewModelTopicName);
         }
     }

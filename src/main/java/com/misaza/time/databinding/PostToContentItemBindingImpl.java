@@ -129,8 +129,8 @@ public class PostToContentItemBindingImpl extends PostToContentItemBinding {
 
                 // The same adapter is called with false and null for both the checkbox image and
                 // the whole row.
-                unnamed.BindingAdapters.bindCommand(this.cbCheck, viewModelCheckCommand, false, null);
-                unnamed.BindingAdapters.bindCommand(this.mContainer, viewModelClickCommand, false, null);
+                unnamed.BindingAdapters.onClickCommand(this.cbCheck, viewModelCheckCommand, false, null);
+                unnamed.BindingAdapters.onClickCommand(this.mContainer, viewModelClickCommand, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicName, viewModelTopicName);
         }
     }

@@ -134,7 +134,7 @@ public class PostToHeadItemBindingImpl extends PostToHeadItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setOnClickCommand(this.rootLayout, viewModelItemClick, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClick, false, null);
             BindingAdapters.loadImage(this.imageView, viewModelImagePath, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }

@@ -203,8 +203,8 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
             BindingAdapters.loadImageUrl(this.cardView, viewModelTopicIconUrl);
             // Both the check box and the whole row take a click command. The check box uses
             // toggleByIndexCommand and the row uses toggleSelectCommand.
-            BindingAdapters.bindClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);
-            BindingAdapters.bindClickCommand(this.rootLayout, viewModelToggleSelectCommand, false, null);
+            BindingAdapters.onClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);
+            BindingAdapters.onClickCommand(this.rootLayout, viewModelToggleSelectCommand, false, null);
             TextViewBindingAdapter.setText(this.topicDescription, viewModelTopicDesc);
             TextViewBindingAdapter.setText(this.topicName, viewModelHighlightedName);
         }

@@ -546,15 +546,15 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         if ((dirtyFlags & 0x1800L) != 0) {
 
             BindingAdapters.setLoadCommand(this.avatar, viewModelAvatarLoadCommand);
-            BindingAdapters.setClickCommand(this.avatar, viewModelEntryUserPage, false, null);
+            BindingAdapters.onClickCommand(this.avatar, viewModelEntryUserPage, false, null);
             BindingAdapters.setLoadCommand(this.like, viewModelLikeButtonLoadCommand);
-            BindingAdapters.setClickCommand(this.like, viewModelLikeClickPraise, false, null);
+            BindingAdapters.onClickCommand(this.like, viewModelLikeClickPraise, false, null);
             // The whole row takes the reply click and the long-click comment command.
-            BindingAdapters.setClickCommand(this.mboundView0, viewModelReplyClickCommand, false, null);
-            BindingAdapters.setLongClickCommand(this.mboundView0, viewModelReplyCommentCommand, null);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelReplyClickCommand, false, null);
+            BindingAdapters.onLongClickCommand(this.mboundView0, viewModelReplyCommentCommand, null);
             BindingAdapters.setLoadCommand(this.recyclerView, viewModelRecyclerLoadCommand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTimeText, viewModelReplyTime);
-            BindingAdapters.setClickCommand(this.likeText, viewModelLikeClickPraise, false, null);
+            BindingAdapters.onClickCommand(this.likeText, viewModelLikeClickPraise, false, null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 

@@ -392,9 +392,7 @@ public class SearchItemOnehorImgBindingImpl extends SearchItemOnehorImgBinding {
             unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            // mboundView7 uses onClickCommandAndReply, not onClickCommand. It is the only view
-            // here wired that way.
-            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);

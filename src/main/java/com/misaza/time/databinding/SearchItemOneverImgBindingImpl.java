@@ -395,7 +395,7 @@ public class SearchItemOneverImgBindingImpl extends SearchItemOneverImgBinding  
             unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, tvCommentViewModelCommentCount1);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentViewModelTvContent);

@@ -362,7 +362,7 @@ public class TopicItemOnehorImgBindingImpl extends TopicItemOnehorImgBinding  {
             BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
             // The image uses the reply variant of the click adapter, unlike the other views.
-            BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);

@@ -330,7 +330,7 @@ public class TopicItemOneverImgBindingImpl extends TopicItemOneverImgBinding  {
             unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            unnamed.BindingAdapters.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTv_content);

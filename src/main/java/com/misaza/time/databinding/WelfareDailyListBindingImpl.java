@@ -328,7 +328,7 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.bindCommand(this.rlGrowthItem, viewModelClickGrowth, false, null);
+            BindingAdapters.onClickCommand(this.rlGrowthItem, viewModelClickGrowth, false, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -343,7 +343,7 @@ public class WelfareGrowthItemViewmodelBBindingImpl extends WelfareGrowthItemVie
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            unnamed.BindingAdapters.bindCommand(this.rlBtn, viewModelClickCommand, false, null);
+            unnamed.BindingAdapters.onClickCommand(this.rlBtn, viewModelClickCommand, false, null);
         }
     }
 

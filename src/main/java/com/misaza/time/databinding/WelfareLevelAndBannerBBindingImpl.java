@@ -437,14 +437,14 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
         if ((dirtyFlags & 0xc0L) != 0) {
 
             BindingAdapters.bindCommand(this.bannerRecyclerview, viewModelDotsCommand);
-            BindingAdapters.clickCommand(this.dressCard, viewModelSkinShopClick, false, null);
-            BindingAdapters.clickCommand(this.goldCard, viewModelCoinCardClick, false, null);
-            BindingAdapters.clickCommand(this.levelCard, viewModelLevelCardClick, false, null);
+            BindingAdapters.onClickCommand(this.dressCard, viewModelSkinShopClick, false, null);
+            BindingAdapters.onClickCommand(this.goldCard, viewModelCoinCardClick, false, null);
+            BindingAdapters.onClickCommand(this.levelCard, viewModelLevelCardClick, false, null);
             BindingAdapters.bindCommand(this.mallBanner, viewModelTopBannerCommand);
-            BindingAdapters.clickCommand(this.imageView, viewModelSignInClick, false, null);
+            BindingAdapters.onClickCommand(this.imageView, viewModelSignInClick, false, null);
             BindingAdapters.bindCommand(this.rlDress, viewModelCardSizeCommand);
             // rlDress gets both a bind command and a click command, in this order.
-            BindingAdapters.clickCommand(this.rlDress, viewModelLotteryClick, false, null);
+            BindingAdapters.onClickCommand(this.rlDress, viewModelLotteryClick, false, null);
         }
         // Only runs on a pass started by invalidateAll or construction, because nothing else sets
         // 0x80. It always passes null.
