@@ -73,89 +73,13 @@ public class BindingAdapters {
         });
     }
 
-    public static void setOnLongClick(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
     // ---- view commands: the view is handed to the command when bound
 
     @SuppressWarnings("unchecked")
-    public static void bindView(View view, BindingCommand command) {
+    public static void bindViewCommand(View view, BindingCommand command) {
         if (command != null) {
             command.execute(view);
         }
-    }
-
-    public static void bindViewCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void replyCurrentView(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindCurrentView(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void onBindCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void onViewCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void onViewBind(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindImageCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void setImageCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void setAttachCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void setLoadCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void onRecyclerViewCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void setCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindTextView(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindLoadCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindImage(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void onImageCommand(View view, BindingCommand command) {
-        bindView(view, command);
-    }
-
-    public static void bindCommandOnly(View view, BindingCommand command) {
-        bindView(view, command);
     }
 
     // ---- images

@@ -136,7 +136,7 @@ public class EmojiItemBigBindingImpl extends EmojiItemBigBinding {
     // Same mask as the read above, so the adapters run exactly when the commands were re-read.
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters
-          .bindTextView(this.itemText, viewModelTextViewBindingCommand);
+          .bindViewCommand(this.itemText, viewModelTextViewBindingCommand);
       BindingAdapters
           .onClickCommand(this.rootLayout, viewModelItemClickBindingCommand, false, null);
     }

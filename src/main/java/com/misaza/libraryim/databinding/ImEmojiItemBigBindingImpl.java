@@ -118,7 +118,7 @@ public class ImEmojiItemBigBindingImpl extends ImEmojiItemBigBinding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.BindingAdapters.replyCurrentView(this.iv, imageviewGetViewModelImageview);
+            unnamed.BindingAdapters.bindViewCommand(this.iv, imageviewGetViewModelImageview);
             unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClickGetViewModelItemClick, false, null);
         }
     }

@@ -238,7 +238,7 @@ public class ItemChatLeftTextBindingImpl extends ItemChatLeftTextBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // 0x24 is currentView plus invalidate. The message does not affect this binding.
-            BindingAdapters.bindCommand(this.tvContent, currentView);
+            BindingAdapters.bindViewCommand(this.tvContent, currentView);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // 0x30 is showTime plus invalidate. A null showTime unboxes to false and hides the

@@ -288,7 +288,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding {
         }
         // 0x48 is currentView or all.
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.bindCurrentView(this.content, currentView);
+            BindingAdapters.bindViewCommand(this.content, currentView);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.time.setVisibility(timeVisibility);

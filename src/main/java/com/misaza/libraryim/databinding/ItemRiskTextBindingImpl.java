@@ -226,7 +226,7 @@ public class ItemRiskTextBindingImpl extends ItemRiskTextBinding {
             TextViewBindingAdapter.setText(this.content, messageContent);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.bindCurrentView(this.content, currentView);
+            BindingAdapters.bindViewCommand(this.content, currentView);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.time.setVisibility(timeVisibility);

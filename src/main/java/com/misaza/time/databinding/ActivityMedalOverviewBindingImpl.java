@@ -418,7 +418,7 @@ public class ActivityMedalOverviewBindingImpl extends ActivityMedalOverviewBindi
         if ((dirtyFlags & 0x180L) != 0) {
 
             BindingAdapters.onClickCommand(this.ivBack, ViewModelBackPressedCommand, false, null);
-            BindingAdapters.bindCommandOnly(this.rivHead, ViewModelChangeIconCommand);
+            BindingAdapters.bindViewCommand(this.rivHead, ViewModelChangeIconCommand);
             BindingAdapters.onClickCommand(this.tvManage, ViewModelManageCommand, false, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {

@@ -282,11 +282,11 @@ public class AreaItemTextBindingImpl extends AreaItemTextBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelTvComment);

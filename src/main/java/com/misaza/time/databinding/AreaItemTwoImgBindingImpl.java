@@ -349,7 +349,7 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImg_sum);
             unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             // ivDot fires the same onLikeClickCommand as ivLike and tvLike, but passes false where
             // those two pass true.
             unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
@@ -357,12 +357,12 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
             // default Glide options.
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIv_head_img, ((com.bumptech.glide.request.RequestOptions) null));
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImgLeft);
             unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView8, viewModelDrawableImgRight);
             unnamed.BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
             // tvComment and ivComment share onCommentClickCommand. tvComment text comes from the
             // plain commentCount field, not an observable.
@@ -373,7 +373,7 @@ public class AreaItemTwoImgBindingImpl extends AreaItemTwoImgBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTv_time);
             // The title command receives tvTitle itself. Its text is set separately from postTitle
             // under mask 0x68.
-            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTv_topic);
             unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTv_username);

@@ -516,14 +516,14 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         if ((dirtyFlags & 0x1800L) != 0) {
 
             BindingAdapters.onClickCommand(this.addBtnBg, viewModelFollowClickCommandOnBindingCommand, false, null);
-            BindingAdapters.onBindCommand(this.clLoginContent, viewModelVerticalExposureCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.clLoginContent, viewModelVerticalExposureCommandOnBindingCommand);
             BindingAdapters.onClickCommand(this.clLoginContent, viewModelHeadClickCommandOnBindingCommand, false, null);
-            BindingAdapters.onBindCommand(this.headFrame, viewModelHeadFrameCommandOnBindingCommand);
-            BindingAdapters.onBindCommand(this.headPagFrame, viewModelHeadPagFrameCommandOnBindingCommand);
-            BindingAdapters.onBindCommand(this.headPagPendant, viewModelHeadPagWidgetCommandOnBindingCommand);
-            BindingAdapters.onBindCommand(this.headPendant, viewModelHeadWidgetCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headFrame, viewModelHeadFrameCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagWidgetCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headPendant, viewModelHeadWidgetCommandOnBindingCommand);
             BindingAdapters.onClickCommand(this.mboundView14, viewModelPostClickCommandOnBindingCommand, false, null);
-            BindingAdapters.onBindCommand(this.postImgRv, viewModelContentRecyclerCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.postImgRv, viewModelContentRecyclerCommandOnBindingCommand);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 

@@ -121,7 +121,7 @@ public class BlockContentItemBindingImpl extends BlockContentItemBinding {
         // With a null model, the title text and both commands are bound as null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.onBindCommand(this.cardView, viewModelLoadIconCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.cardView, viewModelLoadIconCommandOnBindingCommand);
             BindingAdapters.onClickCommand(this.roundView, viewModelOpenTopicCommandOnBindingCommand, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }

@@ -344,7 +344,7 @@ public class BrowseImgItemBindingImpl extends BrowseImgItemBinding  {
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            unnamed.BindingAdapters.setImageCommand(this.ivHeadImg, viewModelHeadImageCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImageCommand);
             unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -299,10 +299,10 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding {
         // view model is null.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            unnamed.BindingAdapters.bindView(this.animationView, viewModelStatusAnimationCommand);
-            unnamed.BindingAdapters.bindView(this.content, viewModelContentCommand);
-            unnamed.BindingAdapters.bindView(this.imageUrl, viewModelCoverImageCommand);
-            unnamed.BindingAdapters.bindView(ivHeadImg, viewModelAvatarCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.animationView, viewModelStatusAnimationCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.content, viewModelContentCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.imageUrl, viewModelCoverImageCommand);
+            unnamed.BindingAdapters.bindViewCommand(ivHeadImg, viewModelAvatarCommand);
             unnamed.BindingAdapters.onClickCommand(this.rootLayout, viewModelOpenDetailCommand, false, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {

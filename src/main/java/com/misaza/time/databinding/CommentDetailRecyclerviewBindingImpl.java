@@ -182,12 +182,12 @@ public class CommentDetailRecyclerviewBindingImpl extends CommentDetailRecyclerv
         if ((dirtyFlags & 0x18L) != 0) {
 
             unnamed.BindingAdapters.onLongClickCommand(this.rootLayout, viewModelReplyCommand, null);
-            unnamed.BindingAdapters.bindView(this.contentText, viewModelContentBindCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.contentText, viewModelContentBindCommand);
             unnamed.BindingAdapters.onClickCommand(this.contentText, viewModelPostClickCommand, false, null);
-            unnamed.BindingAdapters.bindView(this.postImg, viewModelImageLoadCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.postImg, viewModelImageLoadCommand);
             unnamed.BindingAdapters.onClickCommand(this.postImg, viewModelImagePreviewCommand, false, null);
             unnamed.BindingAdapters.onLongClickCommand(this.postImg, viewModelReplyCommand, null);
-            unnamed.BindingAdapters.bindView(this.progressBar, viewModelProgressBarCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.progressBar, viewModelProgressBarCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -467,16 +467,16 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         // is bound to both the like button and the count, and userCenterCommand to both avatar and
         // name, so either tap runs the same command.
         if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters.bindCurrentView(this.bgImageView, imageDecorateBgCommand);
-            BindingAdapters.bindCurrentView(this.bgPagView, pagDecorateBgCommand);
-            BindingAdapters.bindCurrentView(this.avatarView, avatarViewCommand);
+            BindingAdapters.bindViewCommand(this.bgImageView, imageDecorateBgCommand);
+            BindingAdapters.bindViewCommand(this.bgPagView, pagDecorateBgCommand);
+            BindingAdapters.bindViewCommand(this.avatarView, avatarViewCommand);
             BindingAdapters.onClickCommand(this.avatarView, userCenterCommand, false, null);
-            BindingAdapters.bindCurrentView(this.likeButton, likeButtonViewCommand);
+            BindingAdapters.bindViewCommand(this.likeButton, likeButtonViewCommand);
             BindingAdapters.onClickCommand(this.likeButton, likeBtCommand, false, null);
             BindingAdapters.onClickCommand(this.rootLayout, commentClick, false, null);
             BindingAdapters.onLongClickCommand(this.rootLayout, commentLongClick, null);
-            BindingAdapters.bindCurrentView(this.postRecyclerView, recyclerViewCommand);
-            BindingAdapters.bindCurrentView(this.replyView, replyViewCommand);
+            BindingAdapters.bindViewCommand(this.postRecyclerView, recyclerViewCommand);
+            BindingAdapters.bindViewCommand(this.replyView, replyViewCommand);
             BindingAdapters.onClickCommand(this.replyView, replyListClick, false, null);
             TextViewBindingAdapter.setText(this.commentTimeText, commentTime);
             TextViewBindingAdapter.setText(this.floorText, floorText);
@@ -484,8 +484,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             // setMaxWidth takes pixels; with no view model this receives 0.
             this.userNameText.setMaxWidth(userNameMaxWidth);
             BindingAdapters.onClickCommand(this.userNameText, userCenterCommand, false, null);
-            BindingAdapters.bindCurrentView(this.widgetImageView, imageDecorateWidgetCommand);
-            BindingAdapters.bindCurrentView(this.widgetPagView, pagDecorateWidgetCommand);
+            BindingAdapters.bindViewCommand(this.widgetImageView, imageDecorateWidgetCommand);
+            BindingAdapters.bindViewCommand(this.widgetPagView, pagDecorateWidgetCommand);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // The raw int is passed to setVisibility, so isUserVisibility must hold View.VISIBLE,

@@ -374,7 +374,7 @@ public class DataCenterItemBindingImpl extends DataCenterItemBinding {
         TextViewBindingAdapter.setText(this.commentText, viewModelCommentNumGet);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        BindingAdapters.bindLoadCommand(this.coverImage, viewModelCoverLoadCommand);
+        BindingAdapters.bindViewCommand(this.coverImage, viewModelCoverLoadCommand);
     }
     if ((dirtyFlags & 0x181L) != 0) {
         TextViewBindingAdapter.setText(this.likeText, viewModelLikeNumGet);

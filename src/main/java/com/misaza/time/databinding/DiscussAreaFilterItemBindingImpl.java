@@ -143,7 +143,7 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.onClickCommand(this.mboundView0, openCommand, false, null);
-            BindingAdapters.replyCurrentView(this.mboundView2, arrowCommand);
+            BindingAdapters.bindViewCommand(this.mboundView2, arrowCommand);
             BindingAdapters.onClickCommand(this.mboundView2, toggleCommand, false, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -114,7 +114,7 @@ public class EmojiContentItemBindingImpl extends EmojiContentItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.BindingAdapters.bindViewCommand(this.iv, viewModelImageview);
             unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false);
         }
     }

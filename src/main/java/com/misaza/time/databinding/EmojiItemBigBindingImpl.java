@@ -118,7 +118,7 @@ public class EmojiItemBigBindingImpl extends EmojiItemBigBinding {
 
             // Gives the item's imageview command the ImageView; the command is null when there is
             // no model.
-            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.BindingAdapters.bindViewCommand(this.iv, viewModelImageview);
             // The click target is the whole root layout, not only the image.
             unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }

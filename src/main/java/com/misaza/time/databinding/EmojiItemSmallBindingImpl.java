@@ -121,7 +121,7 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageviewReplyCurrentViewDataVoid);
+            unnamed.BindingAdapters.bindViewCommand(this.iv, viewModelImageviewReplyCurrentViewDataVoid);
             unnamed.BindingAdapters.onClickCommand(this.mboundView0, itemClickAndroidViewViewOnClickListenerCommand, false, null);
         }
     }

@@ -219,9 +219,9 @@ public class ExShopItemViewmodelBBindingImpl extends ExShopItemViewmodelBBinding
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null view model hands null commands to these adapters.
-            BindingAdapters.replyCurrentView(this.mboundView0, viewModelLayoutCommand);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
             BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            BindingAdapters.replyCurrentView(this.mboundView1, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView1, viewModelImageCommand);
         }
         // Runs only on a full rebind, because the background depends on resources alone and never
         // on the view model.

@@ -211,9 +211,9 @@ public class ExShopItemViewmodelBindingImpl extends ExShopItemViewmodelBinding {
 
             // The commands are not observed. A change to them shows only after setViewModel or
             // invalidateAll.
-            BindingAdapters.replyCurrentView(this.mboundView0, viewModelLayoutCommand);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelLayoutCommand);
             BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            BindingAdapters.replyCurrentView(this.mboundView1, viewModelCoverCommand);
+            BindingAdapters.bindViewCommand(this.mboundView1, viewModelCoverCommand);
         }
         // Resource-only styling, so it is applied on a full rebind and not on view-model changes.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -254,7 +254,7 @@ public class GameCenterItemViewmodelBindingImpl extends GameCenterItemViewmodelB
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.BindingAdapters.onImageCommand(this.gameIcon, viewModelIcCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.gameIcon, viewModelIcCommand);
             // Taps on the whole card go to itemClickCommand. The button image has its own command.
             unnamed.BindingAdapters.onClickCommand(this.rootCardView, viewModelItemClickCommand, false, null);
             unnamed.BindingAdapters.onClickCommand(this.buttonImage, viewModelButtonClickCommand, false, null);

@@ -136,8 +136,8 @@ public class IncomeCenterItemBindingImpl extends IncomeCenterItemBinding {
             TextViewBindingAdapter.setText(this.createTime, viewModelCreateTime != null ? viewModelCreateTime.get() : null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.replyCurrentView(this.state, stateCommand);
-            BindingAdapters.replyCurrentView(this.tax, taxCommand);
+            BindingAdapters.bindViewCommand(this.state, stateCommand);
+            BindingAdapters.bindViewCommand(this.tax, taxCommand);
         }
     }
 }

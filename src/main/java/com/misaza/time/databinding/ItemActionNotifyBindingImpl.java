@@ -233,7 +233,7 @@ public class ItemActionNotifyBindingImpl extends ItemActionNotifyBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            BindingAdapters.bindCurrentView(this.gameBg, ViewModelImageLoadCommand);
+            BindingAdapters.bindViewCommand(this.gameBg, ViewModelImageLoadCommand);
             // mboundView3 is the RelativeLayout at index 1; it carries both the click and the
             // long-click command. A null view model passes null commands here.
             BindingAdapters.onClickCommand(this.mboundView3, ViewModelClickCommand, false, (Integer)null);

@@ -307,12 +307,12 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            BindingAdapters.bindCurrentView(this.goodImage, ViewModelCoverImageCommand);
+            BindingAdapters.bindViewCommand(this.goodImage, ViewModelCoverImageCommand);
             // parentLayout receives both the exposure handler and the click command, so both are
             // replaced together when the view model changes.
-            BindingAdapters.bindCurrentView(this.parentLayout, ViewModelExposureHandler);
+            BindingAdapters.bindViewCommand(this.parentLayout, ViewModelExposureHandler);
             BindingAdapters.onClickCommand(this.parentLayout, ViewModelClickCommand, false, (Integer)null);
-            BindingAdapters.bindCurrentView(this.tagNameText, ViewModelGameTag);
+            BindingAdapters.bindViewCommand(this.tagNameText, ViewModelGameTag);
         }
 
         if ((dirtyFlags & 97L) != 0L) {

@@ -253,7 +253,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.BindingAdapters.bindView(this.recomSwitch, viewModelSwitchCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.recomSwitch, viewModelSwitchCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

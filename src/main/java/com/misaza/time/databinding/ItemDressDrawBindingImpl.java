@@ -345,7 +345,7 @@ public class ItemDressDrawBindingImpl extends ItemDressDrawBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             BindingAdapters.onClickCommand(this.rlItem, viewModelClickCommand, false, null);
-            BindingAdapters.bindImageCommand(this.ivImage, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.ivImage, viewModelImageCommand);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

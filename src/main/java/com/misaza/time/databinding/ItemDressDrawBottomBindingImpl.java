@@ -381,7 +381,7 @@ public class ItemDressDrawBottomBindingImpl extends ItemDressDrawBottomBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.onClickCommand(this.item, viewModelClickCommand, false, null);
-            BindingAdapters.bindImageCommand(this.ivImage, viewModelImageCommand);
+            BindingAdapters.bindViewCommand(this.ivImage, viewModelImageCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

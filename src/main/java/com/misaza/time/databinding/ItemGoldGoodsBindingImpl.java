@@ -446,8 +446,8 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
             // Unlike the game row, no item is passed to the click command; the last argument is
             // null.
             unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView1, viewModelImgCommand);
-            unnamed.BindingAdapters.replyCurrentView(this.tvTagName, viewModelTextStyleCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView1, viewModelImgCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTagName, viewModelTextStyleCommand);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

@@ -496,20 +496,20 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding  {
         // Click commands are re-attached only on a view-model change or a full refresh. rootLayout
         // and backgroundLayout both receive itemClickCommand.
         if ((dirtyFlags & 0x3000L) != 0) {
-            BindingAdapters.bindView(this.commentImage, ViewModelCommentImgCommand);
-            BindingAdapters.bindView(this.commentTitleText, ViewModelCommentTitleCommand);
-            BindingAdapters.bindView(this.rootLayout, ViewModelRootLayoutCommand);
+            BindingAdapters.bindViewCommand(this.commentImage, ViewModelCommentImgCommand);
+            BindingAdapters.bindViewCommand(this.commentTitleText, ViewModelCommentTitleCommand);
+            BindingAdapters.bindViewCommand(this.rootLayout, ViewModelRootLayoutCommand);
             BindingAdapters.onClickCommand(this.rootLayout, ViewModelItemClickCommand, false, null);
-            BindingAdapters.bindView(this.backgroundLayout, ViewModelBackgroundLayoutCommand);
+            BindingAdapters.bindViewCommand(this.backgroundLayout, ViewModelBackgroundLayoutCommand);
             BindingAdapters.onClickCommand(this.backgroundLayout, ViewModelItemClickCommand, false, null);
-            BindingAdapters.bindView(this.pendantImage, ViewModelPendantImageCommand);
-            BindingAdapters.bindView(this.pendantPag, ViewModelPendantPagCommand);
-            BindingAdapters.bindView(this.card, ViewModelCardCommand);
-            BindingAdapters.bindView(this.bgImage, ViewModelBgImageCommand);
-            BindingAdapters.bindView(this.postImage, ViewModelPostImgCommand);
-            BindingAdapters.bindView(this.postPagView, ViewModelPagImageCommand);
-            BindingAdapters.bindView(this.replyToUserText, ViewModelReplyToUserCommand);
-            BindingAdapters.bindView(this.roundText, ViewModelTitleOrContentCommand);
+            BindingAdapters.bindViewCommand(this.pendantImage, ViewModelPendantImageCommand);
+            BindingAdapters.bindViewCommand(this.pendantPag, ViewModelPendantPagCommand);
+            BindingAdapters.bindViewCommand(this.card, ViewModelCardCommand);
+            BindingAdapters.bindViewCommand(this.bgImage, ViewModelBgImageCommand);
+            BindingAdapters.bindViewCommand(this.postImage, ViewModelPostImgCommand);
+            BindingAdapters.bindViewCommand(this.postPagView, ViewModelPagImageCommand);
+            BindingAdapters.bindViewCommand(this.replyToUserText, ViewModelReplyToUserCommand);
+            BindingAdapters.bindViewCommand(this.roundText, ViewModelTitleOrContentCommand);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             this.commentMoreText.setVisibility(ViewModelCommentMoreVibiltyGet);

@@ -114,7 +114,7 @@ public class ItemProfileMedal2BindingImpl extends ItemProfileMedal2Binding {
 
 
                 // This also runs when viewModel is null, and then passes a null command.
-                unnamed.BindingAdapters.bindImageCommand(this.mboundView1, viewModelImageCommand);
+                unnamed.BindingAdapters.bindViewCommand(this.mboundView1, viewModelImageCommand);
         }
     }
     // dirty flag

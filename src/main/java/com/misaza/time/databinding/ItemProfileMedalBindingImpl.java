@@ -123,7 +123,7 @@ public class ItemProfileMedalBindingImpl extends ItemProfileMedalBinding {
       // The click command goes on the root layout, so the whole item is the click target. The icon
       // command goes on the rounded image.
       unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
-      unnamed.BindingAdapters.bindImage(this.mboundView1, viewModelIconCommand);
+      unnamed.BindingAdapters.bindViewCommand(this.mboundView1, viewModelIconCommand);
     }
   }
 }

@@ -108,7 +108,7 @@ public class ItemSignInBindingImpl extends ItemSignInBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives null whenever viewModel is null, so setCommand must accept null.
-            unnamed.BindingAdapters.setCommand(this.mboundView0, viewModelSignInViewCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelSignInViewCommand);
         }
     }
     // dirty flag

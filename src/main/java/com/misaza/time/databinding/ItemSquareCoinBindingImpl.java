@@ -210,7 +210,7 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             BindingAdapters.onClickCommand(this.mboundView2, viewModelGoldMallCommand, false, null);
-            BindingAdapters.setCommand(this.recyclerView, viewModelBindRecyclerCommand);
+            BindingAdapters.bindViewCommand(this.recyclerView, viewModelBindRecyclerCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -119,7 +119,7 @@ public class ItemSquareFastNounBindingImpl extends ItemSquareFastNounBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives null when there is no model.
-            BindingAdapters.setCommand(this.pageMenu, viewModelMenuLayoutCommand);
+            BindingAdapters.bindViewCommand(this.pageMenu, viewModelMenuLayoutCommand);
         }
     }
     // dirty flag

@@ -277,10 +277,10 @@ public class ItemSquareShopBindingImpl extends ItemSquareShopBinding {
         // Commands change only with the model or a full invalidation, so list or flag changes do
         // not rebind them.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.bindCommand(this.bannerRecyclerView, viewModelDotRecyclerCommand);
-            BindingAdapters.bindCommand(this.mallBanner, viewModelBannerCommand);
+            BindingAdapters.bindViewCommand(this.bannerRecyclerView, viewModelDotRecyclerCommand);
+            BindingAdapters.bindViewCommand(this.mallBanner, viewModelBannerCommand);
             BindingAdapters.onClickCommand(this.mboundView2, viewModelMallClickCommand, false, null);
-            BindingAdapters.bindCommand(this.goodsList, viewModelProductRecyclerCommand);
+            BindingAdapters.bindViewCommand(this.goodsList, viewModelProductRecyclerCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.container.setVisibility(viewModelShowBannerViewGONEViewVISIBLE);

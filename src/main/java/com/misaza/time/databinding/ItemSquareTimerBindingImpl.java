@@ -152,7 +152,7 @@ public class ItemSquareTimerBindingImpl extends ItemSquareTimerBinding {
       }
     }
     if ((0x6L & dirtyFlags) != 0) {
-      BindingAdapters.setAttachCommand(mboundView2, viewModelAttachCommand);
+      BindingAdapters.bindViewCommand(mboundView2, viewModelAttachCommand);
     }
     if ((0x4L & dirtyFlags) != 0) {
       BindingAdapters.setTextStyle(this.tvDes, 1);

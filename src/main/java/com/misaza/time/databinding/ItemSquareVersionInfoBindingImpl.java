@@ -154,7 +154,7 @@ public class ItemSquareVersionInfoBindingImpl extends ItemSquareVersionInfoBindi
       this.viewPager.setVisibility(viewModelIsShowTitleGet);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.setAttachCommand(this.viewPager, viewModelAttachCommand);
+      BindingAdapters.bindViewCommand(this.viewPager, viewModelAttachCommand);
     }
     return;
   }

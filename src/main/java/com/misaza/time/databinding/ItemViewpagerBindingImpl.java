@@ -176,7 +176,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.onViewBind(this.bigUrl, viewModelBigUrlState);
+            BindingAdapters.bindViewCommand(this.bigUrl, viewModelBigUrlState);
             BindingAdapters.onClickCommand(this.mboundView0, viewModelImageState, false, null);
             BindingAdapters.onClickCommand(this.mboundView2, viewModelContainerState, false, null);
         }

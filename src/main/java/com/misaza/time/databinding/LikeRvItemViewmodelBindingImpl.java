@@ -348,7 +348,7 @@ public class LikeRvItemViewmodelBindingImpl extends LikeRvItemViewmodelBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
             BindingAdapters.onClickCommand(this.mboundView0, viewModelViewClickCommand, false, null);
-            BindingAdapters.replyCurrentView(this.rlView, viewModelClickLikeCommand);
+            BindingAdapters.bindViewCommand(this.rlView, viewModelClickLikeCommand);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -365,24 +365,24 @@ public class MineItemOnehorImgBindingImpl extends MineItemOnehorImgBinding {
         // are passed.
         if ((dirtyFlags & 0xc0L) != 0) {
             unnamed.BindingAdapters.onClickCommand(this.ivComment, ViewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, ViewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, ViewModelIvDot);
             unnamed.BindingAdapters.onClickCommand(this.ivDot, ViewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, ViewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, ViewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, ViewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, ViewModelIvLike);
             // The like command is wired to ivDot, ivLike and tvLike. Only ivLike and tvLike pass
             // true as the last argument.
             unnamed.BindingAdapters.onClickCommand(this.ivLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, ViewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ViewModelGameName);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView9, ViewModelDrawableImg);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView9, ViewModelDrawableImg);
             unnamed.BindingAdapters.onClickCommand(this.mboundView9, ViewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, ViewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, ViewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ViewModelTvContent);
             unnamed.BindingAdapters.onClickCommand(this.tvLike, ViewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, ViewModelTvTime);
-            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, ViewModelTitle);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, ViewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, ViewModelTvTopic);
             unnamed.BindingAdapters.onClickCommand(this.tvTopic, ViewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, ViewModelTvUsername);
@@ -402,7 +402,7 @@ public class MineItemOnehorImgBindingImpl extends MineItemOnehorImgBinding {
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, ViewModelTextlikeCountGet);
         }
-        // When both bits are set, this runs after replyCurrentView on tvTitle in the same pass, so
+        // When both bits are set, this runs after bindViewCommand on tvTitle in the same pass, so
         // the post title text is applied after the title command has received the view.
         if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ViewModelPostTitleGet);

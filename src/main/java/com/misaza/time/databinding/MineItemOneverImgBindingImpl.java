@@ -377,16 +377,16 @@ public class MineItemOneverImgBindingImpl extends MineItemOneverImgBinding {
         // pass true as the third argument.
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
             BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             // safeUnbox of Boolean.TRUE is simply true.
             BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            BindingAdapters.replyCurrentView(this.mboundView9, viewModelDrawableImg);
+            BindingAdapters.bindViewCommand(this.mboundView9, viewModelDrawableImg);
             BindingAdapters.onClickCommand(this.mboundView9, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
@@ -395,7 +395,7 @@ public class MineItemOneverImgBindingImpl extends MineItemOneverImgBinding {
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
             // tvTitle gets its reply command here but its text from postTitle further down. A
             // postTitle change therefore rewrites the text without rebinding the command.
-            BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
             BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);

@@ -359,11 +359,11 @@ public class MineItemTextBindingImpl extends MineItemTextBinding {
         if ((dirtyFlags & 0x60L) != 0) {
 
             unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             // The same like command is bound to ivDot, ivLike and tvLike. ivLike and tvLike pass
             // true, while ivDot passes false.
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));

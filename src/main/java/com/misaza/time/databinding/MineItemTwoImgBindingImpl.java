@@ -440,24 +440,24 @@ public class MineItemTwoImgBindingImpl extends MineItemTwoImgBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
             unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView10, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView10, viewModelDrawableImgRight);
             unnamed.BindingAdapters.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView9, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView9, viewModelDrawableImgLeft);
             unnamed.BindingAdapters.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
             unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
             unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
@@ -487,7 +487,7 @@ public class MineItemTwoImgBindingImpl extends MineItemTwoImgBinding  {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            // tvTitle gets replyCurrentView in the 0x180 block above and its text here. On a full
+            // tvTitle gets bindViewCommand in the 0x180 block above and its text here. On a full
             // rebind both run, the view callback first.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelPostTitleGet);
         }

@@ -76,7 +76,7 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            BindingAdapters.bindImageCommand(this.headImage, viewModelAvatarLoadCommand);
+            BindingAdapters.bindViewCommand(this.headImage, viewModelAvatarLoadCommand);
             // The click command is attached to the root layout, so taps anywhere on the row reach
             // it, not only taps on the avatar.
             BindingAdapters.onClickCommand(this.mboundView0, viewModelOnAvatarClick, false, null);

@@ -126,7 +126,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.moderatorName, viewModelModeratorName);
-            BindingAdapters.replyCurrentView(this.moderators, viewModelBindRecycler);
+            BindingAdapters.bindViewCommand(this.moderators, viewModelBindRecycler);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.moderators, viewModelItemBinding, viewModelModerators, null, null, null, null);

@@ -847,40 +847,40 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
         // everything is invalidated. With a null view model they are all null at this point and
         // are passed on as null.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            BindingAdapters.bindView(this.emoji2, emoji2Command);
-            BindingAdapters.bindView(this.flowLayout, flowLayoutCommand);
-            BindingAdapters.bindView(this.gradient, gradientCommand);
+            BindingAdapters.bindViewCommand(this.emoji2, emoji2Command);
+            BindingAdapters.bindViewCommand(this.flowLayout, flowLayoutCommand);
+            BindingAdapters.bindViewCommand(this.gradient, gradientCommand);
             // commentClickCommand is attached to both ivComment and tvComment, so a click on
             // either view fires the same command.
             BindingAdapters.onClickCommand(this.ivComment, commentClickCommand, false, null);
-            BindingAdapters.bindView(this.ivHeadImg, headImgCommand);
-            BindingAdapters.bindView(this.ivLike, likePagCommand);
-            BindingAdapters.bindView(this.ivLike2, like2PagCommand);
-            BindingAdapters.bindView(this.ivLike3, like3PagCommand);
-            // The root view receives rootCommand through bindView and also itemClickCommand as its
+            BindingAdapters.bindViewCommand(this.ivHeadImg, headImgCommand);
+            BindingAdapters.bindViewCommand(this.ivLike, likePagCommand);
+            BindingAdapters.bindViewCommand(this.ivLike2, like2PagCommand);
+            BindingAdapters.bindViewCommand(this.ivLike3, like3PagCommand);
+            // The root view receives rootCommand through bindViewCommand and also itemClickCommand as its
             // click handler.
-            BindingAdapters.bindView(this.mboundView0, rootCommand);
+            BindingAdapters.bindViewCommand(this.mboundView0, rootCommand);
             BindingAdapters.onClickCommand(this.mboundView0, itemClickCommand, false, null);
-            BindingAdapters.bindView(this.mboundView19, imageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView19, imageCommand);
             BindingAdapters.onLongClickCommand(this.mboundView19, imageLongClickCommand, false);
-            BindingAdapters.bindView(this.mboundView2, postBgCommand);
-            BindingAdapters.bindView(this.mboundView3, postBgPagCommand);
+            BindingAdapters.bindViewCommand(this.mboundView2, postBgCommand);
+            BindingAdapters.bindViewCommand(this.mboundView3, postBgPagCommand);
             // avatarClickCommand is shared by mboundView41 and tvUsername.
             BindingAdapters.onClickCommand(this.mboundView41, avatarClickCommand, false, null);
-            BindingAdapters.bindView(this.mboundView43, headFrameCommand);
-            BindingAdapters.bindView(this.mboundView44, headFramePagCommand);
-            BindingAdapters.bindView(this.mboundView45, headPendantCommand);
-            BindingAdapters.bindView(this.mboundView46, headPendantPagCommand);
-            BindingAdapters.bindView(this.mboundView5, postPendantCommand);
-            BindingAdapters.bindView(this.mboundView6, postPendantPagCommand);
-            BindingAdapters.bindView(this.rlHome, rlHomeCommand);
-            BindingAdapters.bindView(this.rlLike, rlLikeCommand);
+            BindingAdapters.bindViewCommand(this.mboundView43, headFrameCommand);
+            BindingAdapters.bindViewCommand(this.mboundView44, headFramePagCommand);
+            BindingAdapters.bindViewCommand(this.mboundView45, headPendantCommand);
+            BindingAdapters.bindViewCommand(this.mboundView46, headPendantPagCommand);
+            BindingAdapters.bindViewCommand(this.mboundView5, postPendantCommand);
+            BindingAdapters.bindViewCommand(this.mboundView6, postPendantPagCommand);
+            BindingAdapters.bindViewCommand(this.rlHome, rlHomeCommand);
+            BindingAdapters.bindViewCommand(this.rlLike, rlLikeCommand);
             BindingAdapters.onClickCommand(this.rlVote, voteClickCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, timeGameNameText);
             TextViewBindingAdapter.setText(this.tvComment, commentCount);
             BindingAdapters.onClickCommand(this.tvComment, commentClickCommand, false, null);
-            BindingAdapters.bindView(this.tvContent, contentCommand);
-            BindingAdapters.bindView(this.tvTitle, titleCommand);
+            BindingAdapters.bindViewCommand(this.tvContent, contentCommand);
+            BindingAdapters.bindViewCommand(this.tvTitle, titleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, userName);
             BindingAdapters.onClickCommand(this.tvUsername, avatarClickCommand, false, null);
         }

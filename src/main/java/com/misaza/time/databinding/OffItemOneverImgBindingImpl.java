@@ -956,42 +956,42 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
             this.emoji2.setVisibility(emoji2VisibilityValue);
         }
         if ((dirtyFlags & 0xc000000L) != 0) {
-            // bindView hands each view to its command. This runs again only when the view model
+            // bindViewCommand hands each view to its command. This runs again only when the view model
             // changes or on a full rebind, not when an observable changes.
-            BindingAdapters.bindView(this.emoji2, emoji2Command);
-            BindingAdapters.bindView(this.flowLayout, flowLayoutCommand);
-            BindingAdapters.bindView(this.gradient, gradientCommand);
+            BindingAdapters.bindViewCommand(this.emoji2, emoji2Command);
+            BindingAdapters.bindViewCommand(this.flowLayout, flowLayoutCommand);
+            BindingAdapters.bindViewCommand(this.gradient, gradientCommand);
             // The same commentClick command is attached to both the comment icon and the comment
             // count.
             BindingAdapters.onClickCommand(this.ivComment, commentClick, false, null);
-            BindingAdapters.bindView(this.ivHeadImg, headImgCommand);
-            BindingAdapters.bindView(this.ivLike, likeCommand);
-            BindingAdapters.bindView(this.ivLike2, like2Command);
-            BindingAdapters.bindView(this.ivLike3, like3Command);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, headImgCommand);
+            BindingAdapters.bindViewCommand(this.ivLike, likeCommand);
+            BindingAdapters.bindViewCommand(this.ivLike2, like2Command);
+            BindingAdapters.bindViewCommand(this.ivLike3, like3Command);
             // The root view gets both a view command and a click command from the same rebind.
-            BindingAdapters.bindView(this.mboundView0, rootCommand);
+            BindingAdapters.bindViewCommand(this.mboundView0, rootCommand);
             BindingAdapters.onClickCommand(this.mboundView0, itemClick, false, null);
-            BindingAdapters.bindView(this.mboundView19, contentImageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView19, contentImageCommand);
             // This one is a long click, not a plain click like the other content commands.
             BindingAdapters.onLongClickCommand(this.mboundView19, contentImageClick, false);
-            BindingAdapters.bindView(this.mboundView2, decor1ImageCommand);
-            BindingAdapters.bindView(this.mboundView3, decor1PagCommand);
+            BindingAdapters.bindViewCommand(this.mboundView2, decor1ImageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView3, decor1PagCommand);
             // userClick is attached both to this container and to the user name text.
             BindingAdapters.onClickCommand(this.mboundView42, userClick, false, null);
-            BindingAdapters.bindView(this.mboundView44, decor3ImageCommand);
-            BindingAdapters.bindView(this.mboundView45, decor3PagCommand);
-            BindingAdapters.bindView(this.mboundView46, decor4ImageCommand);
-            BindingAdapters.bindView(this.mboundView47, decor4PagCommand);
-            BindingAdapters.bindView(this.mboundView5, decor2ImageCommand);
-            BindingAdapters.bindView(this.mboundView6, decor2PagCommand);
-            BindingAdapters.bindView(this.rlHome, homeLayoutCommand);
-            BindingAdapters.bindView(this.rlLike, likeLayoutCommand);
+            BindingAdapters.bindViewCommand(this.mboundView44, decor3ImageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView45, decor3PagCommand);
+            BindingAdapters.bindViewCommand(this.mboundView46, decor4ImageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView47, decor4PagCommand);
+            BindingAdapters.bindViewCommand(this.mboundView5, decor2ImageCommand);
+            BindingAdapters.bindViewCommand(this.mboundView6, decor2PagCommand);
+            BindingAdapters.bindViewCommand(this.rlHome, homeLayoutCommand);
+            BindingAdapters.bindViewCommand(this.rlLike, likeLayoutCommand);
             BindingAdapters.onClickCommand(this.rlVote, voteClick, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, timeGameNameText);
             TextViewBindingAdapter.setText(this.tvComment, commentNum);
             BindingAdapters.onClickCommand(this.tvComment, commentClick, false, null);
-            BindingAdapters.bindView(this.tvContent, contentCommand);
-            BindingAdapters.bindView(this.tvTitle, titleCommand);
+            BindingAdapters.bindViewCommand(this.tvContent, contentCommand);
+            BindingAdapters.bindViewCommand(this.tvTitle, titleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, userName);
             BindingAdapters.onClickCommand(this.tvUsername, userClick, false, null);
         }

@@ -949,39 +949,39 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Runs on a new view model or a full invalidate. With a null view model every command and
         // text passed below is null, and it is handed to the adapters as is.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            BindingAdapters.bindCommand(this.emoji2, viewModelEmoji2Binder);
-            BindingAdapters.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
-            BindingAdapters.bindCommand(this.gradient, viewModelGradientBinder);
+            BindingAdapters.bindViewCommand(this.emoji2, viewModelEmoji2Binder);
+            BindingAdapters.bindViewCommand(this.flowLayout, viewModelEmojiLayoutBinder);
+            BindingAdapters.bindViewCommand(this.gradient, viewModelGradientBinder);
             // commentClickCommand is also bound to tvComment further down, so tapping the icon or
             // the count runs the same command.
             BindingAdapters.onClickCommand(this.ivComment, viewModelCommentClickCommand, false, null);
-            BindingAdapters.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
-            BindingAdapters.bindCommand(this.ivLike, viewModelLikeIconBinder);
-            BindingAdapters.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
-            BindingAdapters.bindCommand(this.ivLike3, viewModelRankAnimBinderTwo);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImageBinder);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelLikeIconBinder);
+            BindingAdapters.bindViewCommand(this.ivLike2, viewModelRankAnimBinderOne);
+            BindingAdapters.bindViewCommand(this.ivLike3, viewModelRankAnimBinderTwo);
             // The root carries two bindings: tagBinder through bindCommand, and postClickCommand
             // as its click command.
-            BindingAdapters.bindCommand(this.mboundView0, viewModelTagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelTagBinder);
             BindingAdapters.onClickCommand(this.mboundView0, viewModelPostClickCommand, false, null);
-            BindingAdapters.bindCommand(this.mboundView2, viewModelBgImageBinder);
-            BindingAdapters.bindCommand(this.mboundView3, viewModelBgPagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView2, viewModelBgImageBinder);
+            BindingAdapters.bindViewCommand(this.mboundView3, viewModelBgPagBinder);
             // headClickCommand is also bound to tvUsername further down, so the head area and the
             // user name share one command.
             BindingAdapters.onClickCommand(this.mboundView39, viewModelHeadClickCommand, false, null);
-            BindingAdapters.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
-            BindingAdapters.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
-            BindingAdapters.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
-            BindingAdapters.bindCommand(this.mboundView44, viewModelHeadPendantPagBinder);
-            BindingAdapters.bindCommand(this.mboundView5, viewModelPendantBinder);
-            BindingAdapters.bindCommand(this.mboundView6, viewModelPendantPagBinder);
-            BindingAdapters.bindCommand(this.rlHome, viewModelMarginBinder);
-            BindingAdapters.bindCommand(this.rlLike, viewModelLikeBinder);
+            BindingAdapters.bindViewCommand(this.mboundView41, viewModelHeadFrameBinder);
+            BindingAdapters.bindViewCommand(this.mboundView42, viewModelHeadFramePagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView43, viewModelHeadPendantBinder);
+            BindingAdapters.bindViewCommand(this.mboundView44, viewModelHeadPendantPagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView5, viewModelPendantBinder);
+            BindingAdapters.bindViewCommand(this.mboundView6, viewModelPendantPagBinder);
+            BindingAdapters.bindViewCommand(this.rlHome, viewModelMarginBinder);
+            BindingAdapters.bindViewCommand(this.rlLike, viewModelLikeBinder);
             BindingAdapters.onClickCommand(this.rlVote, viewModelVoteItemCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelSubtitleText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCountText);
             BindingAdapters.onClickCommand(this.tvComment, viewModelCommentClickCommand, false, null);
-            BindingAdapters.bindCommand(this.tvContent, viewModelContentBinder);
-            BindingAdapters.bindCommand(this.tvTitle, viewModelTitleBinder);
+            BindingAdapters.bindViewCommand(this.tvContent, viewModelContentBinder);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitleBinder);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
             BindingAdapters.onClickCommand(this.tvUsername, viewModelHeadClickCommand, false, null);
         }

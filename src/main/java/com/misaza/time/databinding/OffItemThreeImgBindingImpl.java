@@ -1357,49 +1357,49 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
 
             // A null command from a missing view model is still passed on, so the adapter decides
             // what happens to the old listener.
-            BindingAdapters.setOnLongClick(this.emoji2, viewModelEmoji2ViewCommand);
-            BindingAdapters.setOnLongClick(this.flowLayout, viewModelFlowLayoutViewCommand);
-            BindingAdapters.setOnLongClick(this.gradient, viewModelGradientViewCommand);
+            BindingAdapters.bindViewCommand(this.emoji2, viewModelEmoji2ViewCommand);
+            BindingAdapters.bindViewCommand(this.flowLayout, viewModelFlowLayoutViewCommand);
+            BindingAdapters.bindViewCommand(this.gradient, viewModelGradientViewCommand);
             TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
             // ivComment and tvComment share commentClickCommand, so a click on either fires the
             // same command.
             BindingAdapters.onClickCommand(this.ivComment, viewModelCommentClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.ivHeadImg, viewModelHeadImgViewCommand);
-            BindingAdapters.setOnLongClick(this.ivLike, viewModelLikeViewCommand);
-            BindingAdapters.setOnLongClick(this.ivLike2, viewModelLike2ViewCommand);
-            BindingAdapters.setOnLongClick(this.ivLike3, viewModelLike3ViewCommand);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImgViewCommand);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelLikeViewCommand);
+            BindingAdapters.bindViewCommand(this.ivLike2, viewModelLike2ViewCommand);
+            BindingAdapters.bindViewCommand(this.ivLike3, viewModelLike3ViewCommand);
             // The root gets both a long-click and a single-click command, each from its own view
             // model field.
-            BindingAdapters.setOnLongClick(this.mboundView0, viewModelRootViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelRootViewCommand);
             BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.mboundView19, viewModelLeftImageViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView19, viewModelLeftImageViewCommand);
             BindingAdapters.onClickCommand(this.mboundView19, viewModelLeftImageClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.mboundView2, viewModelImageView2Command);
-            BindingAdapters.setOnLongClick(this.mboundView21, viewModelLeftLongFlagViewCommand);
-            BindingAdapters.setOnLongClick(this.mboundView22, viewModelRightImageViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView2, viewModelImageView2Command);
+            BindingAdapters.bindViewCommand(this.mboundView21, viewModelLeftLongFlagViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView22, viewModelRightImageViewCommand);
             BindingAdapters.onClickCommand(this.mboundView22, viewModelRightImageClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.mboundView24, viewModelRightLongFlagViewCommand);
-            BindingAdapters.setOnLongClick(this.mboundView25, viewModelThreeImageViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView24, viewModelRightLongFlagViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView25, viewModelThreeImageViewCommand);
             BindingAdapters.onClickCommand(this.mboundView25, viewModelThreeImageClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.mboundView27, viewModelThreeLongFlagViewCommand);
-            BindingAdapters.setOnLongClick(this.mboundView3, viewModelPagView3Command);
-            BindingAdapters.setOnLongClick(this.mboundView5, viewModelImageView5Command);
+            BindingAdapters.bindViewCommand(this.mboundView27, viewModelThreeLongFlagViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView3, viewModelPagView3Command);
+            BindingAdapters.bindViewCommand(this.mboundView5, viewModelImageView5Command);
             // mboundView50 and tvUsername share userClickCommand. mboundView50's visibility,
             // however, comes from headVibility.
             BindingAdapters.onClickCommand(this.mboundView50, viewModelUserClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.mboundView52, viewModelImageView52Command);
-            BindingAdapters.setOnLongClick(this.mboundView53, viewModelPagView53Command);
-            BindingAdapters.setOnLongClick(this.mboundView54, viewModelImageView54Command);
-            BindingAdapters.setOnLongClick(this.mboundView55, viewModelPagView55Command);
-            BindingAdapters.setOnLongClick(this.mboundView6, viewModelPagView6Command);
-            BindingAdapters.setOnLongClick(this.rlHome, viewModelHomeViewCommand);
-            BindingAdapters.setOnLongClick(this.rlLike, viewModelLikeLayoutViewCommand);
+            BindingAdapters.bindViewCommand(this.mboundView52, viewModelImageView52Command);
+            BindingAdapters.bindViewCommand(this.mboundView53, viewModelPagView53Command);
+            BindingAdapters.bindViewCommand(this.mboundView54, viewModelImageView54Command);
+            BindingAdapters.bindViewCommand(this.mboundView55, viewModelPagView55Command);
+            BindingAdapters.bindViewCommand(this.mboundView6, viewModelPagView6Command);
+            BindingAdapters.bindViewCommand(this.rlHome, viewModelHomeViewCommand);
+            BindingAdapters.bindViewCommand(this.rlLike, viewModelLikeLayoutViewCommand);
             BindingAdapters.onClickCommand(this.rlVote, viewModelVoteClickCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameName);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentNum);
             BindingAdapters.onClickCommand(this.tvComment, viewModelCommentClickCommand, false, null);
-            BindingAdapters.setOnLongClick(this.tvContent, viewModelContentViewCommand);
-            BindingAdapters.setOnLongClick(this.tvTitle, viewModelTitleViewCommand);
+            BindingAdapters.bindViewCommand(this.tvContent, viewModelContentViewCommand);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitleViewCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
             BindingAdapters.onClickCommand(this.tvUsername, viewModelUserClickCommand, false, null);
         }

@@ -1126,44 +1126,44 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding  {
         // All command and click bindings are refreshed together, only for a new view model or a
         // full invalidate.
         if ((dirtyFlags & 0x30000000L) != 0) {
-            BindingAdapters.bindView(this.emoji2, viewModelEmoji2Command);
-            BindingAdapters.bindView(this.flowLayout, viewModelFlowLayoutCommand);
-            BindingAdapters.bindView(this.gradient, viewModelGradientCommand);
+            BindingAdapters.bindViewCommand(this.emoji2, viewModelEmoji2Command);
+            BindingAdapters.bindViewCommand(this.flowLayout, viewModelFlowLayoutCommand);
+            BindingAdapters.bindViewCommand(this.gradient, viewModelGradientCommand);
             BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClick, false, null);
-            BindingAdapters.bindView(this.ivHeadImg, viewModelHeadImgCommand);
-            BindingAdapters.bindView(this.ivLike, viewModelLikeCommand);
-            BindingAdapters.bindView(this.ivLike2, viewModelLike2Command);
-            BindingAdapters.bindView(this.ivLike3, viewModelLike3Command);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImgCommand);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelLikeCommand);
+            BindingAdapters.bindViewCommand(this.ivLike2, viewModelLike2Command);
+            BindingAdapters.bindViewCommand(this.ivLike3, viewModelLike3Command);
             // rlRoot carries both a bound command and a click command, read from the same view
             // model.
-            BindingAdapters.bindView(this.rlRoot, viewModelRootCommand);
+            BindingAdapters.bindViewCommand(this.rlRoot, viewModelRootCommand);
             BindingAdapters.onClickCommand(this.rlRoot, viewModelOnItemClick, false, null);
-            BindingAdapters.bindView(this.rivPhoto, viewModelPhotoCommand);
+            BindingAdapters.bindViewCommand(this.rivPhoto, viewModelPhotoCommand);
             BindingAdapters.onClickCommand(this.rivPhoto, viewModelOnPhotoClick, false, null);
-            BindingAdapters.bindView(this.ivVip, viewModelVipCommand);
-            BindingAdapters.bindView(this.ivOptionOne, viewModelOptionOneCommand);
-            BindingAdapters.bindView(this.ivOptionTwo, viewModelOptionTwoCommand);
-            BindingAdapters.bindView(this.rivOptionImage, viewModelOptionImageCommand);
+            BindingAdapters.bindViewCommand(this.ivVip, viewModelVipCommand);
+            BindingAdapters.bindViewCommand(this.ivOptionOne, viewModelOptionOneCommand);
+            BindingAdapters.bindViewCommand(this.ivOptionTwo, viewModelOptionTwoCommand);
+            BindingAdapters.bindViewCommand(this.rivOptionImage, viewModelOptionImageCommand);
             BindingAdapters.onClickCommand(this.rivOptionImage, viewModelOnOptionImageClick, false, null);
-            BindingAdapters.bindView(this.ivLogo, viewModelLogoCommand);
-            BindingAdapters.bindView(this.ivEmoji, viewModelEmojiCommand);
-            BindingAdapters.bindView(this.pagLike, viewModelPagLikeCommand);
+            BindingAdapters.bindViewCommand(this.ivLogo, viewModelLogoCommand);
+            BindingAdapters.bindViewCommand(this.ivEmoji, viewModelEmojiCommand);
+            BindingAdapters.bindViewCommand(this.pagLike, viewModelPagLikeCommand);
             BindingAdapters.onClickCommand(this.rlVote2, viewModelOnUserClick, false, null);
-            BindingAdapters.bindView(this.ivMore, viewModelMoreCommand);
-            BindingAdapters.bindView(this.pagEmoji2, viewModelPagEmoji2Command);
-            BindingAdapters.bindView(this.ivEmoji3, viewModelEmoji3Command);
-            BindingAdapters.bindView(this.ivDrawable, viewModelDrawableCommand);
-            BindingAdapters.bindView(this.pagEmoji1, viewModelPagEmoji1Command);
-            BindingAdapters.bindView(this.pagLongImage, viewModelLongImageCommand);
-            BindingAdapters.bindView(this.rlHome, viewModelHomeCommand);
-            BindingAdapters.bindView(this.rlLike, viewModelLikeLayoutCommand);
+            BindingAdapters.bindViewCommand(this.ivMore, viewModelMoreCommand);
+            BindingAdapters.bindViewCommand(this.pagEmoji2, viewModelPagEmoji2Command);
+            BindingAdapters.bindViewCommand(this.ivEmoji3, viewModelEmoji3Command);
+            BindingAdapters.bindViewCommand(this.ivDrawable, viewModelDrawableCommand);
+            BindingAdapters.bindViewCommand(this.pagEmoji1, viewModelPagEmoji1Command);
+            BindingAdapters.bindViewCommand(this.pagLongImage, viewModelLongImageCommand);
+            BindingAdapters.bindViewCommand(this.rlHome, viewModelHomeCommand);
+            BindingAdapters.bindViewCommand(this.rlLike, viewModelLikeLayoutCommand);
             BindingAdapters.onClickCommand(this.rlVote, viewModelOnVoteClick, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelTimeGameName);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentNum);
             // tvComment and ivComment share onCommentClick.
             BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClick, false, null);
-            BindingAdapters.bindView(this.tvContent, viewModelContentCommand);
-            BindingAdapters.bindView(this.tvTitle, viewModelTitleCommand);
+            BindingAdapters.bindViewCommand(this.tvContent, viewModelContentCommand);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitleCommand);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
             // tvUsername and rlVote2 share onUserClick.
             BindingAdapters.onClickCommand(this.tvUsername, viewModelOnUserClick, false, null);

@@ -42,7 +42,7 @@ public class PostBodyBindingImpl extends PostBodyBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the catch-all bit. 0x2 & 0x3 is nonzero, so a full invalidation always
-                // reaches the bindCurrentView call.
+                // reaches the bindViewCommand call.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -103,13 +103,13 @@ public class PostBodyBindingImpl extends PostBodyBinding  {
         unnamed.BindingCommand<com.misaza.time.home.ui.view.postview.PostView> viewModelViewBinder = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // With no view model, bindCurrentView still runs but receives a null command.
+                // With no view model, bindViewCommand still runs but receives a null command.
                 if (viewModel != null) {
                     viewModelViewBinder = viewModel.viewBinder;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-               unnamed.BindingAdapters.bindCurrentView(this.postView, viewModelViewBinder);
+               unnamed.BindingAdapters.bindViewCommand(this.postView, viewModelViewBinder);
         }
     }
     // dirty flag

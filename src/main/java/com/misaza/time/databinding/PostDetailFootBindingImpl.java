@@ -166,7 +166,7 @@ public class PostDetailFootBindingImpl extends PostDetailFootBinding {
     // invalidateAll, never on bit 0x1.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      unnamed.BindingAdapters.replyCurrentView(this.hotSearchFlowLayout, viewModelTagFlow);
+      unnamed.BindingAdapters.bindViewCommand(this.hotSearchFlowLayout, viewModelTagFlow);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastEditorTime, viewModelLastEditorTime);
     }
     if ((dirtyFlags & 0x7L) != 0) {

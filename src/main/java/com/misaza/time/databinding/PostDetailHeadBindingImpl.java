@@ -225,7 +225,7 @@ public class PostDetailHeadBindingImpl extends PostDetailHeadBinding {
             unnamed.BindingAdapters.onClickCommand(this.ivHead, viewModelOnHeadClickCommand, false);
             unnamed.BindingAdapters.onClickCommand(this.rlAttention, viewModelOnRLAttenClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPostTime, viewModelPostTime);
-            unnamed.BindingAdapters.replyCurrentView(this.tvPostTitle, viewModelReplyCurrentView);
+            unnamed.BindingAdapters.bindViewCommand(this.tvPostTitle, viewModelReplyCurrentView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserName);
             // The user name reuses the avatar's click command, so both open the same action.
             unnamed.BindingAdapters.onClickCommand(this.tvUserName, viewModelOnHeadClickCommand, false);

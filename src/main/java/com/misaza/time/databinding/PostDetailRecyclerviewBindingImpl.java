@@ -260,7 +260,7 @@ public class PostDetailRecyclerviewBindingImpl extends PostDetailRecyclerviewBin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // ivImage gets both the image command and the click command from the same model.
-            unnamed.BindingAdapters.replyCurrentView(this.ivImage, viewModelDrawableImg);
+            unnamed.BindingAdapters.bindViewCommand(this.ivImage, viewModelDrawableImg);
             unnamed.BindingAdapters.onClickCommand(this.ivImage, viewModelOnImgClickCommand, false);
         }
     }

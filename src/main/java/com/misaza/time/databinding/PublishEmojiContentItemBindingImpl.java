@@ -112,7 +112,7 @@ public class PublishEmojiContentItemBindingImpl extends PublishEmojiContentItemB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
+            unnamed.BindingAdapters.bindViewCommand(this.iv, viewModelImageview);
             // The click goes on the whole item, not just iv, so the full cell is tappable.
             unnamed.BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClick, false);
         }

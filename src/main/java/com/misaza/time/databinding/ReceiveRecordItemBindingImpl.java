@@ -281,7 +281,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.setImageCommand(this.avatarView, viewModelAvatarCommand);
+            BindingAdapters.bindViewCommand(this.avatarView, viewModelAvatarCommand);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

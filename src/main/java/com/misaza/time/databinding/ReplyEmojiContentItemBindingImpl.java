@@ -124,7 +124,7 @@ public class ReplyEmojiContentItemBindingImpl extends ReplyEmojiContentItemBindi
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Both views are always rebound together; a new view model replaces both command bindings.
-      unnamed.BindingAdapters.replyCurrentView(this.iv, viewModelImageview);
+      unnamed.BindingAdapters.bindViewCommand(this.iv, viewModelImageview);
       unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false);
     }
   }

@@ -436,22 +436,22 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
         // Click commands are shared. likeClickCommand handles both the like button and the count
         // text, and onHeadClick handles both the avatar and the user name.
         if ((dirtyFlags & 0x300L) != 0) {
-            BindingAdapters.bindView(this.bgIv, viewModelBgImageCommand);
-            BindingAdapters.bindView(this.bgPag, viewModelBgPagCommand);
-            BindingAdapters.bindView(this.commonAvatar, viewModelAvatarCommand);
+            BindingAdapters.bindViewCommand(this.bgIv, viewModelBgImageCommand);
+            BindingAdapters.bindViewCommand(this.bgPag, viewModelBgPagCommand);
+            BindingAdapters.bindViewCommand(this.commonAvatar, viewModelAvatarCommand);
             BindingAdapters.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
-            BindingAdapters.bindView(this.ivLike, viewModelBindLikeButton);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelBindLikeButton);
             BindingAdapters.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
             BindingAdapters.onClickCommand(this.look, viewModelLookFromMsg, false, null);
             BindingAdapters.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
-            BindingAdapters.bindView(this.postRecyclerview, viewModelBindRecycler);
+            BindingAdapters.bindViewCommand(this.postRecyclerview, viewModelBindRecycler);
             TextViewBindingAdapter.setText(this.textCommentTime, viewModelCreateTimeStr);
             BindingAdapters.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
             this.tvUserName.setMaxWidth(viewModelMaxContentWidth);
             TextViewBindingAdapter.setText(this.tvUserName, viewModelTextUserName);
             BindingAdapters.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
-            BindingAdapters.bindView(this.widgetIv, viewModelWidgetImageCommand);
-            BindingAdapters.bindView(this.widgetPag, viewModelWidgetPagCommand);
+            BindingAdapters.bindViewCommand(this.widgetIv, viewModelWidgetImageCommand);
+            BindingAdapters.bindViewCommand(this.widgetPag, viewModelWidgetPagCommand);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // The ObservableInt goes straight to setVisibility, so it must hold a View visibility

@@ -545,14 +545,14 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         // one triggers the same command.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            BindingAdapters.setLoadCommand(this.avatar, viewModelAvatarLoadCommand);
+            BindingAdapters.bindViewCommand(this.avatar, viewModelAvatarLoadCommand);
             BindingAdapters.onClickCommand(this.avatar, viewModelEntryUserPage, false, null);
-            BindingAdapters.setLoadCommand(this.like, viewModelLikeButtonLoadCommand);
+            BindingAdapters.bindViewCommand(this.like, viewModelLikeButtonLoadCommand);
             BindingAdapters.onClickCommand(this.like, viewModelLikeClickPraise, false, null);
             // The whole row takes the reply click and the long-click comment command.
             BindingAdapters.onClickCommand(this.mboundView0, viewModelReplyClickCommand, false, null);
             BindingAdapters.onLongClickCommand(this.mboundView0, viewModelReplyCommentCommand, null);
-            BindingAdapters.setLoadCommand(this.recyclerView, viewModelRecyclerLoadCommand);
+            BindingAdapters.bindViewCommand(this.recyclerView, viewModelRecyclerLoadCommand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTimeText, viewModelReplyTime);
             BindingAdapters.onClickCommand(this.likeText, viewModelLikeClickPraise, false, null);
         }

@@ -384,23 +384,23 @@ public class SearchItemOneverImgBindingImpl extends SearchItemOneverImgBinding  
         if ((dirtyFlags & 0x60L) != 0) {
 
             unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, ivDotViewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, ivDotViewModelIvDot);
             // The dot, the like icon and the like count all send onLikeClickCommand. Only the icon
             // and the count pass true as the last argument.
             unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLinearLayout);
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImg);
             unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, tvCommentViewModelCommentCount1);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentViewModelTvContent);
             unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, tvTopicViewModelTvTopic);
             unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, tvUsernameViewModelTvUsername1);

@@ -435,21 +435,21 @@ public class SearchItemTwoImgBindingImpl extends SearchItemTwoImgBinding  {
         // onClickCommand argument, while every other view passes false.
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
             BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelLinearLayout);
             BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
+            BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImgLeft);
             BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            BindingAdapters.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            BindingAdapters.bindViewCommand(this.mboundView8, viewModelDrawableImgRight);
             BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
             BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
         }
         // Each visibility write has its own mask, so a change to one observable touches only its

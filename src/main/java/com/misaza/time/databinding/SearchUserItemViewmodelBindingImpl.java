@@ -501,10 +501,10 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         // six views.
         if ((dirtyFlags & 0x3000L) != 0) {
             BindingAdapters.onClickCommand(this.attentionButton, viewModelFollowCommand, false, null);
-            BindingAdapters.bindView(this.headFrame, viewModelHeadFrameBinding);
-            BindingAdapters.bindView(this.headPagFrame, viewModelHeadFramePagBinding);
-            BindingAdapters.bindView(this.headPagPendant, viewModelHeadPendantPagBinding);
-            BindingAdapters.bindView(this.headPendant, viewModelHeadPendantBinding);
+            BindingAdapters.bindViewCommand(this.headFrame, viewModelHeadFrameBinding);
+            BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadFramePagBinding);
+            BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPendantPagBinding);
+            BindingAdapters.bindViewCommand(this.headPendant, viewModelHeadPendantBinding);
             BindingAdapters.onClickCommand(this.rlSearch, viewModelOpenProfileCommand, false, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {

@@ -350,17 +350,17 @@ public class TopicItemOnehorImgBindingImpl extends TopicItemOnehorImgBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             // The dot shares the like command with the like icon and text, but passes false where
             // those pass true.
             BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
             BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
-            BindingAdapters.replyCurrentView(this.linearLayoutRoot, viewModelLinearLayout);
+            BindingAdapters.bindViewCommand(this.linearLayoutRoot, viewModelLinearLayout);
             BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImg);
+            BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImg);
             // The image uses the reply variant of the click adapter, unlike the other views.
             BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
@@ -368,7 +368,7 @@ public class TopicItemOnehorImgBindingImpl extends TopicItemOnehorImgBinding  {
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
             BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
             BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);

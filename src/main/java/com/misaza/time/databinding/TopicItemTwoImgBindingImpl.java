@@ -387,26 +387,26 @@ public class TopicItemTwoImgBindingImpl extends TopicItemTwoImgBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
             unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
             unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
             unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             // ivLike and tvLike pass true as the third argument, while every other click binding
             // here passes false.
             unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView0, viewModelLinearLayout);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLinearLayout);
             unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            unnamed.BindingAdapters.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView8, viewModelDrawableImgRight);
             unnamed.BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
             unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
             unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            unnamed.BindingAdapters.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
             unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);

@@ -123,7 +123,7 @@ public class WeChatItemViewmodelBindingImpl extends WeChatItemViewmodelBinding {
             viewModelItemClick = viewModel.itemClick;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.replyCurrentView(this.icon, viewModelIconCommand);
+            BindingAdapters.bindViewCommand(this.icon, viewModelIconCommand);
             BindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {

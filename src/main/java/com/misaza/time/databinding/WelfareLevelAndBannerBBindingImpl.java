@@ -436,13 +436,13 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
         // adapters.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters.bindCommand(this.bannerRecyclerview, viewModelDotsCommand);
+            BindingAdapters.bindViewCommand(this.bannerRecyclerview, viewModelDotsCommand);
             BindingAdapters.onClickCommand(this.dressCard, viewModelSkinShopClick, false, null);
             BindingAdapters.onClickCommand(this.goldCard, viewModelCoinCardClick, false, null);
             BindingAdapters.onClickCommand(this.levelCard, viewModelLevelCardClick, false, null);
-            BindingAdapters.bindCommand(this.mallBanner, viewModelTopBannerCommand);
+            BindingAdapters.bindViewCommand(this.mallBanner, viewModelTopBannerCommand);
             BindingAdapters.onClickCommand(this.imageView, viewModelSignInClick, false, null);
-            BindingAdapters.bindCommand(this.rlDress, viewModelCardSizeCommand);
+            BindingAdapters.bindViewCommand(this.rlDress, viewModelCardSizeCommand);
             // rlDress gets both a bind command and a click command, in this order.
             BindingAdapters.onClickCommand(this.rlDress, viewModelLotteryClick, false, null);
         }

@@ -383,12 +383,12 @@ public class WelfareLevelAndBannerBindingImpl extends WelfareLevelAndBannerBindi
 
             // All eight command targets share the 0xc0 condition and are rebound together; with no
             // view model each receives null.
-            unnamed.BindingAdapters.onViewCommand(this.bannerRecyclerview, viewModelBannerRecyclerViewCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.bannerRecyclerview, viewModelBannerRecyclerViewCommand);
             unnamed.BindingAdapters.onClickCommand(this.dressCard, viewModelShowDressPageCommand, false, null);
-            unnamed.BindingAdapters.onViewCommand(this.dressRecyclerview, viewModelDressRecyclerViewCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.dressRecyclerview, viewModelDressRecyclerViewCommand);
             unnamed.BindingAdapters.onClickCommand(this.goldCard, viewModelShowGoldPageCommand, false, null);
             unnamed.BindingAdapters.onClickCommand(this.levelCard, viewModelLevelCommand, false, null);
-            unnamed.BindingAdapters.onViewCommand(this.mallBanner, viewModelMallBannerCommand);
+            unnamed.BindingAdapters.bindViewCommand(this.mallBanner, viewModelMallBannerCommand);
             unnamed.BindingAdapters.onClickCommand(this.mboundView10, viewModelSignInCommand, false, null);
             unnamed.BindingAdapters.onClickCommand(this.rlDress, viewModelDressItemCommand, false, null);
         }

@@ -348,7 +348,7 @@ public class WelfareShopListBindingImpl extends WelfareShopListBinding {
 
             // exchangeRecyclerview receives recyclerViewCommand here, and its adapter is set
             // further down under 0x70.
-            BindingAdapters.onRecyclerViewCommand(this.exchangeRecyclerview, viewModelRecyclerViewCommand);
+            BindingAdapters.bindViewCommand(this.exchangeRecyclerview, viewModelRecyclerViewCommand);
             BindingAdapters.onClickCommand(this.shopCard, viewModelExchangeCommand, false, null);
             BindingAdapters.onClickCommand(this.dressShopCard, viewModelDressCommand, false, null);
             BindingAdapters.onClickCommand(this.fishStoreCard, viewModelTranCommand, false, null);
