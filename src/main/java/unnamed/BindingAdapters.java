@@ -111,74 +111,14 @@ public class BindingAdapters {
         }
     }
 
-    public static void setImageUri(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void setIconUrl(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
     public static void loadImage(ImageView view, String url, Integer placeholder) {
         setImageUrl(view, url, placeholder != null ? placeholder : 0);
-    }
-
-    public static void loadImage(ImageView view, String url) {
-        setImageUrl(view, url, 0);
-    }
-
-    public static void loadImageUrl(ImageView view, String url) {
-        setImageUrl(view, url, 0);
-    }
-
-    public static void loadImageUrl(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void setImage(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void loadImageWithDefault(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void setImageUrlWithOption(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void loadHeadImage(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void loadHeadImageUrl(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void setUrlSmallHead(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void onUrl(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void onFlagUrl(ImageView view, String url, int placeholder) {
-        setImageUrl(view, url, placeholder);
-    }
-
-    public static void setHeadImageUrl(ImageView view, String url) {
-        setImageUrl(view, url, 0);
     }
 
     public static void setImageResource(ImageView view, int resId) {
         if (resId != 0) {
             view.setImageResource(resId);
         }
-    }
-
-    public static void setImageRes(ImageView view, int resId) {
-        setImageResource(view, resId);
     }
 
     // ---- text

@@ -190,7 +190,7 @@ public class ActionItemViewmodelBindingImpl extends ActionItemViewmodelBinding  
                         }
 
 
-                        // With no entity, setImage receives a null URL and actDefault 0.
+                        // With no entity, setImageUrl receives a null URL and actDefault 0.
                         if (viewModelEntityGet != null) {
                             // read viewModel.entity.get().actDefault
                             viewModelEntityActDefault = viewModelEntityGet.actDefault;
@@ -213,7 +213,7 @@ public class ActionItemViewmodelBindingImpl extends ActionItemViewmodelBinding  
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            unnamed.BindingAdapters.setImage(this.cardView, viewModelEntityGetUrl, viewModelEntityActDefault);
+            unnamed.BindingAdapters.setImageUrl(this.cardView, viewModelEntityGetUrl, viewModelEntityActDefault);
         }
         // background is a plain field, not observable. It is reread only when the view model is
         // replaced or everything is invalidated.

@@ -330,7 +330,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // With no view model, this receives a null URL and a default avatar of 0.
-            BindingAdapters.loadHeadImage(this.headImage, viewModelHeadUrlGet, viewModelDefaultAvatarGet);
+            BindingAdapters.setImageUrl(this.headImage, viewModelHeadUrlGet, viewModelDefaultAvatarGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.flagImage.setVisibility(userVisibilityInt);

@@ -535,13 +535,13 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
 
             // ivFlag gets its visibility and its URL from separate flags. Either can change
             // without the other being touched.
-            BindingAdapters.onFlagUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // defHeadRes is a plain field. It is read only inside the 0x1801 block, so it is
             // refreshed together with headUrl.
-            BindingAdapters.onUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
+            BindingAdapters.setImageUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 

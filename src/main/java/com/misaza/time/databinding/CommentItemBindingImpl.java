@@ -496,7 +496,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             // flagImageView depends on two bits: 0x8 for its visibility and 0x20 for the image
             // URL.
             BindingAdapters.loadImage(this.flagImageView, identificationUrl, 0);
-            BindingAdapters.setImageRes(this.levelIcon, levelIconRes);
+            BindingAdapters.setImageResource(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelText);
             BindingAdapters.setLevelTextColor(this.levelText, userLevel);
             // Only levelLayout is hidden; levelIcon and levelText are still updated while

@@ -711,7 +711,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
             BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagPendantCommand);
             BindingAdapters.bindViewCommand(this.headPendant, viewModelHeadPendantCommand);
             TextViewBindingAdapter.setText(this.imgSum, viewModelSumImg);
-            BindingAdapters.setUrlSmallHead(this.ivHeadImg, viewModelAvatarUrl, 0);
+            BindingAdapters.setImageUrl(this.ivHeadImg, viewModelAvatarUrl, 0);
             BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLikeCommand);
             BindingAdapters.bindViewCommand(this.ivLike2, viewModelIvLike2Command);
             BindingAdapters.bindViewCommand(this.ivLike3, viewModelIvLike3Command);

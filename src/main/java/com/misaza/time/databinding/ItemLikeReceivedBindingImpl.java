@@ -395,7 +395,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
         // mboundView3 is shown only when readState equals exactly 1; any other value, including 0
         // from a missing entity, hides it with GONE.
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.loadImageUrl(this.ivHead, noticeVosBeanSendUserHeadUrl);
+            BindingAdapters.setImageUrl(this.ivHead, noticeVosBeanSendUserHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likePostComment, noticeVosBeanNoticeNewTitle);
             this.mboundView3.setVisibility(viewModelLineVisibilityGetViewVISIBLEViewModelLineVisibilityGetViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, noticeVosBeanShowTime);

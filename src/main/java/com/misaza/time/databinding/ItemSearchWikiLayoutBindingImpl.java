@@ -224,7 +224,7 @@ public class ItemSearchWikiLayoutBindingImpl extends ItemSearchWikiLayoutBinding
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      BindingAdapters.setImageUri(this.ivPicture, entityGetPicUrl, 0);
+      BindingAdapters.setImageUrl(this.ivPicture, entityGetPicUrl, 0);
       TextViewBindingAdapter.setText(this.tvDesc, entityGetModuleDesc);
     }
     if ((dirtyFlags & 0xcL) != 0) {

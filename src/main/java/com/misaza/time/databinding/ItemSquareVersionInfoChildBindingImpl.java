@@ -134,7 +134,7 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.loadImage(this.cover, itemDataPic);
+            BindingAdapters.setImageUrl(this.cover, itemDataPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemDataDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDataName);
         }

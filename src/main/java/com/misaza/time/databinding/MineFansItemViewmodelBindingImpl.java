@@ -548,11 +548,11 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             this.ivFlag.setVisibility(viewModelIsUserVisibilityVisibilityGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindingAdapters.loadImageWithDefault(this.ivFlag, viewModelFansInfoBeanIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, viewModelFansInfoBeanIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // headCodeUrl feeds ivHead.
-            BindingAdapters.loadImage(this.ivHead, viewModelHeadCodeUrlGet);
+            BindingAdapters.setImageUrl(this.ivHead, viewModelHeadCodeUrlGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // ivOfficial takes its background from drawableLogo and its visibility from

@@ -536,7 +536,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            BindingAdapters.setHeadImageUrl(this.ivHead, viewModelHeadCodeUrlGetValue);
+            BindingAdapters.setImageUrl(this.ivHead, viewModelHeadCodeUrlGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 

@@ -1008,7 +1008,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding  {
         if ((dirtyFlags & 0xc020000L) != 0) {
             // The image of ivFlag comes from the entity, while its visibility comes from
             // isUserVisibility. Each one is refreshed only on its own bit.
-            BindingAdapters.loadImageUrl(this.ivFlag, identificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, identificationUrl, 0);
             BindingAdapters.setImageResource(this.mboundView11, levelIconRes);
             // The level style is applied from the number before the level text is set. Both depend
             // on the same entity bit.

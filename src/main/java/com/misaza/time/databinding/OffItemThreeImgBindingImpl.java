@@ -1423,7 +1423,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
 
             // A null url from a missing entity is passed through unchanged.
             BindingAdapters.loadImage(this.ivFlag, viewModelEntityIdentificationUrl, 0);
-            BindingAdapters.setImageRes(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
+            BindingAdapters.setImageResource(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
             // The level view is styled and given its text from the same level int. Both therefore
             // change together whenever the entity changes.
             BindingAdapters.bindLevel(this.mboundView12, viewModelEntityUserLevel);

@@ -200,7 +200,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The icon, click commands and texts depend only on the model, so they are written
             // under the same 0x6 mask they were read under.
-            BindingAdapters.loadImageUrl(this.cardView, viewModelTopicIconUrl);
+            BindingAdapters.setImageUrl(this.cardView, viewModelTopicIconUrl);
             // Both the check box and the whole row take a click command. The check box uses
             // toggleByIndexCommand and the row uses toggleSelectCommand.
             BindingAdapters.onClickCommand(this.checkBox, viewModelToggleByIndexCommand, false, null);

@@ -561,9 +561,9 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
             this.icon1.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
             // Only the image is set here. The flag's visibility comes from
             // identificationVisibility, set in the 0x1808 block.
-            BindingAdapters.loadImageUrl(this.flag, viewModelReplyIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.flag, viewModelReplyIdentificationUrl, 0);
             this.toUserHead.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
-            BindingAdapters.loadHeadImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
+            BindingAdapters.setImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
             BindingAdapters.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelReplyUserLevel);
             BindingAdapters.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);

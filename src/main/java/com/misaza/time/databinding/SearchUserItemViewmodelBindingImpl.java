@@ -434,7 +434,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
                     // read viewModel.user.get()
                     entityGet = viewModelEntity.get();
                 }
-                // With no entity the URL stays null, and that null is passed on to setIconUrl.
+                // With no entity the URL stays null, and that null is passed on to setImageUrl.
                 if (entityGet != null) {
                     // read viewModel.user.get().getIdentificationUrl()
                     entityGetIdentificationUrl = entityGet.getIdentificationUrl();
@@ -516,7 +516,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             this.ivFlag.setVisibility(viewModelIsUserVisibilityGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            BindingAdapters.setIconUrl(this.ivFlag, entityGetIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, entityGetIdentificationUrl, 0);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             BindingAdapters.setImageUrl(this.ivHead, viewModelHeadCodeUrlGet);

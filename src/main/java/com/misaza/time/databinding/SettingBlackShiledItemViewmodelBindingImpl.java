@@ -179,7 +179,7 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setImageUrlWithOption(this.headImage, viewModelHeadCodeUrlGet, 0);
+            BindingAdapters.setImageUrl(this.headImage, viewModelHeadCodeUrlGet, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.onClickCommand(this.searchLayout, viewModelItemClick, false, null);
