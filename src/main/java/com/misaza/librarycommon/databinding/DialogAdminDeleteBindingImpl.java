@@ -105,9 +105,9 @@ public class DialogAdminDeleteBindingImpl extends DialogAdminDeleteBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyTextStyle(this.adminDeleteCancel, 1);
-            BindingAdapters.applyTextStyle(this.adminDeleteSure, 1);
-            BindingAdapters.applyTextStyle(this.title, 1);
+            BindingAdapters.setTextStyle(this.adminDeleteCancel, 1);
+            BindingAdapters.setTextStyle(this.adminDeleteSure, 1);
+            BindingAdapters.setTextStyle(this.title, 1);
         }
     }
     // dirty flag

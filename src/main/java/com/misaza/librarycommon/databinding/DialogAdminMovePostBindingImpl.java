@@ -118,12 +118,12 @@ public class DialogAdminMovePostBindingImpl extends DialogAdminMovePostBinding  
         }
         // Bit 0x1 is the only flag, so every invalidation restyles all six views together.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyTextStyle(this.adminMoveCancel, 1);
-            BindingAdapters.applyTextStyle(this.adminMoveSure, 1);
-            BindingAdapters.applyTextStyle(this.strChannel, 1);
-            BindingAdapters.applyTextStyle(this.strPlate, 1);
-            BindingAdapters.applyTextStyle(this.strTopic, 1);
-            BindingAdapters.applyTextStyle(this.title, 1);
+            BindingAdapters.setTextStyle(this.adminMoveCancel, 1);
+            BindingAdapters.setTextStyle(this.adminMoveSure, 1);
+            BindingAdapters.setTextStyle(this.strChannel, 1);
+            BindingAdapters.setTextStyle(this.strPlate, 1);
+            BindingAdapters.setTextStyle(this.strTopic, 1);
+            BindingAdapters.setTextStyle(this.title, 1);
         }
     }
     // dirty flag

@@ -105,9 +105,9 @@ public class DialogAdminRefreshTimePostBindingImpl extends DialogAdminRefreshTim
         }
         // 0x1 is the only bit in use, so all three views are restyled together or not at all.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyTextStyle(this.adminAdjustCancel, 1);
-            BindingAdapters.applyTextStyle(this.adminAdjustSure, 1);
-            BindingAdapters.applyTextStyle(this.title, 1);
+            BindingAdapters.setTextStyle(this.adminAdjustCancel, 1);
+            BindingAdapters.setTextStyle(this.adminAdjustSure, 1);
+            BindingAdapters.setTextStyle(this.title, 1);
         }
     }
     // dirty flag

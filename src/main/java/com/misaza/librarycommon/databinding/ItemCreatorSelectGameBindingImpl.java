@@ -92,7 +92,7 @@ public class ItemCreatorSelectGameBindingImpl extends ItemCreatorSelectGameBindi
     // invalidate, and at no other time.
     if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyTextStyle(this.itemText, 1);
+            BindingAdapters.setTextStyle(this.itemText, 1);
     }
 }
 }

@@ -179,8 +179,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     // This runs only on a full rebind (4 & 4 != 0). A later setViewModel sets only bit 1, so the
     // style is not applied again.
     if ((dirtyFlags & 4L) != 0L) {
-      BindingAdapters.applyTextStyle(this.tvPrimary, 1);
-      BindingAdapters.applyTextStyle(this.tvSecondary, 1);
+      BindingAdapters.setTextStyle(this.tvPrimary, 1);
+      BindingAdapters.setTextStyle(this.tvSecondary, 1);
     }
 
     if (dirtyFlagsTemp4 != 0L) {

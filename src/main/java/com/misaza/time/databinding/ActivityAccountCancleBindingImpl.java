@@ -126,7 +126,7 @@ public class ActivityAccountCancleBindingImpl extends ActivityAccountCancleBindi
     }
 
     if ((dirtyFlags & 2L) != 0L) {
-      BindingAdapters.applyTextStyle(this.btnCommit, 1);
+      BindingAdapters.setTextStyle(this.btnCommit, 1);
     }
 
   }

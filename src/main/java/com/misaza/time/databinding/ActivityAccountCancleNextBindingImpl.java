@@ -191,9 +191,9 @@ public class ActivityAccountCancleNextBindingImpl extends ActivityAccountCancleN
     }
 
     if ((dirtyFlags & 8L) != 0L) {
-      BindingAdapters.applyTextStyle(this.btnCommit, 1);
-      BindingAdapters.applyTextStyle(this.btnRecanted, 1);
-      BindingAdapters.applyTextStyle(this.userName, 1);
+      BindingAdapters.setTextStyle(this.btnCommit, 1);
+      BindingAdapters.setTextStyle(this.btnRecanted, 1);
+      BindingAdapters.setTextStyle(this.userName, 1);
     }
 
     if ((dirtyFlags & 14L) != 0L) {

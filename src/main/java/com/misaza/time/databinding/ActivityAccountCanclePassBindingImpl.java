@@ -203,7 +203,7 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.applyStyle(this.btnRequestCancle, 1);
+            BindingAdapters.setTextStyle(this.btnRequestCancle, 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.onClickCommand(this.btnRequestCancle, viewModelRequestCancleCommand, false, null);

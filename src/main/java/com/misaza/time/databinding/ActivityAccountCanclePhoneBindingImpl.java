@@ -242,7 +242,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
         if ((dirtyFlags & 0x10L) != 0) {
             // The style and the inverse text watcher are applied only on a full refresh. The
             // watcher stays attached after that and sends later text edits to inverseTextListener.
-            BindingAdapters.applyStyle(this.loginCommit, 1);
+            BindingAdapters.setTextStyle(this.loginCommit, 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLoginSendVerification, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {

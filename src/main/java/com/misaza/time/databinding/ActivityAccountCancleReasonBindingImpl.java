@@ -149,7 +149,7 @@ public class ActivityAccountCancleReasonBindingImpl extends ActivityAccountCancl
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // Runs only after invalidateAll, because only that sets 0x2.
-        unnamed.BindingAdapters.applyIntAttribute(this.commitButton, 1);
+        unnamed.BindingAdapters.setTextStyle(this.commitButton, 1);
     }
   }
   // dirty flag

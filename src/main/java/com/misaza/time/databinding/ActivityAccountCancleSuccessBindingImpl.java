@@ -123,7 +123,7 @@ public class ActivityAccountCancleSuccessBindingImpl extends ActivityAccountCanc
     }
     // Applied before the click commands, and only on a full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
-        unnamed.BindingAdapters.applyIntAttribute(this.backButton, 1);
+        unnamed.BindingAdapters.setTextStyle(this.backButton, 1);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Both buttons share one back command, so either triggers the same action.

@@ -94,7 +94,7 @@ public class ActivityAddressManageBindingImpl extends ActivityAddressManageBindi
     public void setViewModel(@Nullable com.misaza.time.usergrowing.ui.viewmodel.AddressManageModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 resets only the adapter. setViewType depends on 0x2 alone.
+            // Bit 0x1 resets only the adapter. setTextStyle depends on 0x2 alone.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(31);
@@ -130,7 +130,7 @@ public class ActivityAddressManageBindingImpl extends ActivityAddressManageBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The constant 1 depends on nothing, so it is applied only on a full invalidate.
-            unnamed.BindingAdapters.setViewType(this.addAddressBtn, 1);
+            unnamed.BindingAdapters.setTextStyle(this.addAddressBtn, 1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

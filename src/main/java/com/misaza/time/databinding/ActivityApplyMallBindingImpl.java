@@ -299,7 +299,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         // field changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.BindingAdapters.applyTextStyle(this.myCoinGold, (int) 1);
+            unnamed.BindingAdapters.setTextStyle(this.myCoinGold, (int) 1);
         }
         // Runs last so that the include flushes its own pending changes in the same pass.
         executeBindingsOn(include);

@@ -121,7 +121,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // Runs only for invalidateAll (0x2). Setting a model does not reapply the style.
-        BindingAdapters.applyTextStyle(this.btnSure, 1);
+        BindingAdapters.setTextStyle(this.btnSure, 1);
     }
   }
   // dirty flag

@@ -172,7 +172,7 @@ public class ActivityFollowGameBindingImpl extends ActivityFollowGameBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full bind, because the font style does not depend on the viewModel.
-            BindingAdapters.setFontStyle(this.bottomText, 1);
+            BindingAdapters.setTextStyle(this.bottomText, 1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

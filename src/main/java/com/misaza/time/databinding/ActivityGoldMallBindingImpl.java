@@ -90,7 +90,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Only the invalidateAll bit (0x20) is set. Every mask in executeBindings includes
-                // 0x20, so this forces every binding, including the setInt calls that run on no
+                // 0x20, so this forces every binding, including the setTextStyle calls that run on no
                 // other flag.
                 mDirtyFlags = 0x20L;
         }
@@ -304,8 +304,8 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         // view model change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setInt(this.tvMyDrawCoin, 1);
-            BindingAdapters.setInt(this.tvDetail, 1);
+            BindingAdapters.setTextStyle(this.tvMyDrawCoin, 1);
+            BindingAdapters.setTextStyle(this.tvDetail, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -56,7 +56,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Only invalidateAll (0x8) is set. Every mask below includes it, so all bindings
-                // run, and setInt runs only then.
+                // run, and setTextStyle runs only then.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -190,7 +190,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         // Runs only at construction or on an explicit invalidateAll, never on setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setInt(this.tvFeed, 1);
+            BindingAdapters.setTextStyle(this.tvFeed, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

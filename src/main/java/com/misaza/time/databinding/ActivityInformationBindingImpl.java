@@ -241,7 +241,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         // Done only on a full invalidation, so the inverse listener is attached once rather than
         // on every viewModel change.
         if ((dirtyFlags & 0x4L) != 0) {
-            unnamed.BindingAdapters.applyTextAttribute(this.bLoginCommit, 1);
+            unnamed.BindingAdapters.setTextStyle(this.bLoginCommit, 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etNickname, null, null, null, nicknameInverseListener);
         }
         // With a null viewModel, these receive nulls, and btnClose loses its click listener.

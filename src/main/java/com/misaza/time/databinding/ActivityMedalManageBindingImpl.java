@@ -110,7 +110,7 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
     public void setViewModel(@Nullable com.misaza.time.usergrowing.ui.viewmodel.MedalManageViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x8 reaches every branch except the 0x10-only applyOption call, which a new view
+            // 0x8 reaches every branch except the 0x10-only setTextStyle call, which a new view
             // model does not rerun.
             mDirtyFlags |= 0x8L;
         }
@@ -255,11 +255,11 @@ public class ActivityMedalManageBindingImpl extends ActivityMedalManageBinding {
                     viewModelOwnedMedalViewVISIBLEViewModelOwnedMedalViewGONE = ((viewModelHaveWearMedalGetBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
-        // Runs only on a full refresh (0x10). Setting a new view model does not call applyOption
+        // Runs only on a full refresh (0x10). Setting a new view model does not call setTextStyle
         // again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            unnamed.BindingAdapters.applyOption(this.btSave, 1);
+            unnamed.BindingAdapters.setTextStyle(this.btSave, 1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -789,9 +789,9 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // Runs only on a full invalidation, that is on construction and after invalidateAll. It
         // does not depend on the view model.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingAdapters.applyTextStyle(this.dialogCommentBt, 1);
-            BindingAdapters.applyTextStyle(this.replayToUsername, 1);
-            BindingAdapters.applyTextStyle(this.tvUserName, 1);
+            BindingAdapters.setTextStyle(this.dialogCommentBt, 1);
+            BindingAdapters.setTextStyle(this.replayToUsername, 1);
+            BindingAdapters.setTextStyle(this.tvUserName, 1);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             // Driven by the isCollect slot (bit 0x800) or a full refresh. A new

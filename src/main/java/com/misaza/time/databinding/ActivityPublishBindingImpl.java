@@ -57,7 +57,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x10 is part of every mask checked in executeBindings, so a full invalidate
-                // rewrites every view, including the one-off applyStyle call.
+                // rewrites every view, including the one-off setTextStyle call.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -218,7 +218,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // applied only after invalidateAll
 
-            BindingAdapters.applyStyle(this.btnPost, 1);
+            BindingAdapters.setTextStyle(this.btnPost, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

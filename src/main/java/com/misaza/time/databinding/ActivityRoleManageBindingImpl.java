@@ -299,7 +299,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding  {
             BindingAdapters.onClickCommand(this.tvBind, viewModelDragSortCommand, false, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.applyTextStyle(this.tvBind, 1);
+            BindingAdapters.setTextStyle(this.tvBind, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The dragVisibility value is used directly as a View visibility constant.

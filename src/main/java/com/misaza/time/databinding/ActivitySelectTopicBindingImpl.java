@@ -328,9 +328,9 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding {
 
             // The press backgrounds run only under 0x80, once per invalidateAll, and never for a
             // new model alone.
-            BindingAdapters.pressBg(this.mboundView2, 1);
-            BindingAdapters.pressBg(this.reCommendTopic, 1);
-            BindingAdapters.pressBg(this.selectTopicNumTv, 1);
+            BindingAdapters.setTextStyle(this.mboundView2, 1);
+            BindingAdapters.setTextStyle(this.reCommendTopic, 1);
+            BindingAdapters.setTextStyle(this.selectTopicNumTv, 1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

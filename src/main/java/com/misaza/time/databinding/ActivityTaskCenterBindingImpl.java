@@ -332,11 +332,11 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         // Text type 1 is applied only on a full rebind, never on view model or field changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextType(this.tvTitle, 1);
-            BindingAdapters.setTextType(this.tvAuthor, 1);
-            BindingAdapters.setTextType(this.tvPlatform, 1);
-            BindingAdapters.setTextType(this.tvSelectGame, 1);
-            BindingAdapters.setTextType(this.tvSort, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvAuthor, 1);
+            BindingAdapters.setTextStyle(this.tvPlatform, 1);
+            BindingAdapters.setTextStyle(this.tvSelectGame, 1);
+            BindingAdapters.setTextStyle(this.tvSort, 1);
         }
     }
     // dirty flag

@@ -148,7 +148,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // The style is applied only on full invalidation, so once after construction unless
             // invalidateAll runs again.
-            BindingAdapters.setStyle(this.tvSave, 1);
+            BindingAdapters.setTextStyle(this.tvSave, 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.onClickCommand(this.tvSave, viewModelSaveOnClickCommand, false, null);

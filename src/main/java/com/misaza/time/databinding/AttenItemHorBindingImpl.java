@@ -80,7 +80,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Every mask in executeBindings includes 0x100, so setting only this bit rebinds
-                // everything, including the one-time setTextMode call.
+                // everything, including the one-time setTextStyle call.
                 mDirtyFlags = 0x100L;
         }
         requestRebind();
@@ -349,7 +349,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding  {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Applied only on full invalidation (bit 0x100), not when the view model changes.
-            BindingAdapters.setTextMode(this.nickNameText, 1);
+            BindingAdapters.setTextStyle(this.nickNameText, 1);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The value named nickMaxLength is applied as a maximum width in pixels, not as a

@@ -124,8 +124,8 @@ public class DialogBindRoleBindingImpl extends DialogBindRoleBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapters.applyTextStyle(this.tvFirstLabel, 1);
-        BindingAdapters.applyTextStyle(this.tvSecondLabel, 1);
+        BindingAdapters.setTextStyle(this.tvFirstLabel, 1);
+        BindingAdapters.setTextStyle(this.tvSecondLabel, 1);
     }
   }
 }

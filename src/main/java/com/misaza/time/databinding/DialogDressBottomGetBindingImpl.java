@@ -153,10 +153,10 @@ public class DialogDressBottomGetBindingImpl extends DialogDressBottomGetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0 is set only by invalidateAll, so BindingAdapters.apply receives tvAccess and 1
+        // Bit 0 is set only by invalidateAll, so BindingAdapters.setTextStyle receives tvAccess and 1
         // once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.apply(this.tvAccess, 1);
+            BindingAdapters.setTextStyle(this.tvAccess, 1);
         }
     }
     // dirty flag

@@ -88,9 +88,9 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
             mDirtyFlags = 0;
         }
         // Bit 0 comes only from invalidateAll, so btNotAgree and 1 are passed to
-        // BindingAdapters.apply once per invalidation.
+        // BindingAdapters.setTextStyle once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.apply(this.btNotAgree, 1);
+            BindingAdapters.setTextStyle(this.btNotAgree, 1);
         }
     }
     // dirty flag

@@ -725,9 +725,9 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         }
         // Style 1 is applied only on a full invalidate, since its argument never changes.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingAdapters.applyTextStyle(this.attenNum, 1);
-            BindingAdapters.applyTextStyle(this.fansNum, 1);
-            BindingAdapters.applyTextStyle(this.likeNum, 1);
+            BindingAdapters.setTextStyle(this.attenNum, 1);
+            BindingAdapters.setTextStyle(this.fansNum, 1);
+            BindingAdapters.setTextStyle(this.likeNum, 1);
         }
         // clMedalHave and clMedalNone follow two separate flags. Nothing here keeps them
         // exclusive, so both can be shown or both hidden.

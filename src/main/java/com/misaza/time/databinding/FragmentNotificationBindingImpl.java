@@ -376,7 +376,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         if ((dirtyFlags & 0x40L) != 0) {
             // A fixed text type of 1, applied only on a full invalidate. It does not depend on the
             // view model.
-            BindingAdapters.setTextType(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         // The include rebinds its own pending changes after this layout's views are written.
         executeBindingsOn(includeEmpty);

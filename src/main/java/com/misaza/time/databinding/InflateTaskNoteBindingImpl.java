@@ -199,8 +199,8 @@ public class InflateTaskNoteBindingImpl extends InflateTaskNoteBinding  {
         // not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.applyTextStyle(this.gameTaskPlan1, 1);
-            BindingAdapters.applyTextStyle(this.gameTaskPlan2, 1);
+            BindingAdapters.setTextStyle(this.gameTaskPlan1, 1);
+            BindingAdapters.setTextStyle(this.gameTaskPlan2, 1);
         }
     }
     // dirty flag

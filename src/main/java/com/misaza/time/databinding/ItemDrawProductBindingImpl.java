@@ -564,7 +564,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding {
     // Runs only on a full invalidation. Setting a new view model does not apply it again.
     if ((dirtyFlags & 0x80L) != 0) {
 
-        BindingAdapters.bindTextAttribute(this.tvGoodDes, 1);
+        BindingAdapters.setTextStyle(this.tvGoodDes, 1);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -64,7 +64,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 (flag 7) appears in every mask, and it alone gates the final setIntAttribute
+            // 0x80 (flag 7) appears in every mask, and it alone gates the final setTextStyle
             // call.
             mDirtyFlags = 0x80L;
         }
@@ -98,7 +98,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 (flag 6) is in every mask except the lone 0x80 check. A new view model
-            // therefore rebinds all fields and commands but does not repeat setIntAttribute.
+            // therefore rebinds all fields and commands but does not repeat setTextStyle.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(31);
@@ -343,7 +343,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only after invalidateAll, never on field or view model changes.
-            BindingAdapters.setIntAttribute(this.statusText, 2);
+            BindingAdapters.setTextStyle(this.statusText, 2);
         }
     }
     // dirty flag

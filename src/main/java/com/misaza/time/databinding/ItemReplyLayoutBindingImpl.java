@@ -110,7 +110,7 @@ public class ItemReplyLayoutBindingImpl extends ItemReplyLayoutBinding {
         // only after another invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.setIntAttribute(this.tvToUserName, 1);
+            BindingAdapters.setTextStyle(this.tvToUserName, 1);
         }
     }
 }

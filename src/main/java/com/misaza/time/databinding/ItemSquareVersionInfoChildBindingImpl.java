@@ -146,7 +146,7 @@ public class ItemSquareVersionInfoChildBindingImpl extends ItemSquareVersionInfo
         // The title style is applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.applyTextStyle(this.title, 1);
+            BindingAdapters.setTextStyle(this.title, 1);
         }
     }
     // dirty flag

@@ -86,7 +86,7 @@ public class MultipleStatusNoLoginViewBindingImpl extends MultipleStatusNoLoginV
         }
         // Only the full-rebind bit exists, so the style is set once per invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setViewStyle(this.msgLogin, 1);
+            BindingAdapters.setTextStyle(this.msgLogin, 1);
         }
     }
 }

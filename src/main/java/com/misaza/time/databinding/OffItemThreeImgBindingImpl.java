@@ -1553,7 +1553,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         // rebind, such as the first one scheduled by the constructor, and not on a new view model.
         if ((dirtyFlags & 0x100000000L) != 0) {
 
-            BindingAdapters.bindTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
 

@@ -218,7 +218,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
             // The style argument does not depend on the model, so it is applied only under the
             // full-refresh bit.
-            BindingAdapters.applyTextStyle(this.topicName, 1);
+            BindingAdapters.setTextStyle(this.topicName, 1);
         }
     }
     /* flag mapping

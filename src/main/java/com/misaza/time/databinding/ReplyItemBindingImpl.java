@@ -609,8 +609,8 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
         // style.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            BindingAdapters.setFontStyle(this.commentText, 1);
-            BindingAdapters.setFontStyle(this.toUserNameText, 1);
+            BindingAdapters.setTextStyle(this.commentText, 1);
+            BindingAdapters.setTextStyle(this.toUserNameText, 1);
         }
         // The text and its visibility come from the same count, so a count of 0 hides the "0"
         // text.
