@@ -133,34 +133,10 @@ public class BindingAdapters {
         setTextStyle(view, level > 0 ? 1 : 0);
     }
 
-    public static void setLevelTextStyle(TextView view, int level) {
-        setLevelStyle(view, level);
-    }
-
-    public static void setLevelTextColor(TextView view, int level) {
-        setLevelStyle(view, level);
-    }
-
-    public static void setLevel(TextView view, int level) {
-        setLevelStyle(view, level);
-    }
-
-    public static void bindLevel(TextView view, int level) {
-        setLevelStyle(view, level);
-    }
-
-    public static void setUserLevel(TextView view, int level) {
-        setLevelStyle(view, level);
-    }
-
     /** Flag 1 strikes the text through (an original price). */
     public static void setTextFlags(TextView view, int flag) {
         int flags = view.getPaintFlags();
         view.setPaintFlags(flag == 1 ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags & ~Paint.STRIKE_THRU_TEXT_FLAG);
-    }
-
-    public static void setTextFlag(TextView view, int flag) {
-        setTextFlags(view, flag);
     }
 
     public static void setMinLines(TextView view, int lines) {

@@ -177,7 +177,7 @@ public class ActivitySheetMusicBindingImpl extends ActivitySheetMusicBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // constant layout attribute, applied only on a full rebind
-            unnamed.BindingAdapters.setTextFlag(this.tvTask, 1);
+            unnamed.BindingAdapters.setTextFlags(this.tvTask, 1);
         }
     }
     // dirty flag

@@ -498,7 +498,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             BindingAdapters.loadImage(this.flagImageView, identificationUrl, 0);
             BindingAdapters.setImageResource(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelText);
-            BindingAdapters.setLevelTextColor(this.levelText, userLevel);
+            BindingAdapters.setLevelStyle(this.levelText, userLevel);
             // Only levelLayout is hidden; levelIcon and levelText are still updated while
             // it is gone.
             this.levelLayout.setVisibility(levelVisibility);

@@ -1001,7 +1001,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             // The level icon and the level text are both derived from the same user level, so they
             // always change together.
             BindingAdapters.setImageResource(this.mboundView11, viewModelEntityLevelIcon);
-            BindingAdapters.setLevel(this.mboundView12, viewModelEntityUserLevel);
+            BindingAdapters.setLevelStyle(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, viewModelEntityUserLevelText);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {

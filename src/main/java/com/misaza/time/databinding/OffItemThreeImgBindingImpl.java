@@ -1426,7 +1426,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             BindingAdapters.setImageResource(this.mboundView11, levelIconUtilsGetLevelIconResViewModelEntityUserLevel);
             // The level view is styled and given its text from the same level int. Both therefore
             // change together whenever the entity changes.
-            BindingAdapters.bindLevel(this.mboundView12, viewModelEntityUserLevel);
+            BindingAdapters.setLevelStyle(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, stringValueOfViewModelEntityUserLevel);
         }
         if ((dirtyFlags & 0x1a0000000L) != 0) {

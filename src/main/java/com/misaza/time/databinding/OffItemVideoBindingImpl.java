@@ -1140,7 +1140,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding  {
         if ((dirtyFlags & 0x18020000L) != 0) {
             BindingAdapters.loadImage(this.ivFlag, identificationUrl, 0);
             BindingAdapters.setImageResource(this.ivCover, levelIconRes);
-            BindingAdapters.setUserLevel(this.tvLikeNum, userLevel);
+            BindingAdapters.setLevelStyle(this.tvLikeNum, userLevel);
             TextViewBindingAdapter.setText(this.tvLikeNum, userLevelText);
         }
         // The background and the visibility of ivOfficial are tracked by separate slots (25 and

@@ -566,7 +566,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding  {
             BindingAdapters.setImageUrl(this.toUserHead, viewModelReplyToUserHeadUrl, 0);
             BindingAdapters.setImageResource(this.mboundView4, levelIconResViewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelReplyUserLevel);
-            BindingAdapters.setLevelTextStyle(this.mboundView5, viewModelReplyUserLevel);
+            BindingAdapters.setLevelStyle(this.mboundView5, viewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toUserNameText, viewModelReplyToUserName);
             this.toUserNameText.setVisibility(viewModelReplyToUserNameEmptyVIEWGONEVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelReplyUserName);
