@@ -197,17 +197,4 @@ public class BindingAdapters {
         }
         view.setBackground(drawable);
     }
-
-    public static void setBackgroundShape(View view, int color, int radius, int strokeColor, double strokeWidth,
-                                          int topLeft, int topRight, int bottomLeft, int bottomRight,
-                                          boolean flag) {
-        setShapeBackground(view, color, radius, strokeColor, strokeWidth, topLeft, topRight, bottomLeft,
-                bottomRight, flag);
-    }
-
-    public static void setShape(View view, int color, int radius, int strokeColor, double strokeWidth,
-                                int topLeft, int topRight, int bottomLeft, int bottomRight, boolean flag) {
-        setShapeBackground(view, color, radius, strokeColor, strokeWidth, topLeft, topRight, bottomLeft,
-                bottomRight, flag);
-    }
 }

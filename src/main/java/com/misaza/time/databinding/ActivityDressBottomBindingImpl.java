@@ -371,9 +371,9 @@ public class ActivityDressBottomBindingImpl extends ActivityDressBottomBinding {
         // full invalidation and never on later partial updates.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            unnamed.BindingAdapters.setBackgroundShape(this.mboundView3, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView3, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
-            unnamed.BindingAdapters.setBackgroundShape(this.mboundView4, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView4, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
-            unnamed.BindingAdapters.setBackgroundShape(this.mboundView5, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView5, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
+            unnamed.BindingAdapters.setShapeBackground(this.mboundView3, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView3, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
+            unnamed.BindingAdapters.setShapeBackground(this.mboundView4, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView4, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
+            unnamed.BindingAdapters.setShapeBackground(this.mboundView5, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView5, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -257,11 +257,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // only on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setBackgroundShape(this.btnLogin, ViewDataBinding.getColorFromResource(this.btnLogin, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
-            BindingAdapters.setBackgroundShape(this.btnSendCode, ViewDataBinding.getColorFromResource(this.btnSendCode, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.btnLogin, ViewDataBinding.getColorFromResource(this.btnLogin, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.btnSendCode, ViewDataBinding.getColorFromResource(this.btnSendCode, R.color.gray06), 28, 0, 0.0, 0, 0, 0, 0, false);
             TextViewBindingAdapter.setTextWatcher(this.btnSendCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            BindingAdapters.setBackgroundShape(this.oneClickButton, ViewDataBinding.getColorFromResource(this.oneClickButton, R.color.btn_h_bg), 60, 0, 0.0, 0, 0, 0, 0, false);
-            BindingAdapters.setBackgroundShape(this.phoneLoginCard, ViewDataBinding.getColorFromResource(this.phoneLoginCard, R.color.card_bg), 30, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.oneClickButton, ViewDataBinding.getColorFromResource(this.oneClickButton, R.color.btn_h_bg), 60, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.phoneLoginCard, ViewDataBinding.getColorFromResource(this.phoneLoginCard, R.color.card_bg), 30, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

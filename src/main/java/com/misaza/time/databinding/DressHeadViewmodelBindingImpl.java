@@ -361,7 +361,7 @@ public class DressHeadViewmodelBindingImpl extends DressHeadViewmodelBinding {
 
             // Runs only on a full invalidate, because the resource color never changes; a
             // viewModel change skips this call.
-            BindingAdapters.setShape(this.mboundView5, ViewDataBinding.getColorFromResource(mboundView5, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
+            BindingAdapters.setShapeBackground(this.mboundView5, ViewDataBinding.getColorFromResource(mboundView5, R.color.multicolor_red), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
 
