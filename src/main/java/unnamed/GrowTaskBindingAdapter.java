@@ -11,24 +11,16 @@ import com.misaza.time.welfare.entity.GrowTaskBean;
  */
 public class GrowTaskBindingAdapter {
 
-    public static void setTaskTitle(TextView view, DailyTaskBean task) {
+    public static void setDailyTaskTitle(TextView view, DailyTaskBean task) {
         if (task != null) {
             setTitle(view, task.getRemark(), task.getCompleteTimes(), task.getTimes());
         }
-    }
-
-    public static void setDailyTaskTitle(TextView view, DailyTaskBean task) {
-        setTaskTitle(view, task);
     }
 
     public static void setGrowTaskTitle(TextView view, GrowTaskBean task) {
         if (task != null) {
             setTitle(view, task.getRemark(), task.getCompleteTimes(), task.getTimes());
         }
-    }
-
-    public static void bindTask(TextView view, GrowTaskBean task) {
-        setGrowTaskTitle(view, task);
     }
 
     private static void setTitle(TextView view, String name, int done, int times) {

@@ -510,7 +510,7 @@ public class WelfareDailyItemViewmodelBindingImpl extends WelfareDailyItemViewmo
             ViewBindingAdapter.setBackground(this.dailyIcon, dailyIconGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            GrowTaskBindingAdapter.setTaskTitle(this.dailyTitle, entityGet);
+            GrowTaskBindingAdapter.setDailyTaskTitle(this.dailyTitle, entityGet);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             this.fishSignRecyclerview.setVisibility(fishSignRvVisibilityGet);

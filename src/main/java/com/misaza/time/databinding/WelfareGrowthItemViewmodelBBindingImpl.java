@@ -335,7 +335,7 @@ public class WelfareGrowthItemViewmodelBBindingImpl extends WelfareGrowthItemVie
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // Receives null when the view model, entity or its value is null.
-            unnamed.GrowTaskBindingAdapter.bindTask(this.title, viewModelTaskGet);
+            unnamed.GrowTaskBindingAdapter.setGrowTaskTitle(this.title, viewModelTaskGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
