@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
@@ -91,7 +90,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Only the invalidateAll bit (0x20) is set. Every mask in executeBindings includes
-                // 0x20, so this forces every binding, including the setInt calls that run on no
+                // 0x20, so this forces every binding, including the setTextStyle calls that run on no
                 // other flag.
                 mDirtyFlags = 0x20L;
         }
@@ -288,10 +287,10 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindingAdapter.bindClick(this.ivBack, viewModelCloseCommand, false, null);
-            ImageBindingAdapter.bindClick(this.ivCoinBg, viewModelGoRecordCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivCoinBg, viewModelGoRecordCommand, false, null);
             // The coin background and the detail text trigger the same record command.
-            ImageBindingAdapter.bindClick(this.tvDetail, viewModelGoRecordCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvDetail, viewModelGoRecordCommand, false, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -305,8 +304,8 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding {
         // view model change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapter2.setInt(this.tvMyDrawCoin, 1);
-            ViewBindingAdapter2.setInt(this.tvDetail, 1);
+            BindingAdapters.setTextStyle(this.tvMyDrawCoin, 1);
+            BindingAdapters.setTextStyle(this.tvDetail, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
@@ -57,7 +56,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Only invalidateAll (0x8) is set. Every mask below includes it, so all bindings
-                // run, and setInt runs only then.
+                // run, and setTextStyle runs only then.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -186,12 +185,12 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.bindClick(this.ivBack, viewModelCloseCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivBack, viewModelCloseCommand, false, null);
         }
         // Runs only at construction or on an explicit invalidateAll, never on setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapter2.setInt(this.tvFeed, 1);
+            BindingAdapters.setTextStyle(this.tvFeed, 1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.time.R;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import unnamed.BindingAdapters;
 
 public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
 
@@ -58,7 +57,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x10 is part of every mask checked in executeBindings, so a full invalidate
-                // rewrites every view, including the one-off applyStyle call.
+                // rewrites every view, including the one-off setTextStyle call.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -219,7 +218,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // applied only after invalidateAll
 
-            ViewBindingAdapter2.applyStyle(this.btnPost, 1);
+            BindingAdapters.setTextStyle(this.btnPost, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -228,7 +227,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // When there is no model, the command passed is null.
-            ImageBindingAdapter.onClickCommand(this.btnPost, viewModelFinishCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnPost, viewModelFinishCommand, false, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -10,9 +10,8 @@ import com.misaza.time.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.RefreshBindings;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
 
@@ -308,13 +307,13 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.bindClickCommand(this.btnClose, viewModelCloseOnBackPressedCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivDataCenter, viewModelDataCenterCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivMyContribute, viewModelMyContributeCommand, false, null);
-            ImageBindingAdapter.bindClickCommand(this.ivRevenueCenter, viewModelRevenueCenterCommand, false, null);
+            BindingAdapters.onClickCommand(this.btnClose, viewModelCloseOnBackPressedCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivDataCenter, viewModelDataCenterCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivMyContribute, viewModelMyContributeCommand, false, null);
+            BindingAdapters.onClickCommand(this.ivRevenueCenter, viewModelRevenueCenterCommand, false, null);
             // The refresh and load-more commands are set together whenever the view model changes.
             RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
-            ImageBindingAdapter.bindClickCommand(this.tvAuthor, viewModelSortCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvAuthor, viewModelSortCommand, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -333,11 +332,11 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding  {
         // Text type 1 is applied only on a full rebind, never on view model or field changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapter2.setTextType(this.tvTitle, 1);
-            ViewBindingAdapter2.setTextType(this.tvAuthor, 1);
-            ViewBindingAdapter2.setTextType(this.tvPlatform, 1);
-            ViewBindingAdapter2.setTextType(this.tvSelectGame, 1);
-            ViewBindingAdapter2.setTextType(this.tvSort, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvAuthor, 1);
+            BindingAdapters.setTextStyle(this.tvPlatform, 1);
+            BindingAdapters.setTextStyle(this.tvSelectGame, 1);
+            BindingAdapters.setTextStyle(this.tvSort, 1);
         }
     }
     // dirty flag

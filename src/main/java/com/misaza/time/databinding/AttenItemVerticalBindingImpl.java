@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.misaza.time.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.ImageBindingAdapter;
+import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter2;
 
 /**
  * Watches eleven observable fields of the view model. Each one has its own dirty bit, so a change
@@ -517,15 +515,15 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         // With a null model, null commands are passed to every adapter in this block.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.addBtnBg, viewModelFollowClickCommandOnBindingCommand, false, null);
-            ImageBindingAdapter.onBindCommand(this.clLoginContent, viewModelVerticalExposureCommandOnBindingCommand);
-            ImageBindingAdapter.onClickCommand(this.clLoginContent, viewModelHeadClickCommandOnBindingCommand, false, null);
-            ImageBindingAdapter.onBindCommand(this.headFrame, viewModelHeadFrameCommandOnBindingCommand);
-            ImageBindingAdapter.onBindCommand(this.headPagFrame, viewModelHeadPagFrameCommandOnBindingCommand);
-            ImageBindingAdapter.onBindCommand(this.headPagPendant, viewModelHeadPagWidgetCommandOnBindingCommand);
-            ImageBindingAdapter.onBindCommand(this.headPendant, viewModelHeadWidgetCommandOnBindingCommand);
-            ImageBindingAdapter.onClickCommand(this.mboundView14, viewModelPostClickCommandOnBindingCommand, false, null);
-            ImageBindingAdapter.onBindCommand(this.postImgRv, viewModelContentRecyclerCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.addBtnBg, viewModelFollowClickCommandOnBindingCommand, false, null);
+            BindingAdapters.bindViewCommand(this.clLoginContent, viewModelVerticalExposureCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.clLoginContent, viewModelHeadClickCommandOnBindingCommand, false, null);
+            BindingAdapters.bindViewCommand(this.headFrame, viewModelHeadFrameCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headPagFrame, viewModelHeadPagFrameCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headPagPendant, viewModelHeadPagWidgetCommandOnBindingCommand);
+            BindingAdapters.bindViewCommand(this.headPendant, viewModelHeadWidgetCommandOnBindingCommand);
+            BindingAdapters.onClickCommand(this.mboundView14, viewModelPostClickCommandOnBindingCommand, false, null);
+            BindingAdapters.bindViewCommand(this.postImgRv, viewModelContentRecyclerCommandOnBindingCommand);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -537,13 +535,13 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
 
             // ivFlag gets its visibility and its URL from separate flags. Either can change
             // without the other being touched.
-            ImageBindingAdapter2.onFlagUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, ViewModelUserFlagUrlVerGet, 0);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // defHeadRes is a plain field. It is read only inside the 0x1801 block, so it is
             // refreshed together with headUrl.
-            ImageBindingAdapter2.onUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
+            BindingAdapters.setImageUrl(this.ivHead, ViewModelHeadUrlGet, ViewModelDefHeadRes);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -561,7 +559,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding {
         // not apply it again.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ViewBindingAdapter2.onTextViewEllipsize(this.nickName, 1);
+            BindingAdapters.onTextViewEllipsize(this.nickName, 1);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 

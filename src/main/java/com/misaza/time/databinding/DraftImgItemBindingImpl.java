@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.misaza.time.R;
 
 import unnamed.BindingAdapters;
-import unnamed.ImageLoader;
 
 /**
  * Generated binding for the draft image item. It keeps the layout's views in step with a
@@ -311,7 +310,7 @@ public class DraftImgItemBindingImpl extends DraftImgItemBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageLoader.loadImage(this.ivImage, viewModelDrawableImgGet, null);
+            BindingAdapters.loadImage(this.ivImage, viewModelDrawableImgGet, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

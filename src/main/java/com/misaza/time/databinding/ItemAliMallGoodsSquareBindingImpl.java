@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ImageBindingAdapter2;
-import unnamed.ViewBindingAdapter2;
+import unnamed.BindingAdapters;
 
 /**
  * Binds a GoldGoodsViewModel2 to a goods row of five views. Each observable it reads owns one bit
@@ -267,7 +265,7 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
 
             // Runs when coverUrl changed or the view model changed, and passes null through when
             // either is missing.
-            ImageBindingAdapter2.loadImage(this.goodImage, viewModelPictureUrlGet, 0);
+            BindingAdapters.loadImage(this.goodImage, viewModelPictureUrlGet, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -275,14 +273,14 @@ public class ItemAliMallGoodsSquareBindingImpl extends ItemAliMallGoodsSquareBin
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                ImageBindingAdapter.bindViewCommand(this.parentLayout, viewModelExposureHandler);
-                ImageBindingAdapter.setClickCommand(this.parentLayout, viewModelClickCommand, false, null);
+                BindingAdapters.bindViewCommand(this.parentLayout, viewModelExposureHandler);
+                BindingAdapters.onClickCommand(this.parentLayout, viewModelClickCommand, false, null);
         }
         // Bit 0x20 alone gates this. A constant style is applied once per invalidateAll and never
         // on field changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapter2.setTextStyle(this.goodDesText, 1);
+            BindingAdapters.setTextStyle(this.goodDesText, 1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

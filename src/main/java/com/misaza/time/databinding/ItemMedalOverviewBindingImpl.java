@@ -18,8 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.ui.view.roundview.RoundedImageView;
 import com.misaza.time.usergrowing.ui.viewmodel.MedalOverviewItemViewModel;
 
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import unnamed.BindingAdapters;
 
 public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
 
@@ -65,7 +64,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 (flag 7) appears in every mask, and it alone gates the final setIntAttribute
+            // 0x80 (flag 7) appears in every mask, and it alone gates the final setTextStyle
             // call.
             mDirtyFlags = 0x80L;
         }
@@ -99,7 +98,7 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 (flag 6) is in every mask except the lone 0x80 check. A new view model
-            // therefore rebinds all fields and commands but does not repeat setIntAttribute.
+            // therefore rebinds all fields and commands but does not repeat setTextStyle.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(31);
@@ -331,20 +330,20 @@ public class ItemMedalOverviewBindingImpl extends ItemMedalOverviewBinding  {
             this.statusText.setTextColor(viewModelTagTextColorGetAndroidDatabindingViewDataBindingsafeUnbox1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewBindingAdapter2.setDrawable(this.statusText, viewModelLockIconGet);
+            BindingAdapters.setDrawable(this.statusText, viewModelLockIconGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBindingAdapter.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView);
+            BindingAdapters.bindViewCommand(this.medalIcon, viewModelMedalIconOnClickAndroidxDatabindingAdaptersRoundedImageViewViewAndroidViewView);
             // With a null view model both commands are null, which resets the handlers on a reused
             // row.
-            ImageBindingAdapter.bindClickCommand(this.contentLayout, viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull, false, null);
+            BindingAdapters.onClickCommand(this.contentLayout, viewModelStatusCardShowUserViewHonorClickAndroidViewViewNull, false, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelMedalNameGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only after invalidateAll, never on field or view model changes.
-            ViewBindingAdapter2.setIntAttribute(this.statusText, 2);
+            BindingAdapters.setTextStyle(this.statusText, 2);
         }
     }
     // dirty flag

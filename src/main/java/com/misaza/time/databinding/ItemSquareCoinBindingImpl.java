@@ -17,8 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import unnamed.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 productList, 0x2 showTitle, 0x4 viewModel, 0x8 the initial pass. Each mask pairs
@@ -210,8 +209,8 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter.setTextCommand(this.mboundView2, viewModelGoldMallCommand, false, null);
-            ImageBindingAdapter.setCommand(this.recyclerView, viewModelBindRecyclerCommand);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelGoldMallCommand, false, null);
+            BindingAdapters.bindViewCommand(this.recyclerView, viewModelBindRecyclerCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -222,7 +221,7 @@ public class ItemSquareCoinBindingImpl extends ItemSquareCoinBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs last in a pass, and only on the 0x8 bit.
-            ViewBindingAdapter2.setGone(this.descriptionView, 1);
+            BindingAdapters.setGone(this.descriptionView, 1);
         }
     }
 

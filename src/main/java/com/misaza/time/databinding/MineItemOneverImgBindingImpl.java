@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
+import unnamed.BindingAdapters;
 import com.misaza.time.R;
 import com.misaza.time.profile.ui.viewmodel.MineItemOneVerImgViewModel;
 
@@ -376,30 +376,30 @@ public class MineItemOneverImgBindingImpl extends MineItemOneverImgBinding {
         // model. ivDot, ivLike and tvLike all fire onLikeClickCommand, but only ivLike and tvLike
         // pass true as the third argument.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
+            BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             // safeUnbox of Boolean.TRUE is simply true.
-            ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            ViewAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImg);
-            ViewAdapter.onClickCommandAndReply(this.mboundView9, viewModelOnImgClickCommand, false);
+            BindingAdapters.bindViewCommand(this.mboundView9, viewModelDrawableImg);
+            BindingAdapters.onClickCommand(this.mboundView9, viewModelOnImgClickCommand, false);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
             // tvTitle gets its reply command here but its text from postTitle further down. A
             // postTitle change therefore rewrites the text without rebinding the command.
-            ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            ViewAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView2.setVisibility(viewModelHeadVibilityGet);

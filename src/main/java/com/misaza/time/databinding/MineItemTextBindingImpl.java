@@ -358,26 +358,26 @@ public class MineItemTextBindingImpl extends MineItemTextBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
             // The same like command is bound to ivDot, ivLike and tvLike. ivLike and tvLike pass
             // true, while ivDot passes false.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         // The visibility blocks reuse the flag masks from the reads above. Each write happens only
         // when its value was actually read in this pass.

@@ -439,29 +439,29 @@ public class MineItemTwoImgBindingImpl extends MineItemTwoImgBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgSum, viewModelImgSum);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView10, viewModelDrawableImgRight);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions) null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, true);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView10, viewModelDrawableImgRight);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView10, viewModelOnImgRightClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGameName);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView9, viewModelDrawableImgLeft);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView9, viewModelDrawableImgLeft);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView9, viewModelOnImgLeftClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCount);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTvContent);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTvTime);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, viewModelTvTopic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewModelTvUsername);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvUsername, viewModelOnHeadClickCommand, false);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -487,7 +487,7 @@ public class MineItemTwoImgBindingImpl extends MineItemTwoImgBinding  {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            // tvTitle gets replyCurrentView in the 0x180 block above and its text here. On a full
+            // tvTitle gets bindViewCommand in the 0x180 block above and its text here. On a full
             // rebind both run, the view callback first.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelPostTitleGet);
         }

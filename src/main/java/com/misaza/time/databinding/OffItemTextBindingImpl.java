@@ -31,9 +31,7 @@ import com.misaza.time.home.ui.viewmodel.PostItemViewModel3;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.CommandBindingAdapter;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the item layout's views to one PostItemViewModel3. Each of the 24 observables it listens
@@ -951,41 +949,41 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Runs on a new view model or a full invalidate. With a null view model every command and
         // text passed below is null, and it is handed to the adapters as is.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            CommandBindingAdapter.bindCommand(this.emoji2, viewModelEmoji2Binder);
-            CommandBindingAdapter.bindCommand(this.flowLayout, viewModelEmojiLayoutBinder);
-            CommandBindingAdapter.bindCommand(this.gradient, viewModelGradientBinder);
+            BindingAdapters.bindViewCommand(this.emoji2, viewModelEmoji2Binder);
+            BindingAdapters.bindViewCommand(this.flowLayout, viewModelEmojiLayoutBinder);
+            BindingAdapters.bindViewCommand(this.gradient, viewModelGradientBinder);
             // commentClickCommand is also bound to tvComment further down, so tapping the icon or
             // the count runs the same command.
-            CommandBindingAdapter.bindCommandOptions(this.ivComment, viewModelCommentClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.ivHeadImg, viewModelHeadImageBinder);
-            CommandBindingAdapter.bindCommand(this.ivLike, viewModelLikeIconBinder);
-            CommandBindingAdapter.bindCommand(this.ivLike2, viewModelRankAnimBinderOne);
-            CommandBindingAdapter.bindCommand(this.ivLike3, viewModelRankAnimBinderTwo);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.ivHeadImg, viewModelHeadImageBinder);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelLikeIconBinder);
+            BindingAdapters.bindViewCommand(this.ivLike2, viewModelRankAnimBinderOne);
+            BindingAdapters.bindViewCommand(this.ivLike3, viewModelRankAnimBinderTwo);
             // The root carries two bindings: tagBinder through bindCommand, and postClickCommand
             // as its click command.
-            CommandBindingAdapter.bindCommand(this.mboundView0, viewModelTagBinder);
-            CommandBindingAdapter.bindCommandOptions(this.mboundView0, viewModelPostClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.mboundView2, viewModelBgImageBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView3, viewModelBgPagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelTagBinder);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelPostClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.mboundView2, viewModelBgImageBinder);
+            BindingAdapters.bindViewCommand(this.mboundView3, viewModelBgPagBinder);
             // headClickCommand is also bound to tvUsername further down, so the head area and the
             // user name share one command.
-            CommandBindingAdapter.bindCommandOptions(this.mboundView39, viewModelHeadClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.mboundView41, viewModelHeadFrameBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView42, viewModelHeadFramePagBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView43, viewModelHeadPendantBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView44, viewModelHeadPendantPagBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView5, viewModelPendantBinder);
-            CommandBindingAdapter.bindCommand(this.mboundView6, viewModelPendantPagBinder);
-            CommandBindingAdapter.bindCommand(this.rlHome, viewModelMarginBinder);
-            CommandBindingAdapter.bindCommand(this.rlLike, viewModelLikeBinder);
-            CommandBindingAdapter.bindCommandOptions(this.rlVote, viewModelVoteItemCommand, false, null);
+            BindingAdapters.onClickCommand(this.mboundView39, viewModelHeadClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.mboundView41, viewModelHeadFrameBinder);
+            BindingAdapters.bindViewCommand(this.mboundView42, viewModelHeadFramePagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView43, viewModelHeadPendantBinder);
+            BindingAdapters.bindViewCommand(this.mboundView44, viewModelHeadPendantPagBinder);
+            BindingAdapters.bindViewCommand(this.mboundView5, viewModelPendantBinder);
+            BindingAdapters.bindViewCommand(this.mboundView6, viewModelPendantPagBinder);
+            BindingAdapters.bindViewCommand(this.rlHome, viewModelMarginBinder);
+            BindingAdapters.bindViewCommand(this.rlLike, viewModelLikeBinder);
+            BindingAdapters.onClickCommand(this.rlVote, viewModelVoteItemCommand, false, null);
             TextViewBindingAdapter.setText(this.timeGameName, viewModelSubtitleText);
             TextViewBindingAdapter.setText(this.tvComment, viewModelCommentCountText);
-            CommandBindingAdapter.bindCommandOptions(this.tvComment, viewModelCommentClickCommand, false, null);
-            CommandBindingAdapter.bindCommand(this.tvContent, viewModelContentBinder);
-            CommandBindingAdapter.bindCommand(this.tvTitle, viewModelTitleBinder);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelCommentClickCommand, false, null);
+            BindingAdapters.bindViewCommand(this.tvContent, viewModelContentBinder);
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitleBinder);
             TextViewBindingAdapter.setText(this.tvUsername, viewModelUserName);
-            CommandBindingAdapter.bindCommandOptions(this.tvUsername, viewModelHeadClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.tvUsername, viewModelHeadClickCommand, false, null);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
             this.emoji3.setVisibility(viewModelEmoji3VisibilityGone);
@@ -999,11 +997,11 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // ivFlag takes its image from the entity, while its visibility comes from
         // isUserVisibility. The two update on different bits.
         if ((dirtyFlags & 0x3008000L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivFlag, viewModelEntityIdentificationUrl, 0);
+            BindingAdapters.setImageUrl(this.ivFlag, viewModelEntityIdentificationUrl, 0);
             // The level icon and the level text are both derived from the same user level, so they
             // always change together.
-            ImageBindingAdapter.setImageResource(this.mboundView11, viewModelEntityLevelIcon);
-            TextBindingAdapter.setLevel(this.mboundView12, viewModelEntityUserLevel);
+            BindingAdapters.setImageResource(this.mboundView11, viewModelEntityLevelIcon);
+            BindingAdapters.setLevelStyle(this.mboundView12, viewModelEntityUserLevel);
             TextViewBindingAdapter.setText(this.mboundView12, viewModelEntityUserLevelText);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
@@ -1068,7 +1066,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // Only bit 25 triggers this, so the fixed style value 1 is applied on invalidateAll and
         // not on a view model change.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+            BindingAdapters.setTextStyle(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
             TextViewBindingAdapter.setText(this.voteEndTime, viewModelVoteEndtimeGet);

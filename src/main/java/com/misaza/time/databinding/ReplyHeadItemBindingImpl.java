@@ -28,9 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.LevelTextAdapter;
-import unnamed.ViewCommandAdapter;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the reply header row to a ReplyHeadItemViewModel. Each observable the row watches owns one
@@ -438,22 +436,22 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
         // Click commands are shared. likeClickCommand handles both the like button and the count
         // text, and onHeadClick handles both the avatar and the user name.
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewCommandAdapter.bindView(this.bgIv, viewModelBgImageCommand);
-            ViewCommandAdapter.bindView(this.bgPag, viewModelBgPagCommand);
-            ViewCommandAdapter.bindView(this.commonAvatar, viewModelAvatarCommand);
-            ViewCommandAdapter.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
-            ViewCommandAdapter.bindView(this.ivLike, viewModelBindLikeButton);
-            ViewCommandAdapter.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
-            ViewCommandAdapter.onClickCommand(this.look, viewModelLookFromMsg, false, null);
-            ViewCommandAdapter.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
-            ViewCommandAdapter.bindView(this.postRecyclerview, viewModelBindRecycler);
+            BindingAdapters.bindViewCommand(this.bgIv, viewModelBgImageCommand);
+            BindingAdapters.bindViewCommand(this.bgPag, viewModelBgPagCommand);
+            BindingAdapters.bindViewCommand(this.commonAvatar, viewModelAvatarCommand);
+            BindingAdapters.onClickCommand(this.commonAvatar, viewModelOnHeadClick, false, null);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelBindLikeButton);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelLikeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.look, viewModelLookFromMsg, false, null);
+            BindingAdapters.onClickCommand(this.mboundView17, viewModelLookAllClick, false, null);
+            BindingAdapters.bindViewCommand(this.postRecyclerview, viewModelBindRecycler);
             TextViewBindingAdapter.setText(this.textCommentTime, viewModelCreateTimeStr);
-            ViewCommandAdapter.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
+            BindingAdapters.onClickCommand(this.textLike, viewModelLikeClickCommand, false, null);
             this.tvUserName.setMaxWidth(viewModelMaxContentWidth);
             TextViewBindingAdapter.setText(this.tvUserName, viewModelTextUserName);
-            ViewCommandAdapter.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
-            ViewCommandAdapter.bindView(this.widgetIv, viewModelWidgetImageCommand);
-            ViewCommandAdapter.bindView(this.widgetPag, viewModelWidgetPagCommand);
+            BindingAdapters.onClickCommand(this.tvUserName, viewModelOnHeadClick, false, null);
+            BindingAdapters.bindViewCommand(this.widgetIv, viewModelWidgetImageCommand);
+            BindingAdapters.bindViewCommand(this.widgetPag, viewModelWidgetPagCommand);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // The ObservableInt goes straight to setVisibility, so it must hold a View visibility
@@ -463,10 +461,10 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding {
         if ((dirtyFlags & 0x310L) != 0) {
             // ivFlag takes its visibility from isUserVisibility but its image from the entity. The
             // two refresh on separate bits.
-            ImageBindingAdapter.loadImage(this.ivFlag, viewModelEntityGetIdentificationUrl, 0);
-            ImageBindingAdapter.setImageResource(this.mboundView8, levelIconViewModelEntityGetUserLevel);
+            BindingAdapters.loadImage(this.ivFlag, viewModelEntityGetIdentificationUrl, 0);
+            BindingAdapters.setImageResource(this.mboundView8, levelIconViewModelEntityGetUserLevel);
             TextViewBindingAdapter.setText(this.mboundView9, stringValueOfViewModelEntityGetUserLevel);
-            LevelTextAdapter.setLevelStyle(this.mboundView9, viewModelEntityGetUserLevel);
+            BindingAdapters.setLevelStyle(this.mboundView9, viewModelEntityGetUserLevel);
             this.rlLevel.setVisibility(viewModelEntityLevelVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {

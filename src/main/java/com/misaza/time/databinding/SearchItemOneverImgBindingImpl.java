@@ -383,26 +383,26 @@ public class SearchItemOneverImgBindingImpl extends SearchItemOneverImgBinding  
         // drops the handlers of its previous view model.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivDot, ivDotViewModelIvDot);
+            unnamed.BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.ivDot, ivDotViewModelIvDot);
             // The dot, the like icon and the like count all send onLikeClickCommand. Only the icon
             // and the count pass true as the last argument.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImg);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommandAndReply(this.mboundView7, viewModelOnImgClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (com.bumptech.glide.request.RequestOptions)null);
+            unnamed.BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            unnamed.BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
+            unnamed.BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView0, viewModelLinearLayout);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            unnamed.BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImg);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, tvCommentViewModelCommentCount1);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentViewModelTvContent);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
+            unnamed.BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, tvTopicViewModelTvTopic);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            unnamed.BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, tvUsernameViewModelTvUsername1);
         }
         if ((dirtyFlags & 0x61L) != 0) {

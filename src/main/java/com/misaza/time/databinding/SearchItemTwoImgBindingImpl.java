@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindingCommand;
-import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
+import unnamed.BindingAdapters;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.searchviewmodel.SearchItemTwoImgViewModel;
 import com.misaza.time.utils.StringUtils;
@@ -434,23 +434,23 @@ public class SearchItemTwoImgBindingImpl extends SearchItemTwoImgBinding  {
         // invalidation. ivDot shares onLikeClickCommand. ivLike and tvLike pass true as the last
         // onClickCommand argument, while every other view passes false.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivDot, viewModelIvDot);
-            ViewAdapter.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
-            ViewAdapter.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
-            ViewAdapter.replyCurrentView(this.ivLike, viewModelIvLike);
-            ViewAdapter.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.replyCurrentView(this.mboundView0, viewModelLinearLayout);
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelItemClick, false);
-            ViewAdapter.replyCurrentView(this.mboundView7, viewModelDrawableImgLeft);
-            ViewAdapter.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
-            ViewAdapter.replyCurrentView(this.mboundView8, viewModelDrawableImgRight);
-            ViewAdapter.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
-            ViewAdapter.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
-            ViewAdapter.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.replyCurrentView(this.tvTitle, viewModelTitle);
-            ViewAdapter.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
+            BindingAdapters.onClickCommand(this.ivComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.bindViewCommand(this.ivDot, viewModelIvDot);
+            BindingAdapters.onClickCommand(this.ivDot, viewModelOnLikeClickCommand, false);
+            unnamed.BindingAdapters.setImageUri(this.ivHeadImg, viewModelIvHeadImg, (RequestOptions) null);
+            BindingAdapters.onClickCommand(this.ivHeadImg, viewModelOnHeadClickCommand, false);
+            BindingAdapters.bindViewCommand(this.ivLike, viewModelIvLike);
+            BindingAdapters.onClickCommand(this.ivLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.bindViewCommand(this.mboundView0, viewModelLinearLayout);
+            BindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, false);
+            BindingAdapters.bindViewCommand(this.mboundView7, viewModelDrawableImgLeft);
+            BindingAdapters.onClickCommand(this.mboundView7, viewModelOnImgLeftClickCommand, false);
+            BindingAdapters.bindViewCommand(this.mboundView8, viewModelDrawableImgRight);
+            BindingAdapters.onClickCommand(this.mboundView8, viewModelOnImgRightClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvComment, viewModelOnCommentClickCommand, false);
+            BindingAdapters.onClickCommand(this.tvLike, viewModelOnLikeClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.bindViewCommand(this.tvTitle, viewModelTitle);
+            BindingAdapters.onClickCommand(this.tvTopic, viewModelOnTopicClickCommand, false);
         }
         // Each visibility write has its own mask, so a change to one observable touches only its
         // own view.
