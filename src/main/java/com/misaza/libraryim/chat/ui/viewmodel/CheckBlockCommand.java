@@ -47,7 +47,7 @@ class CheckBlockCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new CachingAdvice(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new CheckBlockClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = muteAnnotation;
             // The annotation is read by reflection once, then cached in a static field.
             if (annotation == null) {

@@ -50,7 +50,7 @@ class ReloadMessagesCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TimingAdvice(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ReloadMessagesClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = muteAnnotation;
             // The annotation is read by reflection once, then cached in a static field.
             if (annotation == null) {

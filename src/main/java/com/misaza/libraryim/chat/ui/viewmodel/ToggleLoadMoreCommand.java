@@ -51,7 +51,7 @@ class ToggleLoadMoreCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TracingAdvice(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ToggleLoadMoreClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = muteAnnotation;
             // The annotation is read by reflection once, then cached in a static field.
             if (annotation == null) {

@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class TracingAdvice extends AroundClosure {
+public class ToggleLoadMoreClosure extends AroundClosure {
 
-    public TracingAdvice(Object[] args) {
+    public ToggleLoadMoreClosure(Object[] args) {
         super(args);
     }
 

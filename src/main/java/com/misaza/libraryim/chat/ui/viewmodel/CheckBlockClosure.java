@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CachingAdvice extends AroundClosure {
+public class CheckBlockClosure extends AroundClosure {
 
-    public CachingAdvice(Object[] args) {
+    public CheckBlockClosure(Object[] args) {
         super(args);
     }
 

@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class TimingAdvice extends AroundClosure {
+public class ReloadMessagesClosure extends AroundClosure {
 
-    public TimingAdvice(Object[] args) {
+    public ReloadMessagesClosure(Object[] args) {
         super(args);
     }
 
