@@ -55,7 +55,7 @@ class ReplyClickCommand implements Action {
         try {
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] state = {command, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ProfilePostAspectAdvice(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ReplyClickClosure(state).linkClosureAndJoinPoint(69648);
             // Read once by reflection from call() and cached in a static field. Renaming call()
             // makes getDeclaredMethod throw, and dropping @UserMute leaves the annotation null.
             Annotation annotation = userMuteAnnotation;
@@ -80,7 +80,7 @@ class ReplyClickCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundJoinPoint(new HotPostAspectAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ReplyClickMuteClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -342,7 +342,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
             try {
                 UserMuteAspect aspect = UserMuteAspect.aspectOf();
                 Object[] state = {command, joinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new CommentLockInvoker(state).linkClosureAndJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new ReplyLikeClosure(state).linkClosureAndJoinPoint(69648);
                 // Read once by reflection from call() and cached statically. Renaming call() or
                 // removing @UserMute breaks this lookup.
                 Annotation annotation = userMuteAnnotation;
@@ -365,7 +365,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
                 JoinPoint joinPoint = Factory.makeJP(likeJoinPoint, this, this);
                 IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.aroundJoinPoint(new CommentCheckInvoker(state).linkClosureAndJoinPoint(69648));
+                aspect.aroundJoinPoint(new ReplyLikeMuteClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow$(throwable);
             }

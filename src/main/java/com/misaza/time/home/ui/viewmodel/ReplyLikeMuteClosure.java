@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs ReplyItemViewModel.LikeClickCommand.runWithUserMute with the state passed in.
  */
-public class CommentCheckInvoker extends AroundClosure {
+public class ReplyLikeMuteClosure extends AroundClosure {
 
-  public CommentCheckInvoker(Object[] args) {
+  public ReplyLikeMuteClosure(Object[] args) {
     super(args);
   }
 

@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs ReplyItemViewModel.LikeClickCommand.guardedLike with the state passed in.
  */
-public class CommentLockInvoker extends AroundClosure {
+public class ReplyLikeClosure extends AroundClosure {
 
-  public CommentLockInvoker(Object[] args) {
+  public ReplyLikeClosure(Object[] args) {
     super(args);
   }
 

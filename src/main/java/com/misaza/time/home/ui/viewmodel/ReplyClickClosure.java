@@ -7,13 +7,13 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around-advice closure that invokes the original method body.
  */
-public class ProfilePostAspectAdvice extends AroundClosure {
+public class ReplyClickClosure extends AroundClosure {
 
     /**
      * state[0] must be the ReplyClickCommand and state[1] its JoinPoint; the advised body returns
      * nothing.
      */
-    public ProfilePostAspectAdvice(Object[] state) {
+    public ReplyClickClosure(Object[] state) {
         super(state);
     }
 
