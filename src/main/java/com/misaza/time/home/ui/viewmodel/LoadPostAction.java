@@ -64,7 +64,7 @@ class LoadPostAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new SecondaryDetailJoinPoint(args).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new LoadPostClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -58,7 +58,7 @@ class ToggleLoadAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new ReplyClickJoinPoint(args).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new ToggleLoadClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs LoadPostAction.runLoadPost with the action and join point taken from
  * state.
  */
-public class SecondaryDetailJoinPoint extends AroundClosure {
-    public SecondaryDetailJoinPoint(Object[] state) {
+public class LoadPostClosure extends AroundClosure {
+    public LoadPostClosure(Object[] state) {
         super(state);
     }
 

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks state[0] as ToggleLoadAction and state[1] as its join point, runs
  * runToggleLoad, and returns null.
  */
-public class ReplyClickJoinPoint extends AroundClosure {
-    public ReplyClickJoinPoint(Object[] state) {
+public class ToggleLoadClosure extends AroundClosure {
+    public ToggleLoadClosure(Object[] state) {
         super(state);
     }
 
