@@ -62,7 +62,7 @@ class GoldMallClickListener implements Action {
             Object[] args = {this, joinPoint};
             // The closure carries this listener and the join point. Proceeding from the aspect's
             // around advice runs openGoldMall.
-            identityAuthAspect.aroundJoinPoint(new IdentityAuthClosure(args).linkClosureAndJoinPoint(69648));
+            identityAuthAspect.aroundJoinPoint(new GoldMallClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable ex) {
             // Anything the advice throws is rethrown unchanged, without wrapping.
             throw rethrowUnchecked(ex);

@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class IdentityAuthClosure extends AroundClosure {
+public class GoldMallClickClosure extends AroundClosure {
 
-    public IdentityAuthClosure(Object[] args) {
+    public GoldMallClickClosure(Object[] args) {
         super(args);
     }
 
