@@ -629,8 +629,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 like(false, selectedSlot, "底部icon");
             }
         });
-        likeCommand = new BindingCommand<>(new ToggleLoadAction(this));
-        collectCommand = new BindingCommand<>(new ReplyClickAction(this));
+        likeCommand = new BindingCommand<>(new ToggleCollectAction(this));
+        collectCommand = new BindingCommand<>(new FollowAuthorAction(this));
         authorClickCommand = new BindingCommand<>(new Action() {
             @Override
             public void call() {
@@ -673,7 +673,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 events.styleJsonEvent.call();
             }
         });
-        reportCommand = new BindingCommand<>(new LoadPostAction(this));
+        reportCommand = new BindingCommand<>(new OpenPostManageAction(this));
     }
 
     /**

@@ -584,7 +584,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         }
     }
 
-    public BindingCommand<ConstraintLayout> loadMoreCommand = new BindingCommand<>(new SquareAspect(this));
+    public BindingCommand<ConstraintLayout> loadMoreCommand = new BindingCommand<>(new SquareLoadMoreAction(this));
     public BindingCommand<ConstraintLayout> roleManageCommand = new BindingCommand<>(this::openRoleManage);
     public BindingCommand<ConstraintLayout> myChartCommand = new BindingCommand<>(this::openMyChart);
     public BindingCommand<ConstraintLayout> roomChartCommand = new BindingCommand<>(this::openRoomChart);

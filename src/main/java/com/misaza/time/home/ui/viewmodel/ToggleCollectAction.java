@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Toggles the collected state of the current post after the identity check.
  */
-class ToggleLoadAction implements Action {
+class ToggleCollectAction implements Action {
 
   private static JoinPoint.StaticPart ajc$tjp_0;
 
@@ -21,19 +21,19 @@ class ToggleLoadAction implements Action {
     ajc$preClinit();
   }
 
-  ToggleLoadAction(final PostDetailViewModel viewModel) {
+  ToggleCollectAction(final PostDetailViewModel viewModel) {
     super();
     this.viewModel = viewModel;
   }
 
   private static void ajc$preClinit() {
     Factory ajc$Factory = new Factory("PostDetailViewModel.java",
-        ToggleLoadAction.class);
+        ToggleCollectAction.class);
     ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
         ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$26", "", "", "", "void"), 1007);
   }
 
-  static final void runToggleLoad(ToggleLoadAction ajc$this,
+  static final void runToggleCollect(ToggleCollectAction ajc$this,
       final JoinPoint ajc$thisJoinPoint) {
     PostDetailViewModel viewModel = ajc$this.viewModel;
     // Without post detail there is nothing to toggle. Returning here also keeps the loading
@@ -58,7 +58,7 @@ class ToggleLoadAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new ToggleLoadClosure(args).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new ToggleCollectClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

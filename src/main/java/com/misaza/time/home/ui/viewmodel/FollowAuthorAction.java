@@ -16,7 +16,7 @@ import unnamed.ToastHelper;
  * Handles a tap that either follows the author or asks to unfollow, behind the lock check and the
  * identity check.
  */
-class ReplyClickAction implements Action {
+class FollowAuthorAction implements Action {
 
   private static JoinPoint.StaticPart ajc$tjp_0;
 
@@ -26,19 +26,19 @@ class ReplyClickAction implements Action {
     ajc$preClinit();
   }
 
-  ReplyClickAction(final PostDetailViewModel viewModel) {
+  FollowAuthorAction(final PostDetailViewModel viewModel) {
     super();
     this.viewModel = viewModel;
   }
 
   private static void ajc$preClinit() {
     Factory ajc$Factory = new Factory("PostDetailViewModel.java",
-        ReplyClickAction.class);
+        FollowAuthorAction.class);
     ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
         ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$27", "", "", "", "void"), 1023);
   }
 
-  static final void runReplyClick(ReplyClickAction ajc$this,
+  static final void runFollowAuthor(FollowAuthorAction ajc$this,
       final JoinPoint ajc$thisJoinPoint) {
 
     // A locked post only shows a toast, and the click throttle is not consulted.
@@ -65,7 +65,7 @@ class ReplyClickAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new DetailJoinPoint(args).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new FollowAuthorClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

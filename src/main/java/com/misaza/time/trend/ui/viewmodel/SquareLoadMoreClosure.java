@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * 切面的环绕调用
  */
-public class SquareAspectInvocation extends AroundClosure {
+public class SquareLoadMoreClosure extends AroundClosure {
 
-    public SquareAspectInvocation(Object[] state) {
+    public SquareLoadMoreClosure(Object[] state) {
         super(state);
     }
 
@@ -19,7 +19,7 @@ public class SquareAspectInvocation extends AroundClosure {
         Object[] state = this.state;
         // state[0] must be the aspect and state[1] the join point. The arguments passed to run are
         // not read, and the result is always null.
-        SquareAspect.callBody((SquareAspect) state[0], (JoinPoint) state[1]);
+        SquareLoadMoreAction.callBody((SquareLoadMoreAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Prepares the view model to act on the post itself, after the identity check.
  */
-class LoadPostAction implements Action {
+class OpenPostManageAction implements Action {
 
   private static JoinPoint.StaticPart ajc$tjp_0;
 
@@ -26,19 +26,19 @@ class LoadPostAction implements Action {
     ajc$preClinit();
   }
 
-  LoadPostAction(final PostDetailViewModel viewModel) {
+  OpenPostManageAction(final PostDetailViewModel viewModel) {
     super();
     this.viewModel = viewModel;
   }
 
   private static void ajc$preClinit() {
     Factory ajc$Factory = new Factory("PostDetailViewModel.java",
-        LoadPostAction.class);
+        OpenPostManageAction.class);
     ajc$tjp_0 = ajc$Factory.makeSJP("method-execution",
         ajc$Factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.PostDetailViewModel$49", "", "", "", "void"), 1524);
   }
 
-  static final void runLoadPost(LoadPostAction ajc$this,
+  static final void runOpenPostManage(OpenPostManageAction ajc$this,
       final JoinPoint ajc$thisJoinPoint) {
     // postType is set even when the method returns early below.
     ajc$this.viewModel.postType = 1;
@@ -64,7 +64,7 @@ class LoadPostAction implements Action {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
       IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
       Object[] args = {this, joinPoint};
-      aspect.aroundJoinPoint(new LoadPostClosure(args).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new OpenPostManageClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -11,7 +11,7 @@ import unnamed.Action;
  * Action for loadMoreCommand; each call passes through IdentityAuthAspect's around advice before
  * the body.
  */
-class SquareAspect implements Action {
+class SquareLoadMoreAction implements Action {
     private static JoinPoint.StaticPart staticPart;
     final SquareViewModel viewModel;
 
@@ -19,7 +19,7 @@ class SquareAspect implements Action {
         preClinit();
     }
 
-    SquareAspect(SquareViewModel viewModel) {
+    SquareLoadMoreAction(SquareViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -29,7 +29,7 @@ class SquareAspect implements Action {
      */
     private static void preClinit() {
         Factory factory;
-        staticPart = (factory = new Factory("SquareViewModel.java", SquareAspect.class))
+        staticPart = (factory = new Factory("SquareViewModel.java", SquareLoadMoreAction.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "call", "com.misaza.time.trend.ui.viewmodel.SquareViewModel$1", "", "", "", "void"), 554);
     }
@@ -42,14 +42,14 @@ class SquareAspect implements Action {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundJoinPoint(new SquareAspectInvocation(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SquareLoadMoreClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     // original body of call()
-    static final void callBody(SquareAspect action, JoinPoint joinPoint) {}
+    static final void callBody(SquareLoadMoreAction action, JoinPoint joinPoint) {}
 
     /**
      * Rethrows any Throwable unchecked. T is inferred as RuntimeException at the call, and erasure
