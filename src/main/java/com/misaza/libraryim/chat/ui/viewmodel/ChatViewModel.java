@@ -262,7 +262,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     public BindingCommand onToggleCommand = new BindingCommand<>(new ToggleLoadMoreCommand(ChatViewModel.this));
     public BindingCommand onCheckBlockCommand = new BindingCommand<>(new CheckBlockCommand(ChatViewModel.this));
     public BindingCommand onClearInputCommand = new BindingCommand<>(() -> clearInput());
-    public BindingCommand onSendTextCommand = new BindingCommand<>(new ReloadMessagesCommand(ChatViewModel.this));
+    public BindingCommand onSendTextCommand = new BindingCommand<>(new SendTextCommand(ChatViewModel.this));
     public BindingCommand onLocateLastReceivedCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {

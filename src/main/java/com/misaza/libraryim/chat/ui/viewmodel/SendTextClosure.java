@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReloadMessagesClosure extends AroundClosure {
+public class SendTextClosure extends AroundClosure {
 
-    public ReloadMessagesClosure(Object[] args) {
+    public SendTextClosure(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class ReloadMessagesClosure extends AroundClosure {
         // state holds the command at index 0 and the value passed on as JoinPoint at index 1. The args
         // parameter is ignored.
         Object[] values = this.state;
-        ReloadMessagesCommand.callBody((ReloadMessagesCommand) values[0], (JoinPoint) values[1]);
+        SendTextCommand.callBody((SendTextCommand) values[0], (JoinPoint) values[1]);
         return null;
     }
 }

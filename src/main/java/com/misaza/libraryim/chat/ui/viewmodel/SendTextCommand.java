@@ -14,7 +14,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.Action;
 import org.aspectj.runtime.reflect.Factory;
 
-class ReloadMessagesCommand implements Action {
+class SendTextCommand implements Action {
     private static JoinPoint.StaticPart staticPart;
     private static Annotation muteAnnotation;
     final ChatViewModel viewModel;
@@ -23,7 +23,7 @@ class ReloadMessagesCommand implements Action {
         initStaticPart();
     }
 
-    ReloadMessagesCommand(final ChatViewModel viewModel) {
+    SendTextCommand(final ChatViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -32,12 +32,12 @@ class ReloadMessagesCommand implements Action {
      */
     private static void initStaticPart() {
         Factory factory;
-        staticPart = (factory = new Factory("ChatViewModel.java", ReloadMessagesCommand.class))
+        staticPart = (factory = new Factory("ChatViewModel.java", SendTextCommand.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$16", "", "", "", "void"), 821);
     }
 
-    static final void callBody(ReloadMessagesCommand command, JoinPoint joinPoint) {
+    static final void callBody(SendTextCommand command, JoinPoint joinPoint) {
         // Action 2: the current input text is sent as type 1 after the block check.
         command.viewModel.checkBlockThenRun(2);
     }
@@ -50,11 +50,11 @@ class ReloadMessagesCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ReloadMessagesClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new SendTextClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = muteAnnotation;
             // The annotation is read by reflection once, then cached in a static field.
             if (annotation == null) {
-                annotation = ReloadMessagesCommand.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
+                annotation = SendTextCommand.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
                 muteAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
