@@ -447,7 +447,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     /**
      * 评论操作命令：记录评论位置与 ID，并将是否本人发布及评论文字内容推送至 UI 层
      */
-    public BindingCommand replyListCommand = new BindingCommand(new OpenReplyListAction(this));
+    public BindingCommand replyListCommand = new BindingCommand(new OpenCommentManageAction(this));
     public BindingCommand<RecyclerView> recyclerCommand = new BindingCommand<>(new BindingConsumer<RecyclerView>() {
         @Override
         public void call(RecyclerView r) {

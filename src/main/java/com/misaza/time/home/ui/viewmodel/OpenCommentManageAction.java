@@ -13,19 +13,19 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Opens the operation menu for a comment, gated by IdentityAuthAspect.
  */
-class OpenReplyListAction implements Action {
+class OpenCommentManageAction implements Action {
     final CommentItemViewModel owner;
     @IdentityAuth
     @Override
     public void call() {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
-            IdentityAuthAspect.aspectOf().aroundJoinPoint(new HandleOpenReplyListInvocation(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new OpenCommentManageClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
     }
-    OpenReplyListAction(final CommentItemViewModel owner) {
+    OpenCommentManageAction(final CommentItemViewModel owner) {
         this.owner = owner;
     }
 
@@ -36,7 +36,7 @@ class OpenReplyListAction implements Action {
     }
 
     private static void initJoinPointStaticPart() {
-        Factory factory = new Factory("CommentItemViewModel.java", OpenReplyListAction.class);
+        Factory factory = new Factory("CommentItemViewModel.java", OpenCommentManageAction.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$7", "", "", "", "void"), 349);
     }
 
@@ -45,11 +45,11 @@ class OpenReplyListAction implements Action {
      * carrying isMine and the joined text built in the constructor, so observers see the fields
      * already set.
      */
-    static final void runSecondaryReply(OpenReplyListAction openReplyListAction, JoinPoint joinPoint) {
-        openReplyListAction.owner.viewModel.selectedPosition = openReplyListAction.owner.viewModel.indexOfCommentItem(openReplyListAction.owner);
-        openReplyListAction.owner.viewModel.postType = 2;
-        openReplyListAction.owner.viewModel.commentId = openReplyListAction.owner.comment.get().getCommentId();
-        openReplyListAction.owner.viewModel.events.pendingPairEvent.setValue(new Pair<>(openReplyListAction.owner.isMine, openReplyListAction.owner.contentBuilder.toString()));
+    static final void runOpenCommentManage(OpenCommentManageAction openCommentManageAction, JoinPoint joinPoint) {
+        openCommentManageAction.owner.viewModel.selectedPosition = openCommentManageAction.owner.viewModel.indexOfCommentItem(openCommentManageAction.owner);
+        openCommentManageAction.owner.viewModel.postType = 2;
+        openCommentManageAction.owner.viewModel.commentId = openCommentManageAction.owner.comment.get().getCommentId();
+        openCommentManageAction.owner.viewModel.events.pendingPairEvent.setValue(new Pair<>(openCommentManageAction.owner.isMine, openCommentManageAction.owner.contentBuilder.toString()));
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
