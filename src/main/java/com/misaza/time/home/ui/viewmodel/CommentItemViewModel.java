@@ -115,7 +115,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      * always passes the one-second check in ReplyClickAction.
      */
     long lastClickTime = 0;
-    public BindingCommand refreshCommand = new BindingCommand<>(new RefreshAction(this));
+    public BindingCommand refreshCommand = new BindingCommand<>(new OpenReplyListAction(this));
 
     /**
      * Stores the bound like button. LikeClickAction starts its animation without a null check, so

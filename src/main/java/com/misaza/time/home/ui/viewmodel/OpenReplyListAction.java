@@ -9,21 +9,21 @@ import unnamed.Action;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Refresh click handler, gated by IdentityAuthAspect.
+ * Opens the comment's reply list, gated by IdentityAuthAspect.
  */
-class RefreshAction implements Action {
+class OpenReplyListAction implements Action {
     final CommentItemViewModel owner;
     @IdentityAuth
     @Override
     public void call() {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
-            IdentityAuthAspect.aspectOf().aroundJoinPoint(new RefreshJoinPoint(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new OpenReplyListClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
     }
-    RefreshAction(final CommentItemViewModel owner) {
+    OpenReplyListAction(final CommentItemViewModel owner) {
         this.owner = owner;
     }
 
@@ -34,7 +34,7 @@ class RefreshAction implements Action {
     }
 
     private static void initJoinPointStaticPart() {
-        Factory factory = new Factory("CommentItemViewModel.java", RefreshAction.class);
+        Factory factory = new Factory("CommentItemViewModel.java", OpenReplyListAction.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.time.home.ui.viewmodel.CommentItemViewModel$2", "", "", "", "void"), 234);
     }
 
@@ -42,10 +42,10 @@ class RefreshAction implements Action {
      * The position and comment ID are written to the parent view model before refreshCommentEvent
      * fires, so observers read the new values.
      */
-    static final void runRefresh(RefreshAction refreshAction, JoinPoint joinPoint) {
-        refreshAction.owner.viewModel.selectedPosition = refreshAction.owner.viewModel.indexOfCommentItem(refreshAction.owner);
-        refreshAction.owner.viewModel.latestCommentId = refreshAction.owner.comment.get().getCommentId();
-        refreshAction.owner.viewModel.events.refreshCommentEvent.call();
+    static final void runOpenReplyList(OpenReplyListAction openReplyListAction, JoinPoint joinPoint) {
+        openReplyListAction.owner.viewModel.selectedPosition = openReplyListAction.owner.viewModel.indexOfCommentItem(openReplyListAction.owner);
+        openReplyListAction.owner.viewModel.latestCommentId = openReplyListAction.owner.comment.get().getCommentId();
+        openReplyListAction.owner.viewModel.events.refreshCommentEvent.call();
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
