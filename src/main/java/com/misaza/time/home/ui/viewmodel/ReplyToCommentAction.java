@@ -43,7 +43,7 @@ class ReplyToCommentAction implements Action {
     static final void replyToCommentWithMuteCheck(ReplyToCommentAction action, JoinPoint aspectJoinPoint) {
         try {
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new ReplyLockInvoker(new Object[]{action, aspectJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ReplyToCommentInvoker(new Object[]{action, aspectJoinPoint}).linkClosureAndJoinPoint(69648);
             UserMute userMute = (UserMute) userMuteAnnotation;
             // The UserMute annotation is read reflectively from call() on first use only, then
             // reused from the cache.

@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs ReplyToCommentAction.replyToComment with the state passed in.
  */
-public class ReplyLockInvoker extends AroundClosure {
+public class ReplyToCommentInvoker extends AroundClosure {
 
-  public ReplyLockInvoker(Object[] args) {
+  public ReplyToCommentInvoker(Object[] args) {
     super(args);
   }
 
