@@ -766,7 +766,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                 Object[] parameters = new Object[]{this, view, joinPoint};
                 // The closure carries the listener, the view and the join point. The aspect's
                 // around advice decides whether the click proceeds.
-                aspect.aroundJoinPoint(new OffWaterClickAdvice(parameters).linkClosureAndJoinPoint(69648));
+                aspect.aroundJoinPoint(new OffWaterClickClosure(parameters).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Any Throwable from the advice leaves unchanged, without being wrapped.
                 throw sneakyThrow(throwable);

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around-advice closure that forwards a woven click to the original handler.
  */
-public class OffWaterClickAdvice extends AroundClosure {
-   public OffWaterClickAdvice(Object[] args) {
+public class OffWaterClickClosure extends AroundClosure {
+   public OffWaterClickClosure(Object[] args) {
       super(args);
    }
 
