@@ -123,7 +123,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         }
     }
 
-    public void loadTopPosts() {
+    public void publishPost() {
         if (viewModel != null) {
             // Publish click takes true for data type 1 forums and trend forums, and false for all
             // others.

@@ -744,7 +744,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         }
 
         /**
-         * Tracks the click, then loads top posts on the current page if that index exists.
+         * Tracks the click, then starts publishing from the current page if that index exists.
          */
         static final void handlePostClick(PostClickListener postClickListener, View view, JoinPoint joinPoint) {
             // 埋点
@@ -754,7 +754,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
             final int currentPosition = postClickListener.fragment.binding.viewPager.getCurrentItem();
             if (postClickListener.fragment.pageFragments != null && postClickListener.fragment.pageFragments.size() > postClickListener.fragment.binding.viewPager.getCurrentItem())
-                ((DiscussAreaFragment) postClickListener.fragment.pageFragments.get(currentPosition)).loadTopPosts();
+                ((DiscussAreaFragment) postClickListener.fragment.pageFragments.get(currentPosition)).publishPost();
         }
 
         @Override
