@@ -130,7 +130,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             }
         });
 
-        // Each event carries the string s for one user. Confirming passes it to followUser2, and
+        // Each event carries the string s for one user. Confirming passes it to followUser, and
         // both buttons close the dialog.
         viewModel.events.cancelFollowEvent.observe(this, new Observer<String>() {
             @Override
@@ -144,7 +144,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
                 dialog.setClickListener(new SingleLineDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        viewModel.followUser2(2, s);
+                        viewModel.followUser(2, s);
                         dialog.dismiss();
                     }
 

@@ -40,7 +40,7 @@ class SearchUserClickAction implements Action {
             outer.outer.viewModel.selectedPosition =  outer.outer.viewModel.indexOfUser(outer.outer);
             //执行关注或者取消关注操作
             if (outer.outer.shouldFollow) {
-                outer.outer.viewModel.followUser2(1, outer.outer.user.get().getUserId());
+                outer.outer.viewModel.followUser(1, outer.outer.user.get().getUserId());
             } else {
                 // Unfollow is not sent here; the user id is posted for an observer of
                 // cancelFollowEvent to handle.

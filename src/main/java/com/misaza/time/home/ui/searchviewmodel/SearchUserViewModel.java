@@ -91,7 +91,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
 
     //关注用户请求
     @SuppressLint("CheckResult")
-    public void followUser2(int isFollow, String userId) {
+    public void followUser(int isFollow, String userId) {
         // isFollow is passed through as given, together with an empty third argument.
         // The tapped row is taken when the request is sent, so later taps or refreshes
         // do not change which row the response updates.

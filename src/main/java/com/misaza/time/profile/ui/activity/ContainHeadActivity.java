@@ -634,7 +634,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 dialog.setClickListener( new SingleLineDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        viewModel.followUser5(2, cancelUserId);
+                        viewModel.followUser(2, cancelUserId);
                         dialog.dismiss();
                     }
 

@@ -96,7 +96,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                 public void onConfirm() {
                     // Runs only when the user confirms the unfollow prompt. Type 2 is the value
                     // passed for this action.
-                    viewModel.followUser3(2, userId);
+                    viewModel.followUser(2, userId);
                     dialog.dismiss();
                 }
 

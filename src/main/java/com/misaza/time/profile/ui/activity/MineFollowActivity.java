@@ -61,7 +61,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
                     // Runs only after the unfollow prompt is confirmed. The fans screen passes the
                     // same type 2 for the same prompt.
                     int type = 2;
-                    viewModel.followUser4(type, s);
+                    viewModel.followUser(type, s);
                     dialog.dismiss();
                 }
 

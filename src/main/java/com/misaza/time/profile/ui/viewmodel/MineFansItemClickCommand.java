@@ -62,7 +62,7 @@ class MineFansItemClickCommand implements Action {
         if (ClickThrottle.isIntervalElapsed(1000)) {
             command.itemViewModel.viewModel.selectedPosition = itemViewModel.viewModel.positionOf(command.itemViewModel);
             if (itemViewModel.followable) {
-                itemViewModel.viewModel.followUser3(1, itemViewModel.fansInfo.get().getUserId());
+                itemViewModel.viewModel.followUser(1, itemViewModel.fansInfo.get().getUserId());
             } else {
                 itemViewModel.viewModel.uiEvents.messageEvent.setValue(itemViewModel.fansInfo.get().getUserId());
             }

@@ -55,7 +55,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
 
     /**
      * Index into fans of the row whose follow state is changing. It must be set before
-     * followUser3, where it is unboxed.
+     * followUser, where it is unboxed.
      */
     public Integer selectedPosition;
     /**
@@ -186,7 +186,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
      * @param otherId 被关注人的ID
      */
     @SuppressLint("CheckResult")
-    public void followUser3(int type, String otherId) {
+    public void followUser(int type, String otherId) {
         // The tapped row is taken when the request is sent, so later taps or refreshes
         // do not change which row the response updates.
         final MineFansItemViewModel mineUserItemViewModel = fans.get(selectedPosition);

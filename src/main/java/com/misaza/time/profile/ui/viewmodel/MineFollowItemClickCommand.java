@@ -60,7 +60,7 @@ class MineFollowItemClickCommand implements Action {
         MineFollowItemViewModel itemViewModel = command.itemViewModel;
         itemViewModel.viewModel.selectedIndex = itemViewModel.viewModel.indexOfItem(itemViewModel);
         if (itemViewModel.followable) {
-            itemViewModel.viewModel.followUser4(1, itemViewModel.followInfo.get().getFollowUserId());
+            itemViewModel.viewModel.followUser(1, itemViewModel.followInfo.get().getFollowUserId());
         } else {
             itemViewModel.viewModel.events.messageEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
         }

@@ -65,7 +65,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     String currentUserId = null;
 
     @SuppressLint("CheckResult")
-    public void followUser4(final int operateType, final String uid) {
+    public void followUser(final int operateType, final String uid) {
         // The tapped row is taken when the request is sent, so later taps or refreshes
         // do not change which row the response updates.
         final MineFollowItemViewModel viewModel = items.get(selectedIndex);

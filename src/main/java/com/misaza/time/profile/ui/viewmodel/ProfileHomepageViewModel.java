@@ -120,7 +120,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
      */
     public int muteState;
     /**
-     * Flipped on every successful followUser5 call, whatever follow status the server returns.
+     * Flipped on every successful followUser call, whatever follow status the server returns.
      * FollowClickListener picks its branch from it.
      */
     public boolean followed;
@@ -485,7 +485,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
      * 关注、取关 用户
      */
     @SuppressLint("CheckResult")
-    public void followUser5(int operateType, String userId) {
+    public void followUser(int operateType, String userId) {
         // The userId parameter shadows the field. Expects getData().toString() to be FollowBean
         // JSON. FollowCustomBean gets true here, where updateNewFansState passes false.
         model.followUser(userId, operateType)

@@ -178,7 +178,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                     @Override
                     public void onConfirm() {
                         // Runs only on confirm. The dialog is dismissed on both paths.
-                        viewModel.followUser6(2, s);
+                        viewModel.followUser(2, s);
                         dialog.dismiss();
                     }
 

@@ -138,7 +138,7 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
     }
 
     public void  followUser(int isFollow,String userId){
-        trendViewModel.followUser6(isFollow,userId);
+        trendViewModel.followUser(isFollow,userId);
     }
 
     public BindingCommand<RecyclerView> horizontalScrollCommand = new BindingCommand<>(new BindingConsumer<RecyclerView>() {

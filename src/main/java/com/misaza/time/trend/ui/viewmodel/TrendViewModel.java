@@ -189,7 +189,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   }
 
   @SuppressLint("CheckResult")
-  public void followUser6(final int operateType, String userId) {
+  public void followUser(final int operateType, String userId) {
     model.followUser(userId, operateType)
 
         .compose(RxTransformers.ioThreadTransformer())
@@ -443,7 +443,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
 
           attenViewModel.multiItemType(ATTENTION_TYPE);
           attenViewModel.setTrendViewModel(this);
-          // This insertion index must agree with the lookups in followUser6, scrollAttentionToTop
+          // This insertion index must agree with the lookups in followUser, scrollAttentionToTop
           // and loadRecommend.
           if (attentionAtFirst) {
             items.add(1, attenViewModel);
@@ -743,7 +743,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
 
 
               // Auto-submit replaces the card. The old one is removed from its position (same rule
-              // as followUser6), and updateAttentionItem inserts a new one only while loadType is
+              // as followUser), and updateAttentionItem inserts a new one only while loadType is
               // refresh.
               if (isAttentionAutolySubmit) {
                 if (items.size() == 1) {
