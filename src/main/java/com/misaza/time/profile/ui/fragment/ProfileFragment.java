@@ -618,7 +618,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 .enableDrag(true);
 
         builder.asCustom(new SquareBindRoleDialog(getActivity(), url, id, () -> {
-            viewModel.fastBind2();
+            viewModel.fastBind();
         })).show();
 
     }

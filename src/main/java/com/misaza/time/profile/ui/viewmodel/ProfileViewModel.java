@@ -395,7 +395,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
      * return 成功之后请求角色列表
      */
     @SuppressLint("CheckResult")
-    public void fastBind2() {
+    public void fastBind() {
         model.fastBind()
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())

@@ -69,7 +69,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
         });
     }
 
-    public BindingCommand fastBindCommand = new BindingCommand(this::fastBind3);
+    public BindingCommand fastBindCommand = new BindingCommand(this::fastBind);
     public BindingCommand manualBindCommand = new BindingCommand(this::openManualBind);
     public BindingCommand dragSortCommand = new BindingCommand(new Action() {
         @Override
@@ -100,7 +100,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     public BindingCommand fastBindClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            fastBind3();
+            fastBind();
 
         }
     });
@@ -174,7 +174,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
     //快速绑定
     @SuppressLint("CheckResult")
-    public void fastBind3() {
+    public void fastBind() {
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_adminrolepage_fastbind_click", null);
         model.fastBind().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onFastBindStart(throwable))

@@ -329,11 +329,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         }
 
         /**
-         * Callback handed to SquareBindRoleDialog. It runs fastBind4 on the fragment's current
+         * Callback handed to SquareBindRoleDialog. It runs fastBind on the fragment's current
          * ViewModel.
          */
         private void requestRefresh() {
-            this.fragment.viewModel.fastBind4();
+            this.fragment.viewModel.fastBind();
         }
 
         /**

@@ -591,7 +591,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
     public BindingCommand<ConstraintLayout> roleDetailCommand = new BindingCommand<>(this::openRoleDetail);
 
     @SuppressLint("CheckResult")
-    public void fastBind4() {
+    public void fastBind() {
         model
                 .fastBind()
                 .compose(RxTransformers.schedulersTransformer())
