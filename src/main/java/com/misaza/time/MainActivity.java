@@ -823,7 +823,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     /**
-     * Runs after saveUserGame2 succeeds. The loop keeps the last GAME_CONFIG entry matching the
+     * Runs after saveUserGame succeeds. The loop keeps the last GAME_CONFIG entry matching the
      * shared game id. If none matches, nothing is followed or opened, but the shared data is still
      * cleared.
      */
@@ -909,7 +909,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     publishShareDataBean.getGameId();
             // 直接保存用户已关联的游戏列表
             //保存用户游戏组
-            activity.viewModel.saveUserGame2(sb);
+            activity.viewModel.saveUserGame(sb);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
                             PushImp.followChange(BaseApplication.getInstance(), newList);
                         }
-                        ActivityApiHelper.saveUserGame3(GameIdListUtils.joinGameIds(newList));
+                        ActivityApiHelper.saveUserGame(GameIdListUtils.joinGameIds(newList));
                         homeFragment.dataList.clear();
                         homeFragment.initData();
                         if (ObjectUtils.isNotEmpty(mFragments) && mFragments.size() > 1) {
@@ -1267,7 +1267,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             paint.setColorFilter(new ColorMatrixColorFilter(cm));
             getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
-        viewModel.followYtGame2();
+        viewModel.followYtGame();
         // Static reference to the latest instance, replaced on every onCreate.
         mActivity = this;
         // A state-restored instance is not rebuilt in place; the app restarts through
@@ -1333,7 +1333,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (dataList != null) {
                 if(selectindex == 0) {
                     if (viewModel != null) {
-                        viewModel.followYtGame2();
+                        viewModel.followYtGame();
                     }
                     HomeFragment homeFragment = (HomeFragment) mFragments.get(0);
                     homeFragment.dataList.clear();

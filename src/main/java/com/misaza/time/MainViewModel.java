@@ -24,7 +24,7 @@ public class MainViewModel extends BaseViewModel<HomeRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void followYtGame2(){
+    public void followYtGame(){
         if(!TextUtils.isEmpty(UserCenter.getInstance().getToken())){
             model.followYtGame()
                     .compose(RxTransformers.ioThreadTransformer())
@@ -35,7 +35,7 @@ public class MainViewModel extends BaseViewModel<HomeRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void saveUserGame2(String games){
+    public void saveUserGame(String games){
         model.saveUserGame(games)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())

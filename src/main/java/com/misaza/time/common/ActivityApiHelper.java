@@ -627,7 +627,7 @@ public class ActivityApiHelper {
      * 保存用户游戏列表
      */
     @SuppressLint("CheckResult")
-    public static void saveUserGame3(String taskSw) {
+    public static void saveUserGame(String taskSw) {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .saveUserGame(taskSw)
                 .compose(RxTransformers.schedulersTransformer())
