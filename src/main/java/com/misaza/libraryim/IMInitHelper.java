@@ -84,7 +84,7 @@ public class IMInitHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void deleteChat2(String toUserId) {
+    public static void deleteChat(String toUserId) {
         String token = DatabaseManager.getInstance().getToken();
         ChatViewModelFactory
                 .getInstance(token)

@@ -74,15 +74,15 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
             }
         });
 
-        // Same flow as shielding, with dialog type 2 and blackUser2.
+        // Same flow as shielding, with dialog type 2 and blackUser.
         binding.blackSwitch.setOnClickListener(view -> {
             if (isBlack) {
-                viewModel.blackUser2(0);
+                viewModel.blackUser(0);
             } else {
                 new XPopup.Builder(ChatSetActivity.this)
                         .dismissOnBackPressed(true)
                         .dismissOnTouchOutside(true)
-                        .asCustom(new ChatBottomDialog(ChatSetActivity.this, 2, () -> viewModel.blackUser2(1))).show();
+                        .asCustom(new ChatBottomDialog(ChatSetActivity.this, 2, () -> viewModel.blackUser(1))).show();
             }
         });
 

@@ -140,7 +140,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
             }
         });
         // reason may be empty, since the text is optional.
-        binding.submitButton.setOnClickListener(view -> viewModel.reportUser2(repostPosition, reason));
+        binding.submitButton.setOnClickListener(view -> viewModel.reportUser(repostPosition, reason));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void blackUser2(int isBlock) {
+    public void blackUser(int isBlock) {
         UserInjection.provideUserRepository()
                 .blackUser(userId, isBlock)
                 .compose(RxTransformers.ioThreadTransformer())

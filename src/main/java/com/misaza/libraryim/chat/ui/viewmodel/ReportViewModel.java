@@ -28,7 +28,7 @@ public class ReportViewModel extends BaseViewModel<ChatRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void reportUser2(int typeId, String reason) {
+    public void reportUser(int typeId, String reason) {
         model.reportUser(userId, typeId, remark, reason)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
