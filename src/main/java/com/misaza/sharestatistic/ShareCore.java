@@ -70,7 +70,7 @@ public class ShareCore {
      * Hands the activity result to UMShareAPI for that activity, so the Umeng share flow can
      * finish.
      */
-    public void onActivityResult2(Activity activity,int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity,int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
     }
 

@@ -1387,7 +1387,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     if (isBindRole) {
                         binding.mainBottomTab.setBindRoleGameIcon(!(mSelectGameId == 0), mSelectGameId, selectindex);
                     } else {
-                        binding.mainBottomTab.selectNoTab2();
+                        binding.mainBottomTab.selectNoTab();
                     }
                 }
             }

@@ -264,7 +264,7 @@ public class CommonUtils {
      * @param context 上下文对象
      * @return true: 允许通知, false: 禁止通知
      */
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
@@ -822,7 +822,7 @@ public class CommonUtils {
         return path;
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return AppContextHolder.getContext().getPackageName();
     }
 
@@ -954,7 +954,7 @@ public class CommonUtils {
             //获取软件版本号，对应AndroidManifest.xml下android:versionCode
             versionCode = AppContextHolder.getContext()
                     .getPackageManager()
-                    .getPackageInfo(getPackageName2(), 0).versionCode;
+                    .getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -967,7 +967,7 @@ public class CommonUtils {
         try {
             PackageInfo pi = AppContextHolder.getContext()
                     .getPackageManager()
-                    .getPackageInfo(getPackageName2(), 0);
+                    .getPackageInfo(getPackageName(), 0);
             return pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -112,7 +112,7 @@ public class AdminDeleteDialog implements View.OnClickListener {
      * Builds one radio button per reason, in list order, so the caller's order must match the code
      * arrays above.
      */
-    public void show2(final Context context, List<String> deleteCauseList) {
+    public void show(final Context context, List<String> deleteCauseList) {
         if (context == null) return;
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_admin_delete, null, false);
         DataBindingUtil.bind(contentView);

@@ -1460,7 +1460,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ShareCore.getInstance().onActivityResult2(this, requestCode, resultCode, data);
+        ShareCore.getInstance().onActivityResult(this, requestCode, resultCode, data);
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (null == mUploadMessage)
                 return;

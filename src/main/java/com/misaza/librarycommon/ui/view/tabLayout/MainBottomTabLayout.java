@@ -576,7 +576,7 @@ public class MainBottomTabLayout extends FrameLayout {
     /**
      * Same reset as the unbound case, but the game icon image is not redrawn here.
      */
-    public void selectNoTab2() {
+    public void selectNoTab() {
         stopGameAnimationTimer();
         if (!isUseDefaultTab) {
             ivTabGame.setVisibility(View.VISIBLE);

@@ -591,7 +591,7 @@ public class PostManagerViewModel {
                 } else {
                     AdminDeleteDialog deleteDialog = new AdminDeleteDialog();
                     deleteDialog.setDeleteListener((String name, Integer _id) -> onDeleteReason(entity, name, _id));
-                    deleteDialog.show2(activity, Arrays.asList(deleteReasons));
+                    deleteDialog.show(activity, Arrays.asList(deleteReasons));
                 }
                 break;
             case "commentDelete"://删除回复
@@ -602,7 +602,7 @@ public class PostManagerViewModel {
                 } else {
                     AdminDeleteDialog removeDialog = new AdminDeleteDialog();
                     removeDialog.setDeleteListener((String name, Integer _id) -> onShieldReason(entity, name, _id));
-                    removeDialog.show2(activity, Arrays.asList(shieldReasons));
+                    removeDialog.show(activity, Arrays.asList(shieldReasons));
                 }
                 break;
             case "postEdit"://编辑

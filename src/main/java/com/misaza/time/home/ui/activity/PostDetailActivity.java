@@ -1784,7 +1784,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         }
 
-        ShareCore.getInstance().onActivityResult2(this, requestCode, resultCode, data);
+        ShareCore.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class RolesDetailActivity extends BaseActivity<ActivityRolesDetailBinding
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is forwarded to ShareCore as well.
-        ShareCore.getInstance().onActivityResult2(this, requestCode, resultCode, data);
+        ShareCore.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -586,7 +586,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestNotifySwitch() {
         Context context = getApplication();
-        boolean isNotificationOpen = CommonUtils.areNotificationsEnabled2(context);
+        boolean isNotificationOpen = CommonUtils.areNotificationsEnabled(context);
         int open = isNotificationOpen ? 1 : 0;
         // Reports the current system notification state as 1 or 0. The result is ignored.
         model.setNotifySwitch(open, 6)
