@@ -156,7 +156,7 @@ public class TaskCenterTest {
         ItemActionBinding row = DataBindingUtil.getBinding(joined.rvList.getChildAt(0));
         assertEquals("Play the new map", row.name.getText().toString());
         // The same video can't be contributed to the task twice.
-        videos.contribute3("t1", 1, "[{\"videoId\":\"v1\"}]", 1);
+        videos.contribute("t1", 1, "[{\"videoId\":\"v1\"}]", 1);
         app.idleUntil(() -> Boolean.FALSE.equals(videos.loadingEvent.getValue()));
         assertEquals(1, records(token).size());
     }

@@ -81,7 +81,7 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
                         List<RoleChildBean> childBeans = group.getshowVoList();
                         dialog.dismiss();
 
-                        viewModel.deleteRole2(String.valueOf(childBeans.get(pos).getRoleBoundId()), group);
+                        viewModel.deleteRole(String.valueOf(childBeans.get(pos).getRoleBoundId()), group);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
             public void onCheckChanged(View view, boolean isChecked, CheckedExpandableGroup group, int pos) {
                 List<RoleChildBean> childBeans = group.getshowVoList();
                 // Only the row's bound id is sent; isChecked itself is not forwarded.
-                viewModel.showRole2(childBeans.get(pos).getRoleBoundId());
+                viewModel.showRole(childBeans.get(pos).getRoleBoundId());
             }
 
             @Override

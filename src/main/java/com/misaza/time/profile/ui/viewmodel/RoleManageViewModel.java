@@ -114,7 +114,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
 
     @SuppressLint("CheckResult")
-    public void showRole2(long id) {
+    public void showRole(long id) {
         // Unlike delete, any response, whatever its success flag, sends "bindRole".
         model.showRole(id).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onShowRoleStart(throwable))
@@ -144,7 +144,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteRole2(String roleId, CheckedExpandableGroup g) {
+    public void deleteRole(String roleId, CheckedExpandableGroup g) {
         // The group is passed on to loadRoles. If the reload comes back empty, that group's game
         // id is removed from push.
         model.deleteRole(roleId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())

@@ -184,7 +184,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         binding.rvDrag.setOnAuthorPlatformCallBack(new AuthorChangeListener() {
             @Override
             public void onAuthorUpdated(AuthorBean authorBean) {
-                // Marks the drag list as changed. managerHaveAuthor sends releaseAuth2 only while
+                // Marks the drag list as changed. managerHaveAuthor sends releaseAuth only while
                 // this is true.
                 viewModel.loading = true;
                 if (ObjectUtils.isEmpty(binding.rvDrag.getDragAdapterData())) {
@@ -329,7 +329,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
             // Saves only if the drag list changed. The flag is cleared right after the request,
             // whatever the result, and a failure does nothing.
             if (viewModel.loading) {
-                viewModel.releaseAuth2(viewModel.buildPlatformTypeString(netAuthList, binding.rvDrag.getDragAdapterData()), new ReportCallback<Boolean>() {
+                viewModel.releaseAuth(viewModel.buildPlatformTypeString(netAuthList, binding.rvDrag.getDragAdapterData()), new ReportCallback<Boolean>() {
                     @Override
                     public void onFailure() {
 

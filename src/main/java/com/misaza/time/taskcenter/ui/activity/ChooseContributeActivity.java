@@ -35,7 +35,7 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
 
         binding.contributeButton.setOnClickListener(v -> {
             // Sends the task id, page index, the selected videos as JSON, and initialPage.
-            viewModel.contribute3(viewModel.content, viewModel.pageIndex,
+            viewModel.contribute(viewModel.content, viewModel.pageIndex,
                     GsonUtils.toJson(viewModel.selectedVideos), viewModel.initialPage);
         });
         //点击弹窗内容区

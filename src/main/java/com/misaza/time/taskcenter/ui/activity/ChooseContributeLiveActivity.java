@@ -471,7 +471,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
             // Drops the last URL, as the preview does. The list needs at least one entry, or
             // subList throws.
             final List<String> images = binding.imageEditor.getImageUrlList().subList(0, binding.imageEditor.getImageUrlList().size() - 1);
-            viewModel.contribute2(viewModel.content, viewModel.liveType, GsonUtils.toJson(viewModel.checkedLive), GsonUtils.toJson(images));
+            viewModel.contribute(viewModel.content, viewModel.liveType, GsonUtils.toJson(viewModel.checkedLive), GsonUtils.toJson(images));
         });
     }
 

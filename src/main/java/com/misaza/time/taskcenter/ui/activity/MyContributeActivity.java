@@ -151,7 +151,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
                                     // Deletion runs only when the ObjectUtils.isNotEmpty check on the entity passes.
                                     // Either button dismisses the dialog.
                                     if (ObjectUtils.isNotEmpty(contributeEntity)) {
-                                        viewModel.deleteContribute2(contributeEntity);
+                                        viewModel.deleteContribute(contributeEntity);
                                     }
                                     singleLineDialog.dismiss();
                                 }

@@ -151,7 +151,7 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
     }
 
     @SuppressLint("CheckResult")
-    public void releaseAuth2(String releasePlatformStrings,
+    public void releaseAuth(String releasePlatformStrings,
                              ReportCallback<Boolean> reportCallback) {
         dialogLiveData.setValue(true);
 

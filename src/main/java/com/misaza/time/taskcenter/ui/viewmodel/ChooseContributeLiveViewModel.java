@@ -172,7 +172,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
     }
 
     @SuppressLint("CheckResult")
-    public void contribute2(String targetId, int type, String liveTitle, String files) {
+    public void contribute(String targetId, int type, String liveTitle, String files) {
         loadingLiveData.setValue(true);
 
         model.contribute(targetId, type, liveTitle,

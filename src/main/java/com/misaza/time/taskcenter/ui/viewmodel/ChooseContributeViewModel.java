@@ -94,7 +94,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
     }
 
     @SuppressLint("CheckResult")
-    public void contribute3(String videoId, int authId, String title, int type) {
+    public void contribute(String videoId, int authId, String title, int type) {
         loadingEvent.setValue(true);
         model.contribute(videoId, authId, title, type, "", Constants.CATE)
                 .compose(RxTransformers.ioThreadTransformer())

@@ -115,7 +115,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
      * 删除投稿
      */
     @SuppressLint("CheckResult")
-    public void deleteContribute2(ContributeEntity entity) {
+    public void deleteContribute(ContributeEntity entity) {
         // The local row is removed only after the server reports success. No loading dialog is
         // shown for this call.
         model.deleteContribute(entity.getId())

@@ -717,7 +717,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     if (item.getType() == 3) {
                         if (item.getContentLink() != null) {
                             //分享进来的链接（卡片形式），与插入的链接走同一个解析接口
-                            viewModel.parseLink2(item.getContentLink().getUrl(), item.getContentLink().getTitle(), 1);
+                            viewModel.parseLink(item.getContentLink().getUrl(), item.getContentLink().getTitle(), 1);
                             break;
                         }
                     }
@@ -824,7 +824,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                                 .asCustom(new InsertLinkDialog(activity, new InsertLinkDialog.LinkInsertListener() {
                                     @Override
                                     public void onLinkInserted(String url, String title) {
-                                        viewModel.parseLink2(url, title, linkType);
+                                        viewModel.parseLink(url, title, linkType);
                                     }
 
                                     @Override

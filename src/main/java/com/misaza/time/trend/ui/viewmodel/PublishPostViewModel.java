@@ -680,7 +680,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * @param type      为1时作为卡片链接
      */
     @SuppressLint("CheckResult")
-    public void parseLink2(String linkUrl, String linkTitle, int type) {
+    public void parseLink(String linkUrl, String linkTitle, int type) {
         model.parseLink(linkUrl).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
