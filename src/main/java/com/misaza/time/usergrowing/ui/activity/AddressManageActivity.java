@@ -170,7 +170,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Deletion needs confirmation. Only onConfirm calls deleteAddress2, and cancel just closes
+        // Deletion needs confirmation. Only onConfirm calls deleteAddress, and cancel just closes
         // the dialog.
         viewModel.selectEvent.observe( this,(bean)->{
             final SingleLineDialog singleLineDialog = new SingleLineDialog(AddressManageActivity.this, "",
@@ -181,7 +181,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                 @Override
                 public void onConfirm() {
                     //确定删除
-                    viewModel.deleteAddress2(bean);
+                    viewModel.deleteAddress(bean);
                     singleLineDialog.dismiss();
                 }
 

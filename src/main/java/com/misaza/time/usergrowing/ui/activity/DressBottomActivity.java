@@ -1216,7 +1216,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
 
 
 
-                        viewModel.buyItem2(onDiscount);
+                        viewModel.buyItem(onDiscount);
 
                         dialog.dismiss();
 

@@ -346,7 +346,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
                 params.put("result", "成功");
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 // The outcome arrives through exchangeResultEvent.
-                viewModel.buyProduct2(goldGoodsBean);
+                viewModel.buyProduct(goldGoodsBean);
                 dialog.dismiss();
             }
 

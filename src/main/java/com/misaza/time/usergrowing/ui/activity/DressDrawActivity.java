@@ -146,7 +146,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
                 params.put("result", "成功");
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 // The outcome arrives through exchangeResultEvent.
-                viewModel.buyProduct3(goldGoodsBean);
+                viewModel.buyProduct(goldGoodsBean);
                 dialog.dismiss();
             }
 

@@ -67,7 +67,7 @@ public class MedalOverviewActivity extends BaseActivity<ActivityMedalOverviewBin
 
             // Confirming in the dialog claims the same medal that was shown.
             private void onMedalConfirm(UserMedalBean medalBean) {
-                viewModel.claimMedal2(medalBean);
+                viewModel.claimMedal(medalBean);
             }
         });
     }

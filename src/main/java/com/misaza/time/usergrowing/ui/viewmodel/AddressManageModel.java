@@ -93,7 +93,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteAddress2(AddressInformationBean addressBean) {
+    public void deleteAddress(AddressInformationBean addressBean) {
         // The dialog opened here is closed by both onDeleteResponse and onDeleteError.
         showDialog(true);
         model.deleteAddress(addressBean.getAddressId())
@@ -122,7 +122,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     /**
-     * Must run before loadAddressList or deleteAddress2 get a result, since their handlers call
+     * Must run before loadAddressList or deleteAddress get a result, since their handlers call
      * addressAdapter directly. With no activity on top nothing is built, and addressAdapter keeps
      * its previous value.
      */

@@ -78,7 +78,7 @@ public class DressBottomDrawViewModel extends BaseViewModel<UserGrowingRepositor
     }
 
     @SuppressLint("CheckResult")
-    public void buyProduct2(GoldGoodsBean goods) {
+    public void buyProduct(GoldGoodsBean goods) {
         model.buyProduct(null, null, null, goods.getId())
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.pathErrorTransformer("buy"))

@@ -69,7 +69,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
                     public void accept(TimeBasicResponse<DressShopDetail> response) throws Exception {
                         if (response.isSuccess()) {
                             contentVisibility.set(View.VISIBLE);
-                            // buyItem2 reads currentItem's name for analytics, so a detail load
+                            // buyItem reads currentItem's name for analytics, so a detail load
                             // must have succeeded before a purchase is made.
                             currentItem = response.getData().getItem();
                             events.itemLiveData.setValue(currentItem);
@@ -106,7 +106,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
      * while the request runs. Every outcome logs a buy-click event with the item name as "source".
      */
     @SuppressLint("CheckResult")
-    public void buyItem2(int isDiscount) {
+    public void buyItem(int isDiscount) {
         model.buyItem(itemId, buyCount, isDiscount)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())

@@ -98,7 +98,7 @@ public class DressDrawViewModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void buyProduct3(GoldGoodsBean bean) {
+    public void buyProduct(GoldGoodsBean bean) {
         // Only the product id is sent; every other argument is null.
         model.buyProduct(null, null, null,
                 bean.getId())

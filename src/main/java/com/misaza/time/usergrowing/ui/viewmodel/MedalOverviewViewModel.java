@@ -85,7 +85,7 @@ public class MedalOverviewViewModel extends BaseViewModel<UserGrowingRepository>
         }
     });
 
-    public void claimMedal2(UserMedalBean medal) {
+    public void claimMedal(UserMedalBean medal) {
         model.claimMedal(medal.getMedalId(),null)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
