@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == CODE_LENGTH) {
-                    viewModel.login2(s.toString(), mobile());
+                    viewModel.login(s.toString(), mobile());
                 }
             }
         });

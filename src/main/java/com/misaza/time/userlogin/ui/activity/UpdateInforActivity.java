@@ -100,7 +100,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 .build()
                 .compressToFile(new File(mPath));
         // Uploads the compressed file's path, not the source image's path.
-        viewModel.uploadProfileBg2(file.getPath());
+        viewModel.uploadProfileBg(file.getPath());
     }
 
     /**

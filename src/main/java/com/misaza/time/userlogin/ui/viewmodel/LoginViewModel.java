@@ -368,7 +368,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
      * @param mobile    手机号
      */
     @SuppressLint("CheckResult")
-    public void login2(String codeOrPwd, String mobile) {
+    public void login(String codeOrPwd, String mobile) {
         // loginType is read at the time of the call. A failed password login changes it to 1, so
         // the next call is a code login.
         model.login(loginType, countryCode, codeOrPwd, String.valueOf(888), mobile)

@@ -96,7 +96,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
 
     /**
      * First step of a background change. The first entry of the returned list is encrypted and
-     * passed to updateProfileBg2. On failure the dialog is closed here, because no second request
+     * passed to updateProfileBg. On failure the dialog is closed here, because no second request
      * follows.
      */
     private void onProfileBgUploaded(TimeBasicResponse response) throws Exception {
@@ -106,7 +106,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
             // routes the exception to the error consumer, which closes the dialog.
             List data = (List) response.getData();
             if (ObjectUtils.isNotEmpty(data) && data.size() > 0) {
-                updateProfileBg2(CommonUtils.encryptRequest((String) data.get(0)));
+                updateProfileBg(CommonUtils.encryptRequest((String) data.get(0)));
             }
         } else {
             dismissDialog();
@@ -122,18 +122,18 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         if (response.isSuccess()) {
             // 如果插入个人背景数据成功，则更新本地数据，并刷新UI
             AppPrefs.setProfileBgUrl(url);
-            // Prefs and observers receive the same value that was sent to updateProfileBg2, which
+            // Prefs and observers receive the same value that was sent to updateProfileBg, which
             // is the encrypted string built in onProfileBgUploaded.
             profileBgChanged.setValue(url);
         }
     }
 
     /**
-     * Opens the dialog on subscribe. On success the dialog stays open through updateProfileBg2,
+     * Opens the dialog on subscribe. On success the dialog stays open through updateProfileBg,
      * which closes it.
      */
     @SuppressLint("CheckResult")
-    public void uploadProfileBg2(String path) {
+    public void uploadProfileBg(String path) {
         model.uploadProfileBg(path)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
@@ -158,10 +158,10 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * Opens no dialog of its own. It closes the one opened by uploadProfileBg2.
+     * Opens no dialog of its own. It closes the one opened by uploadProfileBg.
      */
     @SuppressLint("CheckResult")
-    public void updateProfileBg2(final String path) {
+    public void updateProfileBg(final String path) {
         model.updateProfileBg(path)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())

@@ -636,7 +636,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
             @Override
             public void onSelectOption(int selectedOption) {
                 // 按所选类型执行补签
-                viewModel.gameSignIn2(selectedOption);
+                viewModel.gameSignIn(selectedOption);
             }
         }, signInShowData.getPeriod().getRetryCos(), signInShowData.getRemainReTime(), signInShowData.getUserGoldNum(), signInShowData.getSigninCardNum(), ((ZigzagAdapter) binding.benefitList.getAdapter()).buildAwardList(signInShowData.getSigninTime()));
         new XPopup.Builder(this.getActivity())

@@ -87,7 +87,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     public ObservableBoolean pendingFlag = new ObservableBoolean();
     /**
      * Null until the first successful show response. recordCommand, reissueCommand,
-     * updateBindState, updateSignState and gameSignIn2 dereference it, so they must run only after
+     * updateBindState, updateSignState and gameSignIn dereference it, so they must run only after
      * it is set.
      */
     public GameSignInShowDataBean showData;
@@ -143,7 +143,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         }
         //如果游戏内签到未完成，则调用游戏签到接口
         if (needSignIn.get()) {
-            gameSignIn2(1);
+            gameSignIn(1);
         }
 
         //已签到且未匹配角色时，通知弹窗
@@ -411,7 +411,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
      * 新签到接口，需要id，和period_id
      */
     @SuppressLint("CheckResult")
-    public void gameSignIn2(int signinType) {
+    public void gameSignIn(int signinType) {
         // The award index equals signinTime. With 3 days signed, index 3 (the fourth entry) is
         // claimed, so the list must hold an entry at that index or get throws.
         GameSignInDayAward dayAward = showData.getDayAward().get(showData.getSigninTime());
