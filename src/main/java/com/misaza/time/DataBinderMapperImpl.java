@@ -1536,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Builds the binding for layouts 1..50 after checking the view's layout tag.
-  private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingComponent,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent,
       View view, int layoutId, Object tag) {
     // layoutId is the case number 1..50, not a resource id. The numbers follow the alphabetical
     // order of the layout names, so any caller must use the same numbering. Inserting a layout in
@@ -1993,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout's exact tag string. view and component are passed unchanged to the binding constructor.
    * Each successful call returns a new binding object; nothing is cached.
    */
-  private final ViewDataBinding createLayoutBinding2(DataBindingComponent component,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     // No case needs a break, because each block ends in a return or a throw and control never
     // falls through to the next label. A new case must keep that shape, or it would run on into
@@ -2435,7 +2435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps the internal layout ids 101 to 150 to their binding implementations,
   // checking each layout tag.
-  private final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
           // The switch matches the caller's internalId by value, and case labels must be distinct
           // compile-time constants. If two LAYOUT_ constants share a value, the code fails to
@@ -2776,7 +2776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Creates the binding for internal layout ids 151 to 200, checking the view's layout tag first.
-  private final ViewDataBinding createBindingForLayout2(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Ids in this switch run without gaps from 151 to 200. Every case either returns a new binding
     // or throws, so no case falls through into the next. A new layout needs its own case here,
@@ -3117,7 +3117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Creates the binding for internal layout ids 201 to 250, checking the view's tag first.
-  private final ViewDataBinding createLayoutBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     // Null and an exception mean different things here. Null means the id is not in 201 to 250. An
     // exception means the id is in range but the view's tag does not match that id's layout. Every
     // id inside the range either returns a binding or throws, and none returns null.
@@ -3466,7 +3466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * with "layout/item_gold_goods_0" yields ItemGoldGoodsBindingImpl. Id 251 with
    * "layout/item_gold_goods_square_0" throws, even though that tag is correct for id 252.
    */
-  private final ViewDataBinding getLayoutBinding(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // The ids follow the sorted order of the layout names with no gaps, from item_gold_goods at
     // 251 to lucky_draw_item_viewmodel at 300. When adding a layout, keep a case's id, tag string,
@@ -3794,7 +3794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Creates the binding for layout ids 301 to 350 after checking the view's layout tag.
-  private final ViewDataBinding createLayoutBinding4(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Only ids 301 through 350 are handled here. Every case either returns a new binding or
     // throws, so no case falls through into the next one. Moving a layout to a different id here
@@ -4136,7 +4136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Builds the bindings for internal layout ids 351 to 400.
-  private final ViewDataBinding buildBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch (localizedLayoutId) {
       case 351: {
         // The literal is the receiver of equals, so a null tag would fail the match instead of
@@ -4289,28 +4289,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal ids are handled in groups of fifty.
       switch((localizedLayoutId - 1) / 50) {
         case 0: {
-          return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
         }
         case 1: {
-          return createLayoutBinding2(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
         }
         case 2: {
-          return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
         }
         case 3: {
-          return createBindingForLayout2(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
         }
         case 4: {
-          return createLayoutBinding3(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding4(bindingComponent, view, localizedLayoutId, tag);
         }
         case 5: {
-          return getLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding5(bindingComponent, view, localizedLayoutId, tag);
         }
         case 6: {
-          return createLayoutBinding4(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding6(bindingComponent, view, localizedLayoutId, tag);
         }
         case 7: {
-          return buildBinding(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding7(bindingComponent, view, localizedLayoutId, tag);
         }
       }
     }
