@@ -69,7 +69,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
         });
     }
 
-    public BindingCommand fastBindCommand = new BindingCommand(this::fastBind3);
+    public BindingCommand fastBindCommand = new BindingCommand(this::fastBind);
     public BindingCommand manualBindCommand = new BindingCommand(this::openManualBind);
     public BindingCommand dragSortCommand = new BindingCommand(new Action() {
         @Override
@@ -100,7 +100,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     public BindingCommand fastBindClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            fastBind3();
+            fastBind();
 
         }
     });
@@ -114,7 +114,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
 
     @SuppressLint("CheckResult")
-    public void showRole2(long id) {
+    public void showRole(long id) {
         // Unlike delete, any response, whatever its success flag, sends "bindRole".
         model.showRole(id).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onShowRoleStart(throwable))
@@ -144,7 +144,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteRole2(String roleId, CheckedExpandableGroup g) {
+    public void deleteRole(String roleId, CheckedExpandableGroup g) {
         // The group is passed on to loadRoles. If the reload comes back empty, that group's game
         // id is removed from push.
         model.deleteRole(roleId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
@@ -174,7 +174,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
     //快速绑定
     @SuppressLint("CheckResult")
-    public void fastBind3() {
+    public void fastBind() {
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_adminrolepage_fastbind_click", null);
         model.fastBind().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onFastBindStart(throwable))
