@@ -1086,13 +1086,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             // Only state 0 allows following; states 1 and 2 show their own icon and block it.
             if (state == 0) {
                 binding.ivFollow.setImageResource(R.drawable.btn_follow2);
-                viewModel.hasInitialLoad = true;
+                viewModel.canFollowAuthor = true;
             } else if (state == 1) {
                 binding.ivFollow.setImageResource(R.drawable.btn_followed2);
-                viewModel.hasInitialLoad = false;
+                viewModel.canFollowAuthor = false;
             } else if (state == 2) {
                 binding.ivFollow.setImageResource(R.drawable.btn_follow_xh2);
-                viewModel.hasInitialLoad = false;
+                viewModel.canFollowAuthor = false;
             }
         });
         // Requested last, after every observer above is registered.

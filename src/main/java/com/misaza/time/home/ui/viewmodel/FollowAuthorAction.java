@@ -48,8 +48,8 @@ class FollowAuthorAction implements Action {
       // Taps that arrive within 1000 of the last accepted one, as measured by ClickThrottle, are
       // dropped.
       if (ClickThrottle.isIntervalElapsed(1000)) {
-        // hasInitialLoad is set while the author is not followed: follow; else ask to unfollow.
-        if (ajc$this.viewModel.hasInitialLoad) {
+        // canFollowAuthor is set while the author is not followed: follow; else ask to unfollow.
+        if (ajc$this.viewModel.canFollowAuthor) {
           ajc$this.viewModel.followAuthor(1);
         } else {
           ajc$this.viewModel.events.cancelFollowEvent.call();

@@ -277,7 +277,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     Long commentCursor = null;
 
     public Boolean hasUnseenComment = false;
-    public boolean hasInitialLoad;
+    public boolean canFollowAuthor;
     // screen state the post screen keeps here: a comment page jumped to, a video post, the content
     // icon shown, and whether the comment input takes long text
     public boolean isJumpPage;
