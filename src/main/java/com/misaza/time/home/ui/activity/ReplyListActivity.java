@@ -503,12 +503,12 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             @Override
             public void onChanged(Boolean aBoolean) {
                 Bundle b = getIntent().getExtras();
-                Long numCount = b.getLong("postCommentIdFlag");
+                Long postCommentIdFlag = b.getLong("postCommentIdFlag");
                 boolean isSuccess = aBoolean;
                 // getLong gives 0 when "postCommentIdFlag" is missing. On success with no flag,
                 // the post detail screen opens and this activity stays alive. On failure, or when
                 // the flag is set, the activity closes with the bottom slide-out.
-                if (isSuccess && (numCount == null || numCount == 0)) {
+                if (isSuccess && (postCommentIdFlag == null || postCommentIdFlag == 0)) {
                     // Read by onResume to decide whether to post "showLookAllReply" after
                     // returning from the post detail screen.
                     fromMsgLikeAndReply = true;
@@ -548,7 +548,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     binding.alphaEmojiView.setVisibility(View.VISIBLE);
                     binding.bottomDialog.setVisibility(View.GONE);
                     binding.replayToUsername.setText(getString(R.string.reply) + " " + s);
-                    // isBottomClick is -1 until bottomClickEvent fires, and then this event is
+                    // isBottomClick is -1 until replyModeEvent fires, and then this event is
                     // ignored. A value of 1 starts a top-level comment; any other value replies to
                     // a user.
                     if (isBottomClick == 1) {
