@@ -128,14 +128,14 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
             public void onSectionClick(int gameId, String type) {
                 // Nothing opens when the game has no moderator data. Each list extra is added only
                 // when it is non-empty.
-                ModeratorByGame moderatorUid = allGameModerator.get(String.valueOf(gameId));
-                if (moderatorUid != null) {
+                ModeratorByGame gameModerators = allGameModerator.get(String.valueOf(gameId));
+                if (gameModerators != null) {
                     Bundle bundle = new Bundle();
-                    if (moderatorUid.getUnOfficialList() != null && !moderatorUid.getUnOfficialList().isEmpty()) {
-                        bundle.putSerializable("moderatorData", (Serializable) moderatorUid.getUnOfficialList());
+                    if (gameModerators.getUnOfficialList() != null && !gameModerators.getUnOfficialList().isEmpty()) {
+                        bundle.putSerializable("moderatorData", (Serializable) gameModerators.getUnOfficialList());
                     }
-                    if (moderatorUid.getOfficialList() != null && !moderatorUid.getOfficialList().isEmpty()) {
-                        bundle.putSerializable("officialData", (Serializable) moderatorUid.getOfficialList());
+                    if (gameModerators.getOfficialList() != null && !gameModerators.getOfficialList().isEmpty()) {
+                        bundle.putSerializable("officialData", (Serializable) gameModerators.getOfficialList());
                     }
                     bundle.putString("type", type);
                     startActivity(ModeratorsActivity.class, bundle);
@@ -232,14 +232,14 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
             @Override
             public void onChannelAdd(int pos, String type) {
                 // pos is used as the game-id key of allGameModerator.
-                ModeratorByGame moderatorUid = allGameModerator.get(String.valueOf(pos));
-                if (moderatorUid != null) {
+                ModeratorByGame gameModerators = allGameModerator.get(String.valueOf(pos));
+                if (gameModerators != null) {
                     Bundle bundle = new Bundle();
-                    if (moderatorUid.getUnOfficialList() != null && !moderatorUid.getUnOfficialList().isEmpty()) {
-                        bundle.putSerializable("moderatorData", (Serializable) moderatorUid.getUnOfficialList());
+                    if (gameModerators.getUnOfficialList() != null && !gameModerators.getUnOfficialList().isEmpty()) {
+                        bundle.putSerializable("moderatorData", (Serializable) gameModerators.getUnOfficialList());
                     }
-                    if (moderatorUid.getOfficialList() != null && !moderatorUid.getOfficialList().isEmpty()) {
-                        bundle.putSerializable("officialData", (Serializable) moderatorUid.getOfficialList());
+                    if (gameModerators.getOfficialList() != null && !gameModerators.getOfficialList().isEmpty()) {
+                        bundle.putSerializable("officialData", (Serializable) gameModerators.getOfficialList());
                     }
                     bundle.putString("type", type);
                     startActivity(ModeratorsActivity.class, bundle);
