@@ -136,7 +136,7 @@ public class FraternityItemViewModel extends ItemViewModel<FraternityListViewMod
      * the order at construction.
      */
     private void openPost() {
-        viewModel.notifyPostLiked(String.valueOf(item.get().getPostId()), getPosition());
+        viewModel.openPostDetail(String.valueOf(item.get().getPostId()), getPosition());
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.RxTransformers;
 import unnamed.ToastHelper;
 
 public class FraternityListViewModel extends BaseViewModel<HomeRepository> {
-    public MutableLiveData<Map<String, String>> likeResult = new MutableLiveData<>();
+    public MutableLiveData<Map<String, String>> openPostEvent = new MutableLiveData<>();
     public ObservableField<Boolean> isEmpty = new ObservableField<>(false);
 
     public BindingCommand closeCommand = new BindingCommand(this::onClose);
@@ -70,11 +70,11 @@ public class FraternityListViewModel extends BaseViewModel<HomeRepository> {
      * Both values are sent as strings in one map. Observers have to parse the position back into a
      * number.
      */
-    public void notifyPostLiked(String postId, int position) {
+    public void openPostDetail(String postId, int position) {
         Map<String, String> params = new HashMap<>();
         params.put("postId", postId);
         params.put("position", String.valueOf(position));
-        likeResult.setValue(params);
+        openPostEvent.setValue(params);
     }
 
     /**

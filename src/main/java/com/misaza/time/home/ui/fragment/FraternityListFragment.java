@@ -32,7 +32,7 @@ public class FraternityListFragment extends BaseFragment<FragmentFraternityListB
         super.initViewObservable();
         // The map must hold numeric strings under "position" and "postId". Otherwise parsing
         // throws before the activity starts.
-        viewModel.likeResult.observe(this, map -> {
+        viewModel.openPostEvent.observe(this, map -> {
             mPosition = Integer.parseInt(map.get("position"));
             Intent intent = new Intent(viewModel.getApplication(), PostDetailActivity.class);
             Bundle bundle = new Bundle();
