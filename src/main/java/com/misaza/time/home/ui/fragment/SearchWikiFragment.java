@@ -73,7 +73,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
             if (TextUtils.isEmpty(viewModel.keyword)) {
                 return;
             }
-            viewModel.searchPosts(true);
+            viewModel.searchWiki(true);
         }
     }
 
@@ -136,7 +136,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.resultEvent.observe(this, newCount -> finishRefreshing(newCount));
-        viewModel.emptyEvent.observe(this, enabled -> binding.refreshLayout.setEnableLoadMore(enabled));
+        viewModel.hasResultsEvent.observe(this, enabled -> binding.refreshLayout.setEnableLoadMore(enabled));
         EventBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
     }
 
@@ -151,7 +151,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
         this.searchContent = searchContent;
         if (viewModel != null) {
             viewModel.keyword = searchContent;
-            viewModel.searchPosts(true);
+            viewModel.searchWiki(true);
         }
     }
 
@@ -212,7 +212,7 @@ public class SearchWikiFragment extends BaseLazyFragment<FragmentSearchWikiBindi
             viewModel.keyword = arguments.getString("search_content");
             if (ObjectUtils.isNotEmpty(searchContent))
                 viewModel.keyword = searchContent;
-            viewModel.searchPosts(true);
+            viewModel.searchWiki(true);
         }
     }
 

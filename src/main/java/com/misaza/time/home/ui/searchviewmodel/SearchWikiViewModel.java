@@ -41,7 +41,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
 
 
     /**
-     * Search text; searchPosts sends it unchanged, and an empty string is not checked before the
+     * Search text; searchWiki sends it unchanged, and an empty string is not checked before the
      * request.
      */
     public String keyword = "";
@@ -51,7 +51,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
     public Integer gameId = null;
     public SearchPostAdapter searchPostAdapter = new SearchPostAdapter();
     public SingleLiveEvent<Integer> resultEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> emptyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> hasResultsEvent = new SingleLiveEvent<>();
     public ObservableField<Boolean> isEmpty = new ObservableField<>(false);
     public ObservableBoolean hasGame = new ObservableBoolean();
 
@@ -69,7 +69,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
 
     // 直接请求接口搜索
     @SuppressLint("CheckResult")
-    public void searchPosts(boolean isInit) {
+    public void searchWiki(boolean isInit) {
         // Only the first load shows a dialog. refreshCommand passes false, yet both callbacks
         // still call dismissDialog.
         if (isInit) {
@@ -96,10 +96,10 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
 
                             List<SearchCardBean> cardList = response.getData().getCardList();
                             if (ObjectUtils.isNotEmpty(cardList)) {
-                                // isEmpty and emptyEvent carry opposite values: with results,
+                                // isEmpty and hasResultsEvent carry opposite values: with results,
                                 // isEmpty is false and the event emits true.
                                 isEmpty.set(false);
-                                emptyEvent.setValue(true);
+                                hasResultsEvent.setValue(true);
                                 for (int n = 0; n< cardList.size(); n++) {
                                     // Null entries are skipped, so cardItems can be shorter than
                                     // cardList.
@@ -111,7 +111,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
                                 }
                             } else {
                                 isEmpty.set(true);
-                                emptyEvent.setValue(false);
+                                hasResultsEvent.setValue(false);
                             }
 
                             // hasGame must be set before the analytics branch reads it below.
@@ -149,7 +149,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
     public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            searchPosts(false);
+            searchWiki(false);
         }
     });
 }
