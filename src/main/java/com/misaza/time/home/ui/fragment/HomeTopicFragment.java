@@ -124,7 +124,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
             public void onClick(View v) {
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_topics_post_click", null);
                 if (topicListFragment != null){
-                    topicListFragment.refreshTrendState();
+                    topicListFragment.publishPost();
                 }
             }
         });

@@ -156,7 +156,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
 
     }
 
-    public void refreshTrendState() {
+    public void publishPost() {
         if (null != viewModel) {
             // The trend publish is requested only when topic, its forum info and isTrend == 1 are
             // all present. A null anywhere gives false. The call does nothing before the view
