@@ -881,14 +881,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 mPostDetailLikeAdapter.selectReaction(viewModel.liked.get() ? viewModel.likedReactionId : null);
             }
         });
-        viewModel.events.visibilityEvent.observe(this, hidden -> {
-            if (hidden) {
+        viewModel.events.visibilityEvent.observe(this, postLikesVisible -> {
+            if (postLikesVisible) {
                 if (mPostDetailLikeAdapter != null) {
                     mPostDetailLikeAdapter.resetAnimations();
                 }
             }
-            binding.rvLike.setVisibility(hidden ? View.GONE : View.VISIBLE);
-            binding.ivLikeSlot.setVisibility(!hidden ? View.VISIBLE : View.GONE);
+            binding.rvLike.setVisibility(postLikesVisible ? View.GONE : View.VISIBLE);
+            binding.ivLikeSlot.setVisibility(!postLikesVisible ? View.VISIBLE : View.GONE);
         });
         viewModel.events.replyPanelEvent.observe(this, aBoolean -> {
             if (isVideoPost) {
