@@ -59,8 +59,8 @@ public class GameCenterViewModel extends BaseViewModel<ProfileRepository> {
                     if (data != null && !data.isEmpty()) {
                         for (int i = 0; i < data.size(); i++) {
                             GameCenterBean gameCenterBean = data.get(i);
-                            GameCenterItemViewModel mineFansItemViewModel = new GameCenterItemViewModel(GameCenterViewModel.this, gameCenterBean);
-                            gameCenters.add(mineFansItemViewModel);
+                            GameCenterItemViewModel gameCenterItemViewModel = new GameCenterItemViewModel(GameCenterViewModel.this, gameCenterBean);
+                            gameCenters.add(gameCenterItemViewModel);
 
                         }
                     }
