@@ -186,8 +186,8 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                             }
                             DraftListBean draftListBean = mDraftListBean.get(i);
                             isFinish = i == mDraftListBean.size() - 1;
-                            DraftItemViewModel fourPhotoTextItemViewModel = new DraftItemViewModel(DraftViewModel.this, draftListBean, isFinish);
-                            drafts.add(fourPhotoTextItemViewModel);
+                            DraftItemViewModel draftItemViewModel = new DraftItemViewModel(DraftViewModel.this, draftListBean, isFinish);
+                            drafts.add(draftItemViewModel);
                         }
                         // True when the page is short, e.g. 7 of 20. An exactly full page of 20
                         // allows another load. An empty page skips this and leaves the false set
