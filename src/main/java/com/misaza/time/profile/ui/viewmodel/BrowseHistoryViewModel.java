@@ -133,8 +133,8 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
 
                             if (listBeans != null && listBeans.size() > 0) {
                                 for (int i = 0; i < listBeans.size(); i++) {
-                                    HistoryViewBean serverBean = listBeans.get(i);
-                                    MultiItemViewModel vm = new BrowseHistoryItemViewModel2(BrowseHistoryViewModel.this, serverBean);
+                                    HistoryViewBean historyBean = listBeans.get(i);
+                                    MultiItemViewModel vm = new BrowseHistoryItemViewModel2(BrowseHistoryViewModel.this, historyBean);
                                     // Every history entry is tagged text-and-image, so only
                                     // browse_text_item is used for rows built here.
                                     vm.multiItemType(TYPE_TEXT_AND_IMG);
