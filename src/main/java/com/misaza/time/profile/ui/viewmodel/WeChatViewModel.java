@@ -75,8 +75,8 @@ public class WeChatViewModel extends BaseViewModel<ProfileRepository> {
         if (!list.isEmpty()) {
             items.clear();
             for (int i = 0; i < list.size(); i++) {
-                DecoDrawBean mStructHeroDeco = list.get(i);
-                WeChatItemViewModel itemViewModel = new WeChatItemViewModel(this, mStructHeroDeco);
+                DecoDrawBean gameBean = list.get(i);
+                WeChatItemViewModel itemViewModel = new WeChatItemViewModel(this, gameBean);
                 //双向绑定动态添加Item
                 items.add(itemViewModel);
             }
