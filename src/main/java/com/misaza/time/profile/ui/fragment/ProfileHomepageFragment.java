@@ -719,17 +719,17 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         if (dataList != null && dataList.size() > 0) {
             for (int i = 0; i < dataList.size(); i++) {
                 if (i == 0) {
-                    ProfilePostFragment propagandaFragment = ProfilePostFragment.newInstance(userId, 1, viewModel.pageFrom, mIsFromMine, false, true);
-                    mFragmentList.add(propagandaFragment);
+                    ProfilePostFragment postFragment = ProfilePostFragment.newInstance(userId, 1, viewModel.pageFrom, mIsFromMine, false, true);
+                    mFragmentList.add(postFragment);
                 } else if (i == 1) {
-                    ProfilePostFragment propagandaFragment = ProfilePostFragment.newInstance(userId, 1, viewModel.pageFrom, mIsFromMine, false, false);
-                    mFragmentList.add(propagandaFragment);
+                    ProfilePostFragment postFragment = ProfilePostFragment.newInstance(userId, 1, viewModel.pageFrom, mIsFromMine, false, false);
+                    mFragmentList.add(postFragment);
                 } else if (i == 2) {
-                    ProfilePostFragment propagandaFragment = ProfilePostFragment.newInstance(userId, 3, viewModel.pageFrom, mIsFromMine, false, false);
-                    mFragmentList.add(propagandaFragment);
+                    ProfilePostFragment postFragment = ProfilePostFragment.newInstance(userId, 3, viewModel.pageFrom, mIsFromMine, false, false);
+                    mFragmentList.add(postFragment);
                 } else if (i == 3) {
-                    ProfilePostFragment propagandaFragment = ProfilePostFragment.newInstance(userId, 2, viewModel.pageFrom, mIsFromMine, false, false);
-                    mFragmentList.add(propagandaFragment);
+                    ProfilePostFragment postFragment = ProfilePostFragment.newInstance(userId, 2, viewModel.pageFrom, mIsFromMine, false, false);
+                    mFragmentList.add(postFragment);
                 }
             }
         }

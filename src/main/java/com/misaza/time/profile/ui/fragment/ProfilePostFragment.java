@@ -43,7 +43,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
      */
     public static ProfilePostFragment newInstance(String otherUserId, Integer searchType,
                                                   Integer requestType, boolean mIsFromMine, boolean mIsForChild, boolean isTrend) {
-        ProfilePostFragment goodsFragment = new ProfilePostFragment();
+        ProfilePostFragment profilePostFragment = new ProfilePostFragment();
         Bundle bundle = new Bundle();
         bundle.putString("otherUserId", otherUserId);
         bundle.putInt("searchType", searchType);
@@ -52,8 +52,8 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
 
         bundle.putBoolean("isTrend", isTrend);
         bundle.putBoolean("misForChild", mIsForChild);
-        goodsFragment.setArguments(bundle);
-        return goodsFragment;
+        profilePostFragment.setArguments(bundle);
+        return profilePostFragment;
     }
 
     @Override
