@@ -110,8 +110,8 @@ public class BindRoleAcewarActivity extends BaseActivity<ActivityBindRoleAcrwarB
 
     @Override
     public BindRoleAcewarViewModel initViewModel() {
-        BindRoleAcewarViewModel accountCancleBeforeViewModel = ViewModelProviders.of(this, ProfileViewModelFactory.getInstance(getApplication())).get(BindRoleAcewarViewModel.class);
-        return accountCancleBeforeViewModel;
+        BindRoleAcewarViewModel bindRoleAcewarViewModel = ViewModelProviders.of(this, ProfileViewModelFactory.getInstance(getApplication())).get(BindRoleAcewarViewModel.class);
+        return bindRoleAcewarViewModel;
     }
 
     @Override

@@ -95,8 +95,8 @@ public class BindRoleAcewarMailActivity extends BaseActivity<ActivityBindRoleMai
 
     @Override
     public BindRoleMailViewModel initViewModel() {
-        BindRoleMailViewModel accountCancleBeforeViewModel = ViewModelProviders.of(this, ProfileViewModelFactory.getInstance(getApplication())).get(BindRoleMailViewModel.class);
-        return accountCancleBeforeViewModel;
+        BindRoleMailViewModel bindRoleMailViewModel = ViewModelProviders.of(this, ProfileViewModelFactory.getInstance(getApplication())).get(BindRoleMailViewModel.class);
+        return bindRoleMailViewModel;
     }
 
     @Override
