@@ -43,7 +43,7 @@ import unnamed.ToastHelper;
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
 
-    private AppUpdater uploadUtils;
+    private AppUpdater appUpdater;
 
     public static final int INSTALL_APP_PROGRESS = 301;
 
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         }
         // Built once here. onActivityResult and onDestroy rely on this field, and the flag string
         // is passed exactly as written.
-        uploadUtils = new AppUpdater.Builder().setActivity(this).setFlag("update_settinf").build();
+        appUpdater = new AppUpdater.Builder().setActivity(this).setFlag("update_settinf").build();
         // The size is measured only when the screen opens. After clearing, the label is set
         // directly rather than measured again.
         String cache = CacheUtils.getTotalCacheSize(this);
@@ -213,8 +213,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Only a true value triggers the update check.
                 if (aBoolean) {
-                    if (uploadUtils != null) {
-                        uploadUtils.checkUpdate(new AppUpdater.UpdateCallback() {
+                    if (appUpdater != null) {
+                        appUpdater.checkUpdate(new AppUpdater.UpdateCallback() {
                             @Override
                             public void onComplete() {
 
@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             // call needs API 26, which is why the method is marked RequiresApi O.
             boolean b = getPackageManager().canRequestPackageInstalls();
             if (b) {
-                uploadUtils.installDownloadedApk();
+                appUpdater.installDownloadedApk();
             } else {
                 ToastHelper.showShort(getString(R.string.str_no_permission_install_apk));
             }
@@ -258,9 +258,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (uploadUtils != null) {
+        if (appUpdater != null) {
             // Closes any update dialog so it does not stay attached to the destroyed activity.
-            uploadUtils.dismissDialog();
+            appUpdater.dismissDialog();
         }
     }
 
