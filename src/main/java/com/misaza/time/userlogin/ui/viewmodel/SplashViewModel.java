@@ -480,8 +480,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                             if (bean.getTheme() != null) {
                                 CacheStore.saveObject(BaseApplication.getInstance(), Constants.LIKE_LOTTERY_JSON, bean.getTheme());
                             } else {
-                                LikeTheme bitmap = new LikeTheme();
-                                CacheStore.saveObject(BaseApplication.getInstance(), Constants.LIKE_LOTTERY_JSON, bitmap);
+                                LikeTheme likeTheme = new LikeTheme();
+                                CacheStore.saveObject(BaseApplication.getInstance(), Constants.LIKE_LOTTERY_JSON, likeTheme);
                             }
                             if (ObjectUtils.isNotEmpty(bean.getShareUrl())) {
                                 UrlConstants.updateMoyuDetailRegex(bean.getShareUrl());
