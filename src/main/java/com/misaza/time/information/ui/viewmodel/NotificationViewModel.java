@@ -210,10 +210,10 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
             }
             int sumUnread = comment + like;
             UserCenter.getInstance().setUnreadNoticeCount(sumUnread);
-            NoticeStatusBean mixUnReadCount = UserCenter.getInstance().getUnReadCount();
-            if (mixUnReadCount != null) {
-                mixUnReadCount.setHaveNewNotice(sumUnread > 0);
-                UserCenter.getInstance().setUnReadCount(mixUnReadCount);
+            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+            if (noticeStatusBean != null) {
+                noticeStatusBean.setHaveNewNotice(sumUnread > 0);
+                UserCenter.getInstance().setUnReadCount(noticeStatusBean);
             }
             hasUnread.set(sumUnread > 0);
 
