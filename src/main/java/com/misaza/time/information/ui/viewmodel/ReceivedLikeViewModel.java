@@ -178,22 +178,22 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                            clearEvent.call();
                                            items.clear();
                                        }
-                                       List<NoticeVosBean> repliesBeans = result.getData().getNoticeVos();
-                                       if (!repliesBeans.isEmpty()) {
-                                           for (int i = 0; i < repliesBeans.size(); i++) {
-                                               NoticeVosBean repliesReceivedBean = repliesBeans.get(i);
+                                       List<NoticeVosBean> likeNotices = result.getData().getNoticeVos();
+                                       if (!likeNotices.isEmpty()) {
+                                           for (int i = 0; i < likeNotices.size(); i++) {
+                                               NoticeVosBean likeNotice = likeNotices.get(i);
                                                // i is the index within this page and restarts at 0
                                                // for every page, so it is not the position in
                                                // items.
-                                               ReceivedLikeItemViewModel receivedReplyVM = new ReceivedLikeItemViewModel(ReceivedLikeViewModel.this, repliesReceivedBean, loadType, i);
-                                               items.add(receivedReplyVM);
+                                               ReceivedLikeItemViewModel receivedLikeVM = new ReceivedLikeItemViewModel(ReceivedLikeViewModel.this, likeNotice, loadType, i);
+                                               items.add(receivedLikeVM);
                                            }
                                        }
                                        // A page shorter than pageSize ends paging. With pageSize
                                        // 20, a page of 13 rows means no more, while 20 rows lets
                                        // another request follow. A last page of exactly 20
                                        // therefore needs one more empty reply to stop.
-                                       noMoreEvent.setValue(repliesBeans.size() < pageSize);
+                                       noMoreEvent.setValue(likeNotices.size() < pageSize);
                                        isEmpty.set(items.size() == 0 ? true : false);
                                    } else {
                                        // An unsuccessful load-more leaves items and noMoreEvent
