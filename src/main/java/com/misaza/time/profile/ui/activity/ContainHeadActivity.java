@@ -511,16 +511,16 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 }
                 binding.moderatorInclude.logoFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagList) {
                     @Override
-                    public View getView(FlowLayout parent, int position, ProfileTagBean mMineModeratorBeanList) {
+                    public View getView(FlowLayout parent, int position, ProfileTagBean tagBean) {
                         View view = View.inflate(ContainHeadActivity.this, R.layout.logo_flow_layout2, null);
                         TextView name = (TextView) view.findViewById(R.id.moder_name);
                         ImageView icon = (ImageView) view.findViewById(R.id.tag_icon);
-                        name.setText(mMineModeratorBeanList.getTagName());
-                        if (mMineModeratorBeanList.getIsStrategy() == 0) {
-                            GlideImageLoader.getInstance().loadImageNoRounding(ContainHeadActivity.this, mMineModeratorBeanList.getTagIconUrl(), icon);
-                        } else if (mMineModeratorBeanList.getIsStrategy() == 1) {
+                        name.setText(tagBean.getTagName());
+                        if (tagBean.getIsStrategy() == 0) {
+                            GlideImageLoader.getInstance().loadImageNoRounding(ContainHeadActivity.this, tagBean.getTagIconUrl(), icon);
+                        } else if (tagBean.getIsStrategy() == 1) {
                             icon.setImageResource(R.drawable.moderator_guan);
-                        } else if (mMineModeratorBeanList.getIsStrategy() == 2) {
+                        } else if (tagBean.getIsStrategy() == 2) {
                             icon.setImageResource(R.drawable.moderator_game);
                         }
                         ConstraintLayout mlayout = view.findViewById(R.id.rl_flow_moder);
