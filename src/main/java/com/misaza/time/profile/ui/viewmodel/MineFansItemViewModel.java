@@ -73,15 +73,15 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     public ObservableInt moderatorVisibility = new ObservableInt() ;
 
 
-    public MineFansItemViewModel(@NonNull MineFansViewModel viewModel, FansInfoBean discoverUserResponse, boolean fromMine) {
+    public MineFansItemViewModel(@NonNull MineFansViewModel viewModel, FansInfoBean fansInfoBean, boolean fromMine) {
         super(viewModel);
-        fansInfo.set(discoverUserResponse);
+        fansInfo.set(fansInfoBean);
         this.fromMine = fromMine;
-        avatarUrl.set(discoverUserResponse.getUserUrl()); //头像的Url
-        nickname.set(discoverUserResponse.getUserName()); //昵称
-        if(!TextUtils.isEmpty(discoverUserResponse.getSignature())){
+        avatarUrl.set(fansInfoBean.getUserUrl()); //头像的Url
+        nickname.set(fansInfoBean.getUserName()); //昵称
+        if(!TextUtils.isEmpty(fansInfoBean.getSignature())){
             signatureVisibility.set(View.VISIBLE);
-            signature.set(discoverUserResponse.getSignature());
+            signature.set(fansInfoBean.getSignature());
         }else{
             signatureVisibility.set(View.GONE);
         }
@@ -89,29 +89,29 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
         // The null test comes first so the short-circuit keeps a null identity from being unboxed
         // in the == 2 comparison. Null or 2 hides the badge, 0 selects moderator_game and 1
         // selects moderator_guan.
-        if(!(discoverUserResponse.getUserModeratorIdentity() == null
-                || discoverUserResponse.getUserModeratorIdentity() == 2)){
+        if(!(fansInfoBean.getUserModeratorIdentity() == null
+                || fansInfoBean.getUserModeratorIdentity() == 2)){
             moderatorVisibility.set(View.VISIBLE);
-            if(discoverUserResponse.getUserModeratorIdentity() == 0){
+            if(fansInfoBean.getUserModeratorIdentity() == 0){
                 moderatorIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.moderator_game));
-            } else if(discoverUserResponse.getUserModeratorIdentity() == 1){
+            } else if(fansInfoBean.getUserModeratorIdentity() == 1){
                 moderatorIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.moderator_guan));
             }
         }else{
             moderatorVisibility.set(View.GONE);
         }
 
-        postCountText.set(CommonUtils.formatCountWan(discoverUserResponse.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post));
-        fansCountText.set(CommonUtils.formatCountWan(discoverUserResponse.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " \u00b7");
+        postCountText.set(CommonUtils.formatCountWan(fansInfoBean.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post));
+        fansCountText.set(CommonUtils.formatCountWan(fansInfoBean.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " \u00b7");
         // Each of the three isFollow codes picks one button icon. A value outside 0..2 leaves both
         // the icon and followable at their defaults.
-        if(discoverUserResponse.getIsFollow() == 1){ //1：关注 0：未关注 2:互相关注
+        if(fansInfoBean.getIsFollow() == 1){ //1：关注 0：未关注 2:互相关注
             followButtonIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
             followable = false;
-        }else if(discoverUserResponse.getIsFollow() == 0){
+        }else if(fansInfoBean.getIsFollow() == 0){
             followButtonIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
             followable = true;
-        }else if(discoverUserResponse.getIsFollow() == 2){
+        }else if(fansInfoBean.getIsFollow() == 2){
             followButtonIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
             followable = false;
         }
@@ -122,11 +122,11 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
         if(UserCenter.getInstance().getUserId() != null){
             // The new-fan mark needs all three: the relation points at the current user, the page
             // was entered from mine, and isNew is 1. Every other path hides it.
-            if(UserCenter.getInstance().getUserId().equals(discoverUserResponse.getFollowUserId())){
+            if(UserCenter.getInstance().getUserId().equals(fansInfoBean.getFollowUserId())){
                 //粉丝是自己的链接
                 if(fromMine){
                     //从我的页面跳进来
-                    newFanMarkVisibility.set(discoverUserResponse.getIsNew() == 1 ? View.VISIBLE : View.GONE);
+                    newFanMarkVisibility.set(fansInfoBean.getIsNew() == 1 ? View.VISIBLE : View.GONE);
                 }else{
                     //别人的主页进来，绝对不能显示新粉丝
                     newFanMarkVisibility.set(View.GONE);
@@ -136,7 +136,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
                 newFanMarkVisibility.set(View.GONE);
             }
             // Hides the follow button on the row that is the current user.
-            if(UserCenter.getInstance().getUserId().equals(discoverUserResponse.getUserId())){
+            if(UserCenter.getInstance().getUserId().equals(fansInfoBean.getUserId())){
                 selfActionVisibility.set(View.GONE);
             }else{
                 selfActionVisibility.set(View.VISIBLE);
@@ -149,7 +149,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
 
 
 
-        identificationVisibility.set(TextUtils.isEmpty(discoverUserResponse.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
+        identificationVisibility.set(TextUtils.isEmpty(fansInfoBean.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
     }
 
 

@@ -63,26 +63,26 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
 
     public ObservableInt moderatorVisibility = new ObservableInt();
 
-    public MineFollowItemViewModel(@NonNull MineFollowViewModel viewModel, MineFollowInfoBean discoverUserResponse) {
+    public MineFollowItemViewModel(@NonNull MineFollowViewModel viewModel, MineFollowInfoBean followInfoBean) {
         super(viewModel);
-        followInfo.set(discoverUserResponse);
-        avatarUrl.set(discoverUserResponse.getFollowUserUrl()); //头像的Url
-        nickname.set(discoverUserResponse.getFollowUserName()); //昵称
-        if(!TextUtils.isEmpty(discoverUserResponse.getSignature())){
+        followInfo.set(followInfoBean);
+        avatarUrl.set(followInfoBean.getFollowUserUrl()); //头像的Url
+        nickname.set(followInfoBean.getFollowUserName()); //昵称
+        if(!TextUtils.isEmpty(followInfoBean.getSignature())){
             signatureVisibility.set(View.VISIBLE);
-            signature.set(discoverUserResponse.getSignature());
+            signature.set(followInfoBean.getSignature());
         }else{
             signatureVisibility.set(View.GONE);
         }
 
         // The null test comes first so a null identity is never unboxed in the == 2 comparison.
         // Null or 2 hides the badge, 0 selects moderator_game and 1 selects moderator_guan.
-        if(!(discoverUserResponse.getUserModeratorIdentity() == null
-                || discoverUserResponse.getUserModeratorIdentity() == 2)){
+        if(!(followInfoBean.getUserModeratorIdentity() == null
+                || followInfoBean.getUserModeratorIdentity() == 2)){
             moderatorVisibility.set(View.VISIBLE);
-            if(discoverUserResponse.getUserModeratorIdentity() == 0){
+            if(followInfoBean.getUserModeratorIdentity() == 0){
                 moderatorIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.moderator_game));
-            } else if(discoverUserResponse.getUserModeratorIdentity() == 1){
+            } else if(followInfoBean.getUserModeratorIdentity() == 1){
                 moderatorIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.moderator_guan));
             }
         }else{
@@ -90,17 +90,17 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
         }
 
 
-        postCountText.set(CommonUtils.formatCountWan(discoverUserResponse.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post));
-        fansCountText.set(CommonUtils.formatCountWan(discoverUserResponse.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " \u00b7");
+        postCountText.set(CommonUtils.formatCountWan(followInfoBean.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post));
+        fansCountText.set(CommonUtils.formatCountWan(followInfoBean.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " \u00b7");
         // Each of the three isFollow codes picks one button icon. A value outside 0..2 leaves the
         // icon unset and followable false.
-        if(discoverUserResponse.getIsFollow() == 1){ //1：关注 0：未关注 2:互相关注
+        if(followInfoBean.getIsFollow() == 1){ //1：关注 0：未关注 2:互相关注
             followButtonIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
             followable = false;
-        }else if(discoverUserResponse.getIsFollow() == 0){
+        }else if(followInfoBean.getIsFollow() == 0){
             followButtonIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
             followable = true;
-        }else if(discoverUserResponse.getIsFollow() == 2){
+        }else if(followInfoBean.getIsFollow() == 2){
             followButtonIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
             followable = false;
         }
@@ -110,14 +110,14 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
         if(UserCenter.getInstance().getUserId() != null){
             // Compared against followUserId, so the button is hidden on the row that is the
             // current user.
-            if(UserCenter.getInstance().getUserId().equals(discoverUserResponse.getFollowUserId())){
+            if(UserCenter.getInstance().getUserId().equals(followInfoBean.getFollowUserId())){
                 selfActionVisibility.set(View.GONE);
             }else{
                 selfActionVisibility.set(View.VISIBLE);
             }
 
         }
-        identificationVisibility.set(TextUtils.isEmpty(discoverUserResponse.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
+        identificationVisibility.set(TextUtils.isEmpty(followInfoBean.getIdentificationUrl()) ? View.GONE : View.VISIBLE);
     }
 
     /**
