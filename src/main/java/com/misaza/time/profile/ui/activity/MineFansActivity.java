@@ -83,7 +83,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                 binding.smartRefreshLayout.resetNoMoreData();
             }
         });
-        viewModel.uiEvents.messageEvent.observe(this, userId -> {
+        viewModel.uiEvents.unfollowEvent.observe(this, userId -> {
             final SingleLineDialog dialog = new SingleLineDialog(this,
                     "",
                     getString(R.string.ask_cancel_attention) + "?",

@@ -47,7 +47,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
                 binding.refreshLayout.resetNoMoreData();
             }
         });
-        viewModel.events.messageEvent.observe(this, s -> {
+        viewModel.events.unfollowEvent.observe(this, s -> {
             final SingleLineDialog dialog = new SingleLineDialog(this,
                     "",
                     getString(R.string.ask_cancel_attention) + "?",

@@ -64,7 +64,7 @@ class MineFansItemClickCommand implements Action {
             if (itemViewModel.followable) {
                 itemViewModel.viewModel.followUser(1, itemViewModel.fansInfo.get().getUserId());
             } else {
-                itemViewModel.viewModel.uiEvents.messageEvent.setValue(itemViewModel.fansInfo.get().getUserId());
+                itemViewModel.viewModel.uiEvents.unfollowEvent.setValue(itemViewModel.fansInfo.get().getUserId());
             }
         }
     }

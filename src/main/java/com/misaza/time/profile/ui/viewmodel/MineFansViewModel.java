@@ -323,7 +323,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         public SingleLiveEvent<Integer> refreshFinishEvent = new SingleLiveEvent<>();
         //加载更多通知
         public SingleLiveEvent<Boolean> loadStateEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> unfollowEvent = new SingleLiveEvent<>();
     }
 
     @Override

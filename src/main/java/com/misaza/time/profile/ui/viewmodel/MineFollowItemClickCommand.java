@@ -54,7 +54,7 @@ class MineFollowItemClickCommand implements Action {
 
     /**
      * Runs only when the aspect proceeds. selectedIndex is stored before following. Unfollowing is
-     * only signalled through events.messageEvent with followUserId.
+     * only signalled through events.unfollowEvent with followUserId.
      */
     static final void performFollowClick(MineFollowItemClickCommand command, JoinPoint point) {
         MineFollowItemViewModel itemViewModel = command.itemViewModel;
@@ -62,7 +62,7 @@ class MineFollowItemClickCommand implements Action {
         if (itemViewModel.followable) {
             itemViewModel.viewModel.followUser(1, itemViewModel.followInfo.get().getFollowUserId());
         } else {
-            itemViewModel.viewModel.events.messageEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
+            itemViewModel.viewModel.events.unfollowEvent.setValue(itemViewModel.followInfo.get().getFollowUserId());
         }
     }
 }

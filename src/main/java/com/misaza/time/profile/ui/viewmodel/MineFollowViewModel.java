@@ -157,7 +157,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     public class UiEvents {
         public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> loadFinishedEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> unfollowEvent = new SingleLiveEvent<>();
     }
 
     /**
