@@ -100,11 +100,11 @@ public class ProfilePageTest {
         ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, intent).setup().get();
         FragmentHomepageProfileBinding screen = bindingOf(page);
         ProfileHomepageViewModel model = screen.getViewModel();
-        app.idleUntil(() -> model.followed);
+        app.idleUntil(() -> model.canFollow);
         assertEquals("0", fansShown(screen));
 
         screen.rlAddAtten.performClick();
-        app.idleUntil(() -> !model.followed);
+        app.idleUntil(() -> !model.canFollow);
         model.refreshCommand.execute();
         app.idleUntil(() -> "1".equals(fansShown(screen)));
         assertEquals("1", fansShown(screen));
@@ -112,7 +112,7 @@ public class ProfilePageTest {
         ClickThrottle.reset();
         screen.rlAddAtten.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        app.idleUntil(() -> model.followed);
+        app.idleUntil(() -> model.canFollow);
         model.refreshCommand.execute();
         app.idleUntil(() -> "0".equals(fansShown(screen)));
         assertEquals("0", fansShown(screen));

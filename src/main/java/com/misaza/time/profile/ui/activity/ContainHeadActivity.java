@@ -787,7 +787,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlAddAtten.getLayoutParams();
                 // num 0 is not followed; 1 and 2 are two followed variants. isRequest true means
                 // the change came from a user action, which shows a toast. Otherwise only
-                // viewModel.followed is updated.
+                // viewModel.canFollow is updated.
                 if (mFollowCustomBean.getNum() == 0) {
                     binding.rlAddAtten.setBackground(getDrawable(R.drawable.shape_rectangle_my_haveatten_add));
                     binding.rlAddAtten.setText(getString(R.string.atten_head));
@@ -795,7 +795,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     if (mFollowCustomBean.isRequest()) {
                         ToastHelper.showShort( getResources().getString(R.string.cancle_attention));
                     } else {
-                        viewModel.followed = true;
+                        viewModel.canFollow = true;
                     }
                     // The message and follow buttons swap widths: one gets 100dp and the other
                     // gets the screen width minus 142dp. For example, on a 360dp-wide screen the
@@ -809,7 +809,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     if (mFollowCustomBean.isRequest()) {
                         ToastHelper.showShort(getResources().getString(R.string.have_attention));
                     } else {
-                        viewModel.followed = false;
+                        viewModel.canFollow = false;
                     }
                     lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);
@@ -820,7 +820,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     if (mFollowCustomBean.isRequest()) {
                         ToastHelper.showShort(getResources().getString(R.string.have_attention));
                     } else {
-                        viewModel.followed = false;
+                        viewModel.canFollow = false;
                     }
                     lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);

@@ -39,13 +39,13 @@ class FollowClickListener implements Action {
 
     // Body run by the identity check aspect once the call is allowed
     static final void onFollowClick(final FollowClickListener listener, final JoinPoint joinPoint) {
-        // Ignored unless ClickThrottle.isIntervalElapsed(1000) is true. When already following, it
-        // calls followUser with operate type 1 and logs "follow". Otherwise it only emits
-        // followRequest for the view and logs "notfollow".
+        // Ignored unless ClickThrottle.isIntervalElapsed(1000) is true. When the user can be
+        // followed, it calls followUser with operate type 1 and logs "follow". Otherwise it only
+        // emits followRequest for the view and logs "notfollow".
         if (ClickThrottle.isIntervalElapsed(1000)) {
             final HashMap<String, Object> params = new HashMap<>();
             ProfileHomepageViewModel viewModel = listener.viewModel;
-            if (viewModel.followed) {
+            if (viewModel.canFollow) {
                 viewModel.followUser(1, viewModel.userId);
                 params.put("state", "follow");
             } else {

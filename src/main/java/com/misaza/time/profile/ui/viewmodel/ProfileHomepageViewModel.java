@@ -123,7 +123,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
      * Flipped on every successful followUser call, whatever follow status the server returns.
      * FollowClickListener picks its branch from it.
      */
-    public boolean followed;
+    public boolean canFollow;
 
     // Events
     public ProfileHomepageViewModel.LiveEvents events = new ProfileHomepageViewModel.LiveEvents();
@@ -504,7 +504,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             }.getType());
                             followStatus = bean.getIsFollow();
                             events.followState.setValue(new FollowCustomBean(followStatus, true));
-                            followed = !followed;
+                            canFollow = !canFollow;
                         }
                     }
                 }, new Consumer<Throwable>() {
