@@ -624,7 +624,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
         //取消关注
-        viewModel.events.followRequest.observe(this, new Observer<String>() {
+        viewModel.events.unfollowRequest.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String cancelUserId) {
                 // The dialog opens before its listener is attached. Confirming sends follow action

@@ -41,7 +41,7 @@ class FollowClickListener implements Action {
     static final void onFollowClick(final FollowClickListener listener, final JoinPoint joinPoint) {
         // Ignored unless ClickThrottle.isIntervalElapsed(1000) is true. When the user can be
         // followed, it calls followUser with operate type 1 and logs "follow". Otherwise it only
-        // emits followRequest for the view and logs "notfollow".
+        // emits unfollowRequest for the view and logs "notfollow".
         if (ClickThrottle.isIntervalElapsed(1000)) {
             final HashMap<String, Object> params = new HashMap<>();
             ProfileHomepageViewModel viewModel = listener.viewModel;
@@ -49,7 +49,7 @@ class FollowClickListener implements Action {
                 viewModel.followUser(1, viewModel.userId);
                 params.put("state", "follow");
             } else {
-                viewModel.events.followRequest.setValue(viewModel.userId);
+                viewModel.events.unfollowRequest.setValue(viewModel.userId);
                 params.put("state", "notfollow");
             }
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_follow_click", params);

@@ -132,7 +132,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         public SingleLiveEvent<Integer> finishRefresh = new SingleLiveEvent<>();
 
         public SingleLiveEvent<Boolean> hasRoles = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> followRequest = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> unfollowRequest = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> status = new SingleLiveEvent<>();
         public SingleLiveEvent<ProfileResponse> profileData = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> blockState = new SingleLiveEvent<>();
