@@ -164,7 +164,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
      * Clears the list and returns true only when there were items. Returns false when there is no
      * ViewModel or the list is already empty.
      */
-    public boolean setOnHiddenChanged() {
+    public boolean clearItems() {
         if (viewModel != null) {
             if (!viewModel.items.isEmpty()) {
                 viewModel.items.clear();
