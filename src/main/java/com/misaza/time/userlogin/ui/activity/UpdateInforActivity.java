@@ -209,7 +209,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
             startActivityForResult(intent, 1);
         });
 
-        viewModel.events.headClickEvent.observe(this, v -> {
+        viewModel.events.genderClickEvent.observe(this, v -> {
             final SexSelectDialog dialog = new SexSelectDialog(UpdateInforActivity.this,
                     getResources().getString(R.string.man),
                     getResources().getString(R.string.woman),

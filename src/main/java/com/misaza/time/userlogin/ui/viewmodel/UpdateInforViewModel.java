@@ -81,7 +81,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     public BindingCommand headClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-             events.headClickEvent.call();
+             events.genderClickEvent.call();
         }
 
     });
@@ -291,7 +291,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     public class UiEvents {
         public SingleLiveEvent<String> headUrlChanged = new SingleLiveEvent<>();
         public SingleLiveEvent<String> avatarClickEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> headClickEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> genderClickEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<String> signatureClickEvent = new SingleLiveEvent<>();
     }
 
