@@ -115,7 +115,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.events.toastEvent.observe(this, new Observer<String>() {
+        viewModel.events.avatarClickEvent.observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(String unused) {

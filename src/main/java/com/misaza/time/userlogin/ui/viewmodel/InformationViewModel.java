@@ -85,14 +85,14 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
     public BindingCommand avatarCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            events.toastEvent.call();
+            events.avatarClickEvent.call();
         }
     });
 
     public class LiveEvents {
         public SingleLiveEvent<String> headUrlEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> enableEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> avatarClickEvent = new SingleLiveEvent<>();
     }
 
     public TextWatcher nicknameWatcher = new TextWatcher() {
