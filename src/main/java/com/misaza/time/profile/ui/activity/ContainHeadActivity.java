@@ -511,16 +511,16 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 }
                 binding.moderatorInclude.logoFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagList) {
                     @Override
-                    public View getView(FlowLayout parent, int position, ProfileTagBean mMineModeratorBeanList) {
+                    public View getView(FlowLayout parent, int position, ProfileTagBean tagBean) {
                         View view = View.inflate(ContainHeadActivity.this, R.layout.logo_flow_layout2, null);
                         TextView name = (TextView) view.findViewById(R.id.moder_name);
                         ImageView icon = (ImageView) view.findViewById(R.id.tag_icon);
-                        name.setText(mMineModeratorBeanList.getTagName());
-                        if (mMineModeratorBeanList.getIsStrategy() == 0) {
-                            GlideImageLoader.getInstance().loadImageNoRounding(ContainHeadActivity.this, mMineModeratorBeanList.getTagIconUrl(), icon);
-                        } else if (mMineModeratorBeanList.getIsStrategy() == 1) {
+                        name.setText(tagBean.getTagName());
+                        if (tagBean.getIsStrategy() == 0) {
+                            GlideImageLoader.getInstance().loadImageNoRounding(ContainHeadActivity.this, tagBean.getTagIconUrl(), icon);
+                        } else if (tagBean.getIsStrategy() == 1) {
                             icon.setImageResource(R.drawable.moderator_guan);
-                        } else if (mMineModeratorBeanList.getIsStrategy() == 2) {
+                        } else if (tagBean.getIsStrategy() == 2) {
                             icon.setImageResource(R.drawable.moderator_game);
                         }
                         ConstraintLayout mlayout = view.findViewById(R.id.rl_flow_moder);
@@ -624,7 +624,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
         //取消关注
-        viewModel.events.followRequest.observe(this, new Observer<String>() {
+        viewModel.events.unfollowRequest.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String cancelUserId) {
                 // The dialog opens before its listener is attached. Confirming sends follow action
@@ -787,7 +787,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlAddAtten.getLayoutParams();
                 // num 0 is not followed; 1 and 2 are two followed variants. isRequest true means
                 // the change came from a user action, which shows a toast. Otherwise only
-                // viewModel.followed is updated.
+                // viewModel.canFollow is updated.
                 if (mFollowCustomBean.getNum() == 0) {
                     binding.rlAddAtten.setBackground(getDrawable(R.drawable.shape_rectangle_my_haveatten_add));
                     binding.rlAddAtten.setText(getString(R.string.atten_head));
@@ -795,7 +795,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     if (mFollowCustomBean.isRequest()) {
                         ToastHelper.showShort( getResources().getString(R.string.cancle_attention));
                     } else {
-                        viewModel.followed = true;
+                        viewModel.canFollow = true;
                     }
                     // The message and follow buttons swap widths: one gets 100dp and the other
                     // gets the screen width minus 142dp. For example, on a 360dp-wide screen the
@@ -809,7 +809,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     if (mFollowCustomBean.isRequest()) {
                         ToastHelper.showShort(getResources().getString(R.string.have_attention));
                     } else {
-                        viewModel.followed = false;
+                        viewModel.canFollow = false;
                     }
                     lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);
@@ -820,7 +820,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     if (mFollowCustomBean.isRequest()) {
                         ToastHelper.showShort(getResources().getString(R.string.have_attention));
                     } else {
-                        viewModel.followed = false;
+                        viewModel.canFollow = false;
                     }
                     lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);

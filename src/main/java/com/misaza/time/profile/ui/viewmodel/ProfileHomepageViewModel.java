@@ -123,7 +123,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
      * Flipped on every successful followUser call, whatever follow status the server returns.
      * FollowClickListener picks its branch from it.
      */
-    public boolean followed;
+    public boolean canFollow;
 
     // Events
     public ProfileHomepageViewModel.LiveEvents events = new ProfileHomepageViewModel.LiveEvents();
@@ -132,7 +132,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         public SingleLiveEvent<Integer> finishRefresh = new SingleLiveEvent<>();
 
         public SingleLiveEvent<Boolean> hasRoles = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> followRequest = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> unfollowRequest = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> status = new SingleLiveEvent<>();
         public SingleLiveEvent<ProfileResponse> profileData = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> blockState = new SingleLiveEvent<>();
@@ -504,7 +504,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             }.getType());
                             followStatus = bean.getIsFollow();
                             events.followState.setValue(new FollowCustomBean(followStatus, true));
-                            followed = !followed;
+                            canFollow = !canFollow;
                         }
                     }
                 }, new Consumer<Throwable>() {
