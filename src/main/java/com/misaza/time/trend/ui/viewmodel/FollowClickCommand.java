@@ -42,11 +42,11 @@ class FollowClickCommand implements Action {
         }
         // Set before any request so that the reply event updates this card.
         fallowClickCommand.itemViewModel.trendAttenViewModel.selectedIndex = fallowClickCommand.itemViewModel.trendAttenViewModel.indexOfUser(fallowClickCommand.itemViewModel);
-        if (fallowClickCommand.itemViewModel.isFollowing) {
+        if (fallowClickCommand.itemViewModel.canFollowUser) {
             fallowClickCommand.itemViewModel.trendAttenViewModel.followUser(1, fallowClickCommand.itemViewModel.recomdUser.get().getUserId());
         } else {
             // Unfollowing is not sent from here; the page observes the user id and handles it.
-            fallowClickCommand.itemViewModel.trendAttenViewModel.notifyUserChanged(fallowClickCommand.itemViewModel.recomdUser.get().getUserId());
+            fallowClickCommand.itemViewModel.trendAttenViewModel.askUnfollowUser(fallowClickCommand.itemViewModel.recomdUser.get().getUserId());
         }
         if (fallowClickCommand.itemViewModel.verAttend) {
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_notfollow_follow_click", null);

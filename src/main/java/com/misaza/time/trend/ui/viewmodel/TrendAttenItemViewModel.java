@@ -134,18 +134,18 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
             fansText.set(AppContextHolder.getContext().getString(R.string.fan_head) + ": " + CommonUtils.formatCountWan(recomdUser.getFansCount()));
         }
         userName.set(recomdUser.getUserName());
-        // isFollowing is inverted against the flag: it is true only when isFollow is 0 (not yet
+        // canFollowUser is inverted against the flag: it is true only when isFollow is 0 (not yet
         // following), meaning the next click sends a follow. If the flag is outside 0–2, the icon
-        // stays null and isFollowing stays false.
+        // stays null and canFollowUser stays false.
         if (recomdUser.getIsFollow() == 1) {
             followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_have_follow, null));
-            isFollowing = false;
+            canFollowUser = false;
         } else if (recomdUser.getIsFollow() == 0) {
             followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_add_follow, null));
-            isFollowing = true;
+            canFollowUser = true;
         } else if (recomdUser.getIsFollow() == 2) {
             followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_all_follow, null));
-            isFollowing = false;
+            canFollowUser = false;
         }
     }
 
@@ -153,7 +153,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
      * Read by FollowClickCommand. True sends followUser(1, …); false hands the user id to the
      * unfollow event instead.
      */
-    boolean isFollowing;
+    boolean canFollowUser;
 
     /**
      * Uses postBean, which is set only in the vertical case with posts; postVisibility shows the
@@ -209,7 +209,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
     });
 
     /**
-     * Same mapping as the constructor, but isFollowing is not touched here; the event handler in
+     * Same mapping as the constructor, but canFollowUser is not touched here; the event handler in
      * TrendAttenViewModel sets it.
      */
     public void setFollowButtonState(int isFollow) {

@@ -79,9 +79,9 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
                 TrendAttenItemViewModel item = users.get(selectedIndex);
                 item.setFollowButtonState(isFollow);
                 if (isFollow == 0)
-                    item.isFollowing = true;
+                    item.canFollowUser = true;
                 else
-                    item.isFollowing = false;
+                    item.canFollowUser = false;
 
             }
         });
@@ -109,7 +109,7 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     }
 
-    public void notifyUserChanged(String userId) {
+    public void askUnfollowUser(String userId) {
         // setTrendViewModel must have been called before any follow, unfollow or refresh.
         trendViewModel.uiEvents.messageEvent.setValue(userId);
     }

@@ -251,9 +251,9 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                 AppContextHolder.getApp().getResources().getString(R.string.have_attention));
           }
 
-          // isFollowing is flipped after any successful response, whatever isFollow value came
+          // canFollowUser is flipped after any successful response, whatever isFollow value came
           // back.
-          itemViewModel.isFollowing = !itemViewModel.isFollowing;
+          itemViewModel.canFollowUser = !itemViewModel.canFollowUser;
         }
       }
     }, new Consumer<Throwable>() {
