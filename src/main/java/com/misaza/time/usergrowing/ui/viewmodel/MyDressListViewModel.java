@@ -293,11 +293,11 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
 
 
     @SuppressLint("CheckResult")
-    public void requestAssetInfo(int assetType) {
+    public void requestAssetInfo(int assetId) {
 
         // A dialog is shown on subscribe and dismissed on both outcomes. The asset event fires
         // only on success and may carry null data.
-        model.assetAcqWay(assetType).compose(RxTransformers.ioThreadTransformer())
+        model.assetAcqWay(assetId).compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -326,9 +326,9 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
         });
     }
 
-    public void loadAssetInfo(int assetType) {
+    public void loadAssetInfo(int assetId) {
         //请求获取途径信息
-        requestAssetInfo(assetType);
+        requestAssetInfo(assetId);
     }
 
     /**
