@@ -105,8 +105,8 @@ public class UserGrowingHttpDataSourceImpl implements UserGrowingHttpDataSource 
     }
 
     @Override
-    public Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int ownType, int isDiscount) {
-        return apiService.buyItem(itemId, ownType, isDiscount);
+    public Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int timeType, int isDiscount) {
+        return apiService.buyItem(itemId, timeType, isDiscount);
     }
 
     @Override

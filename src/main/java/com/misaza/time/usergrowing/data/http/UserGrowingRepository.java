@@ -98,8 +98,8 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
     }
 
     @Override
-    public Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int ownType, int isDiscount) {
-        return mHttpDataSource.buyItem(itemId, ownType, isDiscount);
+    public Observable<TimeBasicResponse<DressShopDetailItem>> buyItem(int itemId, int timeType, int isDiscount) {
+        return mHttpDataSource.buyItem(itemId, timeType, isDiscount);
     }
 
     @Override

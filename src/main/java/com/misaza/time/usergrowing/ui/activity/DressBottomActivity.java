@@ -703,7 +703,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
             loopCount++;
 
                     // timeTypeN keeps the duration key for slot N, and priceN keeps its price as
-                    // an int. The key is later sent as viewModel.buyCount, and the price is
+                    // an int. The key is later sent as viewModel.timeType, and the price is
                     // compared against the coupon count.
                     if (map.size() == 1) {
                         timeType1 = Integer.parseInt(entry.getKey());
@@ -1182,13 +1182,13 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                     @Override
                     public void onConfirm() {
                         // The selected slot's duration key (for example 30, 90 or -1) is sent as
-                        // buyCount, not the price.
+                        // timeType, not the price.
                         if(check1){
-                            viewModel.buyCount=timeType1;
+                            viewModel.timeType=timeType1;
                         }else if(check2){
-                            viewModel.buyCount=timeType2;
+                            viewModel.timeType=timeType2;
                         }else if(check3){
-                            viewModel.buyCount=timeType3;
+                            viewModel.timeType=timeType3;
                         }
 
                         int onDiscount=0;  //0不打折  //1 打折
@@ -1199,15 +1199,15 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         // discount JSON had the chosen duration as a key. value3 starts at 0, so
                         // it never equals -1 unless setIsDiscount found that key.
                         if(bean.getIsDiscount()==1){
-                            if(viewModel.buyCount==30){
+                            if(viewModel.timeType==30){
                                 if(value1==30){
                                     onDiscount=1;
                                 }
-                            }else if(viewModel.buyCount==90){
+                            }else if(viewModel.timeType==90){
                                 if(value2==90){
                                     onDiscount=1;
                                 }
-                            }else if(viewModel.buyCount==-1){
+                            }else if(viewModel.timeType==-1){
                                 if(value3==-1){
                                     onDiscount=1;
                                 }

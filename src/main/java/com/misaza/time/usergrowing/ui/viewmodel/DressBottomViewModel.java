@@ -32,7 +32,7 @@ import unnamed.ToastHelper;
 
 /**
  * Bottom panel for one dress item. It loads the item detail, builds head-frame and widget preview
- * data from its assets, and buys the item. Set itemId and buyCount before calling the request
+ * data from its assets, and buys the item. Set itemId and timeType before calling the request
  * methods, because they are read when each request is built.
  */
 public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
@@ -46,7 +46,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
     public ObservableInt contentVisibility = new ObservableInt(View.GONE);
     public BindingCommand<ConstraintLayout> layoutClick = new BindingCommand<>(() -> {
     });
-    public int buyCount;
+    public int timeType;
     private DressShopDetailItem currentItem;
     public MineHeadData headData;
 
@@ -102,12 +102,12 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     /**
-     * Buys buyCount of itemId and passes isDiscount through as given. A blocking dialog shows
+     * Buys itemId for the duration timeType; isDiscount passes through as given. A blocking dialog shows
      * while the request runs. Every outcome logs a buy-click event with the item name as "source".
      */
     @SuppressLint("CheckResult")
     public void buyItem(int isDiscount) {
-        model.buyItem(itemId, buyCount, isDiscount)
+        model.buyItem(itemId, timeType, isDiscount)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
