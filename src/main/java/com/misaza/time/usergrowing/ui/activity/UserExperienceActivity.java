@@ -90,9 +90,9 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
                 } else if (integer == 3) {
                     Intent intent = new Intent(UserExperienceActivity.this, PostDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    // Prefers the view model's userId as the post id. Otherwise it picks a fixed
+                    // Prefers the view model's postId. Otherwise it picks a fixed
                     // id by gameId for 356, 888 and 827.
-                    String postId = viewModel != null && !TextUtils.isEmpty(viewModel.userId) ? viewModel.userId : gameId == 356 ? "204405533254356943" : gameId == 888 ? "321351808981143549" : gameId == 827 ? "261649676602707808" : "";
+                    String postId = viewModel != null && !TextUtils.isEmpty(viewModel.postId) ? viewModel.postId : gameId == 356 ? "204405533254356943" : gameId == 888 ? "321351808981143549" : gameId == 827 ? "261649676602707808" : "";
                     if (TextUtils.isEmpty(postId)) {
                         return;
                     }

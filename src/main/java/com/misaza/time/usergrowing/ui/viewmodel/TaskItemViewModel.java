@@ -59,10 +59,10 @@ public class TaskItemViewModel extends ItemViewModel<UserExperienceViewModel> {
                 return;
             }
 
-            // For skip type 3 the post id is stored in viewModel.userId before skipTo runs. An
-            // empty post id leaves userId unchanged.
+            // For skip type 3 the post id is stored in viewModel.postId before skipTo runs. An
+            // empty post id leaves postId unchanged.
             if (taskDetail.getSkipType() == 3 && !TextUtils.isEmpty(taskDetail.getPostId())) {
-               viewModel.userId = taskDetail.getPostId();
+               viewModel.postId = taskDetail.getPostId();
             }
 
             viewModel.skipTo(taskDetail.getSkipType());

@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
  */
 public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository> {
 
-    public String userId;
+    public String postId;
 
     public ObservableField<String> gameName = new ObservableField<>();
     public ObservableField<String> levelPrefix = new ObservableField<>();

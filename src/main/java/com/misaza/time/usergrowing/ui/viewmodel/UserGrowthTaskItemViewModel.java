@@ -62,12 +62,12 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
             }
 
             // The post id is stored on the parent only for skip type 3 with a non-empty id.
-            // Otherwise the parent's previous userId is left as is.
+            // Otherwise the parent's previous postId is left as is.
             if (taskDetail.getSkipType() == 3 && !TextUtils.isEmpty(taskDetail.getPostId())) {
-                viewModel.userId = taskDetail.getPostId();
+                viewModel.postId = taskDetail.getPostId();
             }
 
-            // Must run after userId is set so the navigation can use it.
+            // Must run after postId is set so the navigation can use it.
             viewModel.skipTo(taskDetail.getSkipType());
         }
     });
