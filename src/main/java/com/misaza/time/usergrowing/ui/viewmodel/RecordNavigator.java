@@ -31,7 +31,7 @@ class RecordNavigator implements Action {
     @Override
     public void call() {
         try {
-            IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawTicketClickInvoker(new Object[]{this,
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new DressDrawRecordClickInvoker(new Object[]{this,
                     Factory.makeJP(staticPart, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw new RuntimeException(th);

@@ -4,8 +4,8 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class DressDrawTicketClickInvoker extends AroundClosure {
-    public DressDrawTicketClickInvoker(Object[] args) {
+public class DressDrawRecordClickInvoker extends AroundClosure {
+    public DressDrawRecordClickInvoker(Object[] args) {
         super(args);
     }
 
