@@ -46,7 +46,7 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
     /**
      * When true, fully received growth tasks are left out of growItems. toggleCommand flips it.
      */
-    boolean expanded;
+    boolean completedHidden;
     /**
      * If set before setGrowTasks runs, completed growth tasks start hidden. loadCommunityTasks
      * resets it to false after each load.
@@ -216,8 +216,8 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
 
         this.sortGrowTasks(tasks);
         this.growTasks = tasks;
-        // `shouldExpand` true means fully received tasks are hidden in this pass.
-        boolean shouldExpand = this.initialLoad || this.expanded;
+        // `hideCompleted` true means fully received tasks are hidden in this pass.
+        boolean hideCompleted = this.initialLoad || this.completedHidden;
         List<GrowTaskItemViewModel> newCached = new ArrayList<GrowTaskItemViewModel>();
         for (GrowTaskBean task : tasks) {
             GrowTaskItemViewModel existing = null;
@@ -248,7 +248,7 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
             if (b.getTimes() == b.getReceiveTimes()) {
                 hasCompleted = true;
                 // fully received tasks are hidden while the flag is set
-                if (!shouldExpand) {
+                if (!hideCompleted) {
                     incoming.add(vm);
                 }
             } else {
@@ -261,11 +261,11 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
 
         if (hasCompleted) {
             this.expandVisibility.set(View.VISIBLE);
-            // The arrow and `expanded` follow the pass just made: down while completed tasks are
+            // The arrow and `completedHidden` follow the pass just made: down while completed tasks are
             // hidden, up while they are shown.
-            this.expanded = shouldExpand;
+            this.completedHidden = hideCompleted;
             this.arrowIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(),
-                    shouldExpand ? R.drawable.daily_arrow_down : R.drawable.daily_arrow_up));
+                    hideCompleted ? R.drawable.daily_arrow_down : R.drawable.daily_arrow_up));
         } else {
             this.expandVisibility.set(View.GONE);
         }
@@ -366,10 +366,10 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
                 if (cachedGrowItems.isEmpty()) {
                     return;
                 }
-                // `expanded` true means completed tasks are hidden, so this branch shows them.
+                // `completedHidden` true means completed tasks are hidden, so this branch shows them.
                 // Missing cached rows are appended after the visible ones, matching the cache
                 // order.
-                if (expanded) {
+                if (completedHidden) {
                     for (GrowTaskItemViewModel vm : cachedGrowItems) {
                         if (!growItems.contains(vm)) {
                             growItems.add(vm);
@@ -389,7 +389,7 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
                     arrowIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(),
                             R.drawable.daily_arrow_down));
                 }
-                expanded = !expanded;
+                completedHidden = !completedHidden;
             }
         });
     }

@@ -76,17 +76,17 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
     public List<FishSignDayBean> signDays;
 
     /**
-     * Flipped on every toggle click. setGrowTasks resets it to its local expandAll value whenever
+     * Flipped on every toggle click. setGrowTasks resets it to its local hideCompleted value whenever
      * a fully received task exists.
      */
-    boolean expanded;
-    public boolean expandAll;
+    boolean completedHidden;
+    public boolean hideCompletedOnLoad;
 
     List<DailyTaskBean> dailyTasks;
     List<GrowTaskBean> growTasks;
 
     /**
-     * When expanded is true, this re-adds the cached items missing from growItems and shows the up
+     * When completedHidden is true, this re-adds the cached items missing from growItems and shows the up
      * arrow. Otherwise it removes every item with times == receiveTimes and shows the down arrow.
      * Appending keeps cache order because sortGrowTasks puts fully received tasks last. The click
      * does nothing while the cache is empty.
@@ -97,7 +97,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
             if (growItemCache.isEmpty()) {
                 return;
             }
-            if (expanded) {
+            if (completedHidden) {
                 for (GrowTaskViewModel item :
                         growItemCache) {
                     if (!growItems.contains(item)) {
@@ -117,7 +117,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
                 }
                 arrowIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.daily_arrow_down));
             }
-            expanded = !expanded;
+            completedHidden = !completedHidden;
         }
     });
 
@@ -304,9 +304,9 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
         sortGrowTasks(datas);
 
         growTasks = datas;
-        // This local shadows the field. It is true when the field flag or the current expanded
-        // state is set, and when true, fully received tasks are left out of growItems.
-        boolean expandAll = this.expandAll || expanded;
+        // True when the field flag or the current completedHidden state is set. When true, fully
+        // received tasks are left out of growItems.
+        boolean hideCompleted = this.hideCompletedOnLoad || completedHidden;
 
         List<GrowTaskViewModel> vms = new ArrayList<>();
         for (GrowTaskBean task :
@@ -343,7 +343,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
             if (task.getTimes() == task.getReceiveTimes()) {
                 // 已领取全部奖励的任务
                 hasCompleteItem = true;
-                if (expandAll) {
+                if (hideCompleted) {
                     // 折叠状态下过滤掉已完成的任务
                     continue;
                 }
@@ -353,12 +353,12 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
             finalVms.add(vm);
         }
         syncList(growItems, finalVms);
-        // The toggle appears only when a fully received task exists. expanded is set to the filter
+        // The toggle appears only when a fully received task exists. completedHidden is set to the filter
         // state, so the next click re-adds the filtered items.
         if (hasCompleteItem) {
             toggleVisibility.set(View.VISIBLE);
-            expanded = expandAll;
-            arrowIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), expandAll ? R.drawable.daily_arrow_down : R.drawable.daily_arrow_up));
+            completedHidden = hideCompleted;
+            arrowIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), hideCompleted ? R.drawable.daily_arrow_down : R.drawable.daily_arrow_up));
         } else {
             toggleVisibility.set(View.GONE);
         }
@@ -377,7 +377,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
 
     /**
      * signDays is assigned before setDailyTasks so that the item view models get the current days.
-     * growVisibility stays GONE unless setGrowTasks runs. Because expandAll is cleared afterwards,
+     * growVisibility stays GONE unless setGrowTasks runs. Because hideCompletedOnLoad is cleared afterwards,
      * it only affects the setGrowTasks call made here.
      */
     public void setCommunityData(CommunityTasksBean data) {
@@ -387,7 +387,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
         if (ObjectUtils.isNotEmpty(data.getGrowTask())) {
             setGrowTasks(data.getGrowTask());
         }
-        expandAll = false;
+        hideCompletedOnLoad = false;
     }
 
     public void onDailyTaskAction(int taskId) {
