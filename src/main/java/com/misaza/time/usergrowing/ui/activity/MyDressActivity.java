@@ -70,7 +70,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      * Chooses the wear button state in initBottomWearShow. It is reset to false after a removal or
      * a reset.
      */
-    public boolean feedItemClick = false;
+    public boolean wearChanged = false;
 
     @Override
     public void initData() {
@@ -408,10 +408,10 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             setListBottom(true);
             for (int i = 0; i < wear.size(); i++) {
                 MyDressWear bean = wear.get(i);
-                // The look and tag depend only on feedItemClick. False gives dress_reset with
+                // The look and tag depend only on wearChanged. False gives dress_reset with
                 // "reset", true gives dress_user with "now_use".
-                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), !feedItemClick ? R.drawable.dress_reset : R.drawable.dress_user, null));
-                binding.include.btnReset.setTag(!feedItemClick ? "reset" : "now_use");
+                binding.include.btnReset.setBackground(ResourcesCompat.getDrawable(getResources(), !wearChanged ? R.drawable.dress_reset : R.drawable.dress_user, null));
+                binding.include.btnReset.setTag(!wearChanged ? "reset" : "now_use");
                 // 按照穿戴场景划分
                 if (bean.getScene() == 1) {
                     binding.include.frame1Text.setText("头像框");
@@ -522,7 +522,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
      */
     private void initBottomClickMethod(List<MyDressWear> wear) {
         binding.include.clear1.setOnClickListener(v -> {
-            feedItemClick = false;
+            wearChanged = false;
             GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods1);
             PagViewLoader.loadPAGFromNetwork(binding.include.pag1, null);
             binding.include.ratity1.setVisibility(View.GONE);
@@ -563,7 +563,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             }
         });
         binding.include.clear2.setOnClickListener(v -> {
-            feedItemClick = false;
+            wearChanged = false;
             GlideImageLoader.getInstance().loadImageNoRounding(this, "", binding.include.goods2);
             PagViewLoader.loadPAGFromNetwork(binding.include.pag2, null);
             binding.include.ratity2.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                         wearScene = 1;
                     }
                 }
-                feedItemClick = false;
+                wearChanged = false;
                 sourceWearList = null;
             }
             viewModel.submitWear(sourceWearList, wearScene);

@@ -107,9 +107,9 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The activity's bottom area is refreshed only when bottomItemViability() returns
-                // false. feedItemClick is cleared before that refresh.
+                // false. wearChanged is cleared before that refresh.
                 if (activity != null && !activity.bottomItemViability()) {
-                    activity.feedItemClick = false;
+                    activity.wearChanged = false;
                     activity.initBottomWearShow(viewModel.wearList);
                 }
             }
@@ -178,7 +178,7 @@ public class MyDressListFragment extends BaseLazyFragment<FragmentDressMyBinding
         if (activity != null) {
             // The flag is assigned before both init calls, so any read of it during those calls
             // sees the new value.
-            activity.feedItemClick = viewModel.wearChanged;
+            activity.wearChanged = viewModel.wearChanged;
             activity.initTopShow(list);
             activity.initBottomWearShow(list);
         }
