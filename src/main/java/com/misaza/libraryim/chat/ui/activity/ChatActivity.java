@@ -82,9 +82,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     private String mOtherUserId;
 
     /**
-     * Both callbacks run their work on the main thread 100 ms later. isRefreshing acts as a
+     * Both callbacks run their work on the main thread 100 ms later. isTogglingEmojiPanel acts as a
      * one-shot flag: when it is set, the next show or hide only clears it and leaves the panel and
-     * canLoadMore untouched.
+     * isKeyboardShown untouched.
      */
     private final SoftKeyBoardListener.OnSoftKeyBoardChangeListener mSoftKeyBoardListener = new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
         @Override
@@ -93,10 +93,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 @Override
                 public void run() {
                     binding.emojiToggle.setBackground(ContextCompat.getDrawable(ChatActivity.this, R.drawable.home_post_comment_icon_keyboard));
-                    if (viewModel.isRefreshing) {
-                        viewModel.isRefreshing = false;
+                    if (viewModel.isTogglingEmojiPanel) {
+                        viewModel.isTogglingEmojiPanel = false;
                     } else {
-                        viewModel.canLoadMore = false;
+                        viewModel.isKeyboardShown = false;
                         binding.emojiPanel.setVisibility(View.GONE);
                     }
                 }
@@ -116,10 +116,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         params.height = height;
                     }
                     binding.emojiPanel.setLayoutParams(params);
-                    if (viewModel.isRefreshing) {
-                        viewModel.isRefreshing = false;
+                    if (viewModel.isTogglingEmojiPanel) {
+                        viewModel.isTogglingEmojiPanel = false;
                     } else {
-                        viewModel.canLoadMore = true;
+                        viewModel.isKeyboardShown = true;
                         binding.emojiPanel.setVisibility(View.VISIBLE);
                         binding.messageList.scrollToPosition(viewModel.messages.size() - 1);
                     }
@@ -295,7 +295,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
         // This event opens ChatSetActivity with the other user, the top server message id and the
         // avatar data.
-        viewModel.scrollToBottomEvent.observe(this, new Observer<Void>() {
+        viewModel.openChatSetEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void noMsg) {
                 Intent intent = new Intent(ChatActivity.this, ChatSetActivity.class);
@@ -349,14 +349,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             }
         });
 
-        viewModel.clearInputEvent.observe(this, new Observer<Boolean>() {
+        viewModel.closePageEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finishPage();
             }
         });
 
-        viewModel.sendMessageEvent.observe(this, new Observer<Boolean>() {
+        viewModel.pickImagesEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // At most 9 images per pick.
@@ -375,7 +375,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
         // The event carries a local message id. Confirming the dialog passes it to
         // onResendMessage.
-        viewModel.scrollToMsgEvent.observe(this, id-> imResendDialog.show(id));
+        viewModel.showResendDialogEvent.observe(this, id-> imResendDialog.show(id));
         // The long-click is set on each emitted TextView. Its popup has one item, copy, which
         // copies the view's whole text.
         viewModel.longClickTextEvent.observe(this, new Observer<TextView>() {
@@ -563,7 +563,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // true hides the keyboard and shows the emoji grid in place of the toolbar. false brings
         // the keyboard back. The panel is made visible in both cases, and the keyboard callbacks
         // adjust it afterwards.
-        viewModel.refreshStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.toggleEmojiPanelEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isOpenTab) {
 
@@ -610,8 +610,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 // panel and the keyboard. Touches lower down, on the input bar or panel, leave
                 // them open.
                 if (isShouldHideEmoji(view, event)) {
-                    viewModel.isRefreshing = false;
-                    viewModel.canLoadMore = false;
+                    viewModel.isTogglingEmojiPanel = false;
+                    viewModel.isKeyboardShown = false;
                     binding.emojiPanel.setVisibility(View.GONE);
 
                     if (view.getWindowToken() != null) {

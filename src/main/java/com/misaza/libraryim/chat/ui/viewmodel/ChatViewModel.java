@@ -100,13 +100,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     // 事件
     public SingleLiveEvent<Integer> scrollToPositionEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> scrollToBottomEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> refreshStateEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> openChatSetEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> toggleEmojiPanelEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Pair<Integer, Boolean>> blockStatusEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> clearInputEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> sendMessageEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> closePageEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> pickImagesEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> scrollToMsgEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> showResendDialogEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<TextView> longClickTextEvent = new SingleLiveEvent<>();
 
 
@@ -123,7 +123,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     // 消息列表项绑定
     public BindingCommand<String> onRetryClick = new BindingCommand<>(localMsgId ->
-            scrollToMsgEvent.setValue(localMsgId));
+            showResendDialogEvent.setValue(localMsgId));
     public BindingCommand<String> onHeadClick = new BindingCommand<>(userId -> EventBus.getInstance().post(userId, "jump_to_profile"));
     public BindingCommand<TextView> onTextLongClick = new BindingCommand<>(contentText ->
             longClickTextEvent.setValue(contentText));
@@ -153,8 +153,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     private List<MessageEntity> pendingMessages = new ArrayList<>();
 
 
-    private void clearInput() {
-        clearInputEvent.call();
+    private void closePage() {
+        closePageEvent.call();
     }
 
     /**
@@ -216,7 +216,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                     ToastHelper.showShort(getApplication().getResources().getString(R.string.setUser_shiled));
                     return;
                 } else if (action == 1) {
-                    sendMessageEvent.call();
+                    pickImagesEvent.call();
                 } else if (action == 2) {
                     sendContent(inputText.get(), 1);
                 } else if (action == 3) {
@@ -224,7 +224,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 }
                 IMInitHelper.connectSocket();
             } else if (action == 1) {
-                sendMessageEvent.call();
+                pickImagesEvent.call();
             } else if (action == 2) {
                 sendContent(inputText.get(), 1);
             } else if (action == 3) {
@@ -258,10 +258,10 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             }
         }
     });
-    public boolean canLoadMore = true, isRefreshing = false;
-    public BindingCommand onToggleCommand = new BindingCommand<>(new ToggleLoadMoreCommand(ChatViewModel.this));
+    public boolean isKeyboardShown = true, isTogglingEmojiPanel = false;
+    public BindingCommand onToggleCommand = new BindingCommand<>(new ToggleEmojiPanelCommand(ChatViewModel.this));
     public BindingCommand onCheckBlockCommand = new BindingCommand<>(new CheckBlockCommand(ChatViewModel.this));
-    public BindingCommand onClearInputCommand = new BindingCommand<>(() -> clearInput());
+    public BindingCommand onClearInputCommand = new BindingCommand<>(() -> closePage());
     public BindingCommand onSendTextCommand = new BindingCommand<>(new SendTextCommand(ChatViewModel.this));
     public BindingCommand onLocateLastReceivedCommand = new BindingCommand<>(new Action() {
         @Override
@@ -273,7 +273,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                     break;
                 }
             }
-            scrollToBottomEvent.call();
+            openChatSetEvent.call();
         }
     });
 
@@ -759,7 +759,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             return;
         }
         if (callbackType == 1) {
-            sendMessageEvent.call();
+            pickImagesEvent.call();
         } else if (callbackType == 2) {
             sendContent(inputText.get(), 1);
         } else if (callbackType == 3) {

@@ -36,7 +36,7 @@ class CheckBlockCommand implements Action {
     }
 
     static final void callBody(CheckBlockCommand command, JoinPoint joinPoint) {
-        // Action 1: sendMessageEvent is raised after the block check.
+        // Action 1: pickImagesEvent is raised after the block check.
         command.viewModel.checkBlockThenRun(1);
     }
 

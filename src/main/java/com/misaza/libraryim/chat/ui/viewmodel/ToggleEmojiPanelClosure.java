@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ToggleLoadMoreClosure extends AroundClosure {
+public class ToggleEmojiPanelClosure extends AroundClosure {
 
-    public ToggleLoadMoreClosure(Object[] args) {
+    public ToggleEmojiPanelClosure(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class ToggleLoadMoreClosure extends AroundClosure {
         // state holds the command at index 0 and the value passed on as JoinPoint at index 1. The args
         // parameter is ignored.
         Object[] values = this.state;
-        ToggleLoadMoreCommand.callBody((ToggleLoadMoreCommand) values[0], (JoinPoint) values[1]);
+        ToggleEmojiPanelCommand.callBody((ToggleEmojiPanelCommand) values[0], (JoinPoint) values[1]);
         return null;
     }
 }

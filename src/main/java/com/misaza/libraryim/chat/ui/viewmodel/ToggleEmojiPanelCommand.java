@@ -12,7 +12,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.Action;
 import org.aspectj.runtime.reflect.Factory;
 
-class ToggleLoadMoreCommand implements Action {
+class ToggleEmojiPanelCommand implements Action {
     private static JoinPoint.StaticPart staticPart;
     private static Annotation muteAnnotation;
     final ChatViewModel viewModel;
@@ -21,7 +21,7 @@ class ToggleLoadMoreCommand implements Action {
         initStaticPart();
     }
 
-    ToggleLoadMoreCommand(final ChatViewModel viewModel) {
+    ToggleEmojiPanelCommand(final ChatViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -30,18 +30,18 @@ class ToggleLoadMoreCommand implements Action {
      */
     private static void initStaticPart() {
         Factory factory;
-        staticPart = (factory = new Factory("ChatViewModel.java", ToggleLoadMoreCommand.class))
+        staticPart = (factory = new Factory("ChatViewModel.java", ToggleEmojiPanelCommand.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "call", "com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel$14", "", "", "", "void"), 791);
     }
 
-    static final void callBody(ToggleLoadMoreCommand command, JoinPoint joinPoint) {
+    static final void callBody(ToggleEmojiPanelCommand command, JoinPoint joinPoint) {
         ChatViewModel viewModel = command.viewModel;
-        viewModel.isRefreshing = true;
-        // The event carries the value before the toggle. Example: canLoadMore true emits true and
+        viewModel.isTogglingEmojiPanel = true;
+        // The event carries the value before the toggle. Example: isKeyboardShown true emits true and
         // then becomes false.
-        viewModel.refreshStateEvent.setValue(viewModel.canLoadMore);
-        command.viewModel.canLoadMore ^= true;
+        viewModel.toggleEmojiPanelEvent.setValue(viewModel.isKeyboardShown);
+        command.viewModel.isKeyboardShown ^= true;
     }
 
     @Override
@@ -51,11 +51,11 @@ class ToggleLoadMoreCommand implements Action {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             UserMuteAspect aspect = UserMuteAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ToggleLoadMoreClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ToggleEmojiPanelClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = muteAnnotation;
             // The annotation is read by reflection once, then cached in a static field.
             if (annotation == null) {
-                annotation = ToggleLoadMoreCommand.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
+                annotation = ToggleEmojiPanelCommand.class.getDeclaredMethod("call").getAnnotation(UserMute.class);
                 muteAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (UserMute) annotation);
