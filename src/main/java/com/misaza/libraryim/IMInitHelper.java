@@ -104,7 +104,7 @@ public class IMInitHelper {
                 );
     }
 
-    public static int getCurrentUserId() {
+    public static int getUnreadCount() {
         return DatabaseManager.getInstance().getUnreadCount();
     }
 

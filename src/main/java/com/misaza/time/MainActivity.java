@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         // unread counter is non-zero; the new-notice flag is also checked only
                         // when an unread-count object exists.
                         if (UserCenter.getInstance().getUnReadCount() != null) {
-                            if (IMInitHelper.getCurrentUserId() > 0
+                            if (IMInitHelper.getUnreadCount() > 0
                                     || UserCenter.getInstance().getUnreadNoticeCount() != 0
                                     || UserCenter.getInstance().getUnreadNotificationCount() != 0
                                     || UserCenter.getInstance().getUnReadCount().isHaveNewNotice()) {
@@ -1015,7 +1015,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 runOnUiThread(() -> hideDot());
                             }
                         } else {
-                            if (IMInitHelper.getCurrentUserId() > 0
+                            if (IMInitHelper.getUnreadCount() > 0
                                     || UserCenter.getInstance().getUnreadNoticeCount() != 0
                                     || UserCenter.getInstance().getUnreadNotificationCount() != 0
                             ) {

@@ -244,7 +244,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
             }
         }
         if (total + notificationAdapter.getUnReadTotal(true) == 0 &&
-                IMInitHelper.getCurrentUserId() == 0 &&
+                IMInitHelper.getUnreadCount() == 0 &&
                 !aiHasUnread) {
             EventBus.getDefault().send(false, "token_red_dot_refresh");
         }

@@ -286,7 +286,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                         UserCenter.getInstance().setUnReadCount(noticeStatusBean);
                         // The red-dot event is sent only when IMInitHelper reports a current user
                         // id of 0.
-                        if (IMInitHelper.getCurrentUserId()==0) {
+                        if (IMInitHelper.getUnreadCount()==0) {
                             EventBus.getDefault().send(false, "token_red_dot_refresh");
                         }
                     }
