@@ -1083,11 +1083,11 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             }
 
             @Override
-            public void saveImageToPhotosAlbum(String url) {
-                super.saveImageToPhotosAlbum(url);
+            public void saveImageToPhotosAlbum(String json) {
+                super.saveImageToPhotosAlbum(json);
                 ThreadUtils.runOnUiThread(() -> {
                     try{
-                        DownImageBean bean = GsonUtils.fromJson(url, DownImageBean.class);
+                        DownImageBean bean = GsonUtils.fromJson(json, DownImageBean.class);
                         String filePath = bean.getFilePath();
                         if (filePath.startsWith("http")){
                             FileUtil.saveImage(filePath);
@@ -1101,9 +1101,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             }
 
             @Override
-            public void postByH5(String url) {
-                super.postByH5(url);
-                openH5PublishPage(url);
+            public void postByH5(String json) {
+                super.postByH5(json);
+                openH5PublishPage(json);
             }
 
             @Override
