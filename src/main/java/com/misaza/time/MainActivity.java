@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private OpenScreenAdBean openScreenAdBean;
     private int time;
     private List<Fragment> mFragments;
-    private AppUpdater uploadUtils;
+    private AppUpdater appUpdater;
     public static final int INSTALL_APP_PROGRESS = 0x012d;
     public static MainActivity mActivity;
     int selectindex = 0;
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * 检测升级
      **/
     private void initImageDir() {
-        uploadUtils = new AppUpdater.Builder()
+        appUpdater = new AppUpdater.Builder()
                 .setActivity(this)
                 .setFlag("update_main")
                 .build();
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Visibility must be switched before showHomeNoSignImgIfNeeded, which returns early while
      * layoutMain is hidden. initImageDir has to run before checkVersion because it creates
-     * uploadUtils.
+     * appUpdater.
      */
     private void setCheckVersion() {
         binding.layoutOpenScreen.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         showHomeNoSignImgIfNeeded();
         initImageDir();
-        uploadUtils.checkUpdate(() -> {
+        appUpdater.checkUpdate(() -> {
             ActivityApiHelper.showBulletin(this);
         });
     }
@@ -1000,7 +1000,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                     @Override
                     public void call(String s) {
-                        // The message tab dot is shown when the IM user id is positive or either
+                        // The message tab dot is shown when the IM unread count is positive or either
                         // unread counter is non-zero; the new-notice flag is also checked only
                         // when an unread-count object exists.
                         if (UserCenter.getInstance().getUnReadCount() != null) {
@@ -1030,13 +1030,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 });
         EventBus.getDefault().register(this, "profile_red_dot_refresh", Boolean.class,
                 new BindingConsumer<Boolean>() {
-                    private void setDot(Boolean blackUser) {
-                        binding.mainBottomTab.setDotVisibility(blackUser, 4);
+                    private void setDot(Boolean haveNewFans) {
+                        binding.mainBottomTab.setDotVisibility(haveNewFans, 4);
                     }
 
                     @Override
-                    public void call(Boolean blackUser) {
-                        runOnUiThread(() -> setDot(blackUser));
+                    public void call(Boolean haveNewFans) {
+                        runOnUiThread(() -> setDot(haveNewFans));
                     }
                 });
         // Only the "main_check_share_publish" payload resumes a pending share; other payloads are
@@ -1197,8 +1197,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == INSTALL_APP_PROGRESS) {
             if (getPackageManager().canRequestPackageInstalls()) {
-                if (uploadUtils != null) {
-                    uploadUtils.installDownloadedApk();
+                if (appUpdater != null) {
+                    appUpdater.installDownloadedApk();
                     return;
                 }
             }
@@ -1363,8 +1363,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             binding.ivHomeNoSign.removeCallbacks(hideHomeNoSignRunnable);
         }
         super.onDestroy();
-        if (uploadUtils != null){
-            uploadUtils.dismissDialog();
+        if (appUpdater != null){
+            appUpdater.dismissDialog();
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
