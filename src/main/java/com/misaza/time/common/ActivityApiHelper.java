@@ -627,9 +627,9 @@ public class ActivityApiHelper {
      * 保存用户游戏列表
      */
     @SuppressLint("CheckResult")
-    public static void saveUserGame(String taskSw) {
+    public static void saveUserGame(String games) {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
-                .saveUserGame(taskSw)
+                .saveUserGame(games)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {

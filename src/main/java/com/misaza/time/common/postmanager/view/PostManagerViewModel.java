@@ -338,7 +338,7 @@ public class PostManagerViewModel {
     }
 
     //按所选理由删除他人帖子
-    private void reportPost(PostManagerEntity postManagerEntity, String content, Integer postOptChannel) {
+    private void deletePostWithReason(PostManagerEntity postManagerEntity, String content, Integer postOptChannel) {
         PostStatistics.deletePost(postManagerEntity.getPostId(), postManagerEntity.getGameId(),
                 postManagerEntity.getGameForumId(), content,
                 postOptChannel, new ReportCallback<TimeBasicResponse<?>>() {
@@ -508,7 +508,7 @@ public class PostManagerViewModel {
     }
 
     private void onDeleteReason(PostManagerEntity entity, String msg, Integer _id) {
-        reportPost(entity, msg, _id);
+        deletePostWithReason(entity, msg, _id);
     }
 
     private void onShieldReason(PostManagerEntity entity, String msg, Integer _id) {
@@ -596,7 +596,7 @@ public class PostManagerViewModel {
                 break;
             case "commentDelete"://删除回复
                 // Removing someone else's comment uses the shorter shieldReasons list. The chosen
-                // reason and id go to the listener, not to reportPost.
+                // reason and id go to the listener, not to deletePostWithReason.
                 if (entity.isMine()) {
                     showActionDialog("commentDelete");
                 } else {
