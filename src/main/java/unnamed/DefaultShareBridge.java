@@ -26,7 +26,7 @@ public class DefaultShareBridge implements ThirdPartyShareBridge<SHARE_MEDIA> {
 
     /** Text, with the thumbnail when one is given. */
     @Override
-    public void reportShareClick(ShareTextEntity entity) {
+    public void shareText(ShareTextEntity entity) {
         ShareAction action = new ShareAction(entity.getActivity());
         if (entity.getThumbImage() != null) {
             action.withMedia(buildImage(entity.getActivity(), entity.getThumbImage()));
@@ -37,7 +37,7 @@ public class DefaultShareBridge implements ThirdPartyShareBridge<SHARE_MEDIA> {
 
     /** Video by its URL. */
     @Override
-    public void reportShareSuccess(ShareVideoEntity entity) {
+    public void shareVideo(ShareVideoEntity entity) {
         UMVideo video = new UMVideo(entity.getNetVideoUrl());
         ShareWebMedia desc = entity.getMedia();
         if (desc != null) {
@@ -60,7 +60,7 @@ public class DefaultShareBridge implements ThirdPartyShareBridge<SHARE_MEDIA> {
 
     /** Music by its play URL, opening the target URL when given. */
     @Override
-    public void reportShareFailure(ShareMusicEntity entity) {
+    public void shareMusic(ShareMusicEntity entity) {
         UMusic music = new UMusic(entity.getMusicUrl());
         ShareWebMedia desc = entity.getMedia();
         if (desc != null) {
@@ -82,7 +82,7 @@ public class DefaultShareBridge implements ThirdPartyShareBridge<SHARE_MEDIA> {
 
     /** A web page. */
     @Override
-    public void reportShareCancel(ShareWebEntity entity) {
+    public void shareWeb(ShareWebEntity entity) {
         UMWeb web = new UMWeb(entity.getUrl());
         ShareWebMedia desc = entity.getMedia();
         if (desc != null) {
@@ -101,7 +101,7 @@ public class DefaultShareBridge implements ThirdPartyShareBridge<SHARE_MEDIA> {
 
     /** One or more images; at least one is needed. */
     @Override
-    public void reportPlatformEvent(ShareImageEntity entity) {
+    public void shareImages(ShareImageEntity entity) {
         ShareImage[] images = entity.getImages();
         if (images == null || images.length == 0) {
             throw new RuntimeException("please config one pic at least for share!");

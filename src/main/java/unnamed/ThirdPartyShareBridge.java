@@ -12,17 +12,17 @@ import com.misaza.sharestatistic.entity.ShareWebEntity;
  * between it and SharePlatType.
  */
 public interface ThirdPartyShareBridge<ThirdPlat> {
-    void reportShareClick(ShareTextEntity entity);
+    void shareText(ShareTextEntity entity);
 
-    void reportShareSuccess(ShareVideoEntity entity);
+    void shareVideo(ShareVideoEntity entity);
 
-    void reportShareFailure(ShareMusicEntity entity);
+    void shareMusic(ShareMusicEntity entity);
 
     ThirdPlat toThirdPlat(SharePlatType sharePlatType);
 
     SharePlatType toSharePlat(ThirdPlat thirdPlatType);
 
-    void reportShareCancel(ShareWebEntity entity);
+    void shareWeb(ShareWebEntity entity);
 
-    void reportPlatformEvent(ShareImageEntity entity);
+    void shareImages(ShareImageEntity entity);
 }

@@ -24,27 +24,26 @@ public class ShareClient {
     }
 
     /**
-     * Images are reported through reportPlatformEvent; the other methods each map to a different
-     * report call.
+     * Each method hands its entity to the platform bridge's method of the same name.
      */
     public void shareImages(ShareImageEntity info) {
-        ShareCore.getInstance().getPlatform().reportPlatformEvent(info);
+        ShareCore.getInstance().getPlatform().shareImages(info);
     }
 
     public void shareMusic(ShareMusicEntity info) {
-        ShareCore.getInstance().getPlatform().reportShareFailure(info);
+        ShareCore.getInstance().getPlatform().shareMusic(info);
     }
 
     public void shareText(ShareTextEntity info) {
-        ShareCore.getInstance().getPlatform().reportShareClick(info);
+        ShareCore.getInstance().getPlatform().shareText(info);
     }
 
     public void shareWeb(ShareWebEntity info) {
-        ShareCore.getInstance().getPlatform().reportShareCancel(info);
+        ShareCore.getInstance().getPlatform().shareWeb(info);
     }
 
     public void shareVideo(ShareVideoEntity info) {
-        ShareCore.getInstance().getPlatform().reportShareSuccess(info);
+        ShareCore.getInstance().getPlatform().shareVideo(info);
     }
 
     private ShareClient() {
