@@ -24,13 +24,13 @@ public class BottomManagerDialog implements View.OnClickListener {
     private TextView tvReport;
     private TextView tvShield;
     private ClickListenerInterface clickListener;
-    private ReportDialog loadingDialog;
+    private ReportDialog reportDialog;
     public boolean isShielded;
 
     // 构造函数
     public BottomManagerDialog(Activity activity) {
         this.activity = activity;
-        loadingDialog = new ReportDialog(activity);
+        reportDialog = new ReportDialog(activity);
 
     }
 
@@ -38,11 +38,11 @@ public class BottomManagerDialog implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        // loadingDialog is released and set to null here, so reporting needs a new
+        // reportDialog is released and set to null here, so reporting needs a new
         // BottomManagerDialog after dismiss.
-        if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
-            loadingDialog = null;
+        if (reportDialog != null) {
+            reportDialog.dismissDialog();
+            reportDialog = null;
         }
     }
 
@@ -101,7 +101,7 @@ public class BottomManagerDialog implements View.OnClickListener {
         int id = view.getId();
         if (id == R.id.tv_report) {
             // 开始举报流程
-            loadingDialog.showDialog("IMBottomDialog");
+            reportDialog.showDialog("IMBottomDialog");
         } else if (id == R.id.tv_shiled) {
             // Shielding asks for confirmation first. Unshielding goes straight to the listener.
             if(!isShielded){
