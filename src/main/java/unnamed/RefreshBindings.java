@@ -14,15 +14,15 @@ public class RefreshBindings {
      * installed, and each checks for a null command when it fires.
      */
     @BindingAdapter(value ={"onRefreshCommand","onLoadMoreCommand"}, requireAll = false)
-    public static void bindRefreshCommands(SmartRefreshLayout ivPic,final BindingCommand onRefreshCommand,final BindingCommand onLoadMoreCommand) {
-        ivPic.setOnRefreshListener(new OnRefreshListener() {
+    public static void bindRefreshCommands(SmartRefreshLayout layout,final BindingCommand onRefreshCommand,final BindingCommand onLoadMoreCommand) {
+        layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (onRefreshCommand!=null)
                 onRefreshCommand.execute();
             }
         });
-        ivPic.setOnLoadMoreListener(new OnLoadMoreListener() {
+        layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (onLoadMoreCommand!=null)
