@@ -740,7 +740,7 @@ public class NoteEditor extends RelativeLayout {
         void onKeyboardHiddenChanged(boolean keyboardHidden);
 
 
-        void onLengthChanged(int content);
+        void onLengthChanged(int length);
     }
 
     /**
