@@ -415,22 +415,22 @@ public class PostSpanHelper {
 
     /**
      * 表态的点击行为统计
-     * @param showPanel 事件类型：0 表态面板弹出，1 快捷点赞，2 取消表态，3 选中表态
+     * @param eventType 事件类型：0 表态面板弹出，1 快捷点赞，2 取消表态，3 选中表态
      * @param currentClick 真实点击的表态
      * @param postId 表态所属的动态id
      */
-    public static void trackReactionEvent(int showPanel,int currentClick,String postId){
+    public static void trackReactionEvent(int eventType,int currentClick,String postId){
         // The event types are exclusive, so at most one event is sent per call. Values outside 0
         // to 3 send nothing.
         HashMap<String, Object> params = new HashMap<>();
         //表态界面的出现
-        if (showPanel == 0){
+        if (eventType == 0){
             params.put("source", "feed");
             params.put("postId", postId);
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_panel_show", params);
         }
         //点赞快捷点按的
-        if (showPanel == 1){
+        if (eventType == 1){
             // Quick tap always reports "like" and ignores currentClick. It shares the select event
             // name with type 3 and is told apart by its source.
             params.put("source", "feed_quick_tap");
@@ -439,7 +439,7 @@ public class PostSpanHelper {
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", params);
         }
         //取消表态
-        if (showPanel ==2){
+        if (eventType ==2){
             params.put("source", "feed");
             // The reaction type is sent as the decimal string of currentClick.
             params.put("reactionType", String.valueOf(currentClick));
@@ -447,7 +447,7 @@ public class PostSpanHelper {
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", params);
         }
         //选中表态
-        if (showPanel ==3){
+        if (eventType ==3){
             params.put("source", "feed");
             params.put("reactionType", String.valueOf(currentClick));
             params.put("postId", postId);
