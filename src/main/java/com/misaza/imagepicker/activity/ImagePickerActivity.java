@@ -578,9 +578,9 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     }
 
     //图片移动后更新序号
-    public void imageMoved(List<String> indexes) {
+    public void imageMoved(List<String> imagePaths) {
         if (imageAdapter != null) {
-            imageAdapter.updateSelectIndexes(indexes);
+            imageAdapter.updateSelectIndexes(imagePaths);
         }
     }
 

@@ -686,16 +686,16 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     }
 
     /**
-     * The parameter shadows the field. this.selectedList holds the adapter's beans, and the
-     * argument holds paths.
+     * this.selectedList holds the adapter's beans, and imagePaths holds their paths in the new
+     * order.
      */
-    public void updateSelectIndexes(List<String> selectedList){
+    public void updateSelectIndexes(List<String> imagePaths){
         // Applied only when both lists have the same size. Each bean gets the 1-based position of
         // its path.
-        if(this.selectedList.size() == selectedList.size()){
+        if(this.selectedList.size() == imagePaths.size()){
             for(ImageDataBean i : this.selectedList){
-                if(selectedList.contains(i.getImagePath())){
-                    i.setSelectIndex(selectedList.indexOf(i.getImagePath()) + 1);
+                if(imagePaths.contains(i.getImagePath())){
+                    i.setSelectIndex(imagePaths.indexOf(i.getImagePath()) + 1);
                     notifyItemChanged(i.getIndex());
                 }
             }
