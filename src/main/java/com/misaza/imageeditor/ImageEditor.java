@@ -52,7 +52,7 @@ public class ImageEditor extends RelativeLayout {
         default void onCountChanged(int count) {
         }     //数量变化
 
-        default   void onChannelAdd(int game_id, String name){}
+        default   void onModeratorListClick(int gameId, String type){}
 
         default public  void onChannelRemove(GameConfigResponse bean){}
 
@@ -214,8 +214,8 @@ public class ImageEditor extends RelativeLayout {
                 }
 
                 @Override
-                public void onMoreClick(int game_id, String name) {
-                    if (listener != null) listener.onChannelAdd(game_id, name);
+                public void onMoreClick(int gameId, String type) {
+                    if (listener != null) listener.onModeratorListClick(gameId, type);
                 }
             });
             recyclerView.setAdapter(channelAdapter);

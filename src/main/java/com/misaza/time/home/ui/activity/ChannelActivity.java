@@ -230,7 +230,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
             }
 
             @Override
-            public void onChannelAdd(int pos, String type) {
+            public void onModeratorListClick(int pos, String type) {
                 // pos is used as the game-id key of allGameModerator.
                 ModeratorByGame gameModerators = allGameModerator.get(String.valueOf(pos));
                 if (gameModerators != null) {
