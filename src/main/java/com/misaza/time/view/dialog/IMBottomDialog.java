@@ -41,13 +41,13 @@ public class IMBottomDialog implements View.OnClickListener {
         // Tapping outside closes the sheet without calling any listener.
         dialog.setCanceledOnTouchOutside(true);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view_loading = inflater.inflate(R.layout.dialog_im_bottom_manager, null); // 得到加载view
+        View view_content = inflater.inflate(R.layout.dialog_im_bottom_manager, null); // 得到加载view
 
-        tv_report = view_loading.findViewById(R.id.tv_report);
-        tv_shiled = view_loading.findViewById(R.id.tv_shiled);
+        tv_report = view_content.findViewById(R.id.tv_report);
+        tv_shiled = view_content.findViewById(R.id.tv_shiled);
         tv_report.setOnClickListener(this);
         tv_shiled.setOnClickListener(this);
-        dialog.setContentView(view_loading); // 设置布局
+        dialog.setContentView(view_content); // 设置布局
         Window w = dialog.getWindow();
         w.setGravity(Gravity.BOTTOM); //可以设置显示的位置
         w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); //宽度占满屏

@@ -37,30 +37,30 @@ public class IMReportDialog implements View.OnClickListener {
      public void showDialog(){
          isHaveSelected = false;
         dialog = new Dialog(context, R.style.basicres_LoadingDialog);
-        View dialogExitPiaView = LayoutInflater.from(context).inflate(R.layout.im_dialog_report, null);
+        View dialogReportView = LayoutInflater.from(context).inflate(R.layout.im_dialog_report, null);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        bt_cancel = dialogExitPiaView.findViewById(R.id.bt_cancel);
-        bt_submit = dialogExitPiaView.findViewById(R.id.bt_submit);
+        bt_cancel = dialogReportView.findViewById(R.id.bt_cancel);
+        bt_submit = dialogReportView.findViewById(R.id.bt_submit);
 
-        RadioGroup rg_report = dialogExitPiaView.findViewById(R.id.rg_report);
+        RadioGroup rg_report = dialogReportView.findViewById(R.id.rg_report);
         rg_report.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 isHaveSelected = true;
                 bt_submit.setTextColor(ContextCompat.getColor(context,R.color.color_post_detail_15));
-                if(checkedId == dialogExitPiaView.findViewById(R.id.rb1).getId()){
+                if(checkedId == dialogReportView.findViewById(R.id.rb1).getId()){
                     repostPosition = 1;
-                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb2).getId()){
+                }else if(checkedId == dialogReportView.findViewById(R.id.rb2).getId()){
                     repostPosition = 2;
-                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb3).getId()){
+                }else if(checkedId == dialogReportView.findViewById(R.id.rb3).getId()){
                     repostPosition = 3;
-                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb4).getId()){
+                }else if(checkedId == dialogReportView.findViewById(R.id.rb4).getId()){
                     repostPosition = 4;
-                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb5).getId()){
+                }else if(checkedId == dialogReportView.findViewById(R.id.rb5).getId()){
                     repostPosition = 5;
-                }else if(checkedId == dialogExitPiaView.findViewById(R.id.rb6).getId()){
+                }else if(checkedId == dialogReportView.findViewById(R.id.rb6).getId()){
                     repostPosition = 6;
                 }
             }
@@ -68,7 +68,7 @@ public class IMReportDialog implements View.OnClickListener {
         bt_cancel.setOnClickListener(this);
         bt_submit.setOnClickListener(this);
 
-        dialog.setContentView(dialogExitPiaView);
+        dialog.setContentView(dialogReportView);
         // Full width, with height wrapping the content.
         dialog.getWindow().setLayout(-1, -2);
         dialog.show();
