@@ -37,8 +37,8 @@ public class ImagePickerLoader extends PreviewImageLoader {
     private Cursor mCursor;
     private ImageLoadCallback mCallback;
     private Map<Integer, ImageDataBean> imagesMap = new HashMap<>();
-    public ImagePickerLoader(Context context, List<Boolean> images, String dirName, Cursor cursor, ImageLoadCallback cb) {
-        super(R.drawable.error_two, images);
+    public ImagePickerLoader(Context context, List<Boolean> oversized, String dirName, Cursor cursor, ImageLoadCallback cb) {
+        super(R.drawable.error_two, oversized);
         mContext = context;
         mDirName = dirName;
         mCursor = cursor;
