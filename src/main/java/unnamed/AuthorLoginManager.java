@@ -110,15 +110,15 @@ public class AuthorLoginManager {
                 context.startActivity(intent);
             } else {
                 // 1 = Douyin, 2 = Kwai
-                int isDY = taskDetailBean.getIsDouyin() == 1 ? 1 : taskDetailBean.getIsKwai() == 1 ? 2 : -1;
+                int platformType = taskDetailBean.getIsDouyin() == 1 ? 1 : taskDetailBean.getIsKwai() == 1 ? 2 : -1;
                 // A task flagged for neither platform is ignored.
-                if (isDY == -1) return;
+                if (platformType == -1) return;
                 boolean isAuth = false;
                 // The platform counts as authorized when the auth list has an entry with the same
                 // platform type (1 or 2).
                 if (ObjectUtils.isNotEmpty(taskDetailBean.getBean()) && ObjectUtils.isNotEmpty(taskDetailBean.getBean().getAuthList())) {
-                    for (AuthorBean authList : taskDetailBean.getBean().getAuthList()) {
-                        if (isDY == authList.getPlatformType()) {
+                    for (AuthorBean authBean : taskDetailBean.getBean().getAuthList()) {
+                        if (platformType == authBean.getPlatformType()) {
                             isAuth = true;
                             break;
                         }
@@ -129,16 +129,16 @@ public class AuthorLoginManager {
                             .enableDrag(false)
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(true)
-                        .asCustom(new AuthorHintDialog(context, isDY, () -> {
+                        .asCustom(new AuthorHintDialog(context, platformType, () -> {
                             // An empty authFrom means the "notify" handling in submitAuth does not
                             // apply.
-                            AuthorLoginManager.getInstance().startAuth(context, isDY, "");
+                            AuthorLoginManager.getInstance().startAuth(context, platformType, "");
                         }))
                         .show();
                 } else {
                     // This avoids stacking a second chooser on one that is already on top.
                     if (canOpenChooser && !(AppManager.getAppManager().getTopActivity() instanceof ChooseContributeActivity) && !(AppManager.getAppManager().getTopActivity() instanceof ChooseContributeLiveActivity)) {
-                        int finalIsDY = isDY;
+                        int finalPlatformType = platformType;
                         ActivityApiHelper.loadCategoryList(taskDetailBean.getId(), new ReportCallback<TimeBasicResponse<CategoryBean>>() {
                             @Override
                             public void onSuccess(TimeBasicResponse<CategoryBean> bean1) {
@@ -149,7 +149,7 @@ public class AuthorLoginManager {
                                         .enableDrag(false)
                                         .dismissOnBackPressed(true)
                                         .dismissOnTouchOutside(true) 
-                                        .asCustom(new CategoryDialog(context, finalIsDY, new CategoryDialog.CategoryListener() {
+                                        .asCustom(new CategoryDialog(context, finalPlatformType, new CategoryDialog.CategoryListener() {
                                             @Override
                                             public void onCategorySelected(String s) {
                                                 // Re-checked because the dialog or request finishes
