@@ -130,7 +130,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public interface OnItemActionListener {
         void onAddClick();
 
-        void onItemClick(int pos, String path, String id);
+        void onItemClick(int pos, String path, String url);
 
         void onMoreClick();
 
