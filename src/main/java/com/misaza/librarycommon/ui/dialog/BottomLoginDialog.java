@@ -54,8 +54,8 @@ public class BottomLoginDialog implements View.OnClickListener {
         dialog = new Dialog(activity, R.style.basicres_LoadingDialog);
         dialog.setCanceledOnTouchOutside(true);
         View waitView = LayoutInflater.from(activity).inflate(R.layout.dialog_bottom_login, null);
-        Button cancle = waitView.findViewById(R.id.btn_commit);
-        cancle.setOnClickListener(this);
+        Button commitButton = waitView.findViewById(R.id.btn_commit);
+        commitButton.setOnClickListener(this);
 
         TextView contentView = waitView.findViewById(R.id.content);
         // Without LinkMovementMethod, ClickableSpans in content do not react to taps. The
