@@ -80,9 +80,9 @@ public class CreatorTypeDialog {
         private LayoutInflater inflater;
         private List<CreatorTypeBean.CreatorsBean> creatorList;
 
-        public CreatorAdapter(List<CreatorTypeBean.CreatorsBean> timeList) {
+        public CreatorAdapter(List<CreatorTypeBean.CreatorsBean> creators) {
             inflater = LayoutInflater.from(activity);
-            creatorList = timeList;
+            creatorList = creators;
         }
 
         @Override
