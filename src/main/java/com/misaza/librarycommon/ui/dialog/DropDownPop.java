@@ -277,20 +277,20 @@ public class DropDownPop {
      */
     private static void startScaleAnimation(PopupWindow popupWindow) {
         // 创建放大动画
-        View anchorView = popupWindow.getContentView();
-        ObjectAnimator scaleX1 = ObjectAnimator.ofFloat(anchorView, "scaleX", 0.75f, 1.0f);
+        View contentView = popupWindow.getContentView();
+        ObjectAnimator scaleX1 = ObjectAnimator.ofFloat(contentView, "scaleX", 0.75f, 1.0f);
         scaleX1.setDuration(60);
-        ObjectAnimator scaleY1 = ObjectAnimator.ofFloat(anchorView, "scaleY", 0.75f, 1.0f);
+        ObjectAnimator scaleY1 = ObjectAnimator.ofFloat(contentView, "scaleY", 0.75f, 1.0f);
         scaleY1.setDuration(60);
         // 创建缩小动画
-        ObjectAnimator scaleX2 = ObjectAnimator.ofFloat(anchorView, "scaleX", 1f, 0.75f);
+        ObjectAnimator scaleX2 = ObjectAnimator.ofFloat(contentView, "scaleX", 1f, 0.75f);
         scaleX2.setDuration(60);
-        ObjectAnimator scaleY2 = ObjectAnimator.ofFloat(anchorView, "scaleY", 1f, 0.75f);
+        ObjectAnimator scaleY2 = ObjectAnimator.ofFloat(contentView, "scaleY", 1f, 0.75f);
         scaleY2.setDuration(60);
 
-        ObjectAnimator scaleX3 = ObjectAnimator.ofFloat(anchorView, "scaleX", 0.75f, 1.0f);
+        ObjectAnimator scaleX3 = ObjectAnimator.ofFloat(contentView, "scaleX", 0.75f, 1.0f);
         scaleX3.setDuration(60);
-        ObjectAnimator scaleY3 = ObjectAnimator.ofFloat(anchorView, "scaleY", 0.75f, 1.0f);
+        ObjectAnimator scaleY3 = ObjectAnimator.ofFloat(contentView, "scaleY", 0.75f, 1.0f);
         scaleY3.setDuration(60);
 
         // 设置动画集合
