@@ -80,8 +80,8 @@ public class MuteDialog implements View.OnClickListener {
             @Override
             public View getView(FlowLayout parent, int position, String t) {
                 View view = View.inflate(parent.getContext(), R.layout.time_reason_flow_layout, null);
-                TextView tvTime = view.findViewById(R.id.rang_name);
-                tvTime.setText(t);
+                TextView tvRang = view.findViewById(R.id.rang_name);
+                tvRang.setText(t);
                 return view;
             }
 
