@@ -207,9 +207,9 @@ public class SingleLineDialog extends Dialog {
 
     }
 
-    public void setContentTextColor(int tvTitleTextColor) {
+    public void setContentTextColor(int tvContentTextColor) {
         if(this.titleView!=null){
-            this.contentView.setTextColor(tvTitleTextColor);
+            this.contentView.setTextColor(tvContentTextColor);
         }
 
     }
