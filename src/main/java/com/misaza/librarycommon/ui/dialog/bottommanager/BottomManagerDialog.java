@@ -77,8 +77,8 @@ public class BottomManagerDialog implements View.OnClickListener {
      * and any other value gives the manage-only layout. Call this before showDialog, which reads
      * isMine as an int.
      */
-    public void setIsMine(Integer isAdmin, String fromPage, int deleteType) {
-        this.isMine = isAdmin;
+    public void setIsMine(Integer isMine, String fromPage, int deleteType) {
+        this.isMine = isMine;
         this.fromPage = fromPage;
         this.deleteType = deleteType;
     }
