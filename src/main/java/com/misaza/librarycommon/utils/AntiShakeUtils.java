@@ -29,8 +29,8 @@ public class AntiShakeUtils {
         checkThrottle(name, id, 1000L, antiShakeCallBack);
     }
 
-    private static void checkThrottle(String memoryAddressName, Integer viewId, long durtion, AntiShakeCallBack antiShakeCallBack) {
-        HashMap<Integer, Long> hashMap = timestampMap.get(memoryAddressName);
+    private static void checkThrottle(String contextClassName, Integer viewId, long durtion, AntiShakeCallBack antiShakeCallBack) {
+        HashMap<Integer, Long> hashMap = timestampMap.get(contextClassName);
         if (hashMap == null) {
             hashMap = new HashMap<>();
         }
@@ -43,7 +43,7 @@ public class AntiShakeUtils {
             antiShakeCallBack.onAllowed();
         }
         hashMap.put(viewId, nowTime);
-        timestampMap.put(memoryAddressName, hashMap);
+        timestampMap.put(contextClassName, hashMap);
     }
 
 
