@@ -355,11 +355,11 @@ public class CommonUtils {
         YearMonth currentMonth = YearMonth.now();
 
         // True for any month other than the current one, past months included.
-        boolean isEndDateInFutureMonth = !endMonth.equals(currentMonth);
+        boolean isNotCurrentMonth = !endMonth.equals(currentMonth);
         // True only for months strictly after cutoffMonth. The cutoff month itself gives false.
-        boolean isBeforeCutoff = endMonth.isAfter(cutoffMonth);
+        boolean isAfterCutoff = endMonth.isAfter(cutoffMonth);
 
-        return new boolean[]{isBeforeCutoff, isEndDateInFutureMonth};
+        return new boolean[]{isAfterCutoff, isNotCurrentMonth};
     }
 
     //万位单位，只返回数字部分
