@@ -163,11 +163,11 @@ public class CommonUtils {
     }
 
     /**
-     * Despite the name, returns the end of dateString's own month. If that month is the current
-     * one, it returns today instead, e.g. "2024-02-10" from another month gives "2024-02-29".
+     * Returns the end of dateString's own month. If that month is the current one, it returns
+     * today instead, e.g. "2024-02-10" from another month gives "2024-02-29".
      * Input must be ISO yyyy-MM-dd or parse throws.
      */
-    public static String getNextMonthEndDate(String dateString) {
+    public static String getMonthEndDate(String dateString) {
         LocalDate date = LocalDate.parse(dateString);
         LocalDate now = LocalDate.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");

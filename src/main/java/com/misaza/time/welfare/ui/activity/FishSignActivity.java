@@ -239,13 +239,13 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
         // 从商城返回后重新加载签到日历
         if (requestCode == 100) {
             if (ObjectUtils.isNotEmpty(clickListReSignTime)) {
-                viewModel.signIn(CommonUtils.getNextMonthEndDate(clickListReSignTime));
+                viewModel.signIn(CommonUtils.getMonthEndDate(clickListReSignTime));
             }
         } else if (requestCode == 101) {
             if (ObjectUtils.isNotEmpty(viewModel.todayTime)) {
                 // todayTime goes through formatDate first, while the saved make-up date is passed
                 // as is.
-                viewModel.signIn(CommonUtils.getNextMonthEndDate(CommonUtils.formatDate(viewModel.todayTime)));
+                viewModel.signIn(CommonUtils.getMonthEndDate(CommonUtils.formatDate(viewModel.todayTime)));
             }
         }
 

@@ -194,7 +194,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                         dismissDialog();
 
                         if (response.isSuccess()) {
-                            String monthEndDate = CommonUtils.getNextMonthEndDate(currentMonth);
+                            String monthEndDate = CommonUtils.getMonthEndDate(currentMonth);
                             signIn(monthEndDate);
                         }
                     }
@@ -235,7 +235,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                                 events.rewardEvent.call();
                             }
 
-                            String monthEndDate = CommonUtils.getNextMonthEndDate(currentMonth);
+                            String monthEndDate = CommonUtils.getMonthEndDate(currentMonth);
                             // Runs after rewardEvent. The reload can fire rewardEvent again if
                             // today's auto-sign is marked successful.
                             signIn(monthEndDate);
