@@ -1003,11 +1003,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         // The message tab dot is shown when the IM unread count is positive or either
                         // unread counter is non-zero; the new-notice flag is also checked only
                         // when an unread-count object exists.
-                        if (UserCenter.getInstance().getUnReadCount() != null) {
+                        if (UserCenter.getInstance().getNoticeStatus() != null) {
                             if (IMInitHelper.getUnreadCount() > 0
                                     || UserCenter.getInstance().getUnreadNoticeCount() != 0
                                     || UserCenter.getInstance().getUnreadNotificationCount() != 0
-                                    || UserCenter.getInstance().getUnReadCount().isHaveNewNotice()) {
+                                    || UserCenter.getInstance().getNoticeStatus().isHaveNewNotice()) {
                                 Log.e("InfoMsgRedShow", "MainActivity---2");
                                 runOnUiThread(() -> showDot());
                             } else {

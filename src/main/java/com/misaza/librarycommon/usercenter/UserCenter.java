@@ -383,10 +383,10 @@ public class UserCenter {
         return getLoginResponse().getToken();
     }
 
-    private NoticeStatusBean unReadCountData;
+    private NoticeStatusBean noticeStatus;
 
-    public NoticeStatusBean getUnReadCount() {
-        return unReadCountData;
+    public NoticeStatusBean getNoticeStatus() {
+        return noticeStatus;
     }
 
     private int unreadAddFanCount;
@@ -621,8 +621,8 @@ public class UserCenter {
         saveLoginData(userDataBean);
     }
 
-    public void setUnReadCount(NoticeStatusBean bean) {
-        unReadCountData = bean;
+    public void setNoticeStatus(NoticeStatusBean bean) {
+        noticeStatus = bean;
     }
 
     public void setUnreadAddFanCount(int unreadAddFanCount) {

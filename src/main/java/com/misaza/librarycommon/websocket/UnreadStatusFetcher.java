@@ -90,7 +90,7 @@ public class UnreadStatusFetcher implements WebSocketListener {
                 .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         NoticeStatusBean bean = response.getData();
-                        UserCenter.getInstance().setUnReadCount(bean);
+                        UserCenter.getInstance().setNoticeStatus(bean);
                         EventBus.getDefault().send(bean.isHaveNewNotice(), MessengerTokens.TOKEN_RED_DOT_REFRESH);
                         EventBus.getDefault().send(bean.isHaveNewFans(), MessengerTokens.PROFILE_RED_DOT_REFRESH);
                     }
@@ -105,8 +105,8 @@ public class UnreadStatusFetcher implements WebSocketListener {
                 .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         boolean unReceived = response.getData();
-                        if (UserCenter.getInstance().getUnReadCount() != null) {
-                            UserCenter.getInstance().getUnReadCount().setHasUnReceive(unReceived);
+                        if (UserCenter.getInstance().getNoticeStatus() != null) {
+                            UserCenter.getInstance().getNoticeStatus().setHasUnReceive(unReceived);
                         }
                         EventBus.getDefault().send(unReceived, MessengerTokens.WELFARE_RECEIVE_DOT_REFRESH);
                     }
@@ -148,12 +148,12 @@ public class UnreadStatusFetcher implements WebSocketListener {
 
     private void onNewNotice(int type) {
         UserCenter center = UserCenter.getInstance();
-        NoticeStatusBean status = center.getUnReadCount();
+        NoticeStatusBean status = center.getNoticeStatus();
         if (status == null) {
             status = new NoticeStatusBean();
         }
         status.setHaveNewNotice(true);
-        center.setUnReadCount(status);
+        center.setNoticeStatus(status);
         center.setUnreadNoticeCount(center.getUnreadNoticeCount() + 1);
         EventBus.getDefault().send(true, MessengerTokens.TOKEN_RED_DOT_REFRESH);
         EventBus.getDefault().send(type, MessengerTokens.NOTICE_TYPE_ADD);
@@ -161,12 +161,12 @@ public class UnreadStatusFetcher implements WebSocketListener {
 
     private void onNewFan() {
         UserCenter center = UserCenter.getInstance();
-        NoticeStatusBean status = center.getUnReadCount();
+        NoticeStatusBean status = center.getNoticeStatus();
         if (status == null) {
             status = new NoticeStatusBean();
         }
         status.setHaveNewFans(true);
-        center.setUnReadCount(status);
+        center.setNoticeStatus(status);
         center.setUnreadAddFanCount(center.getUnreadAddFanCount() + 1);
         EventBus.getDefault().send(true, MessengerTokens.PROFILE_RED_DOT_REFRESH);
     }

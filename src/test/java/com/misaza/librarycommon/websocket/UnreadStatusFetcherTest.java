@@ -81,10 +81,10 @@ public class UnreadStatusFetcherTest {
 
         assertEquals(1, server.notice(user.userId, 2, null));
         assertTrue(waitFor(() -> center.getUnreadNoticeCount() == notices + 1));
-        assertTrue(center.getUnReadCount().isHaveNewNotice());
+        assertTrue(center.getNoticeStatus().isHaveNewNotice());
 
         server.notice(user.userId, 6, null);
-        assertTrue(waitFor(() -> center.getUnReadCount().isHaveNewFans()));
+        assertTrue(waitFor(() -> center.getNoticeStatus().isHaveNewFans()));
     }
 
     @Test
@@ -95,24 +95,24 @@ public class UnreadStatusFetcherTest {
         login.setUserId(user.userId);
         UserCenter center = UserCenter.getInstance();
         center.setLoginResponse(login);
-        center.setUnReadCount(null);
+        center.setNoticeStatus(null);
         List<Boolean> dots = new ArrayList<>();
         EventBus.getDefault().register(this, MessengerTokens.TOKEN_RED_DOT_REFRESH, Boolean.class, dots::add);
 
         UnreadStatusFetcher fetcher = UnreadStatusFetcher.getInstance(app);
         fetcher.fetchUnReadCount(false);
-        assertTrue(waitFor(() -> center.getUnReadCount() != null));
-        assertFalse(center.getUnReadCount().isHaveNewNotice());
+        assertTrue(waitFor(() -> center.getNoticeStatus() != null));
+        assertFalse(center.getNoticeStatus().isHaveNewNotice());
 
         assertEquals("no socket was open", 0, server.notice(user.userId, 1, null));
         server.notice(user.userId, 6, null);
         fetcher.fetchUnReadCount(false);
         assertTrue(waitFor(() -> dots.contains(true)));
-        assertTrue(center.getUnReadCount().isHaveNewFans());
+        assertTrue(center.getNoticeStatus().isHaveNewFans());
 
         server.grantReward(user.userId);
         fetcher.fetchRewardStatus();
-        assertTrue(waitFor(() -> center.getUnReadCount().isHasUnReceive()));
+        assertTrue(waitFor(() -> center.getNoticeStatus().isHasUnReceive()));
         EventBus.getDefault().unregister(this);
     }
 }

@@ -74,7 +74,7 @@ public class InformationTest {
         String other = app.loginAsKnownUser();
         String me = app.loginAsKnownUser();
         String postId = publish(me);
-        UserCenter.getInstance().setUnReadCount(null); // the unread mark an earlier test left
+        UserCenter.getInstance().setNoticeStatus(null); // the unread mark an earlier test left
         // a fresh start of the app: the first screen brings it to the front, which opens its sockets
         AppLifecycleCallbacks.startedActivityCount = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class InformationTest {
             socket = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         Robolectric.buildService(MyWebSocketService.class, socket).create().startCommand(0, 1);
-        app.idleUntil(() -> UserCenter.getInstance().getUnReadCount() != null && WebSocketManager.getInstance(main).isConnected());
+        app.idleUntil(() -> UserCenter.getInstance().getNoticeStatus() != null && WebSocketManager.getInstance(main).isConnected());
         View dot = main.findViewById(R.id.iv_information_dot);
         assertEquals(View.GONE, dot.getVisibility());
 

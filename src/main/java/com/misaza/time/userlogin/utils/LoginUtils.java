@@ -146,7 +146,7 @@ public class LoginUtils {
         PushImp.handleLogOut(BaseApplication.getInstance(), UserCenter.getInstance().getUserId());
         UserDataBean userDataBean = new UserDataBean();
         UserCenter.getInstance().setLoginResponse(userDataBean);
-        UserCenter.getInstance().setUnReadCount(null);
+        UserCenter.getInstance().setNoticeStatus(null);
         // Runs after setLoginResponse, so the token is blanked on the new empty bean.
         clearToken();
         CacheStore.removeKey(BaseApplication.getInstance(), "imBlockList");

@@ -210,10 +210,10 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
             }
             int sumUnread = comment + like;
             UserCenter.getInstance().setUnreadNoticeCount(sumUnread);
-            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewNotice(sumUnread > 0);
-                UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
             }
             hasUnread.set(sumUnread > 0);
 

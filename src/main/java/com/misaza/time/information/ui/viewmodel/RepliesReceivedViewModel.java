@@ -280,10 +280,10 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                 // A count of 1 before the decrement means this was the last unread notice, so the
                 // new-notice flag is cleared as well.
                 if (unreadNoticeCount == 1) {
-                    NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+                    NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
                     if (null != noticeStatusBean) {
                         noticeStatusBean.setHaveNewNotice(false);
-                        UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                        UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
                         // The red-dot event is sent only when IMInitHelper reports a current user
                         // id of 0.
                         if (IMInitHelper.getUnreadCount()==0) {

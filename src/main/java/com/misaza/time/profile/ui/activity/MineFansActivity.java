@@ -40,10 +40,10 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
         viewModel.loadFans(otherUserId);
         if (UserCenter.getInstance().getUnreadAddFanCount() > 0) {
             UserCenter.getInstance().setUnreadAddFanCount(0);
-            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewFans(false);
-                UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
                 EventBus.getDefault().post(false, "profile_red_dot_refresh");
             }
         }
@@ -143,10 +143,10 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                             if (i==viewModel.fansInfos.size()-1){
                                 if (!viewModel.hasNewFans){
                                     UserCenter.getInstance().setUnreadAddFanCount(0);
-                                    NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+                                    NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
                                     if (noticeStatusBean != null) {
                                         noticeStatusBean.setHaveNewFans(false);
-                                        UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                                        UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
                                         EventBus.getDefault().post(false, "profile_red_dot_refresh");
                                     }
                                 }
@@ -154,10 +154,10 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                         }
                     }else {
                         UserCenter.getInstance().setUnreadAddFanCount(0);
-                        NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+                        NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
                         if (noticeStatusBean != null) {
                             noticeStatusBean.setHaveNewFans(false);
-                            UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                            UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
                             EventBus.getDefault().post(false, "profile_red_dot_refresh");
                         }
                     }

@@ -183,10 +183,10 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
                     UserCenter.getInstance().setUnreadAddFanCount(haveRedDotAddFansCount - 1);
                     if(haveRedDotAddFansCount == 1){
                         //真的要去掉红点了
-                        NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+                        NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
                         if(noticeStatusBean != null){
                             noticeStatusBean.setHaveNewFans(false);
-                            UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                            UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
                             EventBus.getDefault().send(false, "profile_red_dot_refresh");
                         }
                     }

@@ -116,10 +116,10 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                 // 有新粉丝时未读数先置0，把消息设置已读
                 if (UserCenter.getInstance().getUnreadAddFanCount() > 0) {
                     UserCenter.getInstance().setUnreadAddFanCount(0);
-                    NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+                    NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
                     if(noticeStatusBean!=null){
                         noticeStatusBean.setHaveNewFans(false);
-                        UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                        UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
                         // 红点消息刷新
                         unnamed.EventBus.getDefault().postSticky(false, "profile_red_dot_refresh");
                     }

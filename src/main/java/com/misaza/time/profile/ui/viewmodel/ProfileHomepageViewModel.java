@@ -671,11 +671,11 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                 }
                 UserCenter.getInstance().setUnreadAddFanCount(newFansCount);
 
-                NoticeStatusBean bean = UserCenter.getInstance().getUnReadCount();
+                NoticeStatusBean bean = UserCenter.getInstance().getNoticeStatus();
                 if (bean != null) {
                     // Always true inside this branch, since the count is above 0.
                     bean.setHaveNewFans(newFansCount > 0);
-                    UserCenter.getInstance().setUnReadCount(bean);
+                    UserCenter.getInstance().setNoticeStatus(bean);
                 }
 
                 EventBus.getInstance().post(true, "profile_red_dot_refresh");

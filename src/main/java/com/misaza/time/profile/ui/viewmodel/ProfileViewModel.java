@@ -372,10 +372,10 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                 unreadText.set(unreadCount > 999 ? "999+" : String.valueOf(unreadCount));
             }
             UserCenter.getInstance().setUnreadAddFanCount(unreadCount);
-            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getUnReadCount();
+            NoticeStatusBean noticeStatusBean = UserCenter.getInstance().getNoticeStatus();
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewFans(unreadCount > 0);
-                UserCenter.getInstance().setUnReadCount(noticeStatusBean);
+                UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
             }
             // The listener in the constructor re-reads the count stored just above, so it lands on
             // the same dot or badge state set here.
