@@ -790,7 +790,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         if (postListBean.getImgCount() == 0) {
                             PostItemViewModel3 textViewModel = new PostItemViewModel3(this, "area", postListBean, 0, loadMode, i);
                             textViewModel.multiItemType(TEXT_TYPE);
-                            textViewModel.sortMode = forumId;
+                            textViewModel.forumId = forumId;
                             textViewModel.discussAreaViewModel = this;
                             if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 textViewModel.refreshTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
@@ -819,7 +819,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             if (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0) {
                                 PostItemViewModel2 item = new PostItemViewModel2(this, "area", postListBean, 0, loadMode, i);
                                 item.multiItemType(ONE_VER_IMG_TYPE);
-                                item.sortTag = forumId;
+                                item.forumId = forumId;
                                 item.discussAreaViewModel = this;
                                 if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                     item.updateTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
@@ -833,7 +833,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         if (postListBean.getImgCount() == 2) {
                             PostItemViewModel5 item = new PostItemViewModel5(this, "area", postListBean, 0, loadMode, i);
                             item.multiItemType(TWO_IMG_TYPE);
-                            item.voteIndex = forumId;
+                            item.forumId = forumId;
                             item.discussAreaViewModel = this;
                             if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 item.setTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));
@@ -847,7 +847,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         if (postListBean.getImgCount() > 2) {
                             PostItemViewModel4 item = new PostItemViewModel4(this, "area", postListBean, 0, loadMode, i);
                             item.multiItemType(THREE_IMG_TYPE);
-                            item.operatorId = forumId;
+                            item.forumId = forumId;
                             item.discussAreaViewModel = this;
                             if (forumDataType == 1 && ObjectUtils.isNotEmpty(selectedTabId.getValue())) {
                                 item.updateTimeText(selectedTabId.getValue() == 5 ? -1 : (feedMode == 1 ? 1 : sortType));

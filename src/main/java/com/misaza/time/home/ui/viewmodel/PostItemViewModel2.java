@@ -190,7 +190,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
     public DiscussAreaViewModel discussAreaViewModel;
     public boolean showFlag;
     public int orderType;
-    public Integer sortTag;
+    public Integer forumId;
     public String timeAndGameText;
     public String userNameText;
     public String commentCountText;
@@ -237,12 +237,12 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                         break;
                     case "topic":
                         // Exposure is recorded only for the topic and area pages. Only the area
-                        // page passes sortTag.
+                        // page passes forumId.
                         ExposureManager.getInstance().recordExposure(post.get(), false, 1,null);
                         topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "area":
-                        ExposureManager.getInstance().recordExposure(post.get(), true, 1,sortTag);
+                        ExposureManager.getInstance().recordExposure(post.get(), true, 1,forumId);
                         discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel2.this));
                         break;
                     case "trend":

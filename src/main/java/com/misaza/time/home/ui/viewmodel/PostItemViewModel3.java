@@ -82,7 +82,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
     public ObservableField<String> fromSource = new ObservableField<>();
     public ObservableBoolean showUserLevel = new ObservableBoolean();
 
-    public Integer sortMode;
+    public Integer forumId;
     public ObservableField<PostListBean> post = new ObservableField<>();
     public ObservableInt userNameVisibility = new ObservableInt();
     public ObservableInt sendTimeVisibility = new ObservableInt();
@@ -217,7 +217,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 multiItemBean.setOrderType(orderType);
                 multiItemBean.setGameId(post.get().getGameId());
                 // Click analytics are sent only for "topic" (no sort mode) and "area" (with
-                // sortMode). Other sources just forward the click.
+                // forumId). Other sources just forward the click.
                 switch (sourcePage) {
                     case "mine":
 
@@ -228,7 +228,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "area":
-                        ExposureManager.getInstance().recordExposure(post.get(), true, 1, sortMode);
+                        ExposureManager.getInstance().recordExposure(post.get(), true, 1, forumId);
                         discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "search":

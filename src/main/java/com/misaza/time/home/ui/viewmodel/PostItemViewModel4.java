@@ -197,12 +197,12 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                     break;
                 case "topic":
                     // Exposure is recorded before opening the post, and only for the "topic" and
-                    // "area" sources. Only "area" passes operatorId.
+                    // "area" sources. Only "area" passes forumId.
                     ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
                     topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
-                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, operatorId);
+                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, forumId);
                     discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "mine":
@@ -915,7 +915,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     int sendPostFlag;
     public int orderType;
     public boolean showDivider;
-    public Integer operatorId;
+    public Integer forumId;
 
     public PostItemViewModel4(BaseViewModel viewModel, String source,
                               PostListBean item, int sendPostFlag, String refreshType, int

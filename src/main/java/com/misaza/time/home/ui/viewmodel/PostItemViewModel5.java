@@ -101,7 +101,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     ImageView secondThumbView;
 
     public boolean isFromSearch;
-    public Integer voteIndex;
+    public Integer forumId;
     public int orderType;
 
     String from;
@@ -256,9 +256,9 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                             searchPostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "area":
-                    // Click exposure is reported only for the area list, with voteIndex, and for
+                    // Click exposure is reported only for the area list, with forumId, and for
                     // the topic list, without it.
-                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, voteIndex);
+                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, forumId);
                     discussAreaViewModel.handleItemEvent(bean,
                             discussAreaViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
