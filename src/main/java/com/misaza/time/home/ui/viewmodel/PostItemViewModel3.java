@@ -144,7 +144,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
     private int likeCountBackup = 0;
     private int reactionBackup = 0;
     private int likeActionSeq = 0;
-    public boolean isHighlighted;
+    public boolean isForChild;
 
     public PAGImageView likePagView;
     PAGImageView rankPagViewOne;
@@ -329,7 +329,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(RelativeLayout view) {
                 view.setTag(post.get());
-                PostSpanHelper.setItemBackground(refreshType, view, sourcePage, isHighlighted, indexPosition, clickSendType);
+                PostSpanHelper.setItemBackground(refreshType, view, sourcePage, isForChild, indexPosition, clickSendType);
             }
         });
 

@@ -515,7 +515,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // The bean is stored as the row's tag so code holding only the view can reach the
             // post.
             view.setTag(post.get());
-            PostSpanHelper.setItemBackground(refreshType, view, pageSource, showDivider, positionIndex, sendPostFlag);
+            PostSpanHelper.setItemBackground(refreshType, view, pageSource, isForChild, positionIndex, sendPostFlag);
         }
     });
     /**
@@ -914,7 +914,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public int positionIndex;
     int sendPostFlag;
     public int orderType;
-    public boolean showDivider;
+    public boolean isForChild;
     public Integer forumId;
 
     public PostItemViewModel4(BaseViewModel viewModel, String source,

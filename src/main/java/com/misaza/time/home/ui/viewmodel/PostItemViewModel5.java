@@ -100,7 +100,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     ImageView firstThumbView;
     ImageView secondThumbView;
 
-    public boolean isFromSearch;
+    public boolean isForChild;
     public Integer forumId;
     public int orderType;
 
@@ -532,7 +532,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(RelativeLayout view) {
             // Stores the post itself as the view's tag before handing the view to the span helper.
             view.setTag(post.get());
-            PostSpanHelper.setItemBackground(listType, view, from, isFromSearch, itemPosition, clickSendPostFlag);
+            PostSpanHelper.setItemBackground(listType, view, from, isForChild, itemPosition, clickSendPostFlag);
         }
     });
 

@@ -457,7 +457,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
     String from;
     public String type;
-    public boolean clickSendPost;
+    public boolean isForChild;
     int clickSendPostFlag;
 
     /**
@@ -798,7 +798,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             public void call(RelativeLayout tag) {
                 tag.setTag(post.get());
                 PostSpanHelper.setItemBackground(PostItemViewModel6.this.type, tag, PostItemViewModel6.this.from,
-                        PostItemViewModel6.this.clickSendPost, PostItemViewModel6.this.indexPosition, clickSendPostFlag);
+                        PostItemViewModel6.this.isForChild, PostItemViewModel6.this.indexPosition, clickSendPostFlag);
             }
         });
         marginBinding = new BindingCommand(new BindingConsumer<RelativeLayout>() {

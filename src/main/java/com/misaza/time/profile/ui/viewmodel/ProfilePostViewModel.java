@@ -234,7 +234,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         item.multiItemType(TYPE_VIDEO);
                         item.profilePostModel = this;
                         item.refreshSubtitle(-2);
-                        item.clickSendPost = this.isForChild;
+                        item.isForChild = this.isForChild;
                         items.add(item);
                         postList.add(bean);
                     } else {
@@ -244,7 +244,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             item.multiItemType(TYPE_TEXT);
                             item.profilePostViewModel = this;
                             item.refreshTimeText(-2);
-                            item.isHighlighted = this.isForChild;
+                            item.isForChild = this.isForChild;
                             items.add(item);
                             postList.add(bean);
                         }
@@ -277,7 +277,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             item.multiItemType(TYPE_TWO_IMG);
                             item.profilePostViewModel = this;
                             item.setTimeText(-2);
-                            item.isFromSearch = this.isForChild;
+                            item.isForChild = this.isForChild;
                             items.add(item);
                             postList.add(bean);
                         }
@@ -286,7 +286,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                             PostItemViewModel4 item = new PostItemViewModel4(this, "mine", bean, listType, loadAction, i);
                             item.multiItemType(TYPE_THREE_IMG);
                             item.profilePostViewModel = this;
-                            item.showDivider = this.isForChild;
+                            item.isForChild = this.isForChild;
                             items.add(item);
                             postList.add(bean);
                         }
