@@ -402,23 +402,23 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView imageView) {
             // 大图预览
             ArrayList<Object> thumbPList = new ArrayList<>();
-            ArrayList<Boolean> thumbGifList = new ArrayList<>();
+            ArrayList<Boolean> isLargeImgList = new ArrayList<>();
             // An abnormal image is previewed with an empty URL and the flag set to true.
             if (currentImage.getAbnormal()) {
                 thumbPList.add("");
-                thumbGifList.add(true);
+                isLargeImgList.add(true);
             } else {
                 // The flag is true when the image exceeds twice the screen in either dimension. On
                 // a 1080x2400 screen that means wider than 2160 or taller than 4800.
                 thumbPList.add(currentImage.getUrl());
                 //判断是否是大图
-                thumbGifList.add(currentImage.getImgWidth() > (CommonUtils.getScreenWidth() * 2) || currentImage.getImgHeight() > (CommonUtils.getScreenHeight() * 2));
+                isLargeImgList.add(currentImage.getImgWidth() > (CommonUtils.getScreenWidth() * 2) || currentImage.getImgHeight() > (CommonUtils.getScreenHeight() * 2));
             }
             PreView.getInstance()
                     .ImagePreviewDownload(0,
                             Collections.singletonList(postImageView),
                             thumbPList,
-                            thumbGifList);
+                            isLargeImgList);
         }
     });
 

@@ -1194,19 +1194,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
      */
     private void previewImage(int index) {
         ArrayList<Object> urls = new ArrayList<>();
-        ArrayList<Boolean> isGifs = new ArrayList<>();
+        ArrayList<Boolean> isLargeImgList = new ArrayList<>();
         ArrayList<ImageView> imgs = new ArrayList<>();
         for (ImgContentEntity bean : post.get().getImgContent()) {
             // An abnormal image keeps its position in both lists, so indexes still line up with
             // the thumbnails.
             if (bean.getAbnormal()) {
                 urls.add("");
-                isGifs.add(true);
+                isLargeImgList.add(true);
             } else {
                 urls.add(bean.getUrl());
                 // Abnormal images get an empty URL and a true flag. Other images are flagged only
                 // when larger than twice the screen in either dimension.
-                isGifs.add(bean.getImgWidth() > CommonUtils.getScreenWidth() * 2 || bean.getImgHeight() > CommonUtils.getScreenHeight() * 2);
+                isLargeImgList.add(bean.getImgWidth() > CommonUtils.getScreenWidth() * 2 || bean.getImgHeight() > CommonUtils.getScreenHeight() * 2);
             }
         }
         // This list always holds three views, any of which may be null if not bound. The URL list
@@ -1214,7 +1214,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         imgs.add(firstImageView);
         imgs.add(secondImageView);
         imgs.add(thirdImageView);
-        PreView.getInstance().ImagePreviewDownload(index, imgs, urls, isGifs);
+        PreView.getInstance().ImagePreviewDownload(index, imgs, urls, isLargeImgList);
     }
 
     /**
