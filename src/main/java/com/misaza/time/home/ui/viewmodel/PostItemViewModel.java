@@ -1176,13 +1176,13 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     }
 
-    public void updateTimeText(int postStatus) {
+    public void updateTimeText(int searchType) {
 
-        // postStatus is checked before sendPostFlag: 2 shows the latest reply time, and -2 or flag
+        // searchType is checked before sendPostFlag: 2 shows the latest reply time, and -2 or flag
         // 4 appends the game name.
-        if (postStatus == 2) {
+        if (searchType == 2) {
             timeText.set(post.get().getRecentlyReplayTime());
-        } else if (postStatus == -2) {
+        } else if (searchType == -2) {
             timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
         } else if (sendPostFlag == 4) {
             timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());

@@ -938,12 +938,12 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
      * Mode 2 shows the latest reply time. Mode -2, or clickSendType 4, shows time and game name.
      * Anything else shows the time only.
      */
-    public void refreshTimeText(int isSearch) {
-        if (isSearch == 2) {
+    public void refreshTimeText(int searchType) {
+        if (searchType == 2) {
             timeText.set(post.get().getRecentlyReplayTime());
             return;
         }
-        if (isSearch == -2) timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
+        if (searchType == -2) timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
         else if (clickSendType == 4)
             timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
         else timeText.set(post.get().getShowTime());
