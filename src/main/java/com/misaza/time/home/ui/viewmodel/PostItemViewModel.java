@@ -466,7 +466,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand<ImageView> layoutReadyCommand = new BindingCommand((BindingConsumer<RelativeLayout>) this::postBindDecorate);
+    public BindingCommand<ImageView> layoutReadyCommand = new BindingCommand((BindingConsumer<RelativeLayout>) this::postBindTopicTags);
 
     private ImageView postImageView;
 
@@ -764,17 +764,17 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
     });
 
 
-    private void bindDecorateLayout(RelativeLayout postLayout) {
+    private void bindTopicTags(RelativeLayout postLayout) {
         // Half the display width minus 94dp when the hot-rank ribbon shows, otherwise minus 32dp.
         // At 1080px and density 3 that is 540-282=258px or 540-96=444px.
         int maxWidth = CommonUtils.getDisplayWidth() / 2 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dipToPx(94) : CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), postLayout, sourcePage, viewModel, maxWidth);
     }
 
-    private void postBindDecorate(RelativeLayout postLayout) {
+    private void postBindTopicTags(RelativeLayout postLayout) {
         // Deferred with View.post so topic tags are bound on the UI thread after the current
         // binding pass.
-        postLayout.post(() -> bindDecorateLayout(postLayout));
+        postLayout.post(() -> bindTopicTags(postLayout));
     }
 
     public BindingCommand<PAGImageView> likeBindCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
@@ -1029,7 +1029,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             voteVisibility.set(View.GONE);
         }
         // Null or 0 hides the ribbon. The ribbon also narrows the topic tags in
-        // bindDecorateLayout.
+        // bindTopicTags.
         hotRankVisibility.set(post.get().getIsHotRanking() != null && post.get().getIsHotRanking() != 0 ? View.VISIBLE : View.GONE);
     }
 

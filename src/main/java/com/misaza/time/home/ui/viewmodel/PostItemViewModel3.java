@@ -311,7 +311,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
         layoutLoadedCommand = new BindingCommand(view -> {
 
-            postLayoutUpdate((RelativeLayout) view);
+            postBindTopicTags((RelativeLayout) view);
         });
         // Opens the post detail with isCommentImg set, unlike the plain post click, which goes
         // through the parent view model.
@@ -764,7 +764,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     }
 
-    private void applyLayoutWidth(RelativeLayout layout) {
+    private void bindTopicTags(RelativeLayout layout) {
         // hotRankVisibility 0 is View.VISIBLE. A visible hot-rank badge takes 94dp from half the
         // screen width; otherwise 32dp is taken. Example: 1080px wide at 3x density gives 540 -
         // 282 = 258px with the badge and 540 - 96 = 444px without.
@@ -773,10 +773,10 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         PostSpanHelper.bindTopicTags(post.get(), layout, sourcePage, viewModel, spaceNum);
     }
 
-    private void postLayoutUpdate(RelativeLayout layout) {
+    private void postBindTopicTags(RelativeLayout layout) {
         // Deferred through the view's message queue, so the width is computed after the current
         // binding pass rather than inside it.
-        layout.post(() -> applyLayoutWidth(layout));
+        layout.post(() -> bindTopicTags(layout));
     }
 
     /**
