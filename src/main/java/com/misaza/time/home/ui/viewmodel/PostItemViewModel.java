@@ -402,23 +402,23 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView imageView) {
             // 大图预览
             ArrayList<Object> thumbPList = new ArrayList<>();
-            ArrayList<Boolean> thumbGifList = new ArrayList<>();
+            ArrayList<Boolean> isLargeImgList = new ArrayList<>();
             // An abnormal image is previewed with an empty URL and the flag set to true.
             if (currentImage.getAbnormal()) {
                 thumbPList.add("");
-                thumbGifList.add(true);
+                isLargeImgList.add(true);
             } else {
                 // The flag is true when the image exceeds twice the screen in either dimension. On
                 // a 1080x2400 screen that means wider than 2160 or taller than 4800.
                 thumbPList.add(currentImage.getUrl());
                 //判断是否是大图
-                thumbGifList.add(currentImage.getImgWidth() > (CommonUtils.getScreenWidth() * 2) || currentImage.getImgHeight() > (CommonUtils.getScreenHeight() * 2));
+                isLargeImgList.add(currentImage.getImgWidth() > (CommonUtils.getScreenWidth() * 2) || currentImage.getImgHeight() > (CommonUtils.getScreenHeight() * 2));
             }
             PreView.getInstance()
                     .ImagePreviewDownload(0,
                             Collections.singletonList(postImageView),
                             thumbPList,
-                            thumbGifList);
+                            isLargeImgList);
         }
     });
 
@@ -466,7 +466,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand<ImageView> layoutReadyCommand = new BindingCommand((BindingConsumer<RelativeLayout>) this::postBindDecorate);
+    public BindingCommand<ImageView> layoutReadyCommand = new BindingCommand((BindingConsumer<RelativeLayout>) this::postBindTopicTags);
 
     private ImageView postImageView;
 
@@ -764,17 +764,17 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
     });
 
 
-    private void bindDecorateLayout(RelativeLayout postLayout) {
+    private void bindTopicTags(RelativeLayout postLayout) {
         // Half the display width minus 94dp when the hot-rank ribbon shows, otherwise minus 32dp.
         // At 1080px and density 3 that is 540-282=258px or 540-96=444px.
         int maxWidth = CommonUtils.getDisplayWidth() / 2 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dipToPx(94) : CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), postLayout, sourcePage, viewModel, maxWidth);
     }
 
-    private void postBindDecorate(RelativeLayout postLayout) {
+    private void postBindTopicTags(RelativeLayout postLayout) {
         // Deferred with View.post so topic tags are bound on the UI thread after the current
         // binding pass.
-        postLayout.post(() -> bindDecorateLayout(postLayout));
+        postLayout.post(() -> bindTopicTags(postLayout));
     }
 
     public BindingCommand<PAGImageView> likeBindCommand = new BindingCommand<>(new BindingConsumer<PAGImageView>() {
@@ -1029,7 +1029,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             voteVisibility.set(View.GONE);
         }
         // Null or 0 hides the ribbon. The ribbon also narrows the topic tags in
-        // bindDecorateLayout.
+        // bindTopicTags.
         hotRankVisibility.set(post.get().getIsHotRanking() != null && post.get().getIsHotRanking() != 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -1176,13 +1176,13 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         }
     }
 
-    public void updateTimeText(int postStatus) {
+    public void updateTimeText(int searchType) {
 
-        // postStatus is checked before sendPostFlag: 2 shows the latest reply time, and -2 or flag
+        // searchType is checked before sendPostFlag: 2 shows the latest reply time, and -2 or flag
         // 4 appends the game name.
-        if (postStatus == 2) {
+        if (searchType == 2) {
             timeText.set(post.get().getRecentlyReplayTime());
-        } else if (postStatus == -2) {
+        } else if (searchType == -2) {
             timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
         } else if (sendPostFlag == 4) {
             timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());

@@ -82,7 +82,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
     public ObservableField<String> fromSource = new ObservableField<>();
     public ObservableBoolean showUserLevel = new ObservableBoolean();
 
-    public Integer sortMode;
+    public Integer forumId;
     public ObservableField<PostListBean> post = new ObservableField<>();
     public ObservableInt userNameVisibility = new ObservableInt();
     public ObservableInt sendTimeVisibility = new ObservableInt();
@@ -144,7 +144,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
     private int likeCountBackup = 0;
     private int reactionBackup = 0;
     private int likeActionSeq = 0;
-    public boolean isHighlighted;
+    public boolean isForChild;
 
     public PAGImageView likePagView;
     PAGImageView rankPagViewOne;
@@ -217,7 +217,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 multiItemBean.setOrderType(orderType);
                 multiItemBean.setGameId(post.get().getGameId());
                 // Click analytics are sent only for "topic" (no sort mode) and "area" (with
-                // sortMode). Other sources just forward the click.
+                // forumId). Other sources just forward the click.
                 switch (sourcePage) {
                     case "mine":
 
@@ -228,7 +228,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                         topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "area":
-                        ExposureManager.getInstance().recordExposure(post.get(), true, 1, sortMode);
+                        ExposureManager.getInstance().recordExposure(post.get(), true, 1, forumId);
                         discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel3.this));
                         break;
                     case "search":
@@ -311,7 +311,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
         layoutLoadedCommand = new BindingCommand(view -> {
 
-            postLayoutUpdate((RelativeLayout) view);
+            postBindTopicTags((RelativeLayout) view);
         });
         // Opens the post detail with isCommentImg set, unlike the plain post click, which goes
         // through the parent view model.
@@ -329,7 +329,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(RelativeLayout view) {
                 view.setTag(post.get());
-                PostSpanHelper.setItemBackground(refreshType, view, sourcePage, isHighlighted, indexPosition, clickSendType);
+                PostSpanHelper.setItemBackground(refreshType, view, sourcePage, isForChild, indexPosition, clickSendType);
             }
         });
 
@@ -764,7 +764,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     }
 
-    private void applyLayoutWidth(RelativeLayout layout) {
+    private void bindTopicTags(RelativeLayout layout) {
         // hotRankVisibility 0 is View.VISIBLE. A visible hot-rank badge takes 94dp from half the
         // screen width; otherwise 32dp is taken. Example: 1080px wide at 3x density gives 540 -
         // 282 = 258px with the badge and 540 - 96 = 444px without.
@@ -773,10 +773,10 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         PostSpanHelper.bindTopicTags(post.get(), layout, sourcePage, viewModel, spaceNum);
     }
 
-    private void postLayoutUpdate(RelativeLayout layout) {
+    private void postBindTopicTags(RelativeLayout layout) {
         // Deferred through the view's message queue, so the width is computed after the current
         // binding pass rather than inside it.
-        layout.post(() -> applyLayoutWidth(layout));
+        layout.post(() -> bindTopicTags(layout));
     }
 
     /**
@@ -938,12 +938,12 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
      * Mode 2 shows the latest reply time. Mode -2, or clickSendType 4, shows time and game name.
      * Anything else shows the time only.
      */
-    public void refreshTimeText(int isSearch) {
-        if (isSearch == 2) {
+    public void refreshTimeText(int searchType) {
+        if (searchType == 2) {
             timeText.set(post.get().getRecentlyReplayTime());
             return;
         }
-        if (isSearch == -2) timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
+        if (searchType == -2) timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
         else if (clickSendType == 4)
             timeText.set(post.get().getShowTime() + " · " + post.get().getGameName());
         else timeText.set(post.get().getShowTime());

@@ -197,12 +197,12 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                     break;
                 case "topic":
                     // Exposure is recorded before opening the post, and only for the "topic" and
-                    // "area" sources. Only "area" passes operatorId.
+                    // "area" sources. Only "area" passes forumId.
                     ExposureManager.getInstance().recordExposure(post.get(), false, 1, null);
                     topicListViewModel.onItemClick(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
-                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, operatorId);
+                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, forumId);
                     discussAreaViewModel.handleItemEvent(multiItemBean, discussAreaViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "mine":
@@ -515,7 +515,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // The bean is stored as the row's tag so code holding only the view can reach the
             // post.
             view.setTag(post.get());
-            PostSpanHelper.setItemBackground(refreshType, view, pageSource, showDivider, positionIndex, sendPostFlag);
+            PostSpanHelper.setItemBackground(refreshType, view, pageSource, isForChild, positionIndex, sendPostFlag);
         }
     });
     /**
@@ -914,8 +914,8 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public int positionIndex;
     int sendPostFlag;
     public int orderType;
-    public boolean showDivider;
-    public Integer operatorId;
+    public boolean isForChild;
+    public Integer forumId;
 
     public PostItemViewModel4(BaseViewModel viewModel, String source,
                               PostListBean item, int sendPostFlag, String refreshType, int
@@ -1194,19 +1194,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
      */
     private void previewImage(int index) {
         ArrayList<Object> urls = new ArrayList<>();
-        ArrayList<Boolean> isGifs = new ArrayList<>();
+        ArrayList<Boolean> isLargeImgList = new ArrayList<>();
         ArrayList<ImageView> imgs = new ArrayList<>();
         for (ImgContentEntity bean : post.get().getImgContent()) {
             // An abnormal image keeps its position in both lists, so indexes still line up with
             // the thumbnails.
             if (bean.getAbnormal()) {
                 urls.add("");
-                isGifs.add(true);
+                isLargeImgList.add(true);
             } else {
                 urls.add(bean.getUrl());
                 // Abnormal images get an empty URL and a true flag. Other images are flagged only
                 // when larger than twice the screen in either dimension.
-                isGifs.add(bean.getImgWidth() > CommonUtils.getScreenWidth() * 2 || bean.getImgHeight() > CommonUtils.getScreenHeight() * 2);
+                isLargeImgList.add(bean.getImgWidth() > CommonUtils.getScreenWidth() * 2 || bean.getImgHeight() > CommonUtils.getScreenHeight() * 2);
             }
         }
         // This list always holds three views, any of which may be null if not bound. The URL list
@@ -1214,7 +1214,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         imgs.add(firstImageView);
         imgs.add(secondImageView);
         imgs.add(thirdImageView);
-        PreView.getInstance().ImagePreviewDownload(index, imgs, urls, isGifs);
+        PreView.getInstance().ImagePreviewDownload(index, imgs, urls, isLargeImgList);
     }
 
     /**

@@ -100,8 +100,8 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     ImageView firstThumbView;
     ImageView secondThumbView;
 
-    public boolean isFromSearch;
-    public Integer voteIndex;
+    public boolean isForChild;
+    public Integer forumId;
     public int orderType;
 
     String from;
@@ -256,9 +256,9 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                             searchPostViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
                 case "area":
-                    // Click exposure is reported only for the area list, with voteIndex, and for
+                    // Click exposure is reported only for the area list, with forumId, and for
                     // the topic list, without it.
-                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, voteIndex);
+                    ExposureManager.getInstance().recordExposure(post.get(), true, 1, forumId);
                     discussAreaViewModel.handleItemEvent(bean,
                             discussAreaViewModel.indexOfItem(PostItemViewModel5.this));
                     break;
@@ -532,7 +532,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         public void call(RelativeLayout view) {
             // Stores the post itself as the view's tag before handing the view to the span helper.
             view.setTag(post.get());
-            PostSpanHelper.setItemBackground(listType, view, from, isFromSearch, itemPosition, clickSendPostFlag);
+            PostSpanHelper.setItemBackground(listType, view, from, isForChild, itemPosition, clickSendPostFlag);
         }
     });
 
