@@ -135,7 +135,7 @@ public class GrowTaskItemViewModel {
                         case "wikiLike":
                             // The task id is stored on the welfare model before the post detail
                             // screen opens with the post id and the reward amount.
-                            GrowTaskItemViewModel.this.welfareViewModel.postDetailIndex = GrowTaskItemViewModel.this.growTask.get().getTaskId();
+                            GrowTaskItemViewModel.this.welfareViewModel.postDetailTaskId = GrowTaskItemViewModel.this.growTask.get().getTaskId();
                             Bundle bundle = new Bundle();
                             bundle.putLong("postId", GrowTaskItemViewModel.this.growTask.get().getPostId());
                             bundle.putInt("gainGold", GrowTaskItemViewModel.this.growTask.get().getGainGold());

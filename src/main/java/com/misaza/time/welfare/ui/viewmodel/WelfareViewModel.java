@@ -58,10 +58,10 @@ import unnamed.ToastHelper;
  */
 public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     /**
-     * Row index used by the jump_to_post_detail_welfare handler. -1 means no row is waiting, and
+     * Task id used by the jump_to_post_detail_welfare handler. -1 means no task is waiting, and
      * the event is then ignored.
      */
-    public int postDetailIndex = -1;
+    public int postDetailTaskId = -1;
     /**
      * When ObjectUtils.isNotEmpty accepts it, a bindRole event refreshes only this grow task, with showGainGolden
      * true, instead of reloading every task.
@@ -102,12 +102,12 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // back to GONE.
         loadingVisibility.set(View.VISIBLE);
 
-        // The Integer payload is the gold amount shown for the task at postDetailIndex.
+        // The Integer payload is the gold amount shown for the task whose id is postDetailTaskId.
         EventBus.getDefault().register(this, "jump_to_post_detail_welfare", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer gainGold) {
-                if (postDetailIndex != -1) {
-                    dailyTasksViewModel.showGainGoldForTask(postDetailIndex, gainGold);
+                if (postDetailTaskId != -1) {
+                    dailyTasksViewModel.showGainGoldForTask(postDetailTaskId, gainGold);
                 }
             }
         });
