@@ -209,7 +209,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         });
 
 
-        viewModel.events.counterEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.bindRoleEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer gameId) {
                 bindRole(gameId);

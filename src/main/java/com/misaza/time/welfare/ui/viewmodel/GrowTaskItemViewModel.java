@@ -167,10 +167,10 @@ public class GrowTaskItemViewModel {
                             // Only these two game ids fire the bind-role event. For any other id
                             // the click is still logged, but without a task_id.
                             if (GrowTaskItemViewModel.this.growTask.get().getGameId() == 356) {
-                                GrowTaskItemViewModel.this.welfareViewModel.events.counterEvent.setValue(GrowTaskItemViewModel.this.growTask.get().getGameId());
+                                GrowTaskItemViewModel.this.welfareViewModel.events.bindRoleEvent.setValue(GrowTaskItemViewModel.this.growTask.get().getGameId());
                                 params.put("task_id", "绑定【创造与魔法】角色");
                             } else if (GrowTaskItemViewModel.this.growTask.get().getGameId() == 827) {
-                                GrowTaskItemViewModel.this.welfareViewModel.events.counterEvent.setValue(GrowTaskItemViewModel.this.growTask.get().getGameId());
+                                GrowTaskItemViewModel.this.welfareViewModel.events.bindRoleEvent.setValue(GrowTaskItemViewModel.this.growTask.get().getGameId());
                                 params.put("task_id", "绑定【王牌战争】角色");
                             }
                             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_growthtask_click_complete", params);

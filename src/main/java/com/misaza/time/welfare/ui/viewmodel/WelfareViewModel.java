@@ -148,7 +148,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // 顶部用户信息
         public SingleLiveEvent<UserGoldAndLevelBean> userGoldAndLevel = new SingleLiveEvent<>();
         public SingleLiveEvent<DailyTaskBean> dailyTaskEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Integer> counterEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> bindRoleEvent = new SingleLiveEvent<>();
         // 加载失败或无数据
         public SingleLiveEvent<Boolean> showEmpty = new SingleLiveEvent<>();
         public SingleLiveEvent<FiveAnniversaryAddFiveBean> addFiveEvent = new SingleLiveEvent<>();
