@@ -332,7 +332,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
          * Callback handed to SquareBindRoleDialog. It runs fastBind on the fragment's current
          * ViewModel.
          */
-        private void requestRefresh() {
+        private void fastBind() {
             this.fragment.viewModel.fastBind();
         }
 
@@ -355,7 +355,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                     intent.putExtra("gameId", String.valueOf(squareBindRoleClickListener.fragment.viewModel.gameId));
                     squareBindRoleClickListener.fragment.startActivity(intent);
                 } else {
-                    new XPopup.Builder(squareBindRoleClickListener.fragment.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(squareBindRoleClickListener.fragment.getActivity(), squareBindRoleClickListener.fragment.viewModel.toolBoundUrl, squareBindRoleClickListener.fragment.viewModel.gameId, () -> squareBindRoleClickListener.requestRefresh())).show();
+                    new XPopup.Builder(squareBindRoleClickListener.fragment.getActivity()).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true).asCustom(new SquareBindRoleDialog(squareBindRoleClickListener.fragment.getActivity(), squareBindRoleClickListener.fragment.viewModel.toolBoundUrl, squareBindRoleClickListener.fragment.viewModel.gameId, () -> squareBindRoleClickListener.fastBind())).show();
                 }
             }
         }

@@ -168,7 +168,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             }
         });
 
-        viewModel.uiEvents.messageEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.unfollowEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 final SingleLineDialog dialog = new SingleLineDialog(getActivity(), "", getString(R.string.ask_cancel_attention),

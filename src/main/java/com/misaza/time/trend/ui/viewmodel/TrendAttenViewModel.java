@@ -111,7 +111,7 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
 
     public void askUnfollowUser(String userId) {
         // setTrendViewModel must have been called before any follow, unfollow or refresh.
-        trendViewModel.uiEvents.messageEvent.setValue(userId);
+        trendViewModel.uiEvents.unfollowEvent.setValue(userId);
     }
 
     public int indexOfUser(TrendAttenItemViewModel itemViewModel) {

@@ -183,7 +183,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadCompleteEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Long> postIdEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> unfollowEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> attentionVisibleEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> recommendLoadEvent = new SingleLiveEvent<>();
   }
