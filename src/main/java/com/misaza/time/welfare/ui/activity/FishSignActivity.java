@@ -147,7 +147,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                 });
             }
         });
-        viewModel.events.messageEvent.observe(FishSignActivity.this, new Observer<String>() {
+        viewModel.events.reSignEvent.observe(FishSignActivity.this, new Observer<String>() {
             @Override
             public void onChanged(String date) {
                 // Saved before the card check so the request-100 reload knows which month to show.

@@ -98,7 +98,7 @@ public class FishSignDayCellViewModel extends ItemViewModel<FishSignViewModel> {
         } else if (signDay.get().getIsReSignin() != null) {
             if (signDay.get().getIsReSignin() == 1) {
                 // 漏签可补
-                viewModel.events.messageEvent.setValue(CommonUtils.formatDate(signDay.get().getCurTime()));
+                viewModel.events.reSignEvent.setValue(CommonUtils.formatDate(signDay.get().getCurTime()));
                 propery.put("cell_type", "漏签可补");
             } else if (signDay.get().getIsReSignin() == 0) {
                 // 已经签到

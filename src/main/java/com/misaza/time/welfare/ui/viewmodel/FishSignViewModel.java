@@ -268,7 +268,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
 
     public class UiEvents {
         public SingleLiveEvent<FishSignBean> signData = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> reSignEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> ongoingDaysEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<Integer> rewardEvent = new SingleLiveEvent<>();
