@@ -45,7 +45,7 @@ public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, 
             }
         });
 
-        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.noMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // When the event is true and no actions are loaded, Q(false) is applied before

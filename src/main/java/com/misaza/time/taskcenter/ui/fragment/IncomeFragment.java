@@ -65,7 +65,7 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
                 binding.smartRefreshLayout.finishLoadMore();
             }
         });
-        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.noMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A null Boolean throws NullPointerException on unboxing.

@@ -81,11 +81,11 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                     public void accept(TimeBasicResponse<IncomeBean> response) throws Exception {
                         dismissDialog();
                         // A refresh clears records only once the response succeeded. A load-more
-                        // resets hasMoreEvent to false first.
+                        // resets noMoreEvent to false first.
                         if (REFRESH_MODE.equals(loadMode)) {
                             uiEvents.finishRefreshEvent.call();//结束刷新
                         } else {
-                            uiEvents.hasMoreEvent.setValue(false);
+                            uiEvents.noMoreEvent.setValue(false);
                         }
                         if (response.isSuccess()) {
                             if (REFRESH_MODE.equals(loadMode)) {
@@ -104,7 +104,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                                 // True whenever the page size is not exactly 20: for example, 20
                                 // gives false and 7 gives true. An empty page leaves the value set
                                 // above.
-                                uiEvents.hasMoreEvent.setValue(recordsBeanList.size() != 20);
+                                uiEvents.noMoreEvent.setValue(recordsBeanList.size() != 20);
                             }
                             // The empty view changes only on refresh; a load-more never touches
                             // it.
@@ -123,7 +123,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                             uiEvents.finishRefreshEvent.call();//结束刷新
                         } else {
                             pageIndex--;
-                            uiEvents.hasMoreEvent.setValue(false);
+                            uiEvents.noMoreEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastHelper.showShort(((ResponseThrowable) throwable).message);
@@ -134,7 +134,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
 
     public class IncomeUiEvents {
         public SingleLiveEvent<Integer> finishRefreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<IncomeBean> incomeEvent = new SingleLiveEvent<>();
     }
 

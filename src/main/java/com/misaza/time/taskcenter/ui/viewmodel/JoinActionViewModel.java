@@ -41,7 +41,7 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
 
     public class JoinActionUiEvents{
         public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
     }
 
     public JoinActionUiEvents uiEvents = new JoinActionUiEvents();
@@ -117,9 +117,9 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
                 actions.addAll(taskEntities);
                 // False on a full page of 20 or more, true on a shorter or empty page: for
                 // example, 20 gives false and 5 gives true.
-                uiEvents.hasMoreEvent.setValue(taskEntities.size() >= 20 ? false : true);
+                uiEvents.noMoreEvent.setValue(taskEntities.size() >= 20 ? false : true);
             }else {
-                uiEvents.hasMoreEvent.setValue(true);
+                uiEvents.noMoreEvent.setValue(true);
             }
             // Recomputed after each successful response from the rows now held.
             emptyState.set(actions.size() == 0);
@@ -127,7 +127,7 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
     }
 
     /**
-     * Leaves the list and hasMoreEvent unchanged, and refreshEvent is never raised here. A failed
+     * Leaves the list and noMoreEvent unchanged, and refreshEvent is never raised here. A failed
      * load-more takes pageIndex back, so the next one asks for the same page.
      */
     private void onJoinActionError(Throwable throwable) throws Exception {
