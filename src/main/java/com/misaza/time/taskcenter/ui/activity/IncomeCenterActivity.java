@@ -199,7 +199,7 @@ public class IncomeCenterActivity extends BaseActivity<ActivityIncomeCenterBindi
      * before the adapter receives the new list. Then the offscreen limit and tab strip are rebound
      * to it.
      */
-    public void nextLoad() {
+    public void rebuildPages() {
         try {
             BaseCashFragmentPagerAdapter adapter = (BaseCashFragmentPagerAdapter) binding.viewPager.getAdapter();
             FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();

@@ -105,13 +105,13 @@ public class IncomeFragment extends BaseLazyFragment<FragmentIncomeBinding, Inco
             binding.smartRefreshLayout.closeHeaderOrFooter();
         } else {
             // If the view model is not created yet, nothing can be reloaded here. Instead it
-            // clears the three cash-page flags and hands control to the activity's nextLoad.
+            // clears the three cash-page flags and hands control to the activity's rebuildPages.
             Constants.JUMP_CASH_PAGE0 = false;
             Constants.JUMP_CASH_PAGE1 = false;
             Constants.JUMP_CASH_PAGE2 = false;
             IncomeCenterActivity activity = (IncomeCenterActivity) getActivity();
             if (activity != null) {
-                activity.nextLoad();
+                activity.rebuildPages();
             }
         }
 
