@@ -192,7 +192,7 @@ public class DataCenterDetailFragment extends BaseLazyFragment<FragmentDataCente
                         .show();
             }
         });
-        viewModel.uiEvents.singlePlatformEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.authLoseEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 //跳转到授权失效界面

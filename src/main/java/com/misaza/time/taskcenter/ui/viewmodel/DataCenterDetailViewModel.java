@@ -72,7 +72,7 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
         public SingleLiveEvent<Void> bindRequiredEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> videoListLoadedEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> platformAuthEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> singlePlatformEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> authLoseEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
     }
 
@@ -232,14 +232,14 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
     }
 
     public BindingCommand platformAuthDoneCommand = new BindingCommand<>(() -> {
-        onPlatformAuthDone();
+        onAgainAuthClick();
     });
 
-    private void onPlatformAuthDone() {
+    private void onAgainAuthClick() {
         // Sets the same global flag as the single-platform command before signalling
-        // singlePlatformEvent.
+        // authLoseEvent.
         Constants.CLICK_SINGLE_PLATFORM = true;
-        uiEvents.singlePlatformEvent.call();
+        uiEvents.authLoseEvent.call();
     }
 
     public BindingCommand retryCommand = new BindingCommand<>(() -> {
