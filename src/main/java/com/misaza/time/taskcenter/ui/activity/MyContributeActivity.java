@@ -121,7 +121,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
             binding.smartRefreshLayout.finishLoadMore();
         });
 
-        viewModel.loadMoreEvent.observe(this, o -> {
+        viewModel.noMoreEvent.observe(this, o -> {
             if (o) {
                 if (viewModel.items.size() == 0) {
                     binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -180,7 +180,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
             binding.smartRefreshLayout.finishLoadMore();
         });
 
-        viewModel.loadMoreEvent.observe(this,b->{
+        viewModel.noMoreEvent.observe(this,b->{
             if(b){
                 if(viewModel.items.size()==0)
                     binding.smartRefreshLayout.setEnableLoadMore(false);

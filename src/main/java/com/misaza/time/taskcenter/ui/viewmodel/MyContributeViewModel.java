@@ -44,7 +44,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
 
     /**
      * The page index starts at 1. Page 1 means a refresh: its response replaces the list, and
-     * finishing it fires refreshDoneEvent instead of loadMoreEvent.
+     * finishing it fires refreshDoneEvent instead of noMoreEvent.
      */
     public int page = 1;
     public ObservableInt selectedTab = new ObservableInt(1);
@@ -52,7 +52,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
     public ObservableBoolean isEmpty = new ObservableBoolean(false);
 
     public SingleLiveEvent<Integer> refreshDoneEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> loadMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
     public MutableLiveData<ContributeEntity> itemClick = new MutableLiveData<>();
 
     public final ObservableList<ContributeEntity> items = new ObservableArrayList<>();
@@ -88,7 +88,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
         if (page == 1) {
             refreshDoneEvent.call();
         } else {
-            loadMoreEvent.setValue(false);
+            noMoreEvent.setValue(false);
         }
     }
 
@@ -191,10 +191,10 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
                 items.addAll(list);
                 // true means there are no more pages. With pageSize 20, a page of 13 rows ends
                 // paging, while a page of 20 allows another request.
-                loadMoreEvent.setValue(list.size() < pageSize);
+                noMoreEvent.setValue(list.size() < pageSize);
             } else {
                 // A null or empty page also ends paging.
-                loadMoreEvent.setValue(true);
+                noMoreEvent.setValue(true);
             }
             isEmpty.set(items.size() == 0);
         }

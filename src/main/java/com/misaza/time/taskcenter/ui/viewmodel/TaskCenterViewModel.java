@@ -59,7 +59,7 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
     public ObservableBoolean hasHotTasks = new ObservableBoolean(false);
 
     public SingleLiveEvent<Integer> refreshDoneEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> loadMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
     /**
      * Opens the tapped task's detail web page, built from the task's id.
      */
@@ -145,7 +145,7 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
         if (page == 1) {
             refreshDoneEvent.call();
         } else {
-            loadMoreEvent.setValue(false);
+            noMoreEvent.setValue(false);
         }
     }
 
@@ -277,9 +277,9 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
                 items.addAll(list);
                 // true ends paging. With pageSize 20, a page of 7 tasks ends it, while a page of
                 // 20 allows another request.
-                loadMoreEvent.setValue(list.size() < pageSize);
+                noMoreEvent.setValue(list.size() < pageSize);
             } else {
-                loadMoreEvent.setValue(true);
+                noMoreEvent.setValue(true);
             }
             isEmpty.set(items.size() == 0);
         } else if (page > 1) {
