@@ -6,9 +6,9 @@ import com.misaza.time.taskcenter.entity.AuthorBean;
  * Both callbacks default to no-ops, so implementers override only what they need.
  */
 public interface AuthorChangeListener {
-    default void onAuthorUpdated(AuthorBean bean) {
+    default void onAuthorRemoved(AuthorBean bean) {
     }
 
-    default void onAuthorRemoved(AuthorBean bean) {
+    default void onPlatformChosen(AuthorBean bean) {
     }
 }

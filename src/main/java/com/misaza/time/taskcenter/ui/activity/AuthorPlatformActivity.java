@@ -55,7 +55,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         initListener();
         noAuthorPlatformAdapter = new AuthorPlatformAdapter(AuthorPlatformActivity.this, new AuthorChangeListener() {
             @Override
-            public void onAuthorRemoved(AuthorBean authorBean) {
+            public void onPlatformChosen(AuthorBean authorBean) {
                 boolean isReleaseContribute = false;
                 // Reads the task detail JSON cached under "task_detail_bean". Any failure here,
                 // including a missing cache or a parse error, is swallowed and the tap does
@@ -183,7 +183,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         super.initViewObservable();
         binding.rvDrag.setOnAuthorPlatformCallBack(new AuthorChangeListener() {
             @Override
-            public void onAuthorUpdated(AuthorBean authorBean) {
+            public void onAuthorRemoved(AuthorBean authorBean) {
                 // Marks the drag list as changed. managerHaveAuthor sends releaseAuth only while
                 // this is true.
                 viewModel.loading = true;
@@ -194,7 +194,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         });
         viewModel.platformLiveData.observe(this, platformBean -> {
             netAuthList = platformBean.getAuthList();
-            // taskDetailBean is assigned only in onAuthorRemoved. When set, the fresh platform
+            // taskDetailBean is assigned only in onPlatformChosen. When set, the fresh platform
             // bean is written back to the cache, so the next removal sees the current auth list.
             if (ObjectUtils.isNotEmpty(taskDetailBean)) {
                 taskDetailBean.setBean(platformBean);

@@ -139,7 +139,7 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onRemoveClick(AuthorBean authorBean, View view) {
-            listener.onAuthorUpdated(authorBean);
+            listener.onAuthorRemoved(authorBean);
         }
     }
 
@@ -209,7 +209,7 @@ public class AuthorPlatformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onItemClick(AuthorBean authorBean, View view) {
-            listener.onAuthorRemoved(authorBean);
+            listener.onPlatformChosen(authorBean);
         }
     }
 

@@ -56,10 +56,10 @@ public class DragRecyclerView extends FrameLayout {
         // been called by then, as the listener is used without a null check.
         adapter = new AuthorPlatformAdapter(context, new AuthorChangeListener() {
             @Override
-            public void onAuthorUpdated(AuthorBean item) {
+            public void onAuthorRemoved(AuthorBean item) {
                 DragRecyclerView.this.getDragAdapterData().remove(item);
                 DragRecyclerView.this.refreshAdapter();
-                authorPlatformCallBack.onAuthorUpdated(item);
+                authorPlatformCallBack.onAuthorRemoved(item);
             }
         });
         this.recyclerView.setAdapter(adapter);
