@@ -186,7 +186,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
             public void onAuthorRemoved(AuthorBean authorBean) {
                 // Marks the drag list as changed. managerHaveAuthor sends releaseAuth only while
                 // this is true.
-                viewModel.loading = true;
+                viewModel.dragListChanged = true;
                 if (ObjectUtils.isEmpty(binding.rvDrag.getDragAdapterData())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                 }
@@ -328,7 +328,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         } else {
             // Saves only if the drag list changed. The flag is cleared right after the request,
             // whatever the result, and a failure does nothing.
-            if (viewModel.loading) {
+            if (viewModel.dragListChanged) {
                 viewModel.releaseAuth(viewModel.buildPlatformTypeString(netAuthList, binding.rvDrag.getDragAdapterData()), new ReportCallback<Boolean>() {
                     @Override
                     public void onFailure() {
@@ -345,7 +345,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                     }
                 });
             }
-            viewModel.loading = false;
+            viewModel.dragListChanged = false;
             for (AuthorBean bean : dragList) {
                 bean.setEditRecyclerView(false);
             }

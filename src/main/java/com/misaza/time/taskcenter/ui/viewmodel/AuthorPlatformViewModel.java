@@ -33,7 +33,7 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
     public SingleLiveEvent<Boolean> authReleaseEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> dialogLiveData = new SingleLiveEvent<>();
 
-    public boolean loading;
+    public boolean dragListChanged;
 
     public List<AuthorBean> authorList = new ArrayList<>();
 
