@@ -96,10 +96,10 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, CashViewMode
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int count, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The fourth argument is the number of characters just inserted. Pasting "123.456"
                 // gives 7, so isCopy becomes true.
-                isCopy = after > 1;
+                isCopy = count > 1;
             }
 
             @Override
