@@ -34,9 +34,9 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
 
 
         binding.contributeButton.setOnClickListener(v -> {
-            // Sends the task id, page index, the selected videos as JSON, and initialPage.
-            viewModel.contribute(viewModel.content, viewModel.pageIndex,
-                    GsonUtils.toJson(viewModel.selectedVideos), viewModel.initialPage);
+            // Sends the task id, platform type, the selected videos as JSON, and contributeType.
+            viewModel.contribute(viewModel.taskId, viewModel.platformType,
+                    GsonUtils.toJson(viewModel.selectedVideos), viewModel.contributeType);
         });
         //点击弹窗内容区
         binding.contentLayout.setOnClickListener(v -> {
@@ -70,20 +70,20 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
     @Override
     public void initData() {
         super.initData();
-        // Defaults to 1. Used as the page index only for multi-platform tasks.
+        // Defaults to 1. Used as the platform type only for multi-platform tasks.
         int type = getIntent().getIntExtra("type", 1);
         String taskDetailBeanJson = CacheStore.getInstance().getString("task_detail_bean");
         TaskDetailBean taskDetailBean = GsonUtils.fromJson(taskDetailBeanJson, TaskDetailBean.class);
-        // If no bean is available, pageIndex and content keep their view model defaults.
+        // If no bean is available, platformType and taskId keep their view model defaults.
         if (taskDetailBean != null) {
             if (taskDetailBean.isMorePlatform()) {//是多平台任务
-                viewModel.pageIndex = type;
+                viewModel.platformType = type;
             } else {
-                // getIsDouyin == 1 maps to page 1; any other value maps to page 2.
-                viewModel.pageIndex = taskDetailBean.getIsDouyin() == 1 ? 1 : 2;
+                // getIsDouyin == 1 maps to platform 1; any other value maps to platform 2.
+                viewModel.platformType = taskDetailBean.getIsDouyin() == 1 ? 1 : 2;
             }
             binding.gameText.setText(taskDetailBean.getGame().getName());
-            viewModel.content = taskDetailBean.getId();
+            viewModel.taskId = taskDetailBean.getId();
         }
 
         //空数据
@@ -93,8 +93,8 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
 
         initListener();
 
-        // Page 1 uses the str_dy icon and title; every other value uses str_ks.
-        if (viewModel.pageIndex == 1) {
+        // Platform 1 uses the str_dy icon and title; every other value uses str_ks.
+        if (viewModel.platformType == 1) {
             binding.titleIcon.setImageResource(R.drawable.icon_task_dy);
             binding.titleText.setText(String.format(getString(R.string.str_platform_work), getString(R.string.str_dy)));
         } else {

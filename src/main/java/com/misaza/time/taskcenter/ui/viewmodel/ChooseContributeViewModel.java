@@ -43,9 +43,9 @@ import unnamed.ToastHelper;
  */
 public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepository> {
 
-    public int pageIndex = 1;
-    public int initialPage = 1;
-    public String content = "";
+    public int platformType = 1;
+    public int contributeType = 1;
+    public String taskId = "";
     public String loadMode = "refresh";
     /**
      * Paging cursor, replaced by each successful list response. refresh() sets it back to null
@@ -94,30 +94,30 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
     }
 
     @SuppressLint("CheckResult")
-    public void contribute(String videoId, int authId, String title, int type) {
+    public void contribute(String taskId, int platformType, String videosJson, int type) {
         loadingEvent.setValue(true);
-        model.contribute(videoId, authId, title, type, "", Constants.CATE)
+        model.contribute(taskId, platformType, videosJson, type, "", Constants.CATE)
                 .compose(RxTransformers.ioThreadTransformer())
-                .compose(RxTransformers.platformErrorTransformer("author", authId))
+                .compose(RxTransformers.platformErrorTransformer("author", platformType))
                 .subscribe(response -> {
-                    onContributeResponse(videoId, response);
+                    onContributeResponse(taskId, response);
                 }, error -> {
                     onContributeError(error);
                 });
     }
 
-    private void onContributeResponse(String videoId, TimeBasicResponse response) throws Exception {
+    private void onContributeResponse(String taskId, TimeBasicResponse response) throws Exception {
         loadingEvent.setValue(false);
         if (response.isSuccess()) {
             ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_success));
             // The follow-up depends on where the user came from. "web_view" opens
-            // MyContributeActivity with type 2 and the video id. "Contribute" posts
+            // MyContributeActivity with type 2 and the task id. "Contribute" posts
             // "contribute_success" on the bus. Any other value does neither. The chooser screen
             // closes after every successful upload.
             if ("web_view".equals(AuthorLoginManager.getInstance().contributeFromType)) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
-                bundle.putString("id", videoId);
+                bundle.putString("id", taskId);
                 startActivity(MyContributeActivity.class, bundle);
             } else if ("Contribute".equals(AuthorLoginManager.getInstance().contributeFromType)) {
                 EventBus.getDefault().send(true, "contribute_success");
@@ -138,11 +138,11 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
         if (isDialog) {
             loadingEvent.setValue(true);
         }
-        // pageIndex is never advanced in this class, so successive pages differ only by cursor.
+        // Successive pages differ only by cursor.
         // Page size is fixed at 20.
-        model.videoList(pageIndex, cursor, 20)
+        model.videoList(platformType, cursor, 20)
                 .compose(RxTransformers.ioThreadTransformer())
-                .compose(RxTransformers.platformErrorTransformer("author", pageIndex))
+                .compose(RxTransformers.platformErrorTransformer("author", platformType))
                 .subscribe(response -> {
                     onVideoListResponse(response);
                 }, throwable -> {
