@@ -76,7 +76,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         if (ObjectUtils.isNotEmpty(intent.getStringExtra("from_type"))) {
             fromType = intent.getStringExtra("from_type");
         }
-        // If the cached task detail is missing or unparsable, liveType, content, startTime and
+        // If the cached task detail is missing or unparsable, liveType, taskId, startTime and
         // endTime keep the view model's own values.
         String json = CacheStore.getInstance().getString("task_detail_bean");
         TaskDetailBean taskDetailBean = GsonUtils.fromJson(json, TaskDetailBean.class);
@@ -92,7 +92,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
                 viewModel.liveType = taskDetailBean.getIsDouyin() == 1 ? 1 : 2;
             }
             binding.gameText.setText(taskDetailBean.getGame().getName());
-            viewModel.content = taskDetailBean.getId();
+            viewModel.taskId = taskDetailBean.getId();
             viewModel.startTime = taskDetailBean.getStartTimeStampLong();
             viewModel.endTime = taskDetailBean.getEndTimeStampLong();
             if (viewModel.liveType == 1) {
@@ -293,25 +293,25 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
                 // The picker closes only after the date passes the check.
                 chooseTimeView.dismiss();
                 if ("choose_start_time".equals(type)) {
-                    // viewModel.keyword holds the chosen start time in whole seconds. For example,
-                    // 1700000000123 ms is stored as "1700000000".
-                    viewModel.keyword = String.valueOf(date.getTime() / 1000);
+                    // viewModel.chosenStartTimestamp holds the chosen start time in whole seconds.
+                    // For example, 1700000000123 ms is stored as "1700000000".
+                    viewModel.chosenStartTimestamp = String.valueOf(date.getTime() / 1000);
                     binding.liveStartTimeText.setText(DateUtil.timeStamp2Date(date.getTime()));
                     binding.liveStartTimeText.setTextColor(getColor(R.color.gray02));
                     binding.liveStartTimeText.setTextSize(14f);
                 } else {
-                    // viewModel.sortType holds the chosen end time in whole seconds.
-                    viewModel.sortType = String.valueOf(date.getTime() / 1000);
+                    // viewModel.chosenEndTimestamp holds the chosen end time in whole seconds.
+                    viewModel.chosenEndTimestamp = String.valueOf(date.getTime() / 1000);
                     binding.liveEndTimeText.setText(DateUtil.timeStamp2Date(date.getTime()));
                     binding.liveEndTimeText.setTextColor(getColor(R.color.gray02));
                     binding.liveEndTimeText.setTextSize(14f);
                 }
 
-                if (ObjectUtils.isNotEmpty(viewModel.keyword) && ObjectUtils.isNotEmpty(viewModel.sortType)) {
+                if (ObjectUtils.isNotEmpty(viewModel.chosenStartTimestamp) && ObjectUtils.isNotEmpty(viewModel.chosenEndTimestamp)) {
                     // Valid only when the end is strictly after the start and the two formatted
                     // texts differ. Two times that display the same are marked red even if their
                     // seconds differ.
-                    if (Long.parseLong(viewModel.sortType) > Long.parseLong(viewModel.keyword) && !binding.liveEndTimeText.getText().toString().equals(binding.liveStartTimeText.getText().toString())) {
+                    if (Long.parseLong(viewModel.chosenEndTimestamp) > Long.parseLong(viewModel.chosenStartTimestamp) && !binding.liveEndTimeText.getText().toString().equals(binding.liveStartTimeText.getText().toString())) {
                         binding.liveStartTimeText.setTextColor(getColor(R.color.gray02));
                         binding.liveEndTimeText.setTextColor(getColor(R.color.gray02));
                     } else {
@@ -460,7 +460,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
         binding.searchButton.setOnClickListener(view -> {
             // This relies on both times being set, which refreshSearchBtn makes a condition for
             // enabling the button. An end equal to or before the start is rejected.
-            if (Long.parseLong(viewModel.sortType) <= Long.parseLong(viewModel.keyword)) {
+            if (Long.parseLong(viewModel.chosenEndTimestamp) <= Long.parseLong(viewModel.chosenStartTimestamp)) {
                 ToastHelper.showShort(getString(R.string.str_choose_invalid));
                 return;
             }
@@ -471,14 +471,14 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
             // Drops the last URL, as the preview does. The list needs at least one entry, or
             // subList throws.
             final List<String> images = binding.imageEditor.getImageUrlList().subList(0, binding.imageEditor.getImageUrlList().size() - 1);
-            viewModel.contribute(viewModel.content, viewModel.liveType, GsonUtils.toJson(viewModel.checkedLive), GsonUtils.toJson(images));
+            viewModel.contribute(viewModel.taskId, viewModel.liveType, GsonUtils.toJson(viewModel.checkedLive), GsonUtils.toJson(images));
         });
     }
 
     private void refreshSearchBtn() {
         // Both bounds must be set before searching is possible, and clearing either one disables
         // the button again.
-        if (ObjectUtils.isNotEmpty(viewModel.keyword) && ObjectUtils.isNotEmpty(viewModel.sortType)) {
+        if (ObjectUtils.isNotEmpty(viewModel.chosenStartTimestamp) && ObjectUtils.isNotEmpty(viewModel.chosenEndTimestamp)) {
             binding.searchButton.setEnabled(true);
             binding.searchButton.setTextColor(getColor(R.color.card_bg));
             binding.searchButton.setBackgroundResource(R.drawable.shape_rectangle_btn_h_bg_22);

@@ -55,11 +55,11 @@ import unnamed.ToastHelper;
 public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepository> {
     public int liveType = 1;
     public int contributeType = 2;
-    public String content = "";
+    public String taskId = "";
     public Long startTime = 0L;
     public Long endTime = 0L;
-    public String keyword = "";
-    public String sortType = "";
+    public String chosenStartTimestamp = "";
+    public String chosenEndTimestamp = "";
 
     public AuthLiveDetailBean checkedLive;
 
@@ -165,17 +165,17 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
     @SuppressLint("CheckResult")
     public void loadLiveList() {
         loadingLiveData.setValue(true);
-        model.liveList(liveType, keyword, sortType)
+        model.liveList(liveType, chosenStartTimestamp, chosenEndTimestamp)
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", liveType))
                 .subscribe(response -> handleLiveList(response), errObj -> handleLiveListError(errObj));
     }
 
     @SuppressLint("CheckResult")
-    public void contribute(String targetId, int type, String liveTitle, String files) {
+    public void contribute(String targetId, int type, String liveJson, String files) {
         loadingLiveData.setValue(true);
 
-        model.contribute(targetId, type, liveTitle,
+        model.contribute(targetId, type, liveJson,
                 contributeType, files,
                 Constants.CATE)
                 .compose(RxTransformers.ioThreadTransformer())
