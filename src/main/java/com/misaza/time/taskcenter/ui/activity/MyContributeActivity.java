@@ -66,11 +66,11 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         binding.commonEmpty.ivEmpty.setImageResource(R.drawable.search_empty_img);
         binding.commonEmpty.tvEmpty.setText(R.string.empty_text6);
         Bundle bundle = getIntent().getExtras();
-        // Extras are optional. Without them, selectedTab and keyword keep their view model values.
-        // keyword comes from the "id" extra.
+        // Extras are optional. Without them, selectedTab and taskId keep their view model values.
+        // taskId comes from the "id" extra.
         if (ObjectUtils.isNotEmpty(bundle)) {
             viewModel.selectedTab.set(bundle.getInt("type", MY_CONTRIBUTE));
-            viewModel.keyword = bundle.getString("id");
+            viewModel.taskId = bundle.getString("id");
         }
         // The adapter takes the tab at creation, so selectedTab must be set before this line.
         viewModel.adapter = new ContributeListAdapter(viewModel.selectedTab.get());

@@ -48,7 +48,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
      */
     public int page = 1;
     public ObservableInt selectedTab = new ObservableInt(1);
-    public String keyword = "";
+    public String taskId = "";
     public ObservableBoolean isEmpty = new ObservableBoolean(false);
 
     public SingleLiveEvent<Integer> refreshDoneEvent = new SingleLiveEvent<>();
@@ -158,12 +158,12 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
      */
     @SuppressLint("CheckResult")
     public void fetchList() {
-        // A type id of 0 and an empty keyword are sent as null instead of as values.
+        // A type id of 0 and an empty taskId are sent as null instead of as values.
         model.getMyContributeList(
                 selectedType.getId() == 0 ? null : selectedType.getId(),
                 page,
                 pageSize,
-                ObjectUtils.isNotEmpty(keyword) ? keyword : null
+                ObjectUtils.isNotEmpty(taskId) ? taskId : null
         )
                 .compose(RxTransformers.ioThreadTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
