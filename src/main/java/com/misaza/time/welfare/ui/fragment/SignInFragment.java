@@ -600,7 +600,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         });
 
         // 漏签补签按钮点击回调：显示补签确认弹窗
-        viewModel.signInClickEvent.observe(this, aVoid -> showSupplementaryDialog(aVoid));
+        viewModel.reissueClickEvent.observe(this, aVoid -> showSupplementaryDialog(aVoid));
 
         // 签到中心信息回调：缓存签到信息并更新 UI
         viewModel.infoEvent.observe(this, entity -> {

@@ -51,7 +51,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     public SingleLiveEvent<GameSignInShowDataBean> showDataEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<GameSignInResultBean> signInResultEvent = new SingleLiveEvent<>();
     //补签点击事件响应
-    public SingleLiveEvent<Void> signInClickEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> reissueClickEvent = new SingleLiveEvent<>();
     //签到信息事件
     public SingleLiveEvent<SignInfoEntity> infoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> dialogEvent = new SingleLiveEvent<>();
@@ -200,7 +200,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
                     // Reissue needs today's sign-in first. The analytics event is logged either
                     // way.
                     if (showData.isTodaySignin()) {
-                        signInClickEvent.call();
+                        reissueClickEvent.call();
                     } else {
                         ToastHelper.showShort(StringUtils.getString(R.string.str_please_sign_in_first));
                     }
