@@ -103,7 +103,7 @@ public class DailyTaskViewModel {
                 }
                 trackClick(taskSource, 0);
             } else { //领取
-                parentViewModel.onTaskStart(task.get().getTaskId());
+                parentViewModel.onDailyTaskClaim(task.get().getTaskId());
                 trackClick(taskSource, 1);
             }
         }

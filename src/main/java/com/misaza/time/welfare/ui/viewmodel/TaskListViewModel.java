@@ -398,7 +398,7 @@ public class TaskListViewModel extends MultiItemViewModel<WelfareViewModel> {
     /**
      * Mode 0 is passed for starting a task and mode 1 for claiming one.
      */
-    public void onTaskStart(int taskId) {
+    public void onDailyTaskClaim(int taskId) {
         this.viewModel.receiveTaskReward(taskId, 0);
     }
 
