@@ -69,7 +69,7 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
         viewModel.taskEvents.growTaskEvent.observe(this, entity -> {
             openCommunityQuestions(entity);
         });
-        viewModel.taskEvents.countEvent.observe(this, new Observer<Integer>() {
+        viewModel.taskEvents.bindRoleEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer gameId) {
                 Constants.FROM_WELFARE_BIND_ROLE = Boolean.TRUE;
@@ -77,11 +77,11 @@ public class WelfareBPerkFragment extends BaseLazyFragment<FragmentWelfareBPerkB
                         .dismissOnBackPressed(Boolean.TRUE)
                         .dismissOnTouchOutside(Boolean.TRUE)
                         .enableDrag(true)
-                        .asCustom(new SquareBindRoleDialog(getActivity(), null, gameId, () -> refreshAfterBind()))
+                        .asCustom(new SquareBindRoleDialog(getActivity(), null, gameId, () -> fastBind()))
                         .show();
             }
 
-            private void refreshAfterBind() {
+            private void fastBind() {
                 viewModel.requestFastBind();
             }
         });

@@ -85,11 +85,11 @@ public class GrowTaskViewModel {
                     Bundle bundle = new Bundle();
                     bundle.putString("gameId", String.valueOf(task.get().getGameId()));
                     if (task.get().getGameId() == 356) {
-                        perkViewModel.taskEvents.countEvent.setValue(task.get().getGameId());
+                        perkViewModel.taskEvents.bindRoleEvent.setValue(task.get().getGameId());
                         map.put("task_id", "绑定【创造与魔法】角色");
 
                     } else if (task.get().getGameId() == 827) {
-                        perkViewModel.taskEvents.countEvent.setValue(task.get().getGameId());
+                        perkViewModel.taskEvents.bindRoleEvent.setValue(task.get().getGameId());
                         map.put("task_id", "绑定【王牌战争】角色");
 
                     }

@@ -191,7 +191,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
     public class TaskEvents {
         public SingleLiveEvent<DailyTaskBean> dailyTaskEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<GrowTaskBean> growTaskEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Integer> countEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> bindRoleEvent = new SingleLiveEvent<>();
     }
 
 }
