@@ -185,7 +185,7 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.loadingEvent.observe(this, integer -> {
+        viewModel.events.refreshFinishedEvent.observe(this, integer -> {
             binding.smartRefreshLayout.finishRefresh();
         });
 

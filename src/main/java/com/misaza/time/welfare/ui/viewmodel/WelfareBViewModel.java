@@ -107,7 +107,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     });
 
     public static class ViewEvents {
-        public SingleLiveEvent<Integer> loadingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> refreshFinishedEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<WelfareBean> welfareEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<FiveAnniversaryEntranceBean> entranceEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<FiveAnniversaryAddFiveBean> addFiveEvent = new SingleLiveEvent<>();
@@ -121,7 +121,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
         loadError.set(true);
         dismissDialog();
         loadingVisibility.set(View.GONE);
-        events.loadingEvent.call();
+        events.refreshFinishedEvent.call();
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
         }
@@ -261,7 +261,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     }
 
     private void onPageDataLoaded(TimeBasicResponse response) throws Exception {
-        events.loadingEvent.call();
+        events.refreshFinishedEvent.call();
         dismissDialog();
         loadingVisibility.set(View.GONE);
         // Both the success flag and the data check must pass; otherwise the error view is shown.
@@ -283,7 +283,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
             }
         } else {
             loadError.set(true);
-            events.loadingEvent.call();
+            events.refreshFinishedEvent.call();
         }
     }
 
