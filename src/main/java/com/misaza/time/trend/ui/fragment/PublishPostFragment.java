@@ -995,7 +995,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
 
         });
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.publishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String html = binding.postEditor.getHtml();
@@ -1120,7 +1120,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //视频封面上传结果
-        viewModel.uiEvents.contentEvent.observe(this, coverUrl -> {
+        viewModel.uiEvents.coverUploadEvent.observe(this, coverUrl -> {
             // A cover result matters only while a video is still attached. A successful cover
             // starts the video upload; a failed one marks the video as failed (status 2).
             if (mVideoDataBean != null) {

@@ -121,8 +121,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         public SingleLiveEvent<ImageBean> imageEvent = new SingleLiveEvent<>();
         //链接解析结果
         public SingleLiveEvent<ContentLink> linkEvent = new SingleLiveEvent<>();
-        //刷新
-        public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
+        //发布
+        public SingleLiveEvent<Boolean> publishEvent = new SingleLiveEvent<>();
         //发布成功的postId
         public SingleLiveEvent<String> publishedPostId = new SingleLiveEvent<>();
         //标题是否在长度限制内
@@ -139,7 +139,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         public SingleLiveEvent<Void> draftSavedEvent = new SingleLiveEvent<>();
         //话题事件
         public SingleLiveEvent<Boolean> topicClickEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> contentEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> coverUploadEvent = new SingleLiveEvent<>();
     }
 
     /**
@@ -442,7 +442,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // Raised first so the false sent by publish or subscribePublish clears it.
         uiEvents.loadingEvent.setValue(true);
 
-        uiEvents.refreshEvent.call();
+        uiEvents.publishEvent.call();
     }
 
 
@@ -569,13 +569,13 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     }
 
     public void uploadLocalImage(String localPath) {
-        // Emits the encrypted url through contentEvent, or "" when the upload fails.
-        imageSubscription = Observable.just(localPath).flatMap(s -> compressImageObservable(s)).subscribe(s -> setContent(s),
-                throwable -> uiEvents.contentEvent.postValue(""));
+        // Emits the encrypted url through coverUploadEvent, or "" when the upload fails.
+        imageSubscription = Observable.just(localPath).flatMap(s -> compressImageObservable(s)).subscribe(s -> setCoverUrl(s),
+                throwable -> uiEvents.coverUploadEvent.postValue(""));
     }
 
-    private void setContent(String s) throws Exception {
-        uiEvents.contentEvent.setValue(s);
+    private void setCoverUrl(String s) throws Exception {
+        uiEvents.coverUploadEvent.setValue(s);
     }
 
     private Observable<String> compressImageObservable(String localImageUrl) {
@@ -606,7 +606,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     if (listTimeBasicResponse.isSuccess()) {
                         uploaded[0] = true;
                         List<String> data = listTimeBasicResponse.getData();
-                        // A success with no data emits nothing, so contentEvent does not fire.
+                        // A success with no data emits nothing, so coverUploadEvent does not fire.
                         if (ObjectUtils.isNotEmpty(data) && !data.isEmpty()) {
                             e.onNext(CommonUtils.encryptRequest(data.get(0)));
 
