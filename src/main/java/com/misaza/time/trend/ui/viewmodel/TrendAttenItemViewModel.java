@@ -71,9 +71,9 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
     BaseViewModel parentViewModel;
     private PostListBean postBean;
 
-    public TrendAttenItemViewModel(BaseViewModel itemViewModel, TrendAttenViewModel trendAttenViewModel, RecomdBean.RecommendUsersBean recomdUser, boolean verAttend) {
-        super(itemViewModel);
-        parentViewModel = itemViewModel;
+    public TrendAttenItemViewModel(BaseViewModel pageViewModel, TrendAttenViewModel trendAttenViewModel, RecomdBean.RecommendUsersBean recomdUser, boolean verAttend) {
+        super(pageViewModel);
+        parentViewModel = pageViewModel;
         this.trendAttenViewModel = trendAttenViewModel;
         this.recomdUser.set(recomdUser);
         this.verAttend = verAttend;

@@ -45,8 +45,8 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
     public RecyclerView recyclerView;
     public int selectedIndex;//操作的是上滑列表中的哪一项
 
-    public TrendAttenViewModel(BaseViewModel itemViewModel, List<RecomdBean.RecommendUsersBean> userList, boolean verAttend, boolean showList) {
-        super(itemViewModel);
+    public TrendAttenViewModel(BaseViewModel pageViewModel, List<RecomdBean.RecommendUsersBean> userList, boolean verAttend, boolean showList) {
+        super(pageViewModel);
         moreVisibility.set(View.GONE);
         isVerAttend = verAttend;
         if (ObjectUtils.isNotEmpty(userList)) {
@@ -57,14 +57,14 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
                 if (!verAttend && i > 4) {
                     break;
                 }
-                TrendAttenItemViewModel item = new TrendAttenItemViewModel(itemViewModel, this, user, verAttend);
+                TrendAttenItemViewModel item = new TrendAttenItemViewModel(pageViewModel, this, user, verAttend);
                 users.add(item);
             }
         }
         //请求结束，可以再次请求
         EventBus.getDefault().register(this, "requestFinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
-            public void call(Boolean isLogout) {
+            public void call(Boolean unused) {
                 isRequesting = false;
             }
         });
