@@ -127,7 +127,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     boolean clickEmoji2 = false;
     private boolean fromEditPost = false, isClickLink, isClickBack, fromLocalDraftClear = false;
     private boolean fromDraft = false;
-    public boolean setDraftNumber = false;
+    public boolean hasDraftContent = false;
     private String isPublishType = "";
     public int publishContentType = 1;
     private VideoDataBean mVideoDataBean = null;//上传视频的实体
@@ -234,12 +234,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         } else {
                             isContentEmpty = true;
                         }
-                        // setDraftNumber ignores the 10000 cap, so over-long content still
+                        // hasDraftContent ignores the 10000 cap, so over-long content still
                         // triggers the save prompt on exit.
                         if (length > 0 || cardNum > 0) {
-                            setDraftNumber = true;
+                            hasDraftContent = true;
                         } else {
-                            setDraftNumber = false;
+                            hasDraftContent = false;
                         }
                         // uploadSumImg is the editor's card count. MAX_CARD_NUM checks images and
                         // card links against it.
@@ -878,8 +878,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         });
         viewModel.uiEvents.canPublish.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isHaveContent) {
-                isHaveTitle = isHaveContent;
+            public void onChanged(Boolean hasTitle) {
+                isHaveTitle = hasTitle;
                 refreshConfirmClickableState();
             }
         });
@@ -1923,7 +1923,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         isClickBack = true;
         // New posts with content, a title or an uploaded video get the save prompt. Edits and
         // empty pages close directly.
-        if (!fromEditPost && (setDraftNumber || isHaveTitle || (publishContentType == 2 && publishVideoBean != null))) {
+        if (!fromEditPost && (hasDraftContent || isHaveTitle || (publishContentType == 2 && publishVideoBean != null))) {
             SexSelectDialog sexSelectDialog = new SexSelectDialog(activity, getString(R.string.str_save_draft), getString(R.string.str_change_not_save),
                     "", activity.getResources().getString(R.string.cancel), false);
             sexSelectDialog.show();
