@@ -648,10 +648,10 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 binding.imageEditor.loadImagesFromJson(publish, true);
             }
             String content = activity.getIntent().getStringExtra("textContent");
-            String title = activity.getIntent().getStringExtra("postId");
+            String postId = activity.getIntent().getStringExtra("postId");
             boolean isMine = activity.getIntent().getBooleanExtra("isMine", true);
             viewModel.isUserEdit = isMine;
-            viewModel.setEditContent(fromEditPost, title, content);
+            viewModel.setEditContent(fromEditPost, postId, content);
         }
 
         //加载草稿
@@ -704,11 +704,10 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 }
                 publishContent = new Gson().toJson(imageList);
             }
-            String title = activity.getIntent().getStringExtra("postId");
+            String postId = activity.getIntent().getStringExtra("postId");
             String draftId = activity.getIntent().getStringExtra("draftId");
-            // The view model's title field carries the draft id here.
-            viewModel.title = draftId;
-            viewModel.setEditContent(fromEditPost, title, content);
+            viewModel.draftId = draftId;
+            viewModel.setEditContent(fromEditPost, postId, content);
 
             //加载图片
             if (!TextUtils.isEmpty(publishContent)) {

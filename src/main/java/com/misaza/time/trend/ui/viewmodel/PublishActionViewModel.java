@@ -65,7 +65,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
     public UiEvents events = new UiEvents();
     public @SuppressLint("StaticFieldLeak") ImageEditor imageEditor;//编辑器
     public String contentText;//编辑器的文本
-    public String title;//标题
+    public String draftId;//草稿id
     public String topicsText;
     public boolean isUserEdit = true;//当前帖子是否是用户发的帖子
     public String imagesJson;//得到加载完成的图片的json
@@ -262,7 +262,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         imagesJson = new Gson().toJson(items);
 
         // The draft call does not send topicsText or gameForumId.
-        model.draftSave(imagesJson, title, "", "", 3, "", "", gameId, 0)
+        model.draftSave(imagesJson, draftId, "", "", 3, "", "", gameId, 0)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -350,7 +350,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
 
         //发帖和帖子编辑 帖子编辑再区分普通用户和管理员
         if (!fromEditPost) {
-            model.postPublish(imagesJson, title, gameForumId, gameId, "", "", 3, topicsText)
+            model.postPublish(imagesJson, draftId, gameForumId, gameId, "", "", 3, topicsText)
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
