@@ -502,7 +502,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (activity.getIntent().getStringExtra("topicList") != null) {
                     String topicListStr = activity.getIntent().getStringExtra("topicList");
                     String topicListStr2 = activity.getIntent().getStringExtra("topicList1");
-                    String currGameForumName = activity.getIntent().getStringExtra("topics");
+                    String topicsStr = activity.getIntent().getStringExtra("topics");
                     gameForumId = activity.getIntent().getIntExtra("gameForumId", 0);
                     boolean fromDiscuss = activity.getIntent().getBooleanExtra("fromDiscuss", false);
                     boolean fromTopic = activity.getIntent().getBooleanExtra("fromTopic", false);
@@ -547,14 +547,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             }.getType());
                             if (topicList != null) {
                                 if (topicList.size() > 0) {
-                                    viewModel.setTopics(topicList, currGameForumName, gameId, gameForumId, gameEntity);
+                                    viewModel.setTopics(topicList, topicsStr, gameId, gameForumId, gameEntity);
                                 }
                             }
                         }
                     } else {
                         if (topicList != null) {
                             if (topicList.size() > 0) {
-                                viewModel.setTopics(topicList, currGameForumName, gameId, gameForumId, gameEntity);
+                                viewModel.setTopics(topicList, topicsStr, gameId, gameForumId, gameEntity);
                             }
                         }
                     }
@@ -862,7 +862,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         EventBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new BindingConsumer<BlockToBean>() {
             @Override
             public void call(BlockToBean blockToBean) {
-                String currGameForumName = blockToBean.getTopicId();
+                String topicsStr = blockToBean.getTopicId();
                 gameId = blockToBean.getGameId();
                 gameForumId = blockToBean.getGameForumId();
                 gameEntity = blockToBean.getEntity();
@@ -870,7 +870,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }.getType());
                 if (topicList != null) {
                     if (topicList.size() > 0) {
-                        viewModel.setTopics(topicList, currGameForumName, gameId, gameForumId, gameEntity);
+                        viewModel.setTopics(topicList, topicsStr, gameId, gameForumId, gameEntity);
                     }
                 }
                 refreshConfirmClickableState();
