@@ -1222,11 +1222,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // it follows a system that is in night mode. It is never turned off explicitly. Any
             // exception here is ignored.
             int currentNightMode = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            String isNight = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
-            if (isNight.equals("dark")) {
+            String uiModeSetting = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
+            if (uiModeSetting.equals("dark")) {
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
                     WebSettingsCompat.setForceDark(binding.postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
-            } else if (isNight.equals("system")) {
+            } else if (uiModeSetting.equals("system")) {
                 if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
                         WebSettingsCompat.setForceDark(binding.postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
