@@ -55,7 +55,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         initListener();
         noAuthorPlatformAdapter = new AuthorPlatformAdapter(AuthorPlatformActivity.this, new AuthorChangeListener() {
             @Override
-            public void onAuthorRemoved(AuthorBean authorBean) {
+            public void onPlatformChosen(AuthorBean authorBean) {
                 boolean isReleaseContribute = false;
                 // Reads the task detail JSON cached under "task_detail_bean". Any failure here,
                 // including a missing cache or a parse error, is swallowed and the tap does
@@ -183,10 +183,10 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         super.initViewObservable();
         binding.rvDrag.setOnAuthorPlatformCallBack(new AuthorChangeListener() {
             @Override
-            public void onAuthorUpdated(AuthorBean authorBean) {
+            public void onAuthorRemoved(AuthorBean authorBean) {
                 // Marks the drag list as changed. managerHaveAuthor sends releaseAuth only while
                 // this is true.
-                viewModel.loading = true;
+                viewModel.dragListChanged = true;
                 if (ObjectUtils.isEmpty(binding.rvDrag.getDragAdapterData())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                 }
@@ -194,7 +194,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         });
         viewModel.platformLiveData.observe(this, platformBean -> {
             netAuthList = platformBean.getAuthList();
-            // taskDetailBean is assigned only in onAuthorRemoved. When set, the fresh platform
+            // taskDetailBean is assigned only in onPlatformChosen. When set, the fresh platform
             // bean is written back to the cache, so the next removal sees the current auth list.
             if (ObjectUtils.isNotEmpty(taskDetailBean)) {
                 taskDetailBean.setBean(platformBean);
@@ -328,7 +328,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         } else {
             // Saves only if the drag list changed. The flag is cleared right after the request,
             // whatever the result, and a failure does nothing.
-            if (viewModel.loading) {
+            if (viewModel.dragListChanged) {
                 viewModel.releaseAuth(viewModel.buildPlatformTypeString(netAuthList, binding.rvDrag.getDragAdapterData()), new ReportCallback<Boolean>() {
                     @Override
                     public void onFailure() {
@@ -345,7 +345,7 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
                     }
                 });
             }
-            viewModel.loading = false;
+            viewModel.dragListChanged = false;
             for (AuthorBean bean : dragList) {
                 bean.setEditRecyclerView(false);
             }

@@ -127,7 +127,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     boolean clickEmoji2 = false;
     private boolean fromEditPost = false, isClickLink, isClickBack, fromLocalDraftClear = false;
     private boolean fromDraft = false;
-    public boolean setDraftNumber = false;
+    public boolean hasDraftContent = false;
     private String isPublishType = "";
     public int publishContentType = 1;
     private VideoDataBean mVideoDataBean = null;//上传视频的实体
@@ -234,12 +234,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         } else {
                             isContentEmpty = true;
                         }
-                        // setDraftNumber ignores the 10000 cap, so over-long content still
+                        // hasDraftContent ignores the 10000 cap, so over-long content still
                         // triggers the save prompt on exit.
                         if (length > 0 || cardNum > 0) {
-                            setDraftNumber = true;
+                            hasDraftContent = true;
                         } else {
-                            setDraftNumber = false;
+                            hasDraftContent = false;
                         }
                         // uploadSumImg is the editor's card count. MAX_CARD_NUM checks images and
                         // card links against it.
@@ -502,7 +502,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (activity.getIntent().getStringExtra("topicList") != null) {
                     String topicListStr = activity.getIntent().getStringExtra("topicList");
                     String topicListStr2 = activity.getIntent().getStringExtra("topicList1");
-                    String currGameForumName = activity.getIntent().getStringExtra("topics");
+                    String topicsStr = activity.getIntent().getStringExtra("topics");
                     gameForumId = activity.getIntent().getIntExtra("gameForumId", 0);
                     boolean fromDiscuss = activity.getIntent().getBooleanExtra("fromDiscuss", false);
                     boolean fromTopic = activity.getIntent().getBooleanExtra("fromTopic", false);
@@ -547,14 +547,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             }.getType());
                             if (topicList != null) {
                                 if (topicList.size() > 0) {
-                                    viewModel.setTopics(topicList, currGameForumName, gameId, gameForumId, gameEntity);
+                                    viewModel.setTopics(topicList, topicsStr, gameId, gameForumId, gameEntity);
                                 }
                             }
                         }
                     } else {
                         if (topicList != null) {
                             if (topicList.size() > 0) {
-                                viewModel.setTopics(topicList, currGameForumName, gameId, gameForumId, gameEntity);
+                                viewModel.setTopics(topicList, topicsStr, gameId, gameForumId, gameEntity);
                             }
                         }
                     }
@@ -862,7 +862,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         EventBus.getDefault().register(this, "nextSelectBlock", BlockToBean.class, new BindingConsumer<BlockToBean>() {
             @Override
             public void call(BlockToBean blockToBean) {
-                String currGameForumName = blockToBean.getTopicId();
+                String topicsStr = blockToBean.getTopicId();
                 gameId = blockToBean.getGameId();
                 gameForumId = blockToBean.getGameForumId();
                 gameEntity = blockToBean.getEntity();
@@ -870,7 +870,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }.getType());
                 if (topicList != null) {
                     if (topicList.size() > 0) {
-                        viewModel.setTopics(topicList, currGameForumName, gameId, gameForumId, gameEntity);
+                        viewModel.setTopics(topicList, topicsStr, gameId, gameForumId, gameEntity);
                     }
                 }
                 refreshConfirmClickableState();
@@ -878,8 +878,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         });
         viewModel.uiEvents.canPublish.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isHaveContent) {
-                isHaveTitle = isHaveContent;
+            public void onChanged(Boolean hasTitle) {
+                isHaveTitle = hasTitle;
                 refreshConfirmClickableState();
             }
         });
@@ -995,7 +995,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
 
         });
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.publishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String html = binding.postEditor.getHtml();
@@ -1120,7 +1120,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //视频封面上传结果
-        viewModel.uiEvents.contentEvent.observe(this, coverUrl -> {
+        viewModel.uiEvents.coverUploadEvent.observe(this, coverUrl -> {
             // A cover result matters only while a video is still attached. A successful cover
             // starts the video upload; a failed one marks the video as failed (status 2).
             if (mVideoDataBean != null) {
@@ -1222,11 +1222,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // it follows a system that is in night mode. It is never turned off explicitly. Any
             // exception here is ignored.
             int currentNightMode = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            String isNight = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
-            if (isNight.equals("dark")) {
+            String uiModeSetting = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
+            if (uiModeSetting.equals("dark")) {
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
                     WebSettingsCompat.setForceDark(binding.postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
-            } else if (isNight.equals("system")) {
+            } else if (uiModeSetting.equals("system")) {
                 if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
                         WebSettingsCompat.setForceDark(binding.postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
@@ -1923,7 +1923,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         isClickBack = true;
         // New posts with content, a title or an uploaded video get the save prompt. Edits and
         // empty pages close directly.
-        if (!fromEditPost && (setDraftNumber || isHaveTitle || (publishContentType == 2 && publishVideoBean != null))) {
+        if (!fromEditPost && (hasDraftContent || isHaveTitle || (publishContentType == 2 && publishVideoBean != null))) {
             SexSelectDialog sexSelectDialog = new SexSelectDialog(activity, getString(R.string.str_save_draft), getString(R.string.str_change_not_save),
                     "", activity.getResources().getString(R.string.cancel), false);
             sexSelectDialog.show();
