@@ -67,9 +67,9 @@ public class ActionNotifyActivity extends BaseActivity<ActivityActionNotifyBindi
                 binding.smartRefreshLayout.finishLoadMore();
             }
         });
-        viewModel.hasMoreEvent.observe(this, aBoolean -> {
+        viewModel.noMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                // The empty-list check runs only when more data is reported.
+                // The empty-list check runs only when no more data is reported.
                 if (viewModel.items.size() == 0) {
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 }

@@ -62,9 +62,9 @@ public class HeroHelpActivity extends BaseActivity<ActivityHeroHelpBinding, Hero
                 binding.smartRefreshLayout.finishLoadMore();
             }
         });
-        viewModel.hasMoreEvent.observe(this, aBoolean -> {
+        viewModel.noMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                // Checked only on the has-more branch.
+                // Checked only on the no-more branch.
                 if (viewModel.items.size() == 0) {
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 }

@@ -56,9 +56,8 @@ public class ServiceMessageActivity extends BaseActivity<ActivityServiceMessageB
                 binding.smartRefreshLayout.finishLoadMore();//关闭刷新
             }
         });
-        // Here true is the no-more-data case, handled like noMoreEvent on the other message
-        // screens; a null value would throw when unboxed.
-        viewModel.hasMoreEvent.observe(this, b -> {
+        // A null value would throw when unboxed.
+        viewModel.noMoreEvent.observe(this, b -> {
             if (b) {
                 if (viewModel.items.isEmpty()) {
                     binding.smartRefreshLayout.setEnableLoadMore(false);//防止下拉刷新的时候还可以上拉加载

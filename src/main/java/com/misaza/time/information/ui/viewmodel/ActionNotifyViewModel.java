@@ -42,7 +42,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
 
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
 
-    public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent<Integer> deleteEvent = new SingleLiveEvent<>();
 
@@ -223,7 +223,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             }
                             // True when the page came back short: 12 rows of 20 gives true, 20 of
                             // 20 gives false.
-                            hasMoreEvent.setValue(dataList.size() < PAGE_SIZE);
+                            noMoreEvent.setValue(dataList.size() < PAGE_SIZE);
                             emptyState.set(items.size() == 0);
                         } else {
                             if (REFRESH_TYPE.equals(loadType)) {//完成刷新
@@ -241,7 +241,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             refreshEvent.call();
                         } else {
                             pageIndex = pageIndex - 1;
-                            hasMoreEvent.setValue(false);
+                            noMoreEvent.setValue(false);
                         }
 
                         // A failed request shows the empty state only when items holds no rows.

@@ -44,7 +44,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
      */
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
 
-    public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent<Integer> deleteEvent = new SingleLiveEvent<>();
 
@@ -145,13 +145,13 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                             List<NoticeVosBean> dataList = response.getData().getNoticeVos();
                             if (REFRESH_TYPE.equals(loadType)) {//完成刷新
                                 // Here the list is cleared before refreshEvent fires. A refresh
-                                // never sets hasMoreEvent.
+                                // never sets noMoreEvent.
                                 items.clear();//清空之前的旧数据
                                 refreshEvent.call();
                             } else {
                                 // Only load-more sets it: true when fewer than 20 rows came back,
                                 // e.g. 7 rows gives true.
-                                hasMoreEvent.setValue(dataList.isEmpty() || dataList.size() < PAGE_SIZE);
+                                noMoreEvent.setValue(dataList.isEmpty() || dataList.size() < PAGE_SIZE);
                             }
 
                             if (!dataList.isEmpty()) {
@@ -185,7 +185,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                             refreshEvent.call();
                         } else {
                             pageIndex = pageIndex - 1;
-                            hasMoreEvent.setValue(false);
+                            noMoreEvent.setValue(false);
                         }
 
                         // A failed request shows the empty state only when items holds no rows.

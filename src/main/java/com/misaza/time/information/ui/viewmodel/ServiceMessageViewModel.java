@@ -64,7 +64,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
     public String messageId;
     public String csMsgId = "";
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> noMoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> deletePositionEvent = new SingleLiveEvent<>();
 
 
@@ -146,7 +146,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
             refreshEvent.call();
         } else {
             // This is the load-more default. It is overwritten below when the call succeeds.
-            hasMoreEvent.setValue(false);
+            noMoreEvent.setValue(false);
         }
 
         if (response.isSuccess()) {
@@ -165,10 +165,10 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
                 }
                 // true here means the end was reached. 12 rows against a page size of 20 gives
                 // true, and a full 20 gives false.
-                hasMoreEvent.setValue(serviceMessageNoticeBeans.size() < pageSize);
+                noMoreEvent.setValue(serviceMessageNoticeBeans.size() < pageSize);
             }else {
                 // An empty page also counts as the end.
-                hasMoreEvent.setValue(true);
+                noMoreEvent.setValue(true);
             }
             // This is checked after appending, so a load-more that returns rows never turns the
             // empty view on.
@@ -203,7 +203,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
                                 if (REFRESH_ACTION.equals(loadMode)) {
                                     refreshEvent.call();
                                 } else {
-                                    hasMoreEvent.setValue(false);
+                                    noMoreEvent.setValue(false);
                                     pageIndex -= 1;
                                 }
                                 emptyFlag.set(items.isEmpty());
