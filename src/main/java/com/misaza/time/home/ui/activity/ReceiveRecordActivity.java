@@ -43,7 +43,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    // With no items, Q(false) is called before c(true).
+                    // With no items, setEnableLoadMore(false) is called before setNoMoreData(true).
                     if (viewModel.items.size() == 0) {
                         binding.smartRefreshLayout.setEnableLoadMore(false);
                     }

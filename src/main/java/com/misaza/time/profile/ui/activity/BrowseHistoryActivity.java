@@ -36,8 +36,8 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
         viewModel.listState.loadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
-                // When more data may follow, Q(false) is called first if the list is still empty,
-                // then c(true). When nothing more follows, only V() is called.
+                // When more data may follow, setEnableLoadMore(false) is called first if the list is still empty,
+                // then setNoMoreData(true). When nothing more follows, only resetNoMoreData() is called.
                 if (hasMore) {
                     if (viewModel.items.size() == 0) {
                         binding.refreshLayout.setEnableLoadMore(false);

@@ -57,8 +57,8 @@ public class SettingBlackShiledActivity  extends BaseActivity<ActivitySettingBla
             public void onChanged(@Nullable Boolean aBoolean) {
 
                 if(aBoolean){
-                    // Q(false) is applied only when a successful load leaves the list empty. Each
-                    // refresh event applies Q(true) again.
+                    // setEnableLoadMore(false) is applied only when a successful load leaves the list empty. Each
+                    // refresh event applies setEnableLoadMore(true) again.
                     if(viewModel.items.size()==0){
                         binding.smartRefreshLayout.setEnableLoadMore(false);
                     }

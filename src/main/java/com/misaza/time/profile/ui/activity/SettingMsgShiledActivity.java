@@ -57,8 +57,8 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
             public void onChanged(@Nullable Boolean aBoolean) {
 
                 if(aBoolean){
-                    // Q(false) is applied only when a successful load leaves the list empty, and
-                    // it is called before c(true).
+                    // setEnableLoadMore(false) is applied only when a successful load leaves the list empty, and
+                    // it is called before setNoMoreData(true).
                     if(viewModel.items.size()==0){
                         binding.refreshLayout.setEnableLoadMore(false);
                     }

@@ -66,7 +66,7 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
             public void onChanged(@Nullable Boolean aBoolean) {
 
                 if(aBoolean){
-                    // Q(false) is applied only when a successful load leaves the list empty.
+                    // setEnableLoadMore(false) is applied only when a successful load leaves the list empty.
                     if(viewModel.items.size()==0){
                         binding.refreshLayout.setEnableLoadMore(false);
                     }

@@ -61,8 +61,8 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
         viewModel.uiEvents.loadStateEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // With a true result and no drafts, Q(false) runs before c(true); a false result
-                // calls only V().
+                // With a true result and no drafts, setEnableLoadMore(false) runs before setNoMoreData(true); a false result
+                // calls only resetNoMoreData().
                 if (aBoolean) {
                     if(viewModel.drafts.size()==0)
                         binding.refreshLayout.setEnableLoadMore(false);

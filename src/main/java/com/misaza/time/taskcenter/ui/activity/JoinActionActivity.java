@@ -48,8 +48,8 @@ public class JoinActionActivity extends BaseActivity<ActivityJoinActionBinding, 
         viewModel.uiEvents.noMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // When the event is true and no actions are loaded, Q(false) is applied before
-                // c(true). A false event takes V() instead.
+                // When the event is true and no actions are loaded, setEnableLoadMore(false) is applied before
+                // setNoMoreData(true). A false event takes resetNoMoreData() instead.
                 if (aBoolean){
                     if (viewModel.actions.size() == 0){
                         binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -36,8 +36,8 @@ public class RecentWorksActivity extends BaseActivity<ActivityRecentWorksBinding
         viewModel.events.noMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // With true, an empty list gets an extra call with false before c(true); with
-                // false, only V() runs.
+                // With true, an empty list gets an extra call with false before setNoMoreData(true); with
+                // false, only resetNoMoreData() runs.
                 if(aBoolean){
                     if(viewModel.items.size()==0)
                         binding.smartRefreshLayout.setEnableLoadMore(false);

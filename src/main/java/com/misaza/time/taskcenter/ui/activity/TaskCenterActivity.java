@@ -123,7 +123,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding, 
     }
     private void showPop(int type, PopSelectBean popSelectBean, boolean isCenter){
         // An unknown type anchors to the game selector. Only the platform popup passes true to
-        // U().
+        // isCenterHorizontal.
         new XPopup.Builder(this).atView(type==1?binding.tvSelectGame:type==2?
                 binding.tvPlatform:type==3?binding.tvSort:binding.tvSelectGame).isRequestFocus(false).isCenterHorizontal(type==2).popupPosition(PopupPosition.Bottom).asCustom(new SelectDialog(this, type, popSelectBean, isCenter, new SelectDialog.SelectListener() {
             @Override

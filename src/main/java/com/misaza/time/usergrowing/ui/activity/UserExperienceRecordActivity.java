@@ -73,7 +73,7 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
             public void onChanged(@Nullable Boolean hasMore) {
                 // hasMore is unboxed, so a null posted to the event throws NullPointerException.
                 if (hasMore) {
-                    // Only an empty list also gets Q(false) before c(true).
+                    // Only an empty list also gets setEnableLoadMore(false) before setNoMoreData(true).
                     if (viewModel.items.size() == 0) {
                         binding.refreshLayout.setEnableLoadMore(false);
                     }

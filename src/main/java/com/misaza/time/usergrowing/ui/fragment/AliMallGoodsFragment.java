@@ -67,7 +67,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
         viewModel.noMoreEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (viewModel.goodsList.size() == 0) {
-                    // Only an empty list also gets Q(false) before c(true).
+                    // Only an empty list also gets setEnableLoadMore(false) before setNoMoreData(true).
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
                 binding.smartRefreshLayout.setNoMoreData(true);

@@ -69,7 +69,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
         viewModel.hasMoreEvent.observe(this, (aBoolean -> {
             if (aBoolean) {
-                // Only an empty list also gets Q(false) before c(true).
+                // Only an empty list also gets setEnableLoadMore(false) before setNoMoreData(true).
                 if (viewModel.items.size() == 0) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }

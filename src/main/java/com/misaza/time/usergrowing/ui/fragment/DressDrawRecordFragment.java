@@ -64,7 +64,7 @@ public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawR
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.
         viewModel.loadMoreEnabled.observe(this, aBoolean -> {
             if (aBoolean) {
-                // Only an empty list also gets Q(false) before c(true).
+                // Only an empty list also gets setEnableLoadMore(false) before setNoMoreData(true).
                 if (viewModel.records.size() == 0) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
