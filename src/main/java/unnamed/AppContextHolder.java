@@ -15,24 +15,4 @@ public final class AppContextHolder {
     public static Application getContext() {
         return BaseApplication.getInstance();
     }
-
-    public static Application getAppContext() {
-        return getContext();
-    }
-
-    public static Application getApp() {
-        return getContext();
-    }
-
-    public static Application get() {
-        return getContext();
-    }
-
-    public static Application getApplication() {
-        return getContext();
-    }
-
-    public static Application getInstance() {
-        return getContext();
-    }
 }

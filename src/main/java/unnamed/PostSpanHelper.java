@@ -211,22 +211,22 @@ public class PostSpanHelper {
             // Two spaces: the icon covers the first, and the second is the gap. The title is set
             // as plain text, not parsed as HTML.
             ssb.append("  " + bean.getPostTitle());
-            ImageSpan imageSpan = new CenterAlignImageSpan(AppContextHolder.getAppContext(), BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), R.drawable.icon_guan), ImageSpan.ALIGN_BOTTOM);
+            ImageSpan imageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan), ImageSpan.ALIGN_BOTTOM);
             ssb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(ssb);
         } else if ((bean.getIsOfficial() == 0) && (bean.getIsElite() != 0)) {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append("  " + bean.getPostTitle());
-            ImageSpan imageSpan = new CenterAlignImageSpan(AppContextHolder.getAppContext(), BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), R.drawable.icon_jing), ImageSpan.ALIGN_BOTTOM);
+            ImageSpan imageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing), ImageSpan.ALIGN_BOTTOM);
             ssb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(ssb);
         } else if ((bean.getIsOfficial() != 0) && (bean.getIsElite() != 0)) {
             // Five spaces: jing covers [0,1) and guan covers [2,3). Characters 1, 3 and 4 stay as
             // gaps before the title.
             SpannableStringBuilder ssb = new SpannableStringBuilder("     " + bean.getPostTitle());
-            ImageSpan imageSpan = new CenterAlignImageSpan(AppContextHolder.getAppContext(), BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), R.drawable.icon_jing), ImageSpan.ALIGN_BOTTOM);
+            ImageSpan imageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing), ImageSpan.ALIGN_BOTTOM);
             ssb.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            imageSpan = new CenterAlignImageSpan(AppContextHolder.getAppContext(), BitmapFactory.decodeResource(AppContextHolder.getAppContext().getResources(), R.drawable.icon_guan), ImageSpan.ALIGN_BOTTOM);
+            imageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan), ImageSpan.ALIGN_BOTTOM);
             ssb.setSpan(imageSpan, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(ssb);
         } else {
@@ -264,7 +264,7 @@ public class PostSpanHelper {
                 public Drawable getDrawable(String source) {
                     if (source == null || !source.equals(String.valueOf(R.drawable.icon_guan))) return null;
                     int id = Integer.parseInt(source);
-                    Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
+                    Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     return drawable;
                 }
@@ -275,7 +275,7 @@ public class PostSpanHelper {
                 public Drawable getDrawable(String source) {
                     if (source == null || !source.equals(String.valueOf(R.drawable.icon_jing))) return null;
                     int id = Integer.parseInt(source);
-                    Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
+                    Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     // 增加图标高度
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight() + CommonUtils.dipToPx(2.0f));
                     return drawable;
@@ -287,7 +287,7 @@ public class PostSpanHelper {
                 public Drawable getDrawable(String source) {
                     if (source == null || !source.matches(R.drawable.icon_jing + "|" + R.drawable.icon_guan)) return null;
                     int id = Integer.parseInt(source);
-                    Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), id);
+                    Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), id);
                     // 增加图标高度
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight() + CommonUtils.dipToPx(2.0f));
                     return drawable;
@@ -309,7 +309,7 @@ public class PostSpanHelper {
                 // Each ImageSpan built by Html over the img placeholder is swapped for a centred
                 // span on the same range. The drawable's bitmap is used, so the drawable must be a
                 // BitmapDrawable.
-                ImageSpan centerImageSpan = new CenterAlignImageSpan(AppContextHolder.getAppContext(), ((BitmapDrawable) drawable).getBitmap(), ImageSpan.ALIGN_BOTTOM);
+                ImageSpan centerImageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), ((BitmapDrawable) drawable).getBitmap(), ImageSpan.ALIGN_BOTTOM);
                 ((SpannableStringBuilder) spanned).setSpan(centerImageSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 ((SpannableStringBuilder) spanned).removeSpan(span);
             }
@@ -340,14 +340,14 @@ public class PostSpanHelper {
                 TextView topicTag = new TextView(BaseApplication.getInstance());
                 topicTag.setGravity(Gravity.CENTER);
                 if (UserCenter.getInstance().getCurrentColorMode().equals("white")){
-                    topicTag.setBackgroundDrawable(AppContextHolder.getAppContext().getDrawable(R.drawable.shape_rectangle_9596a3_57575c_12));
+                    topicTag.setBackgroundDrawable(AppContextHolder.getContext().getDrawable(R.drawable.shape_rectangle_9596a3_57575c_12));
                     topicTag.setTextColor(Color.parseColor("#616373"));
-                    Drawable drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(), R.mipmap.topic_icon_light);
+                    Drawable drawable = AppCompatResources.getDrawable(AppContextHolder.getContext(), R.mipmap.topic_icon_light);
                     topicTag.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                 }else {
-                    topicTag.setBackgroundDrawable(AppContextHolder.getAppContext().getDrawable(R.drawable.shape_rectangle_57575c_dark_12));
+                    topicTag.setBackgroundDrawable(AppContextHolder.getContext().getDrawable(R.drawable.shape_rectangle_57575c_dark_12));
                     topicTag.setTextColor(Color.parseColor("#A6A8B2"));
-                    Drawable drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(), R.mipmap.topic_icon_dark);
+                    Drawable drawable = AppCompatResources.getDrawable(AppContextHolder.getContext(), R.mipmap.topic_icon_dark);
                     topicTag.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                 }
                 topicTag.setCompoundDrawablePadding(CommonUtils.dipToPx(3.0f));

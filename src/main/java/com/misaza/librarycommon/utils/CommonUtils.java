@@ -714,7 +714,7 @@ public class CommonUtils {
      * light is reported as "white".
      */
     public static String getThemeMode() {
-        int uiMode = AppContextHolder.getApp().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        int uiMode = AppContextHolder.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
         String uiModeSetting = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         String sceneType;

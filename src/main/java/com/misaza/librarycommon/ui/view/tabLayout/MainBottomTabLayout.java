@@ -539,7 +539,7 @@ public class MainBottomTabLayout extends FrameLayout {
                             layoutParams.width = CommonUtils.dipToPx(30.0f);
                             animationGame.setLayoutParams(layoutParams);
 
-                            titleGame.setText(AppContextHolder.getApp().getString(R.string.str_game_open));
+                            titleGame.setText(AppContextHolder.getContext().getString(R.string.str_game_open));
                             startLottie(true, "home/square_open.json", animationGame, titleGame, gameOpen, gameOpen);
                             startGameAnimationTimer("normal");
                         }
@@ -565,7 +565,7 @@ public class MainBottomTabLayout extends FrameLayout {
                 ivTabGame.setVisibility(View.GONE);
                 animationGame.setVisibility(View.VISIBLE);
                 titleGame.setVisibility(View.VISIBLE);
-                titleGame.setText(AppContextHolder.getApp().getString(R.string.str_game_worker));
+                titleGame.setText(AppContextHolder.getContext().getString(R.string.str_game_worker));
                 // An empty path gives a static icon, selected only when the game tab (index 1) is
                 // the current one.
                 startLottie(index == 1, "", animationGame, titleGame, iconGameSelected ,iconGame);
@@ -586,7 +586,7 @@ public class MainBottomTabLayout extends FrameLayout {
             ivTabGame.setVisibility(View.GONE);
             animationGame.setVisibility(View.VISIBLE);
             titleGame.setVisibility(View.VISIBLE);
-            titleGame.setText(AppContextHolder.getApp().getString(R.string.str_game_worker));
+            titleGame.setText(AppContextHolder.getContext().getString(R.string.str_game_worker));
         }
     }
 
@@ -607,7 +607,7 @@ public class MainBottomTabLayout extends FrameLayout {
                 if ("widget".equals(type)) {
                     startLottie(true, "home/square_open_widget.json", animationGame, titleGame, gameOpenWidget, gameOpenWidget);
                 } else {
-                    titleGame.setText(AppContextHolder.getApp().getString(R.string.str_game_open));
+                    titleGame.setText(AppContextHolder.getContext().getString(R.string.str_game_open));
                     startLottie(true, "home/square_open.json", animationGame, titleGame, gameOpen, gameOpen);
                 }
                 // The runnable reposts itself, so it runs once straight away and then every 10000

@@ -387,13 +387,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 textView.setOnLongClickListener(v-> {
                      XPopup.fixLongClick(v);
                      builder
-                             .asAttachList(new String[]{AppContextHolder.get().getString(R.string.str_copy)}, null,
+                             .asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)}, null,
                                      (position, text) -> {
-                                         ClipboardManager clip = (ClipboardManager) AppContextHolder.get().getSystemService(Context.CLIPBOARD_SERVICE);
+                                         ClipboardManager clip = (ClipboardManager) AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                          String mCopy = textView.getText().toString();
                                          try {
                                              clip.setText(mCopy);
-                                             ToastHelper.showShort(AppContextHolder.get().getString(R.string.copy_success));
+                                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                                          } catch (Exception e) {
 
                                          }

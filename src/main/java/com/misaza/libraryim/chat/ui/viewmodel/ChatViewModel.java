@@ -651,7 +651,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         riskMessage = new MessageEntity();
         // Type 3 selects the risk layout, and the empty sender never matches the current user.
         riskMessage.setTypeId(3);
-        riskMessage.setContent(AppContextHolder.getInstance().getString(R.string.str_chat_risk));
+        riskMessage.setContent(AppContextHolder.getContext().getString(R.string.str_chat_risk));
         riskMessage.setSendUserId("");
     }
 

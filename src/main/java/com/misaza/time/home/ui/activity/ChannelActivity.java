@@ -154,7 +154,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
         suggestFollowList.clear();
         List<GameConfigResponse> removeList = new ArrayList<>();
         //看下推荐关注游戏(包含所有游戏信息)和关注游戏有没有id重合的，重合的话从推荐关注里面移除
-        List<GameConfigResponse> list = CacheStore.getList(AppContextHolder.getApp(), Constants.GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> list = CacheStore.getList(AppContextHolder.getContext(), Constants.GAME_CONFIG, GameConfigResponse.class);
         for (int j = 0; j < list.size(); j++) {
             for (int k = 0; k < data.size(); k++) {
                 if (list.get(j).getGameId() == data.get(k).getGameId()) {

@@ -120,17 +120,17 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             if (isfollow == 1) {
                                 item.updateFollowButton(1);
 
-                                ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             } else if (isfollow == 0) {
                                 item.updateFollowButton(0);
 
-                                ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.cancle_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
 
                             } else if (isfollow == 2) {
                                 item.updateFollowButton(2);
 
-                                ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             }
                             // Flipped on every successful response, whatever isFollow was.

@@ -73,7 +73,7 @@ public class SignInDialog extends CenterPopupView {
         RelativeLayout rl_shop = findViewById(R.id.rl_shop);
         RelativeLayout rl_upgrade = findViewById(R.id.rl_upgrade);
 
-        tv_name.setText(gameName+ AppContextHolder.getApp().getString(R.string.str_band));
+        tv_name.setText(gameName+ AppContextHolder.getContext().getString(R.string.str_band));
         // The spans below style the characters from index 5 up to, but not including, the last
         // character. For example, with a 10-character string, indices 5 to 8 are styled. The
         // formatted text must be at least 6 characters long, or setSpan throws because start would

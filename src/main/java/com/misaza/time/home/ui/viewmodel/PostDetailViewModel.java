@@ -326,7 +326,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             @Override
             public void accept(TimeBasicResponse response) {
                 if (response.isSuccess()) {
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.ai_feedback_success));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.ai_feedback_success));
                     events.feedbackEvent.setValue(true);
                 } else {
                     ToastHelper.showShort(response.getMsg());
@@ -427,7 +427,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (selectedPosition != -1) {
                     CommentItemViewModel viewModel = (CommentItemViewModel) items.get(selectedPosition);
                     items.remove(viewModel);
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                     updateEmptyState(false);
                     if (hotCommentList != null && hotCommentList.size() > 0) {
                         if (commentOrder.get() == 2 && authorOnly.get()) {
@@ -731,7 +731,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                     items.add(itemViewModel);
                                 }
                                 if (hotCommentList.size() > 0) {
-                                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.str_hot_comment));
+                                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.str_hot_comment));
                                     hotComment.multiItemType(TYPE_HOT_COMMENT);
                                     // Hot rows are appended first and then framed by two tab
                                     // headers. Example with 2 hot comments: after appending they
@@ -739,7 +739,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                     // 3 and 4, and the all-comments header goes at 2 + 3 = 5,
                                     // giving body, bar, header, hot, hot, header.
                                     items.add(2, hotComment);
-                                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.all_comment));
+                                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.all_comment));
                                     lastComment.multiItemType(TYPE_HOT_COMMENT);
                                     items.add(hotCommentList.size() + 3, lastComment);
                                 }
@@ -1241,13 +1241,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     int isFollow = followBean.getIsFollow();
                     if (isFollow == 1) {
                         setFollowState(1);
-                        ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                        ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
                     } else if (isFollow == 0) {
                         setFollowState(0);
-                        ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.cancle_attention));
+                        ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
                     } else if (isFollow == 2) {
                         setFollowState(2);
-                        ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                        ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
                     }
                     ((PostItemViewModel7) items.get(0)).updateFollowState(isFollow);
                 }
@@ -1321,12 +1321,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (response.isSuccess()) {
                     if (postType == 1) {
                         finish();
-                        ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                        ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                     } else {
                         if (selectedPosition != -1) {
                             CommentItemViewModel viewModel = (CommentItemViewModel) items.get(selectedPosition);
                             items.remove(viewModel);
-                            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                             updateEmptyState(false);
                             if (hotCommentList != null && hotCommentList.size() > 0) {
                                 if (commentOrder.get() == 2 && !authorOnly.get()) {
@@ -1376,7 +1376,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     if (selectedPosition != -1) {
                         CommentItemViewModel viewModel = (CommentItemViewModel) items.get(selectedPosition);
                         items.remove(viewModel);
-                        ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                        ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                         updateEmptyState(false);
 
                         if (hotCommentList != null && hotCommentList.size() > 0) {
@@ -1431,7 +1431,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             } else {
                 AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
-            ToastHelper.showShort(AppContextHolder.getApp().getText(R.string.str_post_lock));
+            ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;
         }
         if (ClickThrottle.isIntervalElapsed(1000)) {
@@ -1476,7 +1476,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             } else {
                 AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
-            ToastHelper.showShort(AppContextHolder.getApp().getText(R.string.str_post_lock));
+            ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;
         }
         snapshotLikeState();
@@ -1527,7 +1527,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                            // The success toast is shown only when the response
                                            // carries no styleJson.
                                            if (ObjectUtils.isEmpty(response.getData().getStyleJson())) {
-                                               ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.comment_success));
+                                               ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.comment_success));
                                            }
                                            PostCommentListBean bean = response.getData().getComment();
                                            if (commentList == null) {
@@ -1585,7 +1585,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                            }
                                            events.commentRefreshEvent.call();
                                            events.styleJsonEvent.setValue(response.getData().getStyleJson());
-                                           ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.reply_success));
+                                           ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.reply_success));
                                            ReplyVosBean bean = response.getData().getReply();
                                            // The reply is added to the row that was selected when
                                            // the reply started, and the selection is then cleared.
@@ -1784,14 +1784,14 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             if (response.getCode() == 501) {
                                 contentVisibility.set(View.GONE);
                                 events.emptyEvent.call();
-                                emptyText.set(AppContextHolder.getApp().getString(R.string.empty_text9));
+                                emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text9));
                                 emptyVisibility.set(View.VISIBLE);
                                 errorVisibility.set(View.GONE);
                                 retryVisibility.set(View.GONE);
 
                             } else if (response.getCode() == 522) {
                                 contentVisibility.set(View.GONE);
-                                emptyText.set(AppContextHolder.getApp().getString(R.string.empty_text15));
+                                emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text15));
                                 emptyVisibility.set(View.VISIBLE);
                                 errorVisibility.set(View.GONE);
                                 retryVisibility.set(View.GONE);
@@ -1799,7 +1799,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             } else if (response.getCode() == 528) {
                                 contentVisibility.set(View.GONE);
                                 events.emptyEvent.call();
-                                emptyText.set(AppContextHolder.getApp().getString(R.string.empty_text16));
+                                emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text16));
                                 emptyVisibility.set(View.VISIBLE);
                                 errorVisibility.set(View.GONE);
                                 retryVisibility.set(View.GONE);
@@ -1841,11 +1841,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     items.add(itemViewModel);
                 }
                 if (hotCommentList.size() > 0) {
-                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.str_hot_comment));
+                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.str_hot_comment));
                     hotComment.multiItemType(TYPE_HOT_COMMENT);
                     items.add(2, hotComment);
 
-                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.all_comment));
+                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.all_comment));
                     lastComment.multiItemType(TYPE_HOT_COMMENT);
                     items.add(hotCommentList.size() + 3, lastComment);
                 }
@@ -1996,7 +1996,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     }
                 } else {
                     dismissDialog();
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_image_failed));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                 }
 
             }
@@ -2007,7 +2007,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 // An error still drops the head image and posts null, then goes on with the rest,
                 // so one failure does not stop the batch.
                 if (throwable instanceof ResponseThrowable) {
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_image_failed));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                 }
                 pendingImages.remove(0);
                 events.uploadedImagesEvent.setValue(null);
@@ -2102,7 +2102,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             topicNames.clear();
             topicIconNames.clear();
         } else {
-            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_post_error_msg));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_post_error_msg));
         }
     }
 

@@ -528,7 +528,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             new BindingCommand<ImageView>(new BindingConsumer<ImageView>() {
                 @Override
                 public void call(ImageView iv_head_img) {
-                    GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getAppContext(),
+                    GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(),
                             post.get().getUserHeadUrl(), iv_head_img, R.drawable.avatar_image_default);
                 }
             });
@@ -547,7 +547,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                         // suffix, in any case, decides which one shows. If the first check fails,
                         // both stay hidden.
                         head_frame.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getHeadFrame(), head_frame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadFrame(), head_frame);
                     } else {
                         head_frame.setVisibility(View.GONE);
                     }
@@ -581,7 +581,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                     //非Pag格式头像挂件
                     if (ObjectUtils.isNotEmpty(post.get().getHeadWidget()) && !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                         head_pendant.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getHeadWidget(), head_pendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getHeadWidget(), head_pendant);
                     } else {
                         head_pendant.setVisibility(View.GONE);
                     }
@@ -615,7 +615,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                     //非Pag格式帖子背景
                     if (ObjectUtils.isNotEmpty(post.get().getDecorateBg()) && !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                         post_bg.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getDecorateBg(), post_bg);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateBg(), post_bg);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                         // Background height is a third of the display width, e.g. 1080/3=360px.
                         // The gradient below uses the same height so it covers the background.
@@ -657,7 +657,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                     //非Pag格式帖子挂件
                     if (ObjectUtils.isNotEmpty(post.get().getDecorateWidget()) && !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                         post_pendant.setVisibility(View.VISIBLE);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), post.get().getDecorateWidget(), post_pendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), post.get().getDecorateWidget(), post_pendant);
                     } else {
                         post_pendant.setVisibility(View.GONE);
                     }
@@ -714,7 +714,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 // Lock check shared with the tap path below, so locked posts cannot be liked
                 // either way.
                 if (post.get() != null && post.get().isIs_lock()) {
-                    ToastHelper.showShort(AppContextHolder.getAppContext().getText(R.string.str_post_lock));
+                    ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                     return false;
                 }
                 return true;
@@ -741,7 +741,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 if (nowTimeMillis - lastClickTime < CLICK_DEBOUNCE_MS) return;
                 lastClickTime = nowTimeMillis;
                 if (post.get() != null && post.get().isIs_lock()) {
-                    ToastHelper.showShort(AppContextHolder.getAppContext().getText(R.string.str_post_lock));
+                    ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                     return;
                 }
                 // A short tap toggles: not liked sends 1 with the last used slot, liked sends 2
@@ -999,9 +999,9 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // multiple-choice label.
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("  ").append(postListBean.getVoteVo().getVoteTitle())
-                    .append(voteBean.getVoteOptionNum() > 1 ? AppContextHolder.getAppContext().getString(R.string.str_more_choose) : AppContextHolder.getAppContext().getString(R.string.str_single_choose));
+                    .append(voteBean.getVoteOptionNum() > 1 ? AppContextHolder.getContext().getString(R.string.str_more_choose) : AppContextHolder.getContext().getString(R.string.str_single_choose));
             //标题前的投票图标
-            Drawable drawableImg = ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.drawable.vote_title_img);
+            Drawable drawableImg = ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.vote_title_img);
             //设置 Drawable 对象的宽高
             drawableImg.setBounds(0, 0, drawableImg.getIntrinsicWidth(), drawableImg.getIntrinsicHeight());
             //建立 ImageSpan 对象
@@ -1012,12 +1012,12 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // Without a deadline timestamp voteDeadline is left as it was.
             if (voteBean.getDeadlineTimestamp() != null) {
                 if (voteBean.isOverEndTime()) {
-                    voteDeadline.set(AppContextHolder.getAppContext().getString(R.string.str_vote_over));
+                    voteDeadline.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
                     voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, DateUtil.timeStamp2Date(voteBean.getDeadlineTimestamp()))));
                 }
             }
-            voteJoinNum.set(String.format(AppContextHolder.getAppContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteBean.getVoteUserNum())));
+            voteJoinNum.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num), CommonUtils.formatCountWan(voteBean.getVoteUserNum())));
             // Options are filled only when at least two exist. More than two shows the expand
             // control.
             if (voteBean.getOptionList() != null && voteBean.getOptionList().size() >= 2) {

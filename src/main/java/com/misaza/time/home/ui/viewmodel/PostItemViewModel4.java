@@ -541,7 +541,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView iv_head_img) {
             GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder
-                    .getAppContext(), post.get().getUserHeadUrl(), iv_head_img,
+                    .getContext(), post.get().getUserHeadUrl(), iv_head_img,
                     R.drawable.avatar_image_default);
         }
     });
@@ -557,7 +557,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                     !post.get().getHeadFrame().toLowerCase().endsWith(".pag")) {
                 head_frame.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
-                        .getAppContext(), post.get().getHeadFrame(), head_frame);
+                        .getContext(), post.get().getHeadFrame(), head_frame);
             } else {
                 head_frame.setVisibility(View.GONE);
             }
@@ -590,7 +590,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                     !post.get().getHeadWidget().toLowerCase().endsWith(".pag")) {
                 head_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
-                        .getAppContext(), post.get().getHeadWidget(), head_pendant);
+                        .getContext(), post.get().getHeadWidget(), head_pendant);
             } else {
                 head_pendant.setVisibility(View.GONE);
             }
@@ -621,7 +621,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                     !post.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
-                        .getAppContext(), post.get().getDecorateBg(), post_bg);
+                        .getContext(), post.get().getDecorateBg(), post_bg);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                 //背景高度为屏幕宽度的三分之一
                 layoutParams.height = (CommonUtils.getDisplayWidth() / 3);
@@ -661,7 +661,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                     !post.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
                 GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder
-                        .getAppContext(), post.get().getDecorateWidget(), post_pendant);
+                        .getContext(), post.get().getDecorateWidget(), post_pendant);
             } else {
                 post_pendant.setVisibility(View.GONE);
             }
@@ -722,7 +722,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         private boolean checkNotLocked() {
             // A locked post shows a toast and blocks the reaction.
             if (post.get() != null && post.get().isIs_lock()) {
-                ToastHelper.showShort(AppContextHolder.getAppContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return false;
             }
             return true;
@@ -756,7 +756,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // The click is stamped before the lock check. A blocked click on a locked post still
             // starts a new 800 ms window.
             if (post.get() != null && post.get().isIs_lock()) {
-                ToastHelper.showShort(AppContextHolder.getAppContext().getText(R.string.str_post_lock));
+                ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
                 return;
             }
 
@@ -1005,10 +1005,10 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // The two leading spaces are reserved. The first one is replaced by the vote icon span
             // covering 0..1. More than one option shows the multi-choice label.
             spanString.append("  ").append(item.getVoteVo().getVoteTitle()).append(voteobean.getVoteOptionNum() > 1 ?
-                    AppContextHolder.getAppContext().getString(R.string.str_more_choose) :
-                    AppContextHolder.getAppContext().getString(R.string.str_single_choose));
+                    AppContextHolder.getContext().getString(R.string.str_more_choose) :
+                    AppContextHolder.getContext().getString(R.string.str_single_choose));
             // 创建 Drawable 并设置边界
-            Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.drawable.vote_title_img);
+            Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.vote_title_img);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // 调整 ImageSpan 对齐方式，与文字中心对齐
             spanString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_CENTER), 0, 1,
@@ -1019,14 +1019,14 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             if (voteobean.getDeadlineTimestamp() != null) {
                 // A vote past its end time shows the ended text instead of a date.
                 if (voteobean.isOverEndTime()) {
-                    voteDeadline.set(AppContextHolder.getAppContext().getString(R.string.str_vote_over));
+                    voteDeadline.set(AppContextHolder.getContext().getString(R.string.str_vote_over));
                 } else {
                     String timeContent = DateUtil.timeStamp2Date(voteobean.getDeadlineTimestamp());
                     // The formatted deadline goes into the vote end-time string.
                     voteDeadline.set(String.format(StringUtils.getString(R.string.vote_end_time, timeContent)));
                 }
             }
-            voteJoinCount.set(String.format(AppContextHolder.getAppContext().getString(R.string.str_join_num),
+            voteJoinCount.set(String.format(AppContextHolder.getContext().getString(R.string.str_join_num),
                     CommonUtils.formatCountWan(voteobean.getVoteUserNum())));
             // Option texts are filled only when there are at least two options. The "more" marker
             // appears only with three or more.

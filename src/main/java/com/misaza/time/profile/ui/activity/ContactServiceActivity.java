@@ -250,7 +250,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
             public void onClick(View v) {
                 //匿名用户不需要验证，其余用户需验证
                 if (!viewModel.anonymous && !PhoneUtils.isPhoneNumber(viewModel.contact)) {
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_phone_number_error));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_phone_number_error));
                     return;
                 }
 
@@ -314,11 +314,11 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     binding.btnCommit.setEnabled(true);
-                    binding.btnCommit.setTextColor(AppContextHolder.getApp().getResources().getColor(R.color.card_bg));
+                    binding.btnCommit.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.card_bg));
                     binding.btnCommit.setBackground(getDrawable(R.drawable.shape_rectangle_19172c_d5cfed_22));
                 } else {
                     binding.btnCommit.setEnabled(false);
-                    binding.btnCommit.setTextColor(AppContextHolder.getApp().getResources().getColor(R.color.gray04));
+                    binding.btnCommit.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.gray04));
                     binding.btnCommit.setBackground(getDrawable(R.drawable.shape_rectangle_f3f3f5_262626_22));
                 }
             }

@@ -84,7 +84,7 @@ public class DragRoleAdapter extends BaseAdapter {
             holder.nameView.setText(dragRoles.getGameName());
             requestOptions = new RequestOptions().placeholder(R.drawable.image_default_three);
             //设置dragItem布局信息
-            Glide.with(AppContextHolder.getAppContext()).load(dragRoles.getGameIcon()).apply(requestOptions).into(holder.iconView);
+            Glide.with(AppContextHolder.getContext()).load(dragRoles.getGameIcon()).apply(requestOptions).into(holder.iconView);
         }
 
         return convertView;

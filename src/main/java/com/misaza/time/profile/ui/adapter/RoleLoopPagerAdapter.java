@@ -101,8 +101,8 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
             if (defaultShowBean != null) {
                 // A missing name falls back to a fixed string resource, and so does the
                 // description below.
-                nickNameView.setText(rolesTheDetailsBean.getRoleInfo() == null||defaultShowBean.getRoleName() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getRoleName());
-                serverNameAndId.setText(defaultShowBean.getDescription() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getDescription());
+                nickNameView.setText(rolesTheDetailsBean.getRoleInfo() == null||defaultShowBean.getRoleName() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getRoleName());
+                serverNameAndId.setText(defaultShowBean.getDescription() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getDescription());
                 // Clicks for game 510 return early with no destination, so the arrow is hidden.
                 if (rolesTheDetailsBean.getGameId() == 510){
                     right_iv.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
                             if (roleDetailList.get(position).getGameId() == 356 && !TextUtils.isEmpty(roleDetailList.get(position).getRoleBoundId())) {
 
                                 bundle.putSerializable("roleData", roleDetailList.get(position));
-                                Intent intent = new Intent(AppContextHolder.getAppContext(), RolesDetailActivity.class);
+                                Intent intent = new Intent(AppContextHolder.getContext(), RolesDetailActivity.class);
                                 intent.putExtras(bundle);
                                 ActivityUtils.startActivity(intent);
 
@@ -138,7 +138,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
                             } else if (roleDetailList.get(position).getGameId() == 358){
                                 return;
                             } else {
-                                ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_please_update_bind));
+                                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_please_update_bind));
                             }
                             HashMap<String, String> map = new HashMap<>();
                             map.put("state", "bind");
@@ -156,15 +156,15 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
             GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(container.getContext(), rolesTheDetailsBean.getGameIcon(), gameIconView, R.drawable.common_game_default);
             // Unbound cards have no level to show.
             levelView.setVisibility(View.GONE);
-            nickNameView.setText(AppContextHolder.getAppContext().getString(R.string.str_bind_role));
+            nickNameView.setText(AppContextHolder.getContext().getString(R.string.str_bind_role));
             if (rolesTheDetailsBean.getGameId() == 356) {
-                serverNameAndId.setText(AppContextHolder.getAppContext().getString(R.string.str_square_no_role_hint_cm));
+                serverNameAndId.setText(AppContextHolder.getContext().getString(R.string.str_square_no_role_hint_cm));
             }else if (rolesTheDetailsBean.getGameId() == 827) {
-                serverNameAndId.setText(AppContextHolder.getAppContext().getString(R.string.str_square_no_role_hint_wp));
+                serverNameAndId.setText(AppContextHolder.getContext().getString(R.string.str_square_no_role_hint_wp));
             }else if(rolesTheDetailsBean.getGameId() == 510) {
-                serverNameAndId.setText(AppContextHolder.getAppContext().getString(R.string.str_square_no_role_hint_lh));
+                serverNameAndId.setText(AppContextHolder.getContext().getString(R.string.str_square_no_role_hint_lh));
             }else if (rolesTheDetailsBean.getGameId() == 358) {
-                nickNameView.setText(AppContextHolder.getAppContext().getString(R.string.str_bind_game_role));
+                nickNameView.setText(AppContextHolder.getContext().getString(R.string.str_bind_game_role));
                 // The cast assumes the nickname sits in a RelativeLayout. The server line is
                 // hidden for game 358, so the title moves 28dp down and 6dp in to fill the space.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) nickNameView.getLayoutParams();
@@ -172,7 +172,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
                 nickNameView.setLayoutParams(layoutParams);
                 serverNameAndId.setVisibility(View.GONE);
             } else {
-                serverNameAndId.setText(AppContextHolder.getAppContext().getString(R.string.str_get_defaultvalue));
+                serverNameAndId.setText(AppContextHolder.getContext().getString(R.string.str_get_defaultvalue));
             }
             haveRolesLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -188,10 +188,10 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
                     if (rolesTheDetailsBean.getGameId() == 356 ||rolesTheDetailsBean.getGameId() == 827 ||rolesTheDetailsBean.getGameId() == 510) {
                         profileFragment.showBindDialog(rolesTheDetailsBean.getToolBoundUrl(),rolesTheDetailsBean.getGameId());
                     } else if (rolesTheDetailsBean.getGameId() == 358) {
-                        Intent intent = new Intent(AppContextHolder.getAppContext(), BindRoleStarActivity.class);
+                        Intent intent = new Intent(AppContextHolder.getContext(), BindRoleStarActivity.class);
                         ActivityUtils.startActivity(intent);
                     } else {
-                        ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_please_update_bind));
+                        ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_please_update_bind));
                     }
 
                 }
@@ -207,7 +207,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
     private void openH5Page(int position,String url){
         //跳转角色详情H5页面
         Bundle bundle = new Bundle();
-        Intent intent = new Intent(AppContextHolder.getAppContext(), InternalTokenWebActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), InternalTokenWebActivity.class);
         bundle.putString("url", url + roleDetailList.get(position).getRoleBoundId());
         intent.putExtras(bundle);
         ActivityUtils.startActivity(intent);

@@ -113,34 +113,34 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
                         timeNumText.setText(defaultShowBean.getParams().get(0).getParamKey());
                         // Keys are shown as given. A null value falls back to a fixed string
                         // resource.
-                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
+                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
                         rlLogin.setVisibility(View.VISIBLE);
                     } else if (defaultShowBean.getParams().size() == 2) {
                         timeNumText.setText(defaultShowBean.getParams().get(0).getParamKey());
-                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
+                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
                         reachNumText.setText(defaultShowBean.getParams().get(1).getParamKey());
-                        reachNum.setText(defaultShowBean.getParams().get(1).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(1).getParamValue());
+                        reachNum.setText(defaultShowBean.getParams().get(1).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(1).getParamValue());
                         rlLogin.setVisibility(View.VISIBLE);
                         rlReach.setVisibility(View.VISIBLE);
                     } else if (defaultShowBean.getParams().size() == 3) {
                         timeNumText.setText(defaultShowBean.getParams().get(0).getParamKey());
-                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ?AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
+                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ?AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
                         reachNumText.setText(defaultShowBean.getParams().get(1).getParamKey());
-                        reachNum.setText(defaultShowBean.getParams().get(1).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(1).getParamValue());
+                        reachNum.setText(defaultShowBean.getParams().get(1).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(1).getParamValue());
                         unlockNumText.setText(defaultShowBean.getParams().get(2).getParamKey());
-                        unlockNum.setText(defaultShowBean.getParams().get(2).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(2).getParamValue());
+                        unlockNum.setText(defaultShowBean.getParams().get(2).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(2).getParamValue());
                         rlLogin.setVisibility(View.VISIBLE);
                         rlReach.setVisibility(View.VISIBLE);
                         rlUnlock.setVisibility(View.VISIBLE);
                     } else if (defaultShowBean.getParams().size() >= 4) {
                         timeNumText.setText(defaultShowBean.getParams().get(0).getParamKey());
-                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
+                        timeNum.setText(defaultShowBean.getParams().get(0).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(0).getParamValue());
                         reachNumText.setText(defaultShowBean.getParams().get(1).getParamKey());
-                        reachNum.setText(defaultShowBean.getParams().get(1).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(1).getParamValue());
+                        reachNum.setText(defaultShowBean.getParams().get(1).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(1).getParamValue());
                         unlockNumText.setText(defaultShowBean.getParams().get(2).getParamKey());
-                        unlockNum.setText(defaultShowBean.getParams().get(2).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(2).getParamValue());
+                        unlockNum.setText(defaultShowBean.getParams().get(2).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(2).getParamValue());
                         fashionNumText.setText(defaultShowBean.getParams().get(3).getParamKey());
-                        fashionNum.setText(defaultShowBean.getParams().get(3).getParamValue() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(3).getParamValue());
+                        fashionNum.setText(defaultShowBean.getParams().get(3).getParamValue() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getParams().get(3).getParamValue());
                         rlLogin.setVisibility(View.VISIBLE);
                         rlReach.setVisibility(View.VISIBLE);
                         rlUnlock.setVisibility(View.VISIBLE);
@@ -157,8 +157,8 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
                 // Name and description are only set when params exist; otherwise they keep the
                 // layout text.
                 if (defaultShowBean.getParams() != null) {
-                    nickNameView.setText(defaultShowBean.getRoleName() == null? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getRoleName());
-                    serverNameAndId.setText(defaultShowBean.getDescription() == null ? AppContextHolder.getAppContext().getString(R.string.str_number_one) : defaultShowBean.getDescription());
+                    nickNameView.setText(defaultShowBean.getRoleName() == null? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getRoleName());
+                    serverNameAndId.setText(defaultShowBean.getDescription() == null ? AppContextHolder.getContext().getString(R.string.str_number_one) : defaultShowBean.getDescription());
                 }
                 haveRolesLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -171,7 +171,7 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
                             if (roleDetailList.get(position).getGameId() == 356 && !TextUtils.isEmpty(roleDetailList.get(position).getRoleBoundId())) {
 
                                 bundle.putSerializable("roleData", roleDetailList.get(position));
-                                Intent intent = new Intent(AppContextHolder.getAppContext(), RolesDetailActivity.class);
+                                Intent intent = new Intent(AppContextHolder.getContext(), RolesDetailActivity.class);
                                 intent.putExtras(bundle);
                                 ActivityUtils.startActivity(intent);
 
@@ -189,7 +189,7 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
                             } else if (roleDetailList.get(position).getGameId() == 358){
                                 return;
                             } else {
-                                ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_please_update_bind));
+                                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_please_update_bind));
                             }
                             // On the own page the click bumps the trend count and logs
                             // "moyu_mypage_<id>_click" with state "bind", e.g. game 827 logs
@@ -226,7 +226,7 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
     private void openH5Page(int position,String url){
         //跳转角色详情H5页面
         Bundle bundle = new Bundle();
-        Intent intent = new Intent(AppContextHolder.getAppContext(), InternalTokenWebActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), InternalTokenWebActivity.class);
         bundle.putString("url", url + roleDetailList.get(position).getRoleBoundId());
         intent.putExtras(bundle);
         ActivityUtils.startActivity(intent);

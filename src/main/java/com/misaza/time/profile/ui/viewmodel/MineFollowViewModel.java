@@ -90,11 +90,11 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                             if (action == 1) {
                                 //关注
                                 viewModel.updateFollowButton(1);
-                                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             } else if (action == 0) {
                                 //取关
-                                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.cancle_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
                                 // A row is dropped only from the signed-in user's own list; on
                                 // another user's list it stays and just shows the new button
                                 // state.
@@ -107,7 +107,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
 
                             } else if (action == 2) {
                                 viewModel.updateFollowButton(2);
-                                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             }
                             // Flipped after every successful response, whatever value isFollow

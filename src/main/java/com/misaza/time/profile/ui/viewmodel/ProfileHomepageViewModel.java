@@ -272,7 +272,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             // A non-zero hiddenFollow shows the privacy toast instead of the list. With no
             // getMine() data the list opens.
             if (profileResponse.getMine() != null && profileResponse.getMine().getHiddenFollow() != 0) {
-                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.str_privacy_protect));
+                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.str_privacy_protect));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userId);
@@ -289,7 +289,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             // Same rule using hiddenFans. The fans list is also told whether this is the user's
             // own page.
             if (profileResponse.getMine() != null && profileResponse.getMine().getHiddenFans() != 0) {
-                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.str_privacy_protect));
+                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.str_privacy_protect));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userId);
@@ -317,7 +317,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         if (profileResponse != null && profileResponse.getMine() != null && profileResponse.getMine().getAccountId() != null) {
             String accountNumer = profileResponse.getMine().getAccountId();
             ClipboardUtils.copyText(accountNumer);
-            ToastHelper.showShort(AppContextHolder.get().getString(R.string.str_copy_account_id_success));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_copy_account_id_success));
         }
 
     });
@@ -343,7 +343,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         if (response.isSuccess()) {
 
             if (type == 1) {
-                ToastHelper.showShort(AppContextHolder.get().getString(R.string.str_black_success));
+                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_black_success));
                 blockState = 1;
                 // The block-state event is withheld when the profile status is 1 or 2, though
                 // blockState itself is still set.

@@ -181,7 +181,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
                     layoutParams.height = ints[1] == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : ints[1];
                 }
                 commentImg.setLayoutParams(layoutParams);
-                GlideImageLoader.getInstance().loadImageWithFallbackStrategy(AppContextHolder.getAppContext(), noticeReceiverBean.getUrl(), commentImg, noticeReceiverBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
+                GlideImageLoader.getInstance().loadImageWithFallbackStrategy(AppContextHolder.getContext(), noticeReceiverBean.getUrl(), commentImg, noticeReceiverBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
             } else if (noticeReceiverBean.getContentType() == -1) {
                 textVisibility.set(View.GONE);
                 expandVisibility.set(View.GONE);
@@ -206,7 +206,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
                 // detail type is treated as a reply to a comment.
                 if (notice.get().getDetailType() == 1) {
                     if (noticeLikeHeroBean.getPic() != null) {
-                        GlideImageLoader.getInstance().loadImageWithFallbackStrategy(AppContextHolder.getAppContext(), noticeLikeHeroBean.getPic(), postImg, noticeLikeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
+                        GlideImageLoader.getInstance().loadImageWithFallbackStrategy(AppContextHolder.getContext(), noticeLikeHeroBean.getPic(), postImg, noticeLikeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                         postTitle.set(SpannableStringBuilder.valueOf(noticeLikeHeroBean.getTitle().toString()));
                         postImageVisibility.set(View.VISIBLE);
                         postTitleVisibility.set(View.VISIBLE);
@@ -291,7 +291,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
                                     // The transparent highlight colour hides the press highlight
                                     // on the clickable name.
                                     replyTextView.setMovementMethod(ParentClickLinkMovementMethod.getInstance());
-                                    replyTextView.setHighlightColor(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.transparent));
+                                    replyTextView.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.transparent));
                                     replyTextView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                                         @Override
                                         public boolean onPreDraw() {
@@ -317,7 +317,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
 
                     } else if (noticeLikeHeroBean.getContentType() == 2) {
                         //回复的是图片
-                        GlideImageLoader.getInstance().loadImageWithFallbackStrategy(AppContextHolder.getAppContext(), noticeLikeHeroBean.getUrl(), postImg, noticeLikeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
+                        GlideImageLoader.getInstance().loadImageWithFallbackStrategy(AppContextHolder.getContext(), noticeLikeHeroBean.getUrl(), postImg, noticeLikeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                         postImageVisibility.set(View.VISIBLE);
                         postTitleVisibility.set(View.GONE);
                         replyVisibility.set(View.VISIBLE);
@@ -355,7 +355,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
                             public void run() {
                                 if (replyTextView != null) {
                                     replyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                                    replyTextView.setHighlightColor(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.transparent));
+                                    replyTextView.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.transparent));
                                 }
                             }
                         }, 100);
@@ -449,7 +449,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
             //获取背景
             if (ObjectUtils.isNotEmpty(notice.get().getDecorateBg()) && !notice.get().getDecorateBg().toLowerCase().endsWith(".pag")) {
                 post_bg.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), notice.get().getDecorateBg(), post_bg);
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), notice.get().getDecorateBg(), post_bg);
             } else {
                 post_bg.setVisibility(View.GONE);
             }
@@ -481,7 +481,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
             //获取挂件
             if (ObjectUtils.isNotEmpty(notice.get().getDecorateWidget()) && !notice.get().getDecorateWidget().toLowerCase().endsWith(".pag")) {
                 post_pendant.setVisibility(View.VISIBLE);
-                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), notice.get().getDecorateWidget(), post_pendant);
+                GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), notice.get().getDecorateWidget(), post_pendant);
             } else {
                 post_pendant.setVisibility(View.GONE);
             }

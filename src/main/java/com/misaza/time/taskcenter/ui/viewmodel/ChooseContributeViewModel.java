@@ -109,7 +109,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
     private void onContributeResponse(String taskId, TimeBasicResponse response) throws Exception {
         loadingEvent.setValue(false);
         if (response.isSuccess()) {
-            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_success));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_success));
             // The follow-up depends on where the user came from. "web_view" opens
             // MyContributeActivity with type 2 and the task id. "Contribute" posts
             // "contribute_success" on the bus. Any other value does neither. The chooser screen
@@ -196,7 +196,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
         // Selection cap: once 9 videos are picked (size > 8), new picks are refused with a hint.
         // Unchecking is always allowed.
         if (selectedVideos.size() > 8 && !bean.isChecked()) {
-            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_num_contribute_hint));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_num_contribute_hint));
             return;
         }
         int index = videoList.indexOf(bean);

@@ -89,7 +89,7 @@ public class SquareFastNounAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public void bind(WikiBean mGameWikiVoListBean) {
             nameView.setText(mGameWikiVoListBean.getWikiName());
-            GlideImageLoader.getInstance().loadDefaultImage(AppContextHolder.getAppContext(), mGameWikiVoListBean.getIconUrl(), iconView);
+            GlideImageLoader.getInstance().loadDefaultImage(AppContextHolder.getContext(), mGameWikiVoListBean.getIconUrl(), iconView);
             // The analytics map captures gameId at bind time, so changing gameId later does not
             // affect already-bound tiles.
             HashMap map = new HashMap();

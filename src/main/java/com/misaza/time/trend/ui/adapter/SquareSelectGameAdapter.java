@@ -97,7 +97,7 @@ public class SquareSelectGameAdapter extends RecyclerView.Adapter<SquareSelectGa
 
             nameView.setText(bean.getGameName());
             // The default game image is only a placeholder while the icon loads.
-            GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(AppContextHolder.getAppContext(), bean.getIconUrl(), iconView, R.drawable.common_game_default);
+            GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(AppContextHolder.getContext(), bean.getIconUrl(), iconView, R.drawable.common_game_default);
         }
     }
 

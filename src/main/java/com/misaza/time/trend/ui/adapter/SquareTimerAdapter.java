@@ -68,7 +68,7 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
 
         holder.bindBean(bean);
         // Every row gets the same adapter-wide background image, timeBackground.
-        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(),timeBackground,holder.bgView);
+        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(),timeBackground,holder.bgView);
         // The click lambdas capture this position's bean, so they are set again on every bind to
         // keep a recycled holder from opening the previous row's jump.
         holder.itemView.setOnClickListener(v -> openBgJump(bean, v));
@@ -151,46 +151,46 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
                  // seconds (45,000 ms) shows in seconds and ticks.
                  if (remainMillis >= dayMillis) {
                     timerEnabled=false;
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatDays(remainMillis));
+                    timeText = String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_start), DateUtil.formatDays(remainMillis));
                  }else if(remainMillis>=hourMillis){
                      timerEnabled=false;
-                     timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatHours(remainMillis));
+                     timeText = String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_start), DateUtil.formatHours(remainMillis));
                  } else if(remainMillis>=minuteMillis){
                     timerEnabled=true;
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatMinutes(remainMillis));
+                     timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_start), DateUtil.formatMinutes(remainMillis));
                  } else {
                     timerEnabled=true;
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatSeconds(remainMillis));
+                     timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_start), DateUtil.formatSeconds(remainMillis));
                  }
                 state=0;
-                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_15abff_lb_tr_6, null));
+                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.bg_15abff_lb_tr_6, null));
             } else if (curTime > startTime && curTime < endTime) {
                 remainMillis = endTime - curTime;
                 if (remainMillis >= dayMillis) {
                     timerEnabled=false;
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatDays(remainMillis));
+                    timeText = String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatDays(remainMillis));
                 }else if(remainMillis>=hourMillis){
                     timerEnabled=false;
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatHours(remainMillis));
+                    timeText = String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatHours(remainMillis));
                 } else if(remainMillis>=minuteMillis){
                     timerEnabled=true;
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
+                    timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
                 } else {
                     timerEnabled=true;
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
+                    timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
                 }
                 state=1;
-                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
+                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
             }else if(curTime>endTime){
                 timerEnabled=false;
                 state=2;
-                timeText=AppContextHolder.getAppContext().getString(R.string.str_square_timer_end);
-                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_aaadbb_lb_tr_6, null));
+                timeText=AppContextHolder.getContext().getString(R.string.str_square_timer_end);
+                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.bg_aaadbb_lb_tr_6, null));
             }
             timeView.setText(timeText);
             titleView.setText(bean.getTitle());
             descView.setText(bean.getDescription());
-            GlideImageLoader.getInstance().loadDefaultImage(AppContextHolder.getAppContext(),
+            GlideImageLoader.getInstance().loadDefaultImage(AppContextHolder.getContext(),
                     bean.getCoverUrl(), coverView
             );
             // Each jump button is shown only when its jump bean is non-null, so a click never
@@ -234,21 +234,21 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
                 //待开始
                 long remainMillis =bean.getEndTime()- System.currentTimeMillis();
                 if (remainMillis >= dayMillis) {
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatDays(remainMillis));
+                    timeText = String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatDays(remainMillis));
                 }else if(remainMillis>=hourMillis){
-                    timeText = String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatHours(remainMillis));
+                    timeText = String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatHours(remainMillis));
                 } else if(remainMillis>=minuteMillis){
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
+                    timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
                 } else {
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
+                    timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
                 }
 
-                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
+                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.bg_ffa21f_lb_tr_6, null));
 
             }else if(state==1){
                 //进行中
-                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getAppContext().getResources(), R.drawable.bg_aaadbb_lb_tr_6, null));
-                timeText=AppContextHolder.getAppContext().getString(R.string.str_square_timer_end);
+                timeView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.bg_aaadbb_lb_tr_6, null));
+                timeText=AppContextHolder.getContext().getString(R.string.str_square_timer_end);
             }
             timeView.setText(timeText);
 
@@ -265,15 +265,15 @@ public class SquareTimerAdapter extends RecyclerView.Adapter<SquareTimerAdapter.
             String timeText="";
             if(state==0){
                  if(remainMillis<hourMillis&&remainMillis>=minuteMillis){
-                    timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatMinutes(remainMillis));
+                    timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_start), DateUtil.formatMinutes(remainMillis));
                  }else if(remainMillis<minuteMillis){
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_start), DateUtil.formatSeconds(remainMillis));
+                     timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_start), DateUtil.formatSeconds(remainMillis));
                  }
             }else if(state==1){
                  if(remainMillis<hourMillis&&remainMillis>=minuteMillis){
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
+                     timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatMinutes(remainMillis));
                  }else if(remainMillis<minuteMillis){
-                     timeText=String.format(AppContextHolder.getAppContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
+                     timeText=String.format(AppContextHolder.getContext().getString(R.string.str_square_timer_ending), DateUtil.formatSeconds(remainMillis));
                  }
             }
             timeView.setText(timeText);

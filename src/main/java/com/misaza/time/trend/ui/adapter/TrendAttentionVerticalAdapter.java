@@ -87,9 +87,9 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
             // IndexOutOfBoundsException.
             ImgContentEntity data0=bean.getImgContent().get(0);
             ImgContentEntity data1=bean.getImgContent().get(1);
-            GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(), data0.getUrl(),
+            GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(), data0.getUrl(),
                     startView, data0.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
-            GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(), data1.getUrl(),
+            GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(), data1.getUrl(),
                     endView, data1.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
 
         }
@@ -119,14 +119,14 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
                 // The play overlay is shown only for video content, and only on the view that is
                 // visible.
                 horPlayView.setVisibility(data0.isVideo ? View.VISIBLE : View.GONE);
-                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(),
                                 data0.getUrl(), horView, data0.isAbnormal(),
                                 R.drawable.error_hor, R.drawable.image_default_hor);
             } else {
                 horView.setVisibility(View.GONE);
                 verView.setVisibility(View.VISIBLE);
                 verPlayView.setVisibility(data0.isVideo ? View.VISIBLE : View.GONE);
-                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(),
                         data0.getUrl(), verView, data0.isAbnormal(),
                         R.drawable.error_hor, R.drawable.image_default_hor);
             }
@@ -150,11 +150,11 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
                  ImgContentEntity data0=mList.get(0);
                 ImgContentEntity data1=mList.get(1);
                 ImgContentEntity data2=mList.get(2);
-                 GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(), data0.getUrl(),
+                 GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(), data0.getUrl(),
                         startView, data0.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
-                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(), data1.getUrl(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(), data1.getUrl(),
                         midView, data1.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
-                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getAppContext(), data2.getUrl(),
+                GlideImageLoader.getInstance().loadImageWithFallback(AppContextHolder.getContext(), data2.getUrl(),
                         endView, data2.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                  if (mList.size() > 3) {
                     // The badge counts images beyond the three shown. For example, five images

@@ -131,10 +131,10 @@ public class WpReBattleTimerAdapter extends RecyclerView.Adapter<WpReBattleTimer
         @Override
         public void refreshCountdown() {
             Long crt = battle.getRestartTime() * 1000L - System.currentTimeMillis();
-            String timerText = crt >= DAY_MILLIS ? String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatDayTime(crt))
-                    : crt >= HOUR_MILLIS ? String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatHourTime(crt))
-                    : crt >= MINUTE_MILLIS ? String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatMinuteTime(crt))
-                    : crt <= 0 ? AppContextHolder.getApp().getString(R.string.str_wp_rest_end) : String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatSecondTime(crt));
+            String timerText = crt >= DAY_MILLIS ? String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatDayTime(crt))
+                    : crt >= HOUR_MILLIS ? String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatHourTime(crt))
+                    : crt >= MINUTE_MILLIS ? String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatMinuteTime(crt))
+                    : crt <= 0 ? AppContextHolder.getContext().getString(R.string.str_wp_rest_end) : String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatSecondTime(crt));
             timeView.setText(timerText);
         }
 
@@ -147,9 +147,9 @@ public class WpReBattleTimerAdapter extends RecyclerView.Adapter<WpReBattleTimer
         public void updateCountdownText(long millis) {
             String timerText = "";
             if (millis < HOUR_MILLIS && millis >= MINUTE_MILLIS) {
-                timerText = String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatMinuteTime(millis));
+                timerText = String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatMinuteTime(millis));
             } else if (millis < MINUTE_MILLIS) {
-                timerText = String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatSecondTime(millis));
+                timerText = String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatSecondTime(millis));
             }
             timeView.setText(timerText);
         }
@@ -166,19 +166,19 @@ public class WpReBattleTimerAdapter extends RecyclerView.Adapter<WpReBattleTimer
             String timerText = "";
             if (remainingMillis >= DAY_MILLIS) {
                 timerRunning = false;
-                timerText = String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatDayTime(remainingMillis));
+                timerText = String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatDayTime(remainingMillis));
             } else if (remainingMillis >= HOUR_MILLIS) {
                 timerRunning = false;
-                timerText = String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatHourTime(remainingMillis));
+                timerText = String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatHourTime(remainingMillis));
             } else if (remainingMillis >= MINUTE_MILLIS) {
                 timerRunning = true;
-                timerText = String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatMinuteTime(remainingMillis));
+                timerText = String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatMinuteTime(remainingMillis));
             } else if (remainingMillis <= 0) {
                 timerRunning = false;
-                timerText = AppContextHolder.getApp().getString(R.string.str_wp_rest_end);
+                timerText = AppContextHolder.getContext().getString(R.string.str_wp_rest_end);
             } else {
                 timerRunning = true;
-                timerText = String.format(AppContextHolder.getApp().getString(R.string.str_wp_rest_start), TimeFormatter.formatSecondTime(remainingMillis));
+                timerText = String.format(AppContextHolder.getContext().getString(R.string.str_wp_rest_start), TimeFormatter.formatSecondTime(remainingMillis));
             }
             timeView.setText(timerText);
             nameView.setText(battleBean.getName());

@@ -239,16 +239,16 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
           if (followType == 1) {
             itemViewModel.setFollowButtonState(1);
             ToastHelper.showShort(
-                AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                AppContextHolder.getContext().getResources().getString(R.string.have_attention));
           } else if (followType == 0) {
             itemViewModel.setFollowButtonState(0);
             ToastHelper.showShort(
-                AppContextHolder.getApp().getResources()
+                AppContextHolder.getContext().getResources()
                     .getString(R.string.cancle_attention));
           } else if (followType == 2) {
             itemViewModel.setFollowButtonState(2);
             ToastHelper.showShort(
-                AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                AppContextHolder.getContext().getResources().getString(R.string.have_attention));
           }
 
           // canFollowUser is flipped after any successful response, whatever isFollow value came

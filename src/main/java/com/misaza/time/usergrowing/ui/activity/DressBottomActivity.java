@@ -352,7 +352,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
             binding.rlPost.setVisibility(View.GONE);
 
             //头像
-            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getAppContext(), CacheStore.getInstance().getString("SET_HEAD_URL"),
+            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), CacheStore.getInstance().getString("SET_HEAD_URL"),
                     binding.ivHeadImg, R.drawable.avatar_image_default);
 
             //后台可能返回多个同类型的资源，同类型的以最后一个为准
@@ -383,8 +383,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.headFrame.setVisibility(View.VISIBLE);
                         binding.head1Frame.setVisibility(View.VISIBLE);
 
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.headFrame);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.head1Frame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.headFrame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.head1Frame);
 
                     }
                 } else if (allFrame.get(i).getType() == 2) { //底部吊坠
@@ -405,8 +405,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.headPendant.setVisibility(View.VISIBLE);
                         binding.head2Pendant.setVisibility(View.VISIBLE);
 
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.headPendant);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.head2Pendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.headPendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.head2Pendant);
 
                     }
                 }
@@ -448,7 +448,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
             binding.rlPost.setVisibility(View.VISIBLE);
 
             //头像
-            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getAppContext(), CacheStore.getInstance().getString("SET_HEAD_URL"),
+            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), CacheStore.getInstance().getString("SET_HEAD_URL"),
                     binding.postHead, R.drawable.avatar_image_default);
 
             //后台可能返回多个同类型的资源，同类型的以最后一个为准
@@ -479,8 +479,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.postFrame.setVisibility(View.VISIBLE);
                         binding.post1Frame.setVisibility(View.VISIBLE);
 
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.postFrame);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.post1Frame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.postFrame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.post1Frame);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.postFrame.getLayoutParams();
                         layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3;
                         binding.postFrame.setLayoutParams(layoutParams);
@@ -508,8 +508,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.postPendant.setVisibility(View.VISIBLE);
                         binding.post2Pendant.setVisibility(View.VISIBLE);
 
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.postPendant);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.post2Pendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.postPendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.post2Pendant);
 
                     }
                 }
@@ -542,7 +542,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
             binding.rlPost.setVisibility(View.GONE);
 
             //头像
-            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getAppContext(), CacheStore.getInstance().getString("SET_HEAD_URL"),
+            GlideImageLoader.getInstance().loadCircleImageWithFallback(AppContextHolder.getContext(), CacheStore.getInstance().getString("SET_HEAD_URL"),
                     binding.commentHead, R.drawable.avatar_image_default);
 
             //后台可能返回多个同类型的资源，同类型的以最后一个为准
@@ -572,8 +572,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.commentFrame.setVisibility(View.VISIBLE);
                         binding.comment1Frame.setVisibility(View.VISIBLE);
 
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.commentFrame);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.comment1Frame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.commentFrame);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.comment1Frame);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.commentFrame.getLayoutParams();
                         layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 5;
                         binding.commentFrame.setLayoutParams(layoutParams);
@@ -597,8 +597,8 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         binding.commentPendant.setVisibility(View.VISIBLE);
                         binding.comment2Pendant.setVisibility(View.VISIBLE);
 
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.commentPendant);
-                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.comment2Pendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.commentPendant);
+                        GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getContext(), allFrame.get(i).getUrl(), binding.comment2Pendant);
 
                     }
                 }
@@ -1287,43 +1287,43 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
 
         if (rarity == 1) {
             //背景颜色
-            binding.rlTop.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.shape_shop_detailbg_blue));
+            binding.rlTop.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_shop_detailbg_blue));
             //稀有度等级
-            binding.ratityImg.setImageDrawable(AppContextHolder.getAppContext().getDrawable(R.drawable.ratity1));
+            binding.ratityImg.setImageDrawable(AppContextHolder.getContext().getDrawable(R.drawable.ratity1));
 
 
 
-            binding.rightHead1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_blue));
-            binding.rightHead2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_blue));
-            binding.rightPost1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_blue));
-            binding.rightPost2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_blue));
-            binding.rightComment1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_blue));
-            binding.rightComment2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_blue));
+            binding.rightHead1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_blue));
+            binding.rightHead2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_blue));
+            binding.rightPost1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_blue));
+            binding.rightPost2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_blue));
+            binding.rightComment1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_blue));
+            binding.rightComment2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_blue));
         } else if (rarity == 2) {
             //背景颜色
-            binding.rlTop.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.shape_shop_detailbg_purple));
+            binding.rlTop.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_shop_detailbg_purple));
             //稀有度等级
-            binding.ratityImg.setImageDrawable(AppContextHolder.getAppContext().getDrawable(R.drawable.ratity2));
+            binding.ratityImg.setImageDrawable(AppContextHolder.getContext().getDrawable(R.drawable.ratity2));
 
-            binding.rightHead1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_purple));
-            binding.rightHead2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_purple));
-            binding.rightPost1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_purple));
-            binding.rightPost2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_purple));
-            binding.rightComment1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_purple));
-            binding.rightComment2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_purple));
+            binding.rightHead1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_purple));
+            binding.rightHead2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_purple));
+            binding.rightPost1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_purple));
+            binding.rightPost2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_purple));
+            binding.rightComment1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_purple));
+            binding.rightComment2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_purple));
         } else if (rarity == 3) {
             //背景颜色
-            binding.rlTop.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.shape_shop_detailbg_yellow));
+            binding.rlTop.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_shop_detailbg_yellow));
             //稀有度等级
 
-            binding.ratityImg.setImageDrawable(AppContextHolder.getAppContext().getDrawable(R.drawable.ratity3));
+            binding.ratityImg.setImageDrawable(AppContextHolder.getContext().getDrawable(R.drawable.ratity3));
 
-            binding.rightHead1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_yellow));
-            binding.rightHead2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_yellow));
-            binding.rightPost1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_yellow));
-            binding.rightPost2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_yellow));
-            binding.rightComment1.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_yellow));
-            binding.rightComment2.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.have_dress_yellow));
+            binding.rightHead1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_yellow));
+            binding.rightHead2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_yellow));
+            binding.rightPost1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_yellow));
+            binding.rightPost2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_yellow));
+            binding.rightComment1.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_yellow));
+            binding.rightComment2.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.have_dress_yellow));
         }
 
         // Only the head scene shows rlHead here. initHeadAndPodtComment then sets all three

@@ -63,13 +63,13 @@ public class DressBottomBuyViewModel extends BaseViewModel<UserGrowingRepository
                         // report under one source.
                         params.put("source", "购买弹窗");
                         if (response.isSuccess()) {
-                            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_wear_success));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_wear_success));
                             params.put("key", "success");
                             // finish() runs only on success. After a failure the user stays on the
                             // buy sheet and can retry.
                             finish();
                         } else {
-                            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_wear_fail));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_wear_fail));
                             params.put("key", "fail");
                         }
                         AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_wearing_click", params);

@@ -131,13 +131,13 @@ public class DressShopListItemViewModel extends ItemViewModel<DressShopListViewM
         // A rarity outside 1–3 leaves rarityBackground null.
         switch (entityBean.getRarity()) {
             case 1:
-                rarityBackground.set(AppCompatResources.getDrawable(AppContextHolder.getAppContext(), R.drawable.rarity_blue));
+                rarityBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.rarity_blue));
                 break;
             case 2:
-                rarityBackground.set(AppCompatResources.getDrawable(AppContextHolder.getAppContext(), R.drawable.rarity_purple));
+                rarityBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.rarity_purple));
                 break;
             case 3:
-                rarityBackground.set(AppCompatResources.getDrawable(AppContextHolder.getAppContext(), R.drawable.rarity_yellow));
+                rarityBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.rarity_yellow));
                 break;
         }
 

@@ -180,7 +180,7 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
                     events.tipType.setValue(4);
                 } else {
                     ToastHelper.showShort(
-                            AppContextHolder.getApplication().getString(R.string.str_input_correct_number));
+                            AppContextHolder.getContext().getString(R.string.str_input_correct_number));
                     events.tipType.setValue(3);
                 }
                 // Nothing is sent while any field fails.

@@ -106,7 +106,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                 // Ends with "； " to separate this text from nextLevelExp.
                                 currentExp.set(getApplication().getString(R.string.str_cur_exp) + levelBean.getCurExp() + "； ");
                                 nextLevelExp.set(getApplication().getString(R.string.str_need_exp) + levelBean.getLevelUpNeedExp());
-                                levelIcon.set(AppContextHolder.getApplication().getDrawable(LevelIconUtils.getProfileLevelIconRes(levelBean.getLevel())));
+                                levelIcon.set(AppContextHolder.getContext().getDrawable(LevelIconUtils.getProfileLevelIconRes(levelBean.getLevel())));
                             }
                         }
                     }
@@ -148,8 +148,8 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
 
                             //如果全部完成成长任务，则切换显示位置
                             if (allGrowthTasksDone(growTasks)) {
-                                primaryTitle.set(AppContextHolder.getApplication().getString(R.string.str_daily_task));
-                                secondaryTitle.set(AppContextHolder.getApplication().getString(R.string.str_growth_task));
+                                primaryTitle.set(AppContextHolder.getContext().getString(R.string.str_daily_task));
+                                secondaryTitle.set(AppContextHolder.getContext().getString(R.string.str_growth_task));
                                 // These are plain fields, so reassigning them sends no change
                                 // notification to an already bound view.
                                 primaryItemBinding = ItemBinding.of(31, R.layout.item_daily_task);
@@ -168,8 +168,8 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                     secondaryItems.add(taskViewModel);
                                 }
                             } else {
-                                primaryTitle.set(AppContextHolder.getApplication().getString(R.string.str_growth_task));
-                                secondaryTitle.set(AppContextHolder.getApplication().getString(R.string.str_daily_task));
+                                primaryTitle.set(AppContextHolder.getContext().getString(R.string.str_growth_task));
+                                secondaryTitle.set(AppContextHolder.getContext().getString(R.string.str_daily_task));
                                 primaryItemBinding = ItemBinding.of(31, R.layout.item_growth_task);
                                 secondaryItemBinding = ItemBinding.of(31, R.layout.item_daily_task);
 

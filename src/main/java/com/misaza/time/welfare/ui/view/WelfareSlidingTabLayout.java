@@ -212,7 +212,7 @@ public class WelfareSlidingTabLayout extends SlidingTabLayout {
                 indicator.setBackgroundResource(R.drawable.moyu_line);
             }
             if (title != null) {
-                title.setTypeface(ResourcesCompat.getFont(AppContextHolder.getAppContext(), R.font.jnbbh));
+                title.setTypeface(ResourcesCompat.getFont(AppContextHolder.getContext(), R.font.jnbbh));
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
             }
         }

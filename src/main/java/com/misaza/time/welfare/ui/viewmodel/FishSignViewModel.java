@@ -155,7 +155,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                             // Tells WelfareSlidingTabLayout to clear its unsigned badge.
                             EventBus.getDefault().post(false, "is_show_sign");//刷新签到提示状态
                         } else {
-                            ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_welfare_fish_sign_toast));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_welfare_fish_sign_toast));
                             // === 统一埋点失败 ===
                             analyResultMap.put("result", "失败");
                             analyResultMap.put("reward_coin", "10");
@@ -172,7 +172,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                     public void accept(Throwable throwable) throws Exception {//执行失败
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_welfare_fish_sign_toast));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_welfare_fish_sign_toast));
                         }
                     }
                 });

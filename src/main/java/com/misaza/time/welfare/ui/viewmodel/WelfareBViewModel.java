@@ -360,7 +360,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        String[] tabs = AppContextHolder.get().getResources().getStringArray(R.array.welfare_tab);
+        String[] tabs = AppContextHolder.getContext().getResources().getStringArray(R.array.welfare_tab);
         tabTitles.set(Arrays.asList(tabs));
         // The order here fixes the pager indices used by switchToTask and must match the order of
         // the welfare_tab titles.

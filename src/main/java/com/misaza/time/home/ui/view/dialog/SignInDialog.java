@@ -78,7 +78,7 @@ public class SignInDialog extends FullScreenPopupView {
         TextView tv_go_shopping = findViewById(R.id.tv_go_shopping);
         TextView tv_go_upgrade = findViewById(R.id.tv_go_upgrade);
 
-        tv_gameName.setText(gameName + AppContextHolder.get().getString(R.string.str_band));
+        tv_gameName.setText(gameName + AppContextHolder.getContext().getString(R.string.str_band));
         // The formatted text is assumed to have a fixed 6-character prefix before the day count.
         // Size, alignment and font spans cover index 6 up to but not including the last character.
         // For a 10-character string that means indices 6 to 8. The text must be at least 8

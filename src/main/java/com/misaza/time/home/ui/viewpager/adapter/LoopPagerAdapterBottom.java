@@ -53,12 +53,12 @@ public class LoopPagerAdapterBottom extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageFilterView iv_banner;
-        iv_banner = new ImageFilterView(AppContextHolder.getAppContext());
+        iv_banner = new ImageFilterView(AppContextHolder.getContext());
         // Corner radius is 6dp converted to pixels.
         iv_banner.setRound(CommonUtils.dipToPx(6f));
         iv_banner.setScaleType(ImageView.ScaleType.CENTER_CROP);
         container.addView(iv_banner);
-        Glide.with(AppContextHolder.getAppContext()).load(bannerItems.get(position).getUrl()).into(iv_banner);
+        Glide.with(AppContextHolder.getContext()).load(bannerItems.get(position).getUrl()).into(iv_banner);
         GlideImageLoader.getInstance().loadImageWithFallback(container.getContext(), bannerItems.get(position).getUrl(), iv_banner, false,  R.drawable.error_hor, R.drawable.image_default_hor);
         return iv_banner;
     }

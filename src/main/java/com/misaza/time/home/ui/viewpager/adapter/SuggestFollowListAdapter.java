@@ -219,11 +219,11 @@ public class SuggestFollowListAdapter extends RecyclerView.Adapter<RecyclerView.
                 addButton.setOnClickListener(v -> onColumnAdd(gameConfigResponse, v));
 
                 nameText.setText(gameConfigResponse.getGameName());
-                GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(AppContextHolder.getAppContext(), gameConfigResponse.getIconUrl(), icon, R.drawable.common_game_default);
+                GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(AppContextHolder.getContext(), gameConfigResponse.getIconUrl(), icon, R.drawable.common_game_default);
                 // A null or empty sub icon URL hides the sub icon.
                 if (!TextUtils.isEmpty(gameConfigResponse.getSubIconUrl())) {
                     subIcon.setVisibility(View.VISIBLE);
-                    Glide.with(AppContextHolder.getAppContext()).load(gameConfigResponse.getSubIconUrl()).into(subIcon);
+                    Glide.with(AppContextHolder.getContext()).load(gameConfigResponse.getSubIconUrl()).into(subIcon);
                 } else {
                     subIcon.setVisibility(View.GONE);
                 }
