@@ -211,7 +211,7 @@ public class AuthorLoginManager {
         ActivityApiHelper.loadAuthUserInfo(authType, isNew, new ReportCallback<TimeBasicResponse<AuthUserInfoBean>>() {
             @Override
             public void onSuccess(TimeBasicResponse<AuthUserInfoBean> bean) {
-                CacheStore.putData(AppContextHolder.getContext(), authType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG, bean.getData());
+                CacheStore.saveObject(AppContextHolder.getContext(), authType == 1 ? Constants.DY_AUTH_CONFIG : Constants.KS_AUTH_CONFIG, bean.getData());
             }
 
             @Override

@@ -46,36 +46,12 @@ public class CacheStore {
         return store;
     }
 
-    public static CacheStore getDefault() {
-        return getInstance();
-    }
-
-    public static CacheStore get() {
-        return getInstance();
-    }
-
-    public static CacheStore instance() {
-        return getInstance();
-    }
-
-    public static CacheStore getStore(String name) {
-        return getInstance(name);
-    }
-
-    public static CacheStore getByName(String name) {
-        return getInstance(name);
-    }
-
     public String getString(String key) {
         return sp.getString(key, "");
     }
 
     public String getString(String key, String defValue) {
         return sp.getString(key, defValue);
-    }
-
-    public String getStringWithDefault(String key, String defValue) {
-        return getString(key, defValue);
     }
 
     public void putString(String key, String value) {
@@ -88,10 +64,6 @@ public class CacheStore {
 
     public int getInt(String key, int defValue) {
         return sp.getInt(key, defValue);
-    }
-
-    public int getIntOrDefault(String key, int defValue) {
-        return getInt(key, defValue);
     }
 
     public void putInt(String key, int value) {
@@ -116,14 +88,6 @@ public class CacheStore {
 
     public boolean getBoolean(String key, boolean defValue) {
         return sp.getBoolean(key, defValue);
-    }
-
-    public boolean getBooleanOrDefault(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public boolean getFlag(String key) {
-        return getBoolean(key, false);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -187,23 +151,7 @@ public class CacheStore {
         editor.apply();
     }
 
-    public static void putObject(Context context, String key, Object value) {
-        saveObject(context, key, value);
-    }
-
-    public static void putData(Context context, String key, Object value) {
-        saveObject(context, key, value);
-    }
-
-    public static void put(Context context, String key, Object value) {
-        saveObject(context, key, value);
-    }
-
     public static void saveList(Context context, String key, List<?> list) {
-        saveObject(context, key, list);
-    }
-
-    public static void putList(Context context, String key, List<?> list) {
         saveObject(context, key, list);
     }
 
@@ -223,10 +171,6 @@ public class CacheStore {
         }
     }
 
-    public static Object getObject(Context context, String key) {
-        return readObject(context, key);
-    }
-
     /**
      * The list stored under the key with elements of the given class; empty when there is none.
      */
@@ -241,14 +185,6 @@ public class CacheStore {
             }
         }
         return list != null ? list : new ArrayList<>();
-    }
-
-    public static <T> List<T> getDataList(Context context, String key, Class<T> cls) {
-        return getList(context, key, cls);
-    }
-
-    public static <T> List<T> readList(Context context, String key, Class<T> cls) {
-        return getList(context, key, cls);
     }
 
     public static void saveString(Context context, String key, String value) {

@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private Fragment createWelfareFragment() {
-        String abTestGroup = CacheStore.getDefault().getString("ab_test_group");
+        String abTestGroup = CacheStore.getInstance().getString("ab_test_group");
         return "B".equals(abTestGroup) ? new WelfareBFragment() : new WelfareFragment();
     }
 
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (mFragments == null || mFragments.size() <= 2) {
             return;
         }
-        String abTestGroup = CacheStore.getDefault().getString("ab_test_group");
+        String abTestGroup = CacheStore.getInstance().getString("ab_test_group");
         Fragment taggedWelfareFragment = getSupportFragmentManager().findFragmentByTag("2");
         Fragment currentWelfareFragment = taggedWelfareFragment;
         if (currentWelfareFragment == null) {
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 // comparing its string id with mSelectGameId. An installed app is
                                 // launched; otherwise its URL opens in the web page. The loop does
                                 // not stop at the first match.
-                                Map<Integer, GameCenterBean> gameCenterBeanMap = (Map<Integer, GameCenterBean>) GsonUtils.fromJson(CacheStore.getDefault().getString(Constants.HERO_GAME_LIST), new TypeToken<Map<Integer, GameCenterBean>>() {
+                                Map<Integer, GameCenterBean> gameCenterBeanMap = (Map<Integer, GameCenterBean>) GsonUtils.fromJson(CacheStore.getInstance().getString(Constants.HERO_GAME_LIST), new TypeToken<Map<Integer, GameCenterBean>>() {
                                 }.getType());
                                 if (gameCenterBeanMap != null && !gameCenterBeanMap.isEmpty()) {
                                     for (Integer key : gameCenterBeanMap.keySet()) {
@@ -295,14 +295,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         startActivityForResult(intent, 2020);
                     } else {
                         commitAllowingStateLoss(selectIndex);
-                        int gameId = CacheStore.getDefault().getIntOrDefault("main_select_game", -1);
+                        int gameId = CacheStore.getInstance().getInt("main_select_game", -1);
                         switch (selectIndex) {
                             case 0://首页
                                 ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(false).init();
                                 ExposureManager.getInstance().startTimer();
                                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_tab_community_show", null);
-                                int game_id = CacheStore.getDefault().getIntOrDefault("square_select_game_id", -1);
-                                int forumId = CacheStore.getDefault().getInt("main_select_band");
+                                int game_id = CacheStore.getInstance().getInt("square_select_game_id", -1);
+                                int forumId = CacheStore.getInstance().getInt("main_select_band");
                                 if (ObjectUtils.isNotEmpty(homeFragment)) {
                                     // The saved square selection is applied only when a square
                                     // game id exists and the stored main game is not -1, 0 or 888.
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 setTabWidget(true);
                                 break;
                             case 2://福利
-                                CacheStore.getDefault().putBoolean("welfare_dot_show", false);
+                                CacheStore.getInstance().putBoolean("welfare_dot_show", false);
                                 setStatusBarFontMode();
                                 ExposureManager.getInstance().cancelTimer();
                                 clickBottomTabToRequestRed();
@@ -341,8 +341,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 }
                                 HashMap<String, Object> dic = new HashMap<>();
                                 dic.put("source", "首页底部 Tab");
-                                dic.put("ab_group", CacheStore.getDefault().getString("ab_test_group"));
-                                dic.put("user_type", CacheStore.getDefault().getString("ab_test_group_type"));
+                                dic.put("ab_group", CacheStore.getInstance().getString("ab_test_group"));
+                                dic.put("user_type", CacheStore.getInstance().getString("ab_test_group_type"));
                                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_tab_click", dic);
                                 break;
                             case 3://信息
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 homeFragmentIndex.dataList.clear();
                                 homeFragmentIndex.initData();
                                 dataList.clear();
-                                CacheStore.getDefault().remove("haveGameMsgToHome");
+                                CacheStore.getInstance().remove("haveGameMsgToHome");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             // Both exits clear AD_REFRESH_SHOW and the queued tick before switching to the main
             // layout and starting the version check.
             if(isClickScreenIv){
-                CacheStore.getDefault().putBoolean(Constants.AD_REFRESH_SHOW, false);
+                CacheStore.getInstance().putBoolean(Constants.AD_REFRESH_SHOW, false);
                 handler.removeMessages(0);
                 binding.layoutOpenScreen.setVisibility(View.GONE);
                 binding.layoutMain.setVisibility(View.VISIBLE);
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
 
             if (time == 0) {
-                CacheStore.getDefault().putBoolean(Constants.AD_REFRESH_SHOW, false);
+                CacheStore.getInstance().putBoolean(Constants.AD_REFRESH_SHOW, false);
                 handler.removeMessages(0);
                 binding.layoutOpenScreen.setVisibility(View.GONE);
                 binding.layoutMain.setVisibility(View.VISIBLE);
@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // and the cached "welfare_dot_show" are cleared, so the bubble appears at most once per
         // pending request.
         if (!pendingHomeNoSignImg) {
-            pendingHomeNoSignImg = CacheStore.getDefault().getBooleanOrDefault("welfare_dot_show", false);
+            pendingHomeNoSignImg = CacheStore.getInstance().getBoolean("welfare_dot_show", false);
         }
         Log.i("dev-MainActivity", "显示未签到气泡-" + pendingHomeNoSignImg);
         if (!pendingHomeNoSignImg) {
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         showHomeNoSignImg();
         pendingHomeNoSignImg = false;
-        CacheStore.getDefault().putBoolean("welfare_dot_show", false);
+        CacheStore.getInstance().putBoolean("welfare_dot_show", false);
     }
 
     /**
@@ -702,8 +702,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.ivHomeNoSign.setTranslationX(0);
         HashMap<String, Object> dic = new HashMap<>();
         dic.put("source", "签到气泡");
-        dic.put("ab_group", CacheStore.getDefault().getString("ab_test_group"));
-        dic.put("user_type", CacheStore.getDefault().getString("ab_test_group_type"));
+        dic.put("ab_group", CacheStore.getInstance().getString("ab_test_group"));
+        dic.put("user_type", CacheStore.getInstance().getString("ab_test_group_type"));
         AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_tab_click", dic);
     }
 
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initData() {
         super.initData();
-        pendingHomeNoSignImg = CacheStore.getDefault().getBooleanOrDefault("welfare_dot_show", false);
+        pendingHomeNoSignImg = CacheStore.getInstance().getBoolean("welfare_dot_show", false);
         binding.ivHomeNoSign.setOnClickListener(v -> {
             hideHomeNoSignImg();
             binding.mainBottomTab.setSelect(2, false);
@@ -732,7 +732,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 .transparentStatusBar()
                 .statusBarDarkFont(false)
                 .init();
-        CacheStore.getDefault().putBoolean(Constants.CHANGE_MODE,false);
+        CacheStore.getInstance().putBoolean(Constants.CHANGE_MODE,false);
 
         // postDelayed queues this block behind the current message, so initFragment and
         // initBottomBar below always finish first; the splash check, red-dot registrations and
@@ -846,7 +846,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 List<GameConfigResponse> newList = CacheStore.getList(this, Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
                 newList.add(gameConfigResponse);
                 // 关联游戏列表
-                CacheStore.putList(getApplication(), Constants.HAVE_GAME_CONFIG, newList);
+                CacheStore.saveList(getApplication(), Constants.HAVE_GAME_CONFIG, newList);
                 startActivity(getIntent(publishShareDataBean));
                 //重新加载关联游戏列表
                 reloadGameAfterChange();
@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 ActivityApiHelper.loadBottomBarConfig(new ReportCallback<TimeBasicResponse<BottomBarConfigBean>>() {
                     @Override
                     public void onError() {
-                        CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, "");
+                        CacheStore.getInstance().putString(Constants.BOTTOM_BAR_CONFIG, "");
                         if (binding != null) {
                             setBottomTabData(true);
                         }
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     @Override
                     public void onSuccess(TimeBasicResponse<BottomBarConfigBean> response) {
 
-                        CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, GsonUtils.toJson(response.getData()));
+                        CacheStore.getInstance().putString(Constants.BOTTOM_BAR_CONFIG, GsonUtils.toJson(response.getData()));
                         if (binding != null) {
                             setBottomTabData(true);
                         }
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     }
                     if (currentGame != null) {
                         newList.add(currentGame);
-                        CacheStore.putList(AppContextHolder.getContext(), Constants.HAVE_GAME_CONFIG, newList);
+                        CacheStore.saveList(AppContextHolder.getContext(), Constants.HAVE_GAME_CONFIG, newList);
                         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
                             PushImp.followChange(BaseApplication.getInstance(), newList);
                         }
@@ -1209,10 +1209,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         } else if (resultCode == 20071) {
             // The reload happens only if CHANGE_MODE was set while away; the flag is reset in
             // either case.
-            if (CacheStore.getDefault().getBoolean(Constants.CHANGE_MODE) == true){
+            if (CacheStore.getInstance().getBoolean(Constants.CHANGE_MODE) == true){
                 reloadActivity();
             }
-            CacheStore.getDefault().putBoolean(Constants.CHANGE_MODE, false);
+            CacheStore.getInstance().putBoolean(Constants.CHANGE_MODE, false);
 
         } else if (resultCode == 2020) {
             //修改关注游戏
@@ -1260,7 +1260,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         // Saturation 0 on the decor view's hardware layer paint renders the whole window in
         // greyscale.
-        if (CacheStore.getDefault().getBoolean("IS_GREY_THEME")) {
+        if (CacheStore.getInstance().getBoolean("IS_GREY_THEME")) {
             Paint paint = new Paint();
             ColorMatrix cm = new ColorMatrix();
             cm.setSaturation(0f);
@@ -1305,7 +1305,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        String uiModel = CacheStore.getDefault().getString(Constants.UI_MODE);
+        String uiModel = CacheStore.getInstance().getString(Constants.UI_MODE);
         if (uiModel.equals("light") ||  uiModel.equals("dark")){
             return;
         }else {
@@ -1328,7 +1328,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
             // The cached list is applied only while the home tab is selected, and then cleared;
             // otherwise onSelected applies it when tab 0 is chosen.
-            dataList = (List<GameConfigResponse>) new Gson().fromJson(CacheStore.getDefault().getString("haveGameMsgToHome"), new TypeToken<List<GameConfigResponse>>() {
+            dataList = (List<GameConfigResponse>) new Gson().fromJson(CacheStore.getInstance().getString("haveGameMsgToHome"), new TypeToken<List<GameConfigResponse>>() {
             }.getType());
             if (dataList != null) {
                 if(selectindex == 0) {
@@ -1339,9 +1339,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     homeFragment.dataList.clear();
                     homeFragment.initData();
                     homeFragment.setLoginTabScrollVisable();
-                    homeFragment.selectPosition(CacheStore.getDefault().getInt("main_select_game"), CacheStore.getDefault().getInt("main_select_band"), false);
+                    homeFragment.selectPosition(CacheStore.getInstance().getInt("main_select_game"), CacheStore.getInstance().getInt("main_select_band"), false);
                     dataList.clear();
-                    CacheStore.getDefault().remove("haveGameMsgToHome");
+                    CacheStore.getInstance().remove("haveGameMsgToHome");
                 }
             }
         } catch (JsonSyntaxException e) {
@@ -1464,8 +1464,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         } else {
             //选中上次保存的游戏和板块
             new Handler().postDelayed(() -> {
-                int gameId = CacheStore.getDefault().getInt("main_select_game");
-                int forumId = CacheStore.getDefault().getInt("main_select_band");
+                int gameId = CacheStore.getInstance().getInt("main_select_game");
+                int forumId = CacheStore.getInstance().getInt("main_select_band");
 
                 if (mFragments != null && !mFragments.isEmpty() && mFragments.get(0) != null) {
                     HomeFragment homeFragment = (HomeFragment) mFragments.get(0);
@@ -1520,7 +1520,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 squareFragment.refreshGameList();
         }
 
-        homeFragment.selectPosition(CacheStore.getDefault().getInt("main_select_game"), CacheStore.getDefault().getInt("main_select_band"), false);
+        homeFragment.selectPosition(CacheStore.getInstance().getInt("main_select_game"), CacheStore.getInstance().getInt("main_select_band"), false);
     }
 
     /**
@@ -1542,8 +1542,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 isReloadWelfare[0] = binding.mainBottomTab.getSelected()==2;
                 HashMap<String, Object> dic = new HashMap<>();
                 dic.put("source", "任务完成提醒Bar");
-                dic.put("ab_group", CacheStore.getDefault().getString("ab_test_group"));
-                dic.put("user_type", CacheStore.getDefault().getString("ab_test_group_type"));
+                dic.put("ab_group", CacheStore.getInstance().getString("ab_test_group"));
+                dic.put("user_type", CacheStore.getInstance().getString("ab_test_group_type"));
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_tab_click", dic);
                 binding.mainBottomTab.setSelect(2, false);
                 Fragment welfareFragment = mFragments.get(2);

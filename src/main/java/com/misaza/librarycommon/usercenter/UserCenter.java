@@ -130,7 +130,7 @@ public class UserCenter {
      */
     public String getCurrentColorMode() {
         int currentNightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String uiMode = CacheStore.getDefault().getString(Constants.UI_MODE, "system");
+        String uiMode = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (uiMode.equals("light")) {
             return "white";
         } else if (uiMode.equals("dark")) {
@@ -195,7 +195,7 @@ public class UserCenter {
     public void getLoginData() {
         // An empty or missing stored value keeps the current in-memory bean rather than resetting
         // it.
-        String userDataBeanStr = CacheStore.getStore("user_data").getString("login_data");
+        String userDataBeanStr = CacheStore.getInstance("user_data").getString("login_data");
         if (!StringUtils.isEmpty(userDataBeanStr)) {
             userDataBean = JsonUtils.getInstance().fromJson(userDataBeanStr, UserDataBean.class);
         }
@@ -326,7 +326,7 @@ public class UserCenter {
             // When no permissions are held in memory, they are rebuilt from the persisted
             // moderator JSON. Code "1" maps to post and "2" to comment. The rebuilt object is not
             // kept, so every call in this state parses the JSON again.
-            String moderator = CacheStore.getStore("moderator_data").getString("moderator_data_key");
+            String moderator = CacheStore.getInstance("moderator_data").getString("moderator_data_key");
             ModeratorPermission moderatorPermission = JsonUtils.getInstance().fromJson(moderator, ModeratorPermission.class);
             if (moderatorPermission != null && moderatorPermission.getGamePermission() != null) {
                 Map<String, GamePermission> gamePermissionMap = moderatorPermission.getGamePermission();
@@ -427,7 +427,7 @@ public class UserCenter {
      */
     public List<String> getUserPermission() {
         if (userPermission == null) {
-            String moderator = CacheStore.getStore("moderator_data").getString("moderator_data_key");
+            String moderator = CacheStore.getInstance("moderator_data").getString("moderator_data_key");
             if (!StringUtils.isEmpty(moderator)) {
                 ModeratorPermission moderatorPermission = JsonUtils.getInstance().fromJson(moderator, ModeratorPermission.class);
                 Map<String, List<String>> userPermissionMap = moderatorPermission.getUserPermission();
@@ -456,26 +456,26 @@ public class UserCenter {
      */
     public void saveLoginData(UserDataBean bean) {
         if (bean == null) {
-            CacheStore.getStore("user_data").putString("login_data", "");
+            CacheStore.getInstance("user_data").putString("login_data", "");
         } else {
             String userDataBeanStr = JsonUtils.getInstance().toJson(bean);
             if (userDataBeanStr == null) {
-                CacheStore.getStore("user_data").putString("login_data", "");
+                CacheStore.getInstance("user_data").putString("login_data", "");
             } else {
-                CacheStore.getStore("user_data").putString("login_data", userDataBeanStr);
+                CacheStore.getInstance("user_data").putString("login_data", userDataBeanStr);
             }
         }
     }
 
     public void saveModeratorData(ModeratorPermission bean) {
         if (bean == null) {
-            CacheStore.getStore("moderator_data").putString("moderator_data_key", "");
+            CacheStore.getInstance("moderator_data").putString("moderator_data_key", "");
         } else {
             String userDataBeanStr = JsonUtils.getInstance().toJson(bean);
             if (userDataBeanStr == null) {
-                CacheStore.getStore("moderator_data").putString("moderator_data_key", "");
+                CacheStore.getInstance("moderator_data").putString("moderator_data_key", "");
             } else {
-                CacheStore.getStore("moderator_data").putString("moderator_data_key", userDataBeanStr);
+                CacheStore.getInstance("moderator_data").putString("moderator_data_key", userDataBeanStr);
             }
         }
     }
@@ -491,7 +491,7 @@ public class UserCenter {
             GameConfigResponse GameConfigResponse = gameConfigBeanList.get(i);
             mLabelColorMap.put(GameConfigResponse.getGameId(), GameConfigResponse.getLabelColor());
         }
-        CacheStore.getDefault().putString(Constants.GAME_COLOR, GsonUtils.toJson(mLabelColorMap));
+        CacheStore.getInstance().putString(Constants.GAME_COLOR, GsonUtils.toJson(mLabelColorMap));
     }
 
     public void setGamePermission(Map<String, GamePermission> mGamePermission) {
@@ -551,7 +551,7 @@ public class UserCenter {
      * copy, so the reversal below happens once per parse and never compounds across calls.
      */
     public void setReactionData(boolean needPrefetch) {
-        String json = CacheStore.getDefault().getString(Constants.HOME_EMOJI_JSON);
+        String json = CacheStore.getInstance().getString(Constants.HOME_EMOJI_JSON);
         if (json != null && !json.isEmpty()) {
             ReactionBean allBean;
             try {

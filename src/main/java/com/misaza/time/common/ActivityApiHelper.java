@@ -347,7 +347,7 @@ public class ActivityApiHelper {
                         } else {
                             tagUrlList = aiChannelListBean.getFeedbackReasonList();
                         }
-                        CacheStore.putObject(BaseApplication.getInstance(), "ai_feed_back", tagUrlList);
+                        CacheStore.saveObject(BaseApplication.getInstance(), "ai_feed_back", tagUrlList);
                         if (aiChannelListBean != null) {
                             CacheStore.getInstance().putBoolean("ai_all_switch", aiChannelListBean.isInTest());
 

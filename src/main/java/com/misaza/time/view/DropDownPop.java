@@ -44,7 +44,7 @@ public class DropDownPop {
         recyclerView.setLayoutManager(new LinearLayoutManager(AppApplication.getInstance()));
 
         List<GameConfigResponse> currentGameConfigList = (List<GameConfigResponse>) CacheStore
-                .getDataList(AppApplication.getInstance(), Constants.GAME_CONFIG, GameConfigResponse.class);
+                .getList(AppApplication.getInstance(), Constants.GAME_CONFIG, GameConfigResponse.class);
         GameConfigResponse gameAll = new GameConfigResponse();
         gameAll.setGameName(AppApplication.getInstance().getString(R.string.all_game));
         // Index 0 now holds "all games", so stored game k appears at index k + 1.

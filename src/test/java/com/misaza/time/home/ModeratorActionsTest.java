@@ -145,7 +145,7 @@ public class ModeratorActionsTest {
     private void startTheApp() throws InterruptedException {
         UserCenter.getInstance().saveModeratorData(null);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        app.idleUntil(() -> !CacheStore.getStore("moderator_data").getString("moderator_data_key").isEmpty()
+        app.idleUntil(() -> !CacheStore.getInstance("moderator_data").getString("moderator_data_key").isEmpty()
                 && !UserCenter.getInstance().getAllGameNameList().isEmpty());
     }
 

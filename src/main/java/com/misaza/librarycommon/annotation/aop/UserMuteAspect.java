@@ -33,7 +33,7 @@ public class UserMuteAspect {
         try {
             // A missing or unreadable cached mute state gives a null bean, which places no
             // restriction.
-            String str = CacheStore.instance().getString(Constants.USER_MUTE_STATE);
+            String str = CacheStore.getInstance().getString(Constants.USER_MUTE_STATE);
             MuteUserResponse bean = GsonUtils.fromJson(str, MuteUserResponse.class);
             if (bean == null) {
                 proceeded = true;

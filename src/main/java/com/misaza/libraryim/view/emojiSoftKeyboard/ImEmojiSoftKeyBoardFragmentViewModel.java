@@ -53,8 +53,8 @@ public class ImEmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
             // Item i pairs beanList[i] with jsonList[i], so both lists must share one order. If
             // either list is null, size() or subList throws, the catch below handles it, and the
             // page stays empty.
-            beanList = (ArrayList<EmojiBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emoji", EmojiBean.class);
-            jsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
+            beanList = (ArrayList<EmojiBean>) CacheStore.getList(AppContextHolder.getContext(), "emoji", EmojiBean.class);
+            jsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
 
 
             ArrayList<EmojiBean> regularList = new ArrayList<>();

@@ -60,7 +60,7 @@ public class DropDownPop {
         iv2.setVisibility(isLeft?View.GONE:View.VISIBLE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(AppApplication.getInstance()));
-        List<GameConfigResponse> dataList = CacheStore.getDataList(AppApplication.getInstance(),Constants.GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> dataList = CacheStore.getList(AppApplication.getInstance(),Constants.GAME_CONFIG, GameConfigResponse.class);
         GameConfigResponse gameConfigResponse = new GameConfigResponse();
         gameConfigResponse.setGameName(AppApplication.getInstance().getString(R.string.all_game));
         // The list read from CacheStore must be modifiable for this insert. Only the name is set on

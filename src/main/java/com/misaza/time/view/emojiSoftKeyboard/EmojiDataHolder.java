@@ -39,8 +39,8 @@ public class EmojiDataHolder {
      * so the emojiJson list must be at least as long.
      */
     public void init() {
-        ArrayList<EmojiBean> emojis = (ArrayList<EmojiBean>) CacheStore.getDataList(AppApplication.getInstance(), "emoji",EmojiBean.class);
-        ArrayList<EmojiJsonBean.DictBean> emojiJsons = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppApplication.getInstance(), "emojiJson", EmojiJsonBean.DictBean.class);
+        ArrayList<EmojiBean> emojis = (ArrayList<EmojiBean>) CacheStore.getList(AppApplication.getInstance(), "emoji",EmojiBean.class);
+        ArrayList<EmojiJsonBean.DictBean> emojiJsons = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getList(AppApplication.getInstance(), "emojiJson", EmojiJsonBean.DictBean.class);
         ArrayList<EmojiBean> emojiList = new ArrayList<>();
         ArrayList<EmojiJsonBean.DictBean> emojiJsonList;
         // Stops at the first page whose end exceeds the stored emoji count. With fewer than 140

@@ -44,8 +44,8 @@ public class EmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
         // Both lists are read from preferences again for every page. Entries pair by position, so
         // the two lists must be stored in the same order, and emojiJson must be at least as long
         // as emoji.
-        ArrayList<EmojiBean> emojis = (ArrayList<EmojiBean>) CacheStore.getDataList(AppApplication.getInstance(), "emoji",EmojiBean.class);
-        ArrayList<EmojiJsonBean.DictBean> emojiJsons = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppApplication.getInstance(), "emojiJson", EmojiJsonBean.DictBean.class);
+        ArrayList<EmojiBean> emojis = (ArrayList<EmojiBean>) CacheStore.getList(AppApplication.getInstance(), "emoji",EmojiBean.class);
+        ArrayList<EmojiJsonBean.DictBean> emojiJsons = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getList(AppApplication.getInstance(), "emojiJson", EmojiJsonBean.DictBean.class);
         ArrayList<EmojiBean> emojiList = new ArrayList<>();
         ArrayList<EmojiJsonBean.DictBean> emojiJsonList = new ArrayList<>();
         if (index == 0) {

@@ -40,8 +40,8 @@ public class ImEmojiSoftKeyBoardTest {
             emoji.add(Collections.singletonMap("name", "e" + i + ".png"));
             values.add(Collections.singletonMap("desc", "[e" + i + "]"));
         }
-        CacheStore.putList(RuntimeEnvironment.getApplication(), "emoji", emoji);
-        CacheStore.putList(RuntimeEnvironment.getApplication(), "emojiJson", values);
+        CacheStore.saveList(RuntimeEnvironment.getApplication(), "emoji", emoji);
+        CacheStore.saveList(RuntimeEnvironment.getApplication(), "emojiJson", values);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImEmojiSoftKeyBoard keyboard = new ImEmojiSoftKeyBoard(activity);
         activity.setContentView(keyboard);

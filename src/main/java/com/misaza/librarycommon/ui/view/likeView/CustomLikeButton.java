@@ -61,7 +61,7 @@ public class CustomLikeButton extends FrameLayout {
         String iconName  = typedArray.getString(R.styleable.LikeButton_icon_lottie_fileName);
 
         //如果缓存有数据，并且图标和数据都缓存
-        LikeTheme likeTheme = (LikeTheme) CacheStore.getObject(context, Constants.LIKE_LOTTERY_JSON );
+        LikeTheme likeTheme = (LikeTheme) CacheStore.readObject(context, Constants.LIKE_LOTTERY_JSON );
         // The cached remote animation is used only when all three checks on the cached theme pass,
         // and only for the "like.json" asset. Every other case loads the bundled asset by name.
         if (ObjectUtils.isNotEmpty(likeTheme) && ObjectUtils.isNotEmpty(likeTheme.getLikeIcon()) && ObjectUtils.isNotEmpty(likeTheme.getLikeJson())){

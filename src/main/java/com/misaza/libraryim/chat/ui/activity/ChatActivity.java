@@ -154,7 +154,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // "soft_keyboard_height" in dp, 328 dp by default, converted to px.
         ViewGroup.LayoutParams params = binding.emojiPanel.getLayoutParams();
         int tempint = CommonUtils.dipToPx(
-                CacheStore.get().getInt(
+                CacheStore.getInstance().getInt(
                         "soft_keyboard_height",
                         328
                 )
@@ -267,7 +267,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
         // The page closes on any configuration change unless the cached "ui_mode" is exactly
         // "light" or "dark".
-        String uiExtra = CacheStore.get().getString("ui_mode");
+        String uiExtra = CacheStore.getInstance().getString("ui_mode");
         if (!(uiExtra.equals("light") || uiExtra.equals("dark"))) {
             finishPage();
         }
@@ -673,7 +673,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             // The banner appears only if the cached mute state parses with isBanPrivateLetter 1. A
             // missing or unparsable cache leaves it hidden, and the click listener is set either
             // way.
-            String cacheMute = CacheStore.get().getString(Constants.USER_MUTE_STATE);
+            String cacheMute = CacheStore.getInstance().getString(Constants.USER_MUTE_STATE);
             MuteUserResponse _user = GsonUtils.fromJson(cacheMute, MuteUserResponse.class);
 
             if (_user.getIsBanPrivateLetter() == 1)

@@ -102,7 +102,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
                 }
                 blackLive.setValue(false);
             }
-            CacheStore.putList(getApplication(), "imBlockList", blockList);
+            CacheStore.saveList(getApplication(), "imBlockList", blockList);
         }
     }
 
@@ -143,7 +143,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
                 }
                 blockPrivateLetterLive.setValue(false);
             }
-            CacheStore.putList(getApplication(), "imBlockList", blockList);
+            CacheStore.saveList(getApplication(), "imBlockList", blockList);
         }
     }
 

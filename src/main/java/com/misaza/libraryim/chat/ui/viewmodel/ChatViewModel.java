@@ -209,7 +209,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         if (response.isSuccess()) {
             List<Long> list = response.getData().getImBlockList();
             if (list != null) {
-                CacheStore.putList(getApplication(), "imBlockList", response.getData().getImBlockList());
+                CacheStore.saveList(getApplication(), "imBlockList", response.getData().getImBlockList());
                 Log.i("imBlockList", response.getData().getImBlockList() + "");
                 // Long.valueOf throws NumberFormatException if otherUserId is not numeric.
                 if (list.contains(Long.valueOf(otherUserId))) {

@@ -366,7 +366,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
      * 2020, and the toast appears only when aBoolean is true.
      */
     public void saveMsg(boolean aBoolean) {
-        CacheStore.putList(getApplication(), Constants.HAVE_GAME_CONFIG, viewModel.selectedGames);
+        CacheStore.saveList(getApplication(), Constants.HAVE_GAME_CONFIG, viewModel.selectedGames);
         Log.i("PushCustomSet", "onChanged: " + viewModel.selectedGames.size());
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
             PushImp.followChange(BaseApplication.getInstance(), viewModel.selectedGames);

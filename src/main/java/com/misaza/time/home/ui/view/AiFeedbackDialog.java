@@ -61,7 +61,7 @@ public class AiFeedbackDialog extends BottomPopupView {
     sourceView.setText(context.getString(R.string.ai_feedback_source, source));
     findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
 
-    List<AiFeedBackBean> beans = CacheStore.getDataList(BaseApplication.getInstance(),"ai_feed_back",  AiFeedBackBean.class);
+    List<AiFeedBackBean> beans = CacheStore.getList(BaseApplication.getInstance(),"ai_feed_back",  AiFeedBackBean.class);
     LayoutInflater inflater = LayoutInflater.from(context);
     for (int i = 0; i < beans.size(); i++) {
       AiFeedBackBean bean = beans.get(i);

@@ -29,7 +29,7 @@ public class ChooseSearchGameView extends FrameLayout {
      * Field initializers run before the constructor body, so the list exists when the first entry
      * is inserted at index 0.
      */
-    private final List<GameConfigResponse> gameList = CacheStore.getDataList(AppContextHolder.getContext(),Constants.GAME_CONFIG, GameConfigResponse.class);
+    private final List<GameConfigResponse> gameList = CacheStore.getList(AppContextHolder.getContext(),Constants.GAME_CONFIG, GameConfigResponse.class);
     private ViewCallBack listener;
 
     public ChooseSearchGameView(@NonNull Context context) {

@@ -86,7 +86,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
             // A null imBlockList leaves the previously cached value in place rather than clearing
             // it.
             if (response.getData().getImBlockList() != null) {
-                CacheStore.put(getApplication(), "imBlockList", response.getData().getImBlockList());
+                CacheStore.saveObject(getApplication(), "imBlockList", response.getData().getImBlockList());
             }
             List<BlockListBean> blockList = response.getData().getBlockList();
             // All existing rows are deleted before any insert, so entries dropped on the server

@@ -104,8 +104,8 @@ public class PostDetailRecyclerViewModel extends MultiItemViewModel<PostDetailVi
     public void setContentParseEmoji(PostContentBean postContentBean) {
         // Both stored lists must be present and be ArrayLists, since they are cast and iterated
         // without checks.
-        ArrayList<EmojiJsonBean.DictBean> emojiJsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
-        ArrayList<EmojiBean> emojiList = (ArrayList<EmojiBean>) CacheStore.getDataList(AppContextHolder.getContext(), "emoji", EmojiBean.class);
+        ArrayList<EmojiJsonBean.DictBean> emojiJsonList = (ArrayList<EmojiJsonBean.DictBean>) CacheStore.getList(AppContextHolder.getContext(), "emojiJson", EmojiJsonBean.DictBean.class);
+        ArrayList<EmojiBean> emojiList = (ArrayList<EmojiBean>) CacheStore.getList(AppContextHolder.getContext(), "emoji", EmojiBean.class);
         int globalEnd = 0;
         String emojiString = postContentBean.getContent();
         SpannableStringBuilder spannableString = new SpannableStringBuilder();

@@ -108,7 +108,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
             if (response.isSuccess()) {
                 List blockList = ((BlockBean) response.getData()).getBlockList();
                 if (((BlockBean) response.getData()).getImBlockList() != null) {
-                    CacheStore.putObject(InfoViewModel.this.getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
+                    CacheStore.saveObject(InfoViewModel.this.getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
                 }
 
                 List shiledList = ShieldDao.queryAll();

@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
                         LoginUtils.logoutAction(true);
                         // The game config is stored as an empty list rather than removed.
-                        CacheStore.putList(getApplication(), Constants.HAVE_GAME_CONFIG,new ArrayList<>());
+                        CacheStore.saveList(getApplication(), Constants.HAVE_GAME_CONFIG,new ArrayList<>());
                         dialog.dismiss();
                         // Called last, after the dialog is dismissed.
                         LoginUtils.oneLogin();

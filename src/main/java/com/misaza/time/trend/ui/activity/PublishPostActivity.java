@@ -1104,12 +1104,12 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 int uiModeNightMask = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // Force-dark is applied to the editor WebView only when the preference is "dark",
                 // or "system" with night mode active. The WebView feature must also be supported.
-                if (CacheStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("dark")) {
+                if (CacheStore.getInstance().getString(Constants.UI_MODE, "system").equals("dark")) {
                     // 夜间模式
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                         WebSettingsCompat.setForceDark(((ActivityPublishPostBinding) binding).postEditor.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
                     }
-                } else if (CacheStore.getInstance().getStringWithDefault(Constants.UI_MODE, "system").equals("system")) {
+                } else if (CacheStore.getInstance().getString(Constants.UI_MODE, "system").equals("system")) {
                     if (uiModeNightMask == Configuration.UI_MODE_NIGHT_YES) {
                         // 夜间模式
                         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {

@@ -727,7 +727,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 String spContentStr = CacheStore.getInstance().getString("spContent");
                 // The cached vote is loaded even when the cached draft type does not match and no
                 // restore is offered.
-                viewModel.voteId = (String) CacheStore.getObject(getActivity(), "spVoteBean");
+                viewModel.voteId = (String) CacheStore.readObject(getActivity(), "spVoteBean");
                 String draftType = CacheStore.getInstance().getString("publish_draft_type");
                 // A cached draft is offered only when its type matches this fragment's content
                 // type. This keeps a video draft out of the post editor and a post draft out of
@@ -1849,7 +1849,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         CacheStore.getInstance().remove("spTitle");
         CacheStore.getInstance().remove("spContent");
         // The vote entry is overwritten with "" rather than removed.
-        CacheStore.putObject(getActivity(), "spVoteBean", "");
+        CacheStore.saveObject(getActivity(), "spVoteBean", "");
         viewModel.voteId = null;
     }
 
@@ -1863,7 +1863,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             CacheStore.getInstance().put("spContent", PostHtmlProcessor.removeUploadingImages(binding.postEditor.getHtml()));//内容
             // A null voteId leaves any previously cached vote in place.
             if (viewModel.voteId != null) {
-                CacheStore.putObject(getActivity(), "spVoteBean", viewModel.voteId);//投票
+                CacheStore.saveObject(getActivity(), "spVoteBean", viewModel.voteId);//投票
             }
             CacheStore.getInstance().put("publish_draft_type", viewModel.publishType == 2 ? "publish_type_video" : "publish_type_post");//保存发布类型
         }

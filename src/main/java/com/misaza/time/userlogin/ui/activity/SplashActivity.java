@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                                 publishShareDataBean.setPublishShareContent(v);
                                 publishShareDataBean.setPublishShareTitle(publishTitle);
                             }
-                            CacheStore.getByName("share_publish_data").putString("PublishShareData", new Gson().toJson(publishShareDataBean));
+                            CacheStore.getInstance("share_publish_data").putString("PublishShareData", new Gson().toJson(publishShareDataBean));
                         }
                         sharePublishDataComplete = true;
                         if (needGetConfigData) {
@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      */
     private void getConfigData() {
         if(viewModel == null) return ;
-        if (CacheStore.getDefault().getBoolean("POLICY_AGREE") && Constants.uri == null) {
+        if (CacheStore.getInstance().getBoolean("POLICY_AGREE") && Constants.uri == null) {
             viewModel.requestOpenScreen();
         } else {
             viewModel.requestConfig(false);
@@ -158,14 +158,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             @Override
             public void onError() {
                 //失败时清空底部导航栏的缓存信息
-                CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, "");
-                CacheStore.getDefault().putString(Constants.GAME_WIDGET, "");
+                CacheStore.getInstance().putString(Constants.BOTTOM_BAR_CONFIG, "");
+                CacheStore.getInstance().putString(Constants.GAME_WIDGET, "");
             }
 
             @Override
             public void onSuccess(TimeBasicResponse<BottomBarConfigBean> data) {
-                CacheStore.getDefault().putString(Constants.BOTTOM_BAR_CONFIG, GsonUtils.toJson(data.getData()));
-                CacheStore.getDefault().putString(Constants.GAME_WIDGET, GsonUtils.toJson(data.getData()));
+                CacheStore.getInstance().putString(Constants.BOTTOM_BAR_CONFIG, GsonUtils.toJson(data.getData()));
+                CacheStore.getInstance().putString(Constants.GAME_WIDGET, GsonUtils.toJson(data.getData()));
             }
         });
         viewModel.requestConfigSwitch();
@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
             viewModel.requestSwitchByUserId();
         } else {
-            CacheStore.getDefault().putBoolean("is_show_platform", false);
+            CacheStore.getInstance().putBoolean("is_show_platform", false);
         }
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
             viewModel.requestModeratorPermission();
@@ -244,11 +244,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 binding.tvJump.setText(String.format(getString(R.string.str_open_screen_tick), time));
             }
             if (isClickScreenIv) {
-                CacheStore.getDefault().putBoolean(Constants.AD_REFRESH_SHOW, false);
+                CacheStore.getInstance().putBoolean(Constants.AD_REFRESH_SHOW, false);
                 handler.removeMessages(0);
                 binding.rlBg.setVisibility(View.GONE);
             } else if (time == 0) {
-                CacheStore.getDefault().putBoolean(Constants.AD_REFRESH_SHOW, false);
+                CacheStore.getInstance().putBoolean(Constants.AD_REFRESH_SHOW, false);
                 handler.removeMessages(0);
                 binding.rlBg.setVisibility(View.GONE);
                 LoginUtils.oneLogin();
@@ -305,7 +305,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                                 Constants.HAVE_GAME_CONFIG,
                                 GameConfigResponse.class);
                         if (!gameList.isEmpty()) {
-                            CacheStore.getDefault().putInt("homeSelectGameId", gameList.get(0).getGameId());
+                            CacheStore.getInstance().putInt("homeSelectGameId", gameList.get(0).getGameId());
                         }
                         if (viewModel.openScreenAd != null) {
                             bundle.putSerializable("openScreenAdBean",
@@ -334,7 +334,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                             Constants.HAVE_GAME_CONFIG,
                             GameConfigResponse.class);
                     if (!gameList.isEmpty()) {
-                        CacheStore.getDefault().putInt("homeSelectGameId", gameList.get(0).getGameId());
+                        CacheStore.getInstance().putInt("homeSelectGameId", gameList.get(0).getGameId());
                     }
                     //显示开屏页
                     initGetOpenScreen();
@@ -351,9 +351,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         Constants.uri = null;
         LoginUtils.openScreenAdBean = null;
         //删除缓存的分享发帖数据
-        CacheStore.getByName("share_publish_data").clear();
+        CacheStore.getInstance("share_publish_data").clear();
         //更新开屏动画显示状态
-        CacheStore.getDefault().putBoolean(Constants.AD_REFRESH_SHOW, true);
+        CacheStore.getInstance().putBoolean(Constants.AD_REFRESH_SHOW, true);
 
         //登录信息不完整或游戏配置异常时清除token
         List<GameConfigResponse> gameList = CacheStore.getList(this, Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
@@ -364,7 +364,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         }
         // 设置主题模式
         int mode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        String key = CacheStore.getDefault().getStringWithDefault(Constants.UI_MODE, "system");
+        String key = CacheStore.getInstance().getString(Constants.UI_MODE, "system");
         if (key.equals("light")
                 && mode != Configuration.UI_MODE_NIGHT_NO) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -494,7 +494,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      * 设置公钥
      */
     public void setPublicKey() {
-        String key = CacheStore.getDefault().getString(Constants.PUBLIC_KEY);
+        String key = CacheStore.getInstance().getString(Constants.PUBLIC_KEY);
         if (TextUtils.isEmpty(key)) {
             ActivityApiHelper.loadPublicKey();
         } else {
@@ -511,10 +511,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             PushImp.handleLogin(BaseApplication.getInstance(), UserCenter.getInstance().getUserId());
             //福利页面红点
             String today = CommonUtils.getTodayDate();
-            if (!CacheStore.getDefault().getString(Constants.TodayDate).equals(today)) {
+            if (!CacheStore.getInstance().getString(Constants.TodayDate).equals(today)) {
                 Log.i("mira-SplashActivity", "日期不一致显示福利红点");
-                CacheStore.getDefault().putString(Constants.TodayDate, today);
-                CacheStore.getDefault().putBoolean("welfare_dot_show", true);
+                CacheStore.getInstance().putString(Constants.TodayDate, today);
+                CacheStore.getInstance().putBoolean("welfare_dot_show", true);
             }
         }
     }
@@ -523,7 +523,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      * 页面跳转
      */
     private void pageJump() {
-        if (CacheStore.getDefault().getBoolean("POLICY_AGREE")) {
+        if (CacheStore.getInstance().getBoolean("POLICY_AGREE")) {
             Intent intent = getIntent();
             if (Intent.ACTION_VIEW.equals(intent.getAction())) {
                 Uri uri = intent.getData();

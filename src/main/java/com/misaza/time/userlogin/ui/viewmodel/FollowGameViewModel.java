@@ -69,11 +69,11 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
                 // s is taken before ",888" is appended.
                 String s = sb.toString();
                 sb.append(",").append(888);
-                CacheStore.putList(getApplication(),Constants.GAME_CONFIG,gameConfigs);
+                CacheStore.saveList(getApplication(),Constants.GAME_CONFIG,gameConfigs);
                 List<GameConfigResponse> mStores = CacheStore.getList(getApplication(),Constants.HAVE_GAME_CONFIG,GameConfigResponse.class);
                 // Stored HAVE_GAME_CONFIG is emptied before the refill.
                 mStores.clear();
-                CacheStore.putList(getApplication(),Constants.HAVE_GAME_CONFIG,mStores);
+                CacheStore.saveList(getApplication(),Constants.HAVE_GAME_CONFIG,mStores);
                 // Matches by string form of getGameId. The result follows followUpGame order, so
                 // the first picked game becomes homeSelectGameId.
                 for(int i =0;i<followUpGame.size();i++){
@@ -83,7 +83,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
                         }
                     }
                 }
-                CacheStore.putList(getApplication(),Constants.HAVE_GAME_CONFIG,haveGameConfigs);
+                CacheStore.saveList(getApplication(),Constants.HAVE_GAME_CONFIG,haveGameConfigs);
                 CacheStore.getInstance().putBoolean("EnterFollowGame",true);
                 // Needs at least one picked id matching a loaded config, or get(0) throws. All
                 // cache writes happen before the server call and stay if it fails.

@@ -688,7 +688,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             //获取推荐配置
             requestRecommendConfig();
         }
-        boolean policyAgree = CacheStore.getInstance().getFlag("POLICY_AGREE");
+        boolean policyAgree = CacheStore.getInstance().getBoolean("POLICY_AGREE");
         if (!policyAgree) {
             Bundle bundle = new Bundle();
             bundle.putString("from", "splash");

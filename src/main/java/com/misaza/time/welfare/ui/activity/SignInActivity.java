@@ -59,7 +59,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
 
     @Override
     public void initData() {
-        List<GameConfigResponse> gameConfigLists = CacheStore.readList(this,
+        List<GameConfigResponse> gameConfigLists = CacheStore.getList(this,
             Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
 
         dataList.clear();
