@@ -72,8 +72,8 @@ public class AuthorLoginManager {
             public void onFailure() {
                 AuthorBean authorBean = new AuthorBean();
                 authorBean.setPlatformType(bean.getPlatformType());
-                EventBus.getInstance().post(authorBean, "platform_auth");
-                EventBus.getInstance().post(authorBean, "single_auth");
+                EventBus.getDefault().send(authorBean, "platform_auth");
+                EventBus.getDefault().send(authorBean, "single_auth");
                 ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_author_error));
             }
 
@@ -86,10 +86,10 @@ public class AuthorLoginManager {
                 }
                 // Refreshes the cached user info for this platform right after binding.
                 fetchAuthUserInfo(bean.getPlatformType(), 1);
-                EventBus.getInstance().post(bean, "platform_auth");
-                EventBus.getInstance().post(bean, "single_auth");
+                EventBus.getDefault().send(bean, "platform_auth");
+                EventBus.getDefault().send(bean, "single_auth");
                 if ("notify".equals(authFromType)) {
-                    EventBus.getInstance().post(bean, "platform_auth_notify");
+                    EventBus.getDefault().send(bean, "platform_auth_notify");
                 }
             }
         });

@@ -38,14 +38,6 @@ public class EventBus {
         return DEFAULT;
     }
 
-    public static EventBus getInstance() {
-        return DEFAULT;
-    }
-
-    public static EventBus get() {
-        return DEFAULT;
-    }
-
     public <T> void register(Object receiver, String token, Class<T> type, BindingConsumer<T> consumer) {
         Subscription<T> subscription = new Subscription<>(receiver, token, type, consumer);
         Object last;
@@ -56,14 +48,6 @@ public class EventBus {
         if (type.isInstance(last)) {
             deliver(subscription, last);
         }
-    }
-
-    public <T> void subscribe(Object receiver, String token, Class<T> type, BindingConsumer<T> consumer) {
-        register(receiver, token, type, consumer);
-    }
-
-    public <T> void observe(Object receiver, String token, Class<T> type, BindingConsumer<T> consumer) {
-        register(receiver, token, type, consumer);
     }
 
     /** Drops every registration of the receiver. */
@@ -100,14 +84,6 @@ public class EventBus {
 
     private static <T> void deliver(Subscription<T> s, Object message) {
         s.consumer.call(s.type.cast(message));
-    }
-
-    public void post(Object message, String token) {
-        send(message, token);
-    }
-
-    public void put(Object message, String token) {
-        send(message, token);
     }
 
     public void postSticky(Object message, String token) {

@@ -88,7 +88,7 @@ public final class MessageInboxUpdater {
         long[] ids = MessageInboxQuery.dao().insertMessageArray(inbox);
         inbox.set_id((int) ids[0]);
         if (unread) {
-            EventBus.getInstance().post("", UNREAD_REFRESH);
+            EventBus.getDefault().send("", UNREAD_REFRESH);
         }
     }
 
@@ -102,7 +102,7 @@ public final class MessageInboxUpdater {
         }
         DatabaseManager.getInstance().setUnreadCount(DatabaseManager.getInstance().getUnreadCount() - readCount);
         if (refresh) {
-            EventBus.getInstance().post("", UNREAD_REFRESH);
+            EventBus.getDefault().send("", UNREAD_REFRESH);
         }
     }
 
@@ -152,6 +152,6 @@ public final class MessageInboxUpdater {
             unread += inbox.getUnReadCount();
         }
         DatabaseManager.getInstance().setUnreadCount(unread);
-        EventBus.getInstance().post("", UNREAD_REFRESH);
+        EventBus.getDefault().send("", UNREAD_REFRESH);
     }
 }

@@ -99,7 +99,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         super.initData();
 
         //监听文件夹查询完成
-        EventBus.getInstance().subscribe(this, "msg_init_image_dir_success", Integer.class, integer -> {
+        EventBus.getDefault().register(this, "msg_init_image_dir_success", Integer.class, integer -> {
             // Results arrive from a background directory query. New rows are inserted only while
             // the adapter has no images yet, starting at its current item total, so rows already
             // shown keep their positions. The notify call is posted to the UI thread because
@@ -109,7 +109,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             }
         });
         //监听视频查询完成
-        EventBus.getInstance().subscribe(this, "msg_init_video_success", Integer.class, integer -> {
+        EventBus.getDefault().register(this, "msg_init_video_success", Integer.class, integer -> {
             // Works the same way for videos. Inserts start at the current video count, and only
             // until the adapter reports its video loading is done.
             if (videoAdapter != null && !videoAdapter.videoInitDone) {
@@ -119,7 +119,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
 
 
         //监听本地相册文件夹更新
-        EventBus.getInstance().subscribe(this, "update_image_picker_dir", Boolean.class, aBoolean -> {
+        EventBus.getDefault().register(this, "update_image_picker_dir", Boolean.class, aBoolean -> {
             if (binding.selectDirView.getAdapter() != null) {
                 binding.selectDirView.getAdapter().loadDirs();
                 binding.selectDirView.getAdapter().notifyDataSetChanged();
@@ -532,7 +532,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             // screen it behaves like the close button.
             if (binding.bottomBar.getVisibility() != View.VISIBLE) {
                 finish();
-                EventBus.getInstance().send(true, "publish_save_draft");
+                EventBus.getDefault().send(true, "publish_save_draft");
             } else {
                 if (binding.selectDirView.SelectDirViewIsShow()) {
                     binding.selectDirView.viewHide();
@@ -553,7 +553,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         super.onDestroy();
         // Other screens are notified through RxBus that the picker is closing. The cursor is then
         // closed and cleared.
-        EventBus.getInstance().send(true, "publish_action_emoji_is_visible");
+        EventBus.getDefault().send(true, "publish_action_emoji_is_visible");
         // 关闭游标
         if (currentCursor != null && !currentCursor.isClosed()) {
             currentCursor.close();

@@ -204,7 +204,7 @@ public class ImagePickerDataManager {
                         dirBean = new DirBean(sizeString, lastImgPath, counterTotal);
                         dirMap.put(sizeString, dirBean);
                     }
-                    EventBus.getDefault().post(counterTotal, "ImagePickerConstant");
+                    EventBus.getDefault().send(counterTotal, "ImagePickerConstant");
                 }
             } while (cursor.moveToNext());
             // Replaces any partial "all" entry with the final total; the cover is the newest
@@ -213,7 +213,7 @@ public class ImagePickerDataManager {
             dirMap.put(sizeString, dirBeanAll);
             cursor.close();
             imageDirInitStatus = 2;
-            EventBus.getDefault().post(counterTotal, "ImagePickerConstant");
+            EventBus.getDefault().send(counterTotal, "ImagePickerConstant");
         } else {
             if (cursor != null) {
                 cursor.close();

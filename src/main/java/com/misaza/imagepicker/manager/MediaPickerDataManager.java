@@ -269,7 +269,7 @@ public class MediaPickerDataManager {
                             imageDirMap.put(mContext.getString(R.string.str_dir_all),
                                     new DirBean(mContext.getString(R.string.str_dir_all), dirCover, allExtensionCount, allEAllExtensionCount));
                         }
-                        EventBus.getDefault().post(allExtensionCount, "msg_init_image_dir_success");
+                        EventBus.getDefault().send(allExtensionCount, "msg_init_image_dir_success");
                     }
                 }
             } while (mCursor.moveToNext());
@@ -281,7 +281,7 @@ public class MediaPickerDataManager {
             mCursor.close();
             // The status is set before the final post, so listeners already see 2.
             imageDirInitStatus = 2;
-            EventBus.getDefault().post(allExtensionCount, "msg_init_image_dir_success");
+            EventBus.getDefault().send(allExtensionCount, "msg_init_image_dir_success");
             for (Map.Entry<String, DirBean> entry : imageDirMap.entrySet()) {
                 Log.d(TAG, "dir is " + entry.getValue().getName() + ",count = " + entry.getValue().getCount() + ",exCount = " + entry.getValue().getExcludedExtensionCount());
             }
@@ -314,13 +314,13 @@ public class MediaPickerDataManager {
                 if (size > 0) {
                     videoCount += 1;
                     if (videoCount != 0 && videoCount % 100 == 0) {
-                        EventBus.getDefault().post(videoCount, "msg_init_video_success");
+                        EventBus.getDefault().send(videoCount, "msg_init_video_success");
                     }
                 }
             } while (mCursor.moveToNext());
             mCursor.close();
             videoInitStatus = 2;
-            EventBus.getDefault().post(videoCount, "msg_init_video_success");
+            EventBus.getDefault().send(videoCount, "msg_init_video_success");
 
         } else {
             videoCount = 0;
@@ -358,7 +358,7 @@ public class MediaPickerDataManager {
                 imageDirMap.get(allStr).setCover(newPath);
             }
 
-            EventBus.getDefault().post(true, "update_image_picker_dir");
+            EventBus.getDefault().send(true, "update_image_picker_dir");
             return dirName;
         } else {
             return null;

@@ -140,7 +140,7 @@ public class IMSocketClient extends WebSocketListener {
                     // read -1: one more unread message
                     MessageInboxUpdater.update(inbox, true, -1, true);
                 }
-                EventBus.getInstance().post(inbox, "readMsg");
+                EventBus.getDefault().send(inbox, "readMsg");
             }
         });
     }

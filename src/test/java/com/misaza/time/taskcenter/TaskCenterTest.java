@@ -186,7 +186,7 @@ public class TaskCenterTest {
         AuthorBean douyin = new AuthorBean();
         douyin.setPlatformType(1);
         douyin.setAuthCode("dy-maker");
-        EventBus.getInstance().post(douyin, "platform_auth_notify");
+        EventBus.getDefault().send(douyin, "platform_auth_notify");
         app.idleUntil(() -> videos.videoList.size() == 20);
 
         binding.refreshLayout.autoLoadMore();

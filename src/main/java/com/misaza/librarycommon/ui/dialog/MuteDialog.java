@@ -290,7 +290,7 @@ public class MuteDialog implements View.OnClickListener {
                 // The dialog closes only when every check passes. Any failed check keeps it open
                 // with a toast.
                 UserMuteBean userMuteBean = new UserMuteBean(gameIds, muteTime, reasonIndex, customReason,userId);
-                EventBus.getDefault().post(userMuteBean, "userMuteBean");
+                EventBus.getDefault().send(userMuteBean, "userMuteBean");
                 dialog.dismiss();
             }
 

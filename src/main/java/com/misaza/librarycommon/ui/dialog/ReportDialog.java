@@ -151,11 +151,11 @@ public class ReportDialog implements View.OnClickListener {
             // from must be one of the three tags passed to showDialog. Any other value closes the
             // dialog without posting.
             if (from.equals("fromPostDetail")){//原贴界面
-                EventBus.getDefault().post(selectedPosition, "repostPosition");
+                EventBus.getDefault().send(selectedPosition, "repostPosition");
             }else if (from.equals("fromReplyList")){//回复界面
-                EventBus.getDefault().post(selectedPosition, "repostReplyPosition");
+                EventBus.getDefault().send(selectedPosition, "repostReplyPosition");
             } else if (from.equals("IMBottomDialog")) {
-                EventBus.getDefault().post(selectedPosition, "imRepostPosition");
+                EventBus.getDefault().send(selectedPosition, "imRepostPosition");
             }
 
 

@@ -109,7 +109,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
                     if (TextUtils.equals(reason, SYSTEM_HOME_KEY) || TextUtils.equals(reason, SYSTEM_HOME_KEY_LONG)) {
                         //短按Home键
                         //长按Home键 或者 activity切换键
-                        EventBus.getDefault().post(true, "ShowH5Dialog");
+                        EventBus.getDefault().send(true, "ShowH5Dialog");
                         isCloseDialog = true;
 
                     }
@@ -159,7 +159,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
                 if (!isCloseDialog && fromAccountCanclePass) {
                     // Unlocking follows the same once-only rule as the Home key in the receiver
                     // above.
-                    EventBus.getDefault().post(true, "ShowH5Dialog");
+                    EventBus.getDefault().send(true, "ShowH5Dialog");
                     isCloseDialog = true;
                 }
             }
@@ -169,7 +169,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
         // Every post of "ShowH5Dialog" ends up here, and the posted Boolean itself is never read.
         if (!isH5DialogObserved) {
         isH5DialogObserved = true;
-        EventBus.getDefault().observe(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(final Boolean showH5Dialog) {
 
@@ -189,7 +189,7 @@ public class InternalWebActivity extends BaseActivity<ActivityUserLevelDescripti
                         reasonBean.setSelectPosition(selectPosition);
                         // Hands the carried selection and detail to whoever observes
                         // "ToAccountCanclePhoneActivity", then closes this page.
-                        EventBus.getDefault().post(reasonBean, "ToAccountCanclePhoneActivity");
+                        EventBus.getDefault().send(reasonBean, "ToAccountCanclePhoneActivity");
                         finish();
 
 

@@ -648,7 +648,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Only when opened from shield settings and no longer blocked does this post true on
         // "removeUserShiled". Result code 3000 is set on every exit.
         if (fromSettingMsgShiled && !viewModel.isBlocked) {
-            EventBus.get().post(true, "removeUserShiled");
+            EventBus.getDefault().send(true, "removeUserShiled");
         }
         setResult(3000);
         finish();

@@ -96,8 +96,8 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding, ChatSe
 
         // This activity does not navigate itself. It posts otherUserId under the "jump_to_profile"
         // tag.
-        binding.cons.setOnClickListener(view -> EventBus.getInstance()
-                .post(viewModel.userId, "jump_to_profile"));
+        binding.cons.setOnClickListener(view -> EventBus.getDefault()
+                .send(viewModel.userId, "jump_to_profile"));
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     // 消息列表项绑定
     public BindingCommand<String> onRetryClick = new BindingCommand<>(localMsgId ->
             showResendDialogEvent.setValue(localMsgId));
-    public BindingCommand<String> onHeadClick = new BindingCommand<>(userId -> EventBus.getInstance().post(userId, "jump_to_profile"));
+    public BindingCommand<String> onHeadClick = new BindingCommand<>(userId -> EventBus.getDefault().send(userId, "jump_to_profile"));
     public BindingCommand<TextView> onTextLongClick = new BindingCommand<>(contentText ->
             longClickTextEvent.setValue(contentText));
     public ItemBinding<MessageEntity> itemBinding = ItemBinding.of(
@@ -633,7 +633,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 // The global unread count drops by one per conversation, not by the inbox's unread
                 // count.
                 DatabaseManager.getInstance().setUnreadCount(DatabaseManager.getInstance().getUnreadCount() - 1);
-                EventBus.getInstance().post("", "chat_un_read_refresh");
+                EventBus.getDefault().send("", "chat_un_read_refresh");
                 Log.e("InfoMsgRedShow", "ChatViewModel");
             }
 
@@ -645,7 +645,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     public ChatViewModel(@NonNull Application application, ChatRepository model) {
         super(application, model);
         // 注册事件监听
-        EventBus.getInstance().register(this, "readMsg", MessageInboxEntity.class, entity -> onNewMessageRead(entity));
+        EventBus.getDefault().register(this, "readMsg", MessageInboxEntity.class, entity -> onNewMessageRead(entity));
 
         // 初始化风险消息
         riskMessage = new MessageEntity();

@@ -649,7 +649,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             Constants.uri = null;
             finish();
         }
-        EventBus.getDefault().post(Boolean.TRUE, "postfinish");
+        EventBus.getDefault().send(Boolean.TRUE, "postfinish");
 
         // A result is returned only when a like was toggled on this page (IS_CLICK_LIKE == 1).
         // Otherwise only the "postfinish" event is posted.
@@ -658,7 +658,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         }
 
         if (gainGold != -1) {
-            EventBus.getDefault().post(gainGold, "jump_to_post_detail_welfare");
+            EventBus.getDefault().send(gainGold, "jump_to_post_detail_welfare");
         }
 
         Intent intent = new Intent();

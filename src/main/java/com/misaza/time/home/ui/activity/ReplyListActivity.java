@@ -831,7 +831,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         // Only fires after the post detail screen was opened from finishEvent, when there are more
         // than 20 replies and the view model is not busy.
         if (fromMsgLikeAndReply && numCount > 20 && !viewModel.isBusy) {
-            EventBus.getInstance().post(true, "showLookAllReply");
+            EventBus.getDefault().send(true, "showLookAllReply");
         }
     }
 

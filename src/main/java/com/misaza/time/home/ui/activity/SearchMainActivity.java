@@ -267,7 +267,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
                 }
                 binding.viewChooseSearchGame.setVisibility(View.GONE);
                 binding.viewMask.setVisibility(View.GONE);
-                EventBus.getInstance().post(gameConfigResponse, "choose_search_game");
+                EventBus.getDefault().send(gameConfigResponse, "choose_search_game");
             }
         });
         binding.flChooseGame.setOnClickListener(v -> {

@@ -69,7 +69,7 @@ public class TopPostItemViewModel extends MultiItemViewModel {
         @Override
         public void call() {
             // The collapse message is posted before the detail page is opened.
-            EventBus.getInstance().post("expend", "pack_up_top_post");
+            EventBus.getDefault().send("expend", "pack_up_top_post");
 
             Bundle bundle = new Bundle();
             bundle.putLong("postId", Long.valueOf(topBean.get().getPostId()));

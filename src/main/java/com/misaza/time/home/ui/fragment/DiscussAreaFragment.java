@@ -533,9 +533,9 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             viewModel.bindForum(forumId, formUiType, gameId, name, iconUrl, iconWhiteUrl, gameForum, forumDataType);
         }
         //对应标题栏操作 展开
-        EventBus.getInstance().register(this, "pack_up_top_post", String.class, this::handleExpandEvent);
+        EventBus.getDefault().register(this, "pack_up_top_post", String.class, this::handleExpandEvent);
         //刷新
-        EventBus.getInstance().register(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, this::onRefreshRequested);
+        EventBus.getDefault().register(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, this::onRefreshRequested);
     }
 
 

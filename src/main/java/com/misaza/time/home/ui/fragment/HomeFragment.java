@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     // when the user moves back to page 0. It runs once per fragment.
                     if (position == 0 && !isInit) {
                         isInit = true;
-                        EventBus.getInstance().post(true, "on_page_red_dot_refresh");
+                        EventBus.getDefault().send(true, "on_page_red_dot_refresh");
                     }
 
                     if (position != 0) {
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                 ImageView dotImage = view.findViewById(R.id.attention_image_dot);
                 // Each title view subscribes with the adapter as owner. Only the follow tab (index
                 // 0) shows the update dot.
-                EventBus.getInstance().subscribe(this, "trend_red_dot_refresh", Boolean.class, hasUpdate -> {
+                EventBus.getDefault().register(this, "trend_red_dot_refresh", Boolean.class, hasUpdate -> {
                     if (index == 0) {
                         dotImage.setVisibility(hasUpdate ? View.VISIBLE : View.GONE);
                     }
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                 });
                 // The dot is hidden by the one-time post from onPageSelected when the follow page
                 // is first selected.
-                EventBus.getInstance().subscribe(this, "on_page_red_dot_refresh", Boolean.class, hasUpdate -> {
+                EventBus.getDefault().register(this, "on_page_red_dot_refresh", Boolean.class, hasUpdate -> {
                     if (dotImage.getVisibility() == View.VISIBLE)
                         dotImage.setVisibility(View.GONE);
                 });
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        EventBus.getInstance().post("pack", "pack_up_top_post");
+                        EventBus.getDefault().send("pack", "pack_up_top_post");
                         homeImageTitle.setVisibility(View.GONE);
                         // The search button shows only on the follow tab and the channel button
                         // only on game tabs. Dark mode swaps in a dark selected follow icon.
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     isClickRefresh = true;
                     ((OffWaterFragment) mFragments.get(binding.viewPager.getCurrentItem())).reloadCurrentGame();
 
-                    EventBus.getInstance().post(true, Constants.HAND_REQUEST_REFRESH);
+                    EventBus.getDefault().send(true, Constants.HAND_REQUEST_REFRESH);
                     //统计
                     int gameId = CacheStore.getInstance().getInt("main_select_game");
                     if (gameId != -1) {

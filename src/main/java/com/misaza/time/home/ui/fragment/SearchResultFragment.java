@@ -125,7 +125,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
     public void initViewObservable() {
         super.initViewObservable();
 
-        EventBus.getInstance().subscribe(this, "lookMoreClick", Boolean.class, event -> {
+        EventBus.getDefault().register(this, "lookMoreClick", Boolean.class, event -> {
             // The event can arrive after the view is gone, hence the binding check. It jumps to
             // page index 2.
             if (binding != null) binding.viewPager.setCurrentItem(2);

@@ -109,7 +109,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
                 binding.recyclerView.scrollToPosition(0);
             }
         });
-        EventBus.getInstance().subscribe(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
+        EventBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
     }
 
     private void onGameSelected(GameConfigResponse response) {

@@ -158,7 +158,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
         viewModel.refreshSuccess.observe(this, aBoolean -> {
             binding.recyclerView.scrollToPosition(0);
         });
-        EventBus.getInstance().subscribe(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
+        EventBus.getDefault().register(this, "choose_search_game", GameConfigResponse.class, response -> onGameSelected(response));
     }
 
     @Override

@@ -126,7 +126,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(TimeBasicResponse<Boolean> response) throws Exception {
                         if (response.isSuccess() && response.getData()) {
-                            EventBus.getDefault().post(Boolean.TRUE, "trend_red_dot_refresh");
+                            EventBus.getDefault().send(Boolean.TRUE, "trend_red_dot_refresh");
                         }
                     }
                 }, new Consumer<Throwable>() {

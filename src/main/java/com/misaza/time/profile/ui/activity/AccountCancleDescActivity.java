@@ -73,7 +73,7 @@ public class AccountCancleDescActivity extends BaseActivity<ActivityAccountCancl
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                EventBus.getInstance().post(true, "ShowDescDialog");
+                                EventBus.getDefault().send(true, "ShowDescDialog");
                                 isCloseDialog = true;
                             }
                         }, 1000);
@@ -203,7 +203,7 @@ public class AccountCancleDescActivity extends BaseActivity<ActivityAccountCancl
             public void userPresent() {
                 // Unlocking shows the dialog immediately, with no one-second delay.
                 if (!isCloseDialog) {
-                    EventBus.getInstance().post(true, "ShowDescDialog");
+                    EventBus.getDefault().send(true, "ShowDescDialog");
                     isCloseDialog = true;
 
                 }
@@ -212,8 +212,8 @@ public class AccountCancleDescActivity extends BaseActivity<ActivityAccountCancl
         });
         // Each resume drops the earlier subscription before making a new one. The "ShowDescDialog"
         // tag must match what the receiver and userPresent post.
-        EventBus.getInstance().unsubscribe(this, "ShowDescDialog");
-        EventBus.getInstance().subscribe(this, "ShowDescDialog", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().unsubscribe(this, "ShowDescDialog");
+        EventBus.getDefault().register(this, "ShowDescDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
                 // Not cancelable, so confirming is the only way out. Confirming forwards the same

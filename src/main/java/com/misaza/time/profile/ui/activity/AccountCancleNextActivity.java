@@ -58,7 +58,7 @@ public class AccountCancleNextActivity extends BaseActivity<ActivityAccountCancl
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                EventBus.getInstance().post(true, "ShowNextDialog");
+                                EventBus.getDefault().send(true, "ShowNextDialog");
                                 isCloseDialog = true;
                             }
                         }, 1000);
@@ -149,15 +149,15 @@ public class AccountCancleNextActivity extends BaseActivity<ActivityAccountCancl
                 // Unlocking shows the dialog immediately, unless it was already posted or the
                 // screen is in recanted mode.
                 if (!isCloseDialog && !isRecanted) {
-                    EventBus.getInstance().post(true, "ShowNextDialog");
+                    EventBus.getDefault().send(true, "ShowNextDialog");
                     isCloseDialog = true;
                 }
             }
         });
         // The "ShowNextDialog" tag must match the posts from the receiver and userPresent. Each
         // resume drops the earlier subscription before making a new one.
-        EventBus.getInstance().unsubscribe(this, "ShowNextDialog");
-        EventBus.getInstance().subscribe(this, "ShowNextDialog", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().unsubscribe(this, "ShowNextDialog");
+        EventBus.getDefault().register(this, "ShowNextDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean ShowDialog) {
                 // Non-cancelable. Confirming forwards the extras to AccountCanclePhoneActivity,

@@ -111,8 +111,8 @@ public class BindRoleStarSureActivity extends BaseActivity<ActivityBindRoleStarS
                     binding.completeBindLayout.setVisibility(View.VISIBLE);
 
                     PushImp.setTag(BaseApplication.getInstance(), "BAND_" + mGameId);
-                    EventBus.getDefault().post(true, "bindRole");
-                    EventBus.getDefault().post(true, "updateRoleOrder");
+                    EventBus.getDefault().send(true, "bindRole");
+                    EventBus.getDefault().send(true, "updateRoleOrder");
                 } else if (sureBindBean.getType() == 6) {
                     ToastHelper.showShort(getString(R.string.str_had_bound));
                 } else {

@@ -44,7 +44,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewFans(false);
                 UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
-                EventBus.getDefault().post(false, "profile_red_dot_refresh");
+                EventBus.getDefault().send(false, "profile_red_dot_refresh");
             }
         }
     }
@@ -147,7 +147,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                                     if (noticeStatusBean != null) {
                                         noticeStatusBean.setHaveNewFans(false);
                                         UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
-                                        EventBus.getDefault().post(false, "profile_red_dot_refresh");
+                                        EventBus.getDefault().send(false, "profile_red_dot_refresh");
                                     }
                                 }
                             }
@@ -158,7 +158,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                         if (noticeStatusBean != null) {
                             noticeStatusBean.setHaveNewFans(false);
                             UserCenter.getInstance().setNoticeStatus(noticeStatusBean);
-                            EventBus.getDefault().post(false, "profile_red_dot_refresh");
+                            EventBus.getDefault().send(false, "profile_red_dot_refresh");
                         }
                     }
                 }

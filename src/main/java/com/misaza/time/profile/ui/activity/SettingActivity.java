@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
                         // Subscribers to "isLogout" are notified before the local cache is cleared
                         // and the login state is reset.
-                        EventBus.getInstance().post(true,"isLogout");
+                        EventBus.getDefault().send(true,"isLogout");
 
                         CacheStore.getInstance().clear();
 

@@ -121,7 +121,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
         binding.rvList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
 
-        EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
+        EventBus.getDefault().register(this, "profile_refresh_medal", String.class, s -> {
             Gson gson = new Gson();
             // TypeToken keeps the generic element type that erasure would otherwise lose, so Gson
             // builds UserMedalBean objects.
@@ -130,12 +130,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             viewModel.updateMedals(medals);
         });
 
-        EventBus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, userMedalBean -> {
+        EventBus.getDefault().register(this, "profile_wear_new_medal", UserMedalBean.class, userMedalBean -> {
             viewModel.addMedal(userMedalBean);
         });
 
         // Same logout steps as logoutEvent, but without reopening login or finishing the activity.
-        EventBus.getDefault().subscribe(this, "clear_token", Boolean.class, aBoolean -> {
+        EventBus.getDefault().register(this, "clear_token", Boolean.class, aBoolean -> {
 
             LoginUtils.logoutAction(false);
             setMsgMethod();
@@ -144,7 +144,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             viewModel.quizVisible.set(View.GONE);
         });
 
-        EventBus.getDefault().subscribe(this, Constants.UPDATE_PROFILE_TASK_LIST, Boolean.class, s -> {
+        EventBus.getDefault().register(this, Constants.UPDATE_PROFILE_TASK_LIST, Boolean.class, s -> {
             // Only a true value triggers a reload.
             if (s) {
                 if (viewModel != null) {

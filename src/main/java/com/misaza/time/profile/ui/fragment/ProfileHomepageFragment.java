@@ -106,12 +106,12 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         // This event carries the medal list as a JSON string. TypeToken keeps the generic
         // element type so Gson builds UserMedalBean items. Both medal events pass the signed-in
         // user's id, never userId.
-        EventBus.getDefault().subscribe(this, "profile_refresh_medal", String.class, s -> {
+        EventBus.getDefault().register(this, "profile_refresh_medal", String.class, s -> {
             List<UserMedalBean> medalBeanList = new Gson().fromJson(s, new TypeToken<ArrayList<UserMedalBean>>() {
             }.getType());
             viewModel.setMedalList(medalBeanList, UserCenter.getInstance().getUserId());
         });
-        EventBus.getDefault().subscribe(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
+        EventBus.getDefault().register(this, "profile_wear_new_medal", UserMedalBean.class, data -> {
             viewModel.wearMedal(data, UserCenter.getInstance().getUserId());
         });
         binding.refreshHeader.setAccentColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.white));
@@ -528,7 +528,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 });
             }
         });
-        EventBus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, b -> {
+        EventBus.getDefault().register(this, "edit_nick_name_suc", Boolean.class, b -> {
             viewModel.userName.set(UserCenter.getInstance().getLoginResponse().getUserName());
             ToastHelper.showShort(getString(R.string.str_edit_success));
         });
@@ -554,7 +554,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             }
         });
         EventBus.getDefault().unsubscribe(this, "profile_red_dot_refresh");
-        EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isSupport) {
                 //判断是否要显示小红点

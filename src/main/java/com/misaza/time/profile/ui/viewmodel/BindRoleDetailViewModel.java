@@ -61,7 +61,7 @@ public class BindRoleDetailViewModel extends BaseViewModel<ProfileRepository> {
                 PushImp.setTag(BaseApplication.getInstance(), "BAND_" + gameId);
                 startActivity(BindRoleGetCodeActivity.class, bundle);
                 // The "bindRole" bus event lets other screens refresh after a successful bind.
-                EventBus.getDefault().post(true, "bindRole");
+                EventBus.getDefault().send(true, "bindRole");
                 ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_bind_success));
             } else if (bean.getData().getType() == 6) {
                 ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_had_bound));

@@ -149,10 +149,10 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("fromMailActivity", true);
                                     startActivity(BindRoleAcewarSureActivity.class, bundle);
-                                    EventBus.getDefault().post(true, "bindRole");
+                                    EventBus.getDefault().send(true, "bindRole");
                                     // Two bus events: "bindRole" for the bind itself and
                                     // "updateRoleOrder" for the role ordering.
-                                    EventBus.getDefault().post(true, "updateRoleOrder");
+                                    EventBus.getDefault().send(true, "updateRoleOrder");
                                 }
                             }
                         }, new Consumer<Throwable>() {

@@ -156,8 +156,8 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
                 startActivity(BindRoleSoulTideSureActivity.class);
                 finish();
                 AppManager.getAppManager().killActivity(BindRoleSpecifyActivity.class);
-                EventBus.getDefault().post(true, "bindRole");
-                EventBus.getDefault().post(true, "updateRoleOrder");
+                EventBus.getDefault().send(true, "bindRole");
+                EventBus.getDefault().send(true, "updateRoleOrder");
             }
         }
     }

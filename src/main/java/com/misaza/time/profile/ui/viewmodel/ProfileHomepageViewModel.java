@@ -178,7 +178,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         super(application, repository);
         // The payload is ignored. Any "bindRole" post reloads the default role 1500 ms later, on
         // the looper of the thread that built this view model.
-        EventBus.getInstance().subscribe(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean bind) {
                 new Handler().postDelayed(new Runnable() {
@@ -192,7 +192,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
         // Muting goes ahead only for a bean addressed to this page's user. A bean with a null id
         // or another user's id is dropped.
-        EventBus.getInstance().subscribe(this, "userMuteBean", UserMuteBean.class, new BindingConsumer<UserMuteBean>() {
+        EventBus.getDefault().register(this, "userMuteBean", UserMuteBean.class, new BindingConsumer<UserMuteBean>() {
             @Override
             public void call(UserMuteBean userMuteBean) {
                 if (userMuteBean.getUserId() != null && userId != null && userId.equals(userMuteBean.getUserId())) {
@@ -539,7 +539,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                         if (response.isSuccess()) {
                             events.finishRefresh.call();
                             profileResponse = response.getData();
-                            EventBus.getInstance().post(profileResponse.getMine().getHiddenCollect(), "HiddenCollectState");
+                            EventBus.getDefault().send(profileResponse.getMine().getHiddenCollect(), "HiddenCollectState");
                             events.profileData.postValue(profileResponse);
                             // The mute marker needs both getIs_mute() == 1 and status 0, while
                             // muteState comes from getIsMute().
@@ -678,12 +678,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                     UserCenter.getInstance().setNoticeStatus(bean);
                 }
 
-                EventBus.getInstance().post(true, "profile_red_dot_refresh");
+                EventBus.getDefault().send(true, "profile_red_dot_refresh");
             } else {
                 redDotVisibility.set(View.GONE);
                 newFansBadgeVisibility.set(View.GONE);
                 UserCenter.getInstance().setUnreadAddFanCount(0);
-                EventBus.getInstance().post(false, "profile_red_dot_refresh");
+                EventBus.getDefault().send(false, "profile_red_dot_refresh");
             }
         } else {
             redDotVisibility.set(View.GONE);

@@ -233,11 +233,11 @@ public class AuthorPlatformActivity extends BaseActivity<ActivityAuthorPlatformB
         if ("author".equals(fromType)) {
             // Subscribed only in author mode. An auth result with an auth code adds the platform
             // here and posts its type on "more_platform_refresh".
-            EventBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
+            EventBus.getDefault().register(this, "platform_auth", AuthorBean.class, authorBean -> {
                 if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {
                     platFormAuthorBean = authorBean;
                     viewModel.authReleaseEvent.setValue(true);
-                    EventBus.getDefault().post(authorBean.getPlatformType(), "more_platform_refresh");
+                    EventBus.getDefault().send(authorBean.getPlatformType(), "more_platform_refresh");
                 } else {
                     viewModel.authReleaseEvent.setValue(false);
                 }

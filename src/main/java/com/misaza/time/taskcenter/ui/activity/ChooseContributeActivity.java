@@ -123,7 +123,7 @@ public class ChooseContributeActivity extends BaseActivity<ActivityChooseContrib
         viewModel.selectedVideosEvent.observe(this, authVideoDetailBeans -> refreshContributeBtn(authVideoDetailBeans));
         viewModel.loadingEvent.observe(this, loading -> setDialogProgressVisible(loading));
         //授权通知
-        EventBus.getInstance().observe(this, "platform_auth_notify", AuthorBean.class, authorBean -> {
+        EventBus.getDefault().register(this, "platform_auth_notify", AuthorBean.class, authorBean -> {
             // After a platform_auth_notify event, the list is reloaded only when the auth code
             // passes this check.
             if (ObjectUtils.isNotEmpty(authorBean.getAuthCode())) {

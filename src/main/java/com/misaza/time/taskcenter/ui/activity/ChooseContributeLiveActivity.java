@@ -149,7 +149,7 @@ public class ChooseContributeLiveActivity extends BaseActivity<ActivityChooseCon
             images.remove(0);
         });
         //平台认证成功  选择直播间重新获取可投稿直播
-        EventBus.getInstance().subscribe(this, "platform_auth_notify", AuthorBean.class, authorBean -> {
+        EventBus.getDefault().register(this, "platform_auth_notify", AuthorBean.class, authorBean -> {
             // The list is reloaded only in the live-list mode and only when the auth code passes
             // the check.
             if (ObjectUtils.isNotEmpty(authorBean.getAuthCode()) && "choose_live".equals(fromType)) {

@@ -161,7 +161,7 @@ public class DataCenterActivity extends BaseActivity<ActivityDataCenterBinding, 
     protected void onResume() {
         super.onResume();
         EventBus.getDefault().unregister(this);
-        EventBus.getDefault().observe(this, "finishRefresh", Boolean.class, aObject -> {
+        EventBus.getDefault().register(this, "finishRefresh", Boolean.class, aObject -> {
             binding.smartRefreshLayout.finishRefresh();
             binding.smartRefreshLayout.finishLoadMore();
         });

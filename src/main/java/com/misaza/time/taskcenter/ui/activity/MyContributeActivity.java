@@ -166,7 +166,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
         });
 
 
-        EventBus.getDefault().observe(this, "contribute_success", Boolean.class, b -> {
+        EventBus.getDefault().register(this, "contribute_success", Boolean.class, b -> {
             // binding is checked for null before the refresh layout is used.
             if (binding != null) {
                 binding.smartRefreshLayout.autoRefresh();
@@ -175,7 +175,7 @@ public class MyContributeActivity extends BaseActivity<ActivityMyContributeBindi
 
         // When authCode passes ObjectUtils.isNotEmpty, the cached task_detail_bean gets an author list holding only
         // this author. It is written back and the contribute flow is restarted.
-        EventBus.getDefault().observe(this, "platform_auth", AuthorBean.class, authorBean -> {
+        EventBus.getDefault().register(this, "platform_auth", AuthorBean.class, authorBean -> {
             // Any exception while reading, updating or writing the cached bean is swallowed, and
             // the flow is then not restarted.
             try {

@@ -79,7 +79,7 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
 
         if (response.isSuccess()) {
             resultCallback.onSuccess(true);
-            EventBus.getDefault().post(platformType, "cancel_platform_auth");
+            EventBus.getDefault().send(platformType, "cancel_platform_auth");
         } else {
             resultCallback.onFailure();
         }

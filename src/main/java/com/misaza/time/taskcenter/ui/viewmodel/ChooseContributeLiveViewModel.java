@@ -146,7 +146,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
                 bundle.putString("id", targetId);
                 startActivity(MyContributeActivity.class, bundle);
             } else if ("Contribute".equals(AuthorLoginManager.getInstance().contributeFromType)) {
-                EventBus.getDefault().post(true, "contribute_success");
+                EventBus.getDefault().send(true, "contribute_success");
             }
 
             AppManager.getAppManager().killActivity(ChooseContributeLiveActivity.class);

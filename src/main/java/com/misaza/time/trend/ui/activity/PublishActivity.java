@@ -466,7 +466,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
                         for (int i = 0; i < mFragments.size(); i++) {
                             Fragment fragment = mFragments.get(i);
                             if (fragment instanceof PublishActionFragment) {
-                                EventBus.getDefault().post(true, "publish_action_emoji_is_visible");
+                                EventBus.getDefault().send(true, "publish_action_emoji_is_visible");
                                 ((PublishActionFragment) fragment).draftDialogDoConfirm(imgContent, imgIntroduction);
                                 // The trend page is always index 0 when present, so narrowing to 0
                                 // keeps it.

@@ -390,7 +390,7 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         // Stops both the refresh and load-more indicators whenever "finishRefresh" is posted while
         // this activity is observing.
         EventBus.getDefault().unregister(this);
-        EventBus.getDefault().observe(this, "finishRefresh", Boolean.class, aBoolean -> {
+        EventBus.getDefault().register(this, "finishRefresh", Boolean.class, aBoolean -> {
             binding.smartRefreshLayout.finishRefresh();
             binding.smartRefreshLayout.finishLoadMore();
         });

@@ -337,14 +337,14 @@ public class DressShopActivity extends BaseActivity<ActivityDressShopBinding, Dr
     protected void onResume() {
         super.onResume();
         //监听跳转装扮成功消息，关闭页面
-        EventBus.getInstance().unregister(this);
-        EventBus.getInstance().observe(this, Constants.FROM_WEAR_SUCCESS, Boolean.class,
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this, Constants.FROM_WEAR_SUCCESS, Boolean.class,
                 aBoolean -> finish());
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -51,7 +51,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             viewModel.page = 1;
             viewModel.loadProducts();
         } else {
-            EventBus.getInstance().post(true, "finishRefresh");
+            EventBus.getDefault().send(true, "finishRefresh");
         }
     }
 
@@ -63,7 +63,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         viewModel.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                EventBus.getInstance().post(true, "finishRefresh");
+                EventBus.getDefault().send(true, "finishRefresh");
             }
         });
         // aBoolean is unboxed, so a null posted to the event throws NullPointerException.

@@ -56,7 +56,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                 // replacing any picked preset.
                 headResponse = new GameNewHeadBean.HeadResponse("", uploadedUrl.getValue(), 0);
             }
-            EventBus.getInstance().send(headResponse, "headResponseToInfoViewModel");
+            EventBus.getDefault().send(headResponse, "headResponseToInfoViewModel");
             //设置本地缓存
             CacheStore.getInstance().saveObject(getApplication(), "headResponse", headResponse);
             // Carries the URL for uploads and the code for presets.

@@ -248,8 +248,8 @@ public class WelfareSlidingTabLayout extends SlidingTabLayout {
         super.onAttachedToWindow();
         // Flag prevents double subscription when the view is re-attached; it is cleared on detach.
         if (!receiversRegistered) {
-            EventBus.getDefault().subscribe(this, "welfare_receive_dot_refresh", Boolean.class, this::postRewardDot);
-            EventBus.getDefault().subscribe(this, "is_show_sign", Boolean.class, this::postSignDot);
+            EventBus.getDefault().register(this, "welfare_receive_dot_refresh", Boolean.class, this::postRewardDot);
+            EventBus.getDefault().register(this, "is_show_sign", Boolean.class, this::postSignDot);
             receiversRegistered = true;
         }
         refreshBadge();

@@ -98,7 +98,7 @@ public class DailyTaskItemViewModel2 {
                     // 打点
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_signin_page_view", null);
                 } else {// 跳转到首页
-                    EventBus.getDefault().put(1, "jump_to_main_from_welfare");
+                    EventBus.getDefault().send(1, "jump_to_main_from_welfare");
                 }
 
                 trackClick(taskSource, 0);

@@ -153,7 +153,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                             }
 
                             // Tells WelfareSlidingTabLayout to clear its unsigned badge.
-                            EventBus.getDefault().post(false, "is_show_sign");//刷新签到提示状态
+                            EventBus.getDefault().send(false, "is_show_sign");//刷新签到提示状态
                         } else {
                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_welfare_fish_sign_toast));
                             // === 统一埋点失败 ===

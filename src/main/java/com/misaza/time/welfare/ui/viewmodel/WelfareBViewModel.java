@@ -191,7 +191,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
             // Daily tasks are checked first; grow tasks are scanned only when no daily task is
             // pending. Exactly one dot event is posted whenever tasks is present.
             if (show) {
-                EventBus.getDefault().post(Boolean.TRUE, "welfare_receive_dot_refresh");
+                EventBus.getDefault().send(Boolean.TRUE, "welfare_receive_dot_refresh");
             } else {
                 List<GrowTaskBean> taskList = tasks.getGrowTask();
                 if (ObjectUtils.isNotEmpty(taskList)) {//成长任务列表
@@ -203,9 +203,9 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
                     }
                 }
                 if (show) {
-                    EventBus.getDefault().post(Boolean.TRUE, "welfare_receive_dot_refresh");
+                    EventBus.getDefault().send(Boolean.TRUE, "welfare_receive_dot_refresh");
                 } else {
-                    EventBus.getDefault().post(Boolean.FALSE, "welfare_receive_dot_refresh");
+                    EventBus.getDefault().send(Boolean.FALSE, "welfare_receive_dot_refresh");
                 }
             }
         }

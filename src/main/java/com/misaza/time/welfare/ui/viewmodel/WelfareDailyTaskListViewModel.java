@@ -261,7 +261,7 @@ public class WelfareDailyTaskListViewModel extends MultiItemViewModel<WelfareBPe
                 datas) {
             if ("signin".equals(task.getTaskSource())) {
                 // 通知是否展示签到
-                EventBus.getDefault().put(task.getCompleteTimes() == 0, "is_show_sign");
+                EventBus.getDefault().send(task.getCompleteTimes() == 0, "is_show_sign");
             }
             DailyTaskItemViewModel2 foundVm = null;
             for (DailyTaskItemViewModel2 oldVm : dailyItemCache) {
