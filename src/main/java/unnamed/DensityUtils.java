@@ -22,18 +22,6 @@ public final class DensityUtils {
         return (int) (dp * density() + 0.5f);
     }
 
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dipToPxInt(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int toPx(float dp) {
-        return dp2px(dp);
-    }
-
     /** sp to pixels at the user's font scale. */
     public static int spToPx(float sp) {
         return (int) (sp * AppContextHolder.getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f);

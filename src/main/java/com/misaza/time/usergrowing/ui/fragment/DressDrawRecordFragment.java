@@ -85,7 +85,7 @@ public class DressDrawRecordFragment extends BaseLazyFragment<FragmentDressDrawR
         viewModel.pageType = type;
         binding.commonEmpty.emptyIv.setImageResource(R.drawable.search_empty_img);
         // The empty state is pushed down 120dp by padding the container rather than the image.
-        binding.commonEmpty.parentCl.setPadding(0, DensityUtils.dipToPxInt(120f), 0, 0);
+        binding.commonEmpty.parentCl.setPadding(0, DensityUtils.dp2px(120f), 0, 0);
         binding.commonEmpty.tvContent.setText(R.string.not_find_topic);
         viewModel.loadRecords(type);
     }

@@ -177,7 +177,7 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
 
     /**
      * Prefixes "¥ " to the price. The symbol and the part from the first '.' onward get an
-     * absolute size from DensityUtils.toPx(13f), while the integer part keeps the text view's
+     * absolute size from DensityUtils.dp2px(13f), while the integer part keeps the text view's
      * size. For "12.50", "¥" at 0 and ".50" at 4–7 are resized and "12" is not. A price without
      * '.' only resizes the symbol.
      */
@@ -186,12 +186,12 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
         SpannableString sp = new SpannableString(oldString);
         if (oldString.contains("¥")) {
             int first = oldString.indexOf("¥");
-            int firstLength = DensityUtils.toPx(13f);
+            int firstLength = DensityUtils.dp2px(13f);
             sp.setSpan(new AbsoluteSizeSpan(firstLength), first, first + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (oldString.contains(".")) {
             int second = oldString.indexOf(".");
-            int secondLength = DensityUtils.toPx(13f);
+            int secondLength = DensityUtils.dp2px(13f);
             sp.setSpan(new AbsoluteSizeSpan(secondLength), second, oldString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         priceSpan.set(sp);

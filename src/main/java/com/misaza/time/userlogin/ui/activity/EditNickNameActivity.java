@@ -175,7 +175,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
                             dialog.show();
                             dialog.showSecondContent(builder, R.drawable.shape_rectangle_1aaaadbb_8);
                             dialog.setTitleTextColor(getColor(R.color.gray01));
-                            dialog.setTitlePadding(0, DensityUtils.dpToPx(28.0F), 0, 0);
+                            dialog.setTitlePadding(0, DensityUtils.dp2px(28.0F), 0, 0);
                             dialog.setTitleTextSize(16);
                             dialog.setContentTextSize(13);
                             dialog.setSpaceVisibility(View.GONE);
