@@ -30,16 +30,4 @@ public class RefreshBindings {
             }
         });
     }
-
-    public static void onRefreshAndLoadMoreCommand(SmartRefreshLayout layout, BindingCommand onRefreshCommand, BindingCommand onLoadMoreCommand) {
-        bindRefreshCommands(layout, onRefreshCommand, onLoadMoreCommand);
-    }
-
-    public static void onRefreshAndLoadMore(SmartRefreshLayout layout, BindingCommand onRefreshCommand, BindingCommand onLoadMoreCommand) {
-        bindRefreshCommands(layout, onRefreshCommand, onLoadMoreCommand);
-    }
-
-    public static void onRefreshCommand(SmartRefreshLayout layout, BindingCommand onRefreshCommand, BindingCommand onLoadMoreCommand) {
-        bindRefreshCommands(layout, onRefreshCommand, onLoadMoreCommand);
-    }
 }

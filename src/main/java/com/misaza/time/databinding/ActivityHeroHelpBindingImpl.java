@@ -255,7 +255,7 @@ import unnamed.BindingCommand;
             if ((dirtyFlags & 0x18L) != 0) {
                 BindingAdapters.onClickCommand(this.ivBack, backCommand, false, null);
                 BindingAdapters.onClickCommand(this.mboundView2, noInterruptCommand, false, null);
-                RefreshBindings.onRefreshAndLoadMore(
+                RefreshBindings.bindRefreshCommands(
                         this.smartRefreshLayout, refreshCommand, loadMoreCommand);
             }
             if ((dirtyFlags & 0x10L) != 0) {

@@ -329,7 +329,7 @@ public class ActivityMyContributeBindingImpl extends ActivityMyContributeBinding
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.onClickCommand(this.btnClose, viewModelCloseCommand, false, null);
-            RefreshBindings.onRefreshAndLoadMoreCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindings.bindRefreshCommands(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 this.commonEmpty.getRoot().setVisibility(emptyPageVisibility);
