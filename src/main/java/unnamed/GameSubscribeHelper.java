@@ -24,10 +24,6 @@ public class GameSubscribeHelper {
         return CacheStore.getList(context, KEY_PREFIX + gameId, RecommendCommonBean.class);
     }
 
-    public List<RecommendCommonBean> queryRecommendList(int gameId) {
-        return getRecommendList(gameId);
-    }
-
     public void deleteRecommend(String postId, int gameId) {
         List<RecommendCommonBean> list = getRecommendList(gameId);
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -43,19 +39,5 @@ public class GameSubscribeHelper {
      */
     public void deleteByGameId(int gameId) {
         CacheStore.removeKey(context, KEY_PREFIX + gameId);
-    }
-
-    /**
-     * The user no longer wants recommendations for the game.
-     */
-    public void unsubscribe(int gameId) {
-        deleteByGameId(gameId);
-    }
-
-    /**
-     * The user logged out.
-     */
-    public void clearGame(int gameId) {
-        deleteByGameId(gameId);
     }
 }

@@ -158,7 +158,7 @@ public class LoginUtils {
         if (isShowGameDialog) {
             List<GameConfigResponse> gameConfigResponseList = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
             for (int i = 0; i < gameConfigResponseList.size(); ++i) {
-                new GameSubscribeHelper(AppContextHolder.getContext()).clearGame(gameConfigResponseList.get(i).getGameId());
+                new GameSubscribeHelper(AppContextHolder.getContext()).deleteByGameId(gameConfigResponseList.get(i).getGameId());
             }
         }
         CacheStore.saveString(AppContextHolder.getContext(), Constants.DY_AUTH_CONFIG, "");

@@ -628,7 +628,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         subscribeHelper = new GameSubscribeHelper(AppContextHolder.getContext());
         Gson gson = new Gson();
         try {
-            List<RecommendCommonBean> commonBeans = subscribeHelper.queryRecommendList(gameId);
+            List<RecommendCommonBean> commonBeans = subscribeHelper.getRecommendList(gameId);
             for (int i = 0; i < commonBeans.size(); i++) {
                 recIds.add(Long.valueOf(commonBeans.get(i).getPostId()));
             }

@@ -90,7 +90,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
                     List<GameConfigResponse> gameList = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
                     for (int i = 0; i < gameList.size(); i++) {
                         GameSubscribeHelper gameSubscribeHelper =new GameSubscribeHelper(AppContextHolder.getContext());
-                        gameSubscribeHelper.unsubscribe(gameList.get(i).getGameId());
+                        gameSubscribeHelper.deleteByGameId(gameList.get(i).getGameId());
                     }
 
                 }
