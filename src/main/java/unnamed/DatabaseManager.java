@@ -28,10 +28,6 @@ public class DatabaseManager {
         return INSTANCE;
     }
 
-    public static DatabaseManager get() {
-        return INSTANCE;
-    }
-
     public void setInitBean(IMInitBean initBean) {
         this.initBean = initBean;
     }
@@ -39,10 +35,6 @@ public class DatabaseManager {
     /** The signed-in user's id, or null before IM has been started. */
     public String getCurrentUserId() {
         return initBean == null ? null : initBean.getUserId();
-    }
-
-    public String getUserId() {
-        return getCurrentUserId();
     }
 
     public String getToken() {

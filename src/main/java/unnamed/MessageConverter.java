@@ -69,7 +69,7 @@ public class MessageConverter {
         MessageInboxEntity messageInboxEntity = new MessageInboxEntity();
         if (message != null) {
             // The inbox row is keyed by the other party, not by the current user.
-            messageInboxEntity.setUserId(resolveOtherUserId(DatabaseManager.getInstance().getUserId(),message.getReceiveUserId(),message.getSendUserId()));
+            messageInboxEntity.setUserId(resolveOtherUserId(DatabaseManager.getInstance().getCurrentUserId(),message.getReceiveUserId(),message.getSendUserId()));
             messageInboxEntity.setServerMsgId(message.getServerMsgId());
             messageInboxEntity.setReceiveUserId(message.getReceiveUserId());
             messageInboxEntity.setSendUserId(message.getSendUserId());
@@ -93,8 +93,8 @@ public class MessageConverter {
             messageInboxEntity.setFlag(true);
             // isFromUser == 1 means the current user sent the message, so sender and receiver swap
             // on that flag.
-            messageInboxEntity.setSendUserId(imChatListBean.getIsFromUser() == 1 ? DatabaseManager.getInstance().getUserId() : imChatListBean.getOtherUserId());
-            messageInboxEntity.setReceiveUserId(imChatListBean.getIsFromUser() == 1 ? imChatListBean.getOtherUserId() : DatabaseManager.getInstance().getUserId());
+            messageInboxEntity.setSendUserId(imChatListBean.getIsFromUser() == 1 ? DatabaseManager.getInstance().getCurrentUserId() : imChatListBean.getOtherUserId());
+            messageInboxEntity.setReceiveUserId(imChatListBean.getIsFromUser() == 1 ? imChatListBean.getOtherUserId() : DatabaseManager.getInstance().getCurrentUserId());
             try {
                 JSONObject jsonObject = new JSONObject(imChatListBean.getContent());
                 String content = jsonObject.getString("msg");
@@ -130,7 +130,7 @@ public class MessageConverter {
 
     public static MessageEntity createOutgoingMessage(String otherUserId, String content, int type, long currentTime) {
         MessageEntity messageEntity = new MessageEntity();
-        messageEntity.setSendUserId(DatabaseManager.getInstance().getUserId());
+        messageEntity.setSendUserId(DatabaseManager.getInstance().getCurrentUserId());
         messageEntity.setReceiveUserId(otherUserId);
         messageEntity.setContent(content);
         messageEntity.setSendTime(currentTime);
@@ -138,7 +138,7 @@ public class MessageConverter {
         messageEntity.setSendState(1);
         // Built from "2", sender id, receiver id and the current millis. Example: ids "10" and
         // "20" at 5000 give "210205000".
-        messageEntity.setLocalMsgId("2"+DatabaseManager.getInstance().getUserId()+otherUserId+System.currentTimeMillis());
+        messageEntity.setLocalMsgId("2"+DatabaseManager.getInstance().getCurrentUserId()+otherUserId+System.currentTimeMillis());
         // The server id is filled with the local id, so the entity has a value there before
         // sending.
         messageEntity.setServerMsgId(messageEntity.getLocalMsgId());

@@ -533,7 +533,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     if (currentIndex >= contentMaxLen) return;
 
                     sb.insert(start, emojiCodeStr);
-                    SpannableStringBuilder stringBuilder = EmojiUtils.buildEmojiSpannable(DatabaseManager.get().getContext(), sb.toString(), true);
+                    SpannableStringBuilder stringBuilder = EmojiUtils.buildEmojiSpannable(DatabaseManager.getInstance().getContext(), sb.toString(), true);
                     binding.inputEditText.setText(stringBuilder);
                     binding.inputEditText.setSelection(Math.min(start + emojiCodeStr.length(), binding.inputEditText.getText().length()));
                 }
@@ -690,7 +690,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     private void updateUnReadMsg() {
         // The local unread count is reset to 0, and the previous count is handed to the updater.
         MessageInboxEntity inboxEntity = MessageInboxQuery.find(
-                DatabaseManager.get().getUserId(),
+                DatabaseManager.getInstance().getCurrentUserId(),
                 mOtherUserId);
         if (inboxEntity != null) {
             int unReadCount = inboxEntity.getUnReadCount();

@@ -134,7 +134,7 @@ public class ChatListAdapter extends BindingRecyclerViewAdapter<MessageEntity> {
             // getSendUserId must not be null here. Own messages read the avatar and decoration
             // from the cache. A null or unparsable MY_DRAW_DATA throws inside the try and leaves
             // frame and widget as empty strings.
-            if (item.getSendUserId().equals(DatabaseManager.getInstance().getUserId())) {
+            if (item.getSendUserId().equals(DatabaseManager.getInstance().getCurrentUserId())) {
                 headUrl = CacheStore.getInstance().getString("SET_HEAD_URL");
                 try {
                     String myDrawData = CacheStore.getInstance().getString(Constants.MY_DRAW_DATA);
