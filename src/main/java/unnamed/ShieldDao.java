@@ -19,10 +19,6 @@ public final class ShieldDao {
         return CacheStore.getList(AppContextHolder.getContext(), KEY, ShieldEntity.class);
     }
 
-    public static List<ShieldEntity> getAll() {
-        return queryAll();
-    }
-
     /**
      * Hands the list to the callback on the caller's thread.
      */
@@ -51,10 +47,6 @@ public final class ShieldDao {
             removePost(all, entity.getPostId());
         }
         save(all);
-    }
-
-    public static void delete(List<ShieldEntity> entities) {
-        deleteAll(entities);
     }
 
     private static void removePost(List<ShieldEntity> all, String postId) {

@@ -91,9 +91,9 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
             List<BlockListBean> blockList = response.getData().getBlockList();
             // All existing rows are deleted before any insert, so entries dropped on the server
             // disappear locally. An empty or null server list leaves the table empty.
-            List<ShieldEntity> all = ShieldDao.getAll();
+            List<ShieldEntity> all = ShieldDao.queryAll();
             if (all != null && all.size() > 0) {
-                ShieldDao.delete(all);
+                ShieldDao.deleteAll(all);
             }
             if (blockList != null && blockList.size() > 0) {
                 for (BlockListBean bean : blockList) {
