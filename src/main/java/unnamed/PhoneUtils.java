@@ -16,12 +16,4 @@ public final class PhoneUtils {
     public static boolean isMobile(String number) {
         return number != null && MOBILE.matcher(number.trim()).matches();
     }
-
-    public static boolean isMobileNumber(String number) {
-        return isMobile(number);
-    }
-
-    public static boolean isPhoneNumber(String number) {
-        return isMobile(number);
-    }
 }

@@ -249,7 +249,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
             @Override
             public void onClick(View v) {
                 //匿名用户不需要验证，其余用户需验证
-                if (!viewModel.anonymous && !PhoneUtils.isPhoneNumber(viewModel.contact)) {
+                if (!viewModel.anonymous && !PhoneUtils.isMobile(viewModel.contact)) {
                     ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_phone_number_error));
                     return;
                 }

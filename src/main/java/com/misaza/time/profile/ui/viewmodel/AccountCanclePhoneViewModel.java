@@ -169,7 +169,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
     @SuppressLint("CheckResult")
     public void sendCode(String phone) {
         // An invalid number stops here with a toast, before any request or countdown.
-        if (!PhoneUtils.isMobileNumber(phone)) {
+        if (!PhoneUtils.isMobile(phone)) {
             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_phone_number_error));
             return;
         }

@@ -169,14 +169,14 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
             // format.
             if (TextUtils.isEmpty(name.get())
                     || TextUtils.isEmpty(address.get())
-                    || !phoneValid || !PhoneUtils.isPhoneNumber(phone.get())) {
+                    || !phoneValid || !PhoneUtils.isMobile(phone.get())) {
                 // Both of these calls always run, so a code for each field is emitted in the order
                 // name, address, phone.
                 events.tipType.setValue(TextUtils.isEmpty(name.get()) ? 1 : 2);
                 events.tipType.setValue(TextUtils.isEmpty(address.get()) ? 5 : 6);
                 if (TextUtils.isEmpty(phone.get())) {
                     events.tipType.setValue(3);
-                } else if (PhoneUtils.isPhoneNumber(phone.get()) && phoneValid) {
+                } else if (PhoneUtils.isMobile(phone.get()) && phoneValid) {
                     events.tipType.setValue(4);
                 } else {
                     ToastHelper.showShort(
