@@ -16,8 +16,4 @@ public final class PermissionUtils {
     public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
-
-    public static boolean hasPermission(Context context, String permission) {
-        return isGranted(context, permission);
-    }
 }

@@ -21,10 +21,10 @@ public class PrivacyPermissionSetActivity extends BaseActivity<ActivityPrivacyPe
     @Override
     public void initData() {
         super.initData();
-        boolean cameraPremission = PermissionUtils.hasPermission(this, Manifest.permission.CAMERA);
-        boolean writeStoragePermission = PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean readStoragePermission = PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        boolean readPhoneStatePermission = PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE);
+        boolean cameraPremission = PermissionUtils.isGranted(this, Manifest.permission.CAMERA);
+        boolean writeStoragePermission = PermissionUtils.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean readStoragePermission = PermissionUtils.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean readPhoneStatePermission = PermissionUtils.isGranted(this, Manifest.permission.READ_PHONE_STATE);
 
         binding.cameraState.setText(cameraPremission ? R.string.str_turned_on : R.string.str_turned_off);
         // Storage counts as on only when both the read and the write permission are granted.
