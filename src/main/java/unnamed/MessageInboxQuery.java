@@ -24,10 +24,6 @@ public final class MessageInboxQuery {
         return dao().getConversation(userId, otherUserId);
     }
 
-    public static MessageInboxEntity find(String userId, String otherUserId) {
-        return findInbox(userId, otherUserId);
-    }
-
     public static void updateInbox(MessageInboxEntity inbox) {
         dao().updateMessages(inbox);
     }

@@ -689,7 +689,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
      */
     private void updateUnReadMsg() {
         // The local unread count is reset to 0, and the previous count is handed to the updater.
-        MessageInboxEntity inboxEntity = MessageInboxQuery.find(
+        MessageInboxEntity inboxEntity = MessageInboxQuery.findInbox(
                 DatabaseManager.getInstance().getCurrentUserId(),
                 mOtherUserId);
         if (inboxEntity != null) {
