@@ -67,7 +67,7 @@ public class EmojiManager {
             return true;
         }
         for (EmojiConfigBean group : groups) {
-            if (getZipDir(group.getTitle()) == null) {
+            if (getGroupPath(group.getTitle()) == null) {
                 return true;
             }
         }
@@ -75,13 +75,9 @@ public class EmojiManager {
     }
 
     /** The path of the group's sprite sheet, or null while it is not on disk. */
-    public String getZipDir(String title) {
+    public String getGroupPath(String title) {
         File file = new File(new File(context().getFilesDir(), EmojiDownloader.SPRITE_DIR_NAME), title + ".png");
         return file.exists() ? file.getAbsolutePath() : null;
-    }
-
-    public String getGroupPath(String groupName) {
-        return getZipDir(groupName);
     }
 
     /**
@@ -91,7 +87,7 @@ public class EmojiManager {
     public synchronized SpriteSpan createSpriteSpan(boolean isSmall, String title, EmojiDetailBean emoji, boolean isOriginal) {
         Bitmap sheet = sheets.get(title);
         if (sheet == null) {
-            String path = getZipDir(title);
+            String path = getGroupPath(title);
             sheet = path == null ? null : BitmapFactory.decodeFile(path);
             if (sheet == null) {
                 return null;

@@ -413,7 +413,7 @@ public class PostHtmlProcessor {
                 for (int i = 0; i < emojiConfigBeanList.size(); i++) {
                     for (int j = 0; j < emojiConfigBeanList.get(i).getEmojiDetailList().size(); j++) {
                         if (emojiConfigBeanList.get(i).getEmojiDetailList().get(j).getEmojiName().equals(findGroup)) {
-                            String zipDir = EmojiManager.getInstance().getZipDir(emojiConfigBeanList.get(i).getTitle());
+                            String zipDir = EmojiManager.getInstance().getGroupPath(emojiConfigBeanList.get(i).getTitle());
                             if (zipDir != null && !zipDir.isEmpty()) {
                                 String emojiName = findGroup.replace("_", "");
                                 int emojiX = emojiConfigBeanList.get(i).getEmojiDetailList().get(j).getX();
