@@ -31,7 +31,7 @@ public final class PostStatistics {
     @SuppressLint("CheckResult")
     private static <T> void send(Observable<T> request, ReportCallback<T> callback) {
         request.compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> {
                     if (callback != null) {
                         callback.onResult(response);

@@ -28,7 +28,7 @@ public final class ReportApi {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .saveStatistics(body)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         callback.onResult(response);

@@ -73,13 +73,6 @@ public class RxTransformers {
         return errorTransformer;
     }
 
-    /**
-     * The default error transformer under the name most callers use.
-     */
-    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
-        return defaultErrorTransformer();
-    }
-
     public static <T> ObservableTransformer<T, T> pathErrorTransformer(String path) {
         ObservableTransformer errorTransformer = new ObservableTransformer() {
             @Override
@@ -110,14 +103,6 @@ public class RxTransformers {
                 return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
-    }
-
-
-    /**
-     * The schedulers transformer under the name most callers use.
-     */
-    public static <T> ObservableTransformer<T, T> ioThreadTransformer() {
-        return schedulersTransformer();
     }
 
     /**

@@ -38,7 +38,7 @@ public class IMInitHelper {
     public static void queryMuteStatus(final ResultCallback<Boolean> callback) {
         UserInjection.provideUserRepository()
                 .userIsMute()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -90,7 +90,7 @@ public class IMInitHelper {
                 .getInstance(token)
                 .getChatRepository()
                 .deleteChat(toUserId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -148,7 +148,7 @@ public class IMInitHelper {
                 .getInstance(DatabaseManager.getInstance().getToken())
                 .getChatRepository()
                 .IMGetConfig()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -175,7 +175,7 @@ public class IMInitHelper {
                 .getInstance(DatabaseManager.getInstance().getToken())
                 .getChatRepository()
                 .IMGetChatList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -201,7 +201,7 @@ public class IMInitHelper {
     private static void loadUserInfos(String userIds, List<MessageInboxEntity> totalChatList) {
         UserInjection.provideUserRepository()
                 .IMGetUserInfo(userIds)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

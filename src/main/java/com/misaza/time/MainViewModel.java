@@ -27,7 +27,7 @@ public class MainViewModel extends BaseViewModel<HomeRepository> {
     public void followYtGame(){
         if(!TextUtils.isEmpty(UserCenter.getInstance().getToken())){
             model.followYtGame()
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .subscribe(r->{}, error -> {
                     });
@@ -37,7 +37,7 @@ public class MainViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void saveUserGame(String games){
         model.saveUserGame(games)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(d -> {})
                 .subscribe(r->handleSaveResult(r), error -> handleSaveError(error));

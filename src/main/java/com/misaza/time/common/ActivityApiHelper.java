@@ -75,7 +75,7 @@ public class ActivityApiHelper {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .getBulletin()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -122,7 +122,7 @@ public class ActivityApiHelper {
     public static void loadCategoryList(String cateId, ReportCallback<TimeBasicResponse<CategoryBean>> reportCallback) {
         TaskCenterViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().cateList(cateId)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(categoryBeanTimeBasicResponse -> {
                     if (categoryBeanTimeBasicResponse.isSuccess()) {
                         reportCallback.onResult(categoryBeanTimeBasicResponse);
@@ -141,7 +141,7 @@ public class ActivityApiHelper {
     public static void loadTotalGold(ReportCallback<TimeBasicResponse<GoldTotalBean>> reportCallback) {
         UserGrowingViewModelFactory.getInstance(BaseApplication.getInstance()).getUserGrowingRepository().getTotalGold()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(totalGoldBeanTimeBasicResponse -> {
@@ -188,7 +188,7 @@ public class ActivityApiHelper {
     public static void bindAuthPlatform(String authorization, int authenticationType, ReportCallback<TimeBasicResponse<CommonBooleanBean>> reportCallback) {
         TaskCenterViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().auth(authorization, authenticationType)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(commonBooleanBeanTimeBasicResponse -> {
                     if (commonBooleanBeanTimeBasicResponse.isSuccess()) {
                         reportCallback.onResult(commonBooleanBeanTimeBasicResponse);
@@ -210,7 +210,7 @@ public class ActivityApiHelper {
     public static void loadAuthUserInfo(int authenticationType, int searchType, ReportCallback<TimeBasicResponse<AuthUserInfoBean>> reportCallback) {
         TaskCenterViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().getAuthUserInfo(authenticationType, searchType)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(authUserInfoBeanTimeBasicResponse -> {
                     if (authUserInfoBeanTimeBasicResponse.isSuccess()) {
                         reportCallback.onResult(authUserInfoBeanTimeBasicResponse);
@@ -229,7 +229,7 @@ public class ActivityApiHelper {
     public static void uploadContributeImage(String imagePath, ReportCallback<TimeBasicResponse<List<String>>> reportCallback) {
         ProfileViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().contributeUploadImage(imagePath)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(listTimeBasicResponse -> {
                     if (listTimeBasicResponse.isSuccess()) {
                         reportCallback.onResult(listTimeBasicResponse);
@@ -248,7 +248,7 @@ public class ActivityApiHelper {
     public static void uploadTrendImage(String imagePath, ReportCallback<TimeBasicResponse<List<String>>> reportCallback) {
         TrendViewModelFactory.getInstance(BaseApplication.getInstance()).getTrendRepository().uploadImage(imagePath)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(listTimeBasicResponse -> {
                     if (listTimeBasicResponse.isSuccess()) {
                         reportCallback.onResult(listTimeBasicResponse);
@@ -269,7 +269,7 @@ public class ActivityApiHelper {
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
                 .getQuePage()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(quePageTimeBasicResponse -> {
@@ -291,7 +291,7 @@ public class ActivityApiHelper {
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
                 .getBottomBarConfig()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         reportCallback.onResult(response);
@@ -309,7 +309,7 @@ public class ActivityApiHelper {
     public static void loadEmojiList() {
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
                 .getEmoji().compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(emojiResponseTimeBasicResponse -> {
@@ -333,7 +333,7 @@ public class ActivityApiHelper {
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
                 .getAiChannelList()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(aiChannelListBeanTimeBasicResponse -> {
@@ -381,7 +381,7 @@ public class ActivityApiHelper {
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
                 .getPublicKey()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(stringTimeBasicResponse -> {
@@ -413,7 +413,7 @@ public class ActivityApiHelper {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .muteUser()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(bulletinResponseTimeBasicResponse -> {
@@ -439,7 +439,7 @@ public class ActivityApiHelper {
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository()
         .abTestGroup()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -478,7 +478,7 @@ public class ActivityApiHelper {
 
         WelfareViewModelFactory.getInstance(BaseApplication.getInstance()).getRepository().getFiveAnniversaryEntrance()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -508,7 +508,7 @@ public class ActivityApiHelper {
         ProfileViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository()
                 .gameCenterList()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(gameCenterBeanTimeBasicResponse -> {
@@ -587,7 +587,7 @@ public class ActivityApiHelper {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .getVoteDetail(id)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(commonResponse1TimeBasicResponse -> {
@@ -614,7 +614,7 @@ public class ActivityApiHelper {
         // Both the result and any error are ignored.
         TrendViewModelFactory.getInstance(BaseApplication.getInstance()).getTrendRepository().incr(type)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(stringTimeBasicResponse -> {
 
                 }, throwable -> {
@@ -631,7 +631,7 @@ public class ActivityApiHelper {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .saveUserGame(games)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(response -> {
@@ -658,7 +658,7 @@ public class ActivityApiHelper {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository()
                 .toVote(voteId, options)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })

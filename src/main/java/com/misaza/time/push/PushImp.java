@@ -221,7 +221,7 @@ public class PushImp {
     private static void requestSwitchState() {
         ProfileViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().
                 getNotifySwitch()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

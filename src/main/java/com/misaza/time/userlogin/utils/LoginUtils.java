@@ -213,7 +213,7 @@ public class LoginUtils {
         // Every outcome opens LoginActivity: only a successful response with true data takes the
         // one-key path, and a false result, failed response or error all use loginType 1.
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository().oneTapLoginRestriction()
-                .compose(RxTransformers.<TimeBasicResponse<Boolean>>ioThreadTransformer())
+                .compose(RxTransformers.<TimeBasicResponse<Boolean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<Boolean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

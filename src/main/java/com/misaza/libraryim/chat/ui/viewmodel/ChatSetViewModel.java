@@ -67,7 +67,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
     public void blackUser(int isBlock) {
         UserInjection.provideUserRepository()
                 .blackUser(userId, isBlock)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -111,7 +111,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
         // Goes through this view model's ChatRepository, while blacklisting goes through the user
         // repository.
         model.blockUser(userId, type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -150,7 +150,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
     @SuppressLint("CheckResult")
     public void loadChatSet() {
         model.chatSet(userId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 

@@ -667,7 +667,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     @SuppressLint("CheckResult")
     public void markMsgRead(MessageInboxEntity inbox) {
         model.readMsg(inbox.getServerMsgId(), inbox.getUserId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {
@@ -728,7 +728,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 msgEntity.getLocalMsgId(),
                 reSend,
                 UserCenter.getInstance().getLoginResponse().getUserName()
-        ).compose(RxTransformers.ioThreadTransformer())
+        ).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("sendMsg"))
                 .doOnSubscribe(disposable -> {
                 })
@@ -744,7 +744,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // action runs from the response. Otherwise the action runs at once.
         if (!CacheStore.getInstance().getBoolean("isConnactIm")) {
             UserInjection.provideUserRepository().blockList()
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(disposable -> {
                     })
@@ -810,7 +810,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     @SuppressLint("CheckResult")
     public void uploadImage2(String uri) {
         model.uploadImage(uri)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -907,7 +907,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 String.valueOf(page),
                 userId,
                 DatabaseManager.getInstance().getCurrentUserId()
-        ).compose(RxTransformers.ioThreadTransformer())
+        ).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

@@ -30,7 +30,7 @@ public class ReportViewModel extends BaseViewModel<ChatRepository> {
     @SuppressLint("CheckResult")
     public void reportUser(int typeId, String reason) {
         model.reportUser(userId, typeId, remark, reason)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 

@@ -273,7 +273,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadHotList() {
         model.hotList(gameId, 1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -394,7 +394,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         // chosen for showType; a failed response or an error rolls back through applyLikeUpdate.
         model.like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId,
                         operateType == 2 ? null : reactionId, slotIndex)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -489,7 +489,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void recordViewCount(int gameForumId, long postId) {
         model.viewCount(gameForumId, postId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -516,7 +516,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     public void loadFeed(boolean showLoading, boolean doLoadMore) {
         // feedMode 1 always requests sort 1, whatever sortType holds.
         model.list(forumId, gameId, pageNum, PAGE_SIZE, feedMode == 1 ? 1 : sortType, filterType, topicId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -638,7 +638,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         // recIndex and newIndex are the cursors returned by the previous response. refresh and the
         // empty-recommend path reset them to 0.
         model.recommendList(gameId, recIndex, newIndex, PAGE_SIZE, gson.toJson(recIds))
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

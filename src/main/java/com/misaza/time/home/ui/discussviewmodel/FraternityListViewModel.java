@@ -86,7 +86,7 @@ public class FraternityListViewModel extends BaseViewModel<HomeRepository> {
         // ignored. The liked state is applied separately through updateLikeState. Only
         // ResponseThrowable errors show a toast; other errors pass silently.
         model.like(likeType, toUserId, 1, discusId, 0L, 0L, contentId, 2, title, null,
-                null).compose(RxTransformers.ioThreadTransformer())
+                null).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -56,7 +56,7 @@ public class FraternityViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     private void requestRankList() {
-        model.getRankList(rankType).compose(RxTransformers.ioThreadTransformer())
+        model.getRankList(rankType).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

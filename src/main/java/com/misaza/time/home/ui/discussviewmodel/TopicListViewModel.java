@@ -245,7 +245,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         // Unliking (operateType 2) sends no reaction id. likeActionSeq is handed unchanged to the
         // item with the result.
         model.like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId, operateType == 2 ? null : reactionId, slotIndex)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -300,7 +300,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         this.topicId = topicId;
         this.orderType = orderType;
         model.getPostByTopic(orderType, page, pageSize, topicId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -532,7 +532,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void addViewCount(int gameId, long postId) {
         model.viewCount(gameId, postId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -448,7 +448,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         // searchType 3 requests 20 results per page; every other type requests 200.
         int pageSize = searchType==3 ? 20:200;
         model.searchPost(gameId, keyword, pageNo,pageSize, searchType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<SearchPostBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -595,7 +595,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                          boolean likePreRender, int likeActionSeq) {
         // For operateType 2 the reaction id is sent as null.
         model.like(forumId, postGameId,1,operateType, 0L,0L,postId,1,userId, operateType == 2 ? null : reactionId, slotIndex)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -698,7 +698,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void addViewCount(int gameId, long postId) {
         model.viewCount(gameId,postId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -82,7 +82,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
         // more.
         model.searchTopic(gameId, keyword, page, pageSize)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -98,7 +98,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         final SearchUserItemViewModel item = userItems.get(selectedPosition);
         model.followUser(userId, isFollow, "")
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -155,7 +155,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         this.keyword = keyword;
         model.searchUser(keyword, page, pageSize)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -79,7 +79,7 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
         // The arguments are fixed and cardItems is cleared on success, so each call replaces the
         // list rather than appending a page.
         model.searchPost(gameId, keyword, 1, 20, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(new Consumer<TimeBasicResponse<SearchPostBean>>() {
                     @Override

@@ -81,7 +81,7 @@ public class ChannelViewModel extends BaseViewModel<HomeRepository> {
         // The loading dialog opens on subscribe, and both the success and the error handler close
         // it.
         model.getUserGame()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(this::onUserGamesLoaded, this::onUserGamesError);
@@ -121,7 +121,7 @@ public class ChannelViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     private void saveUserGames(String ids, boolean allowChange) {
         model.saveUserGame(ids)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -141,7 +141,7 @@ public class ChannelViewModel extends BaseViewModel<HomeRepository> {
 
     public void loadModerators() {
         model.getModeratorAllGame()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

@@ -59,7 +59,7 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadHotPosts(int gameId) {
         model.hotList(gameId, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -55,7 +55,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     public void loadBlockList() {
         // Failures that are not ResponseThrowable produce no toast.
         model.blockList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -115,7 +115,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadRedPoint() {
         model.isRedPoint()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isRedPoint"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -142,7 +142,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadKeywords(int gameId) {
         model.keywords(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -318,7 +318,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             return;
         }
 
-        model.fbRecord(chatRecordId, 3, postId, reasonType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.fbRecord(chatRecordId, 3, postId, reasonType).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -687,7 +687,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         if (commentOrder.get() == 3 && pageNumber > 1) {
             commentCursor = nextCommentCursorSource;
         }
-        model.getPostCommentList(authorOnly.get() ? 1 : 0, pageNumber, pageSize, postId, commentOrder.get(), commentCursor).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.getPostCommentList(authorOnly.get() ? 1 : 0, pageNumber, pageSize, postId, commentOrder.get(), commentCursor).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -998,7 +998,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void loadCommentTips() {
-        model.getTips().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.getTips().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -1044,7 +1044,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The flag is set before the request starts so that taps made meanwhile are queued.
         // postDetail must already be loaded.
         isLikeRequestPending = true;
-        model.like(getGameForumId(), request.gameId, request.likeType, request.operateType, request.postCommentId, 0L, postId, postDetail.getPostType(), request.toUserId, request.reactionId, request.slotIndex).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.like(getGameForumId(), request.gameId, request.likeType, request.operateType, request.postCommentId, 0L, postId, postDetail.getPostType(), request.toUserId, request.reactionId, request.slotIndex).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -1186,7 +1186,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void collectPost(int operateType, boolean isCollect) {
         // isCollect decides whether the count goes up or down, while collected is flipped instead
         // of being set from isCollect.
-        model.collect(operateType, postId, postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.collect(operateType, postId, postDetail.getPostUserId()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -1223,7 +1223,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void followAuthor(int operateType) {
-        model.followUser(postDetail.getPostUserId(), operateType, "/post/detail").compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.followUser(postDetail.getPostUserId(), operateType, "/post/detail").compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -1269,7 +1269,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The report target is built from commentId, the post id, reportTargetId and postType as
         // set by the caller. hostActivity must be set for the success toast. Code 230 starts a
         // one-tap login only when ClickThrottle2.tryAcquire allows it.
-        model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -1308,7 +1308,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deletePost() {
         // postType 1 deletes the post itself and closes the screen. Any other type removes the row
         // at selectedPosition.
-        model.delete(postType, commentId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.delete(postType, commentId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
@@ -1362,7 +1362,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deleteComment(String feedBack, Integer reasonCode) {
         // Deletes the comment identified by commentId, sending the feedback text and reason code.
         // On success the row at selectedPosition is removed and the empty state is rechecked.
-        model.commentDelete(commentId, postDetail.getGameId(), postDetail.getGameForumId(), 2, feedBack, reasonCode).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.commentDelete(commentId, postDetail.getGameId(), postDetail.getGameForumId(), 2, feedBack, reasonCode).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
@@ -1508,7 +1508,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             return;
         }
         if (commentType.equals("createComment")) {
-            model.createComment(content, postDetail.getGameForumId(), postId, postDetail.getPostType(), postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
+            model.createComment(content, postDetail.getGameForumId(), postId, postDetail.getPostType(), postDetail.getPostUserId()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
@@ -1568,7 +1568,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
                     );
         } else if (commentType.equals("replayComment")) {
-            model.createReply(content, postDetail.getGameForumId(), replyToId, postId, postDetail.getPostType(), replyToUserId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
+            model.createReply(content, postDetail.getGameForumId(), replyToId, postId, postDetail.getPostType(), replyToUserId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
@@ -1721,7 +1721,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void loadPostDetail(boolean showLoading) {
         // Loads the detail with the current author-only and order settings. The dialog is shown
         // only when showLoading is true.
-        model.getPostDetail(authorOnly.get() ? 1 : 0, postId, commentOrder.get()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.getPostDetail(authorOnly.get() ? 1 : 0, postId, commentOrder.get()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (showLoading) {
@@ -1945,7 +1945,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void uploadImage(String path) {
-        model.uploadImage(path).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.uploadImage(path).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 dismissDialog();

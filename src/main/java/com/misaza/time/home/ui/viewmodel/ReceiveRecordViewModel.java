@@ -108,7 +108,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadRecords() {
         model.receiveLog(rewardType,rewardState,page,pageSize)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -347,7 +347,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void deleteCommentWithReason(String feedBack, Integer reasonCode) {
         model.commentDelete(commentId, replyListResponse.getGameId(), replyListResponse.getGameForumId(), deleteType, feedBack, reasonCode)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -425,7 +425,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadReplyList() {
         model.getReplyList(pageIndex, pageSize, postCommentId, postId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -589,7 +589,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void reportReply(int repostResonposition) {
         model.report(postCommentId, postId, commentId, repostResonposition, deleteType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -632,7 +632,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         }
         isLikeInFlight = true;
         model.like(replyListResponse.getGameForumId(), gameId, likeType, postCommentType, postCommentId, postCommentReplyId, postId, replyListResponse.getPostType(), toUserId, null, null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -693,7 +693,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         if (commentType.equals("createComment")) {
             // "createComment" replies to the floor author and needs a loaded postComment.
             model.createReply(jsoncontent, replyListResponse.getGameForumId(), postCommentId, postId, replyListResponse.getPostType(), postComment.getUserId())
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -718,7 +718,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             // "replayComment" replies inside the floor. It needs parentReplyId and replyTarget to
             // be set first.
             model.createReplyList(jsoncontent, replyListResponse.getGameForumId(), postCommentId, parentReplyId, postId, replyListResponse.getPostType(), replyTarget)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -794,7 +794,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void uploadImage(String path) {
         model.uploadImage(path)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -882,7 +882,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void blockUser(int type, ShieldEntity shieldEntity) {
         model.blockOther(shieldEntity.getPostId(), shieldEntity.getUserId(), type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> this.showBlockingDialog(disposable))
                 .subscribe(response -> this.onBlockResult(type, shieldEntity, response), throwable -> this.onBlockError(throwable));
@@ -902,7 +902,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void deleteComment() {
         model.delete(deleteType, commentId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -944,7 +944,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     public void loadTips() {
         // tipsEvent fires only on success. A failure shows at most a toast.
         model.getTips()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

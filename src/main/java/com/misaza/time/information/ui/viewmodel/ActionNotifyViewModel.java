@@ -158,7 +158,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
         // The request sends channelName. position is only removed after success, and must still
         // point at the same row when the response arrives.
         model.actionDel(channelName)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -187,7 +187,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint("CheckResult")
     public void loadList() {
         model.actionList(targetId, pageIndex, PAGE_SIZE)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

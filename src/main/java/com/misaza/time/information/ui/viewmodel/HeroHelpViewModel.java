@@ -126,7 +126,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint("CheckResult")
     private void loadList() {
         model.getSubCommentList(pageIndex, PAGE_SIZE, 3)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -243,7 +243,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
         // deleteId is sent rather than anything read from position. The row at position is only
         // removed after success.
         model.systemDel(deleteId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

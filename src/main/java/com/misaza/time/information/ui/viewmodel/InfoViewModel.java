@@ -135,7 +135,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
         public void call() {
         InfoViewModel.this.imEntryVisibility.set(View.GONE);
         IMInitHelper.init(LoginUtils.buildImInitBean(), BaseApplication.getInstance());
-        InfoViewModel.this.model.blockList().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(disposable -> {
+        InfoViewModel.this.model.blockList().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(disposable -> {
             }).subscribe(response -> saveBlockList(response), throwable -> {
                 if (throwable instanceof ResponseThrowable) {
                     ToastHelper.showShort(((ResponseThrowable) throwable).message);

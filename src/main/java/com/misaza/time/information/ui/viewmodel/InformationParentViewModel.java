@@ -49,7 +49,7 @@ public class InformationParentViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint({"CheckResult"})
     public void cleanByType(int type) {
         showDialog(true);
-        model.cleanNotice(type).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.cleanNotice(type).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     public final void accept(Disposable it) {
                     }

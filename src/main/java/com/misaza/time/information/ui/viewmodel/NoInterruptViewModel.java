@@ -52,7 +52,7 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
     public void loadNoBother(int type) {
         noBotherType = type;
         if (type == 0 || type == 2) {
-            model.systemInterruptList().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).
+            model.systemInterruptList().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).
                     doOnSubscribe(new Consumer<Disposable>() {
                         public final void accept(@NonNull Disposable it) {
                         }
@@ -73,7 +73,7 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
                         }
                     });
         } else if (type == 1) {
-            model.actionInterruptList(targetId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+            model.actionInterruptList(targetId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                 public final void accept(Disposable it) {
                 }
             }).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
@@ -102,7 +102,7 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
             if (helpNoBotherState.getValue() == null) {
                 return;
             }
-            model.systemNoBother(helpNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).
+            model.systemNoBother(helpNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.schedulersTransformer()).
                     compose(RxTransformers.defaultErrorTransformer()).
                     doOnSubscribe(new Consumer<Disposable>() {
                         public final void accept(Disposable it) {
@@ -124,7 +124,7 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
             if (noBotherState.getValue() == null) {
                 return;
             }
-            model.actionNoBother(noBotherState.getValue() == 0 ? 1 : 0, targetId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).
+            model.actionNoBother(noBotherState.getValue() == 0 ? 1 : 0, targetId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).
                     doOnSubscribe(new Consumer<Disposable>() {
                         public final void accept(Disposable it) {
                         }
@@ -146,7 +146,7 @@ public class NoInterruptViewModel extends BaseViewModel<InfoRepository> {
                 return;
             }
             showDialog(true);
-            model.noBother(csNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
+            model.noBother(csNoBotherState.getValue() == 0 ? 1 : 0).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).subscribe(new Consumer<TimeBasicResponse<NoBotherBean>>() {
                 public final void accept(TimeBasicResponse<NoBotherBean> it) {
                     dismissDialog();
                     if (it.isSuccess()) {

@@ -108,11 +108,11 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint("CheckResult")
     public void loadNotifications(boolean isRefresh) {
         if (AiChannelHelper.isAiMessageEnabled()) {
-            Observable.zip(model.getChatUnreadLatest().compose(RxTransformers.ioThreadTransformer())
+            Observable.zip(model.getChatUnreadLatest().compose(RxTransformers.schedulersTransformer())
                             .compose(RxTransformers.pathErrorTransformer("ChatUnreadLatest"))
                             .doOnSubscribe(disposable -> {
                             }),
-                    model.getMessageList(1, 10).compose(RxTransformers.ioThreadTransformer())
+                    model.getMessageList(1, 10).compose(RxTransformers.schedulersTransformer())
                             .compose(RxTransformers.pathErrorTransformer("MessageList"))
                             .doOnSubscribe(disposable -> {
                             }),
@@ -125,7 +125,7 @@ public class NotificationViewModel extends BaseViewModel<InfoRepository> {
             return;
         }
 
-        model.getMessageList(1, 10).compose(RxTransformers.ioThreadTransformer())
+        model.getMessageList(1, 10).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("MessageList"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

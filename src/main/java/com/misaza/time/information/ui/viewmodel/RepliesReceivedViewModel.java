@@ -128,7 +128,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
         // Runs after the row and the unread counter have already been updated; neither callback
         // restores them if marking fails.
         model.readNotice(noticeId, UserCenter.getInstance().getUserId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -160,7 +160,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
     private void requestList() {
         // Uses the same third argument, 2, as cleanNotice in clearNotices.
         model.getSubCommentList(pageIndex, pageSize, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -230,7 +230,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint("CheckResult")
     public void clearNotices() {
         model.cleanNotice(2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -188,7 +188,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
     @SuppressLint("CheckResult")
     private void requestList() {
         model.getServiceMessageList(pageIndex,pageSize)
-                .compose(RxTransformers.<TimeBasicResponse>ioThreadTransformer())
+                .compose(RxTransformers.<TimeBasicResponse>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -293,7 +293,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
         // Both must refer to the same message before this call.
         final ServiceMessageItemViewModel target = items.get(position);
         model.csMsgDel(csMsgId)
-                .compose(RxTransformers.<TimeBasicResponse>ioThreadTransformer())
+                .compose(RxTransformers.<TimeBasicResponse>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -59,7 +59,7 @@ public class AccountCancleDescViewModel extends BaseViewModel<ProfileRepository>
         public void call() {
             //提交原因
             model.cancle(1,1,null,selectPosition,reasonDetail)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -86,7 +86,7 @@ public class AccountCancleNextViewModel extends BaseViewModel<ProfileRepository>
         public void call() {
             //提交注销
             model.cancle(1, 2, null, null, null)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -103,7 +103,7 @@ public class AccountCanclePassViewModel extends BaseViewModel<ProfileRepository>
 
             //提交原因
             model.cancle(2, 1, inputText,selectPosition,reasonDetail)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -79,7 +79,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
         // the dialog.
         state.loadingEvent.setValue(true);
         model.cancelCode(code, phone)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -176,7 +176,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
         // Seconds since the epoch, zero-padded to 10 digits: 1234567 ms gives "0000001234".
         String time = String.format("%010d", System.currentTimeMillis() / 1000);
         model.sendSms(phone, time, 5)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

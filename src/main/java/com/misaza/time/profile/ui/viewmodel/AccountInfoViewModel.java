@@ -53,7 +53,7 @@ public class AccountInfoViewModel extends BaseViewModel<ProfileRepository> {
         public void call() {
             //查询注销状态
             model.getCancelStatus()
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         // No dialog is shown while the status query runs, unlike the cancellation

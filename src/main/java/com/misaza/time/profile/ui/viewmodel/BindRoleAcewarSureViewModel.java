@@ -58,7 +58,7 @@ public class BindRoleAcewarSureViewModel extends BaseViewModel<ProfileRepository
         @Override
         public void call() {
             model.manualBoundForWP(acewarBean.getCode(), 2)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

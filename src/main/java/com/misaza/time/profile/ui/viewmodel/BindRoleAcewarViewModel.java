@@ -71,7 +71,7 @@ public class BindRoleAcewarViewModel extends BaseViewModel<ProfileRepository> {
         public void call() {
             // Mode 1 is the check step. The confirmation page calls the same endpoint with mode 2.
             model.manualBoundForWP(roleCode, 1)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

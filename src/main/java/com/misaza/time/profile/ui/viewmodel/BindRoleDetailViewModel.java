@@ -103,7 +103,7 @@ public class BindRoleDetailViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void bindRole(Integer gameId, String roleName, Integer areaId, String roleId) {
         model.manualBound(gameId, roleName, areaId, roleId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> showProgress(disposable))
                 .subscribe(response -> onManualBindResult(gameId, response), throwable -> onManualBindError(throwable));
@@ -112,7 +112,7 @@ public class BindRoleDetailViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadServerList(String gameId) {
         model.getServerList(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> onServerListRequested(disposable))
                 .subscribe(response -> onServerListLoaded(response), throwable -> onServerListError(throwable));

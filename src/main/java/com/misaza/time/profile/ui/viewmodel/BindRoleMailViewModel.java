@@ -130,7 +130,7 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                     return;
                 }
                 model.manualBoundForWPByEmail(email, 2, verifyCode.get())
-                        .compose(RxTransformers.ioThreadTransformer())
+                        .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -181,7 +181,7 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
         // Raised before the request, whatever its outcome.
         events.verifyEvent.call();
         model.manualBoundForWPByEmail(email, 1, null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

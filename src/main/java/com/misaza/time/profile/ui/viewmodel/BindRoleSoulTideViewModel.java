@@ -175,7 +175,7 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
         // Step 1 (type 1) carries no verification code. The button is disabled before the request
         // so repeated taps can't send twice while it runs.
         model.manualBoundForSoul(bindCode, 1, serviceId, null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showSendLoading)
                 .subscribe(this::onSendCodeResult, this::onSendCodeError);
@@ -184,7 +184,7 @@ public class BindRoleSoulTideViewModel extends BaseViewModel<ProfileRepository> 
         // Step 2 (type 2) sends the same bind code and service together with the entered
         // verification code.
         model.manualBoundForSoul(bindCode, 2, serviceId, verificationCode)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showConfirmLoading)
                 .subscribe(this::onBindSuccess, this::onBindError);

@@ -80,7 +80,7 @@ public class BindRoleStarSureViewModel extends BaseViewModel<ProfileRepository> 
         // Step 2 of the star bind, using the code of the bean passed to setStar. setStar must run
         // before this. The code-entry screen sends step 1.
         model.manualBoundForStar(star.getCode(), 358, 2)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
             @Override

@@ -48,7 +48,7 @@ public class BindRoleStarViewModel extends BaseViewModel<ProfileRepository> {
             // inputCode is null until afterTextChanged runs. The button is only enabled once that
             // has stored a non-empty code.
             model.manualBoundForStar(inputCode, 358, 1)
-            .compose(RxTransformers.ioThreadTransformer())
+            .compose(RxTransformers.schedulersTransformer())
             .compose(RxTransformers.defaultErrorTransformer())
             .doOnSubscribe(new Consumer<Disposable>() {
                 @Override

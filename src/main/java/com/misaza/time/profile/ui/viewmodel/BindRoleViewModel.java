@@ -48,7 +48,7 @@ public class BindRoleViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     private void loadGameList() {
         model.getGameList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::onLoadStart)
                 .subscribe(this::onGameListLoaded, this::onLoadError);

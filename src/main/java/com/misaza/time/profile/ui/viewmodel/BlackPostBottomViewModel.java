@@ -73,7 +73,7 @@ public class BlackPostBottomViewModel extends BaseViewModel<ProfileRepository> {
         // Sends the report with whatever postId, reportType and reasonId hold at the moment of the
         // tap.
         model.addPost(postId, reportType, reasonId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showSubmitLoading)
                 .subscribe(this::onSubmitSuccess, this::onSubmitError);
@@ -108,7 +108,7 @@ public class BlackPostBottomViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadPost() {
         model.getPostPage(postId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showLoadLoading)
                 .subscribe(this::onPostLoaded, this::onLoadError);

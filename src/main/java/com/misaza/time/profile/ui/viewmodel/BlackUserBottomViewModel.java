@@ -159,7 +159,7 @@ public class BlackUserBottomViewModel extends BaseViewModel<ProfileRepository> {
         // The body is rebuilt on each add so it follows the current selectedIndex.
         buildRequestBody();
         model.addUser(userId, requestBody)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::onShowLoading)
                 .subscribe(this::onAddSuccess, this::onAddError);
@@ -172,7 +172,7 @@ public class BlackUserBottomViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadUserPage() {
         model.getUserPage(userId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::onLoadStart)
                 .subscribe(this::onPageLoaded, this::onPageError);

@@ -159,7 +159,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void uploadImage(String tempPath) {
         model.userUploadImage(tempPath)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -271,7 +271,7 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
         // In anonymous mode the contact is sent as an empty string and the flag as 1. Otherwise
         // the space-stripped contact is sent with 0.
         model.feedback(imagesUrls, content, anonymous ? "" : contact, anonymous ? 1 : 0)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

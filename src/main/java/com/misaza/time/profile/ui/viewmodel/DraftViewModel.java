@@ -106,7 +106,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     public void deleteDraft() {
         // Deletes draftId and, on success, removes the row at itemPosition. A non-success response
         // leaves the list as it was.
-        model.draftDelete(draftId).compose(unnamed.RxTransformers.ioThreadTransformer())
+        model.draftDelete(draftId).compose(unnamed.RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -151,7 +151,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint("CheckResult")
     public void loadDrafts() {
-        model.getDraftList(pageNo, pageSize, draftType).compose(RxTransformers.ioThreadTransformer())
+        model.getDraftList(pageNo, pageSize, draftType).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -246,7 +246,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     public void loadVoteDetail(String voteId){
         // Unlike the setValue calls above, postValue may be called off the main thread.
         model.voteDetail(voteId)
-                .compose(unnamed.RxTransformers.ioThreadTransformer())
+                .compose(unnamed.RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -40,7 +40,7 @@ public class GameCenterViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void loadGameCenterList() {
-        model.gameCenterList().compose(RxTransformers.ioThreadTransformer())
+        model.gameCenterList().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

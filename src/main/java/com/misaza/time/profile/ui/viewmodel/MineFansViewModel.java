@@ -146,7 +146,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void cleanNewFans(int clearType, String userFollowId) {
         model.cleanFansNew(clearType, userFollowId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -190,7 +190,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         // The tapped row is taken when the request is sent, so later taps or refreshes
         // do not change which row the response updates.
         final MineFansItemViewModel mineUserItemViewModel = fans.get(selectedPosition);
-        model.followUser(otherId, type).compose(RxTransformers.ioThreadTransformer())
+        model.followUser(otherId, type).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -254,7 +254,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        model.fans(userId, pageNo, pageSize, fansType).compose(RxTransformers.ioThreadTransformer())
+        model.fans(userId, pageNo, pageSize, fansType).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -70,7 +70,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
         // do not change which row the response updates.
         final MineFollowItemViewModel viewModel = items.get(selectedIndex);
         model.followUser(uid, operateType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -181,7 +181,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                 followType = 2;
             }
             model.follow(uid, page, pageSize, followType)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

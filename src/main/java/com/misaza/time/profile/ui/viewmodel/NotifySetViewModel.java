@@ -84,7 +84,7 @@ public class NotifySetViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadNotifySwitch() {
         model.getNotifySwitch()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::hideLoading)
                 .subscribe(this::onSwitchLoaded, this::onLoadError);
@@ -96,7 +96,7 @@ public class NotifySetViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void updateNotifySwitch(final int type, final int value) {
         model.setNotifySwitch(type, value)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showLoading)
                 .subscribe(new Consumer<TimeBasicResponse>() {

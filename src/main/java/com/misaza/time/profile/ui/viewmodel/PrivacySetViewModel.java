@@ -97,7 +97,7 @@ public class PrivacySetViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadPrivateSet() {
         model.getPrivateSet()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::hideLoading)
                 .subscribe(this::onPrivateSetLoaded, this::onLoadError);
@@ -107,7 +107,7 @@ public class PrivacySetViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void updatePrivateSet(final int operateType, final int option) {
         model.privateSet(operateType, option)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(this::showLoading)
                 .subscribe(this::onPrivateSetSaved, this::onSaveError);

@@ -389,7 +389,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // Clears the mute marker only when the server reports success. Errors show the server
         // message as a toast.
         model.muteCancel(userId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
@@ -419,7 +419,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void applyMute(UserMuteBean userMuteBean) {
         model.muteUser(userId, userMuteBean.getGameIdStr(), userMuteBean.getType(), userMuteBean.getReason(), userMuteBean.getContent()).
-                compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+                compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 }).subscribe(response -> {
             handleMuteResponse(response);
@@ -439,7 +439,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadDefaultRole() {
         model.defaultRoleV3(userId, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<RolesDetailEntity>>pathErrorTransformer("defaultRole"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -489,7 +489,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // The userId parameter shadows the field. Expects getData().toString() to be FollowBean
         // JSON. FollowCustomBean gets true here, where updateNewFansState passes false.
         model.followUser(userId, operateType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -526,7 +526,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // On a non-success response only loadingFinished is touched. loadingFinished is also set
         // on errors, so the loading state ends either way.
         model.mine(userId, pageIndex, requestType, gameFilter)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<ProfileResponse>>pathErrorTransformer("mine"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -626,7 +626,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadModerator(int gameId) {
         model.moderatorByGame(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -697,7 +697,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         blockedUserIds = CacheStore.getList(getApplication(), "imBlockList", Long.class);
         lastBlockType = type;
         model.blackUser(userId, type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })

@@ -396,7 +396,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadMineComments() {
         model.getMineComment(targetUserId, pageIndex, pageSize, requestType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -449,7 +449,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadMinePosts() {
         model.getMinePost(targetUserId, pageIndex, pageSize, listType, requestType, sortType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -508,7 +508,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         // Uses collectPostId, collectUserId and removePosition, which must be set by the caller
         // before this is called. On success, the same position is removed from items and postList.
         model.collect(2, collectPostId, collectUserId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -539,7 +539,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                          int listPosition, Integer reactionId, Integer slotIndex, boolean localPreRender, int likeSeq) {
         // For type 2 the reaction id is always sent as null; for other types it is passed through.
         model.like(gameForumId, gameId, 1, type, 0L, 0L, postId, 1, userId, type == 2 ? null : reactionId, slotIndex)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -602,7 +602,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             }
         }
         model.mine(targetUserId, listType, requestType, requestMinePostType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("mine"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // The dialog is shown on subscribe and dismissed on both success and error.
@@ -673,7 +673,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void addViewCount(int gameId, long postId) {
         model.viewCount(gameId, postId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

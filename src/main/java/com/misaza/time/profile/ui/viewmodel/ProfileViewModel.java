@@ -194,7 +194,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         }
         roleRequesting = true;
         model.defaultRoleV3(userId,1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("defaultRole"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                                    @Override
@@ -247,7 +247,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         }
         mineRequesting = true;
         model.mineV2(userId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("mine"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                                    @Override
@@ -321,7 +321,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         // Unlike the role and mine loads, this request has no in-flight guard, so repeated calls
         // each hit the network.
         model.moderatorByGame(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -397,7 +397,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void fastBind() {
         model.fastBind()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))
                 .subscribe(
@@ -671,7 +671,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     public void loadApplyStatus() {
         // 获取绑定状态信息
         model.getApplyStatus()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                                    @Override

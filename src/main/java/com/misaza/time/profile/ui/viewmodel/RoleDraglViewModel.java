@@ -81,7 +81,7 @@ public class RoleDraglViewModel extends BaseViewModel<ProfileRepository> {
     private void saveRoleOrder(String onlingGameId) {
         // Sends the comma-joined ids. Only a ResponseThrowable error shows a toast; any other
         // error is silent and the screen stays open.
-        model.resetUserGameSort(onlingGameId).compose(RxTransformers.ioThreadTransformer())
+        model.resetUserGameSort(onlingGameId).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

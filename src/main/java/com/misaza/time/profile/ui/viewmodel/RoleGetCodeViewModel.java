@@ -56,7 +56,7 @@ public class RoleGetCodeViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void loadBindStatus(String roleId) {
-        model.getBindStatus(roleId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.getBindStatus(roleId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onBindStart(throwable))
                 .subscribe(bindStatusTimeBasicResponse -> onBindStatusSuccess(bindStatusTimeBasicResponse), throwable -> onBindStatusError(throwable));
     }

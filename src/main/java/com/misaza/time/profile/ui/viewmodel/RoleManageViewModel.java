@@ -116,7 +116,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void showRole(long id) {
         // Unlike delete, any response, whatever its success flag, sends "bindRole".
-        model.showRole(id).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.showRole(id).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onShowRoleStart(throwable))
                 .subscribe(throwable -> onShowRoleSuccess(throwable), throwable -> onShowRoleError(throwable));
     }
@@ -147,7 +147,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     public void deleteRole(String roleId, CheckedExpandableGroup g) {
         // The group is passed on to loadRoles. If the reload comes back empty, that group's game
         // id is removed from push.
-        model.deleteRole(roleId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.deleteRole(roleId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onDeleteStart(throwable))
                 .subscribe(response -> onDeleteSuccess(g, response), throwable -> onDeleteError(throwable));
 
@@ -176,7 +176,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void fastBind() {
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_adminrolepage_fastbind_click", null);
-        model.fastBind().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.fastBind().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onFastBindStart(throwable))
                 .subscribe(response -> onFastBindSuccess(response), throwable -> onFastBindError(throwable));
     }
@@ -223,7 +223,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     public void loadRoles(boolean isRefresh, CheckedExpandableGroup g) {
         // isRefresh controls only hideRefreshEvent; g is used only when the returned list is
         // empty.
-        model.roleManager().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.roleManager().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onRoleListStart(throwable))
                 .subscribe(response -> onRoleListSuccess(isRefresh, g, response), throwable -> onRoleListError(isRefresh, throwable));
     }

@@ -212,7 +212,7 @@ public class RolesDetailViewModel extends BaseViewModel<ProfileRepository> {
     public void loadDetail(String roleId) {
         // The dialog is dismissed in both callbacks. A response without the success flag leaves
         // all fields unchanged, and only a ResponseThrowable error shows a toast.
-        model.detail(roleId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+        model.detail(roleId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -141,7 +141,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
     @SuppressLint("CheckResult")
     public void loadData(){
         model.getUserBlackList(pageIndex,pageSize)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -136,7 +136,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
     @SuppressLint("CheckResult")
     public void loadData(){
         model.msgListDetail(pageIndex, pageSize, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

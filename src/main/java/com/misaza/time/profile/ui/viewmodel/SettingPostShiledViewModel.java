@@ -149,7 +149,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
     @SuppressLint("CheckResult")
     public void loadData(){
         model.postListDetail(pageIndex, pageSize, 1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -100,7 +100,7 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
         dialogLiveData.setValue(true);
 
         model.getAuthList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> handleAuthList(response), errObj -> handleAuthListError(errObj));
     }
@@ -156,7 +156,7 @@ public class AuthorPlatformViewModel extends BaseViewModel<TaskCenterRepository>
         dialogLiveData.setValue(true);
 
         model.releaseAuth(releasePlatformStrings)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> handleReleaseAuth(reportCallback, releasePlatformStrings, response),
                         errObj -> handleReleaseError(reportCallback, errObj));

@@ -70,7 +70,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
         model.extract(UserCenter.getInstance().getUserId(), new BigDecimal(amount),
                 new BigDecimal(actualAmount),
                 new BigDecimal(tax),
-                date).compose(RxTransformers.ioThreadTransformer())
+                date).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -120,7 +120,7 @@ public class CashViewModel extends BaseViewModel<TaskCenterRepository> {
         // amount must be set and numeric before this is called. A null amount makes new BigDecimal
         // throw NullPointerException.
         model.calc(new BigDecimal(amount))
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -166,7 +166,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
     public void loadLiveList() {
         loadingLiveData.setValue(true);
         model.liveList(liveType, chosenStartTimestamp, chosenEndTimestamp)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", liveType))
                 .subscribe(response -> handleLiveList(response), errObj -> handleLiveListError(errObj));
     }
@@ -178,7 +178,7 @@ public class ChooseContributeLiveViewModel extends BaseViewModel<TaskCenterRepos
         model.contribute(targetId, type, liveJson,
                 contributeType, files,
                 Constants.CATE)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", type))
                 .subscribe(response -> handleContributeSuccess(targetId, response), errObj -> handleContributeError(errObj));
     }

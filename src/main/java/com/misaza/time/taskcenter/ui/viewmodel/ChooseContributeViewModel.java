@@ -97,7 +97,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
     public void contribute(String taskId, int platformType, String videosJson, int type) {
         loadingEvent.setValue(true);
         model.contribute(taskId, platformType, videosJson, type, "", Constants.CATE)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", platformType))
                 .subscribe(response -> {
                     onContributeResponse(taskId, response);
@@ -141,7 +141,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
         // Successive pages differ only by cursor.
         // Page size is fixed at 20.
         model.videoList(platformType, cursor, 20)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", platformType))
                 .subscribe(response -> {
                     onVideoListResponse(response);

@@ -85,7 +85,7 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
     @SuppressLint("CheckResult")
     public void loadAuthUserInfo() {
         model.getAuthUserInfo(platformType, authType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -137,7 +137,7 @@ public class DataCenterDetailViewModel extends BaseViewModel<TaskCenterRepositor
         // Always requests the first page (null cursor) of 20, and at most three of the results are
         // shown.
         model.videoList(platformType, null, pageSize)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {

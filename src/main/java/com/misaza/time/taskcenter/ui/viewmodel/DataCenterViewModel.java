@@ -39,7 +39,7 @@ public class DataCenterViewModel extends BaseViewModel<TaskCenterRepository> {
     @SuppressLint("CheckResult")
     public void loadDataCenter() {
         model.dataCenter()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

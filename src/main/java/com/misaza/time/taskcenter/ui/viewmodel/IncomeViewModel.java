@@ -68,7 +68,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
         // A value of -1 sends null for the type. The last argument is 1 in refresh mode and 0
         // otherwise.
         model.incomeList(UserCenter.getInstance().getUserId(), pageIndex, pageSize, (incomeType != null && incomeType != -1) ? incomeType : null, loadMode.equals(REFRESH_MODE) ? 1 : 0)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

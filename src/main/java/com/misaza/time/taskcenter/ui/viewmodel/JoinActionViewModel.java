@@ -86,7 +86,7 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
     @SuppressLint("CheckResult")
     public void loadJoinActions() {
         model.joinActionList(UserCenter.getInstance().getUserId(), pageIndex, pageSize)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(response -> {

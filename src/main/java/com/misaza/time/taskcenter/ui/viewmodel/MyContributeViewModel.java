@@ -119,7 +119,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
         // The local row is removed only after the server reports success. No loading dialog is
         // shown for this call.
         model.deleteContribute(entity.getId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(
                         disposable -> {
@@ -165,7 +165,7 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
                 pageSize,
                 ObjectUtils.isNotEmpty(taskId) ? taskId : null
         )
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(
                         disposable -> {

@@ -89,7 +89,7 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
     @SuppressLint("CheckResult")
     public void fetchVideos() {
         model.videoList(page, cursor, pageSize)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

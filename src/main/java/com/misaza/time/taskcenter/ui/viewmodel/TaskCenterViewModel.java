@@ -156,7 +156,7 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
     public void fetchHotTasks() {
         // Hot tasks load without a dialog and never touch the paging indicators.
         model.getHotList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(
                         disposable -> {
@@ -201,7 +201,7 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
     @SuppressLint("CheckResult")
     public void fetchGames() {
         model.getTaskGames()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(
                         disposable -> {
@@ -252,7 +252,7 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
                 page,
                 pageSize
         )
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(
                         disposable -> {

@@ -164,7 +164,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
     @SuppressLint("CheckResult")
     private void subscribePublish(Observable<TimeBasicResponse<PublishPostResponse>> observable) {
         observable.compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -264,7 +264,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         // The draft call does not send topicsText or gameForumId.
         model.draftSave(imagesJson, draftId, "", "", 3, "", "", gameId, 0)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -352,7 +352,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         if (!fromEditPost) {
             model.postPublish(imagesJson, draftId, gameForumId, gameId, "", "", 3, topicsText)
                     .compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer())
+                    .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -425,7 +425,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
             }
             model.getConfigTopicByGameId(gameForumId, gfb.getName(), 1)
                     .compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer())
+                    .compose(RxTransformers.defaultErrorTransformer())
                     .subscribe(topicRes -> handleTopicResponse(topicId, topicRes), throwable -> {
                     });
         }

@@ -229,7 +229,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                         2,
                         topics)
                     .compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer())
+                    .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(
                         new Consumer<Disposable>() {
                           @Override
@@ -270,7 +270,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
                         topics,
                         2)
                     .compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer())
+                    .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(
                         new Consumer<Disposable>() {
                           @Override
@@ -429,7 +429,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
     model
         .draftSave(contentJson, blockId, imageDecription, title, 2, gameId)
         .compose(RxTransformers.schedulersTransformer())
-        .compose(RxTransformers.exceptionTransformer())
+        .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(
             new Consumer<Disposable>() {
               // Here the dialog is raised on subscribe rather than before the request is built.
@@ -466,7 +466,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
     model
         .getTips()
         .compose(RxTransformers.schedulersTransformer())
-        .compose(RxTransformers.exceptionTransformer())
+        .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(disposable -> {})
         .subscribe(
             response -> {
@@ -539,7 +539,7 @@ public class PublishImageViewModel extends BaseViewModel<TrendRepository> {
     model
         .uploadImage(realPath)
         .compose(RxTransformers.schedulersTransformer())
-        .compose(RxTransformers.exceptionTransformer())
+        .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(
             new Consumer<Disposable>() {
               @Override

@@ -293,7 +293,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
         }
         Disposable subscribe = model.uploadImage(uploadImageBean.getCompressUriPath())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(listTimeBasicResponse -> {
                     if (listTimeBasicResponse.isSuccess()) {
@@ -403,7 +403,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     @SuppressLint("CheckResult")
     private void subscribePublish(Observable<TimeBasicResponse<PublishPostResponse>> postPublish, boolean isEditting) {
         postPublish
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -600,7 +600,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     private void uploadCompressedImage(String newUrl, File oldFile, File newFile, ObservableEmitter e) throws Exception {
         boolean[] uploaded = {false};
         Disposable disposable = model.uploadImage(newUrl)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(listTimeBasicResponse -> {
                     if (listTimeBasicResponse.isSuccess()) {
@@ -681,7 +681,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      */
     @SuppressLint("CheckResult")
     public void parseLink(String linkUrl, String linkTitle, int type) {
-        model.parseLink(linkUrl).compose(RxTransformers.ioThreadTransformer())
+        model.parseLink(linkUrl).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                     showLoadingFromSubscribe(disposable);
@@ -748,7 +748,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         this.h5Content = h5Content;
         // editType is sent as 1 only after fetchVodToken ran while editing or for a draft.
         model.draftSave(publishContent, topicTag, h5Content, postTitle, publishType == 1 ? 1 : 4, voteId, postId, gameId, editType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -779,7 +779,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void loadTips() {
-        model.getTips().compose(RxTransformers.ioThreadTransformer())
+        model.getTips().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -808,7 +808,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             editType = 1;//编辑状态
         }
         model.getVodToken(base64Title, title)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(vodTokenModelTimeBasicResponse -> {
                     handleVodToken(vodTokenModelTimeBasicResponse);

@@ -53,7 +53,7 @@ public class PublishViewModel extends BaseViewModel<TrendRepository> {
         draftVisibility.set(View.VISIBLE);
         emptyVisibility.set(View.GONE);
         model.getPostPublishPage()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(timeBasicResponse -> {
                     handleDraftCount(timeBasicResponse);

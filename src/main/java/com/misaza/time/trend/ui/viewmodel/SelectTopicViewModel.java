@@ -315,7 +315,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         // it.
         requestType = type;
         model.getConfigTopicByGameId(gameForumId, gameName, type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -595,7 +595,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         model
                 .fastBind()
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((disposable) -> showLoading(disposable))
                 .subscribe(response -> onFastBindResult(response), error -> onFastBindError(error));
     }
@@ -605,7 +605,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         model
                 .getCoinShop(gameId)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(b -> {
                 })
                 .subscribe(response -> onCoinShopLoaded(gameId, response), error -> onCoinShopError(gameId, error));
@@ -642,7 +642,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         model
                 .defaultRoleForTool(gameId)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(b -> {
                 })
                 .subscribe(response -> onRoleLoaded(gameId, response), error -> {
@@ -658,7 +658,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         model
                 .getShop(gameId)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(b -> {
                 })
                 .subscribe(response -> onShopLoaded(gameId, response), error -> onShopError(error));
@@ -672,7 +672,7 @@ public class SquareViewModel extends BaseViewModel<TrendRepository> {
         model
                 .getTool(gameId)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(b -> {
                 })
                 .subscribe(response -> onToolLoaded(gameId, response), error -> onToolError(gameId, error));

@@ -192,7 +192,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   public void followUser(final int operateType, String userId) {
     model.followUser(userId, operateType)
 
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -560,7 +560,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     final int like = isLike == 1 ? 1 : 0;
     Integer optReaction = isLike == 2 ? null : reactionType;
     model.like(forumId, gameId, 1, isLike, 0L, 0L, tiezi, 1, userId, optReaction, slotIndex)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -618,7 +618,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   @SuppressLint("CheckResult")
   public void loadPostList(String type) {
     model.list(pageIndex, pageSize, UserCenter.getInstance().getUserId())
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.pathErrorTransformer("dynamiclist"))
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -717,7 +717,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     }
     recommendIdsJson = new Gson().toJson(seenIds);
     model.getRecommend(recommendIdsJson, 20)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -871,7 +871,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   @SuppressLint("CheckResult")
   public void recordViewCount(int gameId, long postId) {
     model.viewCount(gameId, postId)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override

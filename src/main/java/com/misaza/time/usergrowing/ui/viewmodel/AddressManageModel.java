@@ -97,7 +97,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
         // The dialog opened here is closed by both onDeleteResponse and onDeleteError.
         showDialog(true);
         model.deleteAddress(addressBean.getAddressId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> {
                             onDeleteResponse(addressBean, response);
@@ -111,7 +111,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
     public void loadAddressList() {
         showDialog(false);
         model.getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()),2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(response -> {
                             onAddressListResponse(response);
@@ -147,7 +147,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
             @SuppressLint("CheckResult")
             public void onSetDefault(Long addressId) {
                 showDialog(false);
-                model.setDefaultAddress(addressId).compose(RxTransformers.ioThreadTransformer())
+                model.setDefaultAddress(addressId).compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .subscribe(response -> {
                                     onSetDefaultResponse(addressId, response);

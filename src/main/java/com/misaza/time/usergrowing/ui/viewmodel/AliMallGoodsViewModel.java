@@ -158,7 +158,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
         }
         model.getAliProductList((gameId == -1 ? null : gameId),
                 pageIndex, 20)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -239,7 +239,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     public void applyCreator(int id, int gameId) {
         model.apply(1, id, null, null, null, null,
                 null, gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -280,7 +280,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     @SuppressLint("CheckResult")
     public void loadDescription() {
         model.getGameCreator()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

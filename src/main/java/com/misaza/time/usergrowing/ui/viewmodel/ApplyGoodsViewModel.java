@@ -128,7 +128,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
     public void loadProducts() {
         // The filter turns -1 into null. Page and pageSize come from the fields above.
         model.getProductList(gameId == -1 ? null : gameId, page, pageSize, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 

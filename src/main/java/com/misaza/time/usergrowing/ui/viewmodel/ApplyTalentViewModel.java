@@ -156,7 +156,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
         // The four inputs and the image are read at call time, so later edits do not affect a
         // request already in flight.
         model.apply(applyTemplate, null, firstInput.get(), secondInput.get(), thirdInput.get(), fourthInput.get(), uploadedImageUrl, applyType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -191,7 +191,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void uploadPhoto(String path) {
         model.uploadImage(path)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

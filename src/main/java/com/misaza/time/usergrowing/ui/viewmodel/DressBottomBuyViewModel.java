@@ -46,7 +46,7 @@ public class DressBottomBuyViewModel extends BaseViewModel<UserGrowingRepository
     @SuppressLint("CheckResult")
     public void wearItem(int shopId, MineHeadData headData) {
         model.wearOrOff(shopId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -80,7 +80,7 @@ public class DressBottomDrawViewModel extends BaseViewModel<UserGrowingRepositor
     @SuppressLint("CheckResult")
     public void buyProduct(GoldGoodsBean goods) {
         model.buyProduct(null, null, null, goods.getId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("buy"))
                 .doOnSubscribe(disposable -> {
                     onBuyStarted(disposable);
@@ -123,7 +123,7 @@ public class DressBottomDrawViewModel extends BaseViewModel<UserGrowingRepositor
     @SuppressLint("CheckResult")
     public void loadProducts() {
         model.getProductList(null, page, pageSize, 3)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 

@@ -57,7 +57,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void loadItemDetail() {
         model.getItemDetail(itemId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -108,7 +108,7 @@ public class DressBottomViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void buyItem(int isDiscount) {
         model.buyItem(itemId, timeType, isDiscount)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

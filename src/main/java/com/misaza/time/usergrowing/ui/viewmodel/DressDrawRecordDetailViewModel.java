@@ -67,7 +67,7 @@ public class DressDrawRecordDetailViewModel extends BaseViewModel<UserGrowingRep
     @SuppressLint("CheckResult")
     public void loadRecords(int type) {
         model.getRecords(pageNum, pageSize,type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

@@ -60,7 +60,7 @@ public class DressDrawViewModel extends BaseViewModel<UserGrowingRepository> {
         // Requests type 3 with no category. Each successful load clears items first, so pages are
         // never appended here.
         model.getProductList(null, pageNum, pageSize, 3)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -102,7 +102,7 @@ public class DressDrawViewModel extends BaseViewModel<UserGrowingRepository> {
         // Only the product id is sent; every other argument is null.
         model.buyProduct(null, null, null,
                 bean.getId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("buy"))
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog(disposable);

@@ -83,7 +83,7 @@ public class DressShopListViewModel extends BaseViewModel<UserGrowingRepository>
     @SuppressLint("CheckResult")
     public void loadItems() {
         model.getItemList(categoryId, tabId,pageNum, pageSize, orderType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -461,7 +461,7 @@ public class DressShopViewModel extends BaseViewModel<UserGrowingRepository> {
      */
     public void loadDressList() {
         model.getCategory()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -46,7 +46,7 @@ public class GoldDetailViewModel extends BaseViewModel<UserGrowingRepository> {
 
     public void loadTotalGold() {
         model.getTotalGold()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

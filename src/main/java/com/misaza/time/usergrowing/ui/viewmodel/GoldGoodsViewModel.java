@@ -100,7 +100,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         // -1 is the all-games tab, which sends null instead of a game id.
         model.getProductList(gameId==-1 ? null: gameId,
                 page, pageSize, 1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {
@@ -114,7 +114,7 @@ public class GoldGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         // Does nothing in loadState 3, so loadMore goes through requestProducts in that state.
         if (loadState == 1 || loadState == 2) {
             model.list(pageNo, drawPageSize, loadState , gameId==-1 ? null: gameId)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

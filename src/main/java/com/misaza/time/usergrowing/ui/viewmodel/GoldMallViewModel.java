@@ -76,7 +76,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void requestTotalGold() {
         model.getTotalGold()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {

@@ -123,7 +123,7 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
             moneyType = 2;
         }
         model.getGoldDetailList(pageNo, pageSize, pageType, moneyType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {

@@ -120,7 +120,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
         // Passes null for the two arguments that GoldGoodsViewModel fills with its load state and
         // game id.
         model.list(pageNo, pageSize, null, null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -86,7 +86,7 @@ public class MedalManageViewModel extends BaseViewModel<UserGrowingRepository> {
 
     public void requestMedals() {
         model.getUserOwnAndWearMedal(null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -204,7 +204,7 @@ public class MedalManageViewModel extends BaseViewModel<UserGrowingRepository> {
 
     public void uploadWearMedals(String json) {
         model.manageMedal(json,null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

@@ -87,7 +87,7 @@ public class MedalOverviewViewModel extends BaseViewModel<UserGrowingRepository>
 
     public void claimMedal(UserMedalBean medal) {
         model.claimMedal(medal.getMedalId(),null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -154,7 +154,7 @@ public class MedalOverviewViewModel extends BaseViewModel<UserGrowingRepository>
     public void loadMedalDetail(String userId) {
         try {
             model.getUserMedalDetail( isSelf?null:Long.parseLong(userId))
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(disposable -> {
                     })

@@ -135,7 +135,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void requestDressList() {
         model.mineList(pageNum, pageSize, this.sceneType, this.wearType, hasMore)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -297,7 +297,7 @@ public class MyDressListViewModel extends BaseViewModel<UserGrowingRepository> {
 
         // A dialog is shown on subscribe and dismissed on both outcomes. The asset event fires
         // only on success and may carry null data.
-        model.assetAcqWay(assetId).compose(RxTransformers.ioThreadTransformer())
+        model.assetAcqWay(assetId).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

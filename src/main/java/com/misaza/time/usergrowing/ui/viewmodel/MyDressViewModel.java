@@ -57,7 +57,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
         // The list is loaded after the count call whether it succeeds or fails, so mineBeanEvent
         // always follows a finished count request.
         model.mineCount()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -96,7 +96,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
         int type = 1;
 
         model.mineList(pageNum, pageSize, sceneType, wearType, type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -143,7 +143,7 @@ public class MyDressViewModel extends BaseViewModel<UserGrowingRepository> {
         }
 
         model.wearOrOffHome(sceneType, wearIds)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

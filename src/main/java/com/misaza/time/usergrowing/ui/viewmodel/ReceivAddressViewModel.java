@@ -191,7 +191,7 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
                 // success closes it without firing saveSuccessEvent or showing a message.
                 showDialog(true);
                 model.editAddress(addressId, name.get(), phone.get(), address.get())
-                        .compose(RxTransformers.ioThreadTransformer())
+                        .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .subscribe(timeBasicResponse -> {
                             dismissDialog();
@@ -207,7 +207,7 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
             } else {
                 showDialog(true);
                 model.addAddress(name.get(), phone.get(), address.get())
-                        .compose(RxTransformers.ioThreadTransformer())
+                        .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .subscribe(timeBasicResponse -> {
                             dismissDialog();

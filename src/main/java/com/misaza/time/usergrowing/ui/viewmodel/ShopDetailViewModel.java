@@ -65,7 +65,7 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
     public void buy(String address, String detailAddress, String receiver, int toolsId) {
 
         model.buyProduct(address, detailAddress, receiver, toolsId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("buy"))
                 .doOnSubscribe(disposable -> {
                     showDialog(true);
@@ -86,7 +86,7 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
         // Nothing is emitted on a non-success response. On success, getData() is expected to be
         // non-null.
         model.changeToPcToken()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {
@@ -119,7 +119,7 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
         showDialog(true);
         // The user id string must parse as a Long.
         model.getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe(userAddressBeanTimeBasicResponse -> {
                     dismissDialog();
@@ -145,7 +145,7 @@ public class ShopDetailViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void loadDefaultRole(int gameId) {
         model.defaultRoleForTool(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog(true);

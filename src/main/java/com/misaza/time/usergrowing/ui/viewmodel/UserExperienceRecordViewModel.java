@@ -59,7 +59,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     public void loadExpLogs(int gameId) {
         this.gameId = gameId;
         model.getExpLogsList(gameId, pageIndex, pageSize)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {

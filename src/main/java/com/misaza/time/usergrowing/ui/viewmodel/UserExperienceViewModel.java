@@ -79,7 +79,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
         // userId must be a decimal long. Otherwise parseLong throws here, before the request
         // starts, and the error consumer never runs.
         model.getUserGameLevel(gameId, 1, Long.parseLong(userId))
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -123,7 +123,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
     @SuppressLint("checkResult")
     public void loadTaskProgress(int gameId, String userId) {
         model.getUserGameTaskProcess(gameId, Long.parseLong(userId))
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -62,7 +62,7 @@ public class UserLevelViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("checkResult")
     public void requestUserLevels(Long targetUserId) {
         model.getUserGameLevel(null, 1, targetUserId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

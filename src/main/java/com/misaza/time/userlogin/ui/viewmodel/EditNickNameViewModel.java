@@ -39,7 +39,7 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult") public void saveNickName(String userName) {
         // The loading dialog opens on subscribe and is dismissed on both success and error.
         model.editNickName(userName)
-             .compose(RxTransformers.ioThreadTransformer())
+             .compose(RxTransformers.schedulersTransformer())
              .compose(RxTransformers.defaultErrorTransformer())
              .doOnSubscribe(this::showLoadingOnSubscribe)
              .subscribe(response -> onNickNameSaved(userName, response), this::onSaveError);
@@ -78,7 +78,7 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
      */
     @SuppressLint("CheckResult") public void checkCanEditNickName() {
         model.canEditNickName()
-             .compose(RxTransformers.ioThreadTransformer())
+             .compose(RxTransformers.schedulersTransformer())
              .compose(RxTransformers.defaultErrorTransformer())
             .doOnSubscribe(this::hideLoadingOnSubscribe)
             .subscribe(this::onCanEditLoaded, this::onCanEditError);

@@ -97,7 +97,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
 
     private void saveFollowedGames(String s) {
         model.saveUserGame(s)
-             .compose(RxTransformers.ioThreadTransformer())
+             .compose(RxTransformers.schedulersTransformer())
              .compose(RxTransformers.defaultErrorTransformer())
              .doOnSubscribe(disposable -> {
              })
@@ -182,7 +182,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
      */
     @SuppressLint("CheckResult") public void loadGameConfig() {
         model.getGameConfig()
-             .compose(RxTransformers.ioThreadTransformer())
+             .compose(RxTransformers.schedulersTransformer())
              .compose(RxTransformers.defaultErrorTransformer())
              .doOnSubscribe(new Consumer<Disposable>() {
                  @Override public void accept(Disposable disposable) throws Exception {

@@ -155,7 +155,7 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
                 return;
             }
             model.saveUserInfo(gender, headCode, avatarUrl, nickname.get())
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

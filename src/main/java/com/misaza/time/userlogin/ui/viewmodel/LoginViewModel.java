@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void updateAction() {
         model.actionUpdate()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -192,7 +192,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadBlockList() {
         model.blockList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -211,7 +211,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadModeratorPermission() {
         model.getModeratorPermission()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -287,7 +287,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadSwitchStatus() {
         model.getSwitchByUserId()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -372,7 +372,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         // loginType is read at the time of the call. A failed password login changes it to 1, so
         // the next call is a code login.
         model.login(loginType, countryCode, codeOrPwd, String.valueOf(888), mobile)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("parent"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -602,7 +602,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         // when needCaptcha is true.
         uiEvents.showCaptcha.call();
         model.sendSms(mobile, joinStr, validateType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

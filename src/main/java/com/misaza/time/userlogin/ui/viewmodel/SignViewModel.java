@@ -100,7 +100,7 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
             // signature stays null until the watcher has run at least once. It is sent exactly as
             // stored.
             model.signature(signature)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -356,7 +356,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         // The result is ignored. As in every request here, only ResponseThrowable errors show a
         // toast; other errors are dropped.
         model.actionUpdate()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -371,7 +371,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestCommonConfig() {
         model.getCommonConfig()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -390,7 +390,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestRecommendConfig() {
         model.recommendConfig()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -410,7 +410,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     public void requestConfig(boolean backgroundToForeground) {
         // backgroundToForeground is passed through as onConfigResponse's flag.
         model.getConfig()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -434,7 +434,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestUserGame() {
         model.getUserGame()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -454,7 +454,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestConfigSwitch() {
         model.getConfigSwitch()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -502,7 +502,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestGameConfig() {
         model.getGameConfig()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -520,7 +520,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestModeratorPermission() {
         model.getModeratorPermission()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -590,7 +590,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         int open = isNotificationOpen ? 1 : 0;
         // Reports the current system notification state as 1 or 0. The result is ignored.
         model.setNotifySwitch(open, 6)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -608,7 +608,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         // Entry point of the splash chain. Both success and error continue to
         // requestConfig(false).
         model.getOpenScreen()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -625,7 +625,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestReactionSlot() {
         model.getReactionSlot()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -653,7 +653,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestSwitchByUserId() {
         model.getSwitchByUserId()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

@@ -74,7 +74,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void requestGameHeads() {
         model.getGameHeadCode()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -104,7 +104,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void uploadHead(String path) {
         model.uploadImage(path)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -135,7 +135,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void uploadProfileBg(String path) {
         model.uploadProfileBg(path)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -163,7 +163,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void updateProfileBg(final String path) {
         model.updateProfileBg(path)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .subscribe((response) -> onProfileBgUpdated(path, response),
                         new Consumer<Throwable>() {
@@ -185,7 +185,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         // Caches the url the caller passed, not a value from the server, and only when the request
         // succeeds.
         model.updateHeadUrl(headUrl)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -221,7 +221,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     public void saveHeadCode(final String headCode) {
         // Unlike saveHeadUrl, the cached url here comes from the server's reply for the code.
         model.updateHeadCode(headCode)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -255,7 +255,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     public void saveGender() {
         // Sends the current value of gender.
         model.editGender(gender)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

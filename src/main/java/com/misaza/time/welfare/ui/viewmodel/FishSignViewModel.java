@@ -61,7 +61,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadOngoingDays(String getMonthEndDate) {
         model.calcTodaySignFail(getMonthEndDate)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -96,7 +96,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void signIn(String currentMonth) {
-        model.getFishSignPage(currentMonth).compose(RxTransformers.ioThreadTransformer())
+        model.getFishSignPage(currentMonth).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -183,7 +183,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void retroactiveSign(String currentMonth) {
-        model.reSignIn(currentMonth).compose(RxTransformers.ioThreadTransformer())
+        model.reSignIn(currentMonth).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -214,7 +214,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void manualSign(String currentMonth) {
-        model.signInWelfare().compose(RxTransformers.ioThreadTransformer())
+        model.signInWelfare().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

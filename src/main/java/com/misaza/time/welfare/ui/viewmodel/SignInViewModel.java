@@ -213,7 +213,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     private void requestSignIn(int gameId) {
         model.signIn(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -371,7 +371,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void requestFastBind() {
         model.fastBind()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -416,7 +416,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
         // claimed, so the list must hold an entry at that index or get throws.
         GameSignInDayAward dayAward = showData.getDayAward().get(showData.getSigninTime());
         model.gameSignIn(dayAward.getId(), signinType, dayAward.getPeriodId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -442,7 +442,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
             return;
         }
         model.signInShow(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -475,7 +475,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void requestSignCenterStatus(int gameId) {
         model.isHaveSignin(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isSignIn"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -495,7 +495,7 @@ public class SignInViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void requestSignInStatus(boolean needShow) {
         model.isSignIn(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isSignIn"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -76,7 +76,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void requestFastBind() {
         model.fastBind()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -111,7 +111,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void receiveDailyTask(int taskId, int times) {
         model.receiveCommunityTaskOnce(taskId, times)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> onReceiveStart(disposable))
                 .subscribe(
@@ -150,7 +150,7 @@ public class WelfareBPerkViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void receiveGrowTask(int taskId) {
         model.receiveCommunityTask(taskId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> onGetRewardStart(disposable))
                 .subscribe(

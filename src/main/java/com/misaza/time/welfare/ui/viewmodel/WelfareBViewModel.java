@@ -163,7 +163,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     private void loadShop() {
         model.getWelfareShopTail()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -302,7 +302,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
         // Argument 1 is the full page load; loadTasks requests the same endpoint with 2 and only
         // refreshes the task data.
         model.getWelfareCenterTop(1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -316,7 +316,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadTasks() {
         model.getWelfareCenterTop(2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -327,7 +327,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadFiveAnniversary() {
         model.addFiveAnniversary()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -341,7 +341,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadFiveAnniversaryEntrance() {//五周年活动入口
         model.getFiveAnniversaryEntrance()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

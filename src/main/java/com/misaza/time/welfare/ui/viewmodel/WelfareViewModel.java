@@ -237,7 +237,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     private void loadShop() {
         model.getWelfareShopTail()
-                .compose(RxTransformers.<TimeBasicResponse<WelfareShopBean>>ioThreadTransformer())
+                .compose(RxTransformers.<TimeBasicResponse<WelfareShopBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<WelfareShopBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -291,7 +291,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void bindFastRole() {
         model.fastBind()
-                .compose(RxTransformers.<TimeBasicResponse<FastBindResultBean>>ioThreadTransformer())
+                .compose(RxTransformers.<TimeBasicResponse<FastBindResultBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<FastBindResultBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -332,7 +332,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
 
     @SuppressLint("CheckResult")
     public void loadFiveAnniversaryAddFive() {
-        model.addFiveAnniversary().compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryAddFiveBean>>ioThreadTransformer())
+        model.addFiveAnniversary().compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryAddFiveBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryAddFiveBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -358,7 +358,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
 
     @SuppressLint("CheckResult")
     public void loadFiveAnniversaryEntrance() {
-        model.getFiveAnniversaryEntrance().compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryEntranceBean>>ioThreadTransformer())
+        model.getFiveAnniversaryEntrance().compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryEntranceBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<FiveAnniversaryEntranceBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -398,7 +398,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // Type 1 is the first-load request; refreshWelfareData uses type 2. The dialog, the
         // pull-to-refresh state and the loading layer are cleared on success, on empty data and on
         // error alike.
-        model.getWelfareCenterTop(1).compose(RxTransformers.<TimeBasicResponse<WelfareBean>>ioThreadTransformer())
+        model.getWelfareCenterTop(1).compose(RxTransformers.<TimeBasicResponse<WelfareBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<WelfareBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -471,7 +471,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
         // The loading dialog shown on subscribe is closed on every outcome. The refresh and the
         // gold message happen only when the returned receiveTimes equals the one sent and gainGold
         // is above 0. A mismatch or zero gold ends silently.
-        model.receiveCommunityTaskOnce(taskId, receiveTimes).compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>ioThreadTransformer())
+        model.receiveCommunityTaskOnce(taskId, receiveTimes).compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog(disposable);
@@ -501,7 +501,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     public void receiveTaskReward(int taskId, int taskType) {
         // No loading dialog here. The refresh and message depend on hasUnReceive, not on gainGold,
         // and the caller's taskType picks which list the refresh updates.
-        model.receiveCommunityTask(taskId).compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>ioThreadTransformer())
+        model.receiveCommunityTask(taskId).compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<ReceiveDailyTaskBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -533,7 +533,7 @@ public class WelfareViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void refreshWelfareData(int taskId, int taskType, boolean showGainGolden, boolean reloadAll) {
         // type=1：首次加载，type=2/刷新
-        model.getWelfareCenterTop(2).compose(RxTransformers.<TimeBasicResponse<WelfareBean>>ioThreadTransformer())
+        model.getWelfareCenterTop(2).compose(RxTransformers.<TimeBasicResponse<WelfareBean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<WelfareBean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
