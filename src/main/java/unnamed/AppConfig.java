@@ -28,8 +28,4 @@ public final class AppConfig {
     public static String getConfig(String name) {
         return String.valueOf(get(name));
     }
-
-    public static Object getBuildConfigField(String name) {
-        return get(name);
-    }
 }

@@ -66,7 +66,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     private String mImagePath; //拍照产生的图片地址
     private Uri mImageUri; //拍照产生的/被选中的 图片资源uri
 
-    private static final String FILE_PROVIDER_AUTHORITY = String.valueOf(AppConfig.getBuildConfigField("APPLICATION_ID")) + ".fileprovider";
+    private static final String FILE_PROVIDER_AUTHORITY = String.valueOf(AppConfig.get("APPLICATION_ID")) + ".fileprovider";
     public static final int CALL_CAMERA_ACTIVITY_REQUEST_CODE = 1808; //启动系统拍照请求码
 
     private boolean initTypeSmall = true; //默认为小窗口
