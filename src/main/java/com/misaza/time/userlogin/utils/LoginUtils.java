@@ -158,7 +158,7 @@ public class LoginUtils {
         if (isShowGameDialog) {
             List<GameConfigResponse> gameConfigResponseList = CacheStore.getList(BaseApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
             for (int i = 0; i < gameConfigResponseList.size(); ++i) {
-                new GameSubscribeHelper(AppContextHolder.getContext()).clearGame(gameConfigResponseList.get(i).getGameId());
+                new GameSubscribeHelper(AppContextHolder.getContext()).deleteByGameId(gameConfigResponseList.get(i).getGameId());
             }
         }
         CacheStore.saveString(AppContextHolder.getContext(), Constants.DY_AUTH_CONFIG, "");
@@ -213,7 +213,7 @@ public class LoginUtils {
         // Every outcome opens LoginActivity: only a successful response with true data takes the
         // one-key path, and a false result, failed response or error all use loginType 1.
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository().oneTapLoginRestriction()
-                .compose(RxTransformers.<TimeBasicResponse<Boolean>>ioThreadTransformer())
+                .compose(RxTransformers.<TimeBasicResponse<Boolean>>schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<Boolean>>defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -154,7 +154,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // "soft_keyboard_height" in dp, 328 dp by default, converted to px.
         ViewGroup.LayoutParams params = binding.emojiPanel.getLayoutParams();
         int tempint = CommonUtils.dipToPx(
-                CacheStore.get().getInt(
+                CacheStore.getInstance().getInt(
                         "soft_keyboard_height",
                         328
                 )
@@ -267,7 +267,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
         // The page closes on any configuration change unless the cached "ui_mode" is exactly
         // "light" or "dark".
-        String uiExtra = CacheStore.get().getString("ui_mode");
+        String uiExtra = CacheStore.getInstance().getString("ui_mode");
         if (!(uiExtra.equals("light") || uiExtra.equals("dark"))) {
             finishPage();
         }
@@ -387,13 +387,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 textView.setOnLongClickListener(v-> {
                      XPopup.fixLongClick(v);
                      builder
-                             .asAttachList(new String[]{AppContextHolder.get().getString(R.string.str_copy)}, null,
+                             .asAttachList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)}, null,
                                      (position, text) -> {
-                                         ClipboardManager clip = (ClipboardManager) AppContextHolder.get().getSystemService(Context.CLIPBOARD_SERVICE);
+                                         ClipboardManager clip = (ClipboardManager) AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                          String mCopy = textView.getText().toString();
                                          try {
                                              clip.setText(mCopy);
-                                             ToastHelper.showShort(AppContextHolder.get().getString(R.string.copy_success));
+                                             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.copy_success));
                                          } catch (Exception e) {
 
                                          }
@@ -533,7 +533,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     if (currentIndex >= contentMaxLen) return;
 
                     sb.insert(start, emojiCodeStr);
-                    SpannableStringBuilder stringBuilder = EmojiUtils.buildEmojiSpannable(DatabaseManager.get().getContext(), sb.toString(), true);
+                    SpannableStringBuilder stringBuilder = EmojiUtils.buildEmojiSpannable(DatabaseManager.getInstance().getContext(), sb.toString(), true);
                     binding.inputEditText.setText(stringBuilder);
                     binding.inputEditText.setSelection(Math.min(start + emojiCodeStr.length(), binding.inputEditText.getText().length()));
                 }
@@ -648,7 +648,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Only when opened from shield settings and no longer blocked does this post true on
         // "removeUserShiled". Result code 3000 is set on every exit.
         if (fromSettingMsgShiled && !viewModel.isBlocked) {
-            EventBus.get().post(true, "removeUserShiled");
+            EventBus.getDefault().send(true, "removeUserShiled");
         }
         setResult(3000);
         finish();
@@ -673,7 +673,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             // The banner appears only if the cached mute state parses with isBanPrivateLetter 1. A
             // missing or unparsable cache leaves it hidden, and the click listener is set either
             // way.
-            String cacheMute = CacheStore.get().getString(Constants.USER_MUTE_STATE);
+            String cacheMute = CacheStore.getInstance().getString(Constants.USER_MUTE_STATE);
             MuteUserResponse _user = GsonUtils.fromJson(cacheMute, MuteUserResponse.class);
 
             if (_user.getIsBanPrivateLetter() == 1)
@@ -689,8 +689,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
      */
     private void updateUnReadMsg() {
         // The local unread count is reset to 0, and the previous count is handed to the updater.
-        MessageInboxEntity inboxEntity = MessageInboxQuery.find(
-                DatabaseManager.get().getUserId(),
+        MessageInboxEntity inboxEntity = MessageInboxQuery.findInbox(
+                DatabaseManager.getInstance().getCurrentUserId(),
                 mOtherUserId);
         if (inboxEntity != null) {
             int unReadCount = inboxEntity.getUnReadCount();

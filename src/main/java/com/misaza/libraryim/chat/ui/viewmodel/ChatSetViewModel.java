@@ -67,7 +67,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
     public void blackUser(int isBlock) {
         UserInjection.provideUserRepository()
                 .blackUser(userId, isBlock)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -102,7 +102,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
                 }
                 blackLive.setValue(false);
             }
-            CacheStore.putList(getApplication(), "imBlockList", blockList);
+            CacheStore.saveList(getApplication(), "imBlockList", blockList);
         }
     }
 
@@ -111,7 +111,7 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
         // Goes through this view model's ChatRepository, while blacklisting goes through the user
         // repository.
         model.blockUser(userId, type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 
@@ -143,14 +143,14 @@ public class ChatSetViewModel extends BaseViewModel<ChatRepository> {
                 }
                 blockPrivateLetterLive.setValue(false);
             }
-            CacheStore.putList(getApplication(), "imBlockList", blockList);
+            CacheStore.saveList(getApplication(), "imBlockList", blockList);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadChatSet() {
         model.chatSet(userId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
 

@@ -124,7 +124,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     // 消息列表项绑定
     public BindingCommand<String> onRetryClick = new BindingCommand<>(localMsgId ->
             showResendDialogEvent.setValue(localMsgId));
-    public BindingCommand<String> onHeadClick = new BindingCommand<>(userId -> EventBus.getInstance().post(userId, "jump_to_profile"));
+    public BindingCommand<String> onHeadClick = new BindingCommand<>(userId -> EventBus.getDefault().send(userId, "jump_to_profile"));
     public BindingCommand<TextView> onTextLongClick = new BindingCommand<>(contentText ->
             longClickTextEvent.setValue(contentText));
     public ItemBinding<MessageEntity> itemBinding = ItemBinding.of(
@@ -209,7 +209,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         if (response.isSuccess()) {
             List<Long> list = response.getData().getImBlockList();
             if (list != null) {
-                CacheStore.putList(getApplication(), "imBlockList", response.getData().getImBlockList());
+                CacheStore.saveList(getApplication(), "imBlockList", response.getData().getImBlockList());
                 Log.i("imBlockList", response.getData().getImBlockList() + "");
                 // Long.valueOf throws NumberFormatException if otherUserId is not numeric.
                 if (list.contains(Long.valueOf(otherUserId))) {
@@ -633,7 +633,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 // The global unread count drops by one per conversation, not by the inbox's unread
                 // count.
                 DatabaseManager.getInstance().setUnreadCount(DatabaseManager.getInstance().getUnreadCount() - 1);
-                EventBus.getInstance().post("", "chat_un_read_refresh");
+                EventBus.getDefault().send("", "chat_un_read_refresh");
                 Log.e("InfoMsgRedShow", "ChatViewModel");
             }
 
@@ -645,13 +645,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     public ChatViewModel(@NonNull Application application, ChatRepository model) {
         super(application, model);
         // 注册事件监听
-        EventBus.getInstance().register(this, "readMsg", MessageInboxEntity.class, entity -> onNewMessageRead(entity));
+        EventBus.getDefault().register(this, "readMsg", MessageInboxEntity.class, entity -> onNewMessageRead(entity));
 
         // 初始化风险消息
         riskMessage = new MessageEntity();
         // Type 3 selects the risk layout, and the empty sender never matches the current user.
         riskMessage.setTypeId(3);
-        riskMessage.setContent(AppContextHolder.getInstance().getString(R.string.str_chat_risk));
+        riskMessage.setContent(AppContextHolder.getContext().getString(R.string.str_chat_risk));
         riskMessage.setSendUserId("");
     }
 
@@ -667,7 +667,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     @SuppressLint("CheckResult")
     public void markMsgRead(MessageInboxEntity inbox) {
         model.readMsg(inbox.getServerMsgId(), inbox.getUserId())
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(response -> {
@@ -728,7 +728,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 msgEntity.getLocalMsgId(),
                 reSend,
                 UserCenter.getInstance().getLoginResponse().getUserName()
-        ).compose(RxTransformers.ioThreadTransformer())
+        ).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("sendMsg"))
                 .doOnSubscribe(disposable -> {
                 })
@@ -744,7 +744,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // action runs from the response. Otherwise the action runs at once.
         if (!CacheStore.getInstance().getBoolean("isConnactIm")) {
             UserInjection.provideUserRepository().blockList()
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(disposable -> {
                     })
@@ -810,7 +810,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     @SuppressLint("CheckResult")
     public void uploadImage2(String uri) {
         model.uploadImage(uri)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -907,7 +907,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 String.valueOf(page),
                 userId,
                 DatabaseManager.getInstance().getCurrentUserId()
-        ).compose(RxTransformers.ioThreadTransformer())
+        ).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

@@ -98,7 +98,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         final SearchUserItemViewModel item = userItems.get(selectedPosition);
         model.followUser(userId, isFollow, "")
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -120,17 +120,17 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             if (isfollow == 1) {
                                 item.updateFollowButton(1);
 
-                                ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             } else if (isfollow == 0) {
                                 item.updateFollowButton(0);
 
-                                ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.cancle_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
 
                             } else if (isfollow == 2) {
                                 item.updateFollowButton(2);
 
-                                ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             }
                             // Flipped on every successful response, whatever isFollow was.
@@ -155,7 +155,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         this.keyword = keyword;
         model.searchUser(keyword, page, pageSize)
                 .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

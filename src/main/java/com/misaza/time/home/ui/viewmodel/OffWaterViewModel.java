@@ -55,7 +55,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     public void loadBlockList() {
         // Failures that are not ResponseThrowable produce no toast.
         model.blockList()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -86,14 +86,14 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
             // A null imBlockList leaves the previously cached value in place rather than clearing
             // it.
             if (response.getData().getImBlockList() != null) {
-                CacheStore.put(getApplication(), "imBlockList", response.getData().getImBlockList());
+                CacheStore.saveObject(getApplication(), "imBlockList", response.getData().getImBlockList());
             }
             List<BlockListBean> blockList = response.getData().getBlockList();
             // All existing rows are deleted before any insert, so entries dropped on the server
             // disappear locally. An empty or null server list leaves the table empty.
-            List<ShieldEntity> all = ShieldDao.getAll();
+            List<ShieldEntity> all = ShieldDao.queryAll();
             if (all != null && all.size() > 0) {
-                ShieldDao.delete(all);
+                ShieldDao.deleteAll(all);
             }
             if (blockList != null && blockList.size() > 0) {
                 for (BlockListBean bean : blockList) {
@@ -115,7 +115,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadRedPoint() {
         model.isRedPoint()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.pathErrorTransformer("isRedPoint"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -126,7 +126,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(TimeBasicResponse<Boolean> response) throws Exception {
                         if (response.isSuccess() && response.getData()) {
-                            EventBus.getDefault().post(Boolean.TRUE, "trend_red_dot_refresh");
+                            EventBus.getDefault().send(Boolean.TRUE, "trend_red_dot_refresh");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -142,7 +142,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadKeywords(int gameId) {
         model.keywords(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -318,7 +318,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             return;
         }
 
-        model.fbRecord(chatRecordId, 3, postId, reasonType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.fbRecord(chatRecordId, 3, postId, reasonType).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -326,7 +326,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             @Override
             public void accept(TimeBasicResponse response) {
                 if (response.isSuccess()) {
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.ai_feedback_success));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.ai_feedback_success));
                     events.feedbackEvent.setValue(true);
                 } else {
                     ToastHelper.showShort(response.getMsg());
@@ -427,7 +427,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (selectedPosition != -1) {
                     CommentItemViewModel viewModel = (CommentItemViewModel) items.get(selectedPosition);
                     items.remove(viewModel);
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                     updateEmptyState(false);
                     if (hotCommentList != null && hotCommentList.size() > 0) {
                         if (commentOrder.get() == 2 && authorOnly.get()) {
@@ -687,7 +687,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         if (commentOrder.get() == 3 && pageNumber > 1) {
             commentCursor = nextCommentCursorSource;
         }
-        model.getPostCommentList(authorOnly.get() ? 1 : 0, pageNumber, pageSize, postId, commentOrder.get(), commentCursor).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.getPostCommentList(authorOnly.get() ? 1 : 0, pageNumber, pageSize, postId, commentOrder.get(), commentCursor).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -731,7 +731,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                     items.add(itemViewModel);
                                 }
                                 if (hotCommentList.size() > 0) {
-                                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.str_hot_comment));
+                                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.str_hot_comment));
                                     hotComment.multiItemType(TYPE_HOT_COMMENT);
                                     // Hot rows are appended first and then framed by two tab
                                     // headers. Example with 2 hot comments: after appending they
@@ -739,7 +739,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                     // 3 and 4, and the all-comments header goes at 2 + 3 = 5,
                                     // giving body, bar, header, hot, hot, header.
                                     items.add(2, hotComment);
-                                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.all_comment));
+                                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.all_comment));
                                     lastComment.multiItemType(TYPE_HOT_COMMENT);
                                     items.add(hotCommentList.size() + 3, lastComment);
                                 }
@@ -998,7 +998,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void loadCommentTips() {
-        model.getTips().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.getTips().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -1044,7 +1044,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The flag is set before the request starts so that taps made meanwhile are queued.
         // postDetail must already be loaded.
         isLikeRequestPending = true;
-        model.like(getGameForumId(), request.gameId, request.likeType, request.operateType, request.postCommentId, 0L, postId, postDetail.getPostType(), request.toUserId, request.reactionId, request.slotIndex).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.like(getGameForumId(), request.gameId, request.likeType, request.operateType, request.postCommentId, 0L, postId, postDetail.getPostType(), request.toUserId, request.reactionId, request.slotIndex).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -1186,7 +1186,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void collectPost(int operateType, boolean isCollect) {
         // isCollect decides whether the count goes up or down, while collected is flipped instead
         // of being set from isCollect.
-        model.collect(operateType, postId, postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.collect(operateType, postId, postDetail.getPostUserId()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -1223,7 +1223,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void followAuthor(int operateType) {
-        model.followUser(postDetail.getPostUserId(), operateType, "/post/detail").compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.followUser(postDetail.getPostUserId(), operateType, "/post/detail").compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -1241,13 +1241,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     int isFollow = followBean.getIsFollow();
                     if (isFollow == 1) {
                         setFollowState(1);
-                        ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                        ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
                     } else if (isFollow == 0) {
                         setFollowState(0);
-                        ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.cancle_attention));
+                        ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
                     } else if (isFollow == 2) {
                         setFollowState(2);
-                        ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                        ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
                     }
                     ((PostItemViewModel7) items.get(0)).updateFollowState(isFollow);
                 }
@@ -1269,7 +1269,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The report target is built from commentId, the post id, reportTargetId and postType as
         // set by the caller. hostActivity must be set for the success toast. Code 230 starts a
         // one-tap login only when ClickThrottle2.tryAcquire allows it.
-        model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.report(commentId, Long.valueOf(postDetail.getId()), reportTargetId, repostResonposition, postType).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -1308,7 +1308,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deletePost() {
         // postType 1 deletes the post itself and closes the screen. Any other type removes the row
         // at selectedPosition.
-        model.delete(postType, commentId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.delete(postType, commentId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
@@ -1321,12 +1321,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (response.isSuccess()) {
                     if (postType == 1) {
                         finish();
-                        ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                        ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                     } else {
                         if (selectedPosition != -1) {
                             CommentItemViewModel viewModel = (CommentItemViewModel) items.get(selectedPosition);
                             items.remove(viewModel);
-                            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                             updateEmptyState(false);
                             if (hotCommentList != null && hotCommentList.size() > 0) {
                                 if (commentOrder.get() == 2 && !authorOnly.get()) {
@@ -1362,7 +1362,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deleteComment(String feedBack, Integer reasonCode) {
         // Deletes the comment identified by commentId, sending the feedback text and reason code.
         // On success the row at selectedPosition is removed and the empty state is rechecked.
-        model.commentDelete(commentId, postDetail.getGameId(), postDetail.getGameForumId(), 2, feedBack, reasonCode).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.commentDelete(commentId, postDetail.getGameId(), postDetail.getGameForumId(), 2, feedBack, reasonCode).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog(true);
@@ -1376,7 +1376,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     if (selectedPosition != -1) {
                         CommentItemViewModel viewModel = (CommentItemViewModel) items.get(selectedPosition);
                         items.remove(viewModel);
-                        ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_delete_success));
+                        ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
                         updateEmptyState(false);
 
                         if (hotCommentList != null && hotCommentList.size() > 0) {
@@ -1431,7 +1431,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             } else {
                 AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
-            ToastHelper.showShort(AppContextHolder.getApp().getText(R.string.str_post_lock));
+            ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;
         }
         if (ClickThrottle.isIntervalElapsed(1000)) {
@@ -1476,7 +1476,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             } else {
                 AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
-            ToastHelper.showShort(AppContextHolder.getApp().getText(R.string.str_post_lock));
+            ToastHelper.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;
         }
         snapshotLikeState();
@@ -1508,7 +1508,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             return;
         }
         if (commentType.equals("createComment")) {
-            model.createComment(content, postDetail.getGameForumId(), postId, postDetail.getPostType(), postDetail.getPostUserId()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
+            model.createComment(content, postDetail.getGameForumId(), postId, postDetail.getPostType(), postDetail.getPostUserId()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
@@ -1527,7 +1527,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                            // The success toast is shown only when the response
                                            // carries no styleJson.
                                            if (ObjectUtils.isEmpty(response.getData().getStyleJson())) {
-                                               ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.comment_success));
+                                               ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.comment_success));
                                            }
                                            PostCommentListBean bean = response.getData().getComment();
                                            if (commentList == null) {
@@ -1568,7 +1568,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
                     );
         } else if (commentType.equals("replayComment")) {
-            model.createReply(content, postDetail.getGameForumId(), replyToId, postId, postDetail.getPostType(), replyToUserId).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
+            model.createReply(content, postDetail.getGameForumId(), replyToId, postId, postDetail.getPostType(), replyToUserId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.pathErrorTransformer("comment")).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
@@ -1585,7 +1585,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                            }
                                            events.commentRefreshEvent.call();
                                            events.styleJsonEvent.setValue(response.getData().getStyleJson());
-                                           ToastHelper.showShort(AppContextHolder.getApp().getResources().getString(R.string.reply_success));
+                                           ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.reply_success));
                                            ReplyVosBean bean = response.getData().getReply();
                                            // The reply is added to the row that was selected when
                                            // the reply started, and the selection is then cleared.
@@ -1721,7 +1721,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void loadPostDetail(boolean showLoading) {
         // Loads the detail with the current author-only and order settings. The dialog is shown
         // only when showLoading is true.
-        model.getPostDetail(authorOnly.get() ? 1 : 0, postId, commentOrder.get()).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.getPostDetail(authorOnly.get() ? 1 : 0, postId, commentOrder.get()).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (showLoading) {
@@ -1784,14 +1784,14 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             if (response.getCode() == 501) {
                                 contentVisibility.set(View.GONE);
                                 events.emptyEvent.call();
-                                emptyText.set(AppContextHolder.getApp().getString(R.string.empty_text9));
+                                emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text9));
                                 emptyVisibility.set(View.VISIBLE);
                                 errorVisibility.set(View.GONE);
                                 retryVisibility.set(View.GONE);
 
                             } else if (response.getCode() == 522) {
                                 contentVisibility.set(View.GONE);
-                                emptyText.set(AppContextHolder.getApp().getString(R.string.empty_text15));
+                                emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text15));
                                 emptyVisibility.set(View.VISIBLE);
                                 errorVisibility.set(View.GONE);
                                 retryVisibility.set(View.GONE);
@@ -1799,7 +1799,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             } else if (response.getCode() == 528) {
                                 contentVisibility.set(View.GONE);
                                 events.emptyEvent.call();
-                                emptyText.set(AppContextHolder.getApp().getString(R.string.empty_text16));
+                                emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text16));
                                 emptyVisibility.set(View.VISIBLE);
                                 errorVisibility.set(View.GONE);
                                 retryVisibility.set(View.GONE);
@@ -1841,11 +1841,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     items.add(itemViewModel);
                 }
                 if (hotCommentList.size() > 0) {
-                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.str_hot_comment));
+                    MultiItemViewModel hotComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.str_hot_comment));
                     hotComment.multiItemType(TYPE_HOT_COMMENT);
                     items.add(2, hotComment);
 
-                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getApp().getString(R.string.all_comment));
+                    MultiItemViewModel lastComment = new CommentTabItemViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.all_comment));
                     lastComment.multiItemType(TYPE_HOT_COMMENT);
                     items.add(hotCommentList.size() + 3, lastComment);
                 }
@@ -1945,7 +1945,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void uploadImage(String path) {
-        model.uploadImage(path).compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        model.uploadImage(path).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 dismissDialog();
@@ -1996,7 +1996,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     }
                 } else {
                     dismissDialog();
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_image_failed));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                 }
 
             }
@@ -2007,7 +2007,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 // An error still drops the head image and posts null, then goes on with the rest,
                 // so one failure does not stop the batch.
                 if (throwable instanceof ResponseThrowable) {
-                    ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_image_failed));
+                    ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
                 }
                 pendingImages.remove(0);
                 events.uploadedImagesEvent.setValue(null);
@@ -2102,7 +2102,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             topicNames.clear();
             topicIconNames.clear();
         } else {
-            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_post_error_msg));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_post_error_msg));
         }
     }
 

@@ -108,7 +108,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
             if (response.isSuccess()) {
                 List blockList = ((BlockBean) response.getData()).getBlockList();
                 if (((BlockBean) response.getData()).getImBlockList() != null) {
-                    CacheStore.putObject(InfoViewModel.this.getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
+                    CacheStore.saveObject(InfoViewModel.this.getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
                 }
 
                 List shiledList = ShieldDao.queryAll();
@@ -135,7 +135,7 @@ public class InfoViewModel extends BaseViewModel<InfoRepository> {
         public void call() {
         InfoViewModel.this.imEntryVisibility.set(View.GONE);
         IMInitHelper.init(LoginUtils.buildImInitBean(), BaseApplication.getInstance());
-        InfoViewModel.this.model.blockList().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(disposable -> {
+        InfoViewModel.this.model.blockList().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer()).doOnSubscribe(disposable -> {
             }).subscribe(response -> saveBlockList(response), throwable -> {
                 if (throwable instanceof ResponseThrowable) {
                     ToastHelper.showShort(((ResponseThrowable) throwable).message);

@@ -79,7 +79,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
         // the dialog.
         state.loadingEvent.setValue(true);
         model.cancelCode(code, phone)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -169,14 +169,14 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<ProfileRepository
     @SuppressLint("CheckResult")
     public void sendCode(String phone) {
         // An invalid number stops here with a toast, before any request or countdown.
-        if (!PhoneUtils.isMobileNumber(phone)) {
+        if (!PhoneUtils.isMobile(phone)) {
             ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_phone_number_error));
             return;
         }
         // Seconds since the epoch, zero-padded to 10 digits: 1234567 ms gives "0000001234".
         String time = String.format("%010d", System.currentTimeMillis() / 1000);
         model.sendSms(phone, time, 5)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

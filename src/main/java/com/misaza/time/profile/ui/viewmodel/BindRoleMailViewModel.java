@@ -130,7 +130,7 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                     return;
                 }
                 model.manualBoundForWPByEmail(email, 2, verifyCode.get())
-                        .compose(RxTransformers.ioThreadTransformer())
+                        .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -149,10 +149,10 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("fromMailActivity", true);
                                     startActivity(BindRoleAcewarSureActivity.class, bundle);
-                                    EventBus.getDefault().post(true, "bindRole");
+                                    EventBus.getDefault().send(true, "bindRole");
                                     // Two bus events: "bindRole" for the bind itself and
                                     // "updateRoleOrder" for the role ordering.
-                                    EventBus.getDefault().post(true, "updateRoleOrder");
+                                    EventBus.getDefault().send(true, "updateRoleOrder");
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -181,7 +181,7 @@ public class BindRoleMailViewModel extends BaseViewModel<ProfileRepository> {
         // Raised before the request, whatever its outcome.
         events.verifyEvent.call();
         model.manualBoundForWPByEmail(email, 1, null)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

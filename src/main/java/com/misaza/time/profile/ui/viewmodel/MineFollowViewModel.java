@@ -70,7 +70,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
         // do not change which row the response updates.
         final MineFollowItemViewModel viewModel = items.get(selectedIndex);
         model.followUser(uid, operateType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -90,11 +90,11 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                             if (action == 1) {
                                 //关注
                                 viewModel.updateFollowButton(1);
-                                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             } else if (action == 0) {
                                 //取关
-                                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.cancle_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
                                 // A row is dropped only from the signed-in user's own list; on
                                 // another user's list it stays and just shows the new button
                                 // state.
@@ -107,7 +107,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
 
                             } else if (action == 2) {
                                 viewModel.updateFollowButton(2);
-                                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.have_attention));
+                                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
 
                             }
                             // Flipped after every successful response, whatever value isFollow
@@ -181,7 +181,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                 followType = 2;
             }
             model.follow(uid, page, pageSize, followType)
-                    .compose(RxTransformers.ioThreadTransformer())
+                    .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.defaultErrorTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

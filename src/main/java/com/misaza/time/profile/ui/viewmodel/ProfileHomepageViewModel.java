@@ -178,7 +178,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         super(application, repository);
         // The payload is ignored. Any "bindRole" post reloads the default role 1500 ms later, on
         // the looper of the thread that built this view model.
-        EventBus.getInstance().subscribe(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
+        EventBus.getDefault().register(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean bind) {
                 new Handler().postDelayed(new Runnable() {
@@ -192,7 +192,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
         // Muting goes ahead only for a bean addressed to this page's user. A bean with a null id
         // or another user's id is dropped.
-        EventBus.getInstance().subscribe(this, "userMuteBean", UserMuteBean.class, new BindingConsumer<UserMuteBean>() {
+        EventBus.getDefault().register(this, "userMuteBean", UserMuteBean.class, new BindingConsumer<UserMuteBean>() {
             @Override
             public void call(UserMuteBean userMuteBean) {
                 if (userMuteBean.getUserId() != null && userId != null && userId.equals(userMuteBean.getUserId())) {
@@ -272,7 +272,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             // A non-zero hiddenFollow shows the privacy toast instead of the list. With no
             // getMine() data the list opens.
             if (profileResponse.getMine() != null && profileResponse.getMine().getHiddenFollow() != 0) {
-                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.str_privacy_protect));
+                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.str_privacy_protect));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userId);
@@ -289,7 +289,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             // Same rule using hiddenFans. The fans list is also told whether this is the user's
             // own page.
             if (profileResponse.getMine() != null && profileResponse.getMine().getHiddenFans() != 0) {
-                ToastHelper.showShort(AppContextHolder.get().getResources().getString(R.string.str_privacy_protect));
+                ToastHelper.showShort(AppContextHolder.getContext().getResources().getString(R.string.str_privacy_protect));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userId);
@@ -317,7 +317,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         if (profileResponse != null && profileResponse.getMine() != null && profileResponse.getMine().getAccountId() != null) {
             String accountNumer = profileResponse.getMine().getAccountId();
             ClipboardUtils.copyText(accountNumer);
-            ToastHelper.showShort(AppContextHolder.get().getString(R.string.str_copy_account_id_success));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_copy_account_id_success));
         }
 
     });
@@ -343,7 +343,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         if (response.isSuccess()) {
 
             if (type == 1) {
-                ToastHelper.showShort(AppContextHolder.get().getString(R.string.str_black_success));
+                ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_black_success));
                 blockState = 1;
                 // The block-state event is withheld when the profile status is 1 or 2, though
                 // blockState itself is still set.
@@ -389,7 +389,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // Clears the mute marker only when the server reports success. Errors show the server
         // message as a toast.
         model.muteCancel(userId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
@@ -419,7 +419,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void applyMute(UserMuteBean userMuteBean) {
         model.muteUser(userId, userMuteBean.getGameIdStr(), userMuteBean.getType(), userMuteBean.getReason(), userMuteBean.getContent()).
-                compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
+                compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 }).subscribe(response -> {
             handleMuteResponse(response);
@@ -439,7 +439,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadDefaultRole() {
         model.defaultRoleV3(userId, 2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<RolesDetailEntity>>pathErrorTransformer("defaultRole"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -489,7 +489,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // The userId parameter shadows the field. Expects getData().toString() to be FollowBean
         // JSON. FollowCustomBean gets true here, where updateNewFansState passes false.
         model.followUser(userId, operateType)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -526,7 +526,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         // On a non-success response only loadingFinished is touched. loadingFinished is also set
         // on errors, so the loading state ends either way.
         model.mine(userId, pageIndex, requestType, gameFilter)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.<TimeBasicResponse<ProfileResponse>>pathErrorTransformer("mine"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -539,7 +539,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                         if (response.isSuccess()) {
                             events.finishRefresh.call();
                             profileResponse = response.getData();
-                            EventBus.getInstance().post(profileResponse.getMine().getHiddenCollect(), "HiddenCollectState");
+                            EventBus.getDefault().send(profileResponse.getMine().getHiddenCollect(), "HiddenCollectState");
                             events.profileData.postValue(profileResponse);
                             // The mute marker needs both getIs_mute() == 1 and status 0, while
                             // muteState comes from getIsMute().
@@ -626,7 +626,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadModerator(int gameId) {
         model.moderatorByGame(gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -678,12 +678,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                     UserCenter.getInstance().setNoticeStatus(bean);
                 }
 
-                EventBus.getInstance().post(true, "profile_red_dot_refresh");
+                EventBus.getDefault().send(true, "profile_red_dot_refresh");
             } else {
                 redDotVisibility.set(View.GONE);
                 newFansBadgeVisibility.set(View.GONE);
                 UserCenter.getInstance().setUnreadAddFanCount(0);
-                EventBus.getInstance().post(false, "profile_red_dot_refresh");
+                EventBus.getDefault().send(false, "profile_red_dot_refresh");
             }
         } else {
             redDotVisibility.set(View.GONE);
@@ -697,7 +697,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         blockedUserIds = CacheStore.getList(getApplication(), "imBlockList", Long.class);
         lastBlockType = type;
         model.blackUser(userId, type)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })

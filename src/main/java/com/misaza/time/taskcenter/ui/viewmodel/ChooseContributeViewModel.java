@@ -97,7 +97,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
     public void contribute(String taskId, int platformType, String videosJson, int type) {
         loadingEvent.setValue(true);
         model.contribute(taskId, platformType, videosJson, type, "", Constants.CATE)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", platformType))
                 .subscribe(response -> {
                     onContributeResponse(taskId, response);
@@ -109,7 +109,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
     private void onContributeResponse(String taskId, TimeBasicResponse response) throws Exception {
         loadingEvent.setValue(false);
         if (response.isSuccess()) {
-            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_upload_success));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_upload_success));
             // The follow-up depends on where the user came from. "web_view" opens
             // MyContributeActivity with type 2 and the task id. "Contribute" posts
             // "contribute_success" on the bus. Any other value does neither. The chooser screen
@@ -141,7 +141,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
         // Successive pages differ only by cursor.
         // Page size is fixed at 20.
         model.videoList(platformType, cursor, 20)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.platformErrorTransformer("author", platformType))
                 .subscribe(response -> {
                     onVideoListResponse(response);
@@ -196,7 +196,7 @@ public class ChooseContributeViewModel extends BaseViewModel<TaskCenterRepositor
         // Selection cap: once 9 videos are picked (size > 8), new picks are refused with a hint.
         // Unchecking is always allowed.
         if (selectedVideos.size() > 8 && !bean.isChecked()) {
-            ToastHelper.showShort(AppContextHolder.getApp().getString(R.string.str_num_contribute_hint));
+            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_num_contribute_hint));
             return;
         }
         int index = videoList.indexOf(bean);

@@ -192,7 +192,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   public void followUser(final int operateType, String userId) {
     model.followUser(userId, operateType)
 
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -239,16 +239,16 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
           if (followType == 1) {
             itemViewModel.setFollowButtonState(1);
             ToastHelper.showShort(
-                AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                AppContextHolder.getContext().getResources().getString(R.string.have_attention));
           } else if (followType == 0) {
             itemViewModel.setFollowButtonState(0);
             ToastHelper.showShort(
-                AppContextHolder.getApp().getResources()
+                AppContextHolder.getContext().getResources()
                     .getString(R.string.cancle_attention));
           } else if (followType == 2) {
             itemViewModel.setFollowButtonState(2);
             ToastHelper.showShort(
-                AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                AppContextHolder.getContext().getResources().getString(R.string.have_attention));
           }
 
           // canFollowUser is flipped after any successful response, whatever isFollow value came
@@ -560,7 +560,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     final int like = isLike == 1 ? 1 : 0;
     Integer optReaction = isLike == 2 ? null : reactionType;
     model.like(forumId, gameId, 1, isLike, 0L, 0L, tiezi, 1, userId, optReaction, slotIndex)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -618,7 +618,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   @SuppressLint("CheckResult")
   public void loadPostList(String type) {
     model.list(pageIndex, pageSize, UserCenter.getInstance().getUserId())
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.pathErrorTransformer("dynamiclist"))
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -717,7 +717,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     }
     recommendIdsJson = new Gson().toJson(seenIds);
     model.getRecommend(recommendIdsJson, 20)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -871,7 +871,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
   @SuppressLint("CheckResult")
   public void recordViewCount(int gameId, long postId) {
     model.viewCount(gameId, postId)
-        .compose(RxTransformers.ioThreadTransformer())
+        .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.defaultErrorTransformer())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override

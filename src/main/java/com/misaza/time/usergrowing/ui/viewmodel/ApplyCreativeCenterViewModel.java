@@ -87,17 +87,17 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
         // entries. The second lists the creator types, then two fixed string lists.
         List<Duty> dutyList = new ArrayList<>();
         Duty duty = new Duty();
-        duty.setModerName(AppContextHolder.getApp().getString(R.string.apply_des1));
+        duty.setModerName(AppContextHolder.getContext().getString(R.string.apply_des1));
         duty.setType(1);
         ArrayList<WhichGame> gameList = new ArrayList<>();
         WhichGame whichGame = new WhichGame();
-        whichGame.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_what));
+        whichGame.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_what));
         gameList.add(whichGame);
         duty.setGameList(gameList);
         dutyList.add(duty);
 
         Duty duty2 = new Duty();
-        duty2.setModerName(AppContextHolder.getApp().getString(R.string.apply_des2));
+        duty2.setModerName(AppContextHolder.getContext().getString(R.string.apply_des2));
         duty2.setType(2);
         ArrayList<WhichGame> gameList2 = new ArrayList<>();
         WhichGame whichGame3 = new WhichGame();
@@ -110,58 +110,58 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
             gameBeans.add(gameBean);
         }
         whichGame3.setGameBeanList(gameBeans);
-        whichGame3.setGameName(AppContextHolder.getApp().getString(R.string.apply_des3));
+        whichGame3.setGameName(AppContextHolder.getContext().getString(R.string.apply_des3));
         gameList2.add(whichGame3);
         WhichGame whichGame1 = new WhichGame();
         ArrayList<GameBean> gameBeans1 = new ArrayList<>();
-        gameBeans1.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty6)));
-        gameBeans1.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty7)));
-        gameBeans1.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty8)));
+        gameBeans1.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty6)));
+        gameBeans1.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty7)));
+        gameBeans1.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty8)));
         whichGame1.setGameBeanList(gameBeans1);
-        whichGame1.setGameName(AppContextHolder.getApp().getString(R.string.apply_des4));
+        whichGame1.setGameName(AppContextHolder.getContext().getString(R.string.apply_des4));
         gameList2.add(whichGame1);
         WhichGame whichGame2 = new WhichGame();
         ArrayList<GameBean> gameBeans2 = new ArrayList<>();
-        gameBeans2.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty11)));
-        gameBeans2.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty12)));
-        gameBeans2.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty13)));
-        gameBeans2.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty14)));
-        gameBeans2.add(new GameBean(AppContextHolder.getApp().getString(R.string.apply_duty15)));
+        gameBeans2.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty11)));
+        gameBeans2.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty12)));
+        gameBeans2.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty13)));
+        gameBeans2.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty14)));
+        gameBeans2.add(new GameBean(AppContextHolder.getContext().getString(R.string.apply_duty15)));
         whichGame2.setGameBeanList(gameBeans2);
-        whichGame2.setGameName(AppContextHolder.getApp().getString(R.string.apply_des8));
+        whichGame2.setGameName(AppContextHolder.getContext().getString(R.string.apply_des8));
         gameList2.add(whichGame2);
         duty2.setGameList(gameList2);
         dutyList.add(duty2);
 
         Duty duty5 = new Duty();
-        duty5.setModerName(AppContextHolder.getApp().getString(R.string.apply_des6));
+        duty5.setModerName(AppContextHolder.getContext().getString(R.string.apply_des6));
         duty5.setType(3);
         ArrayList<WhichGame> gameList4 = new ArrayList<>();
         WhichGame whichGame5 = new WhichGame();
-        whichGame5.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_factor1));
+        whichGame5.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_factor1));
         gameList4.add(whichGame5);
         WhichGame whichGame6 = new WhichGame();
-        whichGame6.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_factor2));
+        whichGame6.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_factor2));
         gameList4.add(whichGame6);
         WhichGame whichGame7 = new WhichGame();
-        whichGame7.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_factor3));
+        whichGame7.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_factor3));
         gameList4.add(whichGame7);
         WhichGame whichGame8 = new WhichGame();
-        whichGame8.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_factor4));
+        whichGame8.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_factor4));
         gameList4.add(whichGame8);
         WhichGame whichGame9 = new WhichGame();
-        whichGame9.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_factor5));
+        whichGame9.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_factor5));
         gameList4.add(whichGame9);
         duty5.setGameList(gameList4);
         dutyList.add(duty5);
 
         Duty duty6 = new Duty();
-        duty6.setModerName(AppContextHolder.getApp().getString(R.string.apply_des7));
+        duty6.setModerName(AppContextHolder.getContext().getString(R.string.apply_des7));
         // duty5 and this section both use type 3, so the page shows two factor sections.
         duty6.setType(3);
         ArrayList<WhichGame> gameList5 = new ArrayList<>();
         WhichGame game = new WhichGame();
-        game.setTextDesc(AppContextHolder.getApp().getString(R.string.apply_factor6));
+        game.setTextDesc(AppContextHolder.getContext().getString(R.string.apply_factor6));
         gameList5.add(game);
         duty6.setGameList(gameList5);
         dutyList.add(duty6);
@@ -239,7 +239,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     public void applyCreator(int id, int gameId) {
         model.apply(1, id, null, null, null, null,
                 null, gameId)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -280,7 +280,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     @SuppressLint("CheckResult")
     public void loadDescription() {
         model.getGameCreator()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

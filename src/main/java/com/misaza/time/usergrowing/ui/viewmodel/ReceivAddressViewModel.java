@@ -169,18 +169,18 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
             // format.
             if (TextUtils.isEmpty(name.get())
                     || TextUtils.isEmpty(address.get())
-                    || !phoneValid || !PhoneUtils.isPhoneNumber(phone.get())) {
+                    || !phoneValid || !PhoneUtils.isMobile(phone.get())) {
                 // Both of these calls always run, so a code for each field is emitted in the order
                 // name, address, phone.
                 events.tipType.setValue(TextUtils.isEmpty(name.get()) ? 1 : 2);
                 events.tipType.setValue(TextUtils.isEmpty(address.get()) ? 5 : 6);
                 if (TextUtils.isEmpty(phone.get())) {
                     events.tipType.setValue(3);
-                } else if (PhoneUtils.isPhoneNumber(phone.get()) && phoneValid) {
+                } else if (PhoneUtils.isMobile(phone.get()) && phoneValid) {
                     events.tipType.setValue(4);
                 } else {
                     ToastHelper.showShort(
-                            AppContextHolder.getApplication().getString(R.string.str_input_correct_number));
+                            AppContextHolder.getContext().getString(R.string.str_input_correct_number));
                     events.tipType.setValue(3);
                 }
                 // Nothing is sent while any field fails.
@@ -191,7 +191,7 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
                 // success closes it without firing saveSuccessEvent or showing a message.
                 showDialog(true);
                 model.editAddress(addressId, name.get(), phone.get(), address.get())
-                        .compose(RxTransformers.ioThreadTransformer())
+                        .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .subscribe(timeBasicResponse -> {
                             dismissDialog();
@@ -207,7 +207,7 @@ public class ReceivAddressViewModel extends BaseViewModel<UserGrowingRepository>
             } else {
                 showDialog(true);
                 model.addAddress(name.get(), phone.get(), address.get())
-                        .compose(RxTransformers.ioThreadTransformer())
+                        .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.defaultErrorTransformer())
                         .subscribe(timeBasicResponse -> {
                             dismissDialog();

@@ -212,7 +212,7 @@ public class WelfareSlidingTabLayout extends SlidingTabLayout {
                 indicator.setBackgroundResource(R.drawable.moyu_line);
             }
             if (title != null) {
-                title.setTypeface(ResourcesCompat.getFont(AppContextHolder.getAppContext(), R.font.jnbbh));
+                title.setTypeface(ResourcesCompat.getFont(AppContextHolder.getContext(), R.font.jnbbh));
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
             }
         }
@@ -248,8 +248,8 @@ public class WelfareSlidingTabLayout extends SlidingTabLayout {
         super.onAttachedToWindow();
         // Flag prevents double subscription when the view is re-attached; it is cleared on detach.
         if (!receiversRegistered) {
-            EventBus.getDefault().subscribe(this, "welfare_receive_dot_refresh", Boolean.class, this::postRewardDot);
-            EventBus.getDefault().subscribe(this, "is_show_sign", Boolean.class, this::postSignDot);
+            EventBus.getDefault().register(this, "welfare_receive_dot_refresh", Boolean.class, this::postRewardDot);
+            EventBus.getDefault().register(this, "is_show_sign", Boolean.class, this::postSignDot);
             receiversRegistered = true;
         }
         refreshBadge();

@@ -61,7 +61,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadOngoingDays(String getMonthEndDate) {
         model.calcTodaySignFail(getMonthEndDate)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -96,7 +96,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void signIn(String currentMonth) {
-        model.getFishSignPage(currentMonth).compose(RxTransformers.ioThreadTransformer())
+        model.getFishSignPage(currentMonth).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -153,9 +153,9 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                             }
 
                             // Tells WelfareSlidingTabLayout to clear its unsigned badge.
-                            EventBus.getDefault().post(false, "is_show_sign");//刷新签到提示状态
+                            EventBus.getDefault().send(false, "is_show_sign");//刷新签到提示状态
                         } else {
-                            ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_welfare_fish_sign_toast));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_welfare_fish_sign_toast));
                             // === 统一埋点失败 ===
                             analyResultMap.put("result", "失败");
                             analyResultMap.put("reward_coin", "10");
@@ -172,7 +172,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
                     public void accept(Throwable throwable) throws Exception {//执行失败
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastHelper.showShort(AppContextHolder.getAppContext().getString(R.string.str_welfare_fish_sign_toast));
+                            ToastHelper.showShort(AppContextHolder.getContext().getString(R.string.str_welfare_fish_sign_toast));
                         }
                     }
                 });
@@ -183,7 +183,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void retroactiveSign(String currentMonth) {
-        model.reSignIn(currentMonth).compose(RxTransformers.ioThreadTransformer())
+        model.reSignIn(currentMonth).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -214,7 +214,7 @@ public class FishSignViewModel extends BaseViewModel<WelfareRepository> {
      */
     @SuppressLint("CheckResult")
     public void manualSign(String currentMonth) {
-        model.signInWelfare().compose(RxTransformers.ioThreadTransformer())
+        model.signInWelfare().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })

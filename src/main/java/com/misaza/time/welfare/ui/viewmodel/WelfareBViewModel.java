@@ -163,7 +163,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     private void loadShop() {
         model.getWelfareShopTail()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -191,7 +191,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
             // Daily tasks are checked first; grow tasks are scanned only when no daily task is
             // pending. Exactly one dot event is posted whenever tasks is present.
             if (show) {
-                EventBus.getDefault().post(Boolean.TRUE, "welfare_receive_dot_refresh");
+                EventBus.getDefault().send(Boolean.TRUE, "welfare_receive_dot_refresh");
             } else {
                 List<GrowTaskBean> taskList = tasks.getGrowTask();
                 if (ObjectUtils.isNotEmpty(taskList)) {//成长任务列表
@@ -203,9 +203,9 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
                     }
                 }
                 if (show) {
-                    EventBus.getDefault().post(Boolean.TRUE, "welfare_receive_dot_refresh");
+                    EventBus.getDefault().send(Boolean.TRUE, "welfare_receive_dot_refresh");
                 } else {
-                    EventBus.getDefault().post(Boolean.FALSE, "welfare_receive_dot_refresh");
+                    EventBus.getDefault().send(Boolean.FALSE, "welfare_receive_dot_refresh");
                 }
             }
         }
@@ -302,7 +302,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
         // Argument 1 is the full page load; loadTasks requests the same endpoint with 2 and only
         // refreshes the task data.
         model.getWelfareCenterTop(1)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -316,7 +316,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadTasks() {
         model.getWelfareCenterTop(2)
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -327,7 +327,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadFiveAnniversary() {
         model.addFiveAnniversary()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -341,7 +341,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @SuppressLint("CheckResult")
     public void loadFiveAnniversaryEntrance() {//五周年活动入口
         model.getFiveAnniversaryEntrance()
-                .compose(RxTransformers.ioThreadTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(disposable -> {
                 })
@@ -360,7 +360,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        String[] tabs = AppContextHolder.get().getResources().getStringArray(R.array.welfare_tab);
+        String[] tabs = AppContextHolder.getContext().getResources().getStringArray(R.array.welfare_tab);
         tabTitles.set(Arrays.asList(tabs));
         // The order here fixes the pager indices used by switchToTask and must match the order of
         // the welfare_tab titles.
