@@ -288,7 +288,7 @@ public class ActivityChooseContributeBindingImpl extends ActivityChooseContribut
         if ((dirtyFlags & 0x10L) != 0) {
 
             BindingAdapters.setTextStyle(this.contributeButton, 1);
-            ViewAdapter.bindRecyclerView(this.recyclerView, null);
+            ViewAdapter.setLineManager(this.recyclerView, null);
             BindingAdapters.setTextStyle(this.gameText, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -197,7 +197,7 @@ public class ActivityChooseContributeLiveBindingImpl extends ActivityChooseContr
 
             BindingAdapters.setTextStyle(this.contributeButton, 1);
             BindingAdapters.setTextStyle(this.searchButton, 1);
-            ViewAdapter.bindRecyclerView(this.liveDateList, null);
+            ViewAdapter.setLineManager(this.liveDateList, null);
             BindingAdapters.setTextStyle(this.gameText, 1);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -315,7 +315,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
         // Bit 0x80 is set only by invalidateAll and the initial all-ones value. RecyclerView setup
         // therefore runs on full rebinds, not when the view model changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewAdapter.initRecyclerView(this.rvListHorVertical, null);
+            ViewAdapter.setLineManager(this.rvListHorVertical, null);
         }
     }
     // dirty flag

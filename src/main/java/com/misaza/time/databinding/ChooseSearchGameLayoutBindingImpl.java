@@ -36,7 +36,7 @@ public class ChooseSearchGameLayoutBindingImpl extends ChooseSearchGameLayoutBin
 
             // Runs only on full invalidation (bit 0x1), so the RecyclerView is bound once per
             // invalidateAll.
-            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.bindRecyclerView(this.recyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, null);
         }
     }
 

@@ -279,8 +279,8 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
         }
         // Runs only when 0x80 is set, that is, on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewAdapter.bindRecyclerView(this.rvList, null);
-            ViewAdapter.bindRecyclerView(this.rvStaggered, null);
+            ViewAdapter.setLineManager(this.rvList, null);
+            ViewAdapter.setLineManager(this.rvStaggered, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);

@@ -355,7 +355,7 @@ public class FragmentSearchWikiBindingImpl extends FragmentSearchWikiBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on full invalidation, not on later view-model changes.
-            ViewAdapter.bindRecyclerView(this.recyclerView, null);
+            ViewAdapter.setLineManager(this.recyclerView, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -408,7 +408,7 @@ public class FragmentWelfareBBindingImpl extends FragmentWelfareBBinding {
         // so setup always precedes the first adapter.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewAdapter.initRecyclerView(this.recyclerView, null);
+            ViewAdapter.setLineManager(this.recyclerView, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

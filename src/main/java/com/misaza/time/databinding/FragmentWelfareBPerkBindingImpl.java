@@ -153,7 +153,7 @@ public class FragmentWelfareBPerkBindingImpl extends FragmentWelfareBPerkBinding
     // The recycler is set up only on a full rebind (0x4), before the adapter is set.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      ViewAdapter.initRecyclerView(this.recyclerView, null);
+      ViewAdapter.setLineManager(this.recyclerView, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

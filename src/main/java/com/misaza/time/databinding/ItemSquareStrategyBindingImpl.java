@@ -185,7 +185,7 @@ public class ItemSquareStrategyBindingImpl extends ItemSquareStrategyBinding {
         // The item animator and the text style are set only on full invalidation, not when the
         // model changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewAdapter.setItemAnimator(this.recyclerView, null);
+            ViewAdapter.setLineManager(this.recyclerView, null);
             BindingAdapters.setTextStyle(this.description, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -183,7 +183,7 @@ public class ItemSquareWikiBindingImpl extends ItemSquareWikiBinding {
         // once, not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewAdapter.initRecyclerView(this.recyclerView, null);
+            ViewAdapter.setLineManager(this.recyclerView, null);
             BindingAdapters.setTextStyle(this.tvDes, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {

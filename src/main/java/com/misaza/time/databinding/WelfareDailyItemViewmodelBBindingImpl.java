@@ -515,9 +515,9 @@ public class WelfareDailyItemViewmodelBBindingImpl extends WelfareDailyItemViewm
         // in the same pass.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-                ViewAdapter.bindRecyclerView(this.browsePostRecyclerview, null);
-                ViewAdapter.bindRecyclerView(this.fishSignRecyclerview, null);
-                ViewAdapter.bindRecyclerView(this.likeRecyclerview, null);
+                ViewAdapter.setLineManager(this.browsePostRecyclerview, null);
+                ViewAdapter.setLineManager(this.fishSignRecyclerview, null);
+                ViewAdapter.setLineManager(this.likeRecyclerview, null);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 

@@ -116,7 +116,7 @@ public class WelfareDailyListBBindingImpl extends WelfareDailyListBBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Besides refreshing every view, 0x40 is the only bit that applies
-            // setRecyclerViewOption.
+            // setLineManager.
             mDirtyFlags = 0x40L;
         }
         requestRebind();
@@ -288,8 +288,8 @@ public class WelfareDailyListBBindingImpl extends WelfareDailyListBBinding {
         // Runs only on full invalidation, including the first pass because the flags start at -1.
         // Replacing the viewModel does not apply the option again.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewAdapter.setRecyclerViewOption(this.dailyList, null);
-            ViewAdapter.setRecyclerViewOption(this.growthList, null);
+            ViewAdapter.setLineManager(this.dailyList, null);
+            ViewAdapter.setLineManager(this.growthList, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.dailyList, dailyListItemBindingMDItemView, dailyListGetMDlist, null, null, null, null);

@@ -305,8 +305,8 @@ public class WelfareDailyListBindingImpl extends WelfareDailyListBinding {
         // Runs only on 0x40, so in practice at construction unless invalidateAll is called again.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewAdapter.setupRecyclerView(this.dailyList, null);
-            ViewAdapter.setupRecyclerView(this.growthList, null);
+            ViewAdapter.setLineManager(this.dailyList, null);
+            ViewAdapter.setLineManager(this.growthList, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

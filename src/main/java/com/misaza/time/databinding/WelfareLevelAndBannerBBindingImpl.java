@@ -450,7 +450,7 @@ public class WelfareLevelAndBannerBBindingImpl extends WelfareLevelAndBannerBBin
         // 0x80. It always passes null.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.bindRecyclerView(this.dressRecyclerview, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.dressRecyclerview, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

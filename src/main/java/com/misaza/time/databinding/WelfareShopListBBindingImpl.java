@@ -333,10 +333,10 @@ public class WelfareShopListBBindingImpl extends WelfareShopListBBinding {
         // Layout managers are set only on a full invalidate, in practice the first pass after
         // construction.
         if ((64 & dirtyFlags) != 0) {
-            ViewAdapter.setLayoutManager(this.dressRecyclerview, null);
-            ViewAdapter.setLayoutManager(this.exchangeRecyclerview, null);
-            ViewAdapter.setLayoutManager(this.fishRecyclerview, null);
-            ViewAdapter.setLayoutManager(this.moyuList, null);
+            ViewAdapter.setLineManager(this.dressRecyclerview, null);
+            ViewAdapter.setLineManager(this.exchangeRecyclerview, null);
+            ViewAdapter.setLineManager(this.fishRecyclerview, null);
+            ViewAdapter.setLineManager(this.moyuList, null);
         }
         // Each adapter is reset only on its own bits. For example, a dress list change (8) matches
         // 104 but not 112, 98 or 100, so the other lists are untouched.

@@ -13,28 +13,4 @@ public class ViewAdapter {
             recyclerView.addItemDecoration(creator.createItemDecoration(recyclerView));
         }
     }
-
-    public static void bindRecyclerView(RecyclerView recyclerView, DividerFactory.ItemDecorationCreator creator) {
-        setLineManager(recyclerView, creator);
-    }
-
-    public static void initRecyclerView(RecyclerView recyclerView, DividerFactory.ItemDecorationCreator creator) {
-        setLineManager(recyclerView, creator);
-    }
-
-    public static void setupRecyclerView(RecyclerView recyclerView, DividerFactory.ItemDecorationCreator creator) {
-        setLineManager(recyclerView, creator);
-    }
-
-    public static void setRecyclerViewOption(RecyclerView recyclerView, DividerFactory.ItemDecorationCreator creator) {
-        setLineManager(recyclerView, creator);
-    }
-
-    public static void setLayoutManager(RecyclerView recyclerView, DividerFactory.ItemDecorationCreator creator) {
-        setLineManager(recyclerView, creator);
-    }
-
-    public static void setItemAnimator(RecyclerView recyclerView, DividerFactory.ItemDecorationCreator creator) {
-        setLineManager(recyclerView, creator);
-    }
 }
