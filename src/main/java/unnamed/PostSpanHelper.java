@@ -202,7 +202,7 @@ public class PostSpanHelper {
 
         // Emoji are applied after the icon spans, so the icon placeholders are part of the text
         // that gets emoji processing.
-        textView.setText(EmojiUtils.applyEmojisToSpannable(applicationContext,new android.text.SpannableStringBuilder(charSequence)));
+        textView.setText(EmojiUtils.applyEmojis(applicationContext,new android.text.SpannableStringBuilder(charSequence)));
     }
 
     public static void bindPostTitle(PostListBean bean, TextView textView) {

@@ -148,7 +148,7 @@ public class EmojiUtils {
      * @param spannableBuilder
      * @return
      */
-    private static SpannableStringBuilder applyEmojiSpans(Context context, SpannableStringBuilder spannableBuilder) {
+    public static SpannableStringBuilder applyEmojis(Context context, SpannableStringBuilder spannableBuilder) {
         loadEmojiMap(context);
         String contentStringBody = spannableBuilder.toString();
         Pattern pattern = Pattern.compile(EMOJI_REGEX);
@@ -171,28 +171,6 @@ public class EmojiUtils {
             e.printStackTrace();
         }
         return spannableBuilder;
-    }
-
-    /**
-     * 从已有的 SpannableStringBuilder 中查找表情并将表情 Span 添加 外部可调用的安全方法
-     *
-     * @param context          上下文
-     * @param spannableBuilder
-     * @return
-     */
-    public static SpannableStringBuilder applyEmojis(Context context, SpannableStringBuilder spannableBuilder) {
-        return applyEmojiSpans(context, spannableBuilder);
-    }
-
-    /**
-     * 从已有的 SpannableStringBuilder 中查找表情并将表情 Span 添加 外部可调用的安全方法
-     *
-     * @param context             上下文
-     * @param originalSpannable 原始的 SpannableStringBuilder
-     * @return 添加表情后的原 SpannableStringBuilder
-     */
-    public static SpannableStringBuilder applyEmojisToSpannable(Context context, SpannableStringBuilder originalSpannable) {
-        return applyEmojiSpans(context, originalSpannable);
     }
 
     /**
