@@ -382,7 +382,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                     ToastHelper.showShort(activity.getString(R.string.str_gif_too_large));
                     return;
                 }
-                List<Integer> resolution = ImageCodec.getImageDimensions(imageBean.getImagePath());
+                List<Integer> resolution = ImageCodec.getImageSize(imageBean.getImagePath());
                 // Fewer than two entries means width and height couldn't be read.
                 if (resolution.size() < 2) {
                     ToastHelper.showShort(activity.getString(R.string.error3));

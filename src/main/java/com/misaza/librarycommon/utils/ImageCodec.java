@@ -37,14 +37,6 @@ public final class ImageCodec {
         return size;
     }
 
-    public static List<Integer> getImageDimensions(String path) {
-        return getImageSize(path);
-    }
-
-    public static List<Integer> getImageInfo(String path) {
-        return getImageSize(path);
-    }
-
     /** Whether base64 image data (with or without a data: prefix) holds a GIF. */
     public static boolean isGif(String base64) {
         if (base64.startsWith("data:")) {

@@ -155,7 +155,7 @@ public class ImagePreView extends ImageViewerPopupView {
                         // Reading fewer than two dimension values is treated as an unreadable
                         // image.
                         if(imageData != null && imageData.getImagePath() != null) {
-                            List<Integer> dimensions = ImageCodec.getImageDimensions(imageData.getImagePath());
+                            List<Integer> dimensions = ImageCodec.getImageSize(imageData.getImagePath());
                             if(dimensions.size() < 2) {
                                 ToastHelper.showShort(mContext.getString(R.string.error3));
                                 return;

@@ -829,7 +829,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                                         // Example: image info [800, 600] gives
                                         // "800,600,<encrypted>"; any other size gives the "10,10,"
                                         // prefix.
-                                        List imageInfo = ImageCodec.getImageInfo(uri);
+                                        List imageInfo = ImageCodec.getImageSize(uri);
                                         String content = CommonUtils.encryptRequest(strings.get(i));
                                         if (imageInfo.size() == 2) {
                                             content = imageInfo.get(0) + "," + imageInfo.get(1) + "," + content;
