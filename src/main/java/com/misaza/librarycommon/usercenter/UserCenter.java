@@ -534,7 +534,7 @@ public class UserCenter {
     public void setLoginResponse(UserDataBean userDataBean) {
         this.userDataBean = userDataBean;
         saveLoginData(userDataBean);
-        RequestHeaders.setCommonParams(context, getToken());
+        RequestHeaders.setCommonHeaders(context, getToken());
     }
 
     public void setMobile(String mobile) {

@@ -23,14 +23,6 @@ public final class RequestHeaders {
         HEADERS.put(TOKEN, token == null ? "" : token);
     }
 
-    public static void setCommonParams(Context context, String token) {
-        setCommonHeaders(context, token);
-    }
-
-    public static void update(Context context, String token) {
-        setCommonHeaders(context, token);
-    }
-
     public static Map<String, String> get() {
         synchronized (HEADERS) {
             return new LinkedHashMap<>(HEADERS);

@@ -573,7 +573,7 @@ public class ActivityApiHelper {
             CacheStore.getInstance().putString(Constants.REQUEST_KEY, requestKey);
             CacheStore.getInstance().putLong(Constants.REQUEST_KEY_TIME, System.currentTimeMillis());
             // Headers are rebuilt with the current token only when the key has just been replaced.
-            RequestHeaders.update(BaseApplication.getInstance(), UserCenter.getInstance().getToken());
+            RequestHeaders.setCommonHeaders(BaseApplication.getInstance(), UserCenter.getInstance().getToken());
         }
     }
 
