@@ -22,8 +22,4 @@ public final class ClickThrottle2 {
         lastTime = now;
         return true;
     }
-
-    public static boolean canClick() {
-        return tryAcquire();
-    }
 }

@@ -1052,7 +1052,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.events.detailLoadedEvent.observe(this, aBoolean -> scrollToController());
         viewModel.events.replyDoneEvent.observe(this, aBoolean -> binding.smartRefreshLayout.closeHeaderOrFooter());
         viewModel.events.needLoginEvent.observe(this, aBoolean -> {
-            if (aBoolean && ClickThrottle2.canClick()) {
+            if (aBoolean && ClickThrottle2.tryAcquire()) {
                 LoginUtils.oneLoginForResult(this, 200);
             }
         });

@@ -85,7 +85,7 @@ public class SearchPostItemViewModel extends MultiItemViewModel<SearchPostViewMo
                 // A card that needs a token is blocked while logged out. ClickThrottle2 limits
                 // repeated login prompts, and the page stays closed either way.
                 if (searchCardBean.getIsNeedToken() == 1 && TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
-                    if (ClickThrottle2.canClick()) {
+                    if (ClickThrottle2.tryAcquire()) {
                         LoginUtils.oneLogin();
                     }
                     return;
