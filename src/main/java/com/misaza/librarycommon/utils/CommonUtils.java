@@ -928,14 +928,6 @@ public class CommonUtils {
 
     }
 
-    public static int getDisplayHeight() {
-        return AppContextHolder.getContext().getResources().getDisplayMetrics().heightPixels;
-    }
-
-    public static int getDisplayWidth() {
-        return AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
-    }
-
     //获取今天时间yyyy-MM-dd
     public static String getTodayDate() {
         ZoneId zoneId = ZoneId.of("Asia/Shanghai");

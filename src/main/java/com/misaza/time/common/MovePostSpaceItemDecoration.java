@@ -25,7 +25,7 @@ public class MovePostSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // Width left after the items. Example: a 1080px screen at density 3 gives 72dp = 216px.
         // Four items take 864px, leaving 216px.
-        int displayWidth = CommonUtils.getDisplayWidth();
+        int displayWidth = CommonUtils.getScreenWidth();
         //除去item宽度后剩余的宽度
         int extraWidth = displayWidth - spaceSize * CommonUtils.dipToPx(72);
         //计算间隔宽度

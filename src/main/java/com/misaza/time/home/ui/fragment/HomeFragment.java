@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                         // The last tab gets right padding of screen width minus 145dp. On a 1080px
                         // screen at density 3 that is 1080 - 435 = 645px, so the tab row can
                         // scroll the last tab toward the pivot.
-                        cl_padd.setPadding(CommonUtils.dipToPx(12.0f), 0, CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(145.0f), 0);
+                        cl_padd.setPadding(CommonUtils.dipToPx(12.0f), 0, CommonUtils.getScreenWidth() - CommonUtils.dipToPx(145.0f), 0);
                     } else {
                         cl_padd.setPadding(CommonUtils.dipToPx(12.0f), 0, 0, 0);
                     }

@@ -104,7 +104,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     public ObservableField<Drawable> secondaryIcon = new ObservableField<>();
     public ObservableInt secondaryVisibility = new ObservableInt();
 
-    public int maxWidth = CommonUtils.getDisplayWidth()
+    public int maxWidth = CommonUtils.getScreenWidth()
             - SizeUtils.dp2px(210.0F);
 
 

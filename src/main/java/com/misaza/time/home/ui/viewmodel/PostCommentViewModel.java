@@ -263,7 +263,7 @@ public class PostCommentViewModel {
     private int[] computeImageSize(int imgWidth, int imgHeight) {
         int[] imageSize = new int[2];
         float ratio = (float) imgWidth / imgHeight;
-        imageSize[0] = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(76.0F);
+        imageSize[0] = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(76.0F);
         if (imgWidth > imgHeight) {
             if (ratio >= 2) {
                 imageSize[1] = imageSize[0] / 2;

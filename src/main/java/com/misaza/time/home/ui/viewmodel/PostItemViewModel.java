@@ -434,7 +434,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         @Override
         public void call(ImageView imageView) {
             //图片宽高
-            int mImageWidth = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(32);
+            int mImageWidth = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(32);
             // 16:9 box from the display width minus 32dp. At 1080px and density 3: 1080-96=984
             // wide, 984/1.7777778=553 high.
             int mImageHeight = (int) (mImageWidth / 1.7777778f);
@@ -619,7 +619,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                         // Background height is a third of the display width, e.g. 1080/3=360px.
                         // The gradient below uses the same height so it covers the background.
-                        layoutParams.height = CommonUtils.getDisplayWidth() / 3;
+                        layoutParams.height = CommonUtils.getScreenWidth() / 3;
                         post_bg.setLayoutParams(layoutParams);
                     } else {
                         post_bg.setVisibility(View.GONE);
@@ -639,7 +639,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                         post_pag_bg.setVisibility(View.VISIBLE);
                         PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
-                        layoutParams.height = CommonUtils.getDisplayWidth() / 3;
+                        layoutParams.height = CommonUtils.getScreenWidth() / 3;
                         post_pag_bg.setLayoutParams(layoutParams);
                     } else {
                         post_pag_bg.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                 @Override
                 public void call(ImageView gradient) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) gradient.getLayoutParams();
-                    layoutParams.height = CommonUtils.getDisplayWidth() / 3;
+                    layoutParams.height = CommonUtils.getScreenWidth() / 3;
                     gradient.setLayoutParams(layoutParams);
                     // Only the "white" theme uses the first gradient; every other theme value uses
                     // the second.
@@ -767,7 +767,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
     private void bindTopicTags(RelativeLayout postLayout) {
         // Half the display width minus 94dp when the hot-rank ribbon shows, otherwise minus 32dp.
         // At 1080px and density 3 that is 540-282=258px or 540-96=444px.
-        int maxWidth = CommonUtils.getDisplayWidth() / 2 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dipToPx(94) : CommonUtils.dipToPx(32));
+        int maxWidth = CommonUtils.getScreenWidth() / 2 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dipToPx(94) : CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), postLayout, sourcePage, viewModel, maxWidth);
     }
 

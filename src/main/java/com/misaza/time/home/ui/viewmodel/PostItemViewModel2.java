@@ -608,7 +608,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     // The background height is one third of the app screen width. For example, a
                     // 1080 px width gives 360 px. The PAG background and the gradient use the same
                     // height, so they overlap exactly.
-                    params.height = CommonUtils.getDisplayWidth() / 3;
+                    params.height = CommonUtils.getScreenWidth() / 3;
                     post_bg.setLayoutParams(params);
                 }
             }
@@ -626,7 +626,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_bg.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_bg,post.get().getDecorateBg());
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
-                    params.height = CommonUtils.getDisplayWidth() / 3;
+                    params.height = CommonUtils.getScreenWidth() / 3;
                     post_pag_bg.setLayoutParams(params);
                 }
             }
@@ -639,7 +639,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(ImageView gradient) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) gradient.getLayoutParams();
-                params.height = CommonUtils.getDisplayWidth() / 3;
+                params.height = CommonUtils.getScreenWidth() / 3;
                 gradient.setLayoutParams(params);
                 // Only the "white" theme uses the light gradient. Every other theme mode uses the
                 // alternative one.
@@ -1269,7 +1269,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
 
     private void layoutPostWidgets(RelativeLayout layout) {
         //根据是否有热门标识，来给话题标签占据不同的宽度
-        int widthScreen = CommonUtils.getDisplayWidth()/2;
+        int widthScreen = CommonUtils.getScreenWidth()/2;
         // When the hot rank badge is visible (View.VISIBLE is 0), the tags get 94 dp less than
         // half the screen. Otherwise they get 32 dp less. For example, at 1080 px and density 3:
         // 540-282=258 px with the badge, or 540-96=444 px without it.

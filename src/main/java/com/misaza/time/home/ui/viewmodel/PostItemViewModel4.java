@@ -341,7 +341,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView imageView) {
             // Three thumbnails share the width minus 42dp. For example, at 1080px wide and density
             // 3: (1080 - 126) / 3 = 318px each.
-            int size = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(42)) / 3;
+            int size = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(42)) / 3;
             int radius = CommonUtils.dipToPx(114);
             firstImageView = imageView;
 
@@ -362,7 +362,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> secondImageBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            int size = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(42)) / 3;
+            int size = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(42)) / 3;
             int radius = CommonUtils.dipToPx(114);
             secondImageView = imageView;
 
@@ -381,7 +381,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> thirdImageBinder = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView imageView) {
-            int size = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(42)) / 3;
+            int size = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(42)) / 3;
             int radius = CommonUtils.dipToPx(114);
             thirdImageView = imageView;
 
@@ -624,7 +624,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                         .getAppContext(), post.get().getDecorateBg(), post_bg);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                 //背景高度为屏幕宽度的三分之一
-                layoutParams.height = (CommonUtils.getDisplayWidth() / 3);
+                layoutParams.height = (CommonUtils.getScreenWidth() / 3);
                 post_bg.setLayoutParams(layoutParams);
             } else {
                 post_bg.setVisibility(View.GONE);
@@ -644,7 +644,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                 PagViewLoader.loadPAGFromNetwork(post_pag_bg, post.get().getDecorateBg());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
                 //背景高度为屏幕宽度的三分之一
-                layoutParams.height = (CommonUtils.getDisplayWidth() / 3);
+                layoutParams.height = (CommonUtils.getScreenWidth() / 3);
                 post_pag_bg.setLayoutParams(layoutParams);
             } else {
                 post_pag_bg.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         public void call(ImageView gradient) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) gradient.getLayoutParams();
             // The gradient matches the background height: one third of the display width.
-            layoutParams.height = (CommonUtils.getDisplayWidth() / 3);
+            layoutParams.height = (CommonUtils.getScreenWidth() / 3);
             gradient.setLayoutParams(layoutParams);
 
             //根据主题切换渐变色背景图
@@ -1263,7 +1263,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
     private void bindPostLayout(RelativeLayout layout) {
         // Tag width is half the display minus 94dp when the hot-rank badge shows, else minus 32dp.
         // For example, 1080/2 - 282 = 258px at density 3.
-        int widthPx = CommonUtils.getDisplayWidth() / 2
+        int widthPx = CommonUtils.getScreenWidth() / 2
                 - (hotRankVisibility.get() == View.VISIBLE ? CommonUtils.dipToPx(94) : CommonUtils.dipToPx(32));
         PostSpanHelper.bindTopicTags(post.get(), layout, pageSource, viewModel, widthPx);
     }

@@ -711,7 +711,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                             layoutParams.height = CommonUtils.dipToPx(200);
                             imageView.setLayoutParams(layoutParams);
                         } else {
-                            int width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(32);
+                            int width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(32);
                             layoutParams.height = (int) (width / 1.7777778F);
                             layoutParams.width = width;
                             imageView.setLayoutParams(layoutParams);
@@ -768,7 +768,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                                 R.drawable.error_two, R.drawable.image_default_ver, layoutParams.height, layoutParams.width);
 
                     } else {
-                        int width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(32);
+                        int width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(32);
                         layoutParams.height = (int) (width / 1.7777778F);
                         layoutParams.width = width;
                         imageView.setLayoutParams(layoutParams);
@@ -877,7 +877,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                     RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) post_bg.getLayoutParams();
                     // The background height is one third of the display width, e.g. 1080 px gives
                     // 360 px. The PAG background and the gradient use the same height.
-                    mp.height = CommonUtils.getDisplayWidth() / 3;
+                    mp.height = CommonUtils.getScreenWidth() / 3;
                     post_bg.setLayoutParams(mp);
                 }else {
                     post_bg.setVisibility(View.GONE);
@@ -891,7 +891,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                     post_pag_bg.setVisibility(View.VISIBLE);
                     PagViewLoader.loadPAGFromNetwork(post_pag_bg,post.get().getDecorateBg());
                     RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) post_pag_bg.getLayoutParams();
-                    mp.height = CommonUtils.getDisplayWidth() / 3;
+                    mp.height = CommonUtils.getScreenWidth() / 3;
                     post_pag_bg.setLayoutParams(mp);
                 }else {
                     post_pag_bg.setVisibility(View.GONE);
@@ -924,7 +924,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(ImageView gradient) {
                 RelativeLayout.LayoutParams mp = (RelativeLayout.LayoutParams) gradient.getLayoutParams();
-                mp.height = CommonUtils.getDisplayWidth() / 3;
+                mp.height = CommonUtils.getScreenWidth() / 3;
                 gradient.setLayoutParams(mp);
                 // The "white" theme mode selects the light gradient, and every other mode selects
                 // the dark one.
@@ -942,7 +942,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
      * and 540 - 96 = 444 px without it.
      */
     private void bindPostLayout(RelativeLayout layout) {
-        int displayWidth = CommonUtils.getDisplayWidth();
+        int displayWidth = CommonUtils.getScreenWidth();
         int maxWidth;
         if (hotRankVisibility.get() == View.VISIBLE){
              maxWidth = displayWidth/2 - CommonUtils.dipToPx(94);

@@ -110,7 +110,7 @@ public class ReplyEmojiItemViewModel {
     private int[] computeImageSize(int imageWidth, int imageHeight) {
         int[] imageSize = new int[2];
         float wh = (float) imageWidth / (float) imageHeight;
-        int maxImageContentWidth = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(76);
+        int maxImageContentWidth = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(76);
         imageSize[0] = maxImageContentWidth;
         if (imageWidth > imageHeight) {
             if (wh >= 2f) {

@@ -65,7 +65,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
     public ObservableBoolean isLiked = new ObservableBoolean();
     public int likeTotal;
 
-    public int maxContentWidth = CommonUtils.getDisplayWidth() - SizeUtils.dp2px(210);
+    public int maxContentWidth = CommonUtils.getScreenWidth() - SizeUtils.dp2px(210);
 
     public String commentTime;
 

@@ -52,7 +52,7 @@ public class ActionNotifyItemViewModel extends ItemViewModel<ActionNotifyViewMod
             if (actionListBean.getImg() != null && !actionListBean.getImg().equals("")) {
                 // The image spans the screen minus 40dp at a 16:9 ratio. On a 1080px screen at
                 // density 3, width is 1080 − 120 = 960 and height is 540.
-                int width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(40);
+                int width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(40);
                 int height = (int) (width / 1.7777778f);
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 layoutParams.height = height;

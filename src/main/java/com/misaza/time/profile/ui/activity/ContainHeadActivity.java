@@ -801,7 +801,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // gets the screen width minus 142dp. For example, on a 360dp-wide screen the
                     // wide one is 218dp.
                     lpImg.width = CommonUtils.dipToPx(100);
-                    layoutParams.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
+                    layoutParams.width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(142);
                 } else if (mFollowCustomBean.getNum() == 1) {
                     binding.rlAddAtten.setBackground(getDrawable(R.drawable.shape_rectangle_my_haveatten));
                     binding.rlAddAtten.setText(getString(R.string.have_attention));
@@ -811,7 +811,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else {
                         viewModel.canFollow = false;
                     }
-                    lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
+                    lpImg.width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);
                 } else if (mFollowCustomBean.getNum() == 2) {
                     binding.rlAddAtten.setBackground(getDrawable(R.drawable.shape_rectangle_my_haveatten));
@@ -822,7 +822,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else {
                         viewModel.canFollow = false;
                     }
-                    lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
+                    lpImg.width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);
 
                 }

@@ -456,7 +456,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) post_bg.getLayoutParams();
             // Height is one fifth of the display width, for example 1080 px gives 216 px. It is
             // set even while the view is hidden.
-            layoutParams.height = (CommonUtils.getDisplayWidth()) / 5;
+            layoutParams.height = (CommonUtils.getScreenWidth()) / 5;
             post_bg.setLayoutParams(layoutParams);
         }
     });
@@ -471,7 +471,7 @@ public class ProfileNoticeItemViewModel extends ItemViewModel<ProfilePostViewMod
                 post_pag_bg.setVisibility(View.GONE);
             }
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) post_pag_bg.getLayoutParams();
-            layoutParams.height = (CommonUtils.getDisplayWidth()) / 5;
+            layoutParams.height = (CommonUtils.getScreenWidth()) / 5;
             post_pag_bg.setLayoutParams(layoutParams);
         }
     });

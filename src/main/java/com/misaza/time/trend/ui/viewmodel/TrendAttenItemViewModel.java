@@ -127,7 +127,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
         if (verAttend) {
             // The screen width minus 165dp. At 3 px per dp on a 1080 px screen, this gives 1080 −
             // 495 = 585 px.
-            contentWidth.set(CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(165.0F));
+            contentWidth.set(CommonUtils.getScreenWidth() - CommonUtils.dipToPx(165.0F));
             // Only the fan count goes through formatCountWan; the post count is shown raw.
             fansText.set(CommonUtils.formatCountWan(recomdUser.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " · " + recomdUser.getPostCount() + AppContextHolder.getContext().getString(R.string.mine_post));
         } else {

@@ -469,7 +469,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.postPagFrame.getLayoutParams();
                         // The height is a third of the screen width minus 48 dp. For example, 1080
                         // px at density 3 gives (1080 - 144) / 3 = 312 px.
-                        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3;
+                        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3;
                         binding.postPagFrame.setLayoutParams(layoutParams);
 
                         //展示PNG
@@ -482,13 +482,13 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.postFrame);
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.post1Frame);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.postFrame.getLayoutParams();
-                        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3;
+                        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3;
                         binding.postFrame.setLayoutParams(layoutParams);
                     }
                     // The gradient is sized to the same height as the middle image, whichever of
                     // the PAG or PNG views is shown.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.gradient.getLayoutParams();
-                    layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3;
+                    layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3;
                     binding.gradient.setLayoutParams(layoutParams);
                 } else if (allFrame.get(i).getType() == 4) { //底部吊坠
                     //展示PAG
@@ -563,7 +563,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.commentPagFrame.getLayoutParams();
                         // Comment frames use a fifth of that width. At 1080 px and density 3,
                         // (1080 - 144) / 5 = 187 px after integer division.
-                        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 5;
+                        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 5;
                         binding.commentPagFrame.setLayoutParams(layoutParams);
                         //展示PNG
                     } else {
@@ -575,7 +575,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.commentFrame);
                         GlideImageLoader.getInstance().loadImageNoRounding(AppContextHolder.getAppContext(), allFrame.get(i).getUrl(), binding.comment1Frame);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.commentFrame.getLayoutParams();
-                        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 5;
+                        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 5;
                         binding.commentFrame.setLayoutParams(layoutParams);
 
                     }

@@ -89,7 +89,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
         // entries rely on the window animation set in onCreate.
         if (fromDressBottomActivity) {
             // 将抽屉移到屏幕外
-            binding.bottomSheetLayout.setTranslationY(CommonUtils.getDisplayHeight());
+            binding.bottomSheetLayout.setTranslationY(CommonUtils.getScreenHeight());
             // 使用post确保布局完成后再执行动画
             binding.bottomSheetLayout.post(() -> binding.bottomSheetLayout.animate()
                     .translationY(0)

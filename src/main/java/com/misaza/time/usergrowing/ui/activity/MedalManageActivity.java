@@ -206,7 +206,7 @@ public class MedalManageActivity extends BaseActivity<ActivityMedalManageBinding
                 return false;
             }
         });
-        int width = CommonUtils.getDisplayWidth();
+        int width = CommonUtils.getScreenWidth();
         ViewGroup.LayoutParams lp = binding.medalViewPager.getLayoutParams();
         // The pager is a quarter of the display width; for example, 1080 px gives 270 px.
         lp.width = width / 4;

@@ -285,7 +285,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                             // The post background height is a third of the display width less
                             // 48dp. For example, 1080 px at density 3 gives 48dp = 144 px and
                             // (1080 - 144) / 3 = 312 px.
-                            layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 3;
+                            layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48.0F)) / 3;
                             binding.postPagFrame.setLayoutParams(layoutParams);
                             PagViewLoader.loadPAGFromNetwork(binding.postPagFrame, bean.getUrl(), true);
                         } else {
@@ -293,13 +293,13 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                             binding.postPagFrame.setVisibility(View.GONE);
                             GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.postFrame);
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.postFrame.getLayoutParams();
-                            layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 3;
+                            layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48.0F)) / 3;
                             binding.postFrame.setLayoutParams(layoutParams);
                         }
                         // The content layout takes the same height as the background, so the
                         // preview text sits over it.
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.gradient.getLayoutParams();
-                        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 3;
+                        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48.0F)) / 3;
                         binding.gradient.setLayoutParams(layoutParams);
                     } else if (bean.getType() == 4) {
                         if (wear.size() == 1) {
@@ -333,14 +333,14 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.commentPagFrame.getLayoutParams();
                             // The comment background height is a fifth of the width less 48dp.
                             // With integer division, (1080 - 144) / 5 = 187 px.
-                            layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 5;
+                            layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48.0F)) / 5;
                             binding.commentPagFrame.setLayoutParams(layoutParams);
                         } else {
                             binding.commentFrame.setVisibility(View.VISIBLE);
                             binding.commentPagFrame.setVisibility(View.GONE);
                             GlideImageLoader.getInstance().loadImageNoRounding(this, bean.getUrl(), binding.commentFrame);
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.commentFrame.getLayoutParams();
-                            layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48.0F)) / 5;
+                            layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48.0F)) / 5;
                             binding.commentFrame.setLayoutParams(layoutParams);
                         }
                     } else if (bean.getType() == 6) {

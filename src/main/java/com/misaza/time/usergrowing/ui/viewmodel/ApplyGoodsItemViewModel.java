@@ -42,7 +42,7 @@ public class ApplyGoodsItemViewModel extends ItemViewModel<ApplyGoodsViewModel> 
             ViewGroup.LayoutParams params = coverView.getLayoutParams();
             // Covers are square, each half of the screen width less 42dp: 1080px with 42dp = 126px
             // gives 477×477.
-            float width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(42f)) / 2;
+            float width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(42f)) / 2;
             params.height = params.width = (int) width;
             coverView.setLayoutParams(params);
             GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(

@@ -163,7 +163,7 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             // The image is a square whose side is half of the display width less 42dp. For
             // example, 1080px at density 3 gives (1080 - 126) / 2 = 477px.
-            int cardWidth = (int) ((CommonUtils.getDisplayWidth() + 0f - CommonUtils.dipToPx(42)) / 2);
+            int cardWidth = (int) ((CommonUtils.getScreenWidth() + 0f - CommonUtils.dipToPx(42)) / 2);
             params.width = params.height = cardWidth;
             imageView.setLayoutParams(params);
             GlideImageLoader.getInstance().loadImageWithPlaceholderOnly(BaseApplication.getInstance(), picUrl.get(), imageView, R.color.color_gold_7);

@@ -53,7 +53,7 @@ public class DressShopListItemViewModel extends ItemViewModel<DressShopListViewM
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) image.getLayoutParams();
                 // Three columns. Example: a 1080 px display at density 3 gives (1080 − 144) / 3 −
                 // 48 = 264 px square.
-                int imgWidth = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3 - CommonUtils.dipToPx(16);
+                int imgWidth = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3 - CommonUtils.dipToPx(16);
                 layoutParams.width = imgWidth;
                 layoutParams.height = imgWidth;
                 image.setLayoutParams(layoutParams);
@@ -69,7 +69,7 @@ public class DressShopListItemViewModel extends ItemViewModel<DressShopListViewM
             if (item.get().getUrl().toLowerCase().endsWith(".pag")) {
                 image.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) image.getLayoutParams();
-                int imgWidth = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3 - CommonUtils.dipToPx(16);
+                int imgWidth = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3 - CommonUtils.dipToPx(16);
                 layoutParams.width = imgWidth;
                 layoutParams.height = imgWidth;
                 image.setLayoutParams(layoutParams);
@@ -96,7 +96,7 @@ public class DressShopListItemViewModel extends ItemViewModel<DressShopListViewM
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_top.getLayoutParams();
             // The cell is a full third of (width − 48dp), without the 16dp taken off the image.
             // That is 312 px in the 1080 px example.
-            int imgWidth = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3;
+            int imgWidth = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3;
             layoutParams.width = imgWidth;
             layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             rl_top.setLayoutParams(layoutParams);

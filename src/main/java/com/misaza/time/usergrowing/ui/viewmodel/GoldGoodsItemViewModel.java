@@ -113,7 +113,7 @@ public class GoldGoodsItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // Two columns, with height scaled by the cover's ratio. Example: 1080 px at density 3
             // gives (1080 − 126) / 2 = 477 px wide. A 750×1000 cover then gets 477 / 750 × 1000 =
             // 636 px high.
-            float imgWidth = (CommonUtils.getDisplayWidth() + margin - CommonUtils.dipToPx(42)) / 2;
+            float imgWidth = (CommonUtils.getScreenWidth() + margin - CommonUtils.dipToPx(42)) / 2;
             float imgMargin = (imgWidth + margin) / GoldGoodsItemViewModel.this.imgWidth;
             layoutParams.width = (int) imgWidth;
             layoutParams.height = (int) (GoldGoodsItemViewModel.this.imgHeight * imgMargin);

@@ -80,7 +80,7 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
             // Two columns share the screen width minus 43dp, and the height keeps the cover's
             // aspect ratio. With a 1080px screen and 43dp = 129px, the width is 475.5 → 475, and a
             // 750×1000 cover gives ratio 0.634 and height 634.
-            float width = (CommonUtils.getDisplayWidth() + 0 - CommonUtils.dipToPx(43f))/2f;
+            float width = (CommonUtils.getScreenWidth() + 0 - CommonUtils.dipToPx(43f))/2f;
             float ratio = width / imgWidth;
             params.width = (int) width;
             params.height = (int) (ratio * imgHeight + 0);

@@ -53,7 +53,7 @@ public class MyDressItemViewModel extends ItemViewModel<MyDressListViewModel> {
                 view.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 //计算item宽度
-                int itemWidth = (int) ((CommonUtils.getDisplayWidth()-CommonUtils.dipToPx(48))/3.0F - CommonUtils.dipToPx(16));
+                int itemWidth = (int) ((CommonUtils.getScreenWidth()-CommonUtils.dipToPx(48))/3.0F - CommonUtils.dipToPx(16));
                 layoutParams.width = layoutParams.height = itemWidth;
                 view.setLayoutParams(layoutParams);
 
@@ -81,7 +81,7 @@ public class MyDressItemViewModel extends ItemViewModel<MyDressListViewModel> {
                 view.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 //计算item宽度
-                int itemWidth = (int) ((CommonUtils.getDisplayWidth()-CommonUtils.dipToPx(48))/3.0F - CommonUtils.dipToPx(16));
+                int itemWidth = (int) ((CommonUtils.getScreenWidth()-CommonUtils.dipToPx(48))/3.0F - CommonUtils.dipToPx(16));
                 layoutParams.width = layoutParams.height = itemWidth;
                 view.setLayoutParams(layoutParams);
 
@@ -164,7 +164,7 @@ public class MyDressItemViewModel extends ItemViewModel<MyDressListViewModel> {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_top.getLayoutParams();
             // The outer cell is a third of the width less 48dp, 312 px in the example above. Its
             // height follows its content.
-            layoutParams.width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(48)) / 3;
+            layoutParams.width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(48)) / 3;
             layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             rl_top.setLayoutParams(layoutParams);
         }

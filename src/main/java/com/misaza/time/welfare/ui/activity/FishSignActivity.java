@@ -206,8 +206,8 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                 ViewGroup.LayoutParams layoutParams = binding.ring.getLayoutParams();
                 // The ring is made square at the display width, e.g. a 1080 px wide screen gives
                 // 1080 x 1080.
-                layoutParams.width = CommonUtils.getDisplayWidth();
-                layoutParams.height = CommonUtils.getDisplayWidth();
+                layoutParams.width = CommonUtils.getScreenWidth();
+                layoutParams.height = CommonUtils.getScreenWidth();
                 binding.ring.setLayoutParams(layoutParams);
 
                 binding.animationLayout.setVisibility(View.VISIBLE);

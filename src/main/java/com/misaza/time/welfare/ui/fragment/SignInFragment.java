@@ -280,7 +280,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
         // 设置签到奖励列表
         List<GameSignInDayAward> awards = gameSignInShowData.getDayAward();
         // 计算每个格子的宽度
-        int availableWidth = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(96); // 减去左右边距
+        int availableWidth = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(96); // 减去左右边距
         // Worked example: on a 1080px-wide screen at density 3, 96dp is 288px. That leaves 792px,
         // giving a cellSize of 113 and a cellHeight of 113*52/40 = 146, because integer division
         // drops the fraction.

@@ -94,7 +94,7 @@ public class DressProductItemViewModel  {
             layoutParams.setMarginEnd(endMargin);
             // Fits four items across: for example, 1080 px with 56 dp = 168 px gives (1080 - 168)
             // / 4 = 228 px.
-            layoutParams.width=(CommonUtils.getDisplayWidth()-CommonUtils.dipToPx(16f*2+8f*3))/4;
+            layoutParams.width=(CommonUtils.getScreenWidth()-CommonUtils.dipToPx(16f*2+8f*3))/4;
             relativeLayout.setLayoutParams(layoutParams);
         }
     });

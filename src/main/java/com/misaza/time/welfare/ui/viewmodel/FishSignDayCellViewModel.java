@@ -120,7 +120,7 @@ public class FishSignDayCellViewModel extends ItemViewModel<FishSignViewModel> {
             RecyclerView.LayoutParams rlParams = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
             // Seven cells fit across the display width minus 50dp. Example, with dipToPx(1) = 3px:
             // (1080 − 150) / 7 = 132px, with 132.9 truncated.
-            rlParams.width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(50)) / 7;
+            rlParams.width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(50)) / 7;
             relativeLayout.setLayoutParams(rlParams);
         }
     });

@@ -43,7 +43,7 @@ public class GoldGoodsGridItemViewModel {
             params.setMarginEnd(endPadding);
             // Display width less 72dp, divided by four. At 1080px and density 3 this is (1080 −
             // 216) / 4 = 216px.
-            int width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(72.0f)) / 4;
+            int width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(72.0f)) / 4;
 
             // The height is the width plus 25dp for the text under the cover. With the numbers
             // above that is 216 + 75 = 291px.

@@ -45,7 +45,7 @@ public class GoldGoodsItemViewModel {
             params.setMarginEnd(endPadding);
             // Display width less 56dp, split four ways with truncation. At 1080px and density 3
             // this is (1080 − 168) / 4 = 228px.
-            int width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(56.0f)) / 4;
+            int width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(56.0f)) / 4;
             params.width = width;
             t.setLayoutParams(params);
         }

@@ -105,7 +105,7 @@ public class PrizeItemViewModel {
             rlParams.setMarginEnd(marginRight);
             // Tiles are square, a fifth of the display width minus 64dp. Example, with dipToPx(1)
             // = 3px: (1080 − 192) / 5 = 177px, with 177.6 truncated.
-            rlParams.width = rlParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(16 + 48)) / 5;
+            rlParams.width = rlParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(16 + 48)) / 5;
             relativeLayout.setLayoutParams(rlParams);
         }
     });

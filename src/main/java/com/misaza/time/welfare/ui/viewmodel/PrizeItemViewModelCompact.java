@@ -105,7 +105,7 @@ public class PrizeItemViewModelCompact {
             rlParams.setMarginEnd(marginRight);
             // Tiles are square, a fifth of the display width minus 80dp. Example, with dipToPx(1)
             // = 3px: (1080 − 240) / 5 = 168px.
-            rlParams.width = rlParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(16 + 64)) / 5;
+            rlParams.width = rlParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(16 + 64)) / 5;
             relativeLayout.setLayoutParams(rlParams);
         }
     });

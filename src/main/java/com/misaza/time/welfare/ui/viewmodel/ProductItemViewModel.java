@@ -92,7 +92,7 @@ public class ProductItemViewModel {
             params.setMarginEnd(rightMragin);
             // Four tiles share the display width less 56dp. At 1080px wide and 3x density, (1080 -
             // 168) / 4 = 228px, with integer division dropping any remainder.
-            params.width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(56)) / 4;
+            params.width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(56)) / 4;
             rl.setLayoutParams(params);
         }
     });

@@ -79,7 +79,7 @@ public class ProductItemViewModel2 {
             rlParams.setMarginEnd(marginRight);
             // Width is a quarter of the display width minus 72dp. Example, with dipToPx(1) = 3px:
             // (1080 − 216) / 4 = 216px. Integer division drops any remainder.
-            rlParams.width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(16 + 56)) / 4;
+            rlParams.width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(16 + 56)) / 4;
             relativeLayout.setLayoutParams(rlParams);
         }
     });

@@ -103,7 +103,7 @@ public class ProductItemViewModel3 {
             linearLayoutParams.setMarginEnd(paddingEnd);
             // A quarter of the display width minus 72dp, with integer division. Example: 1080px at
             // density 3 gives 72dp = 216px, so (1080 - 216) / 4 = 216px.
-            linearLayoutParams.width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(72.0F)) / 4;
+            linearLayoutParams.width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(72.0F)) / 4;
             rl.setLayoutParams(linearLayoutParams);
         }
     });

@@ -105,7 +105,7 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
             ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
             // The card height uses the same base as the prize items. For 1080 px: (1080 - 48) * 10
             // / 36 = 286 px.
-            layoutParams.height = (CommonUtils.getDisplayWidth() - 48) * 10 / 36;
+            layoutParams.height = (CommonUtils.getScreenWidth() - 48) * 10 / 36;
             constraintLayout.setLayoutParams(layoutParams);
         }
     });
@@ -304,7 +304,7 @@ public class WelfareBViewModelItem extends MultiItemViewModel<WelfareBViewModel>
         ViewGroup.LayoutParams banV = b.getLayoutParams();
         // Height is a quarter of the width left after 32 dp. For 1080 px at density 3: (1080 - 96)
         // / 4 = 246 px.
-        banV.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(32.0F)) / 4;
+        banV.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(32.0F)) / 4;
         topBanner.setLayoutParams(banV);
         bindBanners(bannerList);
     }

@@ -91,7 +91,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
                 // Multiplying before dividing keeps integer precision: a 1080 px wide screen gives
                 // (1080 - 48) * 10 / 36 = 286, plus the 4 dp converted to pixels.
-                lp.height = (CommonUtils.getDisplayWidth() - 16 * 3) * 10 / 36 +
+                lp.height = (CommonUtils.getScreenWidth() - 16 * 3) * 10 / 36 +
                     CommonUtils.dipToPx(4f);
                 relativeLayout.setLayoutParams(lp);
             }
@@ -103,7 +103,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
             // (-1 match parent, -2 wrap content) on narrow screens.
             int targetHeight = Math.max(
                 0,
-                (CommonUtils.getDisplayWidth() - 16 * 3) * 10 / 36 - CommonUtils.dipToPx(60f)
+                (CommonUtils.getScreenWidth() - 16 * 3) * 10 / 36 - CommonUtils.dipToPx(60f)
             );
             ViewGroup.LayoutParams lp = rv.getLayoutParams();
             // Skips setLayoutParams when the height already matches, so a repeated binding does
@@ -380,7 +380,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
         topBanner = banner;
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // For example, 1080 px wide with 32 dp = 96 px gives (1080 - 96) / 4 = 246 px.
-        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(32f)) / 4;
+        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(32f)) / 4;
         topBanner.setLayoutParams(layoutParams);
         bindBanners(bannerList);
     }

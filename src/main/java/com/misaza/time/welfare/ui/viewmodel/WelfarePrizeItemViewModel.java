@@ -91,7 +91,7 @@ public class WelfarePrizeItemViewModel {
     private void resizeToSquare(View imageView) {
         // For a 1080 px screen: (1080 - 48) * 10 / 36 = 286 (integer division), then minus 64 dp
         // (192 px at density 3) leaves 94 px per side.
-        int width = CommonUtils.getDisplayWidth() - 48;
+        int width = CommonUtils.getScreenWidth() - 48;
         width = width * 10 / 36;
         width -= CommonUtils.dipToPx(64.0F);
         // This cast requires the view's parent to be a RelativeLayout, or it throws

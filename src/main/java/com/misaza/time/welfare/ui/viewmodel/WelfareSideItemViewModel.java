@@ -66,7 +66,7 @@ public class WelfareSideItemViewModel {
     public BindingCommand<RelativeLayout> sizeCommand = new BindingCommand<>(new BindingConsumer<RelativeLayout>() {
         @Override
         public void call(RelativeLayout relativeLayout) {
-            int width = CommonUtils.getDisplayWidth() - 48;
+            int width = CommonUtils.getScreenWidth() - 48;
             width = width * 10 / 36;
             width -= CommonUtils.dipToPx(60.0F);
             // The clamp keeps a narrow screen from producing a negative size. Negative values

@@ -1687,10 +1687,10 @@ public class PostView extends ConstraintLayout {
 
                 // 宽高比达到 7:3 时按 7:3 截断
                 if (height >= 7f / 3f) {
-                    return CommonUtils.getDisplayWidth() * 3 / 7;
+                    return CommonUtils.getScreenWidth() * 3 / 7;
                 } else {
                     // 使用图片实际高度
-                    return CommonUtils.getDisplayWidth() * orgHeight / orgWidth;
+                    return CommonUtils.getScreenWidth() * orgHeight / orgWidth;
                 }
             } else if (orgWidth < orgHeight) {
                 // 长图
@@ -1698,14 +1698,14 @@ public class PostView extends ConstraintLayout {
 
                 // 高宽比达到 4:3 时按 4:3 截断
                 if (height >= 4f / 3f) {
-                    return CommonUtils.getDisplayWidth() * 4 / 3;
+                    return CommonUtils.getScreenWidth() * 4 / 3;
                 } else {
                     // 使用图片实际高度
-                    return CommonUtils.getDisplayWidth() * orgHeight / orgWidth;
+                    return CommonUtils.getScreenWidth() * orgHeight / orgWidth;
                 }
             } else {
                 // 使用图片实际高度
-                return CommonUtils.getDisplayWidth() * orgHeight / orgWidth;
+                return CommonUtils.getScreenWidth() * orgHeight / orgWidth;
             }
         } catch (Exception e) {
             // Reached when integer division fails, e.g. 0x0, which falls back to 500. A zero in
