@@ -15,9 +15,4 @@ public class LevelIconUtils {
         int tier = Math.max(level - 1, 0) / 5;
         return TIERS[Math.min(tier, TIERS.length - 1)];
     }
-
-    /** The badge on the user's own level page. */
-    public static int getProfileLevelIconRes(int level) {
-        return getLevelIconRes(level);
-    }
 }

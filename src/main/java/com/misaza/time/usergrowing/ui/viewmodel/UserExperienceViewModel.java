@@ -106,7 +106,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                 // Ends with "； " to separate this text from nextLevelExp.
                                 currentExp.set(getApplication().getString(R.string.str_cur_exp) + levelBean.getCurExp() + "； ");
                                 nextLevelExp.set(getApplication().getString(R.string.str_need_exp) + levelBean.getLevelUpNeedExp());
-                                levelIcon.set(AppContextHolder.getApplication().getDrawable(LevelIconUtils.getProfileLevelIconRes(levelBean.getLevel())));
+                                levelIcon.set(AppContextHolder.getApplication().getDrawable(LevelIconUtils.getLevelIconRes(levelBean.getLevel())));
                             }
                         }
                     }
