@@ -121,35 +121,6 @@ public class FileUtil {
     }
 
     /**
-     * 复制单个文件
-     * @param oldPath String 原文件路径 如：c:/fqf.txt
-     * @param newPath String 复制后路径 如：f:/fqf.txt
-     */
-    public static void copyFileVerbose(String oldPath, String newPath) {
-        try {
-            int byteSum = 0;
-            int byteRead;
-            File oldFile = new File(oldPath);
-            if (oldFile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ( (byteRead = inStream.read(buffer)) != -1) {
-                    byteSum += byteRead; //字节数 文件大小
-                    System.out.println(byteSum);
-                    fs.write(buffer, 0, byteRead);
-                }
-                inStream.close();
-                fs.close();
-            }
-        }
-        catch (Exception e) {
-            System.out.println("复制单个文件操作出错");
-            e.printStackTrace();
-        }
-    }
-
-    /**
      * Copies all the data from the input stream to the output stream.
      *
      * @param input  The input stream
