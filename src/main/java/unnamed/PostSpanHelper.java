@@ -427,7 +427,7 @@ public class PostSpanHelper {
         if (eventType == 0){
             params.put("source", "feed");
             params.put("postId", postId);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_panel_show", params);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_panel_show", params);
         }
         //点赞快捷点按的
         if (eventType == 1){
@@ -436,7 +436,7 @@ public class PostSpanHelper {
             params.put("source", "feed_quick_tap");
             params.put("reactionType", "like");
             params.put("postId", postId);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", params);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", params);
         }
         //取消表态
         if (eventType ==2){
@@ -444,14 +444,14 @@ public class PostSpanHelper {
             // The reaction type is sent as the decimal string of currentClick.
             params.put("reactionType", String.valueOf(currentClick));
             params.put("postId", postId);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", params);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", params);
         }
         //选中表态
         if (eventType ==3){
             params.put("source", "feed");
             params.put("reactionType", String.valueOf(currentClick));
             params.put("postId", postId);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", params);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", params);
         }
     }
 

@@ -38,24 +38,4 @@ public final class AnalyticsTracker {
     public static void onEvent(Context context, String eventId, Map<String, ?> params) {
         Log.d(TAG, eventId + (params == null ? "" : " " + params));
     }
-
-    public static void trackEvent(Context context, String eventId, Map<String, ?> params) {
-        onEvent(context, eventId, params);
-    }
-
-    public static void track(Context context, String eventId, Map<String, ?> params) {
-        onEvent(context, eventId, params);
-    }
-
-    public static void logEvent(Context context, String eventId, Map<String, ?> params) {
-        onEvent(context, eventId, params);
-    }
-
-    public static void trackEventWithParams(Context context, String eventId, Map<String, ?> params) {
-        onEvent(context, eventId, params);
-    }
-
-    public static void trackExposure(Context context, String eventId, Map<String, ?> params) {
-        onEvent(context, eventId, params);
-    }
 }

@@ -96,7 +96,7 @@ public class ActivityApiHelper {
                             // The id is stored as soon as the dialog is shown. The bulletin counts
                             // as seen even if it is closed straight away.
                             CacheStore.getInstance().putInt(Constants.BULLETIN_ID, nativeAdPageBeanTimeBasicResponse.getData().getBulletins().getId());
-                            AnalyticsTracker.logEvent(BaseApplication.getInstance(), "moyu_popup_shown", null);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_popup_shown", null);
                         } else {
                             if (activity instanceof MainActivity) {
                             }

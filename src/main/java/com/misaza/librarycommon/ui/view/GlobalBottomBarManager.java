@@ -376,7 +376,7 @@ public final class GlobalBottomBarManager {
         }else if (taskBean.getTaskType()==2){
             properties.put("grow_id",taskBean.getTaskName());
         }
-        AnalyticsTracker.track(AppContextHolder.getContext(), eventName, properties);
+        AnalyticsTracker.onEvent(AppContextHolder.getContext(), eventName, properties);
     }
 
     public void showRewardBar(@Nullable FinishTaskTipBean taskBean) {

@@ -261,7 +261,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     HashMap<String,Object> track = new HashMap<>();
                     track.put("source",productName);
                     track.put("key","success");
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click",track);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click",track);
                 }
             } else if (mCode == 7777){
                 try {
@@ -524,7 +524,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         binding.tvEndBtn.setOnClickListener(v -> {
             HashMap<String, Object> map = new HashMap<>();
             map.put("game_id",mGameId);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "gc_community_click",map);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "gc_community_click",map);
             EventBus.getDefault().send(mGameId, "change_page_state_from_game_center");
         });
 
@@ -790,7 +790,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                         HashMap<String,Object> track = new HashMap<>();
                                         track.put("source",productName);
                                         track.put("key","确认弹窗点击取消");
-                                        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click",track);
+                                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click",track);
                                     }
                                 }
                             });
@@ -850,7 +850,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             HashMap<String,Object> properties = new HashMap<>();
             properties.put("source", productName);
             properties.put("key","其他");
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click", properties);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click", properties);
         }
 
         binding.btExchange.setVisibility(View.VISIBLE);
@@ -879,7 +879,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     HashMap<String,Object> properties = new HashMap<>();
                     properties.put("source", productName);
                     properties.put("key","余额不足");
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click", properties);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_store_goods_buy_click", properties);
                 }
                 break;
             case 903: //已售罄

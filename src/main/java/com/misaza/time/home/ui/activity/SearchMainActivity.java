@@ -302,7 +302,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
             HashMap<String, Object> parmasMap = new HashMap<>();
             parmasMap.put("source", "搜索前");
             parmasMap.put("gameId", gameString);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ai_click", parmasMap);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ai_click", parmasMap);
             AiChannelHelper.openAiSearchPage(this, gameString, "4", "1", "");
         });
     }

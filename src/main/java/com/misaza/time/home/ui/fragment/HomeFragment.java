@@ -171,10 +171,10 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
                                 fragment.syncIndicatorStatus();
                             }
-                            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_community_" + gameId + "_show", null);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_" + gameId + "_show", null);
                         }
                     } else {
-                        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_community_follow_show", null);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_follow_show", null);
                         setTrendFragmentImmersionBar();
                         // For the cached selection, 0 means the follow tab and -1 means no game
                         // page. The click handlers below rely on this to skip tracking or send
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                 HashMap<String, Object> map = new HashMap<>();
                 // The follow tab is reported as "follow" and any other game by its id.
                 map.put("source", String.valueOf(selectGameId == 0 ? "follow" : selectGameId));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_client_search", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_client_search", map);
             }
             // Request code 200 opens search and request code 2020 opens channels, so
             // onActivityResult can tell the two results apart.
@@ -224,14 +224,14 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
             if (selectGameId != -1) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("client_search_ceiling", String.valueOf(selectGameId == 0 ? "follow" : selectGameId));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_client_search", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_client_search", map);
             }
             startActivityForResult(new Intent(getActivity(), SearchMainActivity.class), 200);
         });
 
         //频道
         binding.channelImage.setOnClickListener(view -> {
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_community_channel_click", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_channel_click", null);
             startActivityForResult(new Intent(getActivity(), ChannelActivity.class), 2020);
         });
     }
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                         if (gameId != 0) {
                             HashMap<String, Object> map2 = new HashMap<>();
                             map2.put("gameid", String.valueOf(gameId));
-                            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_community_refresh_tabclick", map2);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_refresh_tabclick", map2);
                         }
                     }
                 }

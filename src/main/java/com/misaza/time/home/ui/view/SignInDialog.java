@@ -94,7 +94,7 @@ public class SignInDialog extends CenterPopupView {
                 // name includes gameId, so gameId 3 gives "moyu_c3_signin_mall_click".
                 ActivityUtils.startActivity(GoldMallActivity.class);
                 dismiss();
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_mall_click",null);
             }
         });
         rl_upgrade.setOnClickListener(new OnClickListener() {
@@ -106,7 +106,7 @@ public class SignInDialog extends CenterPopupView {
                 intent.putExtra("userId", UserCenter.getInstance().getUserId());
                 ActivityUtils.startActivity(intent);
                 dismiss();
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_c"+gameId+"_signin_task_click",null);
             }
         });
         List<GainVoListBean> gainVoList = signInBean.getGainList();

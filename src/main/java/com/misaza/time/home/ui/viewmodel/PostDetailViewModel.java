@@ -1070,7 +1070,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         hashMap.put("result", "success");
                         hashMap.put("reaction_type", String.valueOf(request.reactionId));
                         if (request.isLiked) {
-                            AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
                             // The count goes up only when no reaction was recorded as liked, so
                             // switching from one reaction to another keeps the count. Example:
                             // likeCount 10 with reaction 2 liked; choosing reaction 3 leaves it at
@@ -1090,7 +1090,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             if (publishIntent != null) {
                                 publishIntent.putExtra("islikeCheck", false);
                             }
-                            AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
                         }
                         updateLikeCount(request.isLiked, likeCount);
                         refreshPostBody();
@@ -1110,9 +1110,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         }
                         hashMap.put("reaction_type", String.valueOf(request.reactionId));
                         if (request.isLiked) {
-                            AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
                         } else {
-                            AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
                         }
                         rollbackLikeState(request.rollbackState);
                     }
@@ -1135,9 +1135,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             hashMap.put("result", "fail");
             hashMap.put("reaction_type", String.valueOf(request.reactionId));
             if (request.isLiked) {
-                AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
             } else {
-                AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
             rollbackLikeState(request.rollbackState);
         }
@@ -1427,9 +1427,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             }
 
             if (!liked.get()) {
-                AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
             } else {
-                AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
             ToastHelper.showShort(AppContextHolder.getApp().getText(R.string.str_post_lock));
             return;
@@ -1472,9 +1472,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             hashMap.put("result", "clock");
             hashMap.put("reaction_type", String.valueOf(reactionId));
             if (likeType == 1) {
-                AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_select", hashMap);
             } else {
-                AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_post_reaction_cancel", hashMap);
             }
             ToastHelper.showShort(AppContextHolder.getApp().getText(R.string.str_post_lock));
             return;

@@ -227,7 +227,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
             HashMap<String, Object> type = new HashMap<>();
             // Message type 1 is tracked as "GD" and every other value as "KF".
             type.put("type", messageNoticeBean.getCsMsgType() == 1 ? "GD" : "KF");
-            AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_message_customerservice_click", type);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_message_customerservice_click", type);
 
             // The refresh clears items, but messageNoticeBean was already read, so the jump below
             // still uses this row's data.

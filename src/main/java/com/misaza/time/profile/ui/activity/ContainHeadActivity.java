@@ -265,7 +265,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             if (!userId.equals(UserCenter.getInstance().getUserId())) {
                 binding.btnBlack.setVisibility(View.VISIBLE);
                 binding.ivEdit.setVisibility(View.GONE);
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_show", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_show", null);
             } else {
                 binding.rlMsgAdd.setVisibility(View.GONE);
                 binding.btnBlack.setVisibility(View.GONE);
@@ -329,8 +329,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else if (position == 3) {
                         mMap.put("type", "3");
                     }
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ownpage_content_show", mMap);
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ownpage_content_click", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ownpage_content_show", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ownpage_content_click", mMap);
                 } else {
                     // On another user's page, the comment and collection tabs report "3" and "4",
                     // not "2" and "3".
@@ -343,8 +343,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else if (position == 3) {
                         mMap.put("type", "4");
                     }
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_content_show", mMap);
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_content_click", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_content_show", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_content_click", mMap);
                 }
 
             }

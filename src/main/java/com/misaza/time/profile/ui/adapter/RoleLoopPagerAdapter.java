@@ -144,7 +144,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
                             map.put("state", "bind");
                             // The event name embeds the game id, e.g. 827 gives
                             // "moyu_mypage_827_click", with state "bind".
-                            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_" + roleDetailList.get(position).getGameId() + "_click", map);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_" + roleDetailList.get(position).getGameId() + "_click", map);
                         }
 
                     }
@@ -182,7 +182,7 @@ public class RoleLoopPagerAdapter extends PagerAdapter {
                     map.put("state","nobind");
                     // Tracked before dispatch, so every unbound click is logged, including ones
                     // that end in a toast.
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_mypage_"+rolesTheDetailsBean.getGameId()+"_click",map);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_"+rolesTheDetailsBean.getGameId()+"_click",map);
                     // These games bind through the fragment's dialog using the tool bind URL. Game
                     // 358 has its own bind screen.
                     if (rolesTheDetailsBean.getGameId() == 356 ||rolesTheDetailsBean.getGameId() == 827 ||rolesTheDetailsBean.getGameId() == 510) {

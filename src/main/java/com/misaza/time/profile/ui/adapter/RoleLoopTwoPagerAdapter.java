@@ -198,11 +198,11 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
                                 ActivityApiHelper.incrementTrendCount("myRole");
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("state", "bind");
-                                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_" + roleDetailList.get(position).getGameId() + "_click", map);
+                                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_" + roleDetailList.get(position).getGameId() + "_click", map);
                             } else {
                                 // On others' pages only "moyu_otherspage_<id>_cards_click" is
                                 // logged, with no parameters or trend count.
-                                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_" + roleDetailList.get(position).getGameId() + "_cards_click", null);
+                                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_" + roleDetailList.get(position).getGameId() + "_cards_click", null);
                             }
                         }
 
@@ -213,7 +213,7 @@ public class RoleLoopTwoPagerAdapter extends PagerAdapter {
         // Fires on every instantiateItem, so a page the pager destroys and recreates while swiping
         // is counted again. Runs for bound and unbound entries alike.
         if (!isFromMine){
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_" + roleDetailList.get(position).getGameId() + "_cards_show", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_" + roleDetailList.get(position).getGameId() + "_cards_show", null);
         }
         return view;
 

@@ -125,7 +125,7 @@ public class BindRoleDetailViewModel extends BaseViewModel<ProfileRepository> {
         // clears the handler.
         if (handler != null) {
             handler.postDelayed(() ->
-                            AnalyticsTracker.trackEvent
+                            AnalyticsTracker.onEvent
                                     (BaseApplication.getInstance(), "moyu_manualbind_infopage_show", null)
                     , 200);
         }

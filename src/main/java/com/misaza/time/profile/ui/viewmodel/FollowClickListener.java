@@ -52,7 +52,7 @@ class FollowClickListener implements Action {
                 viewModel.events.unfollowRequest.setValue(viewModel.userId);
                 params.put("state", "notfollow");
             }
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_follow_click", params);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_follow_click", params);
         }
     }
 

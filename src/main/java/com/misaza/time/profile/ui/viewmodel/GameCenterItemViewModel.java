@@ -69,7 +69,7 @@ public class GameCenterItemViewModel extends ItemViewModel<GameCenterViewModel> 
         // "game_id".
         HashMap<String, Object> map = new HashMap<>();
         map.put("game_id", gameBean.get().getName());
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_gc_list_expose", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_gc_list_expose", map);
     }
 
     public BindingCommand<ImageView> logoCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
@@ -87,7 +87,7 @@ public class GameCenterItemViewModel extends ItemViewModel<GameCenterViewModel> 
         public void call() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("game_id", gameBean.get().getName());
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_gc_card_click", map);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_gc_card_click", map);
             openGame();
         }
     });
@@ -106,7 +106,7 @@ public class GameCenterItemViewModel extends ItemViewModel<GameCenterViewModel> 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("game_id", gameBean.get().getName());
                 map.put("value", "get");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_gc_card_btn_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_gc_card_btn_click", map);
             }
         }
     });

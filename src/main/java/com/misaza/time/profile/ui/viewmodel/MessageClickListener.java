@@ -50,7 +50,7 @@ class MessageClickListener implements Action {
         bundle.putString("headWidget", viewModel.profileResponse.getMine().getHeadWidget());
 
         viewModel.startActivity(ChatActivity.class, bundle);
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_message_click", null);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_message_click", null);
     }
 
     // Passes a checked throwable on without declaring it

@@ -259,7 +259,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public BindingCommand editCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ownpage_edit_click", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ownpage_edit_click", null);
             startActivity(UpdateInforActivity.class);
         }
     });

@@ -139,7 +139,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
     //手动绑定
     public void openManualBind() {
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_adminrolepage_manualbind_click", null);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_adminrolepage_manualbind_click", null);
         startActivity(BindRoleSpecifyActivity.class);
     }
 
@@ -175,7 +175,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     //快速绑定
     @SuppressLint("CheckResult")
     public void fastBind() {
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_adminrolepage_fastbind_click", null);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_adminrolepage_fastbind_click", null);
         model.fastBind().compose(RxTransformers.ioThreadTransformer()).compose(RxTransformers.defaultErrorTransformer())
                 .doOnSubscribe(throwable -> onFastBindStart(throwable))
                 .subscribe(response -> onFastBindSuccess(response), throwable -> onFastBindError(throwable));

@@ -827,7 +827,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 if (ObjectUtils.isNotEmpty(mTrackId)) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("5th_bg_id", mTrackId);
-                    AnalyticsTracker.trackEvent(AppContextHolder.getContext(), "moyu_community_post_success", hashMap);
+                    AnalyticsTracker.onEvent(AppContextHolder.getContext(), "moyu_community_post_success", hashMap);
                     EventBus.getDefault().send(Boolean.TRUE, "h5_go_back");
                 }
                 activity.publishSucceed();

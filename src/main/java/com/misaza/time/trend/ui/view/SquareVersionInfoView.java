@@ -49,7 +49,7 @@ public class SquareVersionInfoView extends ConstraintLayout {
         map.put("gameId", String.valueOf(gameId));
         map.put("sourceid", squareBean.getId());
         // The event is logged even when no top activity is available to open the content.
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_game_gameinfo1_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_gameinfo1_click", map);
 
         Activity topActivity = AppManager.getAppManager().getTopActivity();
         if (topActivity != null) {

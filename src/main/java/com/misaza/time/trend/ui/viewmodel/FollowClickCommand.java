@@ -49,9 +49,9 @@ class FollowClickCommand implements Action {
             fallowClickCommand.itemViewModel.trendAttenViewModel.askUnfollowUser(fallowClickCommand.itemViewModel.recomdUser.get().getUserId());
         }
         if (fallowClickCommand.itemViewModel.verAttend) {
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_notfollow_follow_click", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_notfollow_follow_click", null);
         } else {
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_follow_recommend_follow_click", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_follow_recommend_follow_click", null);
         }
     }
 

@@ -166,7 +166,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
             Bundle bundle = new Bundle();
             bundle.putLong("postId", postBean.getPostId());
             parentViewModel.startActivity(PostDetailActivity.class, bundle);
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_notfollow_post_click", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_notfollow_post_click", null);
         }
     });
 
@@ -201,9 +201,9 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
             // card. It is the position in users at the time of the click.
             TrendAttenItemViewModel.this.trendAttenViewModel.selectedIndex = TrendAttenItemViewModel.this.trendAttenViewModel.indexOfUser(TrendAttenItemViewModel.this);
             if (verAttend) {
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_notfollow_profile_click", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_notfollow_profile_click", null);
             } else {
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_follow_recommend_profile_click", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_follow_recommend_profile_click", null);
             }
         }
     });
@@ -287,7 +287,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
                         int index = trendAttenViewModel.indexOfUser(TrendAttenItemViewModel.this) +1;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("position", String.valueOf(index));
-                        AnalyticsTracker.trackEventWithParams(BaseApplication.getInstance(), "moyu_follow_recommend_show", map);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_follow_recommend_show", map);
                     }
                 });
             }
@@ -308,7 +308,7 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
                         int index = trendAttenViewModel.indexOfUser(TrendAttenItemViewModel.this) +1;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("position", String.valueOf(index));
-                        AnalyticsTracker.trackEventWithParams(BaseApplication.getInstance(), "moyu_follow_recommend_show", map);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_follow_recommend_show", map);
                     }
                 });
             }

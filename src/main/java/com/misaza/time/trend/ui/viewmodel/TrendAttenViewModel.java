@@ -128,7 +128,7 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
             if (ClickThrottle.isIntervalElapsed(1000)) {
                 trendViewModel.loadType = "refresh";
                 trendViewModel.loadRecommend(true);
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_follow_recommend_refresh_click", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_follow_recommend_refresh_click", null);
             }
         }
     });

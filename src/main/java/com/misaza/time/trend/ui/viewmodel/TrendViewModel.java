@@ -147,7 +147,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
       //Data acquisition
       HashMap<String, Object> map = new HashMap<>();
       map.put("gameid", String.valueOf(111));
-      AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_community_refresh_pull", map);
+      AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_community_refresh_pull", map);
     }
   });
   /**
@@ -487,7 +487,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
           HashMap<String, Object> map = new HashMap<>();
           map.put("position", String.valueOf(j));
           AnalyticsTracker
-              .trackEvent(BaseApplication.getInstance(), "moyu_notfollow_show", map);
+              .onEvent(BaseApplication.getInstance(), "moyu_notfollow_show", map);
         }
       } else {
         int n = Math.min(recommendUsers.size(), 4);
@@ -495,7 +495,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
           HashMap<String, Object> map = new HashMap<>();
           map.put("position", String.valueOf(j));
           AnalyticsTracker
-              .trackEvent(BaseApplication.getInstance(), "moyu_notfollow_show", map);
+              .onEvent(BaseApplication.getInstance(), "moyu_notfollow_show", map);
         }
       }
     }

@@ -71,7 +71,7 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
                         }
 
                         // Tracked before the jump, for both kinds of banner.
-                        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_click", null);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_click", null);
 
                         // Items whose aliProductId passes ObjectUtils.isNotEmpty open their H5 url through
                         // openTaobaoLink. All others go through the generic page jump built from

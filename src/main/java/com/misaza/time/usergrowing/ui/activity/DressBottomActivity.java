@@ -1230,7 +1230,7 @@ public class DressBottomActivity extends BaseActivity<ActivityDressBottomBinding
                         params.put("source", bean.getName());
                         params.put("key", "确认弹窗点击取消");
                         // A cancel is logged with the item name as the source.
-                        AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_skinshop_goods_buy_click", params);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_buy_click", params);
 
                     }
                 });

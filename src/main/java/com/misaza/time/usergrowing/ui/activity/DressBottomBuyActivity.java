@@ -88,7 +88,7 @@ public class DressBottomBuyActivity extends BaseActivity<ActivityDressBottomBuyB
                         startActivity(intent);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("source", "购买弹窗");
-                        AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_backpack_click", map);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_click", map);
                     }else {
                         EventBus.getDefault().send(Boolean.TRUE,Constants.FROM_WEAR_SUCCESS);
                     }

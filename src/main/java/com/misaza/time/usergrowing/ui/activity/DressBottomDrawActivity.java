@@ -344,7 +344,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
             public void onConfirm() {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("result", "成功");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 // The outcome arrives through exchangeResultEvent.
                 viewModel.buyProduct(goldGoodsBean);
                 dialog.dismiss();
@@ -354,7 +354,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
             public void onCancel() {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("result", "关闭");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 dialog.dismiss();
             }
         });

@@ -91,7 +91,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
 
                         HashMap<String, Object> params = new HashMap<String, Object>();
                         params.put("goods_name", goldGoodsBean.getName());
-                        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_exposure", params);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_exposure", params);
                     }
                 } else {//没有折扣
                     if (viewModel.gold >= goldGoodsBean.getPrice()) {
@@ -103,7 +103,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
 
                         HashMap<String, Object> params = new HashMap<String, Object>();
                         params.put("goods_name", goldGoodsBean.getName());
-                        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_exposure", params);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_exposure", params);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
             public void onConfirm() {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("result", "成功");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 // The outcome arrives through exchangeResultEvent.
                 viewModel.buyProduct(goldGoodsBean);
                 dialog.dismiss();
@@ -154,7 +154,7 @@ public class DressDrawActivity extends BaseActivity<ActivityExchangeMallBinding,
             public void onCancel() {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("result", "关闭");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 dialog.dismiss();
             }
         });

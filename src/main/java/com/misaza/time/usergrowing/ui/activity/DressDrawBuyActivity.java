@@ -46,7 +46,7 @@ public class DressDrawBuyActivity extends BaseActivity<ActivityDressDrawBuyBindi
             finish();
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("click_type", "关闭");
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_click", params);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_click", params);
         });
         binding.getMoreCoin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,12 +76,12 @@ public class DressDrawBuyActivity extends BaseActivity<ActivityDressDrawBuyBindi
                 params.put("source", "抽奖券余额不足弹窗");
                 params.put("ab_group", CacheStore.getInstance().getString("ab_test_group"));
                 params.put("user_type", CacheStore.getInstance().getString("ab_test_group_type"));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_tab_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_tab_click", params);
 
 
                 HashMap<String, Object> params2 = new HashMap<String, Object>();
                 params2.put("click_type", "获取更多摸鱼币");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_click", params2);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_insufficient_click", params2);
             }
         });
     }

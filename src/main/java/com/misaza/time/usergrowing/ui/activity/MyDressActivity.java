@@ -100,7 +100,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
             // The click is tracked on both paths.
             HashMap<String, Object> prop = new HashMap<>();
             prop.put("source", "我的装扮");
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_click", prop);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_click", prop);
         });
         binding.rlHead.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 setFragment(0);
                 final HashMap<String, Object> prop = new HashMap<>();
                 prop.put("type", "头像");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
             }
         });
         binding.rlPost.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 setFragment(1);
                 final HashMap<String, Object> prop = new HashMap<>();
                 prop.put("type", "帖子");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
             }
         });
         binding.rlComment.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 setFragment(2);
                 final HashMap<String, Object> prop = new HashMap<>();
                 prop.put("type", "评论");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_scene_click", prop);
             }
         });
         // The page that becomes current gets the current sourceWearList, so its worn marks match
@@ -813,7 +813,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 final HashMap<String, Object> prop = new HashMap<>();
                 prop.put("type", i == 0 ? "头像框" : "头像挂件");
                 // This event fires once for each page built, not once per tap.
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_classify_click", prop);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_classify_click", prop);
             }
         } else if (state == 1) {
             for (int i = 0; i < postList.size(); i++) {
@@ -822,7 +822,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 mFragmentList.add(fragment);
                 final HashMap<String, Object> prop = new HashMap<>();
                 prop.put("type", i == 0 ? "帖子背景" : "帖子挂件");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_classify_click", prop);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_classify_click", prop);
 
             }
         } else if (state == 2) {
@@ -832,7 +832,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressBinding, MyDres
                 mFragmentList.add(fragment);
                 final HashMap<String, Object> prop = new HashMap<>();
                 prop.put("type", i == 0 ? "评论背景" : "评论挂件");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_backpack_classify_click", prop);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_backpack_classify_click", prop);
             }
         }
         // The old adapter is detached before the new one is set, so the pager drops the previous

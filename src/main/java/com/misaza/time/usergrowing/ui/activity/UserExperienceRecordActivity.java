@@ -32,7 +32,7 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
         int gameId = getIntent().getIntExtra("gameId",356);
         // The event name embeds the game id; for example, gameId 356 gives
         // "moyu_expdetailed_c356_show".
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_expdetailed_c" + gameId + "_show", null);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_expdetailed_c" + gameId + "_show", null);
         binding.emptyPage.ivEmpty.setImageResource(R.drawable.empty_image_notlogin);
         binding.emptyPage.tvEmpty.setText(R.string.str_empty_experience);
         // The cast assumes the empty image's parent is a ConstraintLayout; any other parent throws
@@ -42,7 +42,7 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
         binding.feedText.setOnClickListener(v -> {
             // gameId is captured from initData, so the feedback event carries the same id as the
             // show event.
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_expdetailed_c" + gameId + "_feedback_click", null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_expdetailed_c" + gameId + "_feedback_click", null);
             startActivity(ContactServiceActivity.class);
         });
         // Loading starts only after the empty page is fully set up.

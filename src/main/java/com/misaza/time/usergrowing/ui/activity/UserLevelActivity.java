@@ -31,7 +31,7 @@ public class UserLevelActivity extends BaseActivity<ActivityUserLevelBinding, Us
         if (userId != null) {
             if (mIsFromMine) {
                 // The page-show event is sent only for the own page.
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_mylevel_show", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_mylevel_show", null);
             }
             viewModel.loadUserLevels(userId);
             binding.layoutLevelTitle.levelTitleCenter.setText(mIsFromMine ? R.string.str_my_level : R.string.str_other_level);

@@ -113,7 +113,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
                         // With gameId -1 the game field is "all"; otherwise it takes the item's
                         // own game id.
                         params.put("game",  gameId == -1 ? "all" : String.valueOf(goodsBeanList.get(i).getGameId()));
-                        AnalyticsTracker.logEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show", params);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show", params);
                     }
                     GoldGoodsBean bean = goodsBeanList.get(i);
                     GoldGoodsViewModel2 viewModel = new GoldGoodsViewModel2(this, gameId, bean, false);

@@ -65,7 +65,7 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
                 bannerList.setValue(((AliProductConfigBean)response.getData()).getBannerList());
                 // The banner-shown event is tracked each time a config with banners arrives.
                 hasBanner.set(true);
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_show", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_show", null);
             } else
                 hasBanner.set(false);
             if (ObjectUtils.isNotEmpty(((AliProductConfigBean)response.getData()).getGameList())) {

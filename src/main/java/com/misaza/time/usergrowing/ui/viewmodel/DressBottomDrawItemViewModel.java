@@ -43,7 +43,7 @@ public class DressBottomDrawItemViewModel extends ItemViewModel<DressBottomDrawV
             viewModel.selectItem(DressBottomDrawItemViewModel.this);
             HashMap<String, Object> map = new HashMap<>();
             map.put("goods_name", goods.get().getName());
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_goods_click", map);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_goods_click", map);
         }
     });
 

@@ -42,7 +42,7 @@ public class DressDrawItemViewModel extends ItemViewModel<DressDrawViewModel> {
             viewModel.events.goodsEvent.postValue(goods.get());
             HashMap<String, Object> map = new HashMap<>();
             map.put("goods_name", goods.get().getName());
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_goods_click", map);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_goods_click", map);
         }
     });
 

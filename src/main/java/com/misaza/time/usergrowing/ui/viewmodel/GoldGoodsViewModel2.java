@@ -67,7 +67,7 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
                     eventSpm.put("gid", String.valueOf(goodsId));
                     eventSpm.put("game", gameId == -1 ? "all" : String.valueOf(gameId));
 
-                    AnalyticsTracker.trackExposure(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show",eventSpm);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show",eventSpm);
                 }
             });
         }
@@ -113,13 +113,13 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
             if (fromSquare) {
                 map.put("gameId", String.valueOf(gameId));
                 map.put("gid", String.valueOf(goodsId));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),
                         "moyu_game_zhoubian_click",
                         map);
             } else {
                 map.put("gameId", gameId == -1 ? "all" : String.valueOf(gameId));
                 map.put("gid", String.valueOf(goodsId));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),
                         "moyu_mypage_zhoubian_goods_click",
                         map);
             }

@@ -57,10 +57,10 @@ class OpenLotteryCommand implements Action {
         map.put("gid", command.owner.drawId);
         // Both events are sent before navigating. drawBean must be non-null, or the second event
         // throws.
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_game_moyushop1_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_game_moyushop1_click", map);
         HashMap<String, Object> map1 = new HashMap<>();
         map1.put("source", command.owner.drawBean.get().getName());
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_store_goods_click", map1);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_store_goods_click", map1);
         command.owner.viewModel.startActivity(InternalTokenWebActivity.class, bundle);
     }
 

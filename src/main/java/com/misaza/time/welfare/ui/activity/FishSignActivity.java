@@ -124,7 +124,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                                 viewModel.signIn(selectedDate);
 
                                 //埋点
-                                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_calendar_switch", null);
+                                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_fishpond_calendar_switch", null);
                             }
                         }
                     }
@@ -140,7 +140,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                                 viewModel.signIn(selectedDate);
 
                                 //埋点
-                                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_calendar_switch", null);
+                                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_fishpond_calendar_switch", null);
                             }
                         }
                     }
@@ -183,7 +183,7 @@ public class FishSignActivity extends BaseActivity<ActivityFishSignBinding, Fish
                 signCardDialog.setClickListener(new SignCardDialog.OnSignConfirmListener() {
                     @Override
                     public void onSignConfirm(boolean confirm) {
-                        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_makeup_buyguide_click", null);
+                        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_fishpond_makeup_buyguide_click", null);
                         if (viewModel.signInfo != null) {
                             if (ObjectUtils.isNotEmpty(viewModel.signInfo.getSigninCardProductId())) {
                                 Intent intent = new Intent(FishSignActivity.this, InternalTokenWebActivity.class);

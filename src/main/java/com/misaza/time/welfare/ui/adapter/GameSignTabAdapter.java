@@ -71,7 +71,7 @@ public class GameSignTabAdapter extends RecyclerView.Adapter<GameSignTabAdapter.
             notifyItemChanged(oldPosition);
         }
         notifyItemChanged(selectedPosition);
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_gamesign_click_switch",null);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_gamesign_click_switch",null);
     }
 
     /**

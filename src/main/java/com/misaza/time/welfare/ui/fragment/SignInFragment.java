@@ -491,7 +491,7 @@ public class SignInFragment extends BaseLazyFragment<FragmentSignInBinding, Sign
                                 showBindRoleDialog();
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("game_id", String.valueOf(gameId));
-                                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_gamesign_bindguide_click", map);
+                                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_gamesign_bindguide_click", map);
                             }
                         }))
                         .show();

@@ -96,7 +96,7 @@ public class DailyTaskItemViewModel2 {
                 if (taskSource.equals("signin")) {
                     dailyParent.onDailyItemClick(dailyTask.get(), false);
                     // 打点
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_signin_page_view", null);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_fishpond_signin_page_view", null);
                 } else {// 跳转到首页
                     EventBus.getDefault().put(1, "jump_to_main_from_welfare");
                 }
@@ -388,7 +388,7 @@ public class DailyTaskItemViewModel2 {
                     eventMap.put("task_id", "点赞帖子");
                     break;
             }
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_dailytask_click_complete", eventMap);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_dailytask_click_complete", eventMap);
         }
         // 可领取
         else {
@@ -403,7 +403,7 @@ public class DailyTaskItemViewModel2 {
                     eventMap.put("task_id", "点赞帖子");
                     break;
             }
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_dailytask_click_claim", eventMap);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_dailytask_click_claim", eventMap);
         }
 
     }

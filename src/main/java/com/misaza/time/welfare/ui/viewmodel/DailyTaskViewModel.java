@@ -97,7 +97,7 @@ public class DailyTaskViewModel {
                 if (taskSource.equals("signin")) {
                     //去签到
                     parentViewModel.onDailyTaskClick(task.get(),false);
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_fishpond_signin_page_view",null);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_fishpond_signin_page_view",null);
                 }else {
                     EventBus.getDefault().send(1, "jump_to_main_from_welfare");
                 }
@@ -278,7 +278,7 @@ public class DailyTaskViewModel {
                     fishSignItems.add(new FishSignDayItemViewModelB(this, signDayBean));
                 }
             }
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_dailytask_node_exposure",null);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_dailytask_node_exposure",null);
         }
         List<CustomBeanInner> timeSlots = buildTimeSlots(mode, task);
 
@@ -323,7 +323,7 @@ public class DailyTaskViewModel {
 
                     break;
             }
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_dailytask_click_complete", map);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_dailytask_click_complete", map);
         } else {
             switch (taskSource) {
                 case "signin":
@@ -339,7 +339,7 @@ public class DailyTaskViewModel {
 
                     break;
             }
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_dailytask_click_claim", map);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_dailytask_click_claim", map);
         }
     }
 }

@@ -116,7 +116,7 @@ public class DressProductItemViewModel  {
             if (ObjectUtils.isNotEmpty(context)) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("source", product.get().getName());
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_click", map);
                 Intent intent = new Intent(context, DressBottomActivity.class);
                 intent.putExtra("id", product.get().getId());
                 if (!(context instanceof Activity)) {

@@ -110,7 +110,7 @@ public class FishSignDayCellViewModel extends ItemViewModel<FishSignViewModel> {
         }
         // Sent on every click. For an isReSignin value other than 0 or 1, cell_type is left out of
         // the map.
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_fishpond_date_click", propery);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_fishpond_date_click", propery);
     });
 
     public BindingCommand<RelativeLayout> layoutCommand = new BindingCommand<>(new BindingConsumer<RelativeLayout>() {

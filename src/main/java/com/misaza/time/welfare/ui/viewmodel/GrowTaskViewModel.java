@@ -116,7 +116,7 @@ public class GrowTaskViewModel {
                 } else {
                     return;
                 }
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_growthtask_click_complete", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_growthtask_click_complete", map);
             } else if (mode == 1) { //领取
                 ownerViewModel.onGrowTaskAction(task.get().getTaskId());
                 if (taskSource.equals("mannerQuiz")) {
@@ -153,7 +153,7 @@ public class GrowTaskViewModel {
                 } else {
                     return;
                 }
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_growthtask_click_claim", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_growthtask_click_claim", map);
             }
         }
     });

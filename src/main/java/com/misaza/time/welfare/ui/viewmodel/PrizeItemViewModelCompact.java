@@ -128,7 +128,7 @@ public class PrizeItemViewModelCompact {
                 HashMap<String, Object> property = new HashMap<>();
                 property.put("activity_id", String.valueOf(prize.get().getId()));
                 property.put("source", "下方入口");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_lottery_click", property);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_lottery_click", property);
             }
         }
     });

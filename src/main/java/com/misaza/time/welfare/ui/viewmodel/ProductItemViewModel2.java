@@ -94,7 +94,7 @@ public class ProductItemViewModel2 {
                 // The event is tracked before the page opens, with the product name as its source.
                 HashMap<String, Object> property = new HashMap<>();
                 property.put("source", product.get().getName());
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_store_click", property);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_store_click", property);
 
                 Intent intent = new Intent(ac, InternalTokenWebActivity.class);
                 intent.putExtra("productId", product.get().getId());

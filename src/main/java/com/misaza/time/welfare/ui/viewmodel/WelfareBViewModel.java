@@ -81,7 +81,7 @@ public class WelfareBViewModel extends BaseViewModel<WelfareRepository> {
             // fallback page as its source.
             HashMap<String, Object> objectMap=new HashMap<>();
             objectMap.put("source","加载失败兜底页");
-            AnalyticsTracker.trackEvent(BaseApplication.getInstance(),"moyu_welfare_retry_click",objectMap);
+            AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_welfare_retry_click",objectMap);
         }
     });
 

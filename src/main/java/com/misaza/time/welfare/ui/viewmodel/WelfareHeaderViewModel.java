@@ -80,7 +80,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("activity_id", prizeConfig.getId());
                 map.put("source", "顶部核心入口区");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_lottery_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_lottery_click", map);
             }
         }
     });
@@ -255,7 +255,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                 HashMap<String, Object> map = new HashMap<>();
                 // Reads the bannerList field at click time, indexed by the adapter position.
                 map.put("banner_id", bannerList.get(position).getId());
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_banner_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_banner_click", map);
             }
         };
         topBanner.setAdapter(adapter);
@@ -297,7 +297,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                             dotAdapter.setSelectPosition(position);
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("banner_id", bannerList.get(position).getId());
-                            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_banner_exposure", map);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_banner_exposure", map);
                         }
                     }
 
@@ -352,14 +352,14 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
         viewModel.startActivity(GoldMallActivity.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("source", "顶部核心入口区");
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_click", map);
     }
 
     private void openDressShop() {
         viewModel.startActivity(DressShopActivity.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("source", "顶部核心入口区");
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_coincard_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_coincard_click", map);
     }
 
     private void openUserLevel() {
@@ -369,7 +369,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
         viewModel.startActivity(UserLevelActivity.class, bundle);
         HashMap<String, Object> map = new HashMap<>();
         map.put("source", "顶部核心入口区");
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_levelcard_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_levelcard_click", map);
     }
 
     private void openSignIn() {

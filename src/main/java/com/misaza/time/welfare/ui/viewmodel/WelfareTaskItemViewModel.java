@@ -50,7 +50,7 @@ public class WelfareTaskItemViewModel  {
                 HashMap<String, Object> map = new HashMap<>();
                 // The tracked task_id is the same fixed label for every task.
                 map.put("task_id", "浏览帖子");
-                AnalyticsTracker.trackEvent(AppContextHolder.getContext(), "moyu_dailytask_click_claim_visible", map);
+                AnalyticsTracker.onEvent(AppContextHolder.getContext(), "moyu_dailytask_click_claim_visible", map);
 
             }
         }

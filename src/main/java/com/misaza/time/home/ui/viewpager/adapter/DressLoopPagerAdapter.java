@@ -74,7 +74,7 @@ public class DressLoopPagerAdapter extends PagerAdapter {
                 HashMap<String, String> extraMap = new HashMap<>();
                 // The page index goes out as the "type" value, as a decimal string.
                 extraMap.put("type", position + "");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_banner_click", extraMap);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_banner_click", extraMap);
                 // The event is tracked before this check, so a click on a null entry is still
                 // recorded but opens nothing.
                 if (banner == null) {
