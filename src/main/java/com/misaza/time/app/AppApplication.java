@@ -64,10 +64,6 @@ public class AppApplication extends BaseApplication {
         return channel == null ? DEFAULT_CHANNEL : channel;
     }
 
-    public static String getChannelName() {
-        return getChannel();
-    }
-
     /**
      * The SDKs that may only start after the privacy policy was accepted.
      */

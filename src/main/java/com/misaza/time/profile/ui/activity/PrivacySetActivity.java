@@ -63,7 +63,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         });
 
         //推荐内容推送是否开启
-        String channelName = AppApplication.getChannelName();
+        String channelName = AppApplication.getChannel();
         // The recommendation row is shown only for this one channel name. The switch state and its
         // listener below are still set on every channel.
         if(channelName.equals("vivo")){

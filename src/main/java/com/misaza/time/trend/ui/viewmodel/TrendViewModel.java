@@ -702,7 +702,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
    */
   @SuppressLint("CheckResult")
   public void loadRecommend(final boolean isAttentionAutolySubmit) {
-    String channelName = AppApplication.getChannelName();
+    String channelName = AppApplication.getChannel();
     // No recommendation request is made on these channels. recommendUsers keeps its previous
     // value, and "requestFinish" is not sent.
     if (channelName.equals("huawei")
