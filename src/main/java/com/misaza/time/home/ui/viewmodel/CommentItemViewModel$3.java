@@ -50,7 +50,7 @@ class CommentItemViewModel$3 implements Action {
           return;
       }
 
-      ajc$this.outer.onReplyClick();
+      ajc$this.outer.prepareReplyTarget();
 
 
   }

@@ -459,11 +459,6 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     /**
      * 预填写底部回复栏的回复目标（被回复的评论 ID 和用户 ID），
      * 并将当前评论位置记录到 ViewModel 中，随后通过 LiveData 事件将回复目标昵称推送至 UI 层。
-     */
-    public void onReplyClick() {
-        prepareReplyTarget();
-    }
-    /**
      * Sets the reply target to this comment and its author and clears isPendingReply. The name
      * event fires last, so observers already see the updated target fields.
      */

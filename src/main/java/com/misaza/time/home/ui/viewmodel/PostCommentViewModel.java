@@ -169,7 +169,7 @@ public class PostCommentViewModel {
                 activity.startActivity(new Intent(activity, InformationActivity.class));
                 return;
             }
-            postViewModel.onReplyClick();
+            postViewModel.prepareReplyTarget();
         }
     });
     CommentItemViewModel postViewModel;
