@@ -121,7 +121,7 @@ public class ReplyChildViewModel {
                 skipNextClick = false;
                 return;
             }
-            parentViewModel.onItemClick();
+            parentViewModel.openReply();
         }
     });
     //gif的显示和隐藏

@@ -255,10 +255,6 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         viewModel.startActivity(PostDetailActivity.class, bundle);
     }
 
-    public void onItemClick() {
-        openReply();
-    }
-
     public void openReply() {
         long postRepId = reply.get().getReplyId();
         // Target user and parent reply id go to the list model before the input-state and name
