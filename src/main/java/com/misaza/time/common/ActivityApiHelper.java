@@ -96,7 +96,7 @@ public class ActivityApiHelper {
                             // The id is stored as soon as the dialog is shown. The bulletin counts
                             // as seen even if it is closed straight away.
                             CacheStore.getInstance().putInt(Constants.BULLETIN_ID, nativeAdPageBeanTimeBasicResponse.getData().getBulletins().getId());
-                            AnalyticsTracker.logEvent(BaseApplication.getInstance(), "moyu_popup_shown", null);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_popup_shown", null);
                         } else {
                             if (activity instanceof MainActivity) {
                             }
@@ -573,7 +573,7 @@ public class ActivityApiHelper {
             CacheStore.getInstance().putString(Constants.REQUEST_KEY, requestKey);
             CacheStore.getInstance().putLong(Constants.REQUEST_KEY_TIME, System.currentTimeMillis());
             // Headers are rebuilt with the current token only when the key has just been replaced.
-            RequestHeaders.update(BaseApplication.getInstance(), UserCenter.getInstance().getToken());
+            RequestHeaders.setCommonHeaders(BaseApplication.getInstance(), UserCenter.getInstance().getToken());
         }
     }
 

@@ -265,7 +265,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             if (!userId.equals(UserCenter.getInstance().getUserId())) {
                 binding.btnBlack.setVisibility(View.VISIBLE);
                 binding.ivEdit.setVisibility(View.GONE);
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_show", null);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_show", null);
             } else {
                 binding.rlMsgAdd.setVisibility(View.GONE);
                 binding.btnBlack.setVisibility(View.GONE);
@@ -329,8 +329,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else if (position == 3) {
                         mMap.put("type", "3");
                     }
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ownpage_content_show", mMap);
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ownpage_content_click", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ownpage_content_show", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ownpage_content_click", mMap);
                 } else {
                     // On another user's page, the comment and collection tabs report "3" and "4",
                     // not "2" and "3".
@@ -343,8 +343,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else if (position == 3) {
                         mMap.put("type", "4");
                     }
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_content_show", mMap);
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_otherspage_content_click", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_content_show", mMap);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_otherspage_content_click", mMap);
                 }
 
             }
@@ -801,7 +801,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // gets the screen width minus 142dp. For example, on a 360dp-wide screen the
                     // wide one is 218dp.
                     lpImg.width = CommonUtils.dipToPx(100);
-                    layoutParams.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
+                    layoutParams.width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(142);
                 } else if (mFollowCustomBean.getNum() == 1) {
                     binding.rlAddAtten.setBackground(getDrawable(R.drawable.shape_rectangle_my_haveatten));
                     binding.rlAddAtten.setText(getString(R.string.have_attention));
@@ -811,7 +811,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else {
                         viewModel.canFollow = false;
                     }
-                    lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
+                    lpImg.width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);
                 } else if (mFollowCustomBean.getNum() == 2) {
                     binding.rlAddAtten.setBackground(getDrawable(R.drawable.shape_rectangle_my_haveatten));
@@ -822,7 +822,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     } else {
                         viewModel.canFollow = false;
                     }
-                    lpImg.width = CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(142);
+                    lpImg.width = CommonUtils.getScreenWidth() - CommonUtils.dipToPx(142);
                     layoutParams.width = CommonUtils.dipToPx(100);
 
                 }

@@ -89,7 +89,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
         // entries rely on the window animation set in onCreate.
         if (fromDressBottomActivity) {
             // 将抽屉移到屏幕外
-            binding.bottomSheetLayout.setTranslationY(CommonUtils.getDisplayHeight());
+            binding.bottomSheetLayout.setTranslationY(CommonUtils.getScreenHeight());
             // 使用post确保布局完成后再执行动画
             binding.bottomSheetLayout.post(() -> binding.bottomSheetLayout.animate()
                     .translationY(0)
@@ -344,7 +344,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
             public void onConfirm() {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("result", "成功");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 // The outcome arrives through exchangeResultEvent.
                 viewModel.buyProduct(goldGoodsBean);
                 dialog.dismiss();
@@ -354,7 +354,7 @@ public class DressBottomDrawActivity extends BaseActivity<ActivityDressBottomDra
             public void onCancel() {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("result", "关闭");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_ticketshop_exchange_confirm_click", params);
                 dialog.dismiss();
             }
         });

@@ -67,7 +67,7 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
                     eventSpm.put("gid", String.valueOf(goodsId));
                     eventSpm.put("game", gameId == -1 ? "all" : String.valueOf(gameId));
 
-                    AnalyticsTracker.trackExposure(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show",eventSpm);
+                    AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show",eventSpm);
                 }
             });
         }
@@ -80,7 +80,7 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
             // Two columns share the screen width minus 43dp, and the height keeps the cover's
             // aspect ratio. With a 1080px screen and 43dp = 129px, the width is 475.5 → 475, and a
             // 750×1000 cover gives ratio 0.634 and height 634.
-            float width = (CommonUtils.getDisplayWidth() + 0 - CommonUtils.dipToPx(43f))/2f;
+            float width = (CommonUtils.getScreenWidth() + 0 - CommonUtils.dipToPx(43f))/2f;
             float ratio = width / imgWidth;
             params.width = (int) width;
             params.height = (int) (ratio * imgHeight + 0);
@@ -113,13 +113,13 @@ public class GoldGoodsViewModel2 extends ItemViewModel<BaseViewModel> {
             if (fromSquare) {
                 map.put("gameId", String.valueOf(gameId));
                 map.put("gid", String.valueOf(goodsId));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),
                         "moyu_game_zhoubian_click",
                         map);
             } else {
                 map.put("gameId", gameId == -1 ? "all" : String.valueOf(gameId));
                 map.put("gid", String.valueOf(goodsId));
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(),
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(),
                         "moyu_mypage_zhoubian_goods_click",
                         map);
             }

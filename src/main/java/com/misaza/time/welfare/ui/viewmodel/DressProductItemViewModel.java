@@ -94,7 +94,7 @@ public class DressProductItemViewModel  {
             layoutParams.setMarginEnd(endMargin);
             // Fits four items across: for example, 1080 px with 56 dp = 168 px gives (1080 - 168)
             // / 4 = 228 px.
-            layoutParams.width=(CommonUtils.getDisplayWidth()-CommonUtils.dipToPx(16f*2+8f*3))/4;
+            layoutParams.width=(CommonUtils.getScreenWidth()-CommonUtils.dipToPx(16f*2+8f*3))/4;
             relativeLayout.setLayoutParams(layoutParams);
         }
     });
@@ -116,7 +116,7 @@ public class DressProductItemViewModel  {
             if (ObjectUtils.isNotEmpty(context)) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("source", product.get().getName());
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_goods_click", map);
                 Intent intent = new Intent(context, DressBottomActivity.class);
                 intent.putExtra("id", product.get().getId());
                 if (!(context instanceof Activity)) {

@@ -79,7 +79,7 @@ public class ProductItemViewModel2 {
             rlParams.setMarginEnd(marginRight);
             // Width is a quarter of the display width minus 72dp. Example, with dipToPx(1) = 3px:
             // (1080 − 216) / 4 = 216px. Integer division drops any remainder.
-            rlParams.width = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(16 + 56)) / 4;
+            rlParams.width = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(16 + 56)) / 4;
             relativeLayout.setLayoutParams(rlParams);
         }
     });
@@ -94,7 +94,7 @@ public class ProductItemViewModel2 {
                 // The event is tracked before the page opens, with the product name as its source.
                 HashMap<String, Object> property = new HashMap<>();
                 property.put("source", product.get().getName());
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_store_click", property);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_store_click", property);
 
                 Intent intent = new Intent(ac, InternalTokenWebActivity.class);
                 intent.putExtra("productId", product.get().getId());

@@ -80,7 +80,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("activity_id", prizeConfig.getId());
                 map.put("source", "顶部核心入口区");
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_lottery_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_lottery_click", map);
             }
         }
     });
@@ -91,7 +91,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
                 // Multiplying before dividing keeps integer precision: a 1080 px wide screen gives
                 // (1080 - 48) * 10 / 36 = 286, plus the 4 dp converted to pixels.
-                lp.height = (CommonUtils.getDisplayWidth() - 16 * 3) * 10 / 36 +
+                lp.height = (CommonUtils.getScreenWidth() - 16 * 3) * 10 / 36 +
                     CommonUtils.dipToPx(4f);
                 relativeLayout.setLayoutParams(lp);
             }
@@ -103,7 +103,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
             // (-1 match parent, -2 wrap content) on narrow screens.
             int targetHeight = Math.max(
                 0,
-                (CommonUtils.getDisplayWidth() - 16 * 3) * 10 / 36 - CommonUtils.dipToPx(60f)
+                (CommonUtils.getScreenWidth() - 16 * 3) * 10 / 36 - CommonUtils.dipToPx(60f)
             );
             ViewGroup.LayoutParams lp = rv.getLayoutParams();
             // Skips setLayoutParams when the height already matches, so a repeated binding does
@@ -255,7 +255,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                 HashMap<String, Object> map = new HashMap<>();
                 // Reads the bannerList field at click time, indexed by the adapter position.
                 map.put("banner_id", bannerList.get(position).getId());
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_banner_click", map);
+                AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_banner_click", map);
             }
         };
         topBanner.setAdapter(adapter);
@@ -297,7 +297,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
                             dotAdapter.setSelectPosition(position);
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("banner_id", bannerList.get(position).getId());
-                            AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_banner_exposure", map);
+                            AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_banner_exposure", map);
                         }
                     }
 
@@ -352,14 +352,14 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
         viewModel.startActivity(GoldMallActivity.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("source", "顶部核心入口区");
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_skinshop_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_skinshop_click", map);
     }
 
     private void openDressShop() {
         viewModel.startActivity(DressShopActivity.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("source", "顶部核心入口区");
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_coincard_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_coincard_click", map);
     }
 
     private void openUserLevel() {
@@ -369,7 +369,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
         viewModel.startActivity(UserLevelActivity.class, bundle);
         HashMap<String, Object> map = new HashMap<>();
         map.put("source", "顶部核心入口区");
-        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_welfare_levelcard_click", map);
+        AnalyticsTracker.onEvent(BaseApplication.getInstance(), "moyu_welfare_levelcard_click", map);
     }
 
     private void openSignIn() {
@@ -380,7 +380,7 @@ public class WelfareHeaderViewModel extends MultiItemViewModel<WelfareViewModel>
         topBanner = banner;
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // For example, 1080 px wide with 32 dp = 96 px gives (1080 - 96) / 4 = 246 px.
-        layoutParams.height = (CommonUtils.getDisplayWidth() - CommonUtils.dipToPx(32f)) / 4;
+        layoutParams.height = (CommonUtils.getScreenWidth() - CommonUtils.dipToPx(32f)) / 4;
         topBanner.setLayoutParams(layoutParams);
         bindBanners(bannerList);
     }
