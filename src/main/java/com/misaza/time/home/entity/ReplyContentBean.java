@@ -2,7 +2,9 @@ package com.misaza.time.home.entity;
 
 import android.text.TextUtils;
 
-public class ReplyContentBean {
+import java.io.Serializable;
+
+public class ReplyContentBean implements Serializable {
 
     private String url;
     public String content;
