@@ -1,9 +1,11 @@
 package com.misaza.time.home.entity;
 
+import java.io.Serializable;
+
 /**
  * Fields are public as well as exposed through accessors, so writes can bypass the setters.
  */
-public class SignCenterBean
+public class SignCenterBean implements Serializable
 {
 
     public boolean haveRole;
