@@ -83,7 +83,9 @@ import com.misaza.time.common.postmanager.view.PostManagerDialog;
 import com.misaza.time.common.webactivity.bean.DownImageBean;
 import com.misaza.time.common.webactivity.bean.H5MethodCallBack;
 import com.misaza.time.common.webactivity.bean.LoginCallBack;
+import com.misaza.time.common.webactivity.bean.NoLoginPageName;
 import com.misaza.time.common.webactivity.bean.ReasonBean;
+import com.misaza.time.common.webactivity.bean.SpecialPageName;
 import com.misaza.time.common.webactivity.bean.TaskDetailBean;
 import com.misaza.time.common.webactivity.bean.WebAppInnerBean;
 import com.misaza.time.common.webactivity.bean.WebInfoBean;
@@ -107,6 +109,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -133,6 +136,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     public static final int CHOOSE_ADDRESS_REQUEST_CODE = 200;
     private ValueCallback mUploadMessage;
     private static final int FILE_CHOOSER_RESULT_CODE = 123;
+    //h5可跳转的原生页面
+    private static final List<String> JUMP_PAGES = Arrays.asList(SpecialPageName.MAIN, SpecialPageName.OTHER_USER_PAGE,
+            SpecialPageName.WEB_PAGE, SpecialPageName.BIND_PAGE, SpecialPageName.POSTDETAIL, SpecialPageName.HAPPEN_ING,
+            SpecialPageName.MY_DRESS, SpecialPageName.MEDAL_OVER, SpecialPageName.HOMEDISCU, NoLoginPageName.SEARCH);
     private Long shopUseAddressID;
     private Long useAddressID;
 
@@ -1305,6 +1312,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
     private void jumHandler(WebAppInnerBean webAppInnerBean){
         try {
+            if (!JUMP_PAGES.contains(webAppInnerBean.getPage())) {
+                return;
+            }
 
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(this,webAppInnerBean.getPage()));

@@ -2,6 +2,7 @@ package com.misaza.time.common.webactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.home.ui.activity.PostDetailActivity;
+import com.misaza.time.home.ui.activity.SearchMainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +64,21 @@ public class InternalTokenWebActivityTest {
         bridge.jumpInner("{\"page\":\"com.misaza.time.home.ui.activity.PostDetailActivity\",\"postId\":42}");
         Intent post = app.started(PostDetailActivity.class);
         assertEquals(42L, post.getLongExtra("postId", 0));
+    }
+
+    @Test
+    public void theBridgeOpensOnlyTheScreensPagesJumpTo() throws Exception {
+        app.loginAsKnownUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
+                .putExtra("url", app.server.baseUrl() + "h5/rank");
+        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        app.idleUntil(() -> shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME) != null);
+        WebJsInterface bridge = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
+        bridge.jumpInner("{\"page\":\"com.misaza.time.profile.ui.activity.SettingActivity\"}");
+        bridge.jumpInner("{\"page\":\"com.misaza.time.home.ui.activity.SearchMainActivity\"}");
+        assertEquals(SearchMainActivity.class.getName(), app.nextStarted().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
