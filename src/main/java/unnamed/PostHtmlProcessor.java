@@ -519,8 +519,8 @@ public class PostHtmlProcessor {
 
             String imgSrc = img.attr("src");
             if (imgSrc.toLowerCase().contains(".gif")) {
-                img.append("<img  class=\"gif-icon\" src=\"baseImg/home_icon_gif.webp\" id=\"gif-icon" + imgSrc + "\">");
-                img.append("<img  class=\"img-load\" src=\"baseImg/loding.gif\" style=\"visibility: hidden;\" id=\"img-load" + imgSrc + "\">");
+                img.append("<img  class=\"gif-icon\" src=\"baseImg/home_icon_gif.webp\" id=\"gif-icon" + TextUtils.htmlEncode(imgSrc) + "\">");
+                img.append("<img  class=\"img-load\" src=\"baseImg/loding.gif\" style=\"visibility: hidden;\" id=\"img-load" + TextUtils.htmlEncode(imgSrc) + "\">");
                 img.attr("ontouchend", "clickGifImg(this)");
             }
 

@@ -35,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.jsoup.Jsoup;
+
 import unnamed.CacheStore;
+import unnamed.PostHtmlProcessor;
 
 /**
  * A post's comment and its replies, as the reply list shows them (opened from the message
@@ -97,5 +100,14 @@ public class PostDetailTest {
         JsonObject image = content.get(0).getAsJsonObject();
         assertEquals(40, image.get("imgWidth").getAsInt());
         assertTrue(app.server.isUploaded(image.get("url").getAsString(), app.server.store.userIdOf(reader)));
+    }
+
+    @Test
+    public void aGifPictureOfThePostKeepsItsAddressInItsMarks() {
+        String src = "https://img.example/say\"hi\".gif";
+        String html = PostHtmlProcessor.processNetworkImages(
+                "<div class=\"w-e_img-card\"><img class=\"w_e_network_image\" src='" + src + "'></div>");
+        assertEquals("gif-icon" + src, Jsoup.parse(html).selectFirst("img.gif-icon").id());
+        assertEquals("img-load" + src, Jsoup.parse(html).selectFirst("img.img-load").id());
     }
 }
