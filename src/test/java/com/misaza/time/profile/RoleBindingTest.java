@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
+import com.lxj.xpopup.XPopup;
 import com.misaza.time.AppTestRule;
+import com.misaza.time.R;
 import com.misaza.time.databinding.ActivityBindRoleAcrwarBinding;
 import com.misaza.time.databinding.ActivityBindRoleStarSureBinding;
 import com.misaza.time.databinding.ActivityBindRoleSureBinding;
@@ -22,8 +27,10 @@ import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
 import com.misaza.time.profile.entity.StarBean;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarSureActivity;
 import com.misaza.time.profile.ui.activity.BindRoleSpecifyActivity;
+import com.misaza.time.profile.ui.activity.BindRoleStarActivity;
 import com.misaza.time.profile.ui.activity.BindRoleStarSureActivity;
 import com.misaza.time.profile.ui.activity.RoleManageActivity;
+import com.misaza.time.trend.ui.view.SquareBindRoleDialog;
 
 import java.util.ArrayList;
 
@@ -32,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -103,5 +111,16 @@ public class RoleBindingTest {
 
         roles.emptyPage.bindSpecifyText.performClick();
         assertNotNull(app.started(BindRoleSpecifyActivity.class));
+    }
+
+    @Test
+    public void theBindDialogOfGame358OpensItsBindScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new XPopup.Builder(host).asCustom(new SquareBindRoleDialog(host, null, 358, null)).show();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.conBind).performClick();
+        Intent next = app.nextStarted();
+        assertEquals(new ComponentName(host, BindRoleStarActivity.class), next.getComponent());
+        assertEquals("358", next.getStringExtra("gameId"));
     }
 }

@@ -14,6 +14,7 @@ import com.misaza.time.databinding.DialogBindRoleBinding;
 import com.misaza.time.profile.ui.activity.BindRoleAcewarActivity;
 import com.misaza.time.profile.ui.activity.BindRoleCreatMagicActivity;
 import com.misaza.time.profile.ui.activity.BindRoleSoulTideActivity;
+import com.misaza.time.profile.ui.activity.BindRoleStarActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import unnamed.GlideImageLoader;
@@ -69,7 +70,7 @@ public class SquareBindRoleDialog extends BottomPopupView {
                     Intent intent = new Intent();
                     // The id is passed as a String extra, not an int.
                     intent.putExtra("gameId", String.valueOf(gameId));
-                    // Only 827, 649 and 356 get a target activity. Other ids leave the intent
+                    // Only 827, 649, 356 and 358 get a target activity. Other ids leave the intent
                     // without one. Any exception from startActivity is printed, and the dialog
                     // still closes.
                     switch (gameId) {
@@ -81,6 +82,9 @@ public class SquareBindRoleDialog extends BottomPopupView {
                             break;
                         case 356:
                             intent.setClass(context, BindRoleCreatMagicActivity.class);
+                            break;
+                        case 358:
+                            intent.setClass(context, BindRoleStarActivity.class);
                             break;
                     }
                     try {
