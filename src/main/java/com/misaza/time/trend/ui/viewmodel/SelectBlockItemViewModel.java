@@ -3,9 +3,11 @@ package com.misaza.time.trend.ui.viewmodel;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
+import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.time.R;
 import com.misaza.time.trend.ui.activity.SelectBlockActivity;
@@ -62,8 +64,9 @@ public class SelectBlockItemViewModel extends ItemViewModel<SelectBlockViewModel
                 // counts as not official.
                 if (UserCenter.getInstance().getIsOfficial() != null && UserCenter.getInstance().getIsOfficial() == 1) {
                     GameForumListBean gameForumListBean = entityList.get(i);
-                    // Every tile gets the merged GameForumListBean, with picEntity passed as null.
-                    SelectBlockGridItemViewModel model = new SelectBlockGridItemViewModel(this, gameForumListBean, null,
+                    // Every tile gets the merged GameForumListBean. In picture-post mode it also
+                    // gets the picture bean copied from it, which is the one the tile reads there.
+                    SelectBlockGridItemViewModel model = new SelectBlockGridItemViewModel(this, gameForumListBean, pushFromPost ? null : GsonUtils.fromJson(GsonUtils.toJson(gameForumListBean), GameForumPictureListBean.class),
                             gameTopic.getGameId(), gameTopic.getGameName(), activity, pushFromPost, currentModeIsLight, fromDraft);
                     observableList.add(model);
                 }
@@ -72,7 +75,7 @@ public class SelectBlockItemViewModel extends ItemViewModel<SelectBlockViewModel
                 // shows to official users.
                 if (entityList.get(i).getIsSpecial() != 1) {
                     GameForumListBean gameForumListBean = entityList.get(i);
-                    SelectBlockGridItemViewModel model = new SelectBlockGridItemViewModel(this, gameForumListBean, null,
+                    SelectBlockGridItemViewModel model = new SelectBlockGridItemViewModel(this, gameForumListBean, pushFromPost ? null : GsonUtils.fromJson(GsonUtils.toJson(gameForumListBean), GameForumPictureListBean.class),
                             gameTopic.getGameId(), gameTopic.getGameName(), activity,pushFromPost, currentModeIsLight, fromDraft);
                     observableList.add(model);
                 }
