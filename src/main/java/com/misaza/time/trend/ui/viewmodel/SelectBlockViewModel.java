@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
@@ -59,15 +60,15 @@ public class SelectBlockViewModel {
             if (look.get(i).getIsOfficial() != 1) {
                 if (look.get(i).getIsSpecial() != 1) {
                     GameForumListBean bean = look.get(i);
-                    // The row is always built from the list bean, and forumPictureBean is passed
-                    // as null.
-                    BlockItemViewModel blockItemViewModel = new BlockItemViewModel(this, bean, null, forumBlockBean.getGameId(), forumBlockBean.getGameName(), activity, pushFromPost, currentModeIsLight, fromDraft);
+                    // The row is always built from the list bean. In picture-post mode it also
+                    // gets the picture bean copied from it, which is the one the row reads there.
+                    BlockItemViewModel blockItemViewModel = new BlockItemViewModel(this, bean, pushFromPost ? null : GsonUtils.fromJson(GsonUtils.toJson(bean), GameForumPictureListBean.class), forumBlockBean.getGameId(), forumBlockBean.getGameName(), activity, pushFromPost, currentModeIsLight, fromDraft);
                     blocks.add(blockItemViewModel);
                 }
             } else {
                 if (UserCenter.getInstance().getIsModeratorOfficial(forumBlockBean.getGameId()) == 1) {
                     GameForumListBean bean = look.get(i);
-                    BlockItemViewModel blockItemViewModel = new BlockItemViewModel(this, bean, null, forumBlockBean.getGameId(), forumBlockBean.getGameName(), activity, pushFromPost, currentModeIsLight, fromDraft);
+                    BlockItemViewModel blockItemViewModel = new BlockItemViewModel(this, bean, pushFromPost ? null : GsonUtils.fromJson(GsonUtils.toJson(bean), GameForumPictureListBean.class), forumBlockBean.getGameId(), forumBlockBean.getGameName(), activity, pushFromPost, currentModeIsLight, fromDraft);
                     blocks.add(blockItemViewModel);
                 }
             }
