@@ -101,9 +101,8 @@ public class CommonDialog extends Dialog {
     public void setLeftTextBoldColor() {
         if (tvCancle != null && tvConfirm != null) {
             tvCancle.setTextColor(context.getColor(R.color.color_main_1));
-
+            tvConfirm.setTextColor(context.getColor(R.color.color_set_15));
         }
-        tvConfirm.setTextColor(context.getColor(R.color.color_set_15));
     }
 
 

@@ -90,4 +90,12 @@ public class DialogChoiceTest {
         dialog.findViewById(R.id.sex_cancel).performClick();
         assertEquals(List.of("second", "cancel"), chosen);
     }
+
+    @Test
+    public void confirmDialogStillOpensWhenTheWarningColoursAreSetBeforeItIsShown() {
+        CommonDialog dialog = new CommonDialog(activity, "", "Block this user?", "Block", "Not now", false);
+        dialog.setLeftTextBoldColor();
+        dialog.show();
+        assertTrue(dialog.isShowing());
+    }
 }
