@@ -80,13 +80,14 @@ public class SingleLineDialog extends Dialog {
     }
 
     /**
-     * Call only after the dialog has been shown. Before init runs, tvConfirm is still null.
+     * Takes effect only after the dialog has been shown. Before init runs, the buttons are still
+     * null and nothing is coloured.
      */
     public void setLeftTextBoldColor() {
         if (tvCancle != null && tvConfirm != null) {
             tvCancle.setTextColor(context.getColor(R.color.color_main_1));
+            tvConfirm.setTextColor(context.getColor(R.color.color_set_15));
         }
-        tvConfirm.setTextColor(context.getColor(R.color.color_set_15));
     }
 
     public void setClicklistener(ClickListenerInterface clickListenerInterface) {
