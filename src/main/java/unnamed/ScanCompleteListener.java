@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told when the media scanner has scanned a file.
+ * Told when the media scanner has scanned all the files it was given.
  */
 public interface ScanCompleteListener {
     void onComplete();

@@ -19,6 +19,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.imagepicker.activity.ImagePickerActivity;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.manager.MediaPickerDataManager;
+import com.misaza.imagepicker.manager.MediaScanHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,6 +100,20 @@ public class ImagePickerTest {
         }
         assertEquals(Arrays.asList(newest, older), paths);
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void mediaScanOfSeveralFilesReportsCompletionOnceAllAreScanned() throws Exception {
+        String first = storage.newFile("p1.jpg").getPath();
+        String second = storage.newFile("p2.jpg").getPath();
+        List<String> completions = new ArrayList<>();
+        MediaScanHelper scan = new MediaScanHelper(RuntimeEnvironment.getApplication());
+        scan.scanFiles(new String[]{first, second}, new String[]{"image/jpeg", "image/jpeg"}, () -> completions.add("done"));
+
+        scan.onScanCompleted(first, null);
+        assertEquals(0, completions.size());
+        scan.onScanCompleted(second, null);
+        assertEquals(1, completions.size());
     }
 
     private static void pickFolder(ImagePickerActivity picker, String name) throws InterruptedException {

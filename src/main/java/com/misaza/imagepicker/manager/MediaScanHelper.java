@@ -37,8 +37,8 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        // The connection is closed and state reset once callbacks reach the path count. The
-        // listener still runs on every callback.
+        // The connection is closed, state reset and the listener told once callbacks reach the
+        // path count.
         scannedCount++;
         if (scannedCount == filePaths.length) {
             scanner.disconnect();
@@ -46,10 +46,10 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
             // 所有文件扫描完成后才清空
             filePaths = null;
             mimeTypes = null;
-        }
 
-        if (completionListener != null) {
-            completionListener.onComplete();
+            if (completionListener != null) {
+                completionListener.onComplete();
+            }
         }
     }
 }
