@@ -1,5 +1,6 @@
 package com.misaza.time.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,16 +10,23 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
+import com.misaza.server.Fail;
+import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivitySearchMainBinding;
+import com.misaza.time.databinding.FragmentSearchResultBinding;
+import com.misaza.time.databinding.FragmentSearchWikiBinding;
 import com.misaza.time.home.ui.activity.SearchMainActivity;
 import com.misaza.time.home.ui.fragment.SearchPostFragment;
 import com.misaza.time.home.ui.fragment.SearchResultFragment;
+import com.misaza.time.home.ui.fragment.SearchWikiFragment;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +40,7 @@ import unnamed.HistorySearchStore;
 
 /**
  * An empty search searches nothing; a search finds the posts that hold the word, reaches the
- * server and is kept in the history.
+ * server and is kept in the history; a refresh of the wiki tab ends also when the server refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -78,5 +86,37 @@ public class SearchTest {
             });
         }
         assertTrue(history.contains("dragonfruit"));
+    }
+
+    @Test
+    public void aWikiRefreshTheServerRefusesStillEnds() throws Exception {
+        app.loginAsKnownUser();
+        SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.etSearchContent.setText("dragonfruit");
+        binding.ivSearchBtn.performClick();
+        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class) != null);
+        SearchResultFragment result = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class);
+        ((FragmentSearchResultBinding) DataBindingUtil.getBinding(result.getView())).viewPager.setCurrentItem(2);
+        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchWikiFragment.class) != null
+                && HomeTestSupport.find(screen.getSupportFragmentManager(), SearchWikiFragment.class).getView() != null);
+        FragmentSearchWikiBinding wiki = DataBindingUtil.getBinding(
+                HomeTestSupport.find(screen.getSupportFragmentManager(), SearchWikiFragment.class).getView());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the server refuses the refresh once, e.g. while it is busy
+        Router.Endpoint search = app.server.router.endpoint("forum/searchPost");
+        app.server.router.post("forum/searchPost", q -> {
+            app.server.router.post("forum/searchPost", search);
+            throw new Fail(Fail.BAD, "try again");
+        });
+        wiki.refreshLayout.autoRefresh();
+        app.idleUntil(() -> app.server.router.endpoint("forum/searchPost") == search);
+        for (int i = 0; i < 50 && wiki.refreshLayout.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(RefreshState.None, wiki.refreshLayout.getState());
     }
 }

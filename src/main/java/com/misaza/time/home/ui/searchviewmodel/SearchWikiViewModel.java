@@ -85,10 +85,10 @@ public class SearchWikiViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(TimeBasicResponse<SearchPostBean> response) throws Exception {
                         dismissDialog();
-                        // On a non-success response only the dialog is dismissed. resultEvent is
-                        // not fired and the list keeps its old items.
+                        // Fired on every answer, so the refresh also stops on a non-success one.
+                        // Then the list keeps its old items.
+                        resultEvent.call();
                         if (response.isSuccess()) {
-                            resultEvent.call();
 
                             // Clear before filling, so a refresh never shows old and new cards
                             // together.
