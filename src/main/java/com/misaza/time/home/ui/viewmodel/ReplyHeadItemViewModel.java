@@ -87,8 +87,8 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         public void call() {
             lookAllVisibility.set(View.GONE);
             viewModel.needHeader = true;
-            viewModel.events.refreshListEvent.setValue(true);
             viewModel.isBusy = true;
+            viewModel.events.refreshListEvent.setValue(true);
         }
     });
 
