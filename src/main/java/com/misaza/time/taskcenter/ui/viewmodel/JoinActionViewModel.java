@@ -102,6 +102,7 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
 
     private void onJoinActionResponse(TimeBasicResponse response) throws Exception {
         dismissDialog();
+        uiEvents.refreshEvent.call();
         if (response.isSuccess()) {
             // Only page 1 replaces the list, and only on success, so a failed refresh keeps the
             // old rows.
@@ -127,11 +128,12 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
     }
 
     /**
-     * Leaves the list and noMoreEvent unchanged, and refreshEvent is never raised here. A failed
-     * load-more takes pageIndex back, so the next one asks for the same page.
+     * Leaves the list and noMoreEvent unchanged; refreshEvent ends the refresh or load-more. A
+     * failed load-more takes pageIndex back, so the next one asks for the same page.
      */
     private void onJoinActionError(Throwable throwable) throws Exception {
         dismissDialog();
+        uiEvents.refreshEvent.call();
         if (LOAD_MODE.equals(loadMode)) --pageIndex;
         if (throwable instanceof ResponseThrowable) {
             ToastHelper.showShort(((ResponseThrowable) throwable).message);
