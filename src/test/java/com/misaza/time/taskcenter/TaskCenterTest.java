@@ -200,6 +200,42 @@ public class TaskCenterTest {
     }
 
     @Test
+    public void aLoadOfTheJoinedTasksThatTheServerRefusesIsAskedForAgain() throws Exception {
+        String token = app.loginAsKnownUser();
+        long now = System.currentTimeMillis();
+        StringBuilder tasks = new StringBuilder();
+        for (int i = 1; i <= 21; i++) {
+            tasks.append(i > 1 ? "," : "").append("{id:'t").append(i).append("',name:'Map ").append(i)
+                    .append("',game:{gameId:1,name:'Game One'},isDouyin:1,isKwai:0,type:1,startTime:").append(now - 86_400_000L)
+                    .append(",endTime:").append(now + 86_400_000L).append("}");
+        }
+        app.server.setConfig("taskcenter.tasks", "[" + tasks + "]");
+        app.server.setConfig("taskcenter.platforms", "{'dy-code-3':{platformType:1,name:'Map maker',fansNum:'10',"
+                + "videos:[{videoId:'v1',title:'My map',cover:'',createTimestamp:" + (now / 1000 - 60) + "}]}}");
+        app.post(token, "encourage/platform/auth", "code", "dy-code-3", "platformType", "1");
+        for (int i = 1; i <= 21; i++) {
+            app.post(token, "encourage/platform/add", "id", "t" + i, "platformType", "1", "type", "1",
+                    "content", "[{\"videoId\":\"v1\"}]", "liveScreenCuts", "", "categories", "");
+        }
+        JoinActionActivity screen = Robolectric.buildActivity(JoinActionActivity.class).setup().get();
+        ActivityJoinActionBinding joined = bindingOf(screen);
+        JoinActionViewModel model = ViewModelProviders.of(screen, TaskCenterViewModelFactory.getInstance(screen.getApplication()))
+                .get(JoinActionViewModel.class);
+        app.idleUntil(() -> model.actions.size() == 20);
+
+        Router.Endpoint list = refuseOnce("encourage/platform/attend/list");
+        joined.smartRefreshLayout.autoLoadMore();
+        app.idleUntil(() -> app.server.router.endpoint("encourage/platform/attend/list") == list);
+        settle(joined.smartRefreshLayout);
+        joined.smartRefreshLayout.autoLoadMore();
+        for (int i = 0; i < 100 && model.actions.size() < 21; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(21, model.actions.size());
+    }
+
+    @Test
     public void aChooserThatOpenedEmptyLoadsItsNextPageOnceAnAuthorizationFillsIt() throws Exception {
         String token = app.loginAsKnownUser();
         long now = System.currentTimeMillis() / 1000;

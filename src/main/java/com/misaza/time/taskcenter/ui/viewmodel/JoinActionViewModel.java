@@ -75,8 +75,8 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
         @Override
         public void call() {
             loadMode = LOAD_MODE;
-            // The page is advanced before the request. An error rolls it back; an empty response
-            // does not.
+            // The page is advanced before the request. An error or a non-success answer rolls it
+            // back; an empty response does not.
             ++pageIndex;
             loadJoinActions();
         }
@@ -124,6 +124,8 @@ public class JoinActionViewModel extends BaseViewModel<TaskCenterRepository> {
             }
             // Recomputed after each successful response from the rows now held.
             emptyState.set(actions.size() == 0);
+        } else if (LOAD_MODE.equals(loadMode)) {
+            --pageIndex;
         }
     }
 
