@@ -168,6 +168,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                                 items.clear();
                             }
                         }else{
+                            uiEvents.refreshFinishedEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         if(settingPostShiledBeanTimeBasicResponse.isSuccess()){
@@ -201,6 +202,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                             uiEvents.refreshFinishedEvent.call();
                         }else{
                             pageIndex--;
+                            uiEvents.refreshFinishedEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         // Only ResponseThrowable shows a toast; other errors only stop the dialog
