@@ -195,7 +195,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public BindingCommand selectCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // The whole draft bean is handed to the host through draftSelectEvent.
+            // The whole draft bean is handed to the host through draftEvent.
             viewModel.uiEvents.draftEvent.setValue(draftBean.get());
         }
     });
@@ -203,7 +203,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public BindingCommand editCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // The draft id and the current position are stored on the parent before deleteEvent
+            // The draft id and the current position are stored on the parent before finishEvent
             // fires, so the handler reads both from there. The position is looked up at click time
             // rather than cached.
             viewModel.draftId = draftBean.get().getId();
