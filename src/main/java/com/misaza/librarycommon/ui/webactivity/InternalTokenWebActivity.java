@@ -231,6 +231,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
      */
     private void jumHandler(WebAppInnerBean webAppInnerBean) {
         try {
+            if (!com.misaza.time.common.webactivity.InternalTokenWebActivity.JUMP_PAGES.contains(webAppInnerBean.getPage())) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(this, webAppInnerBean.getPage()));
             //跳转各个页面

@@ -265,6 +265,9 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
 
     private void jumHandler(WebAppInnerBean webAppInnerBean) {
         try {
+            if (!com.misaza.time.common.webactivity.InternalTokenWebActivity.JUMP_PAGES.contains(webAppInnerBean.getPage())) {
+                return;
+            }
             Intent intent = new Intent();
             ComponentName comp = new ComponentName(this, webAppInnerBean.getPage());
             intent.setComponent(comp);

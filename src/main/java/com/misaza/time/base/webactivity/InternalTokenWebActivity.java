@@ -146,6 +146,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
     private void jumHandler(WebAppInnerBean webAppInnerBean) {
         try {
+            if (!com.misaza.time.common.webactivity.InternalTokenWebActivity.JUMP_PAGES.contains(webAppInnerBean.getPage())) {
+                return;
+            }
             Intent intent = new Intent();
             ComponentName cn = new ComponentName(this,webAppInnerBean.getPage());
             intent.setComponent(cn);

@@ -243,6 +243,9 @@ public class NoTitleWebActivity extends BaseActivity<ActivityNoTitleWebBinding, 
      */
     private void jumHandler(WebAppInnerBean webAppInnerBean) {
         try {
+            if (!com.misaza.time.common.webactivity.InternalTokenWebActivity.JUMP_PAGES.contains(webAppInnerBean.getPage())) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(NoTitleWebActivity.this, webAppInnerBean.getPage()));
             switch (webAppInnerBean.getPage()) {

@@ -136,10 +136,11 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     public static final int CHOOSE_ADDRESS_REQUEST_CODE = 200;
     private ValueCallback mUploadMessage;
     private static final int FILE_CHOOSER_RESULT_CODE = 123;
-    //h5可跳转的原生页面
-    private static final List<String> JUMP_PAGES = Arrays.asList(SpecialPageName.MAIN, SpecialPageName.OTHER_USER_PAGE,
+    // The native pages that H5 pages jump to; every web screen's bridge opens only these.
+    public static final List<String> JUMP_PAGES = Arrays.asList(SpecialPageName.MAIN, SpecialPageName.OTHER_USER_PAGE,
             SpecialPageName.WEB_PAGE, SpecialPageName.BIND_PAGE, SpecialPageName.POSTDETAIL, SpecialPageName.HAPPEN_ING,
-            SpecialPageName.MY_DRESS, SpecialPageName.MEDAL_OVER, SpecialPageName.HOMEDISCU, NoLoginPageName.SEARCH);
+            SpecialPageName.MY_DRESS, SpecialPageName.MEDAL_OVER, SpecialPageName.HOMEDISCU, NoLoginPageName.SEARCH,
+            com.misaza.librarycommon.ui.webactivity.bean.SpecialPageName.HOMEDISCU);
     private Long shopUseAddressID;
     private Long useAddressID;
 

@@ -2,6 +2,7 @@ package com.misaza.librarycommon.ui.webactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,29 @@ public class NoTitleWebActivityTest {
             Intent profile = shadowOf(activity).getNextStartedActivity();
             assertEquals("com.misaza.time.profile.ui.activity.ContainHeadActivity", profile.getComponent().getClassName());
             assertEquals("42", profile.getStringExtra("userId"));
+        } finally {
+            UserCenter.getInstance().setLoginResponse(new UserDataBean());
+        }
+    }
+
+    @Test
+    public void pageOpensNoScreenThatPagesDoNotJumpTo() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserDataBean user = new UserDataBean();
+        user.setToken("token-7");
+        user.setUserName("Tester");
+        UserCenter.getInstance().setLoginResponse(user);
+        try {
+            Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/rank");
+            NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+            CommonWebView webView = activity.findViewById(R.id.webView);
+
+            WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+            page.jumpInner("{\"page\":\"com.misaza.time.profile.ui.activity.SettingActivity\"}");
+            page.jumpInner("{\"page\":\"com.misaza.time.home.ui.activity.SearchMainActivity\"}");
+            ShadowLooper.idleMainLooper();
+            assertEquals("com.misaza.time.home.ui.activity.SearchMainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             UserCenter.getInstance().setLoginResponse(new UserDataBean());
         }
