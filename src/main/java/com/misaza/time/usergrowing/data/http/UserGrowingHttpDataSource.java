@@ -135,9 +135,10 @@ public interface UserGrowingHttpDataSource {
     Observable<TimeBasicResponse> buyProduct(String address, String fullName, String mobile, Integer productId);
 
     /**
-     * Unlike the service method, this accepts only the token and takes no file part.
+     * Unlike the service method, this takes the image file's path; the implementation builds the
+     * file part and the token header from it.
      */
-    Observable<TimeBasicResponse<List<String>>> uploadImage(String token);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(String path);
 
     Observable<TimeBasicResponse<TokenBean>> changeToPcToken();
 
