@@ -169,7 +169,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             int firstPosition = layoutManager.findFirstVisibleItemPosition();
                             int lastPosition = layoutManager.findLastVisibleItemPosition();
-                            for (int i = firstPosition; i <= lastPosition; i++) {
+                            // The positions are the last layout's; a game switch may have cleared
+                            // viewModel.items since, before the next layout.
+                            for (int i = firstPosition; i <= lastPosition && i < viewModel.items.size(); i++) {
                                 View view = layoutManager.findViewByPosition(i);
                                 if (isExposed(recyclerView, view)) {
                                     // Each adapter position is reported at most once until
