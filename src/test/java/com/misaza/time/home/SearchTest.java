@@ -16,10 +16,12 @@ import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
 import com.misaza.time.databinding.ActivitySearchMainBinding;
 import com.misaza.time.databinding.FragmentSearchResultBinding;
+import com.misaza.time.databinding.FragmentSearchTopicBinding;
 import com.misaza.time.databinding.FragmentSearchWikiBinding;
 import com.misaza.time.home.ui.activity.SearchMainActivity;
 import com.misaza.time.home.ui.fragment.SearchPostFragment;
 import com.misaza.time.home.ui.fragment.SearchResultFragment;
+import com.misaza.time.home.ui.fragment.SearchTopicFragment;
 import com.misaza.time.home.ui.fragment.SearchWikiFragment;
 import com.misaza.time.home.ui.searchviewmodel.SearchPostViewModel;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -40,7 +42,8 @@ import unnamed.HistorySearchStore;
 
 /**
  * An empty search searches nothing; a search finds the posts that hold the word, reaches the
- * server and is kept in the history; a refresh of the wiki tab ends also when the server refuses it.
+ * server and is kept in the history; a refresh of the wiki tab, and a load of the next page of the
+ * topic tab, end also when the server refuses them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -118,5 +121,44 @@ public class SearchTest {
             Thread.sleep(10);
         }
         assertEquals(RefreshState.None, wiki.refreshLayout.getState());
+    }
+
+    @Test
+    public void aTopicLoadMoreTheServerRefusesStillEnds() throws Exception {
+        StringBuilder topics = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            topics.append(i > 1 ? "," : "").append("{topicId:").append(100 + i).append(",topicName:'Dragonfruit ")
+                    .append(i).append("',topicDesc:'',gameId:1,gameForumId:1}");
+        }
+        app.server.setConfig("topics", "[" + topics + "]");
+        app.loginAsKnownUser();
+        SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.etSearchContent.setText("dragonfruit");
+        binding.ivSearchBtn.performClick();
+        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class) != null);
+        SearchResultFragment result = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class);
+        ((FragmentSearchResultBinding) DataBindingUtil.getBinding(result.getView())).viewPager.setCurrentItem(1);
+        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchTopicFragment.class) != null
+                && HomeTestSupport.find(screen.getSupportFragmentManager(), SearchTopicFragment.class).getView() != null);
+        SearchTopicFragment topic = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchTopicFragment.class);
+        FragmentSearchTopicBinding tab = DataBindingUtil.getBinding(topic.getView());
+        app.idleUntil(() -> tab.recyclerView.getAdapter() != null && tab.recyclerView.getAdapter().getItemCount() == 20);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the server refuses the next page once, e.g. while it is busy
+        Router.Endpoint search = app.server.router.endpoint("config/searchTopic");
+        app.server.router.post("config/searchTopic", q -> {
+            app.server.router.post("config/searchTopic", search);
+            throw new Fail(Fail.BAD, "try again");
+        });
+        assertTrue(tab.refreshLayout.autoLoadMore());
+        app.idleUntil(() -> app.server.router.endpoint("config/searchTopic") == search);
+        for (int i = 0; i < 50 && tab.refreshLayout.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(RefreshState.None, tab.refreshLayout.getState());
     }
 }

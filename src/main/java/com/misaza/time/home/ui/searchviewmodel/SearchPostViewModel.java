@@ -472,6 +472,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                         if (REFRESH.equals(loadType)) {
                             uiEvents.refreshDone.call();
                         } else {
+                            uiEvents.refreshDone.call();
                             uiEvents.loading.setValue(false);
                         }
                         if (response.isSuccess()) {
@@ -540,6 +541,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                         if (REFRESH.equals(loadType)) {
                             uiEvents.refreshDone.call();
                         } else {
+                            uiEvents.refreshDone.call();
                             uiEvents.loading.setValue(false);
                             pageNo--;
                         }

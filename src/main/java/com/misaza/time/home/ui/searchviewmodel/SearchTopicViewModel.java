@@ -103,6 +103,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                         if (MODE_REFRESH.equals(loadMode)) {
                             events.refreshEvent.call();
                         } else {
+                            events.refreshEvent.call();
                             events.loadEvent.setValue(false);
                             if (!response.isSuccess()) {
                                 page--;
@@ -161,6 +162,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                         if (MODE_REFRESH.equals(loadMode)) {
                             events.refreshEvent.call();
                         } else {
+                            events.refreshEvent.call();
                             events.loadEvent.setValue(false);
                             page--;
                         }

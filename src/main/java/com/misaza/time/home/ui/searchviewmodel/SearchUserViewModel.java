@@ -174,6 +174,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                         if (MODE_REFRESH.equals(loadMode)) {
                             events.refreshEvent.call();
                         } else {
+                            events.refreshEvent.call();
                             events.loadEvent.setValue(false);
                         }
 
@@ -226,6 +227,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                         if (MODE_REFRESH.equals(loadMode)) {
                             events.refreshEvent.call();
                         } else {
+                            events.refreshEvent.call();
                             events.loadEvent.setValue(false);
                             if (page > 1) {
                                 page--;

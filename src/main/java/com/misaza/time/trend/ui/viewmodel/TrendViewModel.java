@@ -641,6 +641,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
             if (REFRESH_TYPE.equals(loadType)) {
               uiEvents.refreshEvent.call();
             } else {
+              uiEvents.refreshEvent.call();
               uiEvents.loadCompleteEvent.setValue(false);
             }
 
@@ -686,6 +687,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
             if (REFRESH_TYPE.equals(loadType)) {
               uiEvents.refreshEvent.call();
             } else {
+              uiEvents.refreshEvent.call();
               uiEvents.loadCompleteEvent.setValue(false);
               pageIndex--;
             }
