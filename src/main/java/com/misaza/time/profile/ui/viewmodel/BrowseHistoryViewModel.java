@@ -125,6 +125,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                         } else {
                             // This ends the load-more state first. On success the value is
                             // overwritten below by the has-next result.
+                            listState.refreshEvent.call();
                             listState.loadMoreEvent.setValue(false);
                         }
 
@@ -171,6 +172,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                         if (MODE_REFRESH.equals(loadMode)) {
                             listState.refreshEvent.call();
                         } else {
+                            listState.refreshEvent.call();
                             listState.loadMoreEvent.setValue(false);
                             page--;
                         }

@@ -170,6 +170,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                         drafts.clear();
                     }
                 } else {
+                    uiEvents.refreshFinishEvent.call();
                     uiEvents.loadStateEvent.setValue(false);
                 }
                 if (response.isSuccess()) {
@@ -217,6 +218,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                 if (refreshType.equals(loadMode)) {
                     uiEvents.refreshFinishEvent.call();
                 } else {
+                    uiEvents.refreshFinishEvent.call();
                     uiEvents.loadStateEvent.setValue(false);
                     pageNo = pageNo - 1;
                 }

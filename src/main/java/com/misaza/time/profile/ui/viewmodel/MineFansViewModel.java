@@ -271,6 +271,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                         fans.clear();
                     }
                 } else {
+                    uiEvents.refreshFinishEvent.call();
                     uiEvents.loadStateEvent.setValue(false);
                 }
                 if (response.isSuccess()) {
@@ -300,6 +301,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                 if (refreshType.equals(loadMode)) {
                     uiEvents.refreshFinishEvent.call();
                 } else {
+                    uiEvents.refreshFinishEvent.call();
                     uiEvents.loadStateEvent.setValue(false);
                     pageNo = pageNo - 1;
                 }

@@ -203,6 +203,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                                     items.clear();
                                 }
                             } else {
+                                events.refreshEvent.call();
                                 events.loadFinishedEvent.setValue(false);
                             }
 
@@ -236,6 +237,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                                 events.refreshEvent.call();
                             } else {
                                 page--;
+                                events.refreshEvent.call();
                                 events.loadFinishedEvent.setValue(false);
                             }
                             if (throwable instanceof ResponseThrowable) {

@@ -160,6 +160,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
                                 items.clear();
                             }
                         }else{
+                            uiEvents.refreshFinishedEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         if(settingBlackBeanTimeBasicResponse.isSuccess()){
@@ -190,6 +191,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
                             uiEvents.refreshFinishedEvent.call();
                         }else{
                             pageIndex--;
+                            uiEvents.refreshFinishedEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         // Only ResponseThrowable shows a toast; other errors only stop the dialog

@@ -155,6 +155,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                                 items.clear();
                             }
                         }else{
+                            uiEvents.refreshFinishedEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         if(settingMsgShiledBeanTimeBasicResponse.isSuccess()){
@@ -190,6 +191,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                             uiEvents.refreshFinishedEvent.call();
                         }else{
                             pageIndex--;
+                            uiEvents.refreshFinishedEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         // Only ResponseThrowable shows a toast; other errors only stop the dialog
