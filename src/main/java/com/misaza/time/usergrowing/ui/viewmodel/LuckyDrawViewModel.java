@@ -140,6 +140,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                                         items.clear();
                                     }
                                 } else {
+                                    uiEvents.finishRefreshEvent.call();
                                     uiEvents.finishLoadMoreEvent.setValue(false);
                                     if (!response.isSuccess()) {
                                         pageNo -= 1;
@@ -177,6 +178,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                                 if (refreshMode.equals(loadModeCurrent)) {
                                     uiEvents.finishRefreshEvent.call();
                                 } else {
+                                    uiEvents.finishRefreshEvent.call();
                                     uiEvents.finishLoadMoreEvent.setValue(false);
                                     pageNo -= 1;
                                 }

@@ -33,7 +33,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
      */
     private final int pageSize = 20;
     /**
-     * Pages start at 1. Page 1 means a refresh: it clears items and reports through
+     * Pages start at 1. Page 1 means a refresh: it clears items. Every page reports through
      * finishRefreshEvent.
      */
     private int pageIndex = 1;
@@ -91,8 +91,8 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     private void finishLoading() {
         // For later pages, loadMoreEvent first gets false here, then the success handler sets it
         // again. The order matters to its observer.
-        if (pageIndex == 1) finishRefreshEvent.call();
-        else loadMoreEvent.setValue(false);
+        finishRefreshEvent.call();
+        if (pageIndex != 1) loadMoreEvent.setValue(false);
     }
 
     private void refreshData() {
