@@ -26,6 +26,7 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.websocket.MyWebSocketService;
 import com.misaza.librarycommon.websocket.WebSocketManager;
+import com.misaza.server.Fail;
 import com.misaza.server.InfoApi;
 import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
@@ -47,6 +48,7 @@ import com.misaza.time.information.ui.fragment.InformationFragment;
 import com.misaza.time.information.ui.fragment.NotificationFragment;
 import com.misaza.time.information.ui.viewmodel.RepliesReceivedItemViewModel;
 import com.misaza.time.information.ui.viewmodel.RepliesReceivedViewModel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,11 +60,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * The messages tab and the notice screens, with another user replying to, liking and writing
- * to the signed-in user through the stand-in server.
+ * to the signed-in user through the stand-in server; loading more replies ends also when the
+ * server refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
@@ -162,6 +166,34 @@ public class InformationTest {
         for (RepliesReceivedItemViewModel row : viewModel.items) {
             assertEquals(0, row.notice.get().getReadState());
         }
+    }
+
+    @Test
+    public void aLoadOfMoreRepliesTheServerRefusesStillEnds() throws Exception {
+        String other = app.loginAsKnownUser();
+        String me = app.loginAsKnownUser();
+        String postId = publish(me);
+        for (int i = 0; i < 21; i++) {
+            app.post(other, "forum/comment/createComment", "postId", postId, "content", text("reply " + i));
+        }
+        Activity screen = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
+        ActivityRepliesReceivedBinding binding = binding(screen);
+        app.idleUntil(() -> binding.getViewModel().items.size() == 20);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the server refuses the next page once, e.g. while it is busy
+        Router.Endpoint list = app.server.router.endpoint("user/notice/subList");
+        app.server.router.post("user/notice/subList", q -> {
+            app.server.router.post("user/notice/subList", list);
+            throw new Fail(Fail.BAD, "try again");
+        });
+        assertTrue(binding.refreshLayout.autoLoadMore());
+        app.idleUntil(() -> app.server.router.endpoint("user/notice/subList") == list);
+        for (int i = 0; i < 50 && binding.refreshLayout.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(RefreshState.None, binding.refreshLayout.getState());
     }
 
     @Test

@@ -538,6 +538,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             }
         } else {
             // An unsuccessful response discards the collected pages.
+            hasMoreEvent.setValue(true);
             pendingHistory.clear();
         }
     }

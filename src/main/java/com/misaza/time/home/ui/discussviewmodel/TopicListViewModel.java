@@ -321,6 +321,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             postPages.clear();
                             uiEvents.refreshEvent.call();
                         } else {
+                            uiEvents.refreshEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         if (response.isSuccess()) {
@@ -485,6 +486,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.refreshEvent.call();
                         } else {
                             page--;
+                            uiEvents.refreshEvent.call();
                             uiEvents.noMoreDataEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {

@@ -126,6 +126,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                             refreshEvents.finishRefresh.call();
                             items.clear();
                         } else {
+                            refreshEvents.finishRefresh.call();
                             refreshEvents.finishLoad.setValue(false);
                         }
                         if (response.isSuccess()) {
@@ -166,6 +167,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                             refreshEvents.finishRefresh.call();
                         } else {
                             page--;
+                            refreshEvents.finishRefresh.call();
                             refreshEvents.finishLoad.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {

@@ -230,6 +230,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                                 refreshEvent.call();
                                 emptyState.set(true);
                             } else {
+                                refreshEvent.call();
                                 pageIndex = pageIndex - 1;
                             }
                         }
@@ -241,6 +242,7 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             refreshEvent.call();
                         } else {
                             pageIndex = pageIndex - 1;
+                            refreshEvent.call();
                             noMoreEvent.setValue(false);
                         }
 

@@ -149,6 +149,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                                 items.clear();//清空之前的旧数据
                                 refreshEvent.call();
                             } else {
+                                refreshEvent.call();
                                 // Only load-more sets it: true when fewer than 20 rows came back,
                                 // e.g. 7 rows gives true.
                                 noMoreEvent.setValue(dataList.isEmpty() || dataList.size() < PAGE_SIZE);
@@ -174,6 +175,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                                 refreshEvent.call();
                                 emptyState.set(true);
                             } else {
+                                refreshEvent.call();
                                 pageIndex = pageIndex - 1;
                             }
                         }
@@ -185,6 +187,7 @@ public class HeroHelpViewModel extends BaseViewModel<InfoRepository> {
                             refreshEvent.call();
                         } else {
                             pageIndex = pageIndex - 1;
+                            refreshEvent.call();
                             noMoreEvent.setValue(false);
                         }
 

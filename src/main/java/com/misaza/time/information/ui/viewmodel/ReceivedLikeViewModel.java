@@ -202,6 +202,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                            clearEvent.call();
                                            isEmpty.set(true);
                                        } else {
+                                           clearEvent.call();
                                            pageIndex--;
                                        }
                                    }
@@ -216,6 +217,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                     clearEvent.call();
                                 } else {
                                     pageIndex--;
+                                    clearEvent.call();
                                     noMoreEvent.setValue(false);
                                 }
                                 isEmpty.set(items.size() == 0);

@@ -202,6 +202,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                                            clearEvent.call();
                                            isEmpty.set(true);
                                        } else {
+                                           clearEvent.call();
                                            pageIndex--;
                                        }
                                    }
@@ -215,6 +216,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InfoRepository> {
                                 if (REFRESH_VALUE.equals(loadType)) {
                                     clearEvent.call();
                                 } else {
+                                    clearEvent.call();
                                     noMoreEvent.setValue(false);
                                     pageIndex--;
                                 }

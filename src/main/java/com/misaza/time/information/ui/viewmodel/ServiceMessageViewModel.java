@@ -146,6 +146,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
             refreshEvent.call();
         } else {
             // This is the load-more default. It is overwritten below when the call succeeds.
+            refreshEvent.call();
             noMoreEvent.setValue(false);
         }
 
@@ -203,6 +204,7 @@ public class ServiceMessageViewModel extends BaseViewModel<InfoRepository> {
                                 if (REFRESH_ACTION.equals(loadMode)) {
                                     refreshEvent.call();
                                 } else {
+                                    refreshEvent.call();
                                     noMoreEvent.setValue(false);
                                     pageIndex -= 1;
                                 }

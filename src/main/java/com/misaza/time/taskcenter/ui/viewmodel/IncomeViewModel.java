@@ -85,6 +85,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                         if (REFRESH_MODE.equals(loadMode)) {
                             uiEvents.finishRefreshEvent.call();//结束刷新
                         } else {
+                            uiEvents.finishRefreshEvent.call();
                             uiEvents.noMoreEvent.setValue(false);
                         }
                         if (response.isSuccess()) {
@@ -123,6 +124,7 @@ public class IncomeViewModel extends BaseViewModel<TaskCenterRepository> {
                             uiEvents.finishRefreshEvent.call();//结束刷新
                         } else {
                             pageIndex--;
+                            uiEvents.finishRefreshEvent.call();
                             uiEvents.noMoreEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {

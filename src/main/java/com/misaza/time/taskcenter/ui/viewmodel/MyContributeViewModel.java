@@ -82,12 +82,13 @@ public class MyContributeViewModel extends BaseViewModel<TaskCenterRepository> {
      */
     private void onLoadFinished() {
         dismissDialog();
-        // Every finished load, whether it succeeded or failed, ends exactly one indicator. On page
-        // 1 that is the pull refresh. On later pages it is the load-more footer, where false means
-        // more rows may still come.
+        // Every finished load, whether it succeeded or failed, ends the indicator. On page 1 that is
+        // the pull refresh. On later pages it is the load-more footer, where false means more rows
+        // may still come.
         if (page == 1) {
             refreshDoneEvent.call();
         } else {
+            refreshDoneEvent.call();
             noMoreEvent.setValue(false);
         }
     }

@@ -106,8 +106,9 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
                         if (REFRESH_MODE.equals(loadMode)) {
                             events.refreshFinishEvent.call();
                         } else {
-                            // false only stops the footer. When the response succeeds, hasNext
-                            // then sets the actual end-of-list flag.
+                            // false resets the footer's end-of-list state. When the response
+                            // succeeds, hasNext then sets the actual end-of-list flag.
+                            events.refreshFinishEvent.call();
                             events.noMoreData.setValue(false);
                         }
                         if (authVideoDetailBeanTimeBasicResponse.isSuccess()) {
@@ -142,6 +143,7 @@ public class RecentWorksViewModel extends BaseViewModel<TaskCenterRepository> {
                         if (REFRESH_MODE.equals(loadMode)) {
                             events.refreshFinishEvent.call();
                         } else {
+                            events.refreshFinishEvent.call();
                             events.noMoreData.setValue(false);
                         }
 

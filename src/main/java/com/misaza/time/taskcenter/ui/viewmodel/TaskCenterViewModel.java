@@ -140,11 +140,12 @@ public class TaskCenterViewModel extends BaseViewModel<TaskCenterRepository> {
      */
     private void onLoadFinished() {
         dismissDialog();
-        // Every finished task load ends exactly one indicator. On page 1 that is the pull refresh.
-        // On later pages it is the load-more footer, where false means more tasks may still come.
+        // Every finished task load ends the indicator. On page 1 that is the pull refresh. On later
+        // pages it is the load-more footer, where false means more tasks may still come.
         if (page == 1) {
             refreshDoneEvent.call();
         } else {
+            refreshDoneEvent.call();
             noMoreEvent.setValue(false);
         }
     }

@@ -97,8 +97,10 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
             if (response.isSuccess()) {
                 goodsList.clear();
             }
-        } else
+        } else {
+            resetEvent.call();
             noMoreEvent.setValue(false);
+        }
         if (response.isSuccess()) {
             if (ObjectUtils.isNotEmpty(((AliProductListBean)response.getData()).getProductList())) {
                 List<GoldGoodsBean> goodsBeanList = ((AliProductListBean)response.getData()).getProductList();
@@ -140,6 +142,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
         if (refreshType.equals(loadType))
             resetEvent.call();
         else {
+            resetEvent.call();
             noMoreEvent.setValue(false);
             pageIndex--;
         }

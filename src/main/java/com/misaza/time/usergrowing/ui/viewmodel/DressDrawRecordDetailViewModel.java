@@ -76,13 +76,14 @@ public class DressDrawRecordDetailViewModel extends BaseViewModel<UserGrowingRep
     }
 
     /**
-     * On the first page this ends the pull-to-refresh. On later pages it sends false to
-     * loadMoreEnabled.
+     * On the first page this ends the pull-to-refresh. On later pages it ends the load-more and
+     * sends false to loadMoreEnabled.
      */
     private void onRequestFinished() {
         if (pageNum == 1) {
             refreshFinish.call();
         } else {
+            refreshFinish.call();
             loadMoreEnabled.setValue(false);
         }
     }

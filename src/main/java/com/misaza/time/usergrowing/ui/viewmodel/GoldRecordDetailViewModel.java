@@ -61,6 +61,7 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
         if (pageNo == 1) {
             finishRefreshEvent.call();
         } else {
+            finishRefreshEvent.call();
             loadMoreEvent.setValue(false);
         }
     }
