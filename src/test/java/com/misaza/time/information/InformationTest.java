@@ -66,7 +66,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The messages tab and the notice screens, with another user replying to, liking and writing
  * to the signed-in user through the stand-in server; loading more replies ends also when the
- * server refuses it.
+ * server refuses it or sends a full page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
@@ -169,11 +169,11 @@ public class InformationTest {
     }
 
     @Test
-    public void aLoadOfMoreRepliesTheServerRefusesStillEnds() throws Exception {
+    public void loadingMoreRepliesEndsWhenTheServerRefusesAndWhenThePageIsFull() throws Exception {
         String other = app.loginAsKnownUser();
         String me = app.loginAsKnownUser();
         String postId = publish(me);
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 41; i++) {
             app.post(other, "forum/comment/createComment", "postId", postId, "content", text("reply " + i));
         }
         Activity screen = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
@@ -189,6 +189,15 @@ public class InformationTest {
         });
         assertTrue(binding.refreshLayout.autoLoadMore());
         app.idleUntil(() -> app.server.router.endpoint("user/notice/subList") == list);
+        for (int i = 0; i < 50 && binding.refreshLayout.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(RefreshState.None, binding.refreshLayout.getState());
+
+        // the next page comes, full
+        assertTrue(binding.refreshLayout.autoLoadMore());
+        app.idleUntil(() -> binding.getViewModel().items.size() == 40);
         for (int i = 0; i < 50 && binding.refreshLayout.getState() != RefreshState.None; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);

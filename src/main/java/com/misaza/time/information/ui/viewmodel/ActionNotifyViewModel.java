@@ -204,8 +204,8 @@ public class ActionNotifyViewModel extends BaseViewModel<InfoRepository> {
                             List<ActionListBean> dataList = basicResponse.getData();
                             // Old rows are cleared only after a successful response, so a failed
                             // refresh keeps the current list on screen.
-                            if (REFRESH_TYPE.equals(loadType)) {//完成刷新
-                                refreshEvent.call();
+                            refreshEvent.call();//完成刷新
+                            if (REFRESH_TYPE.equals(loadType)) {
                                 items.clear();//清空之前的旧数据
                             }
 

@@ -174,8 +174,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                    if (result.isSuccess()) {
                                        // Rows are cleared only after a successful refresh, so the
                                        // old rows stay on screen while the request is in flight.
+                                       clearEvent.call();
                                        if (REFRESH_VALUE.equals(loadType)) {
-                                           clearEvent.call();
                                            items.clear();
                                        }
                                        List<NoticeVosBean> likeNotices = result.getData().getNoticeVos();
