@@ -75,6 +75,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
                 }
                 binding.refreshLayout.setNoMoreData(true);
             } else {
+                binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.resetNoMoreData();
             }
         }));

@@ -37,7 +37,8 @@ public class DressShopListFragment extends BaseLazyFragment<FragmentDressShopBin
      */
     private void handleRefreshEvent(Boolean isSuccess) {
         binding.refreshLayout.finishRefresh(100);
-        // The reset is scheduled only on success. On failure the state stays as the call above
+        binding.refreshLayout.finishLoadMore(100);
+        // The reset is scheduled only on success. On failure the state stays as the calls above
         // left it.
         if (isSuccess) {
             // A Handler created without a looper binds to the current thread's looper. The
