@@ -12,10 +12,15 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Fail;
+import com.misaza.server.Router;
 import com.misaza.server.StandInServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -130,6 +135,27 @@ public class AppTestRule extends ExternalResource {
         }
         CacheStore.saveList(RuntimeEnvironment.getApplication(), Constants.HAVE_GAME_CONFIG, followed);
         return token;
+    }
+
+    /**
+     * The server refuses the next call of the path once, e.g. while it is busy; returns the
+     * endpoint, which is back once the call came.
+     */
+    public Router.Endpoint refuseOnce(String path) {
+        Router.Endpoint endpoint = server.router.endpoint(path);
+        server.router.post(path, q -> {
+            server.router.post(path, endpoint);
+            throw new Fail(Fail.BAD, "try again");
+        });
+        return endpoint;
+    }
+
+    /** Runs the main thread until the pull or load of the layout has ended (ten seconds at most). */
+    public static void settle(SmartRefreshLayout layout) throws InterruptedException {
+        for (int i = 0; i < 100 && layout.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main thread until the condition holds (ten seconds at most). */

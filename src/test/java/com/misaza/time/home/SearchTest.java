@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
-import com.misaza.server.Fail;
 import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
@@ -94,32 +94,14 @@ public class SearchTest {
     @Test
     public void aWikiRefreshTheServerRefusesStillEnds() throws Exception {
         app.loginAsKnownUser();
-        SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        binding.etSearchContent.setText("dragonfruit");
-        binding.ivSearchBtn.performClick();
-        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class) != null);
-        SearchResultFragment result = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class);
-        ((FragmentSearchResultBinding) DataBindingUtil.getBinding(result.getView())).viewPager.setCurrentItem(2);
-        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchWikiFragment.class) != null
-                && HomeTestSupport.find(screen.getSupportFragmentManager(), SearchWikiFragment.class).getView() != null);
-        FragmentSearchWikiBinding wiki = DataBindingUtil.getBinding(
-                HomeTestSupport.find(screen.getSupportFragmentManager(), SearchWikiFragment.class).getView());
+        FragmentSearchWikiBinding wiki = DataBindingUtil.getBinding(searchAndOpenTab(2, SearchWikiFragment.class).getView());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         // the server refuses the refresh once, e.g. while it is busy
-        Router.Endpoint search = app.server.router.endpoint("forum/searchPost");
-        app.server.router.post("forum/searchPost", q -> {
-            app.server.router.post("forum/searchPost", search);
-            throw new Fail(Fail.BAD, "try again");
-        });
+        Router.Endpoint search = app.refuseOnce("forum/searchPost");
         wiki.refreshLayout.autoRefresh();
         app.idleUntil(() -> app.server.router.endpoint("forum/searchPost") == search);
-        for (int i = 0; i < 50 && wiki.refreshLayout.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        AppTestRule.settle(wiki.refreshLayout);
         assertEquals(RefreshState.None, wiki.refreshLayout.getState());
     }
 
@@ -132,6 +114,20 @@ public class SearchTest {
         }
         app.server.setConfig("topics", "[" + topics + "]");
         app.loginAsKnownUser();
+        FragmentSearchTopicBinding tab = DataBindingUtil.getBinding(searchAndOpenTab(1, SearchTopicFragment.class).getView());
+        app.idleUntil(() -> tab.recyclerView.getAdapter() != null && tab.recyclerView.getAdapter().getItemCount() == 20);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the server refuses the next page once, e.g. while it is busy
+        Router.Endpoint search = app.refuseOnce("config/searchTopic");
+        assertTrue(tab.refreshLayout.autoLoadMore());
+        app.idleUntil(() -> app.server.router.endpoint("config/searchTopic") == search);
+        AppTestRule.settle(tab.refreshLayout);
+        assertEquals(RefreshState.None, tab.refreshLayout.getState());
+    }
+
+    /** Searches "dragonfruit" and opens the result tab at the position, once its page is shown. */
+    private <T extends Fragment> T searchAndOpenTab(int position, Class<T> page) throws InterruptedException {
         SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
         ViewGroup content = screen.findViewById(android.R.id.content);
         ActivitySearchMainBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
@@ -139,26 +135,9 @@ public class SearchTest {
         binding.ivSearchBtn.performClick();
         app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class) != null);
         SearchResultFragment result = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchResultFragment.class);
-        ((FragmentSearchResultBinding) DataBindingUtil.getBinding(result.getView())).viewPager.setCurrentItem(1);
-        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), SearchTopicFragment.class) != null
-                && HomeTestSupport.find(screen.getSupportFragmentManager(), SearchTopicFragment.class).getView() != null);
-        SearchTopicFragment topic = HomeTestSupport.find(screen.getSupportFragmentManager(), SearchTopicFragment.class);
-        FragmentSearchTopicBinding tab = DataBindingUtil.getBinding(topic.getView());
-        app.idleUntil(() -> tab.recyclerView.getAdapter() != null && tab.recyclerView.getAdapter().getItemCount() == 20);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        // the server refuses the next page once, e.g. while it is busy
-        Router.Endpoint search = app.server.router.endpoint("config/searchTopic");
-        app.server.router.post("config/searchTopic", q -> {
-            app.server.router.post("config/searchTopic", search);
-            throw new Fail(Fail.BAD, "try again");
-        });
-        assertTrue(tab.refreshLayout.autoLoadMore());
-        app.idleUntil(() -> app.server.router.endpoint("config/searchTopic") == search);
-        for (int i = 0; i < 50 && tab.refreshLayout.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertEquals(RefreshState.None, tab.refreshLayout.getState());
+        ((FragmentSearchResultBinding) DataBindingUtil.getBinding(result.getView())).viewPager.setCurrentItem(position);
+        app.idleUntil(() -> HomeTestSupport.find(screen.getSupportFragmentManager(), page) != null
+                && HomeTestSupport.find(screen.getSupportFragmentManager(), page).getView() != null);
+        return HomeTestSupport.find(screen.getSupportFragmentManager(), page);
     }
 }

@@ -26,7 +26,6 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.websocket.MyWebSocketService;
 import com.misaza.librarycommon.websocket.WebSocketManager;
-import com.misaza.server.Fail;
 import com.misaza.server.InfoApi;
 import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
@@ -182,26 +181,16 @@ public class InformationTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         // the server refuses the next page once, e.g. while it is busy
-        Router.Endpoint list = app.server.router.endpoint("user/notice/subList");
-        app.server.router.post("user/notice/subList", q -> {
-            app.server.router.post("user/notice/subList", list);
-            throw new Fail(Fail.BAD, "try again");
-        });
+        Router.Endpoint list = app.refuseOnce("user/notice/subList");
         assertTrue(binding.refreshLayout.autoLoadMore());
         app.idleUntil(() -> app.server.router.endpoint("user/notice/subList") == list);
-        for (int i = 0; i < 50 && binding.refreshLayout.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        AppTestRule.settle(binding.refreshLayout);
         assertEquals(RefreshState.None, binding.refreshLayout.getState());
 
         // the next page comes, full
         assertTrue(binding.refreshLayout.autoLoadMore());
         app.idleUntil(() -> binding.getViewModel().items.size() == 40);
-        for (int i = 0; i < 50 && binding.refreshLayout.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        AppTestRule.settle(binding.refreshLayout);
         assertEquals(RefreshState.None, binding.refreshLayout.getState());
     }
 

@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.ui.dialog.ApplyStandDialog;
-import com.misaza.server.Fail;
 import com.misaza.server.Router;
 import com.misaza.time.AppTestRule;
 import com.misaza.time.R;
@@ -56,7 +55,6 @@ import com.misaza.time.usergrowing.ui.activity.ApplyCreativeCenterActivity;
 import com.misaza.time.usergrowing.ui.activity.ApplyTalentActivity;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel;
 import com.misaza.time.usergrowing.ui.viewmodel.ApplyTalentViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
@@ -93,27 +91,6 @@ public class TaskCenterTest {
         app.server.setConfig("taskcenter.platforms", "{'" + code + "':{platformType:1,name:'Map maker',fansNum:'10',"
                 + "videos:[{videoId:'v1',title:'My map',cover:'',createTimestamp:" + (now / 1000 - 60) + "}]}}");
         return now / 1000 - 60;
-    }
-
-    /**
-     * The server refuses the next call of the path once, e.g. while it is busy; returns the
-     * endpoint, which is back once the call came.
-     */
-    private Router.Endpoint refuseOnce(String path) {
-        Router.Endpoint endpoint = app.server.router.endpoint(path);
-        app.server.router.post(path, q -> {
-            app.server.router.post(path, endpoint);
-            throw new Fail(Fail.BAD, "try again");
-        });
-        return endpoint;
-    }
-
-    /** Runs the main thread until the pull or load of the layout has ended (ten seconds at most). */
-    private static void settle(SmartRefreshLayout layout) throws InterruptedException {
-        for (int i = 0; i < 100 && layout.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     /** The accounts the user has authorized, as the server counts them. */
@@ -192,10 +169,10 @@ public class TaskCenterTest {
         app.loginAsKnownUser();
         ActivityJoinActionBinding joined = bindingOf(Robolectric.buildActivity(JoinActionActivity.class).setup().get());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Router.Endpoint list = refuseOnce("encourage/platform/attend/list");
+        Router.Endpoint list = app.refuseOnce("encourage/platform/attend/list");
         joined.smartRefreshLayout.autoRefresh();
         app.idleUntil(() -> app.server.router.endpoint("encourage/platform/attend/list") == list);
-        settle(joined.smartRefreshLayout);
+        AppTestRule.settle(joined.smartRefreshLayout);
         assertEquals(RefreshState.None, joined.smartRefreshLayout.getState());
     }
 
@@ -223,10 +200,10 @@ public class TaskCenterTest {
                 .get(JoinActionViewModel.class);
         app.idleUntil(() -> model.actions.size() == 20);
 
-        Router.Endpoint list = refuseOnce("encourage/platform/attend/list");
+        Router.Endpoint list = app.refuseOnce("encourage/platform/attend/list");
         joined.smartRefreshLayout.autoLoadMore();
         app.idleUntil(() -> app.server.router.endpoint("encourage/platform/attend/list") == list);
-        settle(joined.smartRefreshLayout);
+        AppTestRule.settle(joined.smartRefreshLayout);
         joined.smartRefreshLayout.autoLoadMore();
         for (int i = 0; i < 100 && model.actions.size() < 21; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
