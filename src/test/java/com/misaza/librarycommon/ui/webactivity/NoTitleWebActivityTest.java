@@ -71,12 +71,11 @@ public class NoTitleWebActivityTest {
             public void initSDKWithChannel() {
             }
         }).init();
-        Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/lottery");
-        NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+        NoTitleWebActivity activity = open("https://h5.example/lottery");
         CommonWebView webView = activity.findViewById(R.id.webView);
         assertEquals("https://h5.example/lottery", shadowOf(webView).getLastLoadedUrl());
 
-        WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+        WebJsInterface page = bridgeOf(activity);
         page.updateShareData("{\"title\":\"Lucky draw\",\"desc\":\"Win a skin\",\"link\":\"https://h5.example/s/9\","
                 + "\"imgUrl\":\"https://img.example/9.png\",\"contentType\":0,\"actionType\":0}");
         page.jumpToAppShare();
@@ -95,12 +94,8 @@ public class NoTitleWebActivityTest {
 
     @Test
     public void blockTappedBeforeThePageSentItsShareDataClosesTheSheet() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/lottery");
-        NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
-        CommonWebView webView = activity.findViewById(R.id.webView);
-
-        WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+        NoTitleWebActivity activity = open("https://h5.example/lottery");
+        WebJsInterface page = bridgeOf(activity);
         page.jumpToAppShare();
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -113,18 +108,14 @@ public class NoTitleWebActivityTest {
 
     @Test
     public void pageOpensAnotherUsersProfileForThatUser() {
-        Application app = RuntimeEnvironment.getApplication();
         UserDataBean user = new UserDataBean();
         user.setToken("token-7");
         user.setUserId("7");
         user.setUserName("Tester");
         UserCenter.getInstance().setLoginResponse(user);
         try {
-            Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/rank");
-            NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
-            CommonWebView webView = activity.findViewById(R.id.webView);
-
-            WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+            NoTitleWebActivity activity = open("https://h5.example/rank");
+            WebJsInterface page = bridgeOf(activity);
             page.jumpInner("{\"page\":\"com.misaza.time.profile.ui.activity.ContainHeadActivity\",\"otherUserId\":42}");
             ShadowLooper.idleMainLooper();
             Intent profile = shadowOf(activity).getNextStartedActivity();
@@ -137,17 +128,13 @@ public class NoTitleWebActivityTest {
 
     @Test
     public void pageOpensNoScreenThatPagesDoNotJumpTo() {
-        Application app = RuntimeEnvironment.getApplication();
         UserDataBean user = new UserDataBean();
         user.setToken("token-7");
         user.setUserName("Tester");
         UserCenter.getInstance().setLoginResponse(user);
         try {
-            Intent intent = new Intent(app, NoTitleWebActivity.class).putExtra("url", "https://h5.example/rank");
-            NoTitleWebActivity activity = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
-            CommonWebView webView = activity.findViewById(R.id.webView);
-
-            WebJsInterface page = (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
+            NoTitleWebActivity activity = open("https://h5.example/rank");
+            WebJsInterface page = bridgeOf(activity);
             page.jumpInner("{\"page\":\"com.misaza.time.profile.ui.activity.SettingActivity\"}");
             page.jumpInner("{\"page\":\"com.misaza.time.home.ui.activity.SearchMainActivity\"}");
             ShadowLooper.idleMainLooper();
@@ -156,5 +143,17 @@ public class NoTitleWebActivityTest {
         } finally {
             UserCenter.getInstance().setLoginResponse(new UserDataBean());
         }
+    }
+
+    /** The web screen with the page at the url. */
+    private static NoTitleWebActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoTitleWebActivity.class).putExtra("url", url);
+        return Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+    }
+
+    /** The bridge that the screen's page calls. */
+    private static WebJsInterface bridgeOf(NoTitleWebActivity activity) {
+        CommonWebView webView = activity.findViewById(R.id.webView);
+        return (WebJsInterface) shadowOf(webView).getJavascriptInterface(CommonWebView.JS_NAME);
     }
 }

@@ -69,12 +69,7 @@ public class InternalTokenWebActivityTest {
     @Test
     public void theBridgeOpensOnlyTheScreensPagesJumpTo() throws Exception {
         app.loginAsKnownUser();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
-                .putExtra("url", app.server.baseUrl() + "h5/rank");
-        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
-        WebView view = web.findViewById(R.id.webView);
-        app.idleUntil(() -> shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME) != null);
-        WebJsInterface bridge = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
+        WebJsInterface bridge = bridgeOf(openRankPage());
         bridge.jumpInner("{\"page\":\"com.misaza.time.profile.ui.activity.SettingActivity\"}");
         bridge.jumpInner("{\"page\":\"com.misaza.time.home.ui.activity.SearchMainActivity\"}");
         assertEquals(SearchMainActivity.class.getName(), app.nextStarted().getComponent().getClassName());
@@ -86,12 +81,7 @@ public class InternalTokenWebActivityTest {
         String token = app.loginAsKnownUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
-                .putExtra("url", app.server.baseUrl() + "h5/rank");
-        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
-        WebView view = web.findViewById(R.id.webView);
-        app.idleUntil(() -> shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME) != null);
-        WebJsInterface page = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
+        WebJsInterface page = bridgeOf(openRankPage());
         page.updateShareData("{\"title\":\"Rank\",\"desc\":\"This week\",\"link\":\"https://h5.example/r\","
                 + "\"contentType\":0,\"actionType\":0}");
         page.jumpToAppShare();
@@ -107,12 +97,8 @@ public class InternalTokenWebActivityTest {
     @Test
     public void aPageOpenedByItsUrlAloneShowsTheExchangeOfTheProductItSends() throws Exception {
         app.loginAsKnownUser();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
-                .putExtra("url", app.server.baseUrl() + "h5/rank");
-        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
-        WebView view = web.findViewById(R.id.webView);
-        app.idleUntil(() -> shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME) != null);
-        WebJsInterface page = (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
+        InternalTokenWebActivity web = openRankPage();
+        WebJsInterface page = bridgeOf(web);
         // the page's script calls the bridge on the web view's own thread
         Thread script = new Thread(() -> page.getRequestData("{productType:2,isOnSell:1,isSellOut:0}"));
         script.start();
@@ -120,5 +106,20 @@ public class InternalTokenWebActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(View.VISIBLE, web.findViewById(R.id.bt_exchange).getVisibility());
+    }
+
+    /** The web screen with the server's rank page, once the page's bridge is set up. */
+    private InternalTokenWebActivity openRankPage() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class)
+                .putExtra("url", app.server.baseUrl() + "h5/rank");
+        InternalTokenWebActivity web = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
+        app.idleUntil(() -> bridgeOf(web) != null);
+        return web;
+    }
+
+    /** The bridge that the screen's page calls. */
+    private static WebJsInterface bridgeOf(InternalTokenWebActivity web) {
+        WebView view = web.findViewById(R.id.webView);
+        return (WebJsInterface) shadowOf(view).getJavascriptInterface(CommonWebView.JS_NAME);
     }
 }
