@@ -41,9 +41,9 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // This uses textItemClickJump, which is separate from the image variant's event, so
-            // the parent can tell the two apart.
-            viewModel.uc.textItemClickJump.setValue(entity.get());
+            // Opening the draft is left to the parent through draftEvent, which receives the whole
+            // entity.
+            viewModel.uiEvents.draftEvent.setValue(entity.get());
         }
     });
 
