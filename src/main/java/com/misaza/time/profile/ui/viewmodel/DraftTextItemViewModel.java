@@ -52,10 +52,10 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
         @Override
         public void call() {
             // The id and position are stored on the parent first, so they are in place when
-            // deleteItemEvent is raised.
+            // finishEvent is raised.
             viewModel.draftId = entity.get().getId();
             viewModel.itemPosition = getDraftPosition();
-            viewModel.uc.deleteItemEvent.call();
+            viewModel.uiEvents.finishEvent.call();
         }
     });
 
