@@ -46,9 +46,9 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Opening the draft is left to the parent through imgItemClickJump, which receives the
-            // whole entity.
-            viewModel.uc.imgItemClickJump.setValue(entity.get());
+            // Opening the draft is left to the parent through draftEvent, which receives the whole
+            // entity.
+            viewModel.uiEvents.draftEvent.setValue(entity.get());
         }
     });
 
@@ -56,10 +56,10 @@ public class DraftImgItemViewModel extends MultiItemViewModel<DraftViewModel> {
         @Override
         public void call() {
             // The id and position are stored on the parent first, so they are in place when
-            // deleteItemEvent is raised.
+            // finishEvent is raised.
             viewModel.draftId = entity.get().getId();
             viewModel.itemPosition = getDraftPosition();
-            viewModel.uc.deleteItemEvent.call();
+            viewModel.uiEvents.finishEvent.call();
         }
     });
 
