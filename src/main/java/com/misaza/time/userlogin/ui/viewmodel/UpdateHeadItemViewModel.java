@@ -45,9 +45,9 @@ public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> 
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Set before the message is sent so any receiver of "headMessage" sees that the change
-            // came from a tap on an item.
-            viewModel.isClickHeadItem = true;
+            // Set before the message is sent so any receiver of "headMessage" sees that a preset
+            // head, not the uploaded image, is chosen.
+            viewModel.useUrl = false;
             EventBus.getDefault().send(entity.get(),"headMessage");
             // The position comes from the parent's list. If this item is not in it, indexOf gives
             // -1 and that is what changeSelect receives.
