@@ -49,9 +49,8 @@ public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> 
             // head, not the uploaded image, is chosen.
             viewModel.useUrl = false;
             EventBus.getDefault().send(entity.get(),"headMessage");
-            // The position comes from the parent's list. If this item is not in it, indexOf gives
-            // -1 and that is what changeSelect receives.
-            viewModel.changeSelect(viewModel.observableList.indexOf(UpdateHeadItemViewModel.this));
+            // The parent holds no list of heads, only the chosen one, which confirmCommand saves.
+            viewModel.headResponse = entity.get();
         }
     });
 
