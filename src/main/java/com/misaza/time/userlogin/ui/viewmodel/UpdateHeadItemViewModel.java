@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaza.basiclib.base.ItemViewModel;
+import com.misaza.librarycommon.common.Constants;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.EventBus;
@@ -45,10 +46,10 @@ public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> 
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Set before the message is sent so any receiver of "headMessage" sees that a preset
+            // Set before the message is sent so any receiver of HEAD_MESSAGE sees that a preset
             // head, not the uploaded image, is chosen.
             viewModel.useUrl = false;
-            EventBus.getDefault().send(entity.get(),"headMessage");
+            EventBus.getDefault().send(entity.get(),Constants.HEAD_MESSAGE);
             // The parent holds no list of heads, only the chosen one, which confirmCommand saves.
             viewModel.headResponse = entity.get();
         }
