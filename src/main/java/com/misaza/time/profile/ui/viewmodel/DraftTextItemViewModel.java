@@ -41,9 +41,9 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public BindingCommand itemClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // This uses textItemClickJump, which is separate from the image variant's event, so
-            // the parent can tell the two apart.
-            viewModel.uc.textItemClickJump.setValue(entity.get());
+            // Opening the draft is left to the parent through draftEvent, which receives the whole
+            // entity.
+            viewModel.uiEvents.draftEvent.setValue(entity.get());
         }
     });
 
@@ -52,10 +52,10 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
         @Override
         public void call() {
             // The id and position are stored on the parent first, so they are in place when
-            // deleteItemEvent is raised.
+            // finishEvent is raised.
             viewModel.draftId = entity.get().getId();
             viewModel.itemPosition = getDraftPosition();
-            viewModel.uc.deleteItemEvent.call();
+            viewModel.uiEvents.finishEvent.call();
         }
     });
 
