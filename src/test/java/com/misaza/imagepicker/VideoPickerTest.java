@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,5 +104,41 @@ public class VideoPickerTest {
         });
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
         assertEquals(newest, shadowOf(picker).getNextStartedActivityForResult().intent.getStringExtra("videoUrl"));
+    }
+
+    /**
+     * A video whose file is gone is dropped from the grid, and scrolling on lists every other one
+     * once, newest first, down to the oldest.
+     */
+    @Test
+    public void dropsAMissingVideoAndListsEveryOtherOnceInOrder() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        List<String> expected = new ArrayList<>();
+        for (int i = 60; i >= 1; i--) {
+            expected.add(MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v" + i + ".mp4", 100, i));
+        }
+        new File(expected.remove(1)).delete();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
+        AppManager.getAppManager().setCurrentActivity(publish);
+
+        ImagePicker.getInstance().showVideoPicker(publish, 1, bean -> { });
+        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
+        Intent intent = shadowOf(publish).getNextStartedActivity();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < expected.size(); i++) {
+            int position = i;
+            grid.scrollToPosition(position);
+            ImagePickerTest.waitFor(() -> {
+                RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
+                return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
+            });
+            grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_image).performClick();
+            shown.add(shadowOf(picker).getNextStartedActivityForResult().intent.getStringExtra("videoUrl"));
+        }
+        assertEquals(expected, shown);
+        assertEquals(expected.size(), grid.getAdapter().getItemCount());
     }
 }

@@ -25,7 +25,9 @@ import com.misaza.librarycommon.utils.CommonUtils;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,6 +42,8 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     private final Activity activity;
     private Cursor cursor;
     private HashMap<Integer, VideoDataBean> beanCache=new HashMap<>();
+    // Cursor rows removed from the list, in ascending order; later positions step over them.
+    private final List<Integer> skippedRows=new ArrayList<>();
     private OnVideoSelectListener listener;
     public boolean videoInitDone=false;
     /**
@@ -61,17 +65,18 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 // binds and loads it in turn.
                 case 1:
                     // 更新UI
-                    if(msg.arg1 == MediaPickerDataManager.getInstance().getVideoCount() - 1 && !cursor.isLast()){
+                    if(positionOf(msg.arg1) == MediaPickerDataManager.getInstance().getVideoCount() - 1 && msg.arg1 < cursor.getCount() - 1){
                         //说明最后一条数据已经加载出来了，可以加载下一条数据
                         MediaPickerDataManager.getInstance().updateVideoCount(MediaPickerDataManager.getInstance().getVideoCount()+1);
-                        notifyItemInserted(msg.arg1 + 1);
+                        notifyItemInserted(positionOf(msg.arg1) + 1);
                     }
                     break;
                 // A row whose file is missing, empty or past the cursor end is removed in place,
-                // and the shared count is lowered to match.
+                // recorded as skipped, and the shared count is lowered to match.
                 case 0:
                     //原地删除item
-                    notifyItemRemoved(msg.arg1);
+                    skippedRows.add(msg.arg1 - positionOf(msg.arg1), msg.arg1);
+                    notifyItemRemoved(positionOf(msg.arg1));
                     //重置视频数量
                     MediaPickerDataManager.getInstance().updateVideoCount(MediaPickerDataManager.getInstance().getVideoCount()-1);
                     break;
@@ -95,6 +100,8 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull PickerViewHolder holder, int position) {
+        // From here on position is the cursor row, which also keys the cache and the holder's tag.
+        position = cursorRow(position);
         holder.itemView.setTag(position);
         //设置照片预览尺寸
         ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
@@ -221,6 +228,28 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         return java.lang.String.format(Locale.getDefault(), "%02d:%02d", minute, second);
     }
 
+    // The cursor row shown at an adapter position: each skipped row at or before it pushes it on
+    // by one.
+    private int cursorRow(int position) {
+        for (int row : skippedRows) {
+            if (row <= position) {
+                position++;
+            }
+        }
+        return position;
+    }
+
+    // The adapter position of a cursor row: the row less the skipped rows before it.
+    private int positionOf(int row) {
+        int position = row;
+        for (int skipped : skippedRows) {
+            if (skipped < row) {
+                position--;
+            }
+        }
+        return position;
+    }
+
     private boolean isCursorValid(Cursor cursor) {
         return cursor != null && !cursor.isClosed();
     }
@@ -258,8 +287,8 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             VideoDataBean bean = loadVideoBean(position);
             ThreadUtils.runOnUiThread(() -> bindBean(bean));
             Message message = Message.obtain();
-            // Only loaded beans are cached, keyed by adapter position, so rebinding that row skips
-            // the metadata read.
+            // Only loaded beans are cached, keyed by cursor row, so rebinding that row skips the
+            // metadata read.
             if(bean != null){
                 beanCache.put(position, bean);
                 message.what=1;
@@ -271,7 +300,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         }
 
         private void bindBean(VideoDataBean bean) {
-            // Skipped only when the holder was bound to another position since. A row removed
+            // Skipped only when the holder was bound to another cursor row since. A row removed
             // above it moves the holder without a rebind, and then its result still belongs here.
             if(!Integer.valueOf(position).equals(holder.itemView.getTag())){
                 return;
