@@ -138,11 +138,15 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     private VideoDataBean loadVideoBean(int position){
         VideoDataBean bean = null;
         //根据position获取数据
-        if(!cursor.moveToPosition(position)){
-            return bean;
+        long id;
+        // Both workers share the cursor, so each moves it and reads the row's id under its lock.
+        synchronized (cursor) {
+            if(!cursor.moveToPosition(position)){
+                return bean;
+            }
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
+            id = cursor.getLong(columnIndex);
         }
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-        long id = cursor.getLong(columnIndex);
         Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
         String filePath=ImageFileUtils.getPath(activity, uri);
         File file=new File(filePath);
