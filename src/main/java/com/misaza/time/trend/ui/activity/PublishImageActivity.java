@@ -527,9 +527,10 @@ public class PublishImageActivity extends BaseActivity<ActivityPublishImageBindi
         viewModel.events.tipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
             @Override
             public void onChanged(List<PostTipsBean> postTipsBeans) {
-                // nextInt needs a positive bound, so an empty tips list throws
-                // IllegalArgumentException.
-                binding.tvHint.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
+                // nextInt needs a positive bound, so an empty tips list keeps the hint as it is.
+                if (postTipsBeans.size() > 0) {
+                    binding.tvHint.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
+                }
             }
 
         });

@@ -949,10 +949,12 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             public void onChanged(List<PostTipsBean> postTipsBeans) {
                 Random rand = new Random();
                 // The hint and the title hint each get their own random pick, so they may differ.
-                // postTipsBeans must be non-empty, because Random.nextInt throws for a bound of 0.
-                int num = rand.nextInt(postTipsBeans.size());
-                binding.tvHint.setText(postTipsBeans.get(num).getContent());
-                binding.tvHintTitle.setText(postTipsBeans.get(rand.nextInt(postTipsBeans.size())).getContent());
+                // An empty list keeps both hints, because Random.nextInt throws for a bound of 0.
+                if (postTipsBeans.size() > 0) {
+                    int num = rand.nextInt(postTipsBeans.size());
+                    binding.tvHint.setText(postTipsBeans.get(num).getContent());
+                    binding.tvHintTitle.setText(postTipsBeans.get(rand.nextInt(postTipsBeans.size())).getContent());
+                }
 
             }
         });

@@ -930,8 +930,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         ((PublishPostViewModel) this.viewModel).o.k.observe(this, new Observer<List<PostTipsBean>>() {
             @Override
             public void onChanged(List<PostTipsBean> list) {
-                ((FragmentPublishPostBinding) PublishPostFragment.this.binding).E.setText(list.get(new Random().nextInt(list.size())).getContent());
-                ((FragmentPublishPostBinding) PublishPostFragment.this.binding).F.setText(list.get(new Random().nextInt(list.size())).getContent());
+                // An empty list keeps both hints, as nextInt needs a positive bound.
+                if (list.size() > 0) {
+                    ((FragmentPublishPostBinding) PublishPostFragment.this.binding).E.setText(list.get(new Random().nextInt(list.size())).getContent());
+                    ((FragmentPublishPostBinding) PublishPostFragment.this.binding).F.setText(list.get(new Random().nextInt(list.size())).getContent());
+                }
             }
         });
         ((PublishPostViewModel) this.viewModel).o.l.observe(this, new Observer<Void>() {

@@ -1068,8 +1068,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         viewModel.uiEvents.postTipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
             @Override
             public void onChanged(List<PostTipsBean> postTipsBeans) {
-                binding.tvHint.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
-                binding.tvHintTitle.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
+                // An empty list keeps both hints, as nextInt needs a positive bound.
+                if (postTipsBeans.size() > 0) {
+                    binding.tvHint.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
+                    binding.tvHintTitle.setText(postTipsBeans.get(new Random().nextInt(postTipsBeans.size())).getContent());
+                }
             }
         });
         viewModel.uiEvents.draftSavedEvent.observe(this, new Observer<Void>() {
