@@ -422,17 +422,19 @@ public class UserCenter {
 
     /**
      * Lazily taken from the persisted moderator data. If the map has several keys, the list of the
-     * last key iterated wins. If nothing is stored, the field stays null and the store is read
-     * again on the next call.
+     * last key iterated wins. If nothing is stored, or the stored data has no user permission map
+     * or does not parse, the field stays null and the store is read again on the next call.
      */
     public List<String> getUserPermission() {
         if (userPermission == null) {
             String moderator = CacheStore.getInstance("moderator_data").getString("moderator_data_key");
             if (!StringUtils.isEmpty(moderator)) {
                 ModeratorPermission moderatorPermission = JsonUtils.getInstance().fromJson(moderator, ModeratorPermission.class);
-                Map<String, List<String>> userPermissionMap = moderatorPermission.getUserPermission();
-                for (String str : userPermissionMap.keySet()) {
-                    userPermission = userPermissionMap.get(str);
+                if (moderatorPermission != null && moderatorPermission.getUserPermission() != null) {
+                    Map<String, List<String>> userPermissionMap = moderatorPermission.getUserPermission();
+                    for (String str : userPermissionMap.keySet()) {
+                        userPermission = userPermissionMap.get(str);
+                    }
                 }
             }
         }

@@ -1,9 +1,11 @@
 package com.misaza.librarycommon.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.usercenter.entity.ModeratorPermission;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.librarycommon.utils.RequestHeaders;
 
@@ -13,9 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
+
 /**
  * The user centre keeps the login across a restart of the app: a new UserCenter, initialised as
- * the app's start does, has the token, the user and the followed games back.
+ * the app's start does, has the token, the user and the followed games back. Stored moderator
+ * data without a user permission map gives no user permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -39,5 +44,16 @@ public class UserCenterTest {
         assertEquals(7, restarted.getLoginResponse().getUserGameList().get(0).getGameId());
         assertEquals("Sky", restarted.getLoginResponse().getUserGameList().get(0).getGameName());
         assertEquals("tk-1", RequestHeaders.get().get(RequestHeaders.TOKEN));
+    }
+
+    @Test
+    public void aModeratorOfGamesOnlyHasNoUserPermission() {
+        UserCenter center = new UserCenter();
+        center.initialize(RuntimeEnvironment.getApplication());
+        ModeratorPermission gamesOnly = new ModeratorPermission();
+        gamesOnly.setGamePermission(new HashMap<>());
+        center.saveModeratorData(gamesOnly);
+
+        assertNull(center.getUserPermission());
     }
 }
