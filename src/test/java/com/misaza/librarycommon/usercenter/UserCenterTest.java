@@ -3,11 +3,15 @@ package com.misaza.librarycommon.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
+
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.entity.ModeratorPermission;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.librarycommon.utils.RequestHeaders;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Set;
+import java.util.TreeSet;
+
+import unnamed.CacheStore;
 
 /**
  * The user centre keeps the login across a restart of the app: a new UserCenter, initialised as
  * the app's start does, has the token, the user and the followed games back. Stored moderator
- * data without a user permission map gives no user permission.
+ * data without a user permission map gives no user permission. The reaction animations it
+ * fetches ahead are cached one file per address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -55,5 +68,42 @@ public class UserCenterTest {
         center.saveModeratorData(gamesOnly);
 
         assertNull(center.getUserPermission());
+    }
+
+    @Test
+    public void reactionAnimationsWithTheSameFileNameAreCachedApart() throws Exception {
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        files.start();
+        try {
+            String base = "http://127.0.0.1:" + files.getAddress().getPort();
+            CacheStore.getInstance().putString(Constants.HOME_EMOJI_JSON, "{\"reactionList\":["
+                    + "{\"id\":1,\"aniUrl\":\"" + base + "/like/burst.pag\"},"
+                    + "{\"id\":2,\"aniUrl\":\"" + base + "/love/burst.pag\"}]}");
+            Application app = RuntimeEnvironment.getApplication();
+            UserCenter center = new UserCenter();
+            center.initialize(app);
+            center.setReactionData(true);
+
+            File cache = new File(app.getExternalFilesDir(null), "pag_cache");
+            Set<String> cached = new TreeSet<>();
+            for (long end = System.currentTimeMillis() + 10_000; cached.size() < 2 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                cached.clear();
+                for (File file : cache.listFiles()) {
+                    if (!file.getName().endsWith(".tmp")) {
+                        cached.add(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                    }
+                }
+            }
+            assertEquals(new TreeSet<>(Set.of("/like/burst.pag", "/love/burst.pag")), cached);
+        } finally {
+            files.stop(0);
+        }
     }
 }

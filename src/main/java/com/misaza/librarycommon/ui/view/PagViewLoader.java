@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.misaza.librarycommon.utils.Md5Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -366,15 +367,15 @@ public class PagViewLoader {
 
         // 设置 tag，用于 View 复用时的内容校验
         pagImageView.setTag(imgUrl);
-        // The name is the last path segment: "a/b/c.pag" gives "c.pag". split drops trailing
-        // empties, so "a/b/" gives "b". A string without "/" yields no name and returns with the
-        // tag already set. URLs sharing a last segment share one cache file.
+        // The name is the URL's MD5 and the last path segment: "a/b/c.pag" ends in "_c.pag". split
+        // drops trailing empties, so "a/b/" ends in "_b". A string without "/" yields no name and
+        // returns with the tag already set. Only the same URL finds the same cache file.
         String[] parts = imgUrl.split("/");
         String fileName = parts.length > 1 ? parts[parts.length - 1] : "";
         if (fileName.isEmpty()) {
             return;
         }
-        File cacheFile = new File(getCacheDir(), fileName);
+        File cacheFile = new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
 
         // 优先检查本地缓存
         if (cacheFile.exists()) {
@@ -452,7 +453,7 @@ public class PagViewLoader {
         if (fileName.isEmpty()) {
             return;
         }
-        File cacheFile = new File(getCacheDir(), fileName);
+        File cacheFile = new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
         new Thread(() -> {
             if (!cacheFile.exists()) {
                 FileOutputStream fileOutputStream = getFileOutputStream(imgUrl, cacheFile);
@@ -573,7 +574,7 @@ public class PagViewLoader {
             }
             // A URL listed twice starts two downloads, since both exists() checks run before
             // either finishes. Each writes its own temporary file.
-            File cacheFile = new File(getCacheDir(), fileName);
+            File cacheFile = new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
             if (cacheFile.exists()) {
                 continue;
             }
