@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A tap on a post's topic opens the topic's page, which lists the posts of that topic only. */
+/**
+ * A tap on a post's topic opens the topic's page, which lists the posts of that topic only. A feed
+ * added hidden loads its posts when it is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPageTest {
     @Rule
@@ -53,6 +56,21 @@ public class TopicPageTest {
         app.idleUntil(() -> !HomeTestSupport.texts(list, R.id.tvTitle).isEmpty());
         assertTrue(HomeTestSupport.texts(list, R.id.tvTitle).contains("Guide"));
         assertTrue(!HomeTestSupport.texts(list, R.id.tvTitle).contains("Picture"));
+    }
+
+    @Test
+    public void aFeedAddedHiddenLoadsItsPostsWhenShown() throws Exception {
+        String author = app.loginAsKnownUser();
+        HomeTestSupport.publish(app, author, 9106, "Hidden guide", "1");
+
+        GameAllForumListBean forum = new Gson().fromJson("{id:9106,name:'Talk',forumUiType:1}", GameAllForumListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscussAreaFragment feed = DiscussAreaFragment.newInstance(1, forum);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).hide(feed).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(feed).commitNow();
+        View rows = feed.requireView().findViewById(R.id.rv_list);
+        app.idleUntil(() -> HomeTestSupport.texts(rows, R.id.tvTitle).contains("Hidden guide"));
+        assertTrue(HomeTestSupport.texts(rows, R.id.tvTitle).contains("Hidden guide"));
     }
 
     /** The first topic tag on the row of the post with the title; null until the row shows one. */
