@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +15,10 @@ import java.util.Map;
 /**
  * The app's message bus. A receiver registers a consumer for a token and a message class; a
  * message sent with that token reaches, on the sender's thread, every live receiver whose class
- * accepts it; a sticky message also reaches those that register later. Receivers are held weakly, so a closed screen stops receiving without unregistering.
+ * accepts it; a sticky message also reaches those that register later. Receivers are held weakly,
+ * and an activity's or fragment's registrations end when it is destroyed, a view model's when it is
+ * cleared, so a closed screen stops receiving without unregistering, even where its consumer
+ * refers to it (which keeps it reachable from here until then).
  */
 public class EventBus {
 
@@ -44,6 +52,15 @@ public class EventBus {
         synchronized (subscriptions) {
             subscriptions.add(subscription);
             last = sticky.get(token);
+        }
+        if (receiver instanceof LifecycleOwner) {
+            ((LifecycleOwner) receiver).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    unregister(receiver);
+                }
+            });
+        } else if (receiver instanceof ViewModel) {
+            ((ViewModel) receiver).addCloseable(() -> unregister(receiver));
         }
         if (type.isInstance(last)) {
             deliver(subscription, last);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,9 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.EventBus;
+
 /**
  * The page's share data and share request open the share sheet; a tap on a platform shares the
- * page's link with its title and text, and the share SDK's answer reaches the user.
+ * page's link with its title and text, and the share SDK's answer reaches the user. A closed page
+ * takes no more messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -143,6 +147,17 @@ public class NoTitleWebActivityTest {
         } finally {
             UserCenter.getInstance().setLoginResponse(new UserDataBean());
         }
+    }
+
+    @Test
+    public void aClosedPageNoLongerReceivesTheLogin() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoTitleWebActivity.class).putExtra("url", "https://h5.example/rank");
+        ActivityController<NoTitleWebActivity> screen = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup();
+        CommonWebView webView = screen.get().findViewById(R.id.webView);
+        screen.pause().stop().destroy();
+
+        EventBus.getDefault().send("", "login_success_init_websocket");
+        assertEquals("https://h5.example/rank", shadowOf(webView).getLastLoadedUrl());
     }
 
     /** The web screen with the page at the url. */
