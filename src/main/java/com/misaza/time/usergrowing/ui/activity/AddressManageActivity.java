@@ -172,7 +172,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         super.initViewObservable();
         // Deletion needs confirmation. Only onConfirm calls deleteAddress, and cancel just closes
         // the dialog.
-        viewModel.selectEvent.observe( this,(bean)->{
+        viewModel.deleteEvent.observe( this,(bean)->{
             final SingleLineDialog singleLineDialog = new SingleLineDialog(AddressManageActivity.this, "",
                     getString(R.string.str_confirm_delete), getString(R.string.delete),"取消",true);
             singleLineDialog.show();
@@ -208,7 +208,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
 
         // The bean from this event becomes the screen's result and the screen closes. The format
         // matches finishActivity for the same kind of caller.
-        viewModel.deleteEvent.observe(this,(bean)->{
+        viewModel.selectEvent.observe(this,(bean)->{
             Intent intent = new Intent();
             if(isFromH5)
             {

@@ -133,9 +133,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
         addressAdapter = new AddressManageAdapter(activity, sel, new AddressManageAdapter.OnAddressActionListener() {
             @Override
             public void onUseAddress(AddressInformationBean bean) {
-                // The use action is posted on deleteEvent, and the delete action further down on
-                // selectEvent. Observers must listen to the events as they are routed here.
-                deleteEvent.setValue(bean);
+                selectEvent.setValue(bean);
             }
 
             @Override
@@ -178,7 +176,7 @@ public class AddressManageModel extends BaseViewModel<UserGrowingRepository> {
             @Override
             @SuppressLint("CheckResult")
             public void onDeleteAddress(AddressInformationBean bean) {
-                selectEvent.setValue(bean);
+                deleteEvent.setValue(bean);
             }
         });
     }
