@@ -2,16 +2,21 @@ package com.misaza.time.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,13 +33,18 @@ import com.misaza.time.welfare.entity.FishSignDayBean;
 import com.misaza.time.welfare.http.WelfareViewModelFactory;
 import com.misaza.time.welfare.ui.activity.FishSignActivity;
 import com.misaza.time.welfare.ui.activity.SignInActivity;
+import com.misaza.time.welfare.ui.fragment.WelfareBFragment;
 import com.misaza.time.welfare.ui.fragment.WelfareFragment;
 import com.misaza.time.welfare.ui.viewmodel.FishSignViewModel;
 import com.misaza.time.welfare.ui.viewmodel.GrowTaskItemViewModel;
+import com.misaza.time.welfare.ui.viewmodel.WelfareBViewModel;
 import com.misaza.time.welfare.ui.viewmodel.WelfareViewModel;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,9 +56,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CacheStore;
+
 /**
  * The welfare tab's tasks and their coins, the fish-pond calendar and the game sign-in page:
- * its award calendar, the success dialog that offers to bind a role, a bound role's award.
+ * its award calendar, the success dialog that offers to bind a role, a bound role's award; the
+ * five-anniversary icon of the welfare tab's B version in its task row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
@@ -111,6 +124,84 @@ public class WelfareTest {
         shadowOf(host.get()).receiveResult(toFishPond, Activity.RESULT_OK, null);
         app.idleUntil(() -> fishPondRow(host.get()).getViewModel().task.get().getCompleteTimes() == 1);
         assertEquals(1, fishPondRow(host.get()).getViewModel().task.get().getCompleteTimes());
+    }
+
+    @Test
+    public void theFiveIconStaysInItsTaskRowWhenTheListChanges() throws Exception {
+        app.loginAsKnownUser();
+        app.server.setConfig("welfare.five", "{isOn:0,icon:'',url:'',total:5}");
+        // today's place of the icon (welfare B): the second row of a task list
+        CacheStore.getInstance().putString("welfare_b_float_icon_position_date",
+                new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
+        CacheStore.getInstance().putInt("welfare_b_float_icon_position_region", 1);
+        CacheStore.getInstance().putInt("welfare_b_float_icon_position_item", 1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WelfareBFragment welfare = new WelfareBFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, welfare).commitNow();
+        app.idleUntil(() -> rowsShown(host, R.id.daily_list) && rowsShown(host, R.id.growth_list));
+
+        // once the icon is in its row, it must not leave it (each time it did, it came back and
+        // laid the list out again, without end)
+        View[] icon = new View[1];
+        host.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (icon[0] == null && (icon[0] = fiveIcon(host)) != null) {
+                icon[0].addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                        throw new AssertionError("the icon left its row");
+                    }
+                });
+            }
+        });
+        app.server.setConfig("welfare.five", "{isOn:1,icon:'',url:'',total:5}");
+        ViewModelProviders.of(welfare, WelfareViewModelFactory.getInstance(host.getApplication()))
+                .get(WelfareBViewModel.class).loadFiveAnniversaryEntrance();
+        app.idleUntil(() -> icon[0] != null);
+        View list = icon[0];
+        while (list.getId() != R.id.daily_list && list.getId() != R.id.growth_list) {
+            list = (View) list.getParent();
+        }
+        // the list's first row changes; the icon sits in its second
+        ((RecyclerView) list).getAdapter().notifyItemChanged(0);
+        ShadowLooper.idleMainLooper();
+        assertSame(icon[0], fiveIcon(host));
+    }
+
+    /** Whether the task list shows two rows or more. */
+    private static boolean rowsShown(FragmentActivity host, int list) {
+        ViewGroup rows = host.findViewById(list);
+        return rows != null && rows.getChildCount() >= 2 && rows.getHeight() > 0;
+    }
+
+    /** The five-anniversary icon where it sits in a task row; null when none holds it. */
+    private static View fiveIcon(FragmentActivity host) {
+        for (int list : new int[]{R.id.daily_list, R.id.growth_list}) {
+            ViewGroup rows = host.findViewById(list);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                View icon = find(rows.getChildAt(i));
+                if (icon != null) {
+                    return icon;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view) {
+        if (view instanceof LottieAnimationView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The fish-pond sign-in's row among the daily tasks on the welfare tab; null before it is shown. */

@@ -457,8 +457,8 @@ public class WelfareBFragment extends BaseFragment<FragmentWelfareBBinding, Welf
                 attachFloatIconIfTarget(child);
                 return;
             }
-            removeFloatIconFromParent();
         }
+        removeFloatIconFromParent();
     }
 
     /**
