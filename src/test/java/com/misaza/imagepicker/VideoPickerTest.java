@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import unnamed.OnVideoSelectListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,23 +57,12 @@ public class VideoPickerTest {
         ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
         ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
         ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_DURATION, "125400");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
-        AppManager.getAppManager().setCurrentActivity(publish);
         List<VideoDataBean> handedBack = new ArrayList<>();
 
-        ImagePicker.getInstance().showVideoPicker(publish, 1, handedBack::add);
-        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
-        Intent intent = shadowOf(publish).getNextStartedActivity();
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        ImagePickerActivity picker = openPicker(handedBack::add);
         RecyclerView grid = picker.findViewById(R.id.picker_list);
         assertEquals(2, grid.getAdapter().getItemCount());
-        ImagePickerTest.waitFor(() -> {
-            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(0);
-            return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
-        });
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
-        ShadowActivity.IntentForResult preview = shadowOf(picker).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult preview = tap(picker, 0);
         assertEquals(VideoPreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
         assertEquals(newest, preview.intent.getStringExtra("videoUrl"));
         VideoPreviewActivity previewActivity = Robolectric.buildActivity(VideoPreviewActivity.class, preview.intent).setup().get();
@@ -89,21 +80,8 @@ public class VideoPickerTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v1.mp4", 300, 1);
         String newest = MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v2.mp4", 200, 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
-        AppManager.getAppManager().setCurrentActivity(publish);
 
-        ImagePicker.getInstance().showVideoPicker(publish, 1, bean -> { });
-        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
-        Intent intent = shadowOf(publish).getNextStartedActivity();
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.picker_list);
-        ImagePickerTest.waitFor(() -> {
-            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(0);
-            return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
-        });
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
-        assertEquals(newest, shadowOf(picker).getNextStartedActivityForResult().intent.getStringExtra("videoUrl"));
+        assertEquals(newest, tap(openPicker(bean -> { }), 0).intent.getStringExtra("videoUrl"));
     }
 
     /**
@@ -118,27 +96,37 @@ public class VideoPickerTest {
             expected.add(MediaStoreProvider.addVideo(storage.getRoot(), "Camera", "v" + i + ".mp4", 100, i));
         }
         new File(expected.remove(1)).delete();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
-        AppManager.getAppManager().setCurrentActivity(publish);
 
-        ImagePicker.getInstance().showVideoPicker(publish, 1, bean -> { });
-        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
-        Intent intent = shadowOf(publish).getNextStartedActivity();
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        ImagePickerActivity picker = openPicker(bean -> { });
         RecyclerView grid = picker.findViewById(R.id.picker_list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < expected.size(); i++) {
-            int position = i;
-            grid.scrollToPosition(position);
-            ImagePickerTest.waitFor(() -> {
-                RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
-                return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
-            });
-            grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_image).performClick();
-            shown.add(shadowOf(picker).getNextStartedActivityForResult().intent.getStringExtra("videoUrl"));
+            grid.scrollToPosition(i);
+            shown.add(tap(picker, i).intent.getStringExtra("videoUrl"));
         }
         assertEquals(expected, shown);
         assertEquals(expected.size(), grid.getAdapter().getItemCount());
+    }
+
+    /** The video picker as the publish screen opens it, with storage granted, once its videos are read. */
+    private static ImagePickerActivity openPicker(OnVideoSelectListener listener) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
+        AppManager.getAppManager().setCurrentActivity(publish);
+        ImagePicker.getInstance().showVideoPicker(publish, 1, listener);
+        ImagePickerTest.waitFor(() -> MediaPickerDataManager.getInstance().getVideoInitStatus() == 2);
+        Intent intent = shadowOf(publish).getNextStartedActivity();
+        return Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+    }
+
+    /** Taps the grid's cell at the position once it is loaded; the screen it starts. */
+    private static ShadowActivity.IntentForResult tap(ImagePickerActivity picker, int position) throws Exception {
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        ImagePickerTest.waitFor(() -> {
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
+            return holder != null && holder.itemView.findViewById(R.id.iv_image).hasOnClickListeners();
+        });
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_image).performClick();
+        return shadowOf(picker).getNextStartedActivityForResult();
     }
 }
