@@ -179,6 +179,11 @@ public class PagViewLoader {
         return cacheDir;
     }
 
+    /** The cache file of the URL: its MD5 and its file name, so only the same URL finds it. */
+    private static File cacheFileOf(String imgUrl, String fileName) {
+        return new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
+    }
+
     /**
      * 从 URL 下载 PAG 动画文件到指定缓存文件
      * <p>
@@ -375,7 +380,7 @@ public class PagViewLoader {
         if (fileName.isEmpty()) {
             return;
         }
-        File cacheFile = new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
+        File cacheFile = cacheFileOf(imgUrl, fileName);
 
         // 优先检查本地缓存
         if (cacheFile.exists()) {
@@ -453,7 +458,7 @@ public class PagViewLoader {
         if (fileName.isEmpty()) {
             return;
         }
-        File cacheFile = new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
+        File cacheFile = cacheFileOf(imgUrl, fileName);
         new Thread(() -> {
             if (!cacheFile.exists()) {
                 FileOutputStream fileOutputStream = getFileOutputStream(imgUrl, cacheFile);
@@ -574,7 +579,7 @@ public class PagViewLoader {
             }
             // A URL listed twice starts two downloads, since both exists() checks run before
             // either finishes. Each writes its own temporary file.
-            File cacheFile = new File(getCacheDir(), Md5Utils.md5String(imgUrl) + "_" + fileName);
+            File cacheFile = cacheFileOf(imgUrl, fileName);
             if (cacheFile.exists()) {
                 continue;
             }

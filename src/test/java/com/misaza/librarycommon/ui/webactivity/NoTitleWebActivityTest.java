@@ -151,8 +151,7 @@ public class NoTitleWebActivityTest {
 
     @Test
     public void aClosedPageNoLongerReceivesTheLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoTitleWebActivity.class).putExtra("url", "https://h5.example/rank");
-        ActivityController<NoTitleWebActivity> screen = Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup();
+        ActivityController<NoTitleWebActivity> screen = screenAt("https://h5.example/rank");
         CommonWebView webView = screen.get().findViewById(R.id.webView);
         screen.pause().stop().destroy();
 
@@ -162,8 +161,13 @@ public class NoTitleWebActivityTest {
 
     /** The web screen with the page at the url. */
     private static NoTitleWebActivity open(String url) {
+        return screenAt(url).get();
+    }
+
+    /** The web screen with the page at the url, set up, to take on through its life. */
+    private static ActivityController<NoTitleWebActivity> screenAt(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoTitleWebActivity.class).putExtra("url", url);
-        return Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NoTitleWebActivity.class, intent).setup();
     }
 
     /** The bridge that the screen's page calls. */
